@@ -1,0 +1,9 @@
+package androidx.lifecycle;
+
+import markers.LifecycleObserverMarker;
+
+/**
+ * Carries no state or behaviour beyond the marker interface.
+ */
+public final class i0_2 implements LifecycleObserverMarker {
+}

@@ -1,0 +1,18 @@
+package app.prefs;
+
+import CallbackTypes.NoArgCallback;
+
+/**
+ * Source of a count and index that can remap indices and notify readiness.
+ */
+public interface Outline {
+    int getCount();
+
+    int getIndex();
+
+    boolean isReady();
+
+    int[] mapIndices(int[] indices);
+
+    void setCallback(NoArgCallback callback);
+}

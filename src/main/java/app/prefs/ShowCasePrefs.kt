@@ -1,0 +1,39 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+internal class ShowCasePrefs(context: Context) : TextActions {
+
+    /**
+     * The application context is used so the preferences object does not keep an activity alive.
+     */
+    private val prefs = context.applicationContext.getSharedPreferences("PrefShowCaseView", Context.MODE_PRIVATE)
+
+    override fun isValid(fancyId: String?): Boolean {
+        // A null id is looked up under a fixed fallback key. An id that was never stored reads as
+        // false.
+        return prefs.getBoolean(fancyId ?: "", false)
+    }
+
+    override fun showError(fancyId: String) {
+        prefs.edit().remove(fancyId).apply()
+    }
+
+    override fun clear2() {
+        prefs.edit().clear().apply()
+    }
+
+    override fun setText(fancyId: String) {
+        prefs?.run {
+            edit()?.run {
+                // The write is asynchronous, so an immediate isValid call in this process already
+                // sees true.
+                putBoolean(fancyId, true)
+                apply()
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import n0.a_2;
+import n0.b_2;
+
+/**
+ * Binding for the action panel layout, with four required children under a NestedScrollView root.
+ */
+public final class ActionPanelBinding2 implements a_2 {
+  private final NestedScrollView root;
+
+  public final MaterialButton actionButton;
+
+  public final ImageView iconView;
+
+  public final MaterialTextView primaryText;
+
+  public final MaterialTextView secondaryText;
+
+  private ActionPanelBinding2(NestedScrollView rootView,
+      MaterialButton actionButton, ImageView iconView,
+      MaterialTextView primaryText, MaterialTextView secondaryText) {
+    this.root = rootView;
+    this.actionButton = actionButton;
+    this.iconView = iconView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  @Override
+  public NestedScrollView b() {
+    return root;
+  }
+
+  public static ActionPanelBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActionPanelBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for layout params only. The attach happens below so that bind
+    // receives the panel's own root.
+    View root = inflater.inflate(AppResources.Layout.actionPanel, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the NestedScrollView root of this layout, or the cast in the return throws
+   * ClassCastException.
+   */
+  public static ActionPanelBinding2 bind(View rootView) {
+    // Looks up each required child; the first missing one leaves the block with its ID in id.
+    int id;
+    missingId: {
+      // Lookups run in field order, so a layout missing several views reports only the earliest
+      // one here.
+      id = AppResources.Id.actionButtonId;
+      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.iconViewId;
+      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.primaryTextId;
+      MaterialTextView primaryText = (MaterialTextView) b_2.a(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.secondaryTextId;
+      MaterialTextView secondaryText = (MaterialTextView) b_2.a(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      // Reached only after all four lookups are non-null.
+      return new ActionPanelBinding2((NestedScrollView) rootView, actionButton, iconView,
+          primaryText, secondaryText);
+    }
+    // id still holds the failed lookup's resource ID, which is turned into a name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,155 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.resources2.AppResources;
+
+public final class CardDetailBinding implements ViewBinding {
+    private final NestedScrollView rootView;
+    public final MaterialButton button;
+    public final MaterialCardView card;
+    public final View spacer;
+    public final AppCompatImageView iconStart;
+    public final AppCompatImageView iconEnd;
+    public final ConstraintLayout layout;
+    public final MaterialTextView label1;
+    public final MaterialTextView label2;
+    public final MaterialTextView label3;
+    public final MaterialTextView label4;
+    public final MaterialTextView label5;
+    public final MaterialTextView label6;
+    public final MaterialTextView label7;
+    public final MaterialTextView label8;
+    public final MaterialTextView label9;
+
+    private CardDetailBinding(NestedScrollView nestedScrollView, MaterialButton materialButton, MaterialCardView materialCardView,
+            View view, AppCompatImageView appCompatImageView, AppCompatImageView view2, ConstraintLayout constraintLayout,
+            MaterialTextView materialTextView, MaterialTextView materialTextViewv2, MaterialTextView materialTextViewv3,
+            MaterialTextView materialTextViewv4, MaterialTextView materialTextViewv5, MaterialTextView materialTextViewv6,
+            MaterialTextView materialTextViewv7, MaterialTextView materialTextViewv8, MaterialTextView materialTextViewv9) {
+        this.rootView = nestedScrollView;
+        this.button = materialButton;
+        this.card = materialCardView;
+        this.spacer = view;
+        this.iconStart = appCompatImageView;
+        this.iconEnd = view2;
+        this.layout = constraintLayout;
+        this.label1 = materialTextView;
+        this.label2 = materialTextViewv2;
+        this.label3 = materialTextViewv3;
+        this.label4 = materialTextViewv4;
+        this.label5 = materialTextViewv5;
+        this.label6 = materialTextViewv6;
+        this.label7 = materialTextViewv7;
+        this.label8 = materialTextViewv8;
+        this.label9 = materialTextViewv9;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+    public static CardDetailBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static CardDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(AppResources.Layout.cardDetail, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static CardDetailBinding bind(View view) {
+        int id = AppResources.ResourceIds2.cardDetailButton;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (materialButton != null) {
+            id = AppResources.ResourceIds2.cardDetailCard;
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            if (materialCardView != null) {
+                id = AppResources.ResourceIds2.cardDetailSpacer;
+                View findViewById = ViewBindings.findChildViewById(view, id);
+                if (findViewById != null) {
+                    id = AppResources.ResourceIds2.cardDetailIconStart;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                    if (appCompatImageView != null) {
+                        id = AppResources.ResourceIds2.cardDetailIconEnd;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                        if (appCompatImageView2 != null) {
+                            id = AppResources.ResourceIds2.cardDetailLayout;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                            if (constraintLayout != null) {
+                                id = AppResources.ResourceIds2.cardDetailLabel1;
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                if (materialTextView != null) {
+                                    id = AppResources.ResourceIds2.cardDetailLabel2;
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                    if (materialTextView2 != null) {
+                                        id = AppResources.ResourceIds2.cardDetailLabel3;
+                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                        if (materialTextView3 != null) {
+                                            id = AppResources.ResourceIds2.cardDetailLabel4;
+                                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                            if (materialTextView4 != null) {
+                                                id = AppResources.ResourceIds2.cardDetailLabel5;
+                                                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                                if (materialTextView5 != null) {
+                                                    id = AppResources.ResourceIds2.cardDetailLabel6;
+                                                    MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                                    if (materialTextView6 != null) {
+                                                        id = AppResources.ResourceIds2.cardDetailLabel7;
+                                                        MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                                        if (materialTextView7 != null) {
+                                                            id = AppResources.ResourceIds2.cardDetailLabel8;
+                                                            MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                                            if (materialTextView8 != null) {
+                                                                id = AppResources.ResourceIds2.cardDetailLabel9;
+                                                                MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                                                                if (materialTextView9 != null) {
+                                                                    return new CardDetailBinding((NestedScrollView) view,
+                                                                            materialButton,
+                                                                            materialCardView,
+                                                                            findViewById,
+                                                                            appCompatImageView,
+                                                                            appCompatImageView2,
+                                                                            constraintLayout,
+                                                                            materialTextView,
+                                                                            materialTextView2,
+                                                                            materialTextView3,
+                                                                            materialTextView4,
+                                                                            materialTextView5,
+                                                                            materialTextView6,
+                                                                            materialTextView7,
+                                                                            materialTextView8,
+                                                                            materialTextView9);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

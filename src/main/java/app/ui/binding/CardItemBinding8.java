@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import n0.a_2;
+import n0.b_2;
+import app.ui.binding.Id;
+import app.ui.binding.Layout;
+
+/**
+ * Binding for the card_item layout. includedRow is a nested binding built over an included layout.
+ */
+public final class CardItemBinding8 implements a_2 {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final IncludedLayoutBinding2 includedRow;
+
+  @NonNull
+  public final TextView captionText;
+
+  private CardItemBinding8(@NonNull final ConstraintLayout root,
+      @NonNull final CardView card, @NonNull final AppCompatImageView imageView,
+      @NonNull final IncludedLayoutBinding2 includedRow, @NonNull final TextView captionText) {
+    this.root = root;
+    this.card = card;
+    this.imageView = imageView;
+    this.includedRow = includedRow;
+    this.captionText = captionText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return root;
+  }
+
+  @NonNull
+  public static CardItemBinding8 inflate(@NonNull final LayoutInflater inflater) {
+    return inflateAttached(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemBinding8 inflateAttached(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // Inflate against the parent for layout params only. Attach explicitly when asked, which
+    // requires a non-null parent.
+    final View root = inflater.inflate(Layout.card_item, parent, false);
+    if(attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemBinding8 bind(@NonNull final View rootView) {
+    int id;
+    // id tracks the lookup in progress, so the exception names the first absent view.
+    missingId: {
+      id = Id.card;
+      final CardView card = (CardView) b_2.a(rootView, id);
+      if(card == null) {
+        break missingId;
+      }
+
+      id = Id.image_view;
+      final AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      if(imageView == null) {
+        break missingId;
+      }
+
+      id = Id.included_row;
+      final View includedRowView = b_2.a(rootView, id);
+      if(includedRowView == null) {
+        break missingId;
+      }
+      // The nested bind does its own lookups. A view missing inside the included layout throws
+      // from there, naming that layout's ID rather than one of these.
+      final IncludedLayoutBinding2 includedRow = IncludedLayoutBinding2.bind(includedRowView);
+
+      id = Id.caption_text;
+      final TextView captionText = (TextView) b_2.a(rootView, id);
+      if(captionText == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the card_item root is a ConstraintLayout.
+      return new CardItemBinding8((ConstraintLayout) rootView, card, imageView, includedRow, captionText);
+    }
+
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

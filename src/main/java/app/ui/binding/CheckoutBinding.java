@@ -1,0 +1,176 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.binding.Id;
+import app.ui.binding.Layout;
+
+/**
+ * Typed view references for the checkout layout, whose root must be a ScrollView. Fields are
+ * non-null once constructed, because only bind creates instances.
+ */
+public final class CheckoutBinding implements ViewBinding {
+
+    private final ScrollView rootScroll;
+    public final MaterialButton confirmButton;
+    public final AppCompatImageView logoImage;
+    /**
+     * Bound from checkout_image. In bind its local is named BannerImage, but the field it fills is
+     * this one.
+     */
+    public final ImageView imageView;
+    public final MaterialButton secondaryButton;
+    /**
+     * Bound from checkout_container_layout, which must be a ConstraintLayout or bind throws
+     * ClassCastException.
+     */
+    public final ConstraintLayout containerLayout;
+    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView chevronImage;
+    public final View dividerView;
+    public final MaterialTextView titleText;
+    /**
+     * Plain TextView, not MaterialTextView. A MaterialTextView also passes the cast, because it
+     * extends TextView.
+     */
+    public final TextView infoText1;
+    public final TextView infoText2;
+    public final TextView infoText3;
+    public final MaterialTextView noteText;
+    public final TextView infoText4;
+
+    /**
+     * Argument order mirrors the lookup order in bind. The infoText fields sit between
+     * MaterialTextView parameters of a related type, so check the order when editing.
+     */
+    private CheckoutBinding(ScrollView root, MaterialButton confirmButton, AppCompatImageView logoImage, ImageView imageView, MaterialButton secondaryButton, ConstraintLayout containerLayout, AppCompatImageView badgeImage, AppCompatImageView chevronImage, View dividerView, MaterialTextView titleText, TextView infoText1, TextView infoText2, TextView infoText3, MaterialTextView noteText, TextView infoText4) {
+        this.rootScroll = root;
+        this.confirmButton = confirmButton;
+        this.logoImage = logoImage;
+        this.imageView = imageView;
+        this.secondaryButton = secondaryButton;
+        this.containerLayout = containerLayout;
+        this.badgeImage = badgeImage;
+        this.chevronImage = chevronImage;
+        this.dividerView = dividerView;
+        this.titleText = titleText;
+        this.infoText1 = infoText1;
+        this.infoText2 = infoText2;
+        this.infoText3 = infoText3;
+        this.noteText = noteText;
+        this.infoText4 = infoText4;
+    }
+
+    /**
+     * Fails on the first missing id out of fourteen, in this order. The search covers descendants
+     * of v only, and the root itself is obtained by casting v.
+     */
+    public static CheckoutBinding bind(View v) {
+        // id holds the view that was looked up last, so a failed lookup reports its own id
+        int id = Id.checkout_confirm_button;
+        MaterialButton _ConfirmButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+        if (_ConfirmButton != null) {
+            id = Id.checkout_logo_image;
+            AppCompatImageView _LogoImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+            if (_LogoImage != null) {
+                id = Id.checkout_image;
+                ImageView _BannerImage = (ImageView) ViewBindings.findChildViewById(v, id);
+                if (_BannerImage != null) {
+                    id = Id.checkout_secondary_button;
+                    MaterialButton _SecondaryButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+                    if (_SecondaryButton != null) {
+                        id = Id.checkout_container_layout;
+                        ConstraintLayout _ContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
+                        if (_ContentLayout != null) {
+                            id = Id.checkout_badge_image;
+                            AppCompatImageView _BadgeImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                            if (_BadgeImage != null) {
+                                id = Id.checkout_chevron_image;
+                                AppCompatImageView _ChevronImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                if (_ChevronImage != null) {
+                                    id = Id.checkout_divider;
+                                    View _DividerView = ViewBindings.findChildViewById(v, id);
+                                    if (_DividerView != null) {
+                                        id = Id.checkout_title_text;
+                                        MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                        if (_TitleText != null) {
+                                            id = Id.checkout_info_text1;
+                                            // The local names Status, Price, Extra, Note and
+                                            // Quantity differ from the field names. The
+                                            // constructor call maps them in order to infoText1, 2,
+                                            // 3, noteText and infoText4.
+                                            TextView _LabelStatus = (TextView) ViewBindings.findChildViewById(v, id);
+                                            if (_LabelStatus != null) {
+                                                id = Id.checkout_info_text2;
+                                                TextView _LabelPrice = (TextView) ViewBindings.findChildViewById(v, id);
+                                                if (_LabelPrice != null) {
+                                                    id = Id.checkout_info_text3;
+                                                    TextView _LabelExtra = (TextView) ViewBindings.findChildViewById(v, id);
+                                                    if (_LabelExtra != null) {
+                                                        id = Id.checkout_note_text;
+                                                        MaterialTextView _LabelNote = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                        if (_LabelNote != null) {
+                                                            id = Id.checkout_info_text4;
+                                                            TextView _LabelQuantity = (TextView) ViewBindings.findChildViewById(v, id);
+                                                            if (_LabelQuantity != null) {
+                                                                // Throws ClassCastException if v is not a
+                                                                // ScrollView, even though every child was found.
+                                                                CheckoutBinding b = new CheckoutBinding((ScrollView) v, _ConfirmButton, _LogoImage, _BannerImage, _SecondaryButton, _ContentLayout, _BadgeImage, _ChevronImage, _DividerView, _TitleText, _LabelStatus, _LabelPrice, _LabelExtra, _LabelNote, _LabelQuantity);
+                                                                return b;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // id names the lookup that returned null. The earlier lookups were all found.
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static CheckoutBinding inflate(LayoutInflater inflater) {
+        return CheckoutBinding.inflateAndAttach(inflater, null, false);
+    }
+
+    /**
+     * Inflates with attachToRoot false so the layout root is what gets bound. When attach is true
+     * the view is added to root, which must then be non-null.
+     */
+    public static CheckoutBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
+        int id = Layout.checkout;
+        View _LayoutCheckout = inflater.inflate(id, root, false);
+        if (attach) {
+            root.addView(_LayoutCheckout);
+        }
+        CheckoutBinding b = CheckoutBinding.bind(_LayoutCheckout);
+        return b;
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public ScrollView getRoot() {
+        return rootScroll;
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import n0.a_2;
+import n0.b_2;
+import app.ui.binding.Id;
+import app.ui.binding.Layout;
+
+/**
+ * Binding for the detail_card layout. Several fields take shared IDs: badgeImage uses icon_image
+ * and nameText uses title_text. Renaming those IDs in the XML affects every layout that shares
+ * them.
+ */
+public final class DetailCardBinding2 implements a_2 {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final ImageView statusImage;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final TextView statusText;
+
+  private DetailCardBinding2(@NonNull final ConstraintLayout root, @NonNull final View topDivider,
+      @NonNull final ImageView avatarImage, @NonNull final ImageView badgeImage,
+      @NonNull final ImageView statusImage, @NonNull final View bottomDivider,
+      @NonNull final TextView nameText, @NonNull final TextView dateText,
+      @NonNull final TextView amountText, @NonNull final TextView noteText,
+      @NonNull final TextView statusText) {
+    this.root = root;
+    this.topDivider = topDivider;
+    this.avatarImage = avatarImage;
+    this.badgeImage = badgeImage;
+    this.statusImage = statusImage;
+    this.bottomDivider = bottomDivider;
+    this.nameText = nameText;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.noteText = noteText;
+    this.statusText = statusText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return root;
+  }
+
+  @NonNull
+  public static DetailCardBinding2 inflate(@NonNull final LayoutInflater inflater) {
+    return inflateAttached(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailCardBinding2 inflateAttached(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // Inflate without attaching, so the card root is what gets bound. It is added to the parent
+    // only on request, which needs a non-null parent.
+    final View root = inflater.inflate(Layout.detail_card, parent, false);
+    if(attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailCardBinding2 bind(@NonNull final View rootView) {
+    int id;
+    // The ten lookups run in a fixed order and stop at the first absent view. id then names that
+    // view in the exception below.
+    missingId: {
+      id = Id.top_divider;
+      final View topDivider = b_2.a(rootView, id);
+      if(topDivider == null) {
+        break missingId;
+      }
+
+      id = Id.avatar_image;
+      final ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+      if(avatarImage == null) {
+        break missingId;
+      }
+
+      // The field is badgeImage, but it is bound from the shared icon_image ID.
+      id = Id.icon_image;
+      final ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      if(badgeImage == null) {
+        break missingId;
+      }
+
+      id = Id.status_image;
+      final ImageView statusImage = (ImageView) b_2.a(rootView, id);
+      if(statusImage == null) {
+        break missingId;
+      }
+
+      id = Id.bottom_divider;
+      final View bottomDivider = b_2.a(rootView, id);
+      if(bottomDivider == null) {
+        break missingId;
+      }
+
+      // The field is nameText, but it is bound from the shared title_text ID.
+      id = Id.title_text;
+      final TextView nameText = (TextView) b_2.a(rootView, id);
+      if(nameText == null) {
+        break missingId;
+      }
+
+      id = Id.date_text;
+      final TextView dateText = (TextView) b_2.a(rootView, id);
+      if(dateText == null) {
+        break missingId;
+      }
+
+      id = Id.amount_text;
+      final TextView amountText = (TextView) b_2.a(rootView, id);
+      if(amountText == null) {
+        break missingId;
+      }
+
+      id = Id.note_text;
+      final TextView noteText = (TextView) b_2.a(rootView, id);
+      if(noteText == null) {
+        break missingId;
+      }
+
+      id = Id.status_text;
+      final TextView statusText = (TextView) b_2.a(rootView, id);
+      if(statusText == null) {
+        break missingId;
+      }
+
+      // The constructor arguments must match the parameter order exactly. Several parameters share
+      // a type, so a swap would still compile.
+      return new DetailCardBinding2((ConstraintLayout) rootView, topDivider, avatarImage, badgeImage, statusImage, bottomDivider, nameText, dateText, amountText, noteText, statusText);
+    }
+
+    // The message is built only after a failed lookup, from the last ID that was tried.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

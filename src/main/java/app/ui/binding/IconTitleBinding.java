@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import resources.LayoutIds;
+import resources.ResourceIds;
+
+/**
+ * Binding for an icon, title label and footer text under a ConstraintLayout root.
+ */
+public final class IconTitleBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final ImageView titleIcon;
+    public final TextView titleLabel;
+    public final TextView footerText;
+    private IconTitleBinding(ConstraintLayout rootView, ImageView titleIcon, TextView titleLabel,
+            TextView footerText) {
+        this.rootView = rootView;
+        this.titleIcon = titleIcon;
+        this.titleLabel = titleLabel;
+        this.footerText = footerText;
+    }
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+    @NonNull
+    public static IconTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+    @NonNull
+    public static IconTitleBinding inflateWithParent(
+            @NonNull LayoutInflater inflater,
+            ViewGroup viewGroup,
+            boolean attachToParent) {
+        View r = inflater.inflate(LayoutIds.layoutIconTitle, viewGroup, false);
+        if (attachToParent) viewGroup.addView(r);
+        return bind(r);
+    }
+    @NonNull
+    public static IconTitleBinding bind(@NonNull View r) {
+        int id;
+        missingId: {
+            id = ResourceIds.idTitleIcon;
+            ImageView titleIcon = ViewBindings.findChildViewById(r, id);
+            if(titleIcon == null) break missingId;
+            id = ResourceIds.idTitleLabel;
+            TextView titleLabel = ViewBindings.findChildViewById(r, id);
+            if(titleLabel == null) break missingId;
+            id = ResourceIds.idFooterText;
+            TextView footerText = ViewBindings.findChildViewById(r, id);
+            // If footerText is null, id remains idFooterText for the error below.
+            if(footerText != null) {
+                return new IconTitleBinding((ConstraintLayout)r, titleIcon, titleLabel, footerText);
+            }
+        }
+        // id holds the first required view that was not found
+        String resourceName = r.getResources().getResourceName(id);
+        // The exception carries the missing view's resource name, not its numeric ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

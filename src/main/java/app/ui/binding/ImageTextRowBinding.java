@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.resources2.AppResources;
+
+public final class ImageTextRowBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final ImageView icon;
+    public final MaterialTextView label;
+
+    private ImageTextRowBinding(ConstraintLayout constraintLayout, ImageView imageView, MaterialTextView materialTextView) {
+        this.rootView = constraintLayout;
+        this.icon = imageView;
+        this.label = materialTextView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ImageTextRowBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ImageTextRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(AppResources.Layout.imageTextRow, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ImageTextRowBinding bind(View view) {
+        int id = AppResources.ResourceIds2.imageTextRowIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (imageView != null) {
+            id = AppResources.ResourceIds2.imageTextRowLabel;
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+            if (materialTextView != null) {
+                return new ImageTextRowBinding((ConstraintLayout) view, imageView, materialTextView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

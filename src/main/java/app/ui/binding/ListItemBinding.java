@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import resources.LayoutIds;
+import resources.ResourceIds;
+
+/**
+ * Binding for a list row with an icon, a separator and two text lines.
+ */
+public final class ListItemBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final AppCompatImageView icon;
+    public final View separator;
+    public final TextView title;
+    public final TextView subtitle;
+    private ListItemBinding(ConstraintLayout rootView, AppCompatImageView icon, View separator, TextView title,
+            TextView subtitle) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.separator = separator;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+    @NonNull
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+    @NonNull
+    public static ListItemBinding inflateWithParent(
+            @NonNull LayoutInflater inflater,
+            ViewGroup viewGroup,
+            boolean attachToParent) {
+        View r = inflater.inflate(LayoutIds.layoutListItem, viewGroup, false);
+        if (attachToParent) viewGroup.addView(r);
+        return bind(r);
+    }
+    @NonNull
+    public static ListItemBinding bind(@NonNull View r) {
+        int id;
+        missingId: {
+            id = ResourceIds.idIcon;
+            AppCompatImageView icon = ViewBindings.findChildViewById(r, id);
+            if(icon == null) break missingId;
+            id = ResourceIds.idSeparator;
+            View separator = ViewBindings.findChildViewById(r, id);
+            if(separator == null) break missingId;
+            id = ResourceIds.idTitle;
+            TextView title = ViewBindings.findChildViewById(r, id);
+            if(title == null) break missingId;
+            id = ResourceIds.idSubtitle;
+            TextView subtitle = ViewBindings.findChildViewById(r, id);
+            // The last lookup returns directly on success. If subtitle is missing, id is still
+            // idSubtitle for the message below.
+            if(subtitle != null) {
+                return new ListItemBinding((ConstraintLayout)r, icon, separator, title, subtitle);
+            }
+        }
+        // id holds the first required view that was not found
+        String resourceName = r.getResources().getResourceName(id);
+        // Only the first missing view is reported, even when several are absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binds the nested scroll form layout; every field is required and bind fails on the first view it
+ * cannot find.
+ */
+public final class NestedScrollFormBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox;
+
+  @NonNull
+  public final MaterialTextView headerText;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  private NestedScrollFormBinding(@NonNull NestedScrollView rootView,
+      @NonNull MaterialButton actionButton, @NonNull AppCompatCheckBox optionCheckBox,
+      @NonNull MaterialTextView headerText, @NonNull RecyclerView recyclerList,
+      @NonNull View dividerView, @NonNull TextView firstText, @NonNull TextView secondText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.optionCheckBox = optionCheckBox;
+    this.headerText = headerText;
+    this.recyclerList = recyclerList;
+    this.dividerView = dividerView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NestedScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NestedScrollFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent's layout params apply without adding the view twice;
+    // attaching happens only in the branch below.
+    View root = inflater.inflate(AppResources.Layout.nestedScrollForm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NestedScrollFormBinding bind(@NonNull View rootView) {
+    // On a failed lookup, id still holds the id of the missing view.
+    int id;
+    missingId: {
+      id = AppResources.Id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildView(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.optionCheckBox;
+      AppCompatCheckBox optionCheckBox = ViewBindings.findChildView(rootView, id);
+      if (optionCheckBox == null) {
+        break missingId;
+      }
+
+      // The headerText field is filled from the titleText id, so that id must stay on the header
+      // view in this layout.
+      id = AppResources.Id.titleText;
+      MaterialTextView headerText = ViewBindings.findChildView(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.recyclerList;
+      RecyclerView recyclerList = ViewBindings.findChildView(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.dividerView;
+      // Looked up as a plain View, so any widget type with this id is accepted.
+      View dividerView = ViewBindings.findChildView(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.firstText;
+      TextView firstText = ViewBindings.findChildView(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.secondText;
+      TextView secondText = ViewBindings.findChildView(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      // The root must be a NestedScrollView, otherwise the cast throws before a binding is built.
+      return new NestedScrollFormBinding((NestedScrollView) rootView, actionButton,
+          optionCheckBox, headerText, recyclerList, dividerView, firstText, secondText);
+    }
+    // id still holds the value set just before the failed lookup, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.resources2.AppResources;
+import n0.ViewBinding;
+import n0.ViewBindings;
+
+/**
+ * Holds the views of the nestedScrollView layout, with the toolbar wrapped in its own
+ * ToolbarBinding.
+ */
+public final class NestedScrollViewBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final AppCompatImageView bannerImage;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  private NestedScrollViewBinding(@NonNull NestedScrollView rootView,
+      @NonNull ToolbarBinding toolbar, @NonNull ConstraintLayout contentLayout,
+      @NonNull AppCompatImageView bannerImage, @NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.contentLayout = contentLayout;
+    this.bannerImage = bannerImage;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NestedScrollViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NestedScrollViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; attaching is done separately below.
+    View root = inflater.inflate(AppResources.Layout.nestedScrollView, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NestedScrollViewBinding bind(@NonNull View rootView) {
+    // Any missing required child jumps to the exception below.
+    int id;
+    missingId: {
+      id = AppResources.Id.toolbar;
+      // The toolbar is looked up as a plain View because it is an included layout bound by
+      // ToolbarBinding.
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // A view missing inside the toolbar is reported by ToolbarBinding.bind itself, before any
+      // lookup below.
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      id = AppResources.Id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.bannerImage;
+      AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      // The scrollView field is the root itself, so getRoot and scrollView return the same object.
+      NestedScrollView scrollView = (NestedScrollView) rootView;
+
+      return new NestedScrollViewBinding((NestedScrollView) rootView, binding_toolbar,
+          contentLayout, bannerImage, scrollView);
+    }
+    // The id variable holds the failed lookup's ID, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.binding.Id;
+import app.ui.binding.Layout;
+
+/**
+ * Typed references for the options layout, rooted in a ScrollView.
+ */
+public final class OptionsBinding implements ViewBinding {
+
+    private final ScrollView rootScroll;
+    public final MaterialButton submitButton;
+    /**
+     * ConstraintLayout Group views are included in the required lookups. They exist in the
+     * hierarchy, so a missing Group id fails bind like any other view.
+     */
+    public final Group groupFirst;
+    public final Group groupSecond;
+    public final AppCompatRadioButton optionRadioOne;
+    public final AppCompatRadioButton optionRadioTwo;
+    public final MaterialTextView labelOne;
+    public final MaterialTextView labelTwo;
+
+    private OptionsBinding(ScrollView root, MaterialButton submitButton, Group groupFirst, Group groupSecond, AppCompatRadioButton optionRadioOne, AppCompatRadioButton optionRadioTwo, MaterialTextView labelOne, MaterialTextView labelTwo) {
+        this.rootScroll = root;
+        this.submitButton = submitButton;
+        this.groupFirst = groupFirst;
+        this.groupSecond = groupSecond;
+        this.optionRadioOne = optionRadioOne;
+        this.optionRadioTwo = optionRadioTwo;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+    }
+
+    /**
+     * Seven lookups in fixed order. The first null stops the search, and its id is reported in the
+     * exception.
+     */
+    public static OptionsBinding bind(View v) {
+        // id holds the view that was looked up last, so a failed lookup reports its own id
+        int id = Id.options_submit_button;
+        MaterialButton _SubmitButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+        if (_SubmitButton != null) {
+            id = Id.options_group_first;
+            Group _GroupFirst = (Group) ViewBindings.findChildViewById(v, id);
+            if (_GroupFirst != null) {
+                id = Id.options_group_second;
+                Group _GroupSecond = (Group) ViewBindings.findChildViewById(v, id);
+                if (_GroupSecond != null) {
+                    id = Id.options_radio_one;
+                    AppCompatRadioButton _RadioOne = (AppCompatRadioButton) ViewBindings.findChildViewById(v, id);
+                    if (_RadioOne != null) {
+                        id = Id.options_radio_two;
+                        AppCompatRadioButton _RadioTwo = (AppCompatRadioButton) ViewBindings.findChildViewById(v, id);
+                        if (_RadioTwo != null) {
+                            id = Id.options_label_one;
+                            MaterialTextView _LabelOne = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                            if (_LabelOne != null) {
+                                id = Id.options_label_two;
+                                MaterialTextView _LabelTwo = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                if (_LabelTwo != null) {
+                                    // v is cast to ScrollView only here, after all children were
+                                    // found.
+                                    OptionsBinding b = new OptionsBinding((ScrollView) v, _SubmitButton, _GroupFirst, _GroupSecond, _RadioOne, _RadioTwo, _LabelOne, _LabelTwo);
+                                    return b;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only reachable through a failed lookup; id is the one that failed.
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static OptionsBinding inflate(LayoutInflater inflater) {
+        return OptionsBinding.inflateAndAttach(inflater, null, false);
+    }
+
+    /**
+     * Same contract as the other bindings: inflate detached, optionally add to root, then bind the
+     * inflated root.
+     */
+    public static OptionsBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
+        int id = Layout.options;
+        View _LayoutOptions = inflater.inflate(id, root, false);
+        if (attach) {
+            root.addView(_LayoutOptions);
+        }
+        OptionsBinding b = OptionsBinding.bind(_LayoutOptions);
+        return b;
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public ScrollView getRoot() {
+        return rootScroll;
+    }
+}

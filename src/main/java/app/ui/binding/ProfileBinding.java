@@ -1,0 +1,166 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.binding.Id;
+import app.ui.binding.Layout;
+
+/**
+ * Typed references for the profile layout. It includes a nested TitleRowBinding for an included
+ * layout.
+ */
+public final class ProfileBinding implements ViewBinding {
+
+    private final ScrollView rootScroll;
+    public final ConstraintLayout layoutTop;
+    public final RelativeLayout panel;
+    public final ConstraintLayout bottomLayout;
+    public final MaterialButton saveButton;
+    public final MaterialCheckBox agreeCheckBox;
+    public final LinearLayout actionRow;
+    public final MaterialTextView titleText;
+    public final CardView cardView;
+    public final MaterialTextView subtitleText;
+    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView iconRight;
+    /**
+     * Bound by TitleRowBinding.bind on the included view rather than by a cast, so it carries that
+     * layout's own required views.
+     */
+    public final TitleRowBinding partialLayout;
+    public final MaterialTextView footerText;
+
+    private ProfileBinding(ScrollView root, ConstraintLayout layoutTop, RelativeLayout panel, ConstraintLayout bottomLayout, MaterialButton saveButton, MaterialCheckBox agreeCheckBox, LinearLayout actionRow, MaterialTextView titleText, CardView cardView, MaterialTextView subtitleText, AppCompatImageView avatarImage, AppCompatImageView iconLeft, AppCompatImageView iconRight,  TitleRowBinding partialLayout, MaterialTextView footerText) {
+        this.rootScroll = root;
+        this.layoutTop = layoutTop;
+        this.panel = panel;
+        this.bottomLayout = bottomLayout;
+        this.saveButton = saveButton;
+        this.agreeCheckBox = agreeCheckBox;
+        this.actionRow = actionRow;
+        this.titleText = titleText;
+        this.cardView = cardView;
+        this.subtitleText = subtitleText;
+        this.avatarImage = avatarImage;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.partialLayout = partialLayout;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Lookups in fixed order. The include is found by its id in this layout, then bound
+     * separately.
+     */
+    public static ProfileBinding bind(View v) {
+        // id holds the view that was looked up last, so a failed lookup reports its own id
+        int id = Id.top_container;
+        ConstraintLayout _LayoutTop = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
+        if (_LayoutTop != null) {
+            id = Id.profile_panel;
+            RelativeLayout _Panel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
+            if (_Panel != null) {
+                id = Id.profile_bottom_layout;
+                ConstraintLayout _BottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
+                if (_BottomLayout != null) {
+                    id = Id.profile_save_button;
+                    MaterialButton _SaveButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+                    if (_SaveButton != null) {
+                        id = Id.profile_agree_check_box;
+                        MaterialCheckBox _AgreeCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(v, id);
+                        if (_AgreeCheckBox != null) {
+                            id = Id.profile_action_row;
+                            LinearLayout _ActionRow = (LinearLayout) ViewBindings.findChildViewById(v, id);
+                            if (_ActionRow != null) {
+                                id = Id.profile_title_text;
+                                MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                if (_TitleText != null) {
+                                    id = Id.profile_card;
+                                    CardView _CardView = (CardView) ViewBindings.findChildViewById(v, id);
+                                    if (_CardView != null) {
+                                        id = Id.profile_subtitle_text;
+                                        MaterialTextView _SubtitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                        if (_SubtitleText != null) {
+                                            id = Id.profile_avatar_image;
+                                            AppCompatImageView _AvatarImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                            if (_AvatarImage != null) {
+                                                id = Id.profile_icon_left;
+                                                AppCompatImageView _IconLeft = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                                if (_IconLeft != null) {
+                                                    id = Id.profile_icon_right;
+                                                    AppCompatImageView _IconRight = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                                    if (_IconRight != null) {
+                                                        id = Id.profile_title_row;
+                                                        View includePartial = ViewBindings.findChildViewById(v, id);
+                                                        if (includePartial != null) {
+                                                            // A failure inside TitleRowBinding.bind throws from
+                                                            // there, naming an id of the included layout. The id
+                                                            // variable here is not used for that case.
+                                                            TitleRowBinding _TitleRow = TitleRowBinding.bind(includePartial);
+                                                            // Set only after the include bound successfully, so
+                                                            // a missing footer reports profile_footer_text.
+                                                            id = Id.profile_footer_text;
+                                                            MaterialTextView _FooterText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                            if (_FooterText != null) {
+                                                                ProfileBinding b = new ProfileBinding((ScrollView) v, _LayoutTop, _Panel, _BottomLayout, _SaveButton, _AgreeCheckBox, _ActionRow, _TitleText, _CardView, _SubtitleText, _AvatarImage, _IconLeft, _IconRight, _TitleRow, _FooterText);
+                                                                return b;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // id is the last id assigned before a lookup returned null.
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ProfileBinding inflate(LayoutInflater inflater) {
+        return ProfileBinding.inflateAndAttach(inflater, null, false);
+    }
+
+    /**
+     * Inflates detached and binds the layout root. A non-null root is needed only for its
+     * LayoutParams, or when attach is true.
+     */
+    public static ProfileBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
+        int id = Layout.profile;
+        View _LayoutProfile = inflater.inflate(id, root, false);
+        if (attach) {
+            root.addView(_LayoutProfile);
+        }
+        ProfileBinding b = ProfileBinding.bind(_LayoutProfile);
+        return b;
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public ScrollView getRoot() {
+        return rootScroll;
+    }
+}

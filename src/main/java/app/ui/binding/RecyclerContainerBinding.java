@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.binding.Id;
+import app.ui.binding.Layout;
+
+/**
+ * Binds a ConstraintLayout root with one required RecyclerView child.
+ */
+public final class RecyclerContainerBinding implements ViewBinding {
+    private final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+
+    private RecyclerContainerBinding(ConstraintLayout root, RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * If the RecyclerView is missing, this throws with its resource name. If the root is not a
+     * ConstraintLayout, the cast throws.
+     */
+    public static RecyclerContainerBinding bind(View view) {
+        int i = Id.recyclerView;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
+        if (recyclerView != null) {
+            return new RecyclerContainerBinding((ConstraintLayout) view, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static RecyclerContainerBinding inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching so the inflated root is what gets bound. The view is added to
+     * viewGroup only on request, and viewGroup must then be non-null.
+     */
+    public static RecyclerContainerBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(Layout.recyclerContainer, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

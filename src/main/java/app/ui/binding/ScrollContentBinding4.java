@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.resources2.AppResources;
+import n0.a_2;
+import n0.b_2;
+
+/**
+ * rootScroll and scrollView refer to the same NestedScrollView instance.
+ */
+public final class ScrollContentBinding4 implements a_2 {
+    public final MaterialButton closeButton;
+    public final ConstraintLayout bodyLayout;
+    public final MaterialTextView headerText;
+    public final MaterialTextView messageText;
+    private final NestedScrollView rootScroll;
+    public final NestedScrollView scrollView;
+    public final MaterialTextView titleText;
+
+    /**
+     * The first and fifth arguments receive the same object from bind.
+     */
+    private ScrollContentBinding4(NestedScrollView nestedScrollView, MaterialButton materialButton, ConstraintLayout constraintLayout, MaterialTextView materialTextView, NestedScrollView nestedScrollView2, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+        this.rootScroll = nestedScrollView;
+        this.closeButton = materialButton;
+        this.bodyLayout = constraintLayout;
+        this.headerText = materialTextView;
+        this.scrollView = nestedScrollView2;
+        this.titleText = materialTextView2;
+        this.messageText = materialTextView3;
+    }
+
+    @Override
+    public NestedScrollView b() {
+        return this.rootScroll;
+    }
+
+    public static ScrollContentBinding4 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup must be non-null when z is true.
+     */
+    public static ScrollContentBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Not attached during inflation so bind receives the layout root.
+        View inflate = layoutInflater.inflate(AppResources.ResourceIds3.scrollContent, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    // Looks up every child view; the first one missing is reported by its resource name.
+    // The root view doubles as the scroll view.
+    public static ScrollContentBinding4 bind(View view) {
+        int i14 = AppResources.ResourceIds2.scrollClose;
+        MaterialButton materialButton = (MaterialButton) b_2.a(view, i14);
+        if (materialButton != null) {
+            i14 = AppResources.ResourceIds2.scrollBody;
+            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i14);
+            if (constraintLayout != null) {
+                i14 = AppResources.ResourceIds2.scrollHeader;
+                MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, i14);
+                if (materialTextView != null) {
+                    // No lookup here: the root itself is used as the scroll view, so it cannot be
+                    // missing, only of the wrong type.
+                    NestedScrollView nestedScrollView = (NestedScrollView) view;
+                    i14 = AppResources.ResourceIds2.scrollTitle;
+                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, i14);
+                    if (materialTextView2 != null) {
+                        i14 = AppResources.ResourceIds2.scrollMessage;
+                        MaterialTextView materialTextView3 = (MaterialTextView) b_2.a(view, i14);
+                        if (materialTextView3 != null) {
+                            return new ScrollContentBinding4(nestedScrollView, materialButton, constraintLayout, materialTextView, nestedScrollView, materialTextView2, materialTextView3);
+                        }
+                    }
+                }
+            }
+        }
+        // Reports the first missing view; i14 is never set to a scroll view ID because none is
+        // looked up.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i14)));
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.resources2.AppResources;
+
+public final class SingleTextBinding implements ViewBinding {
+    private final TextView rootView;
+    public final TextView text;
+
+    private SingleTextBinding(TextView textView, TextView textViewv2) {
+        this.rootView = textView;
+        this.text = textViewv2;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    public static SingleTextBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SingleTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(AppResources.Layout.singleText, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static SingleTextBinding bind(View view) {
+        if (view != null) {
+            TextView textView = (TextView) view;
+            return new SingleTextBinding(textView, textView);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

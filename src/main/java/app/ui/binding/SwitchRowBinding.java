@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.resources2.AppResources;
+
+public final class SwitchRowBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final ImageView icon;
+    public final MaterialTextView title;
+    public final SwitchMaterial toggle;
+    public final MaterialTextView subtitle;
+    public final MaterialTextView detail;
+
+    private SwitchRowBinding(ConstraintLayout constraintLayout, ImageView imageView, MaterialTextView materialTextView,
+            SwitchMaterial switchMaterial, MaterialTextView materialTextViewv2, MaterialTextView materialTextViewv3) {
+        this.rootView = constraintLayout;
+        this.icon = imageView;
+        this.title = materialTextView;
+        this.toggle = switchMaterial;
+        this.subtitle = materialTextViewv2;
+        this.detail = materialTextViewv3;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static SwitchRowBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SwitchRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(AppResources.Layout.switchRow, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static SwitchRowBinding bind(View view) {
+        int id = AppResources.ResourceIds2.switchRowIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (imageView != null) {
+            id = AppResources.ResourceIds2.switchRowTitle;
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+            if (materialTextView != null) {
+                id = AppResources.ResourceIds2.switchRowToggle;
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
+                if (switchMaterial != null) {
+                    id = AppResources.ResourceIds2.switchRowSubtitle;
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                    if (materialTextView2 != null) {
+                        id = AppResources.ResourceIds2.switchRowDetail;
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+                        if (materialTextView3 != null) {
+                            return new SwitchRowBinding((ConstraintLayout) view,
+                                    imageView,
+                                    materialTextView,
+                                    switchMaterial,
+                                    materialTextView2,
+                                    materialTextView3);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

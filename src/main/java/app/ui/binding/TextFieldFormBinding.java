@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.resources2.AppResources;
+
+public final class TextFieldFormBinding implements ViewBinding {
+    private final NestedScrollView rootView;
+    public final MaterialButton saveButton;
+    public final LinearLayout container;
+    public final TextInputEditText inputOne;
+    public final TextInputEditText inputTwo;
+    public final TextInputEditText inputThree;
+    public final TextInputEditText inputFour;
+    public final TextInputLayout inputLayoutOne;
+    public final TextInputLayout inputLayoutTwo;
+    public final TextInputLayout inputLayoutThree;
+    public final TextInputLayout inputLayoutFour;
+
+    private TextFieldFormBinding(NestedScrollView nestedScrollView, MaterialButton materialButton, LinearLayout linearLayout, TextInputEditText textInputEditText,
+            TextInputEditText textInputEditTextv2, TextInputEditText textInputEditTextv3, TextInputEditText textInputEditTextv4,
+            TextInputLayout textInputLayout, TextInputLayout textInputLayoutv2, TextInputLayout textInputLayoutv3, TextInputLayout textInputLayoutv4) {
+        this.rootView = nestedScrollView;
+        this.saveButton = materialButton;
+        this.container = linearLayout;
+        this.inputOne = textInputEditText;
+        this.inputTwo = textInputEditTextv2;
+        this.inputThree = textInputEditTextv3;
+        this.inputFour = textInputEditTextv4;
+        this.inputLayoutOne = textInputLayout;
+        this.inputLayoutTwo = textInputLayoutv2;
+        this.inputLayoutThree = textInputLayoutv3;
+        this.inputLayoutFour = textInputLayoutv4;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    public static TextFieldFormBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TextFieldFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(AppResources.Layout.textFieldForm, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static TextFieldFormBinding bind(View view) {
+        int id = AppResources.ResourceIds2.textFieldFormSaveButton;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (materialButton != null) {
+            id = AppResources.ResourceIds2.textFieldFormContainer;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (linearLayout != null) {
+                id = AppResources.ResourceIds2.textFieldFormInputOne;
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                if (textInputEditText != null) {
+                    id = AppResources.ResourceIds2.textFieldFormInputTwo;
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                    if (textInputEditText2 != null) {
+                        id = AppResources.ResourceIds2.textFieldFormInputThree;
+                        TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                        if (textInputEditText3 != null) {
+                            id = AppResources.ResourceIds2.textFieldFormInputFour;
+                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                            if (textInputEditText4 != null) {
+                                id = AppResources.ResourceIds2.textFieldFormInputLayoutOne;
+                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                if (textInputLayout != null) {
+                                    id = AppResources.ResourceIds2.textFieldFormInputLayoutTwo;
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                    if (textInputLayout2 != null) {
+                                        id = AppResources.ResourceIds2.textFieldFormInputLayoutThree;
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                        if (textInputLayout3 != null) {
+                                            id = AppResources.ResourceIds2.textFieldFormInputLayoutFour;
+                                            TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                            if (textInputLayout4 != null) {
+                                                return new TextFieldFormBinding((NestedScrollView) view,
+                                                        materialButton,
+                                                        linearLayout,
+                                                        textInputEditText,
+                                                        textInputEditText2,
+                                                        textInputEditText3,
+                                                        textInputEditText4,
+                                                        textInputLayout,
+                                                        textInputLayout2,
+                                                        textInputLayout3,
+                                                        textInputLayout4);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

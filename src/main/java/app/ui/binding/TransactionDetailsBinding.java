@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import resources.LayoutIds;
+import resources.ResourceIds;
+
+/**
+ * Binding for the transaction details screen. It holds twenty required children under a
+ * NestedScrollView root.
+ */
+public final class TransactionDetailsBinding implements ViewBinding {
+    private final NestedScrollView rootView;
+    public final View detailsDivider;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final TextView summaryTitle;
+    public final TextView summaryValue;
+    public final TextView balanceText;
+    public final TextView balanceValue;
+    public final TextView sourceText;
+    public final TextView sourceValue;
+    public final TextView destinationText;
+    public final TextView destinationValue;
+    public final TextView dateText;
+    public final TextView timeText;
+    public final TextView referenceText;
+    public final TextView referenceValue;
+    public final TextView statusText;
+    public final TextView statusValue;
+    public final TextView noteText;
+    public final TextView noteValue;
+    public final TextView footerText;
+    /**
+     * Argument order must match bind()'s call exactly. All parameters except the divider and
+     * images are TextViews, so a swap would still compile.
+     */
+    private TransactionDetailsBinding(NestedScrollView rootView, View detailsDivider, ImageView firstImage,
+            ImageView secondImage, TextView summaryTitle, TextView summaryValue, TextView balanceText,
+            TextView balanceValue, TextView sourceText, TextView sourceValue, TextView destinationText,
+            TextView destinationValue, TextView dateText, TextView timeText, TextView referenceText,
+            TextView referenceValue, TextView statusText, TextView statusValue, TextView noteText,
+            TextView noteValue, TextView footerText) {
+        this.rootView = rootView;
+        this.detailsDivider = detailsDivider;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.summaryTitle = summaryTitle;
+        this.summaryValue = summaryValue;
+        this.balanceText = balanceText;
+        this.balanceValue = balanceValue;
+        this.sourceText = sourceText;
+        this.sourceValue = sourceValue;
+        this.destinationText = destinationText;
+        this.destinationValue = destinationValue;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.referenceText = referenceText;
+        this.referenceValue = referenceValue;
+        this.statusText = statusText;
+        this.statusValue = statusValue;
+        this.noteText = noteText;
+        this.noteValue = noteValue;
+        this.footerText = footerText;
+    }
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+    @NonNull
+    public static TransactionDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+    @NonNull
+    public static TransactionDetailsBinding inflateWithParent(
+            @NonNull LayoutInflater inflater,
+            ViewGroup viewGroup,
+            boolean attachToParent) {
+        View r = inflater.inflate(LayoutIds.layoutTransactionDetails, viewGroup, false);
+        if (attachToParent) viewGroup.addView(r);
+        return bind(r);
+    }
+    @NonNull
+    public static TransactionDetailsBinding bind(@NonNull View r) {
+        int id;
+        // id is updated before each lookup so that a break leaves it naming the view that was
+        // null.
+        missingId: {
+            // The divider is typed as a plain View, so any view type with this ID satisfies the
+            // lookup.
+            id = ResourceIds.idDetailsDivider;
+            View detailsDivider = ViewBindings.findChildViewById(r, id);
+            if(detailsDivider == null) break missingId;
+            id = ResourceIds.idFirstImage;
+            ImageView firstImage = ViewBindings.findChildViewById(r, id);
+            if(firstImage == null) break missingId;
+            id = ResourceIds.idSecondImage;
+            ImageView secondImage = ViewBindings.findChildViewById(r, id);
+            if(secondImage == null) break missingId;
+            id = ResourceIds.idSummaryTitle;
+            TextView summaryTitle = ViewBindings.findChildViewById(r, id);
+            if(summaryTitle == null) break missingId;
+            id = ResourceIds.idSummaryValue;
+            TextView summaryValue = ViewBindings.findChildViewById(r, id);
+            if(summaryValue == null) break missingId;
+            id = ResourceIds.idBalanceText;
+            TextView balanceText = ViewBindings.findChildViewById(r, id);
+            if(balanceText == null) break missingId;
+            id = ResourceIds.idBalanceValue;
+            TextView balanceValue = ViewBindings.findChildViewById(r, id);
+            if(balanceValue == null) break missingId;
+            id = ResourceIds.idSourceText;
+            TextView sourceText = ViewBindings.findChildViewById(r, id);
+            if(sourceText == null) break missingId;
+            id = ResourceIds.idSourceValue;
+            TextView sourceValue = ViewBindings.findChildViewById(r, id);
+            if(sourceValue == null) break missingId;
+            id = ResourceIds.idDestinationText;
+            TextView destinationText = ViewBindings.findChildViewById(r, id);
+            if(destinationText == null) break missingId;
+            id = ResourceIds.idDestinationValue;
+            TextView destinationValue = ViewBindings.findChildViewById(r, id);
+            if(destinationValue == null) break missingId;
+            id = ResourceIds.idDateText;
+            TextView dateText = ViewBindings.findChildViewById(r, id);
+            if(dateText == null) break missingId;
+            id = ResourceIds.idTimeText;
+            TextView timeText = ViewBindings.findChildViewById(r, id);
+            if(timeText == null) break missingId;
+            id = ResourceIds.idReferenceText;
+            TextView referenceText = ViewBindings.findChildViewById(r, id);
+            if(referenceText == null) break missingId;
+            id = ResourceIds.idReferenceValue;
+            TextView referenceValue = ViewBindings.findChildViewById(r, id);
+            if(referenceValue == null) break missingId;
+            id = ResourceIds.idStatusText;
+            TextView statusText = ViewBindings.findChildViewById(r, id);
+            if(statusText == null) break missingId;
+            id = ResourceIds.idStatusValue;
+            TextView statusValue = ViewBindings.findChildViewById(r, id);
+            if(statusValue == null) break missingId;
+            id = ResourceIds.idNoteText;
+            TextView noteText = ViewBindings.findChildViewById(r, id);
+            if(noteText == null) break missingId;
+            id = ResourceIds.idNoteValue;
+            TextView noteValue = ViewBindings.findChildViewById(r, id);
+            if(noteValue == null) break missingId;
+            // On failure id stays idFooterText for the error below.
+            id = ResourceIds.idFooterText;
+            TextView footerText = ViewBindings.findChildViewById(r, id);
+            if(footerText != null) {
+                // The long positional list relies on order. Each label/value pair must land in its
+                // matching field.
+                return new TransactionDetailsBinding((NestedScrollView)r, detailsDivider, firstImage,
+                        secondImage, summaryTitle, summaryValue, balanceText, balanceValue, sourceText,
+                        sourceValue, destinationText, destinationValue, dateText, timeText, referenceText,
+                        referenceValue, statusText, statusValue, noteText, noteValue, footerText);
+            }
+        }
+        // id holds the first required view that was not found
+        String resourceName = r.getResources().getResourceName(id);
+        // Names only the first missing view. Later views were never checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

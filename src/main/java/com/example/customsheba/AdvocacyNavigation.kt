@@ -1,0 +1,40 @@
+package com.example.customsheba
+
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import kotlin.properties.Delegates
+
+class AdvocacyNavigation(
+    var paint: Paint,
+    var baselineOffset: Int = 0,
+) : Drawable() {
+
+    /**
+     * Any text change resizes the bounds to the new measured text, so the next draw fits the
+     * string.
+     */
+    var text: String by Delegates.observable("") { _, _, _ ->
+        setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+        invalidateSelf()
+    }
+
+    override fun draw(canvas: Canvas) {
+        // The baseline sits baselineOffset pixels below the top of the current clip, not at y = 0.
+        canvas.drawText(text, 0F, (baselineOffset + canvas.clipBounds.top).toFloat(), paint)
+    }
+
+    override fun setAlpha(alpha: Int) {}
+    override fun setColorFilter(cf: ColorFilter?) {}
+    /**
+     * Reports opaque even though the text does not fill its bounds.
+     */
+    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    /**
+     * Height is the paint's text size truncated to whole pixels, e.g. 14.7 gives 14.
+     */
+    override fun getIntrinsicHeight(): Int = paint.textSize.toInt()
+    override fun getIntrinsicWidth(): Int = paint.measureText(text).toInt()
+}

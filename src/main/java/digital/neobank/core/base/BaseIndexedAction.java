@@ -1,0 +1,38 @@
+package digital.neobank.core.base;
+
+import CallbackTypes.NoArgCallback;
+
+/**
+ * One class serves seven callbacks; kind picks which static dispatcher runs on receiver.
+ */
+public final class BaseIndexedAction implements NoArgCallback {
+
+    public final int kind;
+    public final BaseBottomSheetDialogFragment receiver;
+
+    public BaseIndexedAction(BaseBottomSheetDialogFragment receiver, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override // CallbackTypes.NoArgCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return BaseBottomSheetDialogFragment.dispatchLeftClick(this.receiver);
+            case 1:
+                return BaseBottomSheetDialogFragment.dispatchContentReady(this.receiver);
+            case 2:
+                return BaseBottomSheetDialogFragment.dispatchRightClick(this.receiver);
+            case 3:
+                return BaseBottomSheetDialogFragment.dispatchMiddleClick(this.receiver);
+            case 4:
+                return BaseBottomSheetDialogFragment.dispatchNavigateToMain(this.receiver);
+            case 5:
+                return BaseBottomSheetDialogFragment.getModelClass(this.receiver);
+            // Every kind from 6 upward, and any negative kind, lands here.
+            default:
+                return BaseBottomSheetDialogFragment.dispatchMainViewModel(this.receiver);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package digital.neobank.core.components.loading
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.resources2.ColorIds
+import app.resources2.DrawableIds
+import app.resources2.ResourceIds4
+import app.resources2.StyleableIds
+import app.ui.binding.AnimatedBlurBinding
+import utils.DensityUtils
+import digital.neobank.core.extentions.setVisible
+
+/**
+ * Inflates its layout from XML only, since the single constructor requires an AttributeSet, and
+ * the context must be an Activity or the cast in init throws.
+ */
+class CustomLoading(
+    context: Context,
+    attributeSet: AttributeSet
+) : LinearLayout(context, attributeSet) {
+    var activity: Activity
+    var binding: AnimatedBlurBinding
+    /**
+     * Defaults for text color, text, and size come from resources; any matching XML attribute
+     * overrides them in init.
+     */
+    private var textColor: Int = ContextCompat.getColor(context, ColorIds.loadingTextColor)
+    private var text: String = context.getString(ResourceIds4.loadingText)
+    private var minHeight: Float = resources.getDimension(DrawableIds.loadingSize)
+    private var minWidth: Float = resources.getDimension(DrawableIds.loadingSize)
+    private var imageDrawable: Drawable? = null
+
+    init {
+        this.activity = context as Activity
+        // The binding is inflated before attributes are read because applyAttributes writes
+        // straight into its views.
+        binding =
+            AnimatedBlurBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
+        context.obtainStyledAttributes(
+            attributeSet,
+            StyleableIds.CustomLoading,
+            0,
+            0
+        ).let { typedArray ->
+            textColor = typedArray.getColor(
+                StyleableIds.CustomLoading_textColor,
+                textColor
+            )
+            // A missing text attribute yields null, so the resource default is kept.
+            text = typedArray.getString(StyleableIds.CustomLoading_text) ?: text
+            minHeight = typedArray.getDimension(StyleableIds.CustomLoading_minHeight, minHeight)
+            minWidth = typedArray.getDimension(StyleableIds.CustomLoading_minWidth, minWidth)
+            // With no image attribute this is null and the layout's own image stays in place.
+            imageDrawable = typedArray.getDrawable(StyleableIds.CustomLoading_image)
+            // The TypedArray is not recycled here after use.
+            applyAttributes()
+        }
+    }
+
+    fun hideText() {
+        binding.titleText.setVisible(false)
+    }
+
+    private fun applyAttributes() {
+        // The dimension values are pixel floats; they are rounded to whole pixels for the view's
+        // minimum size.
+        binding.animationView.minimumHeight = DensityUtils.roundToInt(minHeight)
+        binding.animationView.minimumWidth = DensityUtils.roundToInt(minWidth)
+        binding.titleText.text = text
+        binding.titleText.setTextColor(textColor)
+        if (imageDrawable != null)
+            binding.imageView.setImageDrawable(imageDrawable)
+    }
+}

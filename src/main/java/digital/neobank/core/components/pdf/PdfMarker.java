@@ -1,0 +1,7 @@
+package digital.neobank.core.components.pdf;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface PdfMarker {
+}

@@ -1,0 +1,26 @@
+package digital.neobank.core.components.pdf.util;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import lombok.Getter;
+
+@Getter
+public enum PdfProviderType {
+
+    INTERNAL(100),
+    GOOGLE(200);
+
+    private final int code;
+
+    private static final EnumEntries<PdfProviderType> entries = EnumEntriesKt.enumEntries(values());
+
+    PdfProviderType(int code) {
+        this.code = code;
+    }
+
+    public static EnumEntries<PdfProviderType> getEntries() {
+        return entries;
+    }
+
+}

@@ -1,0 +1,47 @@
+package digital.neobank.core.util
+
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.os.Build
+import androidx.transition.l_2
+import com.google.android.exoplayer2.util.d0_2
+import org.koin.core.component.KoinComponent
+
+/**
+ * An AudioFocusController class with functions to request and abandon audio focus.
+ * It uses the AudioFocusRequest API above Android O,
+ * and falls back to the deprecated requestAudioFocus and abandonAudioFocus methods on older versions
+ */
+class AudioFocusController(private val audioManager: AudioManager) : KoinComponent {
+    private var focusRequest: AudioFocusRequest? = null
+
+    fun requestFocus() {
+        // Greater than O, so API 26 itself takes the legacy branch.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            focusRequest = d0_2.h()
+                .build()
+            // Builds a second request rather than passing focusRequest, so the stored object may
+            // differ from the one registered.
+            d0_2.s(audioManager,d0_2.h().build())
+        } else {
+            audioManager.requestAudioFocus(
+                null,
+                AudioManager.STREAM_MUSIC,
+                AudioManager.AUDIOFOCUS_GAIN
+            )
+        }
+    }
+
+    fun abandonFocus() {
+        if (Build.VERSION.SDK_INT >Build.VERSION_CODES.O) {
+            focusRequest?.let {
+                l_2.w(audioManager,it)
+                focusRequest = null
+            }
+        } else {
+            // On the legacy branch focusRequest is never set, so this abandon call never runs.
+            if (focusRequest != null)
+                audioManager.abandonAudioFocus(null)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package digital.neobank.core.util;
+
+/**
+ * This is an empty marker type with no members.
+ */
+public interface Marker {
+}

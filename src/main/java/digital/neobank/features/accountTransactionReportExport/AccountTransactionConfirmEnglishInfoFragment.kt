@@ -1,0 +1,157 @@
+package digital.neobank.features.accountTransactionReportExport
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.FormScrollBinding3
+import digital.neobank.R
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnTextChanged
+import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.profile.UserProfileDto
+import digital.neobank.platform.BaseFragment
+
+class AccountTransactionConfirmEnglishInfoFragment :
+    BaseFragment<AccountTransactionReportViewModel, FormScrollBinding3>() {
+
+    private fun fillProfileFields(username: UserProfileDto?) {
+        if (username != null) {
+            binding.etTransactionReportFirstName.setText(username.englishFirstName)
+            binding.etTransactionReportLastName.setText(username.englishLastName)
+            binding.etTransactionReportFirstName.isEnabled = false
+            binding.etTransactionReportLastName.isEnabled = false
+        }
+    }
+
+    override fun getLeftButtonIcon(): Int = 0
+
+    override fun getRightButtonIcon(): Int = R.drawable.ic_toolbar_right
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.clearUserProfile()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.clearUserProfile()
+    }
+
+    private fun navigateToTransactionReport(transactionId: String) {
+        val directions = TransactionReportExportRequestFragmentDirections
+            .actionGlobalMainToTransactionReport()
+            .setAddressToolbarName(getString(R.string.report_address_toolbar_name))
+            .setAddressTopic(getString(R.string.report_address_topic))
+            .setAddressDescription(getString(R.string.report_address_description))
+            .setId(transactionId)
+            .setAddressNavigation("TRANSACTION_REPORT")
+        navigateTo(findNavController(), directions)
+    }
+
+    private fun lockInputsAndSubmit() {
+        binding.etTransactionReportFirstName.isEnabled = false
+        binding.etTransactionReportLastName.isEnabled = false
+        submitReportDetails()
+    }
+
+    private fun updateConfirmButtonFromFirst(it: String) {
+        setButtonEnabled(
+            binding.btnConfirmInfo,
+            binding.etTransactionReportFirstName.text!!.length > 0 &&
+                binding.etTransactionReportLastName.text!!.length > 0
+        )
+    }
+
+    private fun updateConfirmButtonFromLast(it: String) {
+        setButtonEnabled(
+            binding.btnConfirmInfo,
+            binding.etTransactionReportFirstName.text!!.length > 0 &&
+                binding.etTransactionReportLastName.text!!.length > 0
+        )
+    }
+
+    private fun unlockInputs() {
+        binding.etTransactionReportFirstName.isEnabled = true
+        binding.etTransactionReportLastName.isEnabled = true
+        binding.etTransactionReportFirstName.requestFocus()
+        binding.etTransactionReportFirstName.showKeyboard(requireContext())
+        binding.btnEditInfo.visibility = View.GONE
+    }
+
+    private fun handleReportCreated(response: GetTransactionReportResponse) {
+        navigateToTransactionReport(response.id.toString())
+    }
+
+    private fun handleReportDetailsUpdated(it: TransactionReportDetailsResponse) {
+        viewModel.loadReport(it.id ?: "")
+    }
+
+    private fun onUserProfileLoaded(it: UserProfileDto?) {
+        fillProfileFields(it)
+    }
+
+    private fun onFirstNameChanged(it: String) {
+        updateConfirmButtonFromFirst(it)
+    }
+
+    private fun onLastNameChanged(it: String) {
+        updateConfirmButtonFromLast(it)
+    }
+
+    private fun onLockInputsRequested() {
+        lockInputsAndSubmit()
+    }
+
+    private fun onUnlockInputsRequested() {
+        unlockInputs()
+    }
+
+    private fun onReportCreated(it: GetTransactionReportResponse) {
+        handleReportCreated(it)
+    }
+
+    private fun onReportDetailsUpdated(it: TransactionReportDetailsResponse) {
+        handleReportDetailsUpdated(it)
+    }
+
+    private fun submitReportDetails() {
+        val firstName = binding.etTransactionReportFirstName.getNormalizedText()
+        val lastName = binding.etTransactionReportLastName.getNormalizedText()
+        val reportId = viewModel.reportInformation?.id ?: ""
+
+        viewModel.updateReportDetails(
+            reportId,
+            UpdateTransactionReportDetailsRequest(
+                englishFirstName = firstName,
+                englishLastName = lastName
+            )
+        )
+
+        viewModel.updateResultView.observe(viewLifecycleOwner, ::onReportDetailsUpdated)
+        viewModel.transactionReportResponseView.observe(viewLifecycleOwner, ::onReportCreated)
+    }
+
+    override fun inflateBinding(): FormScrollBinding3 =
+        FormScrollBinding3.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.confirm_english_info_title), 5, R.color.toolbar_color)
+
+        viewModel.loadUserProfile()
+        viewModel.userProfile.observe(viewLifecycleOwner, ::onUserProfileLoaded)
+        binding.etTransactionReportFirstName.setOnTextChanged(::onFirstNameChanged)
+        binding.etTransactionReportLastName.setOnTextChanged(::onLastNameChanged)
+        binding.btnConfirmInfo.setOnDebouncedClick { onLockInputsRequested() }
+        binding.btnEditInfo.setOnDebouncedClick { onUnlockInputsRequested() }
+    }
+
+    override fun onContentReady() {
+        viewModel.setLoadingState(false)
+        activity?.onBackPressed()
+    }
+
+}

@@ -1,0 +1,224 @@
+package digital.neobank.features.accountTransactionReportExport
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import app.ui.binding.CheckBoxFormBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.AmountFormatter
+import digital.neobank.core.extentions.colorStateOf
+import digital.neobank.core.extentions.isValidDateRange
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.toDisplayString
+import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
+import digital.neobank.platform.BaseFragment
+import persiancalendar.DatePickerListener
+import persiancalendar.PersianCalendar
+
+/**
+ * Collects a date range and filter checkboxes, then passes them as JSON to the export confirmation
+ * screen.
+ */
+class TransactionReportExportRequestFragment :
+    BaseFragment<AccountTransactionReportViewModel, CheckBoxFormBinding>() {
+
+    private var themeId = 0
+    var toDate: PersianCalendar? = null
+    var fromDate: PersianCalendar? = null
+    private var toDateText = ""
+    private var fromDateText = ""
+
+    override val leftIconRes: Int
+        get() = themeId
+
+    override val rightIconRes: Int
+        get() = R.drawable.ic_report_export
+
+    override fun inflateBinding() = CheckBoxFormBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.transaction_report_export_title), 5, R.color.toolbar_color)
+
+
+        binding.firstInputEditText.setOnClickListener {
+            showDatePicker(true)
+            showInputError(isError = false)
+        }
+        binding.secondInputEditText.setOnClickListener {
+            showDatePicker(false)
+            showInputError(binding.tvInputFilterAccountTransactionFromDate, false)
+            showInputError(binding.tvInputFilterAccountTransactionToDate, false)
+        }
+
+        // Without arguments both values stay null; with no account number the request button gets
+        // no click handler.
+        val accountNumber = arguments?.let { TransactionReportExportRequestFragmentArgs.fromBundle(it).accountNo }
+        val email = arguments?.let { TransactionReportExportRequestFragmentArgs.fromBundle(it).mail }
+
+        // The button does nothing unless the fragment was opened with an account number.
+        accountNumber?.let { accountNo ->
+            binding.btnTransactionReportRequest.setSafeClickListener(onClickListener = {
+                if (fromDateText.isEmpty() || toDateText.isEmpty()) {
+                    if (fromDateText.isEmpty()) {
+                        showInputError(isError = true, message = getString(R.string.empty_date_error))
+                    } else {
+                        showInputError(
+                                binding.tvInputFilterAccountTransactionToDate,
+                                true,
+                                getString(R.string.empty_date_error)
+                        )
+                    }
+                } else if (!fromDate!!.isValidDateRange(toDate!!)) {
+                    showInputError(isError = true, message = getString(R.string.invalid_date_range_error))
+                } else {
+                    val directions = TransactionReportExportRequestFragmentDirections.actionToReportExportConfirm()
+                    // Argument order puts the to-date before the from-date; keep it in step with
+                    // the ReportExportEmailDto constructor.
+                    val dto = ReportExportEmailDto(
+                            toDateText,
+                            fromDateText,
+                            buildStatusLabel(),
+                            email ?: "",
+                            buildTypeLabel(),
+                            binding.firstCheckBox.isChecked,
+                            binding.secondCheckBox.isChecked,
+                            binding.thirdCheckBox.isChecked,
+                            binding.fourthCheckBox.isChecked,
+                            accountNo
+                    )
+                    // The DTO crosses navigation as a JSON string, so the receiving screen must
+                    // parse it with the same field names.
+                    val action = directions.setReportExportEmailDto(Gson().toJson(dto))
+                    findNavController().navigate(action)
+                }
+            })
+        }
+
+        // Every checkbox change rechecks the rule in isFilterSelected, so the button is enabled
+        // only while both groups have a selection.
+        binding.firstCheckBox.setOnCheckedChangeListener { _, _ ->
+            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+        }
+        binding.secondCheckBox.setOnCheckedChangeListener { _, _ ->
+            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+        }
+        binding.fourthCheckBox.setOnCheckedChangeListener { _, _ ->
+            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+        }
+        binding.thirdCheckBox.setOnCheckedChangeListener { _, _ ->
+            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+        }
+
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * Defaults to the from-date field; the to-date field must be passed explicitly.
+     */
+    fun showInputError(
+            tvInput: TextInputLayout = binding.tvInputFilterAccountTransactionFromDate,
+            isError: Boolean,
+            message: String? = null
+    ) {
+        if (!isError) {
+            tvInput.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.primary)
+            tvInput.hintTextColor = colorStateOf(Color.BLACK)
+            tvInput.errorIconDrawable = null
+            tvInput.error = null
+            tvInput.isErrorEnabled = false
+        } else {
+            tvInput.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.error)
+            tvInput.hintTextColor = colorStateOf(Color.RED)
+            tvInput.errorIconDrawable = null
+            tvInput.error = message
+        }
+        // Runs in both branches, so the error icon is set again even right after being cleared.
+        tvInput.setErrorIconDrawable(R.drawable.ic_error_icon)
+    }
+    private fun showDatePicker(isFromDate: Boolean) {
+        PersianDatePickerDialog(activity)
+                .setPositiveButtonText(getString(R.string.confirm))
+                .setNegativeButtonText(getString(R.string.cancel))
+                .setTitle("")
+                .setCancelable(true)
+                .setYearOffset(-1)
+                .setMaxYear(1300)
+                .setHeaderColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                .setDateSelectionListener(DateSelectionListener(isFromDate, this))
+                .show()
+    }
+    /**
+     * Writes straight into the fragment's fields, so the picker result is applied to whichever
+     * field opened it.
+     */
+    class DateSelectionListener(private val isFromDate: Boolean,
+                                private val fragment: TransactionReportExportRequestFragment): DatePickerListener {
+        override fun onDateSelected(persianCalendar: PersianCalendar) {
+            // Date as sent in the request: year-month-day with zero-padded month and day
+            val apiDate =
+                    "${persianCalendar.year}-${AmountFormatter.padTwoDigits(persianCalendar.month.toString())}-${
+                        AmountFormatter.padTwoDigits(persianCalendar.day.toString())
+                    }"
+            if (isFromDate) {
+                fragment.binding.firstInputEditText.setText(persianCalendar.toDisplayString())
+                fragment.fromDateText = apiDate
+                fragment.fromDate = persianCalendar
+            } else {
+                fragment.binding.secondInputEditText.setText(persianCalendar.toDisplayString())
+                fragment.toDateText = apiDate
+                fragment.toDate = persianCalendar
+            }
+        }
+        override fun onDismiss() {}
+    }
+
+    /**
+     * Needs at least one of the first two boxes and at least one of the last two.
+     */
+    private fun isFilterSelected(): Boolean {
+        val dateChecked = binding.firstCheckBox.isChecked || binding.secondCheckBox.isChecked
+        val typeChecked = binding.thirdCheckBox.isChecked || binding.fourthCheckBox.isChecked
+        return dateChecked && typeChecked
+    }
+
+    /**
+     * Only reached with one of the third or fourth boxes checked; with neither, the else branch
+     * would still return the fourth title.
+     */
+    private fun buildTypeLabel(): String = when {
+        binding.thirdCheckBox.isChecked && binding.fourthCheckBox.isChecked ->
+            "${getString(R.string.third_filter_title)}${getString(R.string.filter_title_separator)}${getString(R.string.fourth_filter_title)}"
+        binding.thirdCheckBox.isChecked -> getString(R.string.third_filter_title)
+        else -> getString(R.string.fourth_filter_title)
+    }
+
+    /**
+     * When both are checked the second title comes first, unlike the type label, which keeps box
+     * order.
+     */
+    private fun buildStatusLabel(): String = when {
+        binding.firstCheckBox.isChecked && binding.secondCheckBox.isChecked ->
+            "${getString(R.string.second_filter_title)}${getString(R.string.filter_title_separator)}${getString(R.string.first_filter_title)}"
+        binding.firstCheckBox.isChecked -> getString(R.string.first_filter_title)
+        else -> getString(R.string.second_filter_title)
+    }
+
+    /**
+     * Throws if either date has not been picked yet.
+     */
+    private fun areDatesSame(): Boolean =
+        toDate!!.year == fromDate!!.year
+                && toDate!!.month == fromDate!!.month
+                && toDate!!.day == fromDate!!.day
+
+}

@@ -1,0 +1,172 @@
+package digital.neobank.features.accountTransactionReportExport
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.gson.Gson
+import databinding.DialogConfirmationLayoutBinding
+import databinding.FragmentTransactionReportExportRequestSubmitBinding
+import digital.neobank.core.extentions.applyTextStyle
+import digital.neobank.core.extentions.changeVisibility
+import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+
+/**
+ * Confirmation step of a report export: shows the request passed as a JSON navigation argument,
+ * submits it on confirm, and returns home after the success dialog.
+ */
+class TransactionReportExportRequestSubmitFragment :
+    BaseFragment<AccountTransactionReportViewModel, FragmentTransactionReportExportRequestSubmitBinding>() {
+
+    /**
+     * Never reassigned here, so the left toolbar icon stays 0.
+     */
+    private var menuResId: Int = 0
+
+    val args by navArgs<TransactionReportExportRequestSubmitFragmentArgs>()
+
+    override fun getLeftIconRes(): Int {
+        return menuResId
+    }
+
+    override fun inflateBinding(): FragmentTransactionReportExportRequestSubmitBinding =
+        FragmentTransactionReportExportRequestSubmitBinding.inflate(layoutInflater)
+
+    override fun getRightIconRes(): Int {
+        return ResourceIds.icReportExportToolbar
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(ResourceIds4.reportExportTitle)
+        setToolbar(title, 5, ColorIds.reportExportToolbarColor)
+
+        binding.tvEmail.applyTextStyle(requireContext())
+        // The argument is a JSON string, not a parcelable; its fields must match
+        // ReportExportEmailDto for Gson to fill them.
+        val reportData = args.reportExportEmailDto
+        // Gson returns null for an empty JSON string, so the reads below would then throw.
+        val reportRequestData = Gson().fromJson(reportData, ReportExportEmailDto::class.java)
+        binding.tvStartGDate.text = reportRequestData.fromDate
+        binding.tvEndGDate.text = reportRequestData.toDate
+        binding.materialTextView31.text = reportRequestData.transactions
+        binding.materialTextView32.text = reportRequestData.outPut
+        binding.tvEmail.text = reportRequestData.email
+
+        // Sends exactly the parsed request; nothing shown on screen is read back, so edits to the
+        // views never change what is submitted.
+        binding.btnRenewSubmitWage.setOnSingleClickListener(
+            onClick = {
+                viewModel.exportAccountTransactionReport(
+                    fromDateTime = reportRequestData.fromDate,
+                    toDateTime = reportRequestData.toDate,
+                    credit = reportRequestData.isCredit,
+                    depit = reportRequestData.isDebit,
+                    excel = reportRequestData.isReportExcel,
+                    pdf = reportRequestData.isReportPdf,
+                    account = reportRequestData.account
+                )
+            }
+        )
+
+        binding.btnCancel.setOnSingleClickListener(onClick = {
+            navigateToHome()
+        })
+
+        // Bound to the view lifecycle, so a stored true value can show the dialog again when the
+        // view is recreated.
+        viewModel.reportSaved.observe(
+            viewLifecycleOwner, { showApprove ->
+                showSubmitDialog(showApprove)
+            }
+        )
+    }
+
+    override fun onContentReady() {
+        // A0 is an unshown navigation call made when content is ready.
+        findNavController().A0()
+    }
+
+
+    private fun navigateToHome() {
+        findNavController().navigate(NavIds.homeDestination)
+    }
+
+    /**
+     * A false value does nothing, so only a successful save opens the dialog.
+     */
+    private fun showSubmitDialog(show: Boolean) {
+        if (show) {
+            val activity = requireActivity()
+            // Declared before the listeners so they can capture it; it is assigned before show(),
+            // so the non-null assertions hold once a button can be pressed.
+            var dialog: AlertDialog? = null
+
+            val message =
+                getString(ResourceIds4.reportExportSubmitMessage)
+            val title =
+                getString(ResourceIds4.reportExportSubmitTitle)
+            val iconRes: Int = ResourceIds.icReportExportSubmit
+            val confirmBtnTitle =
+                getString(ResourceIds4.reportExportSubmitConfirm)
+            val cancelBtnTitle = activity.getString(ResourceIds4.dialogCancel)
+
+            val colorId: Int = ColorIds.optionalDialogConfirmColor
+            val builder = AlertDialog.Builder(activity, ResourceIds5.optionalDialogStyle)
+            val layoutInflater = LayoutInflater.from(activity)
+            val binding = DialogConfirmationLayoutBinding.inflate(layoutInflater)
+            builder.setView(binding.root)
+
+            // Show text message
+            binding.tvOptionalDialogMessage.text = message
+
+            // Text styling
+            with(binding.btnOptionalDialogConfirm) {
+                setTypeface(typeface, Typeface.BOLD)
+                setTextColor(ContextCompat.getColor(activity, colorId))
+            }
+
+            // Image styling
+            if (iconRes != 0) {
+                binding.imgOptionalDialog.apply {
+                    setImageResource(iconRes)
+                    changeVisibility(this, true)
+                }
+            }
+
+            // Buttons styling
+            with(binding.btnOptionalDialogCancel) {
+                // Cancel is hidden, so confirm is the only exit; its text is still set below.
+                changeVisibility(this, false)
+            }
+            binding.btnOptionalDialogConfirm.text = confirmBtnTitle
+            binding.btnOptionalDialogCancel.text = cancelBtnTitle
+
+            // Buttons click listeners
+            binding.btnOptionalDialogConfirm.setOnSingleClickListener {
+                dialog!!.dismiss()
+                findNavController().navigate(NavIds.homeDestination)
+            }
+            binding.btnOptionalDialogCancel.setOnSingleClickListener { dialog!!.dismiss() }
+
+            binding.tvOptionalDialogTitle.text = title
+            // Not cancelable, so back or an outside tap cannot dismiss it without going home.
+            builder.setCancelable(false)
+            val createdDialog = builder.create()
+            dialog = createdDialog
+
+            // Show dialog
+            createdDialog.show()
+        }
+    }
+}

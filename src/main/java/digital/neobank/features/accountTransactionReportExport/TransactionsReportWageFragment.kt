@@ -1,0 +1,146 @@
+package digital.neobank.features.accountTransactionReportExport
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.FragmentTransactionsReportWageBinding
+import digital.neobank.core.extentions.setAmount
+import digital.neobank.core.extentions.setAmountHighlighted
+import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.WageDto
+import digital.neobank.features.bankCardPayment.BaseBankCardPaymentFragment
+import digital.neobank.features.openAccount.campaignAndWage.WageAdapter
+import digital.neobank.platform.BaseActivity
+import res.R
+
+/**
+ * Shows the wage breakdown for a transaction report export, set against the wallet's wage balance.
+ */
+class TransactionsReportWageFragment :
+    BaseBankCardPaymentFragment<TransactionsReportViewModel, FragmentTransactionsReportWageBinding>() {
+
+    private val navArgs by navArgs<TransactionsReportWageFragmentArgs>()
+    override fun getLayoutId(): Int = R.layout.fragment_transactions_report_wage
+
+    private val args get() = navArgs
+    private var selectedPeriod = 0
+    override fun getSelectedPeriod() = selectedPeriod
+    private var balanceSufficient: Boolean = false
+    private var totalPaymentAmount: Double? = null
+
+    override fun setSelectedPeriod(period: Int) {
+        selectedPeriod = period
+    }
+
+    override fun onBack() {
+        super.onBack()
+        activity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.transactions_report_wage_title), 5, R.drawable.ic_toolbar)
+
+        var selectedFileType: WageDto? = null
+        getBinding().btnRenewSubmitWage.setEnable(false)
+
+        val wageAdapter = setupAdapter()
+
+        // Each emission rebinds the amounts and the list. A null value changes neither, but the
+        // submit button stays disabled until a non-null value arrives.
+        getViewModel().getWage().observe(viewLifecycleOwner) {
+            selectedFileType = it
+            // A missing wallet value or total is treated as 0.0. With no known balance, the full
+            // total shows as the amount still to pay.
+            it?.let { it1 -> bindWage(view, (activity as BaseActivity<*>).getWalletBalance().value?.wageBalance ?: 0.0, it1.totalPaymentAmount ?: 0.0, it) }
+            it?.let { it2 -> applyWageDto(it2, wageAdapter) }
+        }
+
+        observeWallet()
+    }
+
+    // Both labels are joined when the transaction type covers credit and debit
+    private fun buildTransactionLabel(): String = when {
+        // A type that contains both CREDIT and DEBIT gets the joined label. Because this check
+        // comes first, such a type never falls into the credit-only branch.
+        args.transactionType.contains("CREDIT") && args.transactionType.contains("DEBIT") ->
+            "${getString(R.string.transaction_type_debit)}${getString(R.string.transaction_type_separator)} ${getString(R.string.transaction_type_credit)}"
+        args.transactionType.contains("CREDIT") -> getString(R.string.transaction_type_credit)
+        else -> getString(R.string.transaction_type_debit)
+    }
+
+    private fun setupAdapter(): WageAdapter {
+        val adapter = WageAdapter()
+        getBinding().rvWageItems.layoutManager = LinearLayoutManager(activity)
+        getBinding().rvWageItems.adapter = adapter
+        return adapter
+    }
+
+    private fun observeWallet() {
+        (activity as BaseActivity<*>).getWalletBalance().observe(viewLifecycleOwner) {
+        }
+    }
+
+    private fun bindSubmitButton(view: View, walletBalance: Double, totalPayment: Double) {
+        getBinding().btnRenewSubmitWage.setSafeOnClickListener {
+            // Sufficiency uses the balance and total captured at the last bind, not values read at
+            // click time.
+            balanceSufficient = walletBalance >= totalPayment
+        }
+    }
+
+    private fun bindWage(view: View, walletBalance: Double, totalPayment: Double, fileSize: WageDto) {
+        getBinding().btnRenewSubmitWage.setEnable(true)
+        bindSubmitButton(view, walletBalance, totalPayment)
+        // The wallet row is hidden when the balance is zero or negative.
+        getBinding().dashLine.setVisible(walletBalance > 0)
+        getBinding().tvWalletBalance.setVisible(walletBalance > 0)
+        getBinding().tvRenewWalletValue.setVisible(walletBalance > 0)
+        getBinding().imgWalletBalance.setVisible(walletBalance > 0)
+
+
+        // Example: a balance of 30.0 against a total of 100.0 shows 70.0 to pay, with the balance
+        // highlighted. A balance of 100.0 or more shows "0".
+        if (walletBalance - totalPayment < 0) {
+            // Inside this branch the difference is always positive, so the 0.0 floor never
+            // applies.
+            val renewPayment = (totalPayment - walletBalance).let { if (it > 0) it else 0.0 }
+            getBinding().tvRenewPaymentValue.setAmount(renewPayment)
+            getBinding().tvRenewWalletValue.setAmountHighlighted(walletBalance)
+        } else {
+            getBinding().tvRenewWalletValue.setAmount(walletBalance)
+            getBinding().tvRenewPaymentValue.text = "0"
+        }
+    }
+
+    private fun applyWageDto(it2: WageDto, wageAdapter: WageAdapter) {
+        // A null item list leaves the adapter's previous list in place.
+        if (it2.items != null) {
+            wageAdapter.submitList(it2.items!!)
+        }
+        totalPaymentAmount = it2.totalPaymentAmount
+    }
+
+    override fun onSuccess() {
+    }
+
+    override fun onError(resultError: String) {
+    }
+
+    override fun onMessage(resultMessage: String) {
+    }
+
+
+    /**
+     * The view model is reset after the base handling runs.
+     */
+    override fun B1() {
+        super.B1()
+        getViewModel().reset()
+    }
+
+    override fun createBinding() = FragmentTransactionsReportWageBinding.inflate(layoutInflater)
+}

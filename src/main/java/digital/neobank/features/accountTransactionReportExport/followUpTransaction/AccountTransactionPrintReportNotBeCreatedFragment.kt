@@ -1,0 +1,87 @@
+package digital.neobank.features.accountTransactionReportExport.followUpTransaction
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import databinding.DetailScrollBinding
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
+import digital.neobank.features.accountTransactionReportExport.TransactionTypeFormatter
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.platform.BaseFragment
+import resources.ColorsRegister
+import resources.R
+
+class AccountTransactionPrintReportNotBeCreatedFragment :
+    BaseFragment<AccountTransactionReportViewModel, DetailScrollBinding>() {
+
+    override val rightIcon: Int
+        get() = R.drawable.arrow_forward
+
+    override val leftIcon:Int
+        get() = 0
+
+
+    override fun inflateBinding() = DetailScrollBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.accountTransactionReport_reportNotCreated), 5, ColorsRegister.colorOnPrimary)
+
+        populateReportDetails()
+    }
+
+    /**
+     * Leaves this screen as soon as content is reported ready.
+     */
+    override fun onContentReady() {
+        findNavController().popBackStack()
+    }
+
+    private fun populateReportDetails() {
+        // Both blocks are skipped when the view model has no stored error or report, leaving the
+        // layout's default text.
+        viewModel.serverError2?.let { error ->
+            binding.txtRequestDate.text = error.requestDate
+            binding.txtNumberOfPages.text = error.numberOfPages.toString()
+        }
+
+        viewModel.reportInformation?.let { info ->
+            binding.txtFromDate.text = info.fromDate.replace("-", "/")
+            binding.txtToDate.text = info.toDate.replace("-", "/")
+            binding.txtTransactionType.text = TransactionTypeFormatter.formatTransactionType(info.transactionType)
+            // Any language other than exactly "PERSIAN" shows the English label.
+            binding.txtReportLanguage.text = getString(  if (info.reportLanguage=="PERSIAN") R.string.accountTransactionReport_labelPersian  else R.string.accountTransactionReport_labelEnglish)
+        }
+
+        with(binding) {
+            btnEdit.setSafeClickListener { onEditClicked() }
+            btnCancel.setSafeClickListener { onCancelClicked() }
+        }
+    }
+
+    private fun onEditClicked() {
+        navigateToEditRequest()
+    }
+
+    private fun onCancelClicked() {
+        navigateBackOrHome()
+    }
+
+    private fun navigateToEditRequest() {
+        // Pops back to the entry with this id and keeps it, because inclusive is false; entries
+        // above it are removed.
+        findNavController().popBackStack(R.id.action_to_printReportStates, false)
+    }
+
+    private fun navigateBackOrHome() {
+        // Pops only when the main screen sits directly below, so returning home never stacks a
+        // second copy of it.
+        if (findNavController().previousBackStackEntry?.destination?.id == R.id.mainFragment) {
+            findNavController().popBackStack()
+        } else {
+            findNavController().navigateToDestination(R.id.mainFragment)
+        }
+    }
+}

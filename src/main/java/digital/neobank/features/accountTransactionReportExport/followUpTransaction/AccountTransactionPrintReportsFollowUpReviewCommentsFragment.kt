@@ -1,0 +1,90 @@
+package digital.neobank.features.accountTransactionReportExport.followUpTransaction
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.ButtonRecyclerBinding
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
+import digital.neobank.features.profile.StringListAdapter
+import digital.neobank.platform.BaseFragment
+import resources.ColorsRegister
+import resources.R
+
+class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
+    BaseFragment<AccountTransactionReportViewModel, ButtonRecyclerBinding>() {
+
+
+    lateinit var adapter: StringListAdapter
+
+
+    override val rightIcon:Int
+        get() = R.drawable.arrow_forward
+    override val leftIcon:Int
+        get() = 0
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate so the same adapter survives view recreation and keeps its submitted
+        // list.
+        adapter = StringListAdapter()
+    }
+
+    override fun inflateBinding() = ButtonRecyclerBinding.inflate(layoutInflater)
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.accountTransactionReport_reviewComments), 5, ColorsRegister.colorOnWarning
+)
+
+        // Inside this block, a bare adapter would mean the RecyclerView's property, so the
+        // fragment's field is named with an explicit this.
+        with(binding.recyclerViewReasons) {
+            adapter = this@AccountTransactionPrintReportsFollowUpReviewCommentsFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+
+        // Each update of the review list replaces the whole list shown in the adapter.
+        viewModel.reviewList.observe(
+            viewLifecycleOwner,
+            ::onReasonsLoaded
+        )
+
+        // The back button does not pop; it navigates forward to the follow-up screen with a
+        // navigation action.
+        binding.btnBack.setSafeClickListener {
+            onBackClicked()
+        }
+    }
+
+    private fun onReasonsLoaded(reasons: List<String>) {
+        populateReasons(reasons)
+    }
+
+    private fun populateReasons(reasons: List<String>) {
+        adapter.submitList(reasons)
+    }
+
+    /**
+     * Once content is reported ready, this screen is popped off the back stack.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().popBackStack()
+
+    }
+
+    private fun onBackClicked() {
+        navigateToNextStep()
+    }
+
+    private fun navigateToNextStep() {
+            findNavController().navigate(R.id.action_to_followUpTransaction)
+    }
+}

@@ -1,0 +1,280 @@
+package digital.neobank.features.accountTransactionReportExport.followUpTransaction
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.PagerPanelBinding
+import databinding.PagerPanelFiveBinding
+import databinding.PagerPanelFourBinding
+import databinding.PagerPanelOneBinding
+import databinding.PagerPanelSixBinding
+import databinding.PagerPanelThreeBinding
+import databinding.PagerPanelTwoBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setGroupClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
+import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
+import digital.neobank.features.accountTransactionReportExport.ReportLanguageLabel
+import digital.neobank.features.accountTransactionReportExport.TransactionDirection
+import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRequestFragmentDirections
+import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryState
+import digital.neobank.features.accountTransactionReportExport.WageFlowCategory
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<AccountTransactionReportViewModel, PagerPanelBinding>() {
+
+    override fun inflateBinding(): PagerPanelBinding = PagerPanelBinding.inflate(layoutInflater)
+
+    val args: AccountTransactionPrintReportsFollowUpStatesFragmentArgs by navArgs()
+
+    /**
+     * The category is set before navigating so the reissue screen treats this as an account
+     * transaction report.
+     */
+    private fun navigateToFollowUp(pagerPanelResponse: GetTransactionReportResponse) {
+        viewModel.wageFlowCategory = WageFlowCategory.ACCOUNT_TRANSACTION_REPORT
+
+        FollowUpTransactionDirections.actionAccountTransactionPrintReportsFollowUpStatesFragmentToReissueTheReportFragment(
+            pagerPanelResponse
+        ).run {
+            findNavController().navigate(this)
+        }
+    }
+
+    /**
+     * The address navigation value tells the report types screen which flow it was opened from;
+     * the title, subtitle and description come from string resources.
+     */
+    private fun navigateToTransactionReport(id: String) {
+        TransactionReportExportRequestFragmentDirections.actionToTransactionReportTypes()
+            .setTitle(getString(ResourceIds4.reportTypesTitle))
+            .setSubtitle(getString(ResourceIds4.reportTypesSubtitle))
+            .setDescription(getString(ResourceIds4.reportTypesDescription))
+            .setReportId(id)
+            .setAddressNavigation("TRANSACTION_REPORT")
+            .run {
+                findNavController().safeNavigate(this)
+            }
+    }
+
+    private fun openTransactionReport(reportId: String) {
+        navigateToTransactionReport(reportId)
+    }
+
+    override fun getTitleResId() = 0
+
+    override fun getMenuResId() = ResourceIds.followUpStates
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.followUpStatesTitle), 5, ColorIds.rangeSliderTooltipCoverage)
+
+        // The report arrives as a JSON string in the navigation arguments and is parsed back into
+        // a response object here.
+        val pagerPanelResponse = CoreUiHelpers.fromJson(
+            args.transactionReportHistoryItemsDto,
+            GetTransactionReportResponse::class.java
+        )
+        // Exactly one panel is made visible, chosen by the report status; the other five stay
+        // hidden. Each status maps to a fixed binding, so a new status value must be added here or
+        // nothing is shown for it.
+        when (pagerPanelResponse.status) {
+            TransactionReportHistoryState.PENDING -> binding.pageSix.pagerPanelStart(pagerPanelResponse)
+            TransactionReportHistoryState.TERMINATED -> binding.pageFive.pagerPanelStart(pagerPanelResponse)
+            TransactionReportHistoryState.ARCHIVED -> binding.pageOne.pagerPanelStart(pagerPanelResponse)
+            TransactionReportHistoryState.RETURNED -> binding.pageFour.pagerPanelStart(pagerPanelResponse)
+            TransactionReportHistoryState.REJECTED -> binding.pageThree.pagerPanelStart(pagerPanelResponse)
+            TransactionReportHistoryState.DELIVERED -> binding.pageTwo.pagerPanelStart(pagerPanelResponse)
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().A0()
+    }
+
+    private fun openDeliveryTrackingUrl(pagerPanelResponse: GetTransactionReportResponse, view: View) {
+        // A missing tracking URL is passed as an empty string instead of null.
+        activity?.openLink(pagerPanelResponse.deliveryTrackingUrl ?: "")
+    }
+
+    private fun PagerPanelOneBinding.pagerPanelStart(pagerPanelResponse: GetTransactionReportResponse) {
+        root.setVisible(true)
+        // The raw language value is written first and then replaced by bindLanguage below; for a
+        // value other than "PERSIAN" or "ENGLISH" the raw value stays on screen.
+        tvLanguageTransaction.text = pagerPanelResponse.reportLanguage
+        textViewDate.text = pagerPanelResponse.createDate
+        tvUpdateDate.text = pagerPanelResponse.updateDate
+        thirdLabel.text = pagerPanelResponse.fromDate
+        eleventhLabel.text = pagerPanelResponse.toDate
+        // This copies the report's fields into the view model before any button is tapped, so the
+        // follow-up screens start from this report rather than an earlier one.
+        updateTransactionDetails(pagerPanelResponse)
+        // bindTransactionType matches the whole string, so only the four exact forms are
+        // translated; any other value, including an empty one, leaves the view unchanged.
+        tvTypeTransaction.bindTransactionType(pagerPanelResponse.transactionType ?: "")
+        tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
+
+        btnArchived.setOnDebouncedClickListener {
+            this@AccountTransactionPrintReportsFollowUpStatesFragment.navigateToFollowUp(pagerPanelResponse)
+        }
+    }
+
+    private fun PagerPanelSixBinding.pagerPanelStart(pagerPanelResponse: GetTransactionReportResponse) {
+        root.setVisible(true)
+        tvLanguageTransaction.text = pagerPanelResponse.reportLanguage
+        textViewDate.text = pagerPanelResponse.createDate
+        fifthLabel.text = pagerPanelResponse.fromDate
+        eleventhLabel.text = pagerPanelResponse.toDate
+        tvTypeTransaction.bindTransactionType(pagerPanelResponse.transactionType ?: "")
+        tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
+    }
+
+    private fun PagerPanelThreeBinding.pagerPanelStart(pagerPanelResponse: GetTransactionReportResponse) {
+        root.setVisible(true)
+        tvLanguageTransaction.text = pagerPanelResponse.reportLanguage
+        rowText8.text = pagerPanelResponse.createDate
+        rowText4.text = pagerPanelResponse.fromDate
+        rowText11.text = pagerPanelResponse.toDate
+        updateTransactionDetails(pagerPanelResponse)
+        tvTypeTransaction.bindTransactionType(pagerPanelResponse.transactionType ?: "")
+        tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
+        // The review comments are stored on the shared view model so the next screen can read
+        // them; a null list becomes empty rather than keeping the previous report's comments.
+        viewModel.reviewList = pagerPanelResponse.reviewComments ?: emptyList()
+        btnRejection.setOnDebouncedClickListener {
+            this@AccountTransactionPrintReportsFollowUpStatesFragment.navigateToMainPage()
+        }
+    }
+
+    private fun PagerPanelTwoBinding.pagerPanelStart(pagerPanelResponse: GetTransactionReportResponse) {
+        root.setVisible(true)
+        tvLanguageTransaction.text = pagerPanelResponse.reportLanguage
+        timeLabel.text = pagerPanelResponse.createDate
+        primaryLabel.text = pagerPanelResponse.updateDate
+        referenceLabel.text = pagerPanelResponse.fromDate
+        addressLabel.text = pagerPanelResponse.toDate
+        tvTypeTransaction.bindTransactionType(pagerPanelResponse.transactionType ?: "")
+        tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
+        updateTransactionDetails(pagerPanelResponse)
+        // Tapping any view in the delivery tracking group opens the tracking link.
+        groupDeliveryTrackingUrlViews.setGroupClickListener { openDeliveryTrackingUrl(pagerPanelResponse, it) }
+        // When the flag is null the button keeps whatever visibility the layout gives it; only an
+        // explicit true or false changes it.
+        pagerPanelResponse.isNewTransactionReportAllowed?.run { actionButton.setVisible(this) }
+        actionButton.setOnDebouncedClickListener {
+            this@AccountTransactionPrintReportsFollowUpStatesFragment.markReportReturnedAgain(
+                pagerPanelResponse
+            )
+        }
+    }
+
+    private fun PagerPanelFourBinding.pagerPanelStart(pagerPanelResponse: GetTransactionReportResponse) {
+        root.setVisible(true)
+        tvLanguageTransaction.text = pagerPanelResponse.reportLanguage
+        priceText.text = pagerPanelResponse.createDate
+        subtitleText.text = pagerPanelResponse.updateDate
+        valueText.text = pagerPanelResponse.fromDate
+        nameText.text = pagerPanelResponse.toDate
+        tvTypeTransaction.bindTransactionType(pagerPanelResponse.transactionType ?: "")
+        tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
+        updateTransactionDetails(pagerPanelResponse)
+        btnReturned.setOnDebouncedClickListener {
+            this@AccountTransactionPrintReportsFollowUpStatesFragment.markReportReturned(pagerPanelResponse)
+        }
+    }
+
+    private fun PagerPanelFiveBinding.pagerPanelStart(pagerPanelResponse: GetTransactionReportResponse) {
+        root.setVisible(true)
+        tvLanguageTransaction.text = pagerPanelResponse.reportLanguage
+        label8.text = pagerPanelResponse.createDate
+        label2.text = pagerPanelResponse.updateDate
+        label4.text = pagerPanelResponse.fromDate
+        label12.text = pagerPanelResponse.toDate
+        updateTransactionDetails(pagerPanelResponse)
+        tvTypeTransaction.bindTransactionType(pagerPanelResponse.transactionType ?: "")
+        tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
+        btnTerminated.setOnDebouncedClickListener {
+            this@AccountTransactionPrintReportsFollowUpStatesFragment.navigateToStart()
+        }
+    }
+
+    private fun navigateToStart() {
+        findNavController().b0(ResourceIds2.startDestination)
+    }
+
+    private fun navigateToMainPage() {
+        findNavController().navigateToDestination(ResourceIds2.mainPageDestination)
+    }
+
+    /**
+     * The calendar value is passed as 0 because only the date strings are known here; null fields
+     * become empty strings so the view model never receives null.
+     */
+    private fun updateTransactionDetails(pagerPanelResponse: GetTransactionReportResponse) {
+        viewModel.updateReportInformation(
+            reportId = pagerPanelResponse.id.toString(),
+            fromDate = pagerPanelResponse.fromDate ?: "",
+            _fromCalendar = 0L,
+            toDate = pagerPanelResponse.toDate ?: "",
+            transactionType = pagerPanelResponse.transactionType ?: "",
+            reportLanguage = pagerPanelResponse.reportLanguage ?: "",
+            mFirstEnName = pagerPanelResponse.englishFirstName ?: "",
+            mLastEnName = pagerPanelResponse.englishLastName ?: ""
+        )
+    }
+
+    /**
+     * The category and current id are set before navigating, so the destination screen sees the
+     * returned-report flow and the right report id when it opens.
+     */
+    private fun markReportReturned(pagerPanelResponse: GetTransactionReportResponse) {
+        viewModel.wageFlowCategory = WageFlowCategory.ACCOUNT_TRANSACTION_REPORT_RETURNED
+        viewModel.currentReportId = pagerPanelResponse.id.toString()
+        openTransactionReport(pagerPanelResponse.id.toString())
+    }
+
+    /**
+     * This does the same as markReportReturned; it is reached from the delivered panel's action
+     * button, which is shown only when a new report is allowed.
+     */
+    private fun markReportReturnedAgain(pagerPanelResponse: GetTransactionReportResponse) {
+        viewModel.wageFlowCategory = WageFlowCategory.ACCOUNT_TRANSACTION_REPORT_RETURNED
+        viewModel.currentReportId = pagerPanelResponse.id.toString()
+        openTransactionReport(pagerPanelResponse.id.toString())
+    }
+
+    private fun TextView.bindLanguage(language: String) {
+        when (language) {
+            "PERSIAN" -> this.text = ReportLanguageLabel.PERSIAN.label
+            "ENGLISH" -> this.text = ReportLanguageLabel.ENGLISH.label
+        }
+    }
+
+    /**
+     * The text is built by joining two labels with a separator rather than from a formatted
+     * resource, so the lint warning is suppressed.
+     */
+    @SuppressLint("SetTextI18n")
+    private fun TextView.bindTransactionType(type: String) {
+        when (type) {
+            "CREDIT,DEBIT" -> this.text = TransactionDirection.CREDIT.title + " ، " + TransactionDirection.DEBIT.title
+            "DEBIT,CREDIT" -> this.text = TransactionDirection.DEBIT.title + " ، " + TransactionDirection.CREDIT.title
+            "DEBIT" -> this.text = TransactionDirection.DEBIT.title
+            "CREDIT" -> this.text = TransactionDirection.CREDIT.title
+        }
+    }
+
+}

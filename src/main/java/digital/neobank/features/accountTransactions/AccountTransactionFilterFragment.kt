@@ -1,0 +1,392 @@
+package digital.neobank.features.accountTransactions
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import digital.neobank.core.extentions.isSameDate
+import digital.neobank.core.extentions.leftPadZero
+import digital.neobank.core.extentions.resetInputFilters
+import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setSearchWatcher
+import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisibleOrGone
+import digital.neobank.core.extentions.toColorStateList
+import digital.neobank.core.extentions.toDisplayText
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.bindButtonClick
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
+import digital.neobank.core.util.fromJson
+import digital.neobank.core.util.textLength
+import digital.neobank.core.util.textWithArgs
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.custom_views.KeepStateRadio
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import digital.neobank.platform.custom_views.RadioSearchCallback
+import digital.neobank.platform.custom_views.StringConfirmationCallback
+import databinding.EnvironmentDialogBinding
+import app.ui.binding.SettingsFormBinding2
+import calendar.DatePickerListener
+import calendar.PersianCalendar
+import res.R
+
+class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterViewModel, SettingsFormBinding2>() {
+
+    val navArgs: AccountTransactionFilterFragmentArgs by navArgs()
+    var dialog: AlertDialog? = null
+    var fromDate: PersianCalendar? = null
+    var toDate: PersianCalendar? = null
+    private var selectedTransferType: TransactionsTransferType? = null
+    var searchQuery: String = ""
+    override val leftIconRes: Int
+        get() = 0
+    override val rightIconRes: Int
+        get() = R.drawable.toolbarActionIcon
+
+    override fun inflateBinding() = SettingsFormBinding2.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        (activity as MainActivity).setBottomNavVisible(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The title, the numeric option 5 and the icon colour are passed to the base toolbar
+        // setup.
+        setToolbar(getString(R.string.accountTransactionFilterTitle), 5, R.color.toolbarIconColor)
+        binding.btnDeleteFilter.setOnSafeClickListener {
+            resetFilters()
+        }
+
+
+        binding.etFilterAccountTransactionFromDate.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                updateActionButtons()
+            }
+        })
+        binding.tvInputTypeTransaction.setOnSafeClickListener {
+            onTypeSelectorTap()
+        }
+        binding.etTypeTransaction.setOnSafeClickListener {
+            onTypeSelectTap()
+        }
+
+        binding.cbReportDebit.setOnSafeClickListener {
+            updateActionButtons()
+        }
+        binding.cbReportCredit.setOnSafeClickListener {
+            updateActionButtons()
+        }
+
+        binding.etFilterAccountTransactionToDate.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                updateActionButtons()
+            }
+        })
+        // The same dto instance is shared by both date pickers and the submit handler, so picked
+        // dates are written into it before submitReport overwrites them.
+        val dto = fromJson(navArgs.reportRequest, AccountTransactionReportRequestDto::class.java)
+
+        binding.etFilterAccountTransactionFromDate.setOnSafeClickListener { openFromDatePicker(dto) }
+        binding.etFilterAccountTransactionToDate.setOnSafeClickListener { openToDatePicker(dto) }
+        binding.btnSubmitAccountTransactionsFilters.setOnSafeClickListener {
+            validateAndSubmit(dto)
+        }
+
+
+    }
+
+    /**
+     * When content is ready, this screen closes itself and goes back to the previous destination.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * Clearing the date fields fires their text watchers, which already disable both buttons. The
+     * explicit calls below keep them disabled after the type and checkboxes are cleared too.
+     */
+    private fun resetFilters() {
+        binding.etFilterAccountTransactionFromDate.setText("")
+        binding.etFilterAccountTransactionToDate.setText("")
+        binding.etTypeTransaction.setText("")
+        binding.cbReportDebit.isChecked = false
+        binding.cbReportCredit.isChecked = false
+        selectedTransferType = null
+        fromDate = null
+        toDate = null
+        // This clears any date-range error left by an earlier failed submit.
+        updateDateFieldState(hasError = false)
+        clearSearchQuery()
+        binding.btnDeleteFilter.setEnabledIf(false)
+        binding.btnSubmitAccountTransactionsFilters.setEnabledIf(false)
+    }
+
+    private fun clearSearchQuery() {
+        searchQuery = ""
+    }
+
+    private fun updateActionButtons() {
+        // Submit and delete are enabled together and only while at least one filter is set, so an
+        // empty filter can never be submitted.
+        binding.btnSubmitAccountTransactionsFilters.setEnabledIf(hasActiveFilters())
+        binding.btnDeleteFilter.setEnabledIf(hasActiveFilters())
+    }
+
+    /**
+     * A date counts as set by its field text, not by fromDate or toDate, so typed or restored text
+     * also enables the buttons.
+     */
+    private fun hasActiveFilters(): Boolean {
+        return binding.etFilterAccountTransactionFromDate.textLength() > 0 ||
+                binding.etFilterAccountTransactionToDate.textLength() > 0 ||
+                selectedTransferType != null ||
+                binding.cbReportDebit.isChecked ||
+                binding.cbReportCredit.isChecked
+    }
+
+    private fun openFromDatePicker(dto: AccountTransactionReportRequestDto) {
+        showDatePicker(isFromDate = true, dto)
+    }
+
+    private fun openToDatePicker(dto: AccountTransactionReportRequestDto) {
+        showDatePicker(isFromDate = false, dto)
+    }
+
+    private fun showDatePicker(isFromDate: Boolean, dto: AccountTransactionReportRequestDto) {
+        val picker = PersianDatePickerDialog(activity)
+            .setPositiveText(getString(R.string.datePickerConfirm))
+            .setNegativeText(getString(R.string.datePickerCancel))
+            .setTitle("")
+            .setCancelable(true)
+            .setMaxYear(-1)
+            .setMinYear(1300).setHeaderColor(ContextCompat.getColor(requireActivity(),  R.color.toolbarColor)).setDatePickerListener(object :
+                DatePickerListener {
+                override fun onDateSelected(persianCalendar: PersianCalendar) {
+                    if (isFromDate) {
+                        fromDate = persianCalendar
+                    } else {
+                        toDate = persianCalendar
+                    }
+                    // The API form is year-month-day with month and day padded to two digits, e.g.
+                    // year 1402, month 3, day 7 gives "1402-03-07".
+                    val apiDate = "${persianCalendar.year}-${persianCalendar.month.toString().leftPadZero()}-${persianCalendar.day.toString().leftPadZero()}"
+                    if (isFromDate) {
+                        binding.etFilterAccountTransactionFromDate.setText(persianCalendar.toDisplayText())
+                        dto.persianFromDate = apiDate
+                    } else {
+                        binding.etFilterAccountTransactionToDate.setText(persianCalendar.toDisplayText())
+                        dto.persianToDate = apiDate
+                    }
+                }
+
+                override fun onDateDismissed() {}
+            })
+        // The picker opens on the last chosen date for this field. With nothing chosen, it keeps
+        // its own default.
+        if (isFromDate) {
+            fromDate?.let { picker.setInitialDate(it)  }
+        } else {
+            toDate?.let { picker.setInitialDate(it) }
+        }
+        picker.show()
+    }
+
+    private fun validateAndSubmit(dto: AccountTransactionReportRequestDto) {
+        val from = fromDate
+        val to = toDate
+        // A range is rejected whenever both dates are set and fall on different days, so only a
+        // single-day range passes. A range with only one end set is never checked here.
+        if (from != null && to != null && !from.isSameDate(to)) {
+            updateDateFieldState(hasError = true, message = getString(R.string.invalidDateRangeError))
+        } else {
+            submitReport(dto)
+        }
+    }
+
+    private fun submitReport(dto: AccountTransactionReportRequestDto) {
+        dto.accountNumber = viewModel.transactionNumber
+        dto.coreTransferTypeFilter = selectedTransferType
+        // The description filter is always cleared, so a value passed in through the nav args
+        // never survives a submit.
+        dto.descriptionFilter = null
+        dto.indicatorFilter = when {
+            // Checking both boxes maps to the combined indicator. Checking neither sends no
+            // indicator filter.
+            binding.cbReportDebit.isChecked && binding.cbReportCredit.isChecked -> Indicator.CREDIT_DEBIT
+            binding.cbReportDebit.isChecked -> Indicator.DEBIT
+            binding.cbReportCredit.isChecked -> Indicator.CREDIT
+            else -> null
+        }
+
+
+        // The date fields hold display text, so the dates picked in the dialog are overwritten
+        // here by the field text with "/" turned into "-". The picked values are used only when
+        // toDisplayText already yields that form.
+        if (binding.etFilterAccountTransactionFromDate.textLength() > 0) {
+            dto.persianFromDate = binding.etFilterAccountTransactionFromDate.text.toString().replace("/", "-")
+        } else {
+            dto.persianFromDate = null
+        }
+
+        if (binding.etFilterAccountTransactionToDate.textLength() > 0) {
+            dto.persianToDate = binding.etFilterAccountTransactionToDate.text.toString().replace("/", "-")
+
+        } else {
+            dto.persianToDate = null
+        }
+        // This only shows a message. It does not return, so a from-date without a to-date is still
+        // saved and submitted.
+        if (dto.persianFromDate.isNullOrEmpty().not() &&
+                dto.persianToDate.isNullOrEmpty()
+        ) {
+            showMessage(message = getString(R.string.toDateRequiredError))
+        }
+
+        // The criteria and the applied flag are set before navigating up, so the previous screen
+        // reads them once it resumes.
+        viewModel.reportCriteria = dto
+        viewModel.filterApplied = true
+        findNavController().navigateUp()
+    }
+
+    private fun onTypeSelectorTap() {
+        showTransferTypeDialogOrDefault()
+    }
+
+    private fun onTypeSelectTap() {
+        showTransferTypeDialogOrDefault()
+    }
+
+    private fun showTransferTypeDialogOrDefault(types: List<TransactionsTransferType> = defaultTransferTypes()) {
+        showTransferTypeDialog(types)
+    }
+
+    private fun showTransferTypeDialog(types: List<TransactionsTransferType>) {
+        val activity = requireContext()
+        val title = getString(R.string.transferTypeDialogTitle)
+        // The current field text is both the initial search text and the preselected option. It
+        // only matches when it equals an option label exactly.
+        val searchQuery = binding.etTypeTransaction.text.toString()
+        val options = types.map { it.getTransferText(requireContext()) }
+        val radioButtons = ArrayList<KeepStateRadio>()
+        options.forEachIndexed { index, option -> addRadioOption(index, option, radioButtons) }
+        val adapter = KeepStateRadioAdapter(searchQuery)
+        val builder = AlertDialog.Builder(activity, R.style.alertDialogStyle)
+        val dialogBinding = EnvironmentDialogBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(dialogBinding.root)
+        with(dialogBinding) {
+            statusText.text = title
+            rcOptionalRadioDialog.apply {
+                this.adapter = adapter
+                overScrollMode = View.OVER_SCROLL_NEVER
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            }
+            conSearchLayout.setVisibleOrGone(false)
+            separatorSearchLine.setVisibleOrGone(false)
+            etSearch.resetInputFilters()
+            btnSelectCardItems.textWithArgs(R.string.confirmSelection)
+            adapter.updateData(radioButtons, searchQuery)
+            rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    // Hide the keyboard once the user starts dragging the list
+                    if (newState == 1) hideKeyboard(rcOptionalRadioDialog)
+                }
+            })
+            bindButtonClick(dialogBinding, sendButton)
+            etSearch.setSearchWatcher(RadioSearchCallback(dialogBinding, radioButtons, adapter, searchQuery, false))
+        }
+        var selectedOption: String? = null
+        if (searchQuery.isNotEmpty()) {
+            selectedOption = options.find { it == searchQuery }
+        }
+        adapter.bindRadioSelectItem(object : StringConfirmationCallback {
+            override fun onStringConfirmed(data: String) {
+                selectedOption = data
+                dialogBinding.btnSelectCardItems.setVisibleIf(true)
+                hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+            }
+        })
+        // The confirm button starts hidden unless an option is already preselected. It appears
+        // once a radio item is chosen.
+        dialogBinding.btnSelectCardItems.setVisibleIf(searchQuery.isNotEmpty())
+        dialogBinding.btnSelectCardItems.setOnSafeClickListener {
+            // Confirming without a selection does nothing and leaves the dialog open.
+            if (selectedOption != null) {
+                // The label is mapped back to a type with the same context used to build the
+                // labels, so the round trip depends on getTransferText and
+                // toTransactionsTransferType agreeing.
+                selectedTransferType = selectedOption?.toTransactionsTransferType(requireContext())
+                updateActionButtons()
+                selectedTransferType?.let { binding.etTypeTransaction.setText(it.getTransferText(requireContext())) }
+                // dialog is assigned below before show, so it is non-null whenever a button in the
+                // dialog can be tapped.
+                dialog!!.dismiss()
+            }
+        }
+        dialogBinding.btnCancel.setOnSafeClickListener { dialog!!.dismiss() }
+        dialogBinding.btnCancel.setOnSafeClickListener { dialog!!.dismiss() }
+        // The flag value 1024 is used both as the flags and as the mask, so only that one window
+        // flag is set.
+        val alertDialog = builder.create().apply { window?.setFlags(1024, 1024) }
+        dialog = createDialog(alertDialog, 1, builder)
+        dialog?.show()
+    }
+
+    private fun defaultTransferTypes(): List<TransactionsTransferType> {
+        return listOf(
+            TransactionsTransferType.CARD,
+            TransactionsTransferType.INTERNAL,
+            TransactionsTransferType.PAYA,
+            TransactionsTransferType.SATNA,
+            TransactionsTransferType.POL,
+            TransactionsTransferType.OTHER,
+        )
+    }
+
+    /**
+     * Only the shared date layout is styled by default. An error sets the message and error
+     * colours, and clearing turns error display off and restores the normal colours.
+     */
+    private fun updateDateFieldState(layout: TextInputLayout = binding.tvInputDate, hasError: Boolean, message: String? = null) {
+        if (hasError) {
+            layout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.errorColor)
+            layout.setHintTextColor(Color.RED.toColorStateList())
+            // The icon is nulled before the error is set and then reassigned, so the custom error
+            // icon replaces the default one.
+            layout.errorIconDrawable = null
+            layout.error = message
+            layout.setErrorIconDrawable(R.drawable.errorIcon)
+        } else {
+            layout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.toolbarColor)
+            layout.setHintTextColor(Color.BLACK.toColorStateList())
+            layout.errorIconDrawable = null
+            layout.error = null
+            layout.isErrorEnabled = false
+            layout.setErrorIconDrawable(R.drawable.errorIcon)
+        }
+    }
+}

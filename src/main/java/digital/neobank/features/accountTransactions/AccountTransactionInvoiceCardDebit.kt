@@ -1,0 +1,74 @@
+package digital.neobank.features.accountTransactions
+
+import android.annotation.SuppressLint
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.AccountTransactionInvoiceCardDebitBinding
+import digital.neobank.platform.BaseFragment
+import res.LayoutRes
+import res.StringRes
+import res.ToolbarRes
+
+/**
+ * Shows the card-debit invoice from the shared AccountTransactionViewModel, with the invoice
+ * header tinted in one toolbar color.
+ */
+class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewModel, AccountTransactionInvoiceCardDebitBinding>() {
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(getString(StringRes.invoiceCardDebitTitle), 5, ToolbarRes.invoiceToolbarColor)
+
+        applyIconTint()
+
+        // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
+        // re-created view never writes to a stale binding.
+        viewModel.transactionInvoice().observe(viewLifecycleOwner) { invoice ->
+            binding.layoutInvoiceHeader.tvHeaderTitle.text = invoice.toString()
+        }
+    }
+
+    /**
+     * Header icons get SRC_IN tinting and the header texts a text color, all with the same
+     * invoiceIconColor, so the header reads in one color.
+     */
+    private fun applyIconTint() {
+        viewBinding.layoutInvoiceHeader.imgHeaderStart.setColorFilter(
+            ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor),
+            PorterDuff.Mode.SRC_IN
+        )
+        viewBinding.layoutInvoiceHeader.imgHeaderCenter.setColorFilter(
+            ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor),
+            PorterDuff.Mode.SRC_IN
+        )
+        viewBinding.layoutInvoiceHeader.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor))
+        viewBinding.layoutInvoiceHeader.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor))
+        viewBinding.layoutInvoiceHeader.imgHeaderEnd.setColorFilter(
+            ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor),
+            PorterDuff.Mode.SRC_IN
+        )
+    }
+
+    override fun setupBaseObservers() {
+        super.setupBaseObservers()
+    }
+
+    override fun onNavigateBack() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * Inflates with the fragment's layoutInflater, not with a parent container.
+     */
+    override fun inflateBinding() =
+        AccountTransactionInvoiceCardDebitBinding.inflate(layoutInflater)
+
+    override fun getLayoutId() = LayoutRes.defaultLayout
+
+    override fun getMenuId() = LayoutRes.invoiceCardDebitMenu
+}

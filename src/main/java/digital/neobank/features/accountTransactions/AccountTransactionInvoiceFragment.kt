@@ -1,0 +1,173 @@
+package digital.neobank.features.accountTransactions
+
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.d_2
+import app.ui.binding.NestedScrollBinding5
+import app.ui.binding.RadioOptionBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.downloadImage
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.shareText
+import digital.neobank.core.extentions.shareUrl
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.custom_views.FirstCheckedChangeListener
+import digital.neobank.platform.custom_views.SecondCheckedChangeListener
+import kotlin.jvm.internal.Ref
+
+class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewModel,NestedScrollBinding5>(){
+
+    override fun getLeftIconRes() = AppResources.IdRes.imgAceptar
+
+    override fun getRightIconRes() = AppResources.IdRes.imgDownload
+
+    override fun onResume() {
+        super.onResume()
+        (activity as MainActivity).setBottomNavVisible(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setMiddleImage(AppResources.IdRes.imgLogofacility)
+        setToolbar(getString(AppResources.StringRes.invoiceToolbarTitle), 5, AppResources.ColorRes.toolbarTitleColor)
+        tintReceiptIcons()
+
+        // Receipt is null when the fragment is opened without arguments; the share dialog still
+        // opens, but neither option then shares anything.
+        val receipt = arguments?.let {
+            AccountTransactionInvoiceFragmentArgs.fromBundle(it).response
+        }
+
+        setOnLeftClick {
+            showShareOptionsDialog(receipt?.url, receipt?.textReceipt)
+        }
+
+        // Image loading and the download action are wired only when the receipt has a URL, so
+        // without one the right toolbar icon does nothing.
+        receipt?.url?.let { imgUrl ->
+            requireActivity().loadImage(
+                imgUrl,
+                z0(),
+                getBinding().toolbarInclude.rlProgress,
+                getBinding().imgAccountTransactionReceipt
+            )
+
+            setOnRightClick {
+                // Saving requires image storage permission; a denial silently does nothing, and
+                // the snackbar appears only after the download call has been made.
+                requestPermission(PermissionType.IMAGE) { isGranted ->
+                    if (isGranted) {
+                        requireActivity().downloadImage(imgUrl)
+                        showSnackbar(
+                            AppResources.ColorRes.snackbarBackground,
+                            getString(AppResources.StringRes.imageSavedMessage),
+                            AppResources.ColorRes.snackbarText
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        d_2.a(this).A0()
+    }
+
+    override fun inflateBinding() = NestedScrollBinding5.inflate(layoutInflater)
+
+    /**
+     * Applies the same receipt tint to the header, amount icon, amount texts and watermark; icons
+     * use SRC_IN so only their shape keeps, the colour is replaced.
+     */
+    private fun tintReceiptIcons() = with(requireViewBinding().scrollView) {
+        val iconTint = ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint)
+        header.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
+        amountIcon.setColorFilter(
+            ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint),
+            PorterDuff.Mode.SRC_IN
+        )
+        amountLabel.setTextColor(ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint))
+        amountText.setTextColor(ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint))
+        watermark.setColorFilter(ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint),PorterDuff.Mode.SRC_IN)
+    }
+
+    private fun showShareOptionsDialog(imgUrlSec: String?, textReceipt: String?) {
+
+        val optionsSubtitle = getString(AppResources.StringRes.shareDialogConfirm)
+        val imageOption = getString(AppResources.StringRes.shareDialogCancel)
+
+        val dialogBinding: RadioOptionBinding
+        val dialogBuilder = AlertDialog.Builder(requireActivity(), AppResources.StyleRes.optionsDialogTheme)
+            .apply {
+
+                val layoutInflater = LayoutInflater.from(requireActivity())
+                dialogBinding = RadioOptionBinding.inflate(layoutInflater)
+                setView(dialogBinding.root)
+            }
+
+        // A mutable holder, so the radio listeners can update the chosen option that the confirm
+        // handler reads later; it starts as the detail text shown in the dialog.
+        val selectedProduct = Ref.ObjectRef<String>()
+        selectedProduct.element = dialogBinding.detailText.text.toString()
+
+        dialogBinding.secondRadio.setOnCheckedChangeListener(
+            FirstCheckedChangeListener(
+                selectedProduct,
+                dialogBinding
+            )
+        )
+        dialogBinding.firstRadio.setOnCheckedChangeListener(
+            SecondCheckedChangeListener(
+                selectedProduct,
+                dialogBinding
+            )
+        )
+
+        dialogBinding.btnOptionalDialogConfirm.apply {
+            setTypeface(typeface, Typeface.BOLD)
+            text = optionsSubtitle
+        }
+        dialogBinding.btnOptionalDialogCancel.text = imageOption
+
+        // Declared before the click handlers that dismiss it and assigned only after create(); the
+        // handlers cannot run before show(), so it is always initialised by then.
+        lateinit var dialog: AlertDialog
+
+        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+            // The choice is compared by its localized string, so the radio listeners must store
+            // exactly these resource strings for either branch to fire.
+            if (selectedProduct.element == getString(AppResources.StringRes.receiptTextOption)) {
+                textReceipt?.let {
+                    activity?.shareText(it)
+                }
+            } else if (selectedProduct.element == getString(AppResources.StringRes.receiptImageOption)) {
+                imgUrlSec?.let {
+                    requireActivity().shareUrl(
+                        getString(AppResources.StringRes.shareReceiptTitle),
+                        it
+                    )
+                }
+            }
+            // The dialog closes after confirm even when the chosen content is null and nothing was
+            // shared.
+            dialog.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+            dialog.dismiss()
+        }
+
+        // Not cancelable, so the only ways out are the confirm and cancel buttons.
+        dialogBuilder.setCancelable(false)
+
+        dialog = dialogBuilder.create()
+        dialog.show()
+    }
+}

@@ -1,0 +1,153 @@
+package digital.neobank.features.accountTransactions
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseFragment
+import com.google.gson.Gson
+import databinding.FragmentTransactionTagsBinding
+import digital.neobank.R
+import digital.neobank.core.util.SavedStateWriter
+import extensions.setShown
+import extensions.setVisible
+import extensions.toSearchText
+import tags.TagsViewModel
+import tags.TransactionTagAdapter
+
+/**
+ * Screen that lists transaction tags, filters them by typed text, and returns the picked tag to
+ * the previous back-stack entry.
+ */
+class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTransactionTagsBinding>() {
+
+    override fun navigationIconRes() = R.drawable.ico_back
+
+    override fun actionIconRes() = R.drawable.ic_search
+
+    /**
+     * Set only once tags arrive in onTagsLoaded; typing before that throws
+     * UninitializedPropertyAccessException in the search watcher.
+     */
+    lateinit var searchList: List<TransactionTagDto>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts in onCreate, so it is not repeated each time the view is recreated from
+        // the back stack.
+        viewModel.loadTags()
+        adapter = TransactionTagAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarButton(
+            getString(R.string.str_manage),
+            5,
+            R.color.colorPrimary3
+        )
+        // Back press hands the empty "done" value to the previous screen, like the manage and add
+        // buttons.
+        setOnBackPressed({ navigateBackWithTag(null, true) })
+        with(binding.rcTag) {
+            adapter = this@AccountTransactionTagsFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        viewModel.tagsLiveData().observe(viewLifecycleOwner) { onTagsLoaded(it) }
+        adapter.setOnTagSelectedListener(object : TransactionTagAdapter.OnTagSelectedListener {
+            override fun onTagSelected(selectionTag: TransactionTagDto) {
+                navigateBackWithTag(selectionTag)
+            }
+        })
+        binding.btnAddTag.setOnClickListener { onAddTagClick(it) }
+        binding.imgCloseSearch.setVisible(false)
+        binding.imgCloseSearch.setOnClickListener { onClearSearchClick(it) }
+        binding.etSearchFavoriteTags.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                val inputSearch = s.toString()
+                val filteredList = mutableListOf<TransactionTagDto>()
+                searchList.forEach {
+                    // Each tag is run through toSearchText before matching, but the typed input is
+                    // used unchanged.
+                    if (it.tag.toSearchText().contains(inputSearch)) filteredList.add(it)
+                }
+                // Filtering always starts from the full searchList, so deleting characters brings
+                // earlier matches back.
+                adapter.setItems(filteredList)
+                if (filteredList.isNullOrEmpty())
+                    binding.llNoTags.setVisible(true)
+                else
+                    binding.llNoTags.setVisible(false)
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+    }
+
+    private fun onClearSearchClick(view: View) {
+        binding.etSearchFavoriteTags.setText("")
+        showToolbarTitle()
+        binding.layoutAvailableSearchBar.setShown(false)
+    }
+
+    override fun onActionIconClick() {
+        super.onActionIconClick()
+        hideToolbarTitle()
+        binding.layoutAvailableSearchBar.setShown(true)
+    }
+
+    override fun onToolbarButtonClick() {
+        super.onToolbarButtonClick()
+        navigateBackWithTag(null, true)
+    }
+
+    private fun onAddTagClick(view: View) {
+        navigateBackWithTag(null, true)
+    }
+
+    /**
+     * Shows the empty state when no tags load; the view is not hidden again here on a later
+     * non-empty load.
+     */
+    private fun onTagsLoaded(tagList: List<TransactionTagDto>) {
+        if (tagList.isNullOrEmpty()) {
+            binding.llNoTags.setVisible(true)
+        }
+        searchList = tagList
+        adapter.setItems(searchList)
+    }
+
+    // Hands the selected tag (or an empty value when done) back to the previous screen.
+    fun navigateBackWithTag(tagSelection: TransactionTagDto? = null, isDone: Boolean = false) {
+        val navController = findNavController()
+        // The previous entry must exist; the double-bang throws if this screen is the root of the
+        // back stack.
+        val wr = SavedStateWriter<String>(navController.previousBackStackEntry?.savedStateHandle!!, "changeTag")
+        // An empty string tells the receiver the screen was closed without a pick; otherwise the
+        // tag goes as Gson JSON.
+        if (isDone) {
+            wr.write("")
+        } else {
+            wr.write(Gson().toJson(tagSelection))
+        }
+        navController.I()
+    }
+
+    override fun inflateBinding(): FragmentTransactionTagsBinding {
+        return FragmentTransactionTagsBinding.inflate(
+            layoutInflater
+        )
+    }
+
+    /**
+     * Created in onCreate, so it outlives view recreation and is reattached to the RecyclerView
+     * each time.
+     */
+    lateinit var adapter: TransactionTagAdapter
+
+}

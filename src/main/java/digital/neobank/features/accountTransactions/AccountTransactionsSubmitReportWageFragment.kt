@@ -1,0 +1,171 @@
+package digital.neobank.features.accountTransactions
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import digital.neobank.R
+import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.MessageBus
+import digital.neobank.core.util.MessageListener
+import digital.neobank.core.util.ResultMessage
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
+import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
+import digital.neobank.features.accountTransactionReportExport.TransactionReportLanguage
+import digital.neobank.features.accountTransactionReportExport.getTransactionTypeLabel
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.features.mainPage.navigateToTransactionReportResult
+import databinding.AccountTransactionsSubmitReportWageBinding
+import databinding.OptionalDialogBinding
+
+class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<AccountTransactionReportViewModel, AccountTransactionsSubmitReportWageBinding>(),
+    MessageListener {
+
+    val navArgs by navArgs<AccountTransactionsSubmitReportWageFragmentArgs>()
+
+    private var selectedIndex: Int = 0
+    override fun getSelectedIndex(): Int = selectedIndex
+
+    private val themeResId = R.drawable.ic_toolbar_back
+    override fun getThemeResId(): Int = themeResId
+
+    override fun onStart() {
+        super.onStart()
+        // The listener stays registered on channel 1 while the fragment is started and is removed
+        // again in onPause.
+        MessageBus.register(this, 1)
+    }
+
+    override fun onResultError(resultError: String) {}
+    /**
+     * The value is cast to Boolean before anything else, so a non-Boolean message on channel 1
+     * throws. The isAdded check comes before getString and navigation, which need an attached
+     * fragment.
+     */
+    override fun onMessage(msg: ResultMessage) {
+        val success = msg.value as Boolean
+        if (!isAdded) return
+        if (success) {
+            onSubmitSuccess()
+            return
+        }
+        showSnackBar(message = getString(R.string.submit_failed))
+    }
+    override fun onResultMessage(resultMessage: String) {}
+    override fun onResultCleared() {}
+
+    override fun createBinding(
+    ): AccountTransactionsSubmitReportWageBinding =
+        AccountTransactionsSubmitReportWageBinding.inflate(layoutInflater)
+
+    override fun onPause() {
+        super.onPause()
+        MessageBus.unregister(this, 1)
+        // Pending view-model work is cancelled whenever the screen pauses, so a result cannot
+        // arrive after the user has left.
+        viewModel.cancel()
+    }
+
+    fun setSelectedIndex(selectedIndex: Int) {
+        this.selectedIndex = selectedIndex
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarTitle(getString(R.string.submit_report_title), 5, R.color.toolbar_title)
+
+        // Observing with viewLifecycleOwner removes the observer together with the view, so
+        // binding is never touched after the view is destroyed.
+        viewModel.liveData.observe(viewLifecycleOwner) { language ->
+            setLanguageText(language)
+        }
+
+        with(navArgs.response) {
+            binding.tvFromDate.text = this.fromDate
+            binding.tvToDate.text = this.toDate
+            // A null transaction type is mapped to an empty string before the label lookup.
+            binding.tvTransactionType.text = (this.transactionType ?: "").getTransactionTypeLabel()
+            binding.tvAddress.text = this.address
+
+            binding.btnCancel.setDebounceClickListener { goBack() }
+            // The report id is passed to the next screen as a string, as the navigation argument
+            // expects.
+            binding.btnRenewSubmitWage.setDebounceClickListener { navigateToReportResult(this) }
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        findNavController().navigateUp()
+    }
+
+    private fun onSubmitSuccess() {}
+
+    // Confirmation dialog whose confirm button leaves the flow like the cancel button does
+    private fun showCancelDialog() {
+        // This is nullable because the click listeners capture it before the dialog exists. It is
+        // assigned before show(), so the dialog is set by the time any button can be clicked.
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val title = getString(R.string.cancel_report_dialog_title)
+        val message = getString(R.string.cancel_report_dialog_message)
+        val imageRes = R.drawable.ic_optional_dialog
+        val confirmText = getString(R.string.optional_dialog_confirm)
+        val cancelText = activity.getString(R.string.optional_dialog_cancel)
+        val confirmColor = R.color.optional_dialog_confirm_text
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        // The image is shown only for a real drawable resource; zero means no image.
+        if (imageRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(imageRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setDebounceClickListener {
+            // Confirming takes the same navigation action as goBack before dismissing.
+            findNavController().navigate(R.id.action_cancel_submit_report_wage)
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebounceClickListener {
+            dialog!!.dismiss()
+        }
+        dialogBinding.tvOptionalDialogDescription.text = message
+        // The dialog cannot be cancelled, so it closes only through its buttons.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+
+    private fun goBack() {
+        findNavController().navigate(R.id.action_cancel_submit_report_wage)
+    }
+
+    /**
+     * Every language other than PERSIAN is shown with the English label.
+     */
+    private fun setLanguageText(language: TransactionReportLanguage) {
+        binding.tvLanguage.text = getString(
+            if (language == TransactionReportLanguage.PERSIAN) R.string.lang_fa else R.string.lang_en
+        )
+    }
+
+    private fun navigateToReportResult(response: GetTransactionReportResponse) {
+        findNavController().navigateToTransactionReportResult(
+            AccountTransactionsSubmitReportWageFragmentDirections.actionToTransactionReportResult()
+                .setAccountTransactionReportId(response.id.toString())
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package digital.neobank.features.accountTransactions;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Keep preserves the constant names, which can matter if they are matched by name, for example
+ * through serialization.
+ */
+@Keep
+public enum FilterAccountTransactionCriteriaType {
+    TIME_PERIOD,
+    TRANSACTION_TYPE,
+    INDICATOR_CREDIT,
+    INDICATOR_DEBIT,
+    ;
+
+    /**
+     * Built once from values(), so getEntries returns the same list in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,35 @@
+package digital.neobank.features.accountTransactions;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Keep preserves the constant names. The value field holds the display label.
+ */
+@Keep
+public enum Indicator {
+    CREDIT("واریز"),
+    DEBIT("برداشت"),
+    /**
+     * These two constants carry an empty label, so code that shows getValue gets no text for them.
+     */
+    CREDIT_DEBIT(""),
+    POL_DEBIT("");
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private final String value;
+
+    Indicator(String str) {
+        this.value = str;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

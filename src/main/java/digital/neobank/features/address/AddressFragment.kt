@@ -1,0 +1,376 @@
+package digital.neobank.features.address
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import binding.AddressBinding
+import binding.DialogOptionalBinding
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setThrottledClickListener
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.util.AddressInfoDto
+import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
+import digital.neobank.features.accountTransactionReportExport.TransactionReportDetailsResponse
+import digital.neobank.features.accountTransactionReportExport.UpdateTransactionReportDetailsRequest
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
+import digital.neobank.features.myCards.PaymentMethod
+import digital.neobank.features.openAccount.UpdateOpenAccountResponse
+import digital.neobank.platform.BaseFragment
+import progress.hideProgress
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import resources.StringIds
+import app.resources2.StyleIds
+
+/**
+ * The nav args are held in a property named viewModel, while the real view model is reached only
+ * through getViewModel(); keep the two apart when editing.
+ */
+class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
+
+    private val layoutResId = ResourceIds.resIdDe
+    private val menuResId = 0
+    private var addressId = ""
+    private lateinit var addressAdapter: AddressAdapter
+    private var renewRequestId: String? = null
+
+    private val viewModel by navArgs<AddressFragmentArgs>()
+
+    override fun getLeftIconRes() = menuResId
+
+    override fun getRightIconRes() = layoutResId
+
+    override fun inflateBinding() = AddressBinding.inflate(layoutInflater)
+    /**
+     * The adapter is created in onCreate, before any view exists, because setupRecyclerView and
+     * setupAddressListener in onViewCreated read the lateinit property and would throw if it were
+     * unset.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setAddressAdapter(AddressAdapter())
+
+        getViewModel().setAddressDetails(AddressDetails(viewModel.addressToolbarName))
+        // The first argument is false, and the open-account flag and id come from the nav args.
+        getViewModel().loadAddresses(false, isOpenAccountFlow(), viewModel.id)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        setToolbar(viewModel.addressToolbarName, 5, ColorIds.colorN)
+        getViewModel().setOpenAccountState(isOpenAccountFlow(), viewModel.id)
+
+        setupRecyclerView()
+        setupSubmitButton()
+        setupWorkspaceButton()
+        setupAddressListener()
+
+    }
+
+    /**
+     * The open-account flow is recognised only by an exact match of addressNavigation with
+     * "OPEN_ACCOUNT"; any other value, including empty, counts as outside it.
+     */
+    private fun isOpenAccountFlow(): Boolean {
+        return viewModel.addressNavigation == "OPEN_ACCOUNT"
+    }
+
+    private fun setupWorkspaceButton() {
+        val binding = getBinding()
+        setThrottledClickListener(binding.btnWorkspaceAddress) {
+            onAddDeliveryAddress()
+        }
+    }
+
+    /**
+     * The empty DTO is saved with DELIVERY_ADDRESS as its category before navigating, so the edit
+     * screen starts with a new delivery address rather than a copy of the last selection.
+     */
+    private fun onAddDeliveryAddress() {
+        val addressInfo = AddressInfoDto.empty().copy(category = "DELIVERY_ADDRESS")
+        getViewModel().saveAddressInfo(addressInfo)
+        val action = AddressFragmentDirections
+            .actionToEditAddressFragment()
+            .setIsUpdate(false)
+
+        navigateToDirections(findNavController(), action)
+    }
+
+
+
+    private fun setupSubmitButton() {
+        val binding = getBinding()
+        binding.topicText.text = viewModel.addressTopic
+        binding.descriptionText.text = viewModel.addressDescription
+
+        setThrottledClickListener(binding.btnSubmitAddress) {
+            // Any navigation value other than TRANSACTION_REPORT or RENEW_CARD falls through to
+            // the open-account step update.
+            when {
+                viewModel.addressNavigation == "TRANSACTION_REPORT" -> {
+                    submitTransactionReportUpdate(
+                        viewModel.id,
+                        getAddressId(),
+                        viewModel.englishFirstName.ifEmpty { null },
+                        viewModel.englishLastName.ifEmpty { null }
+                    )
+                }
+                viewModel.addressNavigation ==  "RENEW_CARD"  -> {
+                    // A renew id set on this fragment takes precedence over the one passed in the
+                    // nav args.
+                    val finalRenewId = renewRequestId ?: viewModel.renewRequestId
+                    getViewModel().renewCardDeliveryAddress(
+                        getAddressId(),
+                        finalRenewId
+                    )
+                    // An observer is registered on every click, so repeated submits stack
+                    // observers and each response is handled once per registration.
+                    getViewModel().newCardAddress.observe(viewLifecycleOwner) {
+                        onCardDeliveryAddressResponse(it)
+                    }
+                }
+                else -> {
+                    val openAccountId = getViewModel().openAccountId
+                    getViewModel().updateOpenAccountStep(
+                        openAccountId,
+                        "DELIVERY_ADDRESS",
+                        getAddressId()
+                    )
+                    getViewModel().updateOpenAccountResult.observe(viewLifecycleOwner) { onOpenAccountUpdated(it) }
+                }
+            }
+
+        }
+    }
+    private fun submitTransactionReportUpdate(
+        id: String,
+        addressId: String,
+        englishFirstName: String?,
+        englishLastName: String?
+    ) {
+        val request = UpdateTransactionReportDetailsRequest(addressId, englishFirstName, englishLastName)
+        getViewModel().updateTransactionReport(id, request)
+        // Order matters: receiving report details triggers loadTransactionReport, and the report
+        // that result produces is what navigates to the wage screen.
+        getViewModel().transactionReportDetails.observe(
+            viewLifecycleOwner
+        ) { onTransactionReportDetails(id, it) }
+        getViewModel().transactionReport.observe(
+            viewLifecycleOwner
+        ) { onReportWageResponse(it) }
+    }
+
+    private fun onCardDeliveryAddressResponse(setDeliveryAddressResponse: NewCardSetDeliveryAddressResponse?) {
+        if (setDeliveryAddressResponse != null) {
+            // Navigation happens only when the response and its payment method are both non-null;
+            // INTERNAL goes to one destination and every other method to another.
+            setDeliveryAddressResponse.paymentMethod.let { paymentMethod ->
+                if (paymentMethod != null) {
+                    navigateTo(
+                        findNavController(),
+                        if (PaymentMethod.INTERNAL == paymentMethod) {
+                            ResourceIds2.resIdW0
+                        } else {
+                            ResourceIds2.resIdX0
+                        }
+                    )
+                }
+            }
+        }
+    }
+    private fun onOpenAccountUpdated(response: UpdateOpenAccountResponse?) {
+        getProgressHost().hideProgress()
+    }
+
+    private fun onTransactionReportDetails(id: String, it: TransactionReportDetailsResponse?) {
+        getViewModel().loadTransactionReport(id)
+
+    }
+
+    private fun onReportWageResponse(it: GetTransactionReportResponse?) {
+
+        val action = AddressFragmentDirections
+            .actionAddressFragmentToReportWage(it)
+        findNavController().navigate(action)
+    }
+
+
+
+    /**
+     * A freshly loaded list clears the selection, so submit stays disabled until the user picks an
+     * address again.
+     */
+    private fun onAddressesSubmitted(addresses: List<AddressInfoDto>) {
+        // ریست انتخاب چون لیست جدید لود شده
+        addressId = ""
+
+        // غیرفعال کردن دکمه Submit
+        val binding = getBinding()
+        setButtonEnabled(binding.btnSubmitAddress, false)
+
+        // کنترل نمایش دکمه workspace
+        updateWorkspaceButtonVisibility(addresses)
+
+        // ارسال لیست جدید به اداپتر
+        getAddressAdapter().submitAddresses(addresses)
+    }
+
+    private fun setupAddressListener() {
+        getAddressAdapter().setListener(object : AddressActionListener {
+            override fun onAddressSelected(addressInfoDto: AddressInfoDto) {
+                getViewModel().saveAddressInfo(addressInfoDto)
+                setButtonEnabled(getBinding().btnSubmitAddress, true)
+                setAddressId(addressInfoDto.id.orEmpty())
+
+                // حذف انتخاب از همه و انتخاب فقط آیتم انتخاب‌شده
+                val updatedList = getAddressAdapter().currentList.map { item ->
+                    if (item.id == addressInfoDto.id) {
+                        item.copy(isSelected = true)
+                    } else {
+                        item.copy(isSelected = false)
+                    }
+                }
+                getAddressAdapter().submitAddresses(updatedList)
+            }
+
+            override fun onAddressChanged(addressInfoDto: AddressInfoDto) {
+
+                // Outside the open-account flow a home address is not edited here; the user gets a
+                // confirmation dialog instead.
+                if (addressInfoDto.category == "HOME_ADDRESS" && !isOpenAccountFlow()) {
+                    showConfirmDialog()
+                } else {
+                    getViewModel().saveAddressInfo(addressInfoDto)
+                    navigateTo(
+                        findNavController(),
+                        ResourceIds2.editAddressFragment
+                    )
+                }
+            }
+        })
+    }
+    private fun setupRecyclerView() {
+        val binding = getBinding()
+
+        binding.rcAddress.apply {
+            adapter = getAddressAdapter()
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        val viewModel = getViewModel()
+         // The selected id is a plain field, so after view recreation it re-enables submit only if
+         // the fragment instance itself survived.
+         if (getAddressId().isNotEmpty()) {
+            setButtonEnabled(getBinding().btnSubmitAddress, true)
+        }
+        // The current value is applied at once so the workspace button is right before the
+        // observer first delivers.
+        viewModel.addresses.value?.let { addresses ->
+            updateWorkspaceButtonVisibility(addresses)
+        }
+
+        viewModel.addresses.observe(viewLifecycleOwner, Observer { addresses ->
+            onAddressesSubmitted(addresses)
+        })
+    }
+
+    private fun updateWorkspaceButtonVisibility(addresses: List<AddressInfoDto>) {
+        val binding = getBinding()
+        // The workspace button appears only while the list holds no DELIVERY_ADDRESS entry; an
+        // empty list shows it.
+        val hasDeliveryAddress = addresses.any { it.category == "DELIVERY_ADDRESS" }
+        binding.btnWorkspaceAddress.setViewVisible(!hasDeliveryAddress)
+    }
+
+    private fun showConfirmDialog() {
+
+        val title = getString(StringIds.resourceIdRd)
+        val description = getString(StringIds.resourceIdQd)
+        val iconResId = ResourceIds.icWarningWithCircle
+        val positiveText = getString(StringIds.resourceIdOd)
+        val negativeText = requireActivity().getString(StringIds.resourceIdV)
+        val color: Int = ColorIds.colorJ
+
+        // The dialog is declared before the click handlers that dismiss it and is assigned only
+        // after create(), so the handlers reach it only once it is shown.
+        var dialog: AlertDialog? = null
+        val builder: AlertDialog.Builder =
+            AlertDialog.Builder(requireActivity(), StyleIds.resIdN)
+        val viewBinding =
+            DialogOptionalBinding.inflate(requireActivity().layoutInflater)
+        builder.setView(viewBinding.root)
+        viewBinding.titleText.text = title
+        viewBinding.btnOptionalDialogConfirm.also {
+            it.setTypeface(it.typeface, Typeface.BOLD)
+            it.setTextColor(ContextCompat.getColor(requireActivity(), color))
+        }
+        // A zero icon id leaves the image hidden.
+        if (iconResId != 0) {
+            viewBinding.imgOptionalDialog.setImageResource(iconResId)
+            viewBinding.imgOptionalDialog.setViewVisible(true)
+        }
+        viewBinding.btnOptionalDialogConfirm.text = positiveText
+        viewBinding.btnOptionalDialogCancel.text = negativeText
+        setThrottledClickListener(viewBinding.btnOptionalDialogConfirm) {
+            // Any failure of the deep link is swallowed, and the dialog is dismissed either way.
+            try {
+                requireContext().sendDeepLinkIntent(
+                    NavigationIds.graphJ, ResourceIds2.D40DeepLink, null, MainActivity::class.java
+                )
+            } catch (ex: Exception) {
+
+            }
+            dialog!!.dismiss()
+        }
+        setThrottledClickListener(viewBinding.btnOptionalDialogCancel) {
+            dialog?.dismiss()
+        }
+        viewBinding.messageText.text = description
+        // With cancelable set to false, the dialog closes only through its two buttons.
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+
+    /**
+     * Once content is ready this screen pops itself off the back stack.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    fun getNavArgs() = viewModel
+
+    fun getAddressAdapter(): AddressAdapter {
+        return addressAdapter
+    }
+
+    fun setAddressAdapter(adapter: AddressAdapter) {
+        addressAdapter = adapter
+    }
+
+    fun getAddressId(): String {
+        return addressId
+    }
+
+    fun setAddressId(id: String) {
+        addressId = id
+    }
+
+
+}

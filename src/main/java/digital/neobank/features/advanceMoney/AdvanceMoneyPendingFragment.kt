@@ -1,0 +1,168 @@
+package digital.neobank.features.advanceMoney
+
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import bindings.AdvanceMoneyPendingBinding
+import bindings.DialogOptionalBinding
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setDoubleAmountText
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Strings
+import res.Styles
+
+/**
+ * Shows a pending advance request with its amounts and, when the request allows it, a cancel
+ * action.
+ */
+class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceMoneyPendingBinding>() {
+    override val leftIconRes: Int get() = 0
+    override val rightIconRes: Int get() = Drawables.toolbarEndIcon
+    override fun inflateBinding(): AdvanceMoneyPendingBinding {
+        return AdvanceMoneyPendingBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.advanceMoneyPendingTitle), 5, Colors.pendingToolbarColor)
+
+        // For a loan launch, only the page title changes; the extra's value is read but not used.
+        if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
+            val getStringExtra = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
+            setToolbar(getString(Strings.advanceMoneyPendingTitle), 5, Colors.pendingToolbarColor)
+            binding.titleText.text = getString(Strings.loanPendingTitle)
+        }
+
+        // Arguments are read through the detail screen's generated Args class, so this screen
+        // needs the same advanceMoneyDto argument.
+        val advanceMoneyDto = arguments?.let { bundle ->
+            AdvanceMoneyDetailFragmentArgs.fromBundle(bundle).advanceMoneyDto
+        }
+
+        applyStatusColors()
+        advanceMoneyDto?.let { dto ->
+            binding.createDateText.text = dto.createDate
+            binding.tvAdvanceMoneyPendingRequestAmount.setDoubleAmountText(dto.amount ?: 0.0)
+            binding.tvAdvanceMoneyPendingWageAmount.setDoubleAmountText(dto.wageAmount ?: 0.0)
+
+            // A null cancelable leaves the cancel button visible but with no click handler; only
+            // an explicit false hides it.
+            dto.cancelable?.let { cancelable ->
+                if (cancelable) {
+                    binding.btnAdvanceMoneyPendingCancel.setDebouncedClick {
+                        showCancelDialog(this,dto)
+                    }
+                } else {
+                    binding.btnAdvanceMoneyPendingCancel.visibility = View.GONE
+                }
+            }
+        }
+
+        // Any settle result, including false or null, closes this screen.
+        viewModel.settleSuccess.observe(viewLifecycleOwner, Observer {
+            navigateBack(this,it)
+        })
+    }
+
+    private fun applyStatusColors() {
+        viewBinding.statusLayout.statusIconStart.setColorFilter(
+            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor), PorterDuff.Mode.SRC_IN
+        )
+        viewBinding.statusLayout.statusIconEnd.setColorFilter(
+            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor), PorterDuff.Mode.SRC_IN
+        )
+        viewBinding.statusLayout.statusTitle.setTextColor(
+            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor)
+        )
+        viewBinding.statusLayout.statusSubtitle.setTextColor(
+            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor)
+        )
+        viewBinding.statusLayout.statusIconBottom.setColorFilter(
+            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor), PorterDuff.Mode.SRC_IN
+        )
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private companion object {
+
+        /**
+         * Confirm dialog for cancelling the request; only the confirm button is visible, and the
+         * dialog cannot be dismissed by back or an outside tap.
+         */
+        private fun showCancelDialog(fragment: AdvanceMoneyPendingFragment, dto: AdvanceMoneyDto) {
+            // Declared before the click handlers so they can capture it; it is assigned before
+            // show(), so it is never null when a button is tapped.
+            var dialog: AlertDialog? = null
+
+            val messageText: String = fragment.getString(Strings.cancelRequestMessage)
+            val titleText: String = fragment.getString(Strings.cancelRequestTitle)
+            val iconRes: Int = Drawables.cancelDialogImage
+            val buttonText: String = fragment.getString(Strings.cancelRequestConfirm)
+            val cancelText: String = fragment.getString(Strings.cancelRequestDismiss)
+            val buttonTextColor: Int = Colors.dialogConfirmTextColor
+
+            val activity = fragment.requireActivity()
+            val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialogTheme)
+            val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
+            dialogBuilder.setView(dialogBinding.root)
+
+            // Set message
+            dialogBinding.messageText.text = messageText
+
+            // Confirm button style
+            dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                ContextCompat.getColor(activity, buttonTextColor)
+            )
+
+            // Optionally show image
+            if (iconRes != 0) {
+                dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                dialogBinding.imgOptionalDialog.setViewVisible(true)
+            }
+
+            // Hide cancel button
+            dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+
+            // Set up button texts and behaviors
+            dialogBinding.btnOptionalDialogConfirm.text = buttonText
+            dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+            // Button actions
+            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                // A missing id is sent as an empty string, and the dialog closes without waiting
+                // for the result.
+                fragment.viewModel.cancelAdvanceMoney(dto.id.orEmpty())
+                dialog!!.dismiss()
+            }
+
+            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialog!!.dismiss()
+            }
+
+            // Build and show dialog
+            dialogBinding.titleText.text = titleText
+            // With the cancel button hidden and this off, confirm is the only way to close the
+            // dialog.
+            dialogBuilder.setCancelable(false)
+            dialog = dialogBuilder.create()
+            dialog.show()
+        }
+
+        private fun navigateBack(fragment: AdvanceMoneyPendingFragment,result:Boolean?)
+        {
+            fragment.activity?.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package digital.neobank.features.advanceMoney
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import databinding.ScrollContentBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.shareImageToGallery
+import digital.neobank.core.extentions.shareReceiptWithText
+import digital.neobank.core.util.ReceiptDto
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.ColorIds
+import resources.ResourceIds
+import resources.ResourceIds4
+
+/**
+ * Shows the advance-money settlement receipt image and offers two toolbar actions: share the
+ * receipt, or save it to the gallery.
+ */
+class AdvanceMoneySettlementInvoiceFragment :
+    BaseFragment<AdvanceMoneyViewModel, ScrollContentBinding>() {
+
+    override fun inflateBinding() = ScrollContentBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = ResourceIds.toolbarLeftIcon
+    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setMiddleImage(ResourceIds.toolbarMiddleImage)
+        setToolbar(getString(ResourceIds4.settlementInvoiceTitle), 5, ColorIds.settlementToolbarColor)
+        registerBackPressCallback { onCloseRequested() }
+        applyTintColors()
+        loadSettlementId()
+
+        viewModel.loading.observe(viewLifecycleOwner) { onLoadingState(it) }
+        // The host activity's event triggers a reload of the receipt
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { loadSettlementId() }
+        viewModel.settledAdvance.observe(viewLifecycleOwner) { onSettled(it) }
+        // Runs after the observer is registered but before the view lifecycle is started, so the
+        // first value that observer receives is whatever this call leaves.
+        viewModel.clearSettleResult()
+        viewModel.receipt.observe(viewLifecycleOwner) { onReceiptLoaded(it) }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Content-ready goes back one step, while the toolbar close on line 33 finishes the whole
+        // activity.
+        activity?.onBackPressed()
+    }
+
+    private fun onCloseRequested() {
+        activity?.finish()
+    }
+
+    private fun loadSettlementId() {
+        val richiegoId = arguments?.let {
+            AdvanceMoneySettlementInvoiceFragmentArgs.fromBundle(it).loanAccountNumber
+        }
+        // Without arguments the id is null, and an empty string is sent to loadReceipt.
+        viewModel.loadReceipt(richiegoId.orEmpty())
+    }
+
+    private fun onLoadingState(loading: Boolean) {
+        // The same rlProgress view is passed to the image loader below, so both the view model and
+        // the image load toggle it.
+        binding.headerInclude.rlProgress.setViewVisibility(loading)
+    }
+
+    private fun onImagePermissionResult(url: String?, granted: Boolean) {
+        requireActivity().shareImageToGallery(url)
+        showErrorMessage(
+            message = getString(ResourceIds4.receiptSavedMessage)
+        )
+    }
+
+    private fun onSettled(settled: AdvanceMoneySettledDto) {
+        // A null settled id becomes an empty string.
+        viewModel.loadReceipt(settled.id.orEmpty())
+    }
+
+    private fun onReceiptLoaded(receipt: ReceiptDto) {
+        requireActivity().loadImageWithLoadingView(receipt.url, z0(), binding.headerInclude.rlProgress, binding.imgInvoice)
+
+        // Both click handlers are replaced on every receipt emission, so they always act on the
+        // latest receipt.
+        setOnLeftClick {
+            this@AdvanceMoneySettlementInvoiceFragment.requireActivity().shareReceiptWithText(getString(ResourceIds4.shareReceiptText), receipt.url)
+        }
+        setOnRightClick {
+            // The URL is captured at click time, so the permission callback uses the receipt shown
+            // when the button was pressed.
+            val url = receipt.url
+            requestPermission(PermissionType.IMAGE) { granted ->
+                onImagePermissionResult(url, granted)
+            }
+        }
+
+    }
+
+    /**
+     * SRC_IN replaces each image's colour with the tint and keeps its alpha. All five header views
+     * get the same colour.
+     */
+    private fun applyTintColors() {
+        binding.scrollView.imgHeaderIcon.setColorFilter(
+            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            PorterDuff.Mode.SRC_IN
+        )
+        binding.scrollView.imgHeaderBadge.setColorFilter(
+            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            PorterDuff.Mode.SRC_IN
+        )
+        binding.scrollView.tvHeaderTitle.setTextColor(
+            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor)
+        )
+        binding.scrollView.tvHeaderSubtitle.setTextColor(
+            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor)
+        )
+        binding.scrollView.imgHeaderDivider.setColorFilter(
+            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            PorterDuff.Mode.SRC_IN
+        )
+    }
+}

@@ -1,0 +1,395 @@
+package digital.neobank.features.advanceMoney
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.ReceiptDto
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.points.ProductInfo
+import digital.neobank.features.profile.ProfileRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AdvanceMoneyViewModel(
+    private val repository: AdvanceMoneyService,
+    private val profileRepository: ProfileRepository,
+    private val biometricUtility: BiometricKeyEncryptor
+) : BaseViewModel() {
+
+    private var minimumAmount = 0.0
+
+    private val availability = MutableLiveData<CheckForAvailableAdvanceMoneyResultDto>()
+    private val selectedProduct = MutableLiveData<ProductInfo>()
+    private val assessment = MutableLiveData<AssessmentOnProductResponseDto>()
+    /**
+     * Declared as MutableLiveData but backed by EventLiveData, so each history value is delivered
+     * once.
+     */
+    private val history: MutableLiveData<AdvanceMoneyHitsoryListDto> = EventLiveData()
+    private val loadingState = EventLiveData<Any>()
+    private val settleSuccess = EventLiveData<Boolean>()
+    /**
+     * minimumAmount is still 0.0 when this runs, so the amount starts at zero until
+     * setMinimumAmount is called.
+     */
+    private val amount = MutableLiveData<Double>().apply { value = minimumAmount }
+    private val advanceMoneyInfo = MutableLiveData<ProductInfo>()
+    private val settleStatus = MutableLiveData<Boolean>()
+    private val selectedAmount = MutableLiveData<Double>()
+    private val calculationResult = EventLiveData<CalculateAdvanceMoneyDto>()
+    private val calculationDone = EventLiveData<CalculateAdvanceMoneyDto>()
+    private val chequeSettleResult = MutableLiveData<RequestSettleAdvanceMoneyResultDto>()
+    /**
+     * Backed by EventLiveData like history, so each settlement status is delivered once.
+     */
+    private val settledAdvance: MutableLiveData<AdvanceMoneySettledDto> = EventLiveData()
+    private val receipt = EventLiveData<ReceiptDto>()
+    private var loanTitle = ""
+    private val transactionStatus = MutableLiveData<String>()
+    private val pinVerification: MutableLiveData<Boolean> = EventLiveData()
+    private var requestSuccess = EventLiveData<String>()
+
+    fun stepAmountDown(amount: Double, total: Double) {
+        var step = 0.0
+        // Requires a product set first through selectProduct or loadProduct. If the product has no
+        // amountSteps, step stays 0.0 and is raised to minimumAmount below.
+        selectedProduct.value!!.amountSteps?.let {
+            var index = it.indexOf(amount)
+            // At the first step the amount stays where it is. With steps [1000, 2000, 3000], 2000
+            // goes to 1000 and 1000 stays at 1000.
+            step = if (index <= 0) {
+                it[index]
+            } else {
+                index -= 1
+                it[index]
+            }
+        }
+        // Never go below the minimum amount
+        if (step < minimumAmount) this.amount.value = minimumAmount
+        else this.amount.value = step
+    }
+
+    fun stepAmountUp(amount: Double, total: Double) {
+        var step = 0.0
+        // Unlike stepping down, there is no minimumAmount check here, so a product without
+        // amountSteps sets the amount to 0.0.
+        selectedProduct.value!!.amountSteps?.let {
+            val index = it.indexOf(amount)
+            // At the last step the amount stays where it is. With steps [1000, 2000, 3000], 2000
+            // goes to 3000 and 3000 stays at 3000.
+            step = if (index + 1 >= it.size) {
+                it[index]
+            } else {
+                it[index + 1]
+            }
+        }
+        this.amount.value = step
+    }
+
+    fun emitMessage(message: String) {
+        requestSuccess.value = message
+    }
+
+    fun requestAdvanceMoney(request: RequestAdvanceMoneyDto) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.requestAdvanceMoney(request).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    setProgressFlag(false)
+                    settleStatus.value = true
+                }
+            })
+        }
+    }
+
+    fun settleAdvanceMoney(
+        advanceMoneyId: String,
+        request: RequestSettleAdvanceMoneyRequestDto
+    ) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.settleAdvanceMoney(advanceMoneyId, request).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    setProgressFlag(false)
+                    chequeSettleResult.value = it
+                }
+            })
+        }
+    }
+
+    fun setAmount(i: Double) {
+        amount.value = i
+    }
+
+    fun setSelectedAmount(value: Double?) {
+        selectedAmount.value = value
+    }
+
+    fun selectProduct(product: ProductInfo) {
+        selectedProduct.value = product
+        // A product without a title leaves an empty loan title rather than null.
+        loanTitle = product.title ?: ""
+    }
+
+    fun setMinimumAmount(value: Double) {
+        minimumAmount = value
+        // Changing the minimum also resets the current amount to it, which discards any earlier
+        // stepping.
+        amount.value = value
+    }
+
+    fun setProductTitle(title: String) {
+        loanTitle = title
+    }
+
+    fun hasStoredPhone(): Boolean {
+        return getStoredPhone() != ""
+    }
+
+    /**
+     * Setting null lets observers tell a cleared result apart from the last settlement response.
+     */
+    fun clearSettleResult() {
+        chequeSettleResult.value = null
+    }
+
+    fun resetProfileField() {
+        profileRepository.saveDeviceToken("")
+    }
+
+    fun loadAdvanceMoneyHistory(advanceMoneyId: Long) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getAdvanceMoneyHistory(advanceMoneyId).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    // The progress flag is cleared after any success, whether or not the body was
+                    // null.
+                    history.value = it
+                }
+                setProgressFlag(false)
+            })
+        }
+    }
+
+    @SuppressLint("NewApi")
+    fun verifyPin(pin: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            setProgressFlag(true)
+            // The callback's Boolean is published as a one-shot event, so a screen rotation does
+            // not re-deliver the verification result.
+            biometricUtility.storeEncryptedPin(pin) {
+                setProgressFlag(false)
+                pinVerification.value = it
+            }
+        }
+    }
+
+    fun calculateAdvanceMoney(request: AmountVaminoDto) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.calculateAdvanceMoney(request).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    setProgressFlag(false)
+                    // The same result goes to two one-shot event streams, so two separate
+                    // observers each receive it once.
+                    calculationResult.value = it
+                    calculationDone.value = it
+                }
+            })
+        }
+    }
+
+    fun checkAdvanceMoneyStatus(advanceMoneyId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.checkAdvanceMoneyStatus(advanceMoneyId).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    settleSuccess.value = true
+                }
+                setProgressFlag(false)
+            })
+        }
+    }
+
+    fun checkAvailableAdvanceMoney(fromCustomerId: Long) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getLoanAssessment(fromCustomerId).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    availability.value = it
+                }
+                setProgressFlag(false)
+            })
+        }
+    }
+
+    override fun loadData() {
+        // Not Used
+    }
+
+    fun getStoredPhone(): String {
+        return repository.getKey()
+    }
+
+    fun getAvailability(): LiveData<CheckForAvailableAdvanceMoneyResultDto> = availability
+
+    fun getAssessment(): LiveData<AssessmentOnProductResponseDto> = assessment
+
+    fun getSelectedProduct(): LiveData<ProductInfo> = selectedProduct
+
+    fun getLoadingState(): LiveData<Any> = loadingState
+
+    fun getTransactionStatus(): MutableLiveData<String> = transactionStatus
+
+    fun getAdvanceMoneyInfo(): LiveData<ProductInfo> = advanceMoneyInfo
+
+    fun getHistory(): LiveData<AdvanceMoneyHitsoryListDto> = history
+
+    fun getCalculationResult(): LiveData<CalculateAdvanceMoneyDto> = calculationResult
+
+    fun getCalculationDone(): LiveData<CalculateAdvanceMoneyDto> = calculationDone
+
+    fun getSettledAdvance(): LiveData<AdvanceMoneySettledDto> = settledAdvance
+
+    fun getChequeSettleResult(): LiveData<RequestSettleAdvanceMoneyResultDto> = chequeSettleResult
+
+    fun getAmount(): LiveData<Double> = amount
+
+    fun getSelectedAmount(): LiveData<Double> = selectedAmount
+
+    fun getSettleStatus(): LiveData<Boolean> = settleStatus
+
+    fun getLoanTitle(): String = loanTitle
+
+    fun getReceipt() = receipt
+
+    fun getLiveData(): LiveData<Boolean> {
+        return repository.getLiveData()
+    }
+
+    fun getPinVerification(): LiveData<Boolean> = pinVerification
+
+    fun getSettleSuccess(): LiveData<Boolean> = settleSuccess
+
+    fun loadBanks() {
+        setProgressFlag(true)
+        // This launch has no dispatcher argument and uses the scope's default, unlike the other
+        // loaders.
+        viewModelScope.launch {
+            repository.getBanks().fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    // Saving runs in its own coroutine, so the fold callback does not wait for the
+                    // store to finish.
+                    viewModelScope.launch { repository.saveBanks(it) }
+                } ?: emptyList<Any>()
+            })
+        }
+    }
+
+    fun loadHistory() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getAllAdvanceMoneyHistory().fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    history.value = it
+                }
+                setProgressFlag(false)
+            })
+        }
+    }
+
+    fun loadAssessment(customerId: Long, isProgress: Boolean = true) {
+        // A caller can refresh quietly by passing false. The flag is still set to false after a
+        // successful load.
+        setProgressFlag(isProgress)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getAssessmentOnProduct(customerId).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    assessment.value = it
+                }
+                setProgressFlag(false)
+            })
+        }
+    }
+
+    fun loadProduct(productId: Long) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProduct(productId).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    selectedProduct.value = it
+                }
+                setProgressFlag(false)
+            })
+        }
+    }
+
+    fun loadSettledAdvance(id: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getSettlementStatus(id).fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    settledAdvance.value = it
+                }
+                setProgressFlag(false)
+            })
+        }
+    }
+
+    fun loadAdvanceMoneyProduct() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProducts().fold({
+                onFailure(it)
+            }, { n ->
+                n?.let {
+                    setProgressFlag(false)
+                    // Only the first product is used. An empty list leaves advanceMoneyInfo at its
+                    // previous value.
+                    if (it.isNotEmpty()) {
+                        advanceMoneyInfo.value = it[0]
+                    }
+                }
+            })
+        }
+    }
+
+    fun loadReceipt(transactionId: String) {
+        // This writes the progress LiveData directly instead of going through setProgressFlag.
+        getProgressFlag().value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getReceipt(transactionId).fold({
+                onFailure(it)
+            }, {
+                // The receipt is published even when the body is null, unlike the other loaders.
+                receipt.value = it
+                getProgressFlag().value = false
+            })
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package digital.neobank.features.advanceMoney
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.DetailScrollBinding4
+import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.platform.BaseFragment
+import resources.ColorIds
+import resources.ResourceIds
+import resources.ResourceIds4
+
+/**
+ * Shown while a settlement awaits processing. Its tracking code comes from the navigation
+ * arguments.
+ */
+class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, DetailScrollBinding4>() {
+    override fun inflateBinding(): DetailScrollBinding4 {
+        return DetailScrollBinding4.inflate(layoutInflater)
+    }
+
+    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+
+    override fun getLeftIconRes() = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(ResourceIds4.waitForSettleTitle),
+            5,
+            ColorIds.waitForSettleToolbarColor
+        )
+        registerBackPressCallback { onCloseRequested() }
+
+        // When the activity carries a loan title, it replaces the title set above, along with both
+        // texts. A null extra gives an empty title.
+        if(requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
+            setToolbar(
+                requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE") ?: "",
+                5,
+                ColorIds.waitForSettleToolbarColor
+            )
+            binding.thirdText.text = getString(ResourceIds4.loanWaitForSettleTitle)
+            binding.secondText.text = getString(ResourceIds4.loanWaitForSettleDescription)
+        }
+
+        val trackingCode = arguments?.let {
+            AdvanceMoneyWaitForSettleInvoiceFragmentArgs.fromBundle(it).trackingCode
+        }
+        // A null tracking code, for example when there are no arguments, sets null text.
+        binding.fourthText.text = trackingCode
+        // The submit button steps back, while the toolbar close finishes the activity.
+        binding.btnSubmitWaitForSettleAdvanceMoney.setDebouncedClickListenerDefaults { onBackRequested() }
+
+        viewModel.clearSettleResult()
+    }
+
+    private fun onBackRequested() {
+        activity?.onBackPressed()
+    }
+
+    private fun onCloseRequested() {
+        activity?.finish()
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,110 @@
+package digital.neobank.features.advanceMoney
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.r0_2
+import app.ui.binding.EmptyStateBinding
+import digital.neobank.features.points.ProductInfo
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.Drawables
+import resources.Ids
+import resources.Strings
+
+class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBinding>() {
+
+    override fun inflateBinding(): EmptyStateBinding = EmptyStateBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = Drawables.toolbarRightIcon
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        this.setupToolbar(getString(Strings.emptyDefaultTitle), 5)
+
+        // Re-run the setup whenever the hosting BaseActivity publishes its event
+        val baseActivity = activity as BaseActivity<*>
+        // Each event runs observeViewModel again, which adds fresh observers and may load the
+        // product again.
+        baseActivity.liveEvent.observe(viewLifecycleOwner, ::onRetryRequested)
+
+        // Load product data using ViewModel
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        val notificationAction = extractNotificationAction()
+
+        // The product is only requested when a notification action is present; otherwise the
+        // fragment waits for selectedProduct or dataEvent.
+        notificationAction?.let {
+            val productId = notificationAction.id
+            // toLong throws NumberFormatException if the notification id is not numeric.
+            viewModel.loadProduct(productId.toLong())
+        }
+
+        viewModel.selectedProduct.observe(viewLifecycleOwner, ::onProductLoaded)
+
+        viewModel.dataEvent.observe(viewLifecycleOwner, ::onProductSelected)
+    }
+
+    override fun onContentReady() = activity?.onBackPressed().run { }
+
+    private fun onProductLoaded(info: ProductInfo) {
+        loadProduct(info.id.toString())
+    }
+
+    private fun onProductSelected(info: ProductInfo) {
+        loadProduct(info.id.toString())
+    }
+
+    private fun loadProduct(id: String) {
+        viewModel.requestAssessment(id.toLong())
+
+        // A new assessment observer is attached on every load, so repeated loads deliver one
+        // result per observer.
+        viewModel.assessment.observe(viewLifecycleOwner) { dto -> onAssessmentResult(id, dto) }
+    }
+
+    private fun onAssessmentResult(id: String, dto: AssessmentOnProductResponseDto) {
+        navigateByAssessmentStatus(id, dto)
+    }
+
+    private fun onRetryRequested(empty: Boolean?) {
+        observeViewModel()
+    }
+
+    private fun navigateByAssessmentStatus(id: String, status: AssessmentOnProductResponseDto) {
+        // The same id is stored as both organization and product id, in the intent extras and in
+        // the bundle.
+        requireActivity().intent.putExtra("EXTRA_LOAN_ORGANIZATION_ID", id.toLong())
+        requireActivity().intent.putExtra("EXTRA_LOAN_PRODUCT_ID", id.toLong())
+        val bundle = bundleOf("organizationId" to id, "productId" to id)
+        requireActivity().intent.putExtra("EXTRA_LOAN_STATUS", status.statusType)
+        requireActivity().intent.putExtra("EXTRA_LOAN_MESSAGE", status.message)
+        when (status.statusType) {
+            StatusType.WAIT_FOR_ASSESSMENT -> {
+                // The back stack is popped before navigating, so the assessment screen replaces
+                // this one.
+                r0_2.k(requireActivity(), Ids.navHostFragment).A0()
+                r0_2.k(requireActivity(), Ids.navHostFragment).c0(
+                    Ids.waitForAssessmentFragment,
+                    bundle
+                )
+                return
+            }
+
+            StatusType.REJECTED -> {
+                r0_2.k(requireActivity(), Ids.navHostFragment).A0()
+                r0_2.k(requireActivity(), Ids.navHostFragment).c0(
+                    Ids.rejectedAssessmentFragment,
+                    bundle
+                )
+                return
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package digital.neobank.features.advanceMoney
+
+import androidx.annotation.Keep
+
+/**
+ * Every field is nullable with a null default, so a missing key in the payload leaves that field
+ * null instead of failing the whole object; callers must handle null for each value.
+ */
+@Keep
+data class Loans(
+    val advanceMoneyId: String ?= null,
+    val statusType: LoanStatus?= null,
+    val title: String?= null,
+    val loanType: TypeName?= null,
+    val receiveAmount: Double?= null,
+    val totalInstallments: Double?= null,
+    val paidInstallments: Double?= null,
+    val totalAmount: Double?= null,
+    val remainingAmount: Double?= null,
+    val interestAmount: Double?= null,
+    val penaltyAmount: Double?= null,
+    val installmentAmount: Double?= null,
+    val installmentNumber: Int?= null,
+    val openDate: String?= null,
+    val settlementDate: String?= null,
+    val paymentDate: String?= null,
+    val settleAccountNumber: String?= null,
+    val settleAccountOwnerTitle: String?= null,
+    val remainingDay: Int?= null,
+    val depositSpentDay: Int?= null,
+    val settlementLoyaltyPoint: Int?= null,
+    val loanSettlementTimeState: String?= null,
+    val isCollateralProvided: Boolean?= null
+)

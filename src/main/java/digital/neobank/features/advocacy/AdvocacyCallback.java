@@ -1,0 +1,7 @@
+package digital.neobank.features.advocacy;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdvocacyCallback {
+}

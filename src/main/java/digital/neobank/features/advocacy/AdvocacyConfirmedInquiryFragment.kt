@@ -1,0 +1,53 @@
+package digital.neobank.features.advocacy
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieDetailBinding
+import digital.neobank.features.mainPage.navigate as navigateTo
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class AdvocacyConfirmedInquiryFragment :
+    BaseFragment<AdvocacyViewModel, LottieDetailBinding>() {
+    override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
+    /**
+     * Zero means no start destination is given for this fragment.
+     */
+    override val startDestinationId: Int
+        get() = 0
+    override val themeRes: Int
+        get() = R.drawable.lottie_success_anim
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.advocacy_title), 5, R.color.toolbarColor)
+        binding.titleText.setText(getString(R.string.tapsi_1))
+        registerBackPressCallback { navigateBack() }
+        binding.closeButton.setOnClickListener {
+            // Falls back to id 0 when no proxy mandate result has been loaded yet.
+            viewModel.getRegisterRequirement(viewModel.createProxyMandateResult.value?.id ?: 0L)
+            // Continue to the contract once the register requirements have loaded
+            viewModel.registerRequirementResult.observe(viewLifecycleOwner) { navigateToContract() }
+        }
+    }
+
+    /**
+     * Finishing the animation returns to the contract screen, the same as pressing back.
+     */
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun navigateToContract() {
+        val action: NavDirections =
+            AdvocacyConfirmedInquiryFragmentDirections.actionAdvocacyConfirmedInquiryFragmentToAdvocacyContractFragment()
+        findNavController().navigateTo(action)
+    }
+
+    private fun navigateBack() {
+        // Pops back to the contract screen but keeps it on the stack, since inclusive is false.
+        findNavController().popBackStack(R.id.advocacyContractFragment,false)
+    }
+}

@@ -1,0 +1,245 @@
+package digital.neobank.features.advocacy
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import appresources.NavIds
+import app.resources2.ResourceIds
+import appresources.StringIds
+import appresources.StyleIds
+import app.ui.binding.ContractDetailBinding
+import app.ui.binding.LottieInfoBinding
+import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.formatLongAmount
+import digital.neobank.core.extentions.loadImageUrl
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showToast
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.openAccount.PaymentType
+
+/**
+ * Contract screen for an advocacy plan: shows the plan and the user's balance, then either
+ * confirms the contract or starts a bank-card top-up when the balance falls short.
+ */
+class AdvocacyContractFragment :
+    BankCardPaymentFragment<AdvocacyViewModel, ContractDetailBinding>() {
+
+    override val menuResId: Int = 0
+    override val layoutResId: Int = ResourceIds.advocacyIcon
+
+    override fun inflateBinding() = ContractDetailBinding.inflate(layoutInflater)
+
+    override fun showMessage(resultMessage: String) {
+    }
+
+    override fun showError(resultError: String) {
+    }
+
+    override fun navigateToResult() {
+    }
+
+    /**
+     * Once content is ready, the screen leaves back to the advocacy back destination rather than
+     * staying on the contract.
+     */
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.advocacyContractTitle), 5, ColorIds.toolbarColor)
+
+        registerBackPressCallback { navigateBack() }
+
+        // The listener's isChecked and the checkbox state agree, so confirm is enabled exactly
+        // while the terms box is ticked.
+        binding.chkTermAndRules.setOnCheckedChangeListener { _, isChecked ->
+            binding.btnConfirm.enable(isChecked && binding.chkTermAndRules.isChecked)
+        }
+
+        with(binding.btnTermAndRules) {
+            onSafeClick {
+                activity?.showToast(getString(StringIds.termsAndRulesMessage))
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A missing mandate id is sent as 0. This runs on every onStart, so each return to the
+        // screen requests the requirement again.
+        viewModel.loadRegisterRequirement(viewModel.mandateResponse.value?.id ?: 0)
+        // Observing in onStart adds another observer on each start under the same view owner, so
+        // bindPlanDetails can run more than once per change.
+        viewModel.registerRequirement.observe(viewLifecycleOwner) { response ->
+            bindPlanDetails(response)
+        }
+    }
+
+    private fun bindPlanDetails(response: AdvocacyRegisterRequirementResponse?) {
+        val plan = response?.plan
+
+        // Rebinding clears the terms box; its listener then disables confirm until the user ticks
+        // it again.
+        binding.chkTermAndRules.setChecked(false)
+        binding.tvMerchantName.text = plan?.merchantName
+        binding.tvPlanName.text = plan?.planName
+        binding.imgLogo.loadImageUrl(plan?.merchantLogoUrl)
+        binding.tvUserBalance.text =
+            viewModel.registerRequirement.value?.userBalance?.formatAmount()
+        val ipgRequirement = viewModel.registerRequirement.value?.ipgRequirement
+        // Comparing with true and false leaves a null flag or requirement unhandled: neither
+        // branch runs and the previous texts, colors and button state stay.
+        if (ipgRequirement?.userBalanceEnough == true) {
+            binding.tvBalanceStatus.text = getString(StringIds.balanceEnoughMessage)
+            binding.gpTermAndRules.setVisible(true)
+            // With enough balance, confirm waits for the terms box; with too little, it is enabled
+            // at once because it starts a top-up rather than confirming.
+            binding.btnConfirm.enable(false)
+            binding.groupViewAvailablePayment.setVisible(false)
+            binding.btnConfirm.text = resources.getString(StringIds.confirmContract)
+            binding.imgBalance.setColorFilter(resources.getColor(ColorIds.accent))
+            binding.tvUserBalance.setTextColor(resources.getColor(ColorIds.accent))
+            binding.tvBalanceStatus.setTextColor(resources.getColor(ColorIds.textSecondary))
+        } else if (ipgRequirement?.userBalanceEnough == false) {
+            binding.imgBalance.setColorFilter(resources.getColor(ColorIds.error))
+            binding.tvUserBalance.setTextColor(resources.getColor(ColorIds.error))
+            binding.tvBalanceStatus.setTextColor(resources.getColor(ColorIds.error))
+            binding.tvBalanceStatus.text = getString(StringIds.balanceNotEnoughMessage)
+            binding.tvRequiredTopUpAmount.text =
+                ipgRequirement.realRequiredTopUpAmount?.formatLongAmount()
+            binding.groupViewAvailablePayment.setVisible(true)
+            binding.gpTermAndRules.setVisible(false)
+            binding.btnConfirm.enable(true)
+            binding.btnConfirm.text = resources.getString(StringIds.topUpBalance)
+        }
+
+        // Only the fund-block plan shows the block amount and hides the hint; any other type, or a
+        // null plan, shows the required minimum balance with the hint.
+        when (plan?.type) {
+            AdvocacyPlanType.PROXY_FUND_BLOCK -> {
+                binding.tvAmount.text = plan?.blockAmount?.formatAmount()
+                binding.tvAmountTitle.text = getString(StringIds.blockAmountTitle)
+                binding.tvHint.setVisible(false)
+                binding.imgAttention.setVisible(false)
+            }
+
+            else -> {
+                binding.tvAmount.text = plan?.requiredMinimumBalance?.formatAmount()
+                binding.tvHint.setVisible(true)
+                binding.imgAttention.setVisible(true)
+            }
+        }
+
+        binding.tvExpirationDate.text = plan?.expirationDate
+
+        // The requirement read while binding is the one acted on when the button is tapped.
+        with(binding.btnConfirm) {
+            // Each rebind replaces the click handler, so taps always act on the latest bound
+            // requirement.
+            onSafeClick {
+                navigateFromRequirement(ipgRequirement)
+            }
+        }
+    }
+
+    /**
+     * A null requirement or null balance flag makes the tap do nothing.
+     */
+    private fun navigateFromRequirement(requirement: IpgRequirement?) {
+        if (requirement != null) {
+            if (requirement.userBalanceEnough == true) {
+                val action = AdvocacyInfoDirections.infoAction()
+                findNavController()
+                    .navigateSafe(action)
+            } else if (requirement.userBalanceEnough == false) {
+                // Show the message when one is given, otherwise go straight to the top-up.
+                if (requirement.illegalTopUpAmountMessage.isNullOrEmpty()
+                        .not()
+                ) {
+                    // The dialog offers topUpRequiredAmount, while the direct path uses
+                    // realRequiredTopUpAmount; both fall back to 0 when missing.
+                    showTopUpDialog(
+                        message = requirement.illegalTopUpAmountMessage.orEmpty(),
+                        amount = requirement.topUpRequiredAmount ?: 0
+                    )
+                } else {
+                    navigateToTopUp(requirement.realRequiredTopUpAmount ?: 0)
+                }
+            }
+        }
+    }
+
+    /**
+     * Pops to the advocacy back destination and keeps it on the stack (inclusive = false).
+     */
+    private fun navigateBack() {
+        findNavController()
+            .popBackStack(
+                NavIds.advocacyBackDestination,
+                inclusive = false
+            )
+    }
+
+    private fun navigateToTopUp(amount: Long) {
+        // Starts a bank-card top-up for the amount; the deep link is passed as the return address
+        // for the payment.
+        viewModel.startPayment(
+            amount,
+            "examplebank://proxy-account-topup",
+            PaymentType.TOP_UP,
+            "",
+        )
+    }
+
+    private fun showTopUpDialog(message: String, amount: Long) {
+        // Held in a var so the button handlers, built before the dialog exists, can dismiss it
+        // once create() has assigned it.
+        var dialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(StringIds.topUpDialogTitle)
+        val animRes = ResourceIds.topUpDialogImage
+        val positive = getString(StringIds.topUpDialogConfirm)
+        val negative = getString(StringIds.topUpDialogCancel)
+        val colorRes = ColorIds.accent
+        val builder = AlertDialog.Builder(hostActivity, StyleIds.dialogTheme)
+        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(hostActivity, colorRes)
+        )
+        // A resource id of 0 means no image, so the image view keeps its default visibility.
+        if (animRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(animRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = positive
+        dialogBinding.btnOptionalDialogCancel.text = negative
+        dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+            // Payment starts before the dialog is dismissed.
+            navigateToTopUp(amount)
+            dialog?.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.onSafeClick { dialog?.dismiss() }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        // Not cancelable: only the two buttons close the dialog.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+}

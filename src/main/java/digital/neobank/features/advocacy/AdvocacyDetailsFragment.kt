@@ -1,0 +1,120 @@
+package digital.neobank.features.advocacy
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import appresources.StringIds
+import appresources.StyleIds
+import bindings.AdvocacyDetailsBinding
+import app.ui.binding.LottieInfoBinding
+import digital.neobank.core.extentions.formatLongAmount
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Read-only view of an existing advocacy plan, with an option to cancel a confirmed one.
+ */
+class AdvocacyDetailsFragment :
+    BaseFragment<AdvocacyViewModel, AdvocacyDetailsBinding>() {
+
+    override val menuResId: Int = 0
+    override val layoutResId: Int = ResourceIds.advocacyIcon
+
+    override fun inflateBinding() = AdvocacyDetailsBinding.inflate(layoutInflater)
+
+    /**
+     * Once content is ready, this screen is popped off the back stack.
+     */
+    override fun onContentReady() {
+        findNavController().popBackStack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.advocacyDetailsTitle), 5, ColorIds.toolbarColor)
+
+        with(binding.btnCancelRequest) {
+            onSafeClick {
+                showCancelDialog()
+            }
+        }
+
+        // Filled once from the current value and not observed, so later updates to planDetails do
+        // not show here.
+        val details = viewModel.planDetails.value
+        with(binding) {
+            tvMerchantName.text = details?.merchantName
+            tvPlanName.text = details?.planName
+            tvBlockAmount.text = details?.blockAmount?.formatLongAmount()
+            tvConfirmationRequestDate.text = details?.confirmationRequestDate
+            tvConfirmationDate.text = details?.confirmationDate
+            // Cancelling is offered only for confirmed plans; a null details object hides the
+            // button.
+            btnCancelRequest.setVisible(details?.status == AdvocacyStatus.CONFIRMED)
+            // The confirmation date shows for every status but awaiting confirmation, including
+            // when details is null.
+            grConfirmDate.setVisible(details?.status != AdvocacyStatus.AWAITING_CONFIRMATION)
+            grRevokeDate.setVisible(details?.status == AdvocacyStatus.AWAITING_REVOCATION)
+            // A missing revocation or expiration date shows the not-available text rather than an
+            // empty field.
+            tvRevocationRequestDate.text =
+                details?.revocationRequestDate ?: getString(StringIds.notAvailable)
+            tvPlanExpirationDate.text =
+                details?.planExpirationDate ?: getString(StringIds.notAvailable)
+        }
+    }
+
+    private fun showCancelDialog() {
+        // Assigned after create(); the handlers use !!, which holds because clicks can only come
+        // after show().
+        var dialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(StringIds.cancelRequestDialogTitle)
+        val message = getString(StringIds.cancelRequestDialogMessage)
+        val animRes = ResourceIds.cancelRequestDialogImage
+        val positive = getString(StringIds.cancelRequestDialogConfirm)
+        val negative = getString(StringIds.cancelRequestDialogDismiss)
+        val colorRes = ColorIds.accent
+        val builder = AlertDialog.Builder(hostActivity, StyleIds.dialogTheme)
+        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(hostActivity, colorRes)
+        )
+        if (animRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(animRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = positive
+        dialogBinding.btnOptionalDialogCancel.text = negative
+        dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+            // Dismissed before navigating, so the dialog does not stay attached while the inquiry
+            // screen opens.
+            dialog!!.dismiss()
+            val action = AdvocacyInquiryDirections.inquiryAction()
+            findNavController().navigateSafe(action)
+        }
+        dialogBinding.btnOptionalDialogCancel.onSafeClick {
+            dialog!!.dismiss()
+        }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        // Not cancelable: the user must pick confirm or dismiss.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+}

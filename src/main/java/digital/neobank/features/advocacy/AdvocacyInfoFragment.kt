@@ -1,0 +1,98 @@
+package digital.neobank.features.advocacy
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.DetailScreenBinding3
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setupTextList
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+
+/**
+ * Shows the advocacy info screen, then either continues to the main advocacy flow or returns to
+ * the previous screen.
+ */
+class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding3>() {
+
+    override fun inflateBinding(): DetailScreenBinding3 = DetailScreenBinding3.inflate(layoutInflater)
+
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int = Drawables.ic_home_24_px_m
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so returning to this screen asks for the info again. A new observer
+        // is also added each time, and LiveData drops it when the view is destroyed.
+        viewModel.loadAdvocacyInfo()
+        viewModel.advocacyInfo.observe(viewLifecycleOwner, ::observeInfo)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.ff_attest), 5, Colors.toolbar_background)
+        registerBackPressCallback { onCancelClick() }
+        // Read once when the view is created, so later changes to inProgress do not enable or
+        // disable the button again.
+        viewModel.inProgress.let {
+            if (it) binding.btnConfirm.setEnabledState(false)
+            else binding.btnConfirm.setEnabledState(true)
+        }
+        binding.btnConfirm.setSafeOnClickListener { onAdvocacyClick() }
+    }
+
+    override fun onContentReady() {
+        findNavController().popBackStack()
+        // Cleared after popping so the flag does not stay set once this screen leaves.
+        viewModel.inProgress = false
+    }
+
+    private fun onInfoLoaded(response: AdvocacyInfoResponse) {
+        binding.apply {
+            footerText.setText(response.header)
+            rcDescriptions.setupTextList(*response.descriptions.toTypedArray(), numbered = false, bulleted = false)
+            rcConditions.setupTextList(*response.conditions.toTypedArray(), numbered = false, bulleted = true)
+            rcLevels.setupTextList(*response.steps.toTypedArray(), numbered = true, bulleted = false)
+            tvHelp.setSafeOnClickListener { onGuideClick(response) }
+
+            // A missing URL for the current theme becomes an empty string, so loadImage always
+            // gets a non-null value.
+            val icon = if (binding.root.context.isDarkTheme()) {
+                response.darkModeIconUrl ?: ""
+            } else {
+                response.lightModeIconUrl ?: ""
+            }
+
+            imgLogo.loadImage(icon)
+        }
+    }
+
+    private fun observeInfo(response: AdvocacyInfoResponse) {
+        onInfoLoaded(response)
+    }
+
+    private fun onCancelClick() {
+        findNavController().popBackStack()
+        viewModel.inProgress = false
+    }
+
+    private fun onGuideClick(response: AdvocacyInfoResponse) {
+        activity?.openLink(response.guideUrl ?: "")
+    }
+
+    private fun onAdvocacyClick() {
+        // Cleared before navigating so the flag is reset even when safeNavigate does not move.
+        viewModel.inProgress = false
+        val navDirections = AdvocacyMainDirections.actionAdvocacyInfoFragmentToAdvocacyMainFragment()
+        findNavController().safeNavigate(navDirections)
+    }
+
+}

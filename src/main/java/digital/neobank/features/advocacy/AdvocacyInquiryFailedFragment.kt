@@ -1,0 +1,74 @@
+package digital.neobank.features.advocacy
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AnimatedListBinding2
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import app.resources2.ResourceIds2
+import resources.Strings
+
+/**
+ * Lists the rejection reasons from the last plan details. Every exit pops back to the same target.
+ */
+class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedListBinding2>() {
+
+    override fun inflateBinding(): AnimatedListBinding2 = AnimatedListBinding2.inflate(layoutInflater)
+
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int = Drawables.ic_home_24_px_m
+
+    lateinit var adapter: EPromissoryNoteAdapter
+
+    override fun onStart() {
+        super.onStart()
+        // Reads the current value once instead of observing it. If there are no details or no
+        // rejection reasons, the adapter is not filled.
+        val details = viewModel.planDetails.value
+        details?.let {
+            it.rejectionReasons?.let { items -> adapter.setItems(items) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.ff_attest), 5, Colors.toolbar_background)
+        // The adapter must exist before onStart, which calls setItems on it. Creating it here
+        // keeps that order.
+        adapter = EPromissoryNoteAdapter()
+        binding.errors.apply {
+            adapter = this@AdvocacyInquiryFailedFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+
+        registerBackPressCallback { onCloseClick() }
+        binding.btnConfirm.setSafeOnClickListener { onRetryClick() }
+    }
+
+    override fun onContentReady() {
+        navigateToPrevious()
+    }
+
+    private fun onCloseClick() {
+        navigateToPrevious()
+    }
+
+    private fun onRetryClick() {
+        navigateToPrevious()
+    }
+
+    private fun navigateToPrevious() {
+        // Pops down to popUpTarget but keeps that destination, so retry, close and content-ready
+        // all go back to it.
+        findNavController().popBackStack(ResourceIds2.popUpTarget, false)
+    }
+
+}

@@ -1,0 +1,169 @@
+package digital.neobank.features.advocacy
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.I_2
+import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.d_2
+import app.ui.binding.RefreshableListBinding6
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.delay
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBinding6>(),
+    d_2 {
+
+    /**
+     * Assigned in setupViews, which runs before any plans response is applied.
+     */
+    lateinit var advocacyPlansAdapter: PlanAdapter
+
+    private val titleRes = ResourceIds.leftIcon
+    private val subtitleRes = ResourceIds.rightIcon
+
+    override fun getLeftIconRes(): Int = titleRes
+    override fun getRightIconRes(): Int = subtitleRes
+
+    override fun handleLeftClick() {
+        viewModel.setInProgress(true)
+        val directions: NavDirections = AdvocacyMainFragmentDirections.confirmAction()
+        androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+            .navigateSafe(directions)
+    }
+
+    override fun g() {
+        binding.refreshLayout.isEnabled = false
+    }
+
+    private fun handleMandate(hasMandate: Boolean?) {
+        // A null flag leaves the middle icon as it is, rather than hiding it.
+        if (hasMandate == null ) return
+        if (hasMandate) {
+            showMiddleIcon()
+            setMiddleImage(ResourceIds.mandateIcon)
+        } else
+            hideMiddleIcon()
+    }
+
+    override fun inflateBinding(): RefreshableListBinding6 {
+        return RefreshableListBinding6.inflate(Q())
+    }
+
+    private fun setupViews() {
+        advocacyPlansAdapter = PlanAdapter()
+        binding.rcList.apply {
+            adapter = advocacyPlansAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        setVisible(binding.rcList, true)
+        setVisible(binding.llNoAccountTransaction, false)
+        setVisible(binding.tvTitle, true)
+
+        viewModel.plans.observe(s0()) { applyPlansResponse(it) }
+
+        advocacyPlansAdapter.setOnItemClick { handlePlanItems(it) }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        setToolbar(getString(ResourceIds4.advocacyTitle), 5, ColorIds.toolbarColor)
+        handleBackPressIfRoot()
+
+        binding.refreshLayout.setOnRefreshListener { refreshPlans() }
+
+        (u() as BaseActivity<*>).liveEvent.observe(s0()) {
+            // Any event from the host activity reloads the plans.
+            viewModel.loadPlans()
+        }
+
+        // Loading starts before the observer is attached; the observer still receives the latest
+        // value when it subscribes.
+        viewModel.loadPlans()
+        setupViews()
+        viewModel.revokeMessage.observe(s0()) { showMessageDelayed(it) }
+    }
+
+    override fun onContentReady() {
+        u()?.onBackPressed()
+    }
+
+    private fun refreshPlans() {
+        // The spinner is hidden at once; progress is not tied to the reload finishing.
+        binding.refreshLayout.isRefreshing = false
+        viewModel.loadPlans()
+    }
+
+    private fun showMessageDelayed(message: String?) {
+        I_2.a(this@AdvocacyMainFragment)
+            .b {
+                // A short pause before showing the message, so it appears after the screen has
+                // settled.
+                delay(250)
+                showMessage(
+                    ColorIds.messageColor,
+                    message ?: getString(ResourceIds4.defaultMessage)
+                )
+            }
+    }
+
+    private fun applyPlansResponse(response: AdvocacyPlansResponse) {
+        handleMandate(response.hasMandate)
+        // The right click is wired only after the first plans response, so it does nothing before
+        // data arrives.
+        setOnRightClick { navigateToTransactions() }
+        advocacyPlansAdapter.setItems(response.items)
+        // The empty-state view shows only when the list has no items, so the list and the
+        // placeholder never both depend on a stale result.
+        setVisible(binding.llNoAccountTransaction, response.items.isEmpty())
+        // A null total clears the text instead of keeping the previous amount.
+        binding.textThree.text = response.totalBlockedAmount?.formatAmount()
+    }
+
+    private fun navigateToTransactions() {
+        val directions: NavDirections = AdvocacyMainFragmentDirections.revokeAction()
+        androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+            .navigateSafe(directions)
+    }
+
+    private fun handlePlanItems(plan: PlanItems) {
+        guardedClick {
+            // Only confirmed, awaiting-confirmation or awaiting-revocation mandates count as
+            // active. Any other non-pending status matches neither branch, so the click does
+            // nothing.
+            val isActive =
+                plan.mandate?.status == AdvocacyPlanStatus.CONFIRMED ||
+                plan.mandate?.status == AdvocacyPlanStatus.AWAITING_CONFIRMATION ||
+                plan.mandate?.status == AdvocacyPlanStatus.AWAITING_REVOCATION
+
+            // An ongoing mandate opens its details; a missing or pending one starts a new proxy mandate
+            if (isActive) {
+                // A mandate without an id is sent as 0; the details screen opens only once
+                // planDetails emits.
+                viewModel.cancelMandate(plan.mandate?.id ?: 0L)
+                viewModel.planDetails.observe(s0()) {
+                    val directions: NavDirections = AdvocacyMainFragmentDirections.detailsAction()
+                    androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+                        .navigateSafe(directions)
+                }
+            } else if (plan.mandate == null || plan.mandate?.status == AdvocacyPlanStatus.PENDING) {
+                // Missing merchant or plan ids are sent as empty strings; navigation waits for
+                // mandateResponse to emit.
+                viewModel.createProxyMandate(plan.plan?.merchantId ?: "", plan.plan?.planId ?: "")
+                viewModel.mandateResponse.observe(s0()) {
+                    val directions: NavDirections = AdvocacyMainFragmentDirections.processingAction()
+                    androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+                        .navigateSafe(directions)
+                }
+            }
+        }
+    }
+
+}

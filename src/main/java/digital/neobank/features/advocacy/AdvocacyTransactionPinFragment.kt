@@ -1,0 +1,493 @@
+package digital.neobank.features.advocacy
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Base64
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOptionalBinding
+import databinding.GuarantorTransactionPinBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.isBiometricAvailable
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleOrInvisible
+import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.features.profile.TransactionPinSetRequestDto
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseFragment
+import io.sentry.Sentry
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import java.security.UnrecoverableKeyException
+import java.security.spec.MGF1ParameterSpec
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.spec.OAEPParameterSpec
+import javax.crypto.spec.PSource
+import app.resources2.ColorIds
+import resources.DestinationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import resources.StyleIds
+
+class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, GuarantorTransactionPinBinding>() {
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    private var biometricPrompt: BiometricPrompt? = null
+
+    // Server error codes that are handled without the generic error dialog
+    private val wrongPinCode = "2103"
+    private val lockedPinCode = "1205"
+    private val layoutResId: Int = ResourceIds.toolbarIcon
+
+    var dialog: AlertDialog? = null
+
+    override fun onResume() {
+        super.onResume()
+        activity?.apply {
+            binding.txtBioMetric.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+            binding.animationFingerPrint.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Earlier failureMessage observers are removed from both the activity and the fragment
+        // before one bound to the view lifecycle is added, so each failure is handled once.
+        viewModel.failureMessage.removeObservers(this.requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner, Observer {
+            handleFailure(it)
+        })
+    }
+
+    private var menuResId: Int = 0
+
+    override fun getLeftIconRes(): Int = menuResId
+
+    override fun getRightIconRes(): Int = layoutResId
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.transactionPinTitle), 5, ColorIds.toolbarColor)
+        registerBackPressCallback { navigateBackOrUp() }
+        if (viewModel.hasUserPhoneNumber()) {
+            showBiometricIfAvailable()
+        }
+
+        binding.animationFingerPrint.setDebouncedClickListener {
+            showBiometricIfAvailable()
+        }
+
+        activity?.apply {
+            val biometricEnabled = viewModel.hasUserPhoneNumber() && logBiometricStatus()
+            binding.animationFingerPrint.setVisibleOrInvisible(biometricEnabled)
+            binding.txtBioMetric.setVisible(biometricEnabled)
+            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
+            binding.tvActivateBiometric.setVisible(canUseBiometric())
+            binding.animationFingerPrint.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+        }
+
+
+        binding.txtSignInForgetPasswordUp.setDebouncedClickListener {
+            openTransactionPinDeepLink()
+        }
+        (activity as digital.neobank.platform.BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, Observer {
+            if (viewModel.hasUserPhoneNumber()) {
+                Handler(Looper.getMainLooper()).postDelayed({ showBiometricIfAvailable() }, 500)
+            }
+            dialog?.dismiss()
+        })
+
+        // The keyboard opens only when the biometric-activation option is shown, that is, when no
+        // stored value exists.
+        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
+            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        }
+
+        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun afterTextChanged(p0: Editable?) {
+                // The submit button is enabled only at exactly 6 characters; any other length
+                // disables it and hides the error text.
+                if (p0.toString().length == 6) {
+                    hideKeyboard(view)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                } else {
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                }
+
+            }
+        })
+
+        binding.btnSubmitEnterTransactionPin.setDebouncedClickListener {
+            hideKeyboard(view)
+
+            val enteredPin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+            viewModel.setTransactionPin(TransactionPinSetRequestDto(enteredPin))
+        }
+
+        // A false value means no transaction PIN is set and the setup dialog is shown; true
+        // continues to the contract call. Null values are ignored.
+        viewModel.transactionPin.observe(viewLifecycleOwner, Observer { hasPin ->
+            hasPin?.let {
+                if (!it)
+                    showPinSetupDialog()
+                else {
+                    submitTransactionPin()
+                }
+            }
+
+        })
+        // Any errorMessage value continues the flow: with the biometric checkbox ticked the prompt
+        // is shown first, otherwise the contract call runs at once.
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
+            if (binding.checkBoxBiometricActivation.isChecked) {
+                showBiometricIfAvailable()
+            } else {
+                submitTransactionPin()
+            }
+        })
+
+        viewModel.cancelResponse.observe(viewLifecycleOwner, Observer { response ->
+            navigateAfterSuccess()
+        })
+        observeViewModel()
+    }
+
+    private fun navigateAfterSuccess() {
+        findNavController().popBackStack(DestinationIds.advocacyMainFragment, false)
+    }
+
+    @SuppressLint("NewApi")
+    private fun decryptAndSubmitPin() {
+        try {
+            val cipher: Cipher = CipherUtils.createCipher()
+            val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+            val secretKey = keyStore.getKey("AndroidKeyStoreME3", null)
+            // Decryption uses RSA-OAEP with SHA-1 and MGF1-SHA1; these parameters must match those
+            // used when the stored value was encrypted, or doFinal fails.
+            cipher.init(
+                Cipher.DECRYPT_MODE, secretKey,
+                OAEPParameterSpec(
+                    "SHA-1",
+                    "MGF1",
+                    MGF1ParameterSpec.SHA1,
+                    PSource.PSpecified.DEFAULT
+                )
+            )
+            // The value returned by getUserPhoneNumber() is treated as Base64 ciphertext and
+            // decrypted with the key unlocked by the biometric prompt, so this only works after
+            // onAuthenticationSucceeded.
+            val decryptedData =
+                CipherUtils.decrypt(Base64.decode(viewModel.getUserPhoneNumber(), Base64.NO_WRAP), cipher)
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
+            // The decrypted text is the PIN followed by a "??????" separator; only the part before
+            // it is sent. A null result from decrypt throws here and is reported to Sentry by the
+            // generic catch below.
+            val decryptedPin = decryptedData!!.substringBefore("??????")
+            viewModel.setTransactionPin(TransactionPinSetRequestDto(decryptedPin))
+        } catch (e: UnrecoverableKeyException) {
+            showLockedPinDialog()
+        }  catch (e: InvalidKeyException) {
+            showLockedPinDialog()
+        }catch (e: IllegalBlockSizeException) {
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({ runBiometricPrompt() }, 500)
+        } catch (e: Exception) {
+            Sentry.captureException(e)
+        }
+    }
+
+    /**
+     * While progress is showing, back returns straight to the advocacy main screen instead of one
+     * step.
+     */
+    override fun navigateBackOrUp() {
+        if(isProgressVisible()){
+            findNavController().popBackStack(DestinationIds.advocacyMainFragment,false)
+        }else{
+            findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Offering to enable biometrics only makes sense when nothing is stored yet, hence the negated
+     * hasUserPhoneNumber().
+     */
+    private fun canUseBiometric() =
+        !viewModel.hasUserPhoneNumber() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
+
+    private fun showBiometricIfAvailable() {
+        activity?.apply { if (logBiometricStatus()) runBiometricPrompt() }
+    }
+
+    /**
+     * The activity is finished right after the deep link starts, so the user does not return to
+     * this screen.
+     */
+    private fun openTransactionPinDeepLink() =
+        requireActivity().startActivity(
+            CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse("exampleapp://transaction-pin")
+                putExtra("isFromProfile", true)
+            },
+        ).also { activity?.finish() }
+
+    /**
+     * A stale failure or server error from an earlier screen is cleared first, so it does not fire
+     * again when observation starts.
+     */
+    private fun observeViewModel() {
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, Observer { e ->
+            handleServerError(e)
+        })
+    }
+
+    private fun handleServerError(e: digital.neobank.core.util.GeneralServerError?) {
+        if (e == null) return
+        // A wrong PIN clears the field and shows the inline error; a locked PIN leaves the screen;
+        // any other code opens a dialog.
+        if (e.code == wrongPinCode) {
+            binding.cardToCardViewEnterTransactionPin.setText("")
+            binding.txtErrorTransaction.setVisible(true)
+        } else if (e.code == lockedPinCode) {
+            findNavController().popBackStack()
+        } else {
+            val activity = requireActivity()
+            val message = e.message ?: ""
+            val iconRes = ResourceIds.errorDialogIcon
+            val confirmText  = activity.getString(StringIds.confirm)
+            val cancelText   = activity.getString(StringIds.cancel)
+            val colorRes     = ColorIds.dialogConfirmText
+
+            val builder   = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+            val binding1   = DialogOptionalBinding.inflate(activity.layoutInflater)
+            builder.setView(binding1.root)
+
+            // The title is a fixed literal, not a string resource.
+            binding1.titleText.text = "\u062e\u0637\u0627"
+            binding1.btnOptionalDialogConfirm.apply {
+                setTypeface(typeface, Typeface.BOLD)
+                setTextColor(ContextCompat.getColor(activity, colorRes))
+            }
+
+            if (iconRes != 0) {
+                binding1.imgOptionalDialog.setImageResource(iconRes)
+                binding1.imgOptionalDialog.setVisible(true)
+            }
+            binding1.btnOptionalDialogCancel.setVisible(false)
+            binding1.btnOptionalDialogConfirm.text     = confirmText
+            binding1.btnOptionalDialogCancel.text = cancelText
+
+            binding1.btnOptionalDialogConfirm.setDebouncedClickListener {
+                // dialog is assigned before show(), so it is set by the time a button can be
+                // clicked.
+                dialog!!.dismiss()
+            }
+
+            binding1.btnOptionalDialogCancel.setDebouncedClickListener {
+                dialog!!.dismiss()
+            }
+
+            binding1.messageText.text = message
+            builder.setCancelable(false)
+            dialog = builder.create()
+            dialog?.show()
+        }
+    }
+
+
+    private fun showPinSetupDialog() {
+        var dialogRef: AlertDialog? = null
+        val activity = requireActivity()
+
+        val titleText = getString(StringIds.pinSetupDialogTitle)
+        val messageRes = getString(StringIds.pinSetupDialogMessage)
+        val iconRes = ResourceIds.warningDialogIcon
+        val confirmText  = activity.getString(StringIds.confirm)
+        val cancelText   = activity.getString(StringIds.cancel)
+        val colorRes     = ColorIds.dialogConfirmText
+        val builder   = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val dialogBinding   = DialogOptionalBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.titleText.text = titleText
+
+        dialogBinding.btnOptionalDialogConfirm.apply {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(ContextCompat.getColor(activity, colorRes))
+        }
+
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text     = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { dialogRef?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {}
+
+
+        dialogBinding.messageText.text = messageRes
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        // dialogRef is filled after create() and before show(), so the click handler sees the
+        // dialog.
+        dialogRef = createdDialog
+        createdDialog.show()
+    }
+
+    private fun showLockedPinDialog() {
+        var dialogRef: AlertDialog? = null
+        val activity     = requireActivity()
+        val titleText    = getString(StringIds.lockedPinDialogTitle)
+        val messageText  = getString(StringIds.lockedPinDialogMessage)
+        val iconRes      = ResourceIds.warningDialogIcon
+        val confirmText  = getString(StringIds.lockedPinDialogConfirm)
+        val cancelText   = getString(StringIds.cancel)
+
+        val colorRes     = ColorIds.dialogConfirmText
+        val builder      = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
+
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.titleText.text = titleText
+        dialogBinding.btnOptionalDialogConfirm.apply {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(ContextCompat.getColor(activity, colorRes))
+        }
+
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text  = cancelText
+
+        // Confirming clears the saved transaction PIN and opens the PIN setup deep link, which
+        // also finishes this activity.
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
+            dialogRef!!.dismiss()
+            viewModel.clearTransactionPin()
+            openTransactionPinDeepLink()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { dialogRef!!.dismiss() }
+
+        dialogBinding.messageText.text = messageText
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialogRef = createdDialog
+        createdDialog.show()
+    }
+
+    private fun handleFailure(err: Failure?) {
+        // Throws if a null failure is emitted.
+        showFailure(err!!, false)
+    }
+
+    private fun runBiometricPrompt() {
+        val executor = ContextCompat.getMainExecutor(requireContext())
+        biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                super.onAuthenticationError(errorCode, errString)
+                // Without a stored value, a lockout or the cancel button still falls through to
+                // submitting the contract call, so biometrics never block the flow in that case.
+                if (!viewModel.hasUserPhoneNumber())
+                    if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
+                        submitTransactionPin()
+                    }
+                // The callback can run after the fragment is detached, so the toast is skipped
+                // when there is no activity.
+                if (activity != null)
+                    CoreUiHelpers.showToast(
+                        "Authentication error: ",
+                        errString,
+                        requireActivity(),
+                        0
+                    )
+            }
+
+            override fun onAuthenticationFailed() {
+                super.onAuthenticationFailed()
+                showMessage(message = getString(StringIds.biometricAuthFailed))
+            }
+
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                super.onAuthenticationSucceeded(result)
+                // With a stored value the PIN is decrypted from storage; otherwise the typed PIN
+                // is verified.
+                if (viewModel.hasUserPhoneNumber()) {
+                    decryptAndSubmitPin()
+                } else {
+                    val password = binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
+                    viewModel.verifyPin(password)
+                }
+            }
+        })
+// Set the prompt info
+        promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(StringIds.biometricPromptTitle))
+            .setDescription(getString(StringIds.biometricPromptDescription))
+            .setNegativeButtonText(getString(StringIds.cancel))
+            .setConfirmationRequired(false)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+// Authenticate
+        biometricPrompt?.authenticate(promptInfo)
+    }
+    /**
+     * Which contract call runs depends on the current destination: on the mandate-cancel screen
+     * the plan is cancelled, otherwise the mandate is revoked. A missing response sends id 0.
+     */
+    private fun submitTransactionPin() {
+        val currentDestinationId = findNavController().currentBackStackEntry?.destination?.id
+        if (currentDestinationId == DestinationIds.viewAdvocacyMandateCancelFragment) {
+            val response = viewModel.planDetails.value as AdvocacyPlanDetailsResponse?
+            viewModel.cancelContract(response?.id ?: 0L)
+            return
+        }
+        val response = viewModel.mandateResponse.value as CreateProxyMandateResponse?
+
+        viewModel.revokeContract(response?.id ?: 0L)
+        // A new observer is added on every call, so repeated submissions register more observers
+        // on revokeResponse.
+        viewModel.revokeResponse.observe(viewLifecycleOwner, Observer { revoked ->
+            navigateAfterSuccess()
+        })
+    }
+
+    override fun getViewBinding(): GuarantorTransactionPinBinding =
+        GuarantorTransactionPinBinding.inflate(layoutInflater)
+}

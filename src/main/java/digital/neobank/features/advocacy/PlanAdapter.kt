@@ -1,0 +1,167 @@
+package digital.neobank.features.advocacy
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.MaterialCardBinding
+import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.setVisible
+import app.resources2.ColorIds
+import resources.StringIds
+
+/**
+ * Adapter for mandate plan cards; the list is replaced whole on each bind, with no diffing.
+ */
+class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
+
+    val items = mutableListOf<PlanItems>()
+    var onItemClick: (PlanItems) -> Unit = ::ignoreClick
+
+    /**
+     * Clears and refills the list, then redraws every row; an empty list leaves the adapter
+     * showing nothing.
+     */
+    fun bindPlanItems(items: List<PlanItems>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        val item = items[position]
+        (holder as PlanViewHolder).apply {
+            bindPlan(item) { data -> dispatchClick(data) }
+            // Set after bindPlan, so the holder's listener is read at click time and always
+            // reflects the adapter's current onItemClick.
+            clickListener = onItemClick
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val binding = MaterialCardBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return PlanViewHolder(binding, parent)
+    }
+
+    private fun ignoreClick(item: PlanItems) = Unit
+
+    /**
+     * Items reach here as Any through the BaseViewHolder callback signature; a non-PlanItems value
+     * would fail the cast.
+     */
+    private fun dispatchClick(item: Any) {
+        onItemClick(item as PlanItems)
+    }
+
+
+    inner class PlanViewHolder(
+        val binding: MaterialCardBinding,
+        val parent: ViewGroup
+    ) : BaseViewHolder<PlanItems>(binding.root, parent) {
+
+        /**
+         * Defaults to a no-op so a click before onBindViewHolder assigns a listener does nothing.
+         */
+        var clickListener: (PlanItems) -> Unit = ::ignoreItemClick
+
+        /**
+         * Every field is reassigned on each bind so a recycled card shows nothing from its
+         * previous item, except the tint and visibility settings noted below.
+         */
+        fun bindPlan(item: PlanItems, clickListener: (Any) -> Unit) {
+            val plan = item.plan
+            binding.captionText.text = plan?.merchantName
+            binding.statusText.text = plan?.planName
+            // Both branches pick the same URL; a missing plan or logo yields an empty string
+            // passed to loadImage.
+            val merchantLogoUrl = if (binding.root.context.isDarkTheme()) {
+                item.plan?.merchantLogoUrl ?: ""
+            } else {
+                item.plan?.merchantLogoUrl ?: ""
+            }
+            binding.imgLogo.loadImage(merchantLogoUrl)
+            // With a mandate, the status chip is labelled and tinted; without one, the chip is
+            // hidden and a fixed no-mandate text and colour are shown.
+            if (item.mandate != null) {
+                val statusData = item.mandate?.status?.getTextAndColor(
+                    binding.root.context,
+                )
+                binding.tvStatusResult.text = item.mandate?.status?.value;
+                // Only these three statuses set a tint; any other status keeps whatever tint the
+                // recycled view already had.
+                if (item.mandate?.status == AdvocacyPlanStatus.AWAITING_CONFIRMATION) {
+                    binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
+                        binding.root.context.resources.getColor(ColorIds.awaitingConfirmationTint)
+                    )
+                }
+                if (item.mandate?.status == AdvocacyPlanStatus.CONFIRMED) {
+                    binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
+                        binding.root.context.resources.getColor(ColorIds.confirmedTint)
+                    )
+                }
+                if (item.mandate?.status == AdvocacyPlanStatus.AWAITING_REVOCATION) {
+                    binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
+                        binding.root.context.resources.getColor(ColorIds.awaitingRevocationTint)
+                    )
+                }
+                // statusData is a text and colour pair; when the colour is null, the text and
+                // arrow keep their previous colour.
+                binding.valueText.text = statusData?.first;
+                statusData?.second?.let { color ->
+                    binding.valueText.setTextColor(
+                        ContextCompat.getColor(
+                            binding.valueText.context,
+                            color
+                        )
+                    )
+                    binding.imgArrow.setImageTint(color)
+                }
+            } else {
+                // Nothing in the mandate branch sets the chip visible again, so a recycled card
+                // keeps it hidden.
+                binding.tvStatusResult.setVisible(false)
+                binding.valueText.text = parent.context.resources.getString(StringIds.noMandateStatus);
+                binding.valueText.setTextColor(
+                    ContextCompat.getColor(
+                        binding.valueText.context,
+                        ColorIds.noMandateColor
+                    )
+                )
+                binding.imgArrow.setImageTint(ColorIds.noMandateColor)
+            }
+            binding.subtitleText.text = item.plan?.expirationDate
+            // The click goes through the holder's clickListener, not the clickListener parameter,
+            // which is unused here.
+            itemView.setOnClickListener { onItemClicked(item) }
+        }
+
+        override fun bind(item: PlanItems, clickListener: (Any) -> Unit) {
+            bindPlan(item, clickListener)
+        }
+
+        private fun ignoreItemClick(item: PlanItems) = Unit
+
+        /**
+         * Calls the listener, then redraws every row of the adapter.
+         */
+        private fun performClick(item: PlanItems) {
+            clickListener(item)
+            notifyDataSetChanged()
+        }
+
+        private fun onItemClicked(item: PlanItems) {
+            performClick(item)
+        }
+    }
+
+}

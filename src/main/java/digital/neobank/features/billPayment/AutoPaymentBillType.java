@@ -1,0 +1,29 @@
+package digital.neobank.features.billPayment;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Kept because constant names are matched against serialized values; renaming a constant changes
+ * what is sent or parsed.
+ */
+@Keep
+public enum AutoPaymentBillType {
+    HAMRAHE_AVAL,
+    TELECOM,
+    BRANCH,
+    NIGC,
+    IRANCELL,
+    RIGHTEL;
+
+    /**
+     * Built once from values() so getEntries returns the same shared list on every call.
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,99 @@
+package digital.neobank.features.billPayment
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import base.BaseBindingFragment
+import databinding.FragmentBillPaymentSummeryBinding
+import digital.neobank.R
+import digital.neobank.core.util.BankAccountDetilDto
+import extensions.enable
+import extensions.loadImage
+import extensions.setAmount
+import extensions.setSafeOnClickListener
+import extensions.visible
+import viewmodel.BillPaymentViewModel
+
+class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, FragmentBillPaymentSummeryBinding>() {
+    override fun getRightIconRes(): Int {
+        return 0
+    }
+
+    override fun getBackIconRes(): Int {
+        return R.drawable.ico_back
+    }
+
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        setToolbarTitle(getString(R.string.str_pay_bill))
+        getViewModel().getSubmitBillResult().observe(
+            viewLifecycleOwner,
+            Observer(::bindSubmitResult))
+
+        getViewModel().getConfirmBillResult().observe(
+            viewLifecycleOwner, Observer { r: ConfirmBillResultDto ->
+                performInvoiceNavigation(view, r)
+            })
+    }
+
+
+    override fun onBackNavigation() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * Observing the source account here adds a new observer each time a submit result arrives.
+     */
+    private fun bindSubmitResult(it: SubmitBillResultDto) {
+
+        getBinding().imgBillPaymentSummeryBillTypeLogo.loadImage(it.logoUrl)
+        getBinding().tvBillPaymentSummeryBillType.text = it.billType
+        getBinding().tvBillPaymentSummeryBillAmount.setAmount(it.amount ?: 0.0)
+
+        getViewModel().getSourceAccount().observe(
+            viewLifecycleOwner,
+            Observer { account: BankAccountDetilDto ->
+                bindAccountBalance(it, account)
+            })
+
+        getBinding().tvBillPaymentSummeryBillId.text = it.billId
+        getBinding().tvBillPaymentSummeryPayId.text = it.payId
+
+        getBinding().btnBillPaymentSummerySubmit.setSafeOnClickListener {
+            // An empty string is sent when the transaction id is missing.
+            getViewModel().confirmBill(it.transactionId ?: "")
+        }
+    }
+
+    private fun bindAccountBalance(submitResult: SubmitBillResultDto, it: BankAccountDetilDto) {
+        getBinding().tvBillPaymentSummeryAccountNumber.text = it.accountNumber
+        getBinding().tvBillPaymentSummeryAccountBalance.setAmount(it.balance ?: 0.0)
+        // A missing balance or amount counts as 0.0, so a missing amount never blocks and a
+        // missing balance blocks any positive amount.
+        if ((it.balance ?: 0.0) < (submitResult.amount ?: 0.0)) {
+            getBinding().tvBillPaymentSummeryAccountBalance.setTextColor(
+                ContextCompat.getColor(
+                    requireActivity(),
+                    R.color.colorWarning,
+                ),
+            )
+            getBinding().tvBillPaymentSummeryNotEnoughBalance.visible(true)
+            // Only ever disables; nothing on this screen enables it again if the balance later
+            // covers the amount.
+            getBinding().btnBillPaymentSummerySubmit.enable(false)
+        }
+    }
+
+    private fun performInvoiceNavigation(view: View, it: ConfirmBillResultDto) {
+        Navigation.findNavController(view)
+            .navigate(R.id.action_bill_summery_screen_to_bill_invoice_screen)
+    }
+
+    override fun inflateBinding() = FragmentBillPaymentSummeryBinding.inflate(layoutInflater)
+
+
+}

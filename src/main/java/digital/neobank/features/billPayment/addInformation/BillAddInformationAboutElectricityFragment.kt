@@ -1,0 +1,166 @@
+package digital.neobank.features.billPayment.addInformation
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import app.ui.binding.FormBinding
+import digital.neobank.core.extentions.collectInScope
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.util.getTextLength
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+
+class BillAddInformationAboutElectricityFragment :
+    BaseFragment<BillPaymentViewModel, FormBinding>() {
+
+    override fun inflateBinding() = FormBinding.inflate(layoutInflater)
+
+    lateinit var adapter: BillItemAdapter
+
+    override val leftIconRes: Int
+        get() = 0
+
+    override fun onContentReady() {
+        // When content is ready, this screen leaves the back stack rather than staying open.
+        findNavController().popBackStack()
+    }
+
+    override val rightIconRes: Int
+        get() = ResourceIds.ic_close
+
+    override fun n1() {
+        // Requests branch data again on each n1 call, as well as on every liveEvent from the
+        // hosting activity.
+        super.n1()
+        requestBranchData()
+    }
+
+    private fun requestBranchData() {
+        viewModel.showPicker("BRANCH", false, false, true)
+    }
+
+    override fun S0(bundle: Bundle?) {
+        super.S0(bundle)
+        // Clears bills left in the shared view model from a previous visit, so stale items are not
+        // shown before the new list arrives.
+        viewModel.clearBills()
+        adapter = BillItemAdapter()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        setToolbar(
+            getString(ResourceIds4.add_information_about_bill),
+            5,
+            ColorIds.toolbarBackground
+        )
+        // setupInquiry and setupBillsList use adapter, so both must run after S0 has created it.
+        setupInquiry()
+        setupBillsList()
+        setupNumberInput()
+        setupEndIconClick()
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { _: Boolean ->
+            requestBranchData()
+        }
+    }
+
+    private fun setInquiryButtonEnabled(enabled: Boolean) {
+        binding.btnInquiry.setViewEnabled(enabled)
+    }
+
+    private fun setupNumberInput() {
+        binding.etNumberId.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // Inquiry is allowed only for identifiers of 4 to 13 characters
+                setInquiryButtonEnabled(s.toString().length in 4..13)
+            }
+        })
+    }
+
+    private fun setupBillsList() {
+        binding.rcBills.apply {
+            adapter = this@BillAddInformationAboutElectricityFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(
+                context,
+                RecyclerView.VERTICAL,
+                false
+            )
+        }
+        // Every emission of bills replaces the whole list in the adapter.
+        collectInScope(
+            viewModel.bills
+        ) { bills -> adapter.submitList(bills) }
+    }
+
+    private fun setupEndIconClick() {
+        binding.inputLayout.setEndIconOnClickListener { view ->
+            clearNumberField(view)
+        }
+    }
+
+    private fun clearNumberField(view: View) {
+        // The field is only reset when it has text. This avoids a needless afterTextChanged call,
+        // which would disable the inquiry button again.
+        if (binding.etNumberId.getTextLength("etNumberId", binding.etNumberId) > 0) {
+            binding.etNumberId.setText("")
+        }
+    }
+
+    private fun setupInquiry() {
+        adapter.setListener { item ->
+            lifecycleScope.launch(Dispatchers.Main) {
+                // A tapped saved bill keeps its stored auto payment data, and auto payment stays
+                // off, unlike a new identifier typed in the field.
+                viewModel.autoPayment = item.autoPaymentResponse
+                viewModel.autoPaymentEnabled = false
+                val action =
+                    BillAddInformationAboutElectricityFragmentDirections.actionToBillElectricityInquiry()
+                        .setBillIdentifier(item.billIdentifier)
+                        .setMyBillId(item.id.toString())
+                        .setName(item.name ?: "")
+                findNavController().navigateSafely(action)
+            }
+        }
+        binding.btnInquiry.setOnSafeClickListener {
+            lifecycleScope.launch {
+                val billIdentifier = binding.etNumberId.getNormalizedText()
+                // Only identifiers that are not among the saved bills get auto payment enabled
+                viewModel.autoPaymentEnabled = !viewModel.bills.first()
+                    .any { it.billIdentifier == billIdentifier }
+                val bill = viewModel.bills.first().firstOrNull {
+                    it.billIdentifier == billIdentifier
+                }
+                // When no saved bill matches, bill is null, so the safe call gives null and
+                // toString() passes the text "null" as the bill id. The name then falls back to an
+                // empty string.
+                viewModel.autoPayment = bill?.autoPaymentResponse
+                val action =
+                    BillAddInformationAboutElectricityFragmentDirections.actionToBillElectricityInquiry()
+                        .setBillIdentifier(binding.etNumberId.getNormalizedText())
+                        .setMyBillId(bill?.id.toString())
+                        .setName(bill?.name ?: "")
+                findNavController().navigateSafely(action)
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package digital.neobank.features.billPayment.addInformation
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FormListBinding
+import digital.neobank.core.extentions.collectOnLifecycle
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.setEnabledWithAlpha
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.MyBillingResponse
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Screen for adding a gas bill by its identifier, either typed in or picked from the list of saved
+ * gas bills.
+ */
+class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, FormListBinding>() {
+    override val leftIconRes = 0
+    override val rightIconRes = ResourceIds.toolbarRightIcon
+    lateinit var adapter: BillItemAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Clears any bills still held by the shared view model, so the list starts empty and no
+        // other bill type shows up before this screen's own load finishes.
+        viewModel.clearBills()
+        adapter = BillItemAdapter()
+    }
+
+    override fun inflateBinding() = FormListBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        // Loading here rather than once means the list is refreshed every time the screen comes
+        // back to the foreground, for example after returning from the inquiry screen.
+        loadBills()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.gasBillTitle), 5, ColorIds.toolbarColor)
+        setupInquiryButton()
+        setupNumberWatcher()
+        setupEndIconClick()
+        setupBillsList()
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            ::reloadBillsAction
+        )
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun setInquiryButtonEnabled(enabled: Boolean) {
+        binding.btnInquiry.setEnabledWithAlpha(enabled)
+    }
+
+    /**
+     * The filter flags ask for gas bills only, never automatic or fuel ones.
+     */
+    private fun loadBills() {
+        viewModel.loadBillsByType(
+            billType = "NIGC",
+            automatic = false,
+            fuel = false,
+            gas = true,
+        )
+    }
+
+    private fun setupNumberWatcher() {
+        binding.etNumberId.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // blank
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // blank
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // The button is enabled only for a length of 4 to 13 characters, so 3 or 14
+                // characters leave it disabled.
+                setInquiryButtonEnabled(s.toString().length in 4..13)
+            }
+        })
+    }
+
+    private fun setupBillsList() {
+        with(binding.rcBills) {
+            adapter = this@BillAddInformationAboutGasFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+
+        // The list follows the view model's flow, so a reload replaces the shown items without any
+        // other call.
+        collectOnLifecycle(viewModel.bills) { adapter.submitList(it) }
+    }
+
+    private fun setupEndIconClick() {
+        binding.inputLayout.setEndIconOnClickListener(::onClearButtonClick)
+    }
+
+    private fun setupInquiryButton() {
+        adapter.setListener(object : BillResponseCallback {
+            override fun onBillingResponse(item: MyBillingResponse) {
+                // Both view model values are set before navigating, so the next screen reads the
+                // picked bill's auto-payment state. A picked saved bill always has auto-payment
+                // turned off.
+                lifecycleScope.launch {
+                    viewModel.setAutoPayment(item.autoPaymentResponse)
+                    viewModel.setAutoPaymentEnabled(false)
+                    navigateToConfirm(
+                        billId = item.billIdentifier,
+                        myBillId = item.id.toString(),
+                        name = item.name ?: "",
+                    )
+                }
+            }
+        })
+        binding.btnInquiry.setOnSafeClick(::launchInquiry)
+    }
+
+    private fun navigateToConfirm(
+        billId: String,
+        myBillId: String,
+        name: String,
+    ) {
+        val action =
+            BillAddInformationAboutGasFragmentDirections.actionToBillGasInquiry()
+                .setBillIdentifier(billId)
+                .setMyBillId(myBillId)
+                .setName(name)
+        findNavController().safeNavigate(action)
+    }
+
+    private fun onClearButtonClick(ignoredIconView: View) {
+        // The text is only cleared when there is something to clear, so the watcher does not run
+        // for an empty field.
+        if (binding.etNumberId.length() > 0) {
+            binding.etNumberId.setText("")
+        }
+    }
+
+    private fun launchInquiry() {
+        lifecycleScope.launch {
+            val billId = binding.etNumberId.getNormalizedText()
+            // Auto-payment is offered only when the typed identifier matches none of the saved
+            // bills.
+            val hasMatch = viewModel.bills.first().any { it.billIdentifier == billId }
+            viewModel.setAutoPaymentEnabled(!hasMatch)
+            val matched = viewModel.bills.first().firstOrNull { it.billIdentifier == billId }
+            viewModel.setAutoPayment(matched?.autoPaymentResponse)
+            navigateToConfirm(
+                billId = binding.etNumberId.getNormalizedText(),
+                myBillId = matched?.id.toString(),
+                name = matched?.name ?: "",
+            )
+        }
+    }
+
+    private fun reloadBillsAction(ignoredValue: Boolean?) {
+        loadBills()
+    }
+}

@@ -1,0 +1,110 @@
+package digital.neobank.features.billPayment.addInformation
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.InputFormBinding5
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.setEnabledWithAlpha
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillTypes
+import digital.neobank.features.billPayment.getBillTypeLabel
+import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+
+/**
+ * Screen for entering a bill number and a payment id by hand or from a barcode scan, for the bill
+ * type given in the navigation arguments.
+ */
+class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewModel, InputFormBinding5>() {
+    override val leftIconRes = ResourceIds.barcodeIcon
+    override val rightIconRes = ResourceIds.toolbarRightIcon
+    val navArgs by navArgs<BillAddInformationAboutOtherBillsFragmentArgs>()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The scan result is cleared only when the screen is destroyed, so a result taken while
+        // the scanner was open is still there when this screen resumes.
+        viewModel.resetBillScanResult()
+    }
+
+    override fun handleLeftClick() {
+        // The scanner is opened only when the barcode permission is granted. A denied request does
+        // nothing.
+        requestPermission(PermissionType.BARCODE, ::navigateIfValid)
+    }
+
+    override fun inflateBinding() = InputFormBinding5.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        restoreInputs()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // BillTypes.valueOf throws if the type argument names no enum constant.
+        setToolbar(getBillTypeLabel(BillTypes.valueOf(navArgs.type), requireContext()), 5, ColorIds.toolbarColor)
+        binding.etBillNumber.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }
+            override fun afterTextChanged(s: Editable?) { validateInputs() }
+        })
+        binding.etBillPaymentId.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }
+            override fun afterTextChanged(s: Editable?) { validateInputs() }
+        })
+        setupSubmitButton()
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun validateInputs() {
+        val section1 = binding.etBillNumber.length() in 4..13
+        // The payment id needs at least 5 characters, while the bill number needs at least 4. Both
+        // have to be in range to enable the button.
+        val section2 = binding.etBillPaymentId.length() in 5..13
+        binding.btnInquiry.setEnabledWithAlpha(section1 && section2)
+    }
+
+    private fun setupSubmitButton() {
+        binding.btnInquiry.setOnSafeClick(::submitBill)
+    }
+
+    private fun restoreInputs() {
+        // Scanned values fill the fields only after a scan. Setting the text also fires the
+        // watchers, so the button state gets checked again.
+        if (viewModel.billScanBillId != "") {
+            binding.etBillNumber.setText(viewModel.billScanBillId)
+            binding.etBillPaymentId.setText(viewModel.billScanPaymentId)
+        }
+    }
+
+    private fun submitBill() {
+        val section1 = binding.etBillNumber.getNormalizedText()
+        val section2 = binding.etBillPaymentId.getNormalizedText()
+        val action = BillAddInformationAboutOtherBillsFragmentDirections
+            .actionToBillOtherInquiry()
+            .setPaymentId(section2)
+            .setBillId(section1)
+            .setBillType(navArgs.type)
+        findNavController().safeNavigate(action)
+    }
+
+    private fun navigateIfValid(valid: Boolean) {
+        if (valid) {
+            findNavController().navigateToId(ResourceIds2.barcodeScannerDestination)
+        }
+    }
+}

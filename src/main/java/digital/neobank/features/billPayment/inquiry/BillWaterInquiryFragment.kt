@@ -1,0 +1,651 @@
+package digital.neobank.features.billPayment.inquiry
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.BillWaterInquiryBinding
+import databinding.DialogOptionalBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.collectFlow
+import digital.neobank.core.extentions.concatWith
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnSingleClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toAmountText
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.billPayment.AutoPaymentState
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillTypes
+import digital.neobank.features.billPayment.InquiryBillResponse
+import digital.neobank.features.billPayment.MyBillingRequest
+import digital.neobank.features.billPayment.billTypeOf
+import digital.neobank.features.billPayment.bindAddToBill
+import digital.neobank.features.billPayment.bindBillDetails
+import digital.neobank.features.billPayment.buildBalanceCheckRequest
+import digital.neobank.features.billPayment.clearBillDetails
+import digital.neobank.features.billPayment.resetAutoPaymentOption
+import digital.neobank.features.billPayment.showAutoPaymentOption
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Screen for a water bill inquiry: it requests the inquiry, shows the bill, handles saving to "my
+ * bills" and auto payment, and moves on to payment confirmation.
+ */
+class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInquiryBinding>() {
+
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_water_bill
+    private var billId: String? = null
+    private var errorDialog: AlertDialog? = null
+    val navArgs: BillWaterInquiryFragmentArgs by navArgs()
+    fun setBillId(billId: String){
+        this.billId = billId
+    }
+    /**
+     * The id set from an inquiry response takes priority. The navigation argument is used only
+     * until a saved bill has been returned.
+     */
+    private fun getBillId2(): String {
+        return billId ?: navArgs.billId
+    }
+
+    override fun inflateBinding(): BillWaterInquiryBinding {
+        return BillWaterInquiryBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Inquiry runs on every resume, so returning from auto payment or payment screens shows fresh
+     * bill and auto payment data.
+     */
+    override fun onResume() {
+        super.onResume()
+        requestInquiry()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.water), 5, R.color.colorSailBoat)
+        initiateUi()
+        observeBillMobileName()
+        setupAddToMyBillSwitch()
+        observeBillInquiry()
+        observeServerErrors()
+        // The bill id is read once here and captured by the button listeners. Ids set later by an
+        // inquiry response do not reach these two buttons.
+        setupAutoPaymentButtons(getBillId2(), navArgs.billIdentifier)
+        observeFailures()
+        billPaymentSwitch()
+        // Inquiry failed: show the error state and turn the submit button into a retry button
+        collectFlow(viewModel.getInquiryErrorFlow()) {
+            // The binding is read once so every view in this block comes from the same layout.
+            val currentBinding = binding
+            currentBinding.tvErrorInquiry.setVisible(true)
+            currentBinding.imgErrorInquiry.setVisible(true)
+            clearBillDetails(currentBinding.billItem)
+            val submit = currentBinding.submit
+            submit.setEnabledState(true)
+            submit.backgroundTintList =
+                ContextCompat.getColorStateList(requireActivity(), R.drawable.retry_button_tint)
+            submit.setOnSingleClick {
+                requestInquiry()
+            }
+            // Sets the retry label the submit click handler checks. The listener set just above is
+            // replaced when the next successful inquiry binds its own.
+            setSubmitButtonState(true, R.string.retry, R.drawable.retry_button_tint)
+            // After a failure, adding to my bills is not offered. Auto payment stays visible only
+            // for a bill already saved.
+            bindAddToBill(currentBinding.billAddToBillItem, false, viewModel.isBillNotSaved())
+            resetAutoPaymentOption(
+                currentBinding.billAutoPayment,
+                visible = !viewModel.isBillNotSaved(),
+                hasChecked = !viewModel.isBillNotSaved()
+            )
+            // Restores any enabled auto payment details kept in the view model, because the reset
+            // above cleared them.
+            getAutoPayment()
+        }
+    }
+    private fun initiateUi(){
+        binding.logoIv.setImageResource(R.drawable.recieve_payment2)
+        binding.tvTitle.text = getString(R.string.water_bill)
+        binding.tvBillId.text = navArgs.billIdentifier
+    }
+
+    private fun observeFailures() {
+        // Both failure holders are cleared before observing, so a value left by an earlier screen
+        // is not delivered to the new observer.
+        viewModel.getFailureEvent().value = null
+        viewModel.getFailureEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getFailureMessage().value = null
+        viewModel.getFailureMessage().observe(viewLifecycleOwner) { failure ->
+            handleFailure(failure!!, false)
+        }
+    }
+
+    private fun setupAddToMyBillSwitch() {
+        val addToBill = binding.billAddToBillItem
+        addToBill.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            addToBill.tvDescription.setVisible(!isChecked)
+            addToBill.tvInputAddMyBill.setVisible(isChecked)
+        }
+    }
+
+    private fun observeBillInquiry() {
+        collectFlow(viewModel.getBillInquiryFlow()) { response ->
+            handleSubmitClick(response, navArgs.billIdentifier, "WATER")
+            viewModel.setAutoPayment(response.myBilling?.autoPaymentResponse)
+            response.myBilling?.let {
+                setBillId(it.id.toString())
+            }
+            response.myBilling?.name?.let {
+                binding.tvTitle.text = it
+            }
+
+            val autoPaymentHasOpen =
+                response.myBilling?.autoPaymentResponse?.enable == true && response.myBilling?.autoPaymentResponse != null
+            bindBillDetails(
+                binding.billItem,
+                response.paymentId.orEmpty(),
+                response.amount.orEmpty(),
+                response.expirationDate,
+                response.paid ?: false,
+            )
+            binding.tvErrorInquiry.setVisible(false)
+            binding.imgErrorInquiry.setVisible(false)
+            // Adding to my bills is offered only for a payable bill: not paid, amount present and
+            // not "0". The last flag says whether the bill is not saved yet.
+            bindAddToBill(
+                binding.billAddToBillItem,
+                response.paid == false && response.amount != "0" && response.amount != null,
+                response.myBilling == null
+            )
+
+            // Order matters: an unsaved bill hides auto payment, a disabled one shows the option
+            // unchecked for setup, and an enabled one shows its limit and next date.
+            when {
+                response.myBilling == null -> {
+                    resetAutoPaymentOption(binding.billAutoPayment, visible = false, hasChecked = false)
+                }
+                response.myBilling?.autoPaymentResponse?.enable == false -> {
+                    resetAutoPaymentOption(binding.billAutoPayment, visible = true, hasChecked = true)
+                }
+                autoPaymentHasOpen -> {
+                    val autoPayment = response.myBilling!!.autoPaymentResponse!!
+                    showAutoPaymentOption(
+                        binding.billAutoPayment,
+                        autoPayment.billAmountLimit?.toAmountText(),
+                        autoPayment.nextIntervalDate ?: ""
+                    )
+                }
+                // A saved bill with no auto payment data ends here and gets the same reset as a
+                // disabled one.
+                response.myBilling != null -> {
+                    resetAutoPaymentOption(binding.billAutoPayment, visible = true, hasChecked = true)
+                }
+                else -> {
+                    resetAutoPaymentOption(binding.billAutoPayment, visible = false, hasChecked = true)
+                }
+            }
+            // Same payable rule as above: a paid bill, or an amount of "0" or null, leaves submit
+            // disabled.
+            setSubmitButtonState(
+                enabled = response.paid == false && response.amount != "0" && response.amount != null
+            )
+        }
+    }
+
+
+    private fun observeServerErrors() {
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            onServerError(it)
+        }
+    }
+
+    private fun setSubmitButtonState(
+        enabled: Boolean,
+        text: Int = R.string.submit,
+        backgroundColor: Int = R.drawable.submit_button_tint
+    ) {
+        binding.submit.setEnabledState(enabled)
+        binding.submit.text = getString(text)
+        binding.submit.backgroundTintList =
+            ContextCompat.getColorStateList(
+                requireActivity(),
+                backgroundColor
+            )
+    }
+
+    private fun handleSubmitClick(
+        response: InquiryBillResponse?,
+        billIdentifier: String,
+        billType: String
+    ) {
+        binding.submit.setOnSingleClick {
+            when {
+                // Any label other than "submit" means the button is in retry mode after a failed
+                // inquiry, so a click repeats the inquiry instead of paying.
+                binding.submit.text != getString(R.string.submit) -> {
+                    requestInquiry()
+                }
+                // An unsaved bill with the add-to-my-bills box ticked asks first. Cancelling that
+                // dialog still proceeds to payment.
+                response?.myBilling == null
+                        && binding.billAddToBillItem.checkBox.isChecked -> {
+                    showAddToMyBillsDialog(
+                        billIdentifier,
+                        billType,
+                        binding.billAddToBillItem.etFavoriteName.getNormalizedText()
+                    ) {
+                        response?.let { proceedToPayment(it) }
+                    }
+                }
+                response != null -> {
+                    proceedToPayment(response)
+                }
+            }
+        }
+    }
+
+    private fun proceedToPayment(response: InquiryBillResponse) {
+        val balanceCheckRequest = buildBalanceCheckRequest(
+            accountId = viewModel.getAccountId(),
+            billId = navArgs.billIdentifier,
+            response = response
+        )
+        // A bill is marked for saving only when it is not saved yet and the user ticked the box.
+        val isFavorite = response.myBilling == null && binding.billAddToBillItem.checkBox.isChecked
+        val name = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
+
+        viewModel.setBillingRequest(
+            billIdentifier = navArgs.billIdentifier,
+            billName = name,
+            billType = "WATER",
+            isSaved = isFavorite
+        )
+        val action =
+            BillWaterInquiryFragmentDirections.actionToBillPaymentConfirm(balanceCheckRequest)
+        findNavController().safeNavigate(action)
+    }
+
+    private fun observeBillMobileName() {
+        collectFlow(viewModel.getBillNameFlow()) { names ->
+            delay(250)
+            val title = names.first
+            val name = names.second
+            val message = getString(
+                R.string.bill_name_message,
+                if (name != title && name.isNotEmpty()) "\"$name\"" else ""
+            )
+            showSnackBar(R.color.colorSuccess, message)
+        }
+    }
+
+    private fun billPaymentSwitch() {
+        val switchRow = binding.billAutoPayment.switchRow
+        // A click listener is used rather than a checked-change listener, so setting isChecked in
+        // code, for example when a dialog is cancelled, does not open the confirmation.
+        switchRow.setOnClickListener {
+            onAutoPaymentSwitchChanged(
+                switchRow.isChecked,
+                navArgs.billIdentifier,
+                "WATER"
+            )
+        }
+    }
+
+    private fun setupAutoPaymentButtons(billId: String, billIdentifier: String) {
+        val autoPaymentLayout = binding.billAutoPayment
+        autoPaymentLayout.edit.setOnClickListener {
+            openAutoPaymentUpdate(billId, billIdentifier)
+        }
+        autoPaymentLayout.autoPaymentTitle.setOnClickListener {
+            openAutoPaymentSetup(billId, billIdentifier)
+        }
+    }
+
+    private fun openAutoPaymentUpdate(billId: String, billIdentifier: String) {
+        // The limit shown on screen is handed to the view model so the next screen can prefill it.
+        viewModel.setAmountLimit(binding.billAutoPayment.limitAmount.text.toString().trim())
+        val action =
+            BillWaterInquiryFragmentDirections.actionToBillAutoPayment()
+                .setBillType("WATER")
+                .setBillId(billId)
+                .setBillIdentifier(billIdentifier)
+                .setIsUpdateBillAutoPaymentEnabled(true)
+        findNavController().safeNavigate(action)
+    }
+
+    private fun openAutoPaymentSetup(billId: String, billIdentifier: String) {
+        viewModel.setAmountLimit(binding.billAutoPayment.limitAmount.text.toString().trim())
+        val action = ActionToBillAutoPayment.actionToBillAutoPayment()
+            .setBillType("WATER")
+            .setBillId(billId)
+            .setBillIdentifier(billIdentifier)
+            .setIsUpdateBillAutoPaymentEnabled(true)
+        findNavController().safeNavigate(action)
+    }
+
+    private fun getAutoPayment() {
+        val response = viewModel.getAutoPayment()
+        if (response != null && response.enable == true) {
+            showAutoPaymentOption(
+                binding.billAutoPayment,
+                response.billAmountLimit?.toAmountText(),
+                response.nextIntervalDate ?: ""
+            )
+        }
+    }
+
+    private fun addBillToMyBills(
+        billIdentifier: String,
+        billType: String,
+        name: String
+    ) {
+        viewModel.submitBillingRequest(MyBillingRequest(billIdentifier, billType, name))
+        // Runs after the save request. Navigation happens only when the response carries a bill
+        // type name.
+        collectFlow(viewModel.getPaymentRequests()) {
+            it?.let { response ->
+                response.billType?.name?.let { billTypeName ->
+                    val action =
+                        BillWaterInquiryFragmentDirections.actionToBillAutoPayment()
+                            .setBillType(billTypeName)
+                            .setBillId(response.id.toString())
+                            .setBillIdentifier(response.billIdentifier)
+                            .setIsUpdateBillAutoPaymentEnabled(false)
+                    findNavController().safeNavigate(action)
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    private fun onAutoPaymentSwitchChanged(
+        isChecked: Boolean,
+        billIdentifier: String,
+        billType: String
+    ) {
+        // The confirmation dialog decides whether the toggle takes effect. The collector below
+        // reacts to the auto payment result that follows.
+        lifecycleScope.launch {
+            val title = getString(R.string.auto_payment)
+            val name = navArgs.name
+            showAutoPaymentConfirmDialog(isChecked, name, title) {
+                onAutoPaymentToggled(isChecked, billType, billIdentifier)
+            }
+        }
+
+        collectFlow(viewModel.getAutoPaymentFlow()) { response ->
+            val autoPaymentLayout = binding.billAutoPayment
+            // An enabled result shows the limit and next date. Any other result resets the option
+            // and updates the stored name with the bill type label.
+            if (response.enable == true) {
+                showAutoPaymentOption(
+                    autoPaymentLayout,
+                    response.billAmountLimit?.toAmountText(),
+                    response.nextIntervalDate ?: ""
+                )
+            } else {
+                resetAutoPaymentOption(
+                    autoPaymentLayout,
+                    visible = true,
+                    hasChecked = true
+                )
+                val name = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
+                viewModel.updateAutoPayment(
+                    navArgs.name.concatWith(name),
+                    BillTypes.WATER.faName
+                )
+            }
+        }
+    }
+
+    // Switched on: open the auto payment setup; switched off: delete the existing auto payment
+    private fun onAutoPaymentToggled(
+        isChecked: Boolean,
+        billType: String,
+        billIdentifier: String
+    ) {
+        if (!isChecked) {
+            // Deleting needs a bill id and the stored auto payment's limit and account. If any is
+            // missing, nothing is sent. The id must be numeric, since toLong throws otherwise.
+            if (getBillId2().isNotEmpty()) {
+                val autoPayment = viewModel.getAutoPayment()
+                if (autoPayment != null && autoPayment.billAmountLimit != null && autoPayment.accountId != null) {
+                    viewModel.requestWalletCharge(
+                        state = AutoPaymentState.DELETE,
+                        billType = billType,
+                        accountId = autoPayment.accountId,
+                        amount = autoPayment.billAmountLimit,
+                        billId = getBillId2().toLong()
+                    )
+                }
+            }
+        } else {
+            // Turning on never enables auto payment directly; it opens the setup screen in create
+            // mode, with the update flag false.
+            val action = BillWaterInquiryFragmentDirections.actionToBillAutoPayment()
+                .setBillType(billType)
+                .setBillId(getBillId2())
+                .setBillIdentifier(billIdentifier)
+                .setIsUpdateBillAutoPaymentEnabled(false)
+            findNavController().safeNavigate(action)
+        }
+    }
+
+    private fun showAutoPaymentConfirmDialog(
+        isChecked: Boolean,
+        name: String,
+        title: String,
+        onConfirm: () -> Unit
+    ) {
+        // The disable message names the feature and the bill, while the enable message takes no
+        // arguments.
+        val dialogMessage = if (isChecked) {
+            getString(R.string.auto_payment_enable_message)
+        } else {
+            getString(R.string.auto_payment_disable_message, title, name)
+        }
+        var dialog: AlertDialog? = null
+        val context = requireActivity()
+        val dialogTitle = getString(R.string.alarm_warning)
+        val icon = R.drawable.ic_warning
+        val confirmText = getString(if (isChecked) R.string.activate else R.string.deactivate)
+        val cancelText = context.getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+
+        val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
+        val dialogLayout = DialogOptionalBinding.inflate(context.layoutInflater)
+        builder.setView(dialogLayout.root)
+
+        dialogLayout.tvOptionalDialogTitle.text = dialogTitle
+        val confirmButton = dialogLayout.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogLayout.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
+        if (icon != 0) {
+            dialogLayout.imgOptionalDialog.setImageResource(icon)
+            dialogLayout.imgOptionalDialog.setVisible(true)
+        }
+        dialogLayout.btnOptionalDialogConfirm.text = confirmText
+        dialogLayout.btnOptionalDialogCancel.text = cancelText
+
+        dialogLayout.btnOptionalDialogConfirm.setOnSingleClick {
+            onConfirm()
+            dialog?.dismiss()
+        }
+
+        // Cancelling puts the switch back to the current auto payment status
+        dialogLayout.btnOptionalDialogCancel.setOnSingleClick {
+            val autoPaymentLayout = binding.billAutoPayment
+            // The switch is set from the status text shown, so the view stays in step with what
+            // the server last reported.
+            autoPaymentLayout.switchRow.isChecked =
+                autoPaymentLayout.tvAutoPaymentStatus.text == getString(R.string.on)
+            dialog?.dismiss()
+        }
+
+        dialogLayout.tvOptionalDialogMessage.text = dialogMessage
+        // Not cancellable, so the user must pick a button and the switch is always restored or
+        // confirmed.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+
+    private fun showAddToMyBillsDialog(
+        billIdentifier: String,
+        billType: String,
+        name: String,
+        onCancel: () -> Unit
+    ) {
+        var dialog: AlertDialog? = null
+        val context = requireActivity()
+        val dialogTitle = getString(R.string.alarm_warning)
+        val dialogMessage = getString(R.string.add_to_my_bills_question)
+        val icon = R.drawable.ic_warning
+        val confirmText = getString(R.string.save)
+        val cancelText = context.getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+
+        val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
+        val dialogLayout = DialogOptionalBinding.inflate(context.layoutInflater)
+        builder.setView(dialogLayout.root)
+
+        dialogLayout.tvOptionalDialogTitle.text = dialogTitle
+        val confirmButton = dialogLayout.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogLayout.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
+        if (icon != 0) {
+            dialogLayout.imgOptionalDialog.setImageResource(icon)
+            dialogLayout.imgOptionalDialog.setVisible(true)
+        }
+        dialogLayout.btnOptionalDialogConfirm.text = confirmText
+        dialogLayout.btnOptionalDialogCancel.text = cancelText
+
+        dialogLayout.btnOptionalDialogConfirm.setOnSingleClick {
+            // Saving submits the request, and the collector then opens auto payment setup for the
+            // newly saved bill.
+            addBillToMyBills(billIdentifier, billType, name)
+            dialog!!.dismiss()
+        }
+
+        dialogLayout.btnOptionalDialogCancel.setOnSingleClick {
+            onCancel()
+            dialog!!.dismiss()
+        }
+
+        dialogLayout.tvOptionalDialogMessage.text = dialogMessage
+        // Unlike the confirm dialog, this one can be dismissed by back or an outside touch. Then
+        // neither callback runs and payment does not proceed.
+        builder.setCancelable(true)
+        dialog = builder.create()
+        dialog?.show()
+    }
+
+    private fun onServerError(error: GeneralServerError?) {
+        if (error != null) {
+            val message = error.message ?: ""
+            // These error codes leave the page once the dialog is confirmed
+            if (error.code != "3501" && error.code != "3502" && error.code != "3512"
+                && error.code != "3530" && error.code != "3526"
+            ) {
+                showErrorDialog(message)
+            } else {
+                showErrorDialog(message) {
+                    findNavController().navigateUp()
+                }
+            }
+        }
+    }
+
+    private fun showErrorDialog(message: String, onConfirm: () -> Unit = {}) {
+        // Prevent duplicate dialogs
+        if (errorDialog?.isShowing == true) return
+        val context = requireActivity()
+        val erTitle = getString(R.string.error)
+        val erIcon = R.drawable.ic_error
+        val erConfirm = context.getString(R.string.ok)
+        val erCancel = context.getString(R.string.cancel)
+        val erConfirmColor = R.color.dialog_confirm_text
+
+        val alertDialogErBuilder =
+            AlertDialog.Builder(context, R.style.OptionalDialog)
+        val dialogLayoutEr = DialogOptionalBinding.inflate(context.layoutInflater)
+        alertDialogErBuilder.setView(dialogLayoutEr.root)
+
+        dialogLayoutEr.tvOptionalDialogTitle.text = erTitle
+        val confirmButton = dialogLayoutEr.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogLayoutEr.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                context,
+                erConfirmColor
+            )
+        )
+        if (erIcon != 0) {
+            dialogLayoutEr.imgOptionalDialog.setImageResource(erIcon)
+            dialogLayoutEr.imgOptionalDialog.setVisible(true)
+        }
+        // The error dialog has a single OK button, and the cancel button is hidden.
+        dialogLayoutEr.btnOptionalDialogCancel.setVisible(false)
+        dialogLayoutEr.btnOptionalDialogConfirm.text = erConfirm
+        dialogLayoutEr.btnOptionalDialogCancel.text = erCancel
+
+        // Positive button click
+        dialogLayoutEr.btnOptionalDialogConfirm.setOnSingleClick {
+            onConfirm()
+            errorDialog!!.dismiss()
+        }
+
+        // Cancel button click
+        dialogLayoutEr.btnOptionalDialogCancel.setOnSingleClick {
+            errorDialog!!.dismiss()
+        }
+
+        dialogLayoutEr.tvOptionalDialogMessage.text = message
+        // Not cancellable, so onConfirm, such as leaving the screen, runs only through the OK
+        // button.
+        alertDialogErBuilder.setCancelable(false)
+        errorDialog = alertDialogErBuilder.create()
+
+        errorDialog?.show()
+    }
+
+    private fun requestInquiry() {
+        // The bill type is fixed to water. Every inquiry on this screen uses the identifier from
+        // the navigation arguments.
+        viewModel.inquiryBill(navArgs.billIdentifier, billTypeOf("WATER"))
+    }
+
+    /**
+     * When content is ready, this screen closes itself by navigating up.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    @SuppressLint("ResourceType")
+    override fun onStart() {
+        super.onStart()
+        // Observers on the refresh event registered with the activity or the fragment are removed
+        // first. Only the view-lifecycle observer then remains, and a refresh triggers one
+        // inquiry.
+        viewModel.getRefreshEvent().removeObservers(requireActivity())
+        viewModel.getRefreshEvent().removeObservers(this)
+        viewModel.getRefreshEvent().observe(viewLifecycleOwner) {
+            requestInquiry()
+        }
+    }
+}

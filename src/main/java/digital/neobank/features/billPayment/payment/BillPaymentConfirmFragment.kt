@@ -1,0 +1,347 @@
+package digital.neobank.features.billPayment.payment
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.DetailScreenBinding6
+import databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.collectFlow
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.features.billPayment.BalanceCheckRequest
+import digital.neobank.features.billPayment.BalanceCheckResponse
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillTypes
+import digital.neobank.features.billPayment.ExternalPaymentSubmissionRequest
+import digital.neobank.features.billPayment.OperatorSubmitRequest
+import digital.neobank.features.billPayment.OperatorType
+import digital.neobank.features.billPayment.SimCardType
+import digital.neobank.features.billPayment.getBillTypeTitle
+import digital.neobank.features.billPayment.isMobileOperator
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.openAccount.PaymentType
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+import resources.StyleIds
+
+class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, DetailScreenBinding6>() {
+    private var titleResId: Int = 0
+    private var balanceCheckRequest: BalanceCheckRequest? = null
+    override val rightIconRes: Int = ResourceIds5.toolbarRightIcon
+    private var irancellSelected: Boolean? = false
+
+    override val titleRes: Int
+        get() = titleResId
+
+    override fun showError(resultError: String) {
+    }
+
+    override fun showMessage(resultMessage: String) {
+    }
+
+    override fun navigateToResult() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        balanceCheckRequest?.let { request ->
+            viewModel.checkBalance(request)
+            // Each resume starts a new balance check and a new collector on the balance check
+            // flow; every response rebuilds the toolbar and all bound fields.
+            collectFlow(this, viewModel.balanceCheck) { response ->
+                val message = if (response.billType.isMobileOperator()) {
+                    getString(ResourceIds4.mobileBillPaymentTitle)
+                } else {
+                    getString(
+                        ResourceIds4.billPaymentTitleFormat,
+                        response.billType?.faName.orEmpty(),
+                    )
+                }
+                setToolbar(message, 5, ResourceIds.toolbarColor)
+                bindBillResponse(response)
+            }
+        }
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The request and Irancell flag are read here, before onResume uses them to start the
+        // balance check.
+        balanceCheckRequest = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).request }
+        irancellSelected = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).ifFromIrancellOperatorType }
+    }
+
+
+    /**
+     * Once content is ready this screen removes itself from the back stack.
+     */
+    override fun onContentReady() {
+        findNavController().popBackStack()
+    }
+
+    private fun bindTermAmount(response: BalanceCheckResponse, request: BalanceCheckRequest?) {
+        binding.tvTermAmount.text = request?.getTermAmountTitle(requireContext())
+        binding.tvSettlementCost.text = getString(ResourceIds4.settlementCostTitle)
+        binding.tvBillAmountTitle.text =
+            if (isNavigatedFromTopUp()) {
+                getString(ResourceIds4.defaultAmountTitle)
+            } else {
+                resolveTermAmountTitle(response).orEmpty()
+            }
+        val amount = response.billAmount
+        amount?.let {
+            binding.tvTermAmountValue.setLongAmountPlain(it.toLong())
+        }
+        val extraFee = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).extraFee }
+        val isConnected = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).isConnected }
+
+        // A fee that is missing or zero hides the term amount and settlement rows; for example
+        // "2500" shows them and "0" hides them.
+        val extraFeeValue = (extraFee?.toLong() ?: 0L) > 0L
+        // When the connected flag is absent it counts as connected, so the settlement info stays
+        // hidden.
+        setTermAmountVisibility(extraFeeValue,isConnected?:true)
+        binding.tvSettlementCostValue.setLongAmountPlain(extraFee?.toLongOrNull() ?:0L)
+    }
+
+    private fun bindBillResponse(response: BalanceCheckResponse) {
+        val isTopUp = response.topUpRequired == true
+
+        // For Irancell the bill number row replaces the bill id and payment id rows; the other
+        // branch changes only the bill number row, leaving the id rows as they were.
+        if (irancellSelected == true) {
+            binding.tvBillNumber.setVisible(true)
+            binding.tvBillNumberValue.setVisible(true)
+
+            binding.tvBillPaymentIdTitle.setVisible(false)
+            binding.tvBillPaymentIdValue.setVisible(false)
+
+            binding.tvBillId.setVisible(false)
+            binding.tvBillIdValue.setVisible(false)
+        }else{
+            binding.tvBillNumber.setVisible(response.billType.isMobileOperator() || response.billType==BillTypes.TELECOM || response.billType==BillTypes.NIGC)
+            binding.tvBillNumberValue.setVisible(response.billType.isMobileOperator() || response.billType==BillTypes.TELECOM || response.billType==BillTypes.NIGC)
+        }
+
+        binding.containerTotalPayment.setVisible(isTopUp)
+        bindTermAmount(response, balanceCheckRequest)
+        binding.tvBillNumber.text = getBillTypeTitle(requireContext(), response.billType)
+        // With no bill type the icon resource is 0, which clears the image.
+        binding.imgBillType.setImageResource(response.billType?.icon ?: 0)
+        binding.tvBillNumberValue.text = response.billIdentifier
+        binding.tvBillIdValue.text = response.billId
+        binding.tvBillPaymentIdValue.text = response.paymentId
+        binding.tvBillType.text = response.billType?.faName
+        binding.tvAccountBalanceStatus.text = getString(if (isTopUp) ResourceIds4.topUpRequiredBalanceLabel else ResourceIds4.balanceLabel)
+
+
+        val fee = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).extraFee }
+        // The extra fee argument is a string; a non-numeric value throws here, unlike the
+        // toLongOrNull used for the settlement cost line.
+        response.totalAmount?.let{binding.tvBillAmount.setLongAmountPlain((fee ?: "0").toLong() + it) }
+        binding.tvBillTotalAmount.setLongAmountPlain(response.ipgTopUpAmount ?: 0L)
+        binding.tvAccountBalanceValue.setLongAmountPlain(response.availableBalance ?: 0L)
+        binding.tvAccountBalanceStatus.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (isTopUp) ResourceIds.warningColor else ResourceIds.secondaryTextColor,
+            ),
+        )
+        binding.tvAccountBalanceValue.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (isTopUp) ResourceIds.warningColor else ResourceIds.primaryTextColor,
+            ),
+        )
+        binding.icRial.setTintColor(if (isTopUp) ResourceIds.warningColor else ResourceIds.primaryTextColor)
+        // Confirm stays disabled unless the total amount is positive; a null total counts as zero.
+        binding.btnConfirm.isEnabled = (response.totalAmount ?: 0L) > 0L
+        binding.btnConfirm.text =
+            getString(
+                if (isTopUp) ResourceIds4.topUpButtonText else ResourceIds4.payButtonText,
+            )
+        // The click handler captures this response, so a later response replaces the handler
+        // together with the data it submits.
+        binding.btnConfirm.setDebouncedClick {
+            processConfirmation(response)
+        }
+    }
+
+    /**
+     * Settlement cost counts only for mobile operator or TELECOM bills with a positive cost.
+     */
+    private fun hasSettlementCost(response: BalanceCheckResponse): Boolean =
+        (response.settlementCost ?: 0L) > 0L && (response.billType.isMobileOperator() || response.billType == BillTypes.TELECOM)
+
+    private fun isNavigatedFromTopUp(): Boolean {
+        // This checks the current back stack entry, so it is true only while the top-up
+        // destination is current.
+        return findNavController().currentBackStackEntry?.destination?.id == ResourceIds2.topUpFragment
+    }
+
+    /**
+     * The request's term title is used only for mobile operator or TELECOM bills without a
+     * settlement cost; every other case uses the default title.
+     */
+    private fun resolveTermAmountTitle(response: BalanceCheckResponse): String? =
+        when {
+            hasSettlementCost(response) ->
+                getString(ResourceIds4.defaultAmountTitle)
+
+            response.billType.isMobileOperator() || response.billType == BillTypes.TELECOM ->
+                balanceCheckRequest?.getTermAmountTitle(requireContext())
+
+            else ->
+                getString(ResourceIds4.defaultAmountTitle)
+        }
+
+    private fun startTopUp(amount: Long) {
+        viewModel.startIpgPayment(
+            amount = amount,
+            callBackUrl = "sampleapp://bill-payment-topup",
+            paymentType = PaymentType.TOP_UP,
+            description = "",
+        )
+    }
+
+    /**
+     * A required top-up with no IPG amount does nothing and returns, so no payment is submitted
+     * while a top-up is pending.
+     */
+    private fun processConfirmation(response: BalanceCheckResponse) {
+        if (response.topUpRequired == true) {
+            val topUpAmount = response.ipgTopUpAmount
+            if (topUpAmount != null) {
+                // With a warning message the user must confirm in a dialog before the IPG top-up
+                // starts; otherwise it starts right away.
+                if (response.topUpWarningMessage != null) {
+                    showTopUpWarningDialog(
+                        amount = response.ipgTopUpAmount ?: 0L,
+                        warningMessage = response.topUpWarningMessage,
+                    )
+                } else {
+                    startTopUp(topUpAmount)
+                }
+            }
+            return
+        }
+
+        val submissionRequest = ExternalPaymentSubmissionRequest(
+            accountId = viewModel.accountId,
+            billId = response.billId,
+            billPaymentId = response.paymentId,
+            internalReferenceKey = response.billIdentifier,
+            settlementMode = balanceCheckRequest?.settlementMode,
+        )
+        // Irancell bills go through operator submission and navigate with payment and purchase
+        // keys; all other bills use external payment submission and pass only the payment id.
+        if (irancellSelected == true) {
+            val operatorRequest = OperatorSubmitRequest(
+                viewModel.accountId.toLong(),
+                response.totalAmount,
+                BillTypes.IRANCELL,
+                response.billIdentifier,
+                OperatorType.IRANCELL,
+                SimCardType.POSTPAID,
+            )
+
+            // The operator request is built before this check, but it is submitted only when both
+            // the identifier and the total are present; otherwise the click has no effect.
+            if (response.billIdentifier != null && response.totalAmount != null) {
+                viewModel.setMobileNumber(response.billIdentifier ?: "")
+                viewModel.submitOperator(operatorRequest)
+
+                // A collector is added on every confirm click, so repeated clicks can navigate
+                // once per collector; navigateSafely is used for the navigation.
+                collectFlow(this, viewModel.operatorSignal) {
+                    val navigateAction = BillPaymentConfirmFragmentDirections
+                        .actionBillPaymentConfirmFragment(
+                            it.paymentKey.orEmpty(),
+                            it.purchaseKey.orEmpty()
+                        )
+                        .setIfFromIrancellOperatorType(true)
+                    findNavController().navigateSafely(
+                        action = navigateAction
+                    )
+                }
+            }
+        } else {
+            viewModel.submitExternalPayment(submissionRequest)
+            collectFlow(this, viewModel.paymentSignal) {
+                findNavController().navigateSafely(
+                    action = BillPaymentConfirmFragmentDirections
+                        .actionBillPaymentConfirmFragment(
+                            it.paymentId,
+                            "",
+                        ),
+
+                )
+            }
+        }
+    }
+
+    private fun showTopUpWarningDialog(
+        amount: Long,
+        warningMessage: String?,
+    ) {
+        // Held in a var so the button handlers set up before create() can dismiss the dialog that
+        // is assigned below.
+        var alertDialog: AlertDialog? = null
+        val activity = requireActivity()
+        val title = getString(ResourceIds4.topUpWarningTitle)
+        val imageRes = ResourceIds5.topUpWarningImage
+        val confirmText = getString(ResourceIds4.topUpWarningConfirm)
+        val cancelText = getString(ResourceIds4.topUpWarningCancel)
+        val confirmColor = ResourceIds.primaryTextColor
+        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        // The image stays hidden unless a non-zero resource id is given.
+        if (imageRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(imageRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            startTopUp(amount)
+            alertDialog?.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            alertDialog?.dismiss()
+        }
+        dialogBinding.tvOptionalDialogDescription.text = warningMessage
+        // Not cancelable, so the dialog closes only through its two buttons.
+        builder.setCancelable(false)
+        val dialog = builder.create()
+        alertDialog = dialog
+        dialog.show()
+    }
+
+    private fun setTermAmountVisibility(termAmountValue: Boolean, isConnected: Boolean) = with(binding) {
+        tvTermAmount.setVisible(termAmountValue)
+        tvTermAmountValue.setVisible(termAmountValue)
+        tvSettlementCost.setVisible(termAmountValue)
+        tvSettlementCostValue.setVisible(termAmountValue)
+        icRialBillAmount.setVisible(termAmountValue)
+        viewSeparator3.setVisible(termAmountValue)
+        icRialFeeAmount.setVisible(termAmountValue)
+        tvSettlementInfo.setVisible(!isConnected)
+    }
+
+    override fun inflateBinding() =DetailScreenBinding6.inflate(layoutInflater)
+
+}

@@ -1,0 +1,286 @@
+package digital.neobank.features.billPayment.transactions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.binding.ListSectionBinding2
+import app.ui.binding.RefreshListBinding8
+import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.extentions.launchCollecting
+import digital.neobank.core.extentions.scrollToItem
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.features.billPayment.BillInquiryTypeResponse
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillType
+import digital.neobank.features.billPayment.BillTypeSelectAdapter
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.PagedListFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+import resources.Styles
+
+class BillPaymentTransactionsFragment :
+    PagedListFragment<BillPaymentViewModel, RefreshListBinding8>(), SwipeRefreshLayout.OnRefreshListener {
+
+    private var transactionAdapter = TransactionAdapter()
+
+    private val titleRes = Drawables.toolbarLeftIcon
+    private val subtitleRes = Drawables.toolbarRightIcon
+
+    /**
+     * Drives both the toolbar left action and the empty-state text. Set only from the emitted pair
+     * in observeTransactions, so it follows the view model rather than the dialog.
+     */
+    var hasActiveFilter = false
+
+    override fun inflateBinding(): RefreshListBinding8 =
+        RefreshListBinding8.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = titleRes
+
+    override fun getRightIconRes(): Int = subtitleRes
+
+    override fun S0(savedInstanceState: Bundle?) {
+        super.S0(savedInstanceState)
+        loadTransactions(null)
+    }
+
+    override fun handleLeftClick() {
+        // The same toolbar button toggles: with a filter active it clears it by reloading with a
+        // null type, otherwise it opens the bill-type picker.
+        if (hasActiveFilter) {
+            loadTransactions(null)
+        } else {
+            showFilterBottomSheetDialog()
+        }
+    }
+
+    /**
+     * The cast is unchecked because the base class wants an adapter of Any; it holds only while
+     * the paging data submitted here carries ExternalPaymentResponse items.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
+        transactionAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+
+    override fun onRetryRequested() = transactionAdapter.R()
+
+    override fun onRefresh() = transactionAdapter.R()
+
+    override fun showLoadingView() { resetContentStates() }
+
+    override fun showListView() {
+        binding.refreshLayout.setRefreshing(false)
+        binding.rcTransactionList visibleIf true
+        binding.llNoTransaction visibleIf false
+    }
+
+    override fun showEmptyView() {
+        binding.refreshLayout.setRefreshing(false)
+        // The list stays as it was here; only the empty container is shown, and its text and image
+        // depend on whether a filter produced the empty result.
+        binding.llNoTransaction visibleIf true // Show empty container
+        if (hasActiveFilter) {
+            showNoFilterResults()
+        } else {
+            // The filter icon is hidden only when there are no transactions at all, since there is
+            // nothing to filter; after an empty filtered result it stays so the filter can be
+            // cleared.
+            hideLeftImage()
+            showNoTransactions()
+        }
+    }
+
+    override fun showErrorView() {
+        binding.refreshLayout.setRefreshing(false)
+        binding.rcTransactionList visibleIf false
+        binding.llNoTransaction visibleIf false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.billPaymentTransactionsTitle), 5, Colors.toolbarColor)
+        binding.refreshLayout.setOnRefreshListener(this)
+        setupTransactionList()
+        observeTransactions()
+    }
+
+    override fun n1() {
+        super.n1()
+        updateFilterIcon()
+    }
+
+
+    // Shows a dialog for picking the bill type to filter transactions by
+    private fun showFilterBottomSheetDialog() {
+        var bottomSheetDialog: AlertDialog? = null
+        // Reads the current value of billInquiryTypes; the dialog lists whatever types were loaded
+        // at the moment it opens.
+        val billTypes: BillInquiryTypeResponse = viewModel.billInquiryTypes.value
+
+        // The lambda captures the dialog variable before it is assigned, which is why it is a
+        // nullable var and dereferenced with !!; it only runs after assignment, once the dialog is
+        // shown.
+        val onBillTypeSelected: (BillType) -> Unit = { selectedBillType ->
+            loadTransactions(selectedBillType.name, true)
+            dismissDialog(bottomSheetDialog!!)
+        }
+
+        bottomSheetDialog = createBillTypeDialog(
+            title = getString(Strings.billTypeDialogTitle),
+            billTypes = billTypes.types,
+            onSelected = onBillTypeSelected,
+            onCancel = { dismissDialog(bottomSheetDialog!!) }
+        )
+        bottomSheetDialog.show()
+    }
+
+    private fun setupTransactionList() {
+        binding.rcTransactionList.apply {
+            adapter = transactionAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        transactionAdapter.itemClickListener = { response ->
+            val action = BillPaymentTransactionsFragmentDirections
+                .actionBillPaymentTransactionsToPaymentInvoiceFragment(
+                    response.paymentId,
+                    response.transactionKey,
+                    response.sourceAccountNo
+                )
+            findNavController().safeNavigate(action)
+        }
+    }
+
+    private fun observeTransactions() {
+        launchCollecting(viewModel.billPaymentTransactions) { (pagingData, hasFilter) ->
+            CoroutineScope(Dispatchers.Main).launch {
+                // Filter state and icon are updated before submitData, so they match the data
+                // being shown.
+                hasActiveFilter = hasFilter
+                updateFilterIcon()
+                // submitData is tied to the lifecycle returned by s0(), so paging stops when that
+                // lifecycle ends.
+                transactionAdapter.submitData(s0().lifecycle, pagingData)
+                // Wait briefly, then scroll the list back to the top
+                delay(500)
+                val transactionList = binding.rcTransactionList
+                transactionList.post { transactionList.scrollToItem(0) }
+            }
+        }
+    }
+
+    private fun loadTransactions(type: String?, fromDialog: Boolean = false) =
+        viewModel.loadBillPaymentTransactions(type, fromDialog)
+
+    private fun resetContentStates() {
+        binding.rcTransactionList visibleIf false
+        binding.llNoTransaction visibleIf false // Hide empty container
+        // The progress indicator is hidden only when the refresh layout reports true for s(),
+        // leaving other loading states alone.
+        if (binding.refreshLayout.s()) hideProgress()
+    }
+
+    override fun onContentReady() {
+        findNavController().A0()
+    }
+
+    private fun createBillTypeDialog(
+        title: String,
+        billTypes: List<BillType>,
+        onSelected: (BillType) -> Unit,
+        onCancel: () -> Unit = {},
+    ): AlertDialog {
+        val builder = inflateDialogLayout(title, billTypes, onSelected, onCancel)
+        val dialog = builder.create()
+        // FLAG_FULLSCREEN must be set on the window after create() and before the dialog is shown.
+        dialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        )
+        return CoreUiHelpers.finishDialogCreation(dialog, 1, builder, "create(...)")
+    }
+
+    private fun inflateDialogLayout(
+        title: String,
+        billTypes: List<BillType>,
+        onSelected: (BillType) -> Unit,
+        onCancel: () -> Unit,
+    ): AlertDialog.Builder {
+        val builder = AlertDialog.Builder(Z1(), Styles.selectionDialogTheme)
+        val dialogBinding = ListSectionBinding2.inflate(LayoutInflater.from(Z1()))
+        builder.setView(dialogBinding.root)
+        dialogBinding.footerText.text = title
+
+        val billTypeAdapter = BillTypeSelectAdapter()
+        with(dialogBinding.recyclerView) {
+            layoutManager = LinearLayoutManager(Z1())
+            adapter = billTypeAdapter
+        }
+
+        billTypeAdapter.replaceData(billTypes)
+        with (dialogBinding) {
+            btnSelectCardItems.setDebouncedClick { notifySelectedBillType(billTypeAdapter, onSelected) }
+            billTypeAdapter.setOnBillTypeClick { onBillTypeItemClicked(this, billTypeAdapter, it) }
+            btnCancel.setDebouncedClick { onCancel() }
+        }
+
+        return builder
+    }
+
+    private fun ListSectionBinding2.notifySelectedBillType(
+        billTypeAdapter: BillTypeSelectAdapter,
+        onSelected: (BillType) -> Unit,
+    ) {
+        val billType: BillType? = billTypeAdapter.getSelectedBillType()
+        // Nothing happens when no type is selected, so the confirm button has no effect until an
+        // item is picked.
+        billType?.also(onSelected)
+    }
+
+    private fun ListSectionBinding2.onBillTypeItemClicked(
+        dialogBinding: ListSectionBinding2,
+        billTypeAdapter: BillTypeSelectAdapter,
+        billType: BillType,
+    ) {
+        // The confirm button is enabled only once an item is clicked.
+        dialogBinding.btnSelectCardItems.setViewEnabled(true)
+        billTypeAdapter.setSelectedBillType(billType)
+        billTypeAdapter.discardBillType(billType)
+    }
+
+    private fun dismissDialog(bottomSheetDialog: AlertDialog) {
+        bottomSheetDialog.dismiss()
+    }
+
+    private fun showNoTransactions() {
+        binding.messageText.text = getString(Strings.noTransactionMessage)
+        binding.emptyImage.setImageResource(Drawables.noTransactionImage)
+    }
+
+    private fun showNoFilterResults() {
+        binding.messageText.text = getString(Strings.noFilterResultMessage)
+        binding.emptyImage.setImageResource(Drawables.noFilterResultImage)
+    }
+
+    private fun updateFilterIcon() {
+        requireViewBinding().toolbar.filterIcon.setImageResource(
+            if (hasActiveFilter) Drawables.filterActiveIcon else Drawables.filterInactiveIcon
+        )
+    }
+}

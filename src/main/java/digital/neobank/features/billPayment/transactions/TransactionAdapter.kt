@@ -1,0 +1,143 @@
+package digital.neobank.features.billPayment.transactions
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.google.android.material.textview.MaterialTextView
+import app.ui.binding.ListItemBinding4
+import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.extentions.setAmount
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setTextColorRes
+import digital.neobank.core.extentions.visibleIf
+import digital.neobank.features.billPayment.BillPaymentStatus
+import digital.neobank.features.billPayment.ExternalPaymentResponse
+import resources.Colors
+import resources.Strings
+
+class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
+        BaseViewHolder<ExternalPaymentResponse>>(TransactionDiffCallback()) {
+
+    /**
+     * This list is filled by replaceItems, but getItemCount and binding read from the paging data,
+     * so its contents never reach the screen.
+     */
+    private val items = mutableListOf<ExternalPaymentResponse>()
+    var itemClickListener: (ExternalPaymentResponse) -> Unit = {}
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun replaceItems(newData: List<ExternalPaymentResponse>) {
+        items.clear()
+        items.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ExternalPaymentResponse> {
+        val binding = ListItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TransactionViewHolder(binding, parent)
+    }
+
+    override fun getItemCount(): Int {
+        return super.getItemCount()
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<ExternalPaymentResponse>, position: Int) {
+        bindItem(holder, position)
+    }
+
+    private fun bindItem(holder: BaseViewHolder<ExternalPaymentResponse>, position: Int) {
+        try {
+            // N(position) returns null for placeholders; the !! throws there and the catch below
+            // leaves the holder with its previous contents.
+            val response = N(position)!!
+            (holder as TransactionViewHolder).bindTransaction(response) {
+                itemClickListener(response)
+            }
+            (holder as TransactionViewHolder).itemClickListener = itemClickListener
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    class TransactionViewHolder(
+        val binding: ListItemBinding4,
+        val parent: ViewGroup
+    ) : BaseViewHolder<ExternalPaymentResponse>(binding.root, parent) {
+
+        var itemClickListener: (ExternalPaymentResponse) -> Unit = {}
+
+        override fun bind(item: ExternalPaymentResponse, clickListener: (ExternalPaymentResponse) -> Unit) {
+            this.bindTransaction(item, clickListener)
+        }
+
+        val titleText: MaterialTextView = binding.tvTransactionTitle
+        val amountText: MaterialTextView = binding.tvTransactionAmount
+        val dateText: MaterialTextView = binding.tvTransactionDateAndTime
+        val icon: ImageView = binding.icon
+        val tagGroup: Group = binding.tagGroup
+        val statusText: MaterialTextView = binding.tvStatus
+        val arrowImage: AppCompatImageView = binding.appCompatImageViewArrow
+        val moneyUnitText: MaterialTextView = binding.tvAccountTransactionMoneyUnit
+
+        fun bindTransaction(item: ExternalPaymentResponse, clickListener: (ExternalPaymentResponse) -> Unit) {
+            // Rows open the invoice only when the payment is SETTLED; clicks on other rows are
+            // ignored.
+            itemView.setDebouncedClick { if (item.status == BillPaymentStatus.SETTLED) itemClickListener(item) }
+            this.titleText.text = item.myBillingName
+            // A missing amount shows as 0.0.
+            this.amountText.setAmount(item.amount ?: 0.0)
+            this.dateText.text = item.transactionTime
+            item.billType?.let {
+                this.icon.setImageResource(it.icon)
+            } ?: icon.setImageResource(0)
+            tagGroup visibleIf (item.status != BillPaymentStatus.SETTLED)
+            arrowImage visibleIf (item.status == BillPaymentStatus.SETTLED)
+            // Both branches set every color the other branch changes, so recycled views never keep
+            // the wrong status colors; statusText is written only in the unsettled branch because
+            // its tag group is hidden otherwise.
+            if (item.status == BillPaymentStatus.SETTLED) {
+                moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.settledColor))
+                amountText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.settledColor))
+            } else {
+                statusText.setTextColorRes(Colors.dangerColor)
+                moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.dangerColor))
+                statusText.text = binding.root.context.getString(Strings.unsettledStatus)
+                amountText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.dangerColor))
+            }
+        }
+    }
+
+    class TransactionDiffCallback : DiffUtil.ItemCallback<ExternalPaymentResponse>() {
+        /**
+         * a compares whole items with equals; it is wired to the item-identity slot, so any field
+         * change counts as a different item.
+         */
+        override fun a(oldItem: ExternalPaymentResponse,
+                       newItem: ExternalPaymentResponse): Boolean {
+            return isSameItem(oldItem, newItem)
+        }
+
+        /**
+         * b compares only billId; it is wired to the contents slot, so two payments for the same
+         * bill are treated as unchanged content.
+         */
+        override fun b(oldItem: ExternalPaymentResponse,
+                       newItem: ExternalPaymentResponse): Boolean {
+            return isSameBillId(oldItem, newItem)
+        }
+
+        fun isSameItem(oldItem: ExternalPaymentResponse, newItem: ExternalPaymentResponse): Boolean {
+            return oldItem == newItem
+        }
+
+        fun isSameBillId(oldItem: ExternalPaymentResponse, newItem: ExternalPaymentResponse): Boolean {
+            return oldItem.billId == newItem.billId
+        }
+    }
+}

@@ -1,0 +1,501 @@
+package digital.neobank.features.billPaymentNew
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import databinding.BillInquireBinding
+import databinding.OptionalDialogBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.enableView
+import digital.neobank.core.extentions.normalizeDigits
+import digital.neobank.core.extentions.onTextChanged
+import digital.neobank.core.extentions.setEditable
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.textValue
+import digital.neobank.platform.BaseFragment
+import res.LayoutRes
+import res.ResIds
+import res.StringRes
+import res.ThemeRes
+
+class BillPaymentNewBillInquireFragment :
+    BaseFragment<BillPaymentNewViewModel, BillInquireBinding>() {
+
+    private val titleResId = LayoutRes.ic_title_bill_inquire
+
+    private var layoutResId = 0
+
+    var phoneComplete = false
+
+    private var billDto: MyBillingResponseDto? = null
+
+    private var lastBillNumber: String? = null
+
+    override fun onAfterViewDestroyed() {
+    }
+
+    override fun getLayoutResId(): Int {
+        return layoutResId
+    }
+
+    override fun getTitleResId(): Int {
+        return titleResId
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as BillPaymentNewActivity).setBillType(billDto?.billType ?: "")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 12503 is the request code of the contact picker
+        if (resultCode == Activity.RESULT_OK && requestCode == 12503) {
+            try {
+                val uri = data?.data
+                val cursor =
+                    requireActivity().contentResolver.query(uri!!, null, null, null, null)
+                cursor?.moveToFirst()
+                // Reads the number column of the first row of the picked contact URI. If the
+                // cursor or URI is null, the exception ends up in the catch below and the field
+                // stays unchanged.
+                val phone = cursor!!.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                cursor.close()
+                // Normalises the digits first so the "98" prefix check sees plain digits.
+                val formattedPhone = phone?.normalizeDigits()
+                // Rewrites a leading "98" to a single "0", so "989121234567" becomes
+                // "09121234567". Any other number is kept as picked.
+                val cleanedPhone = if (formattedPhone!!.startsWith("98")) {
+                    formattedPhone.replaceRange(0, 2, "0").toString()
+                } else {
+                    formattedPhone
+                }
+                binding.etBillNumber.setText(cleanedPhone)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(StringRes.bill_inquire_title)
+        setToolbarTitle(title, 5, ResIds.toolbar_color)
+        val billPaymentNewActivity = activity as BillPaymentNewActivity
+        billPaymentNewActivity.setupHeader()
+        billPaymentNewActivity.refreshHeader()
+        binding.etBillNumber.textAlignment = 3
+        viewModel.loading().observe(viewLifecycleOwner) {
+            (activity as BillPaymentNewActivity).showLoading(it)
+        }
+        binding.textInputLayout.setEndIconOnClickListener {
+            // With an error shown the end icon clears the number, otherwise it opens the contact picker
+            val helperText = binding.textInputLayout.helperText
+            // A non-empty helper text means validation failed. The end icon was switched to the
+            // clear drawable at that time, so a tap here clears the number instead of opening the
+            // contact picker.
+            if (helperText != null && helperText.length != 0) {
+                binding.etBillNumber.text?.clear()
+            } else {
+                requestPermission(PermissionType.CONTACT) { granted ->
+                    if (granted) {
+                        launchContactPicker()
+                    }
+                }
+            }
+        }
+
+        var isFirst = false
+
+        try {
+            val dto = arguments?.let { BillPaymentNewBillInquireFragmentArgs.fromBundle(it).billDto }
+            billDto = dto
+
+            if (dto != null) {
+                // Only mobile and telecom bills keep their identifier in the phone field. Every
+                // other type uses the bill id field.
+                if (dto.billType != "HAMRAHE_AVAL" && dto.billType != "TELECOM") {
+                    binding.etBillId.setText(dto.billIdentifier)
+                } else {
+                    binding.etBillNumber.setText(dto.billIdentifier)
+                }
+                // A stored identifier counts as a complete phone number, so a saved bill can be
+                // inquired without re-typing.
+                if (dto.billIdentifier.length > 0) phoneComplete = true
+
+                binding.etFavoriteName.setText(dto.name)
+                binding.btnBillInquire.enableView(true)
+                dto.id
+
+                (activity as BillPaymentNewActivity).refreshHeader()
+            }
+            // Marks the inquiry as active in the view model. onBackRequested clears it before
+            // leaving.
+            viewModel.setInquiryActive(true)
+
+            binding.etBillNumber.onTextChanged { _: String ->
+                isFirst = true
+                binding.textInputLayout.helperText = null
+                binding.etBillNumber.validation().handle({ message: String ->
+                    phoneComplete = false
+                    // An empty field has its message suppressed and the icon goes back to the
+                    // contact picker, so the user can pick again instead of seeing an error.
+                    if (!binding.etBillNumber.text.isNullOrEmpty()) {
+                        binding.textInputLayout.endIconDrawable =
+                            ContextCompat.getDrawable(requireContext(), LayoutRes.ic_clear_input)
+                        binding.textInputLayout.helperText = message
+                        binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.error_color)
+                        binding.textInputLayout.setHintTextColor(
+                            ColorStateList.valueOf(resources.getColor(ResIds.error_color))
+                        )
+                    } else {
+                        binding.textInputLayout.endIconDrawable =
+                            ContextCompat.getDrawable(requireContext(), LayoutRes.ic_contact_picker)
+                        binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.default_color)
+                        binding.textInputLayout.setHintTextColor(
+                            ColorStateList.valueOf(resources.getColor(ResIds.default_color))
+                        )
+                    }
+                    // Recomputed after every validation so the button tracks the current field
+                    // state.
+                    binding.btnBillInquire.enableView(this.isInquireEnabled())
+                    true
+                }, { _: Boolean ->
+                    binding.textInputLayout.endIconDrawable =
+                        ContextCompat.getDrawable(requireContext(), LayoutRes.ic_contact_picker)
+                    binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.default_color)
+                    binding.textInputLayout.setHintTextColor(
+                        ColorStateList.valueOf(resources.getColor(ResIds.default_color))
+                    )
+                    // Valid input counts as complete only at 11 or more digits after trimming.
+                    // isInquireEnabled depends on phoneComplete for the phone path.
+                    phoneComplete = binding.etBillNumber.trimPhoneNumber.length >= 11
+                    binding.btnBillInquire.enableView(this.isInquireEnabled())
+                    true
+                })
+            }
+
+            val bill = billDto
+            if (bill != null) {
+                val billType = bill.billType
+                if (billType != null) {
+                    binding.tvBillTitle.text =
+                        billDto?.name
+                    // Overwrites the plain name set just above with the type title plus the name.
+                    binding.tvBillTitle.text =
+                        getString(
+                            StringRes.bill_type_with_name,
+                            getBillTypeTitle(billDto?.billType ?: ""),
+                            billDto?.name
+                        )
+
+                    // Types not listed here leave the layout as inflated. Only NIGC and BRANCH set
+                    // a description text.
+                    when (billType) {
+                        "HAMRAHE_AVAL" -> {
+                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_hamrahe_aval)
+                            binding.textInputLayout.visibility = View.VISIBLE
+                            binding.textInputLayoutBillId.visibility = View.GONE
+                            // Mobile numbers allow up to 13 characters and telecom numbers up to
+                            // 12. Each type also passes its own mode to setTeleComeNumber.
+                            binding.etBillNumber.setMaxLength(13)
+                            binding.etBillNumber.setTeleComeNumber(0)
+                            binding.textInputLayout.hint =
+                                getString(StringRes.hint_hamrahe_aval_number)
+                            binding.tvBillDescription.text =
+                                getString(StringRes.description_hamrahe_aval)
+                            binding.textInputLayout.startIconDrawable?.setVisible(true, true)
+                        }
+
+                        "TELECOM" -> {
+                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_telecom)
+                            binding.textInputLayout.visibility = View.VISIBLE
+                            binding.textInputLayoutBillId.visibility = View.GONE
+                            binding.etBillNumber.setMaxLength(12)
+                            binding.etBillNumber.setTeleComeNumber(1)
+                            binding.textInputLayout.hint =
+                                getString(StringRes.hint_telecom_number)
+                            binding.tvBillDescription.text =
+                                getString(StringRes.description_telecom)
+                            binding.textInputLayout.startIconDrawable?.setVisible(true, true)
+                        }
+
+                        "NIGC" -> {
+                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_nigc)
+                            binding.textInputLayout.startIconDrawable?.setVisible(false, true)
+                            binding.textInputLayout.visibility = View.GONE
+                            binding.textInputLayoutBillId.visibility = View.VISIBLE
+                            binding.textInputLayoutBillId.hint =
+                                getString(StringRes.hint_nigc_bill_id)
+                            binding.tvBillDescription.text =
+                                getString(StringRes.description_nigc)
+                        }
+
+                        "OTHER" -> {
+                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_other)
+                            binding.textInputLayout.startIconDrawable?.setVisible(false, true)
+                            binding.textInputLayout.visibility = View.GONE
+                            binding.textInputLayoutBillId.visibility = View.VISIBLE
+                        }
+
+                        "WATER" -> {
+                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_water)
+                            binding.textInputLayout.startIconDrawable?.setVisible(false, true)
+                            binding.textInputLayout.visibility = View.GONE
+                            binding.textInputLayoutBillId.visibility = View.VISIBLE
+                        }
+
+                        "SHAHRDARI" -> {
+                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_shahrdari)
+                            binding.textInputLayout.startIconDrawable?.setVisible(false, true)
+                            binding.textInputLayout.visibility = View.GONE
+                            binding.textInputLayoutBillId.visibility = View.VISIBLE
+                        }
+
+                        "BRANCH" -> {
+                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_branch)
+                            binding.textInputLayout.startIconDrawable?.setVisible(false, true)
+                            binding.textInputLayout.visibility = View.GONE
+                            binding.textInputLayoutBillId.visibility = View.VISIBLE
+                            binding.tvBillDescription.text =
+                                getString(StringRes.description_branch)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+        binding.etBillId.onTextChanged { _: String ->
+            isFirst = true
+            binding.btnBillInquire.enableView(this.isInquireEnabled())
+        }
+        binding.etFavoriteName.onTextChanged { _: String ->
+            isFirst = true
+            binding.btnBillInquire.enableView(this.isInquireEnabled())
+        }
+
+        binding.btnBillInquire.setSafeOnClickListener {
+            hideKeyboard(requireView())
+            // Without a bill type there is nothing to route, so the tap only hides the keyboard.
+            if (billDto?.billType == null) return@setSafeOnClickListener
+            loadBillDetails(billDto)
+        }
+        binding.textInputLayout.setStartIconOnClickListener {
+            requestPermission(PermissionType.CONTACT) { granted ->
+                if (granted) {
+                    launchContactPicker()
+                }
+            }
+        }
+
+        // The confirm dialog is shown only for results that follow an input change
+        viewModel.myBillingResult().observe(viewLifecycleOwner) { bill: MyBillingResponseDto ->
+            if (isFirst) {
+                val billTypeName = bill.getBillTypeName(requireContext())
+                showBillConfirmDialog(billTypeName, bill)
+            }
+            // Toggles on every emission, so after an input change the dialog shows for the first
+            // result only. The next result with no edit in between flips the flag back without
+            // showing a dialog.
+            isFirst = !isFirst
+        }
+    }
+
+    override fun createBinding(): BillInquireBinding {
+        return BillInquireBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Turns the inquiry state off before delegating back, so the activity sees it as inactive.
+     */
+    override fun onBackRequested() {
+        viewModel.setInquiryActive(false)
+        activity?.onBackPressed()
+    }
+
+    fun isInquireEnabled(): Boolean {
+        // Enabled on either path. The bill id path needs at least 6 characters and a non-blank
+        // favourite name. The phone path needs a non-empty number, a non-blank name, a complete
+        // number, and no leading "00". The name text is force-unwrapped, so a null text throws.
+        return binding.etBillId.length() >= 6 && binding.etFavoriteName.text
+            ?.trim()?.length!! > 0 || (binding.etBillNumber.getNumberText().length > 0 && binding.etFavoriteName.text
+            ?.trim()?.length!! > 0 && phoneComplete && !binding.etBillNumber.getNumberText()
+            .startsWith("00"))
+    }
+
+    /**
+     * Toggles all three inputs and their layouts together so none stays editable alone.
+     */
+    private fun setInputsEnabled(enabled: Boolean) {
+        binding.etBillNumber.setEditable(enabled)
+        binding.etBillId.setEditable(enabled)
+        binding.etFavoriteName.setEditable(enabled)
+        binding.textInputLayout.setEditable(enabled)
+        binding.textInputLayout1.setEditable(enabled)
+        binding.textInputLayoutBillId.setEditable(enabled)
+    }
+
+    /**
+     * Unknown types fall back to the "other" title. IRANCELL has a title here but no layout branch
+     * in onViewCreated.
+     */
+    private fun getBillTypeTitle(type: String): String {
+        return when (type) {
+            "HAMRAHE_AVAL" -> getString(StringRes.bill_type_hamrahe_aval)
+            "TELECOM" -> getString(StringRes.bill_type_telecom)
+            "NIGC" -> getString(StringRes.bill_type_nigc)
+            "IRANCELL" -> getString(StringRes.bill_type_irancell)
+            "WATER" -> getString(StringRes.bill_type_water)
+            "SHAHRDARI" -> getString(StringRes.bill_type_shahrdari)
+            "BRANCH" -> getString(StringRes.bill_type_branch)
+            else -> getString(StringRes.bill_type_other)
+        }
+    }
+
+    private fun launchContactPicker() {
+        Intent(Intent.ACTION_PICK).apply {
+            // Restricts the picker to phone-number rows, so the result URI can be read through the
+            // phone NUMBER column.
+            type = "vnd.android.cursor.dir/phone_v2"
+            startActivityForResult(this, 12503)
+        }
+    }
+
+    private fun loadBillDetails(bill: MyBillingResponseDto?) {
+        bill ?: return
+        // Only the four listed types start an inquiry. For any other type no request is sent, but
+        // the result observer below is still attached.
+        when (bill.billType) {
+            "HAMRAHE_AVAL" -> {
+                lastBillNumber = binding.etBillNumber.trimPhoneNumber
+                viewModel.inquireMobileBill(binding.etBillNumber.trimPhoneNumber, true)
+            }
+
+            "TELECOM" -> {
+                lastBillNumber = binding.etBillNumber.trimPhoneNumber
+                viewModel.inquireTelecomBill(binding.etBillNumber.trimPhoneNumber, true)
+            }
+
+            "NIGC" -> {
+                lastBillNumber = binding.etBillId.text.toString()
+                viewModel.inquireBillById(binding.etBillId.text.toString(), bill.billType, true)
+            }
+
+            "BRANCH" -> {
+                // BRANCH bills do not record a last number, unlike the other inquired types.
+                lastBillNumber = null
+                viewModel.inquireBillById(binding.etBillId.text.toString(), bill.billType, true)
+            }
+        }
+        // A new observer is added on every call, so repeated taps each register another one. Every
+        // inquiry result then sends an update for this bill.
+        viewModel.inquireResult()
+            .observe(viewLifecycleOwner) { _: Boolean ->
+                val billIdentifier = if (binding.etBillId.textValue().length > 0) {
+                    binding.etBillId.textValue()
+                } else {
+                    binding.etBillNumber.trimPhoneNumber
+                }
+                viewModel.updateMyBill(
+                    bill.id,
+                    MyBillingRequest(
+                        billIdentifier,
+                        billDto?.billType!!,
+                        binding.etFavoriteName.textValue()
+                    ),
+                    true
+                )
+            }
+    }
+
+    /**
+     * The dialog is not cancelable and its cancel button is hidden, so confirming is the only way
+     * out. Confirming closes the dialog and then goes back.
+     */
+    private fun showBillConfirmDialog(name: String, bill: MyBillingResponseDto) {
+        var shownDialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(StringRes.bill_confirm_dialog_title)
+        // The message joins the type name, the name line and the suffix with single spaces.
+        val message = "$name ${getString(StringRes.bill_confirm_dialog_name, bill.name)} ${getString(StringRes.bill_confirm_dialog_suffix)}"
+        val imageResId = LayoutRes.ic_bill_confirm_dialog
+        val confirmText = getString(StringRes.bill_confirm_dialog_confirm)
+        val rejectText = hostActivity.getString(StringRes.cancel)
+        val confirmTextColor = ResIds.default_color
+        val builder = AlertDialog.Builder(hostActivity, ThemeRes.dialog_theme)
+        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmTextColor))
+        if (imageResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(imageResId)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = rejectText
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            // Safe to unwrap because the dialog is created and assigned before show, and the
+            // button cannot be clicked before that.
+            shownDialog!!.dismiss()
+            requireActivity().onBackPressed()
+        }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val dialog = builder.create()
+        shownDialog = dialog
+        dialog.show()
+    }
+
+    /**
+     * The dialog can be cancelled by back or outside touch. Confirming deletes the bill before
+     * dismissing and going back.
+     */
+    private fun showRemoveFavoriteDialog(nationalCode: String, billId: Long, name: String) {
+        var shownDialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(StringRes.remove_favorite_dialog_title)
+        val message = getString(StringRes.remove_favorite_dialog_message, name, nationalCode)
+        val imageResId = LayoutRes.ic_remove_favorite_dialog
+        val confirmText = getString(StringRes.remove_favorite_dialog_confirm)
+        val rejectText = hostActivity.getString(StringRes.cancel)
+        val confirmTextColor = ResIds.default_color
+        val builder = AlertDialog.Builder(hostActivity, ThemeRes.dialog_theme)
+        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmTextColor))
+        if (imageResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(imageResId)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = rejectText
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            // The delete is requested before navigation, so it is sent even though the screen
+            // closes right after.
+            viewModel.deleteMyBill(billId, true)
+            shownDialog!!.dismiss()
+            requireActivity().onBackPressed()
+        }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+            shownDialog!!.dismiss()
+        }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(true)
+        shownDialog = builder.create()
+        shownDialog?.show()
+    }
+}

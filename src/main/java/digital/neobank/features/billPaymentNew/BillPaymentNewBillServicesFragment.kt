@@ -1,0 +1,176 @@
+package digital.neobank.features.billPaymentNew
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import bindings.FragmentBillPaymentNewBillServicesBinding
+import com.google.gson.Gson
+import digital.neobank.core.extentions.afterTextChanged
+import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.singleClick
+import digital.neobank.core.extentions.textValue
+import digital.neobank.platform.BaseFragment
+import resources.LayoutRes
+import resources.StringRes
+
+/**
+ * Lists saved bills for one type (NIGC, WATER or BRANCH) and starts an inquiry for a typed or
+ * tapped bill identifier.
+ */
+class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel, FragmentBillPaymentNewBillServicesBinding>() {
+
+    private val titleRes = LayoutRes.s7
+    private val contentRes = LayoutRes.Td
+    val servicesAdapter = BillServicesAdapter()
+    var autoPaymentResponse: AutoPaymentResponseDto? = null
+    var billType: String? ="";
+
+    override fun getTitleRes(): Int {
+        return titleRes
+    }
+
+    override fun getContentRes(): Int {
+        return contentRes
+    }
+
+    override fun onNavigateBack() {
+        val currentActivity = activity
+
+        currentActivity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        (activity as BillPaymentNewActivity).setToolbar(LayoutRes.s7, LayoutRes.Td, resources.getString(StringRes.U8))
+
+        // A null arguments bundle leaves billType null, which skips the setup below and makes
+        // onResume throw at billType!!.
+        val args = arguments?.let { OtherBillsFragmentArgs.fromBundle(it).billType } // خواندن از آرگومان های  دریافتی یا مقداردهی برای پیدا کردن نوع قبص
+        billType = args
+        viewModel.loading.observe(viewLifecycleOwner, onLoading)
+        binding.layoutAction.btnBrokerAction.text = getString(StringRes.B0)
+        binding.layoutAction.btnBrokerAction.enable(false)
+        binding.rvMyBills.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvMyBills.adapter = servicesAdapter
+        binding.rvMyBills.isNestedScrollingEnabled = true
+        // Types other than the three listed keep the layout's default title and empty-list text.
+        billType?.let {
+            (activity as BillPaymentNewActivity).loadBillType(it)
+            viewModel.myBillings.observe(viewLifecycleOwner, onShowServiceList)
+            when (it) {
+                "NIGC" -> {
+                    binding.tvBillTitle.text = getString(StringRes.vr)
+                    binding.tilBillId.hint = getString(StringRes.D30)
+                    binding.tvEmptyList.text = getString(StringRes.vw)
+                }
+                "WATER" -> {
+                    binding.tvBillTitle.text = getString(StringRes.yr)
+                    binding.tvEmptyList.text = getString(StringRes.Jc0)
+                }
+                "BRANCH" -> {
+                    binding.tvBillTitle.text = getString(StringRes.ur)
+                    binding.tvEmptyList.text = getString(StringRes.aa)
+                }
+            }
+        }
+        binding.etBillId.afterTextChanged(onIdentifierInput)
+        binding.layoutAction.btnBrokerAction.singleClick { handleRefresh() }
+
+        servicesAdapter.setOnItemClickListener {
+            handleMyBillingResponse(it as MyBillingResponseDto)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as BillPaymentNewActivity).showContent()
+        // Runs on every resume so the saved list stays current after returning from settlement.
+        viewModel.fetchMyBillings(billType, true)
+        (activity as BillPaymentNewActivity).setBillType(billType ?: "")
+        viewModel.selectBillType(billType!!)
+    }
+
+    override fun inflateBinding() =
+        FragmentBillPaymentNewBillServicesBinding.inflate(layoutInflater)
+
+    private val onShowServiceList = Observer<ArrayList<MyBillingResponseDto>> {
+        // Both branches feed the adapter; only the empty-state label differs.
+        if(it.size==0){
+            binding.tvEmptyList.visibility=View.VISIBLE
+            servicesAdapter.setItems(it)
+        }
+        else {
+            binding.tvEmptyList.visibility=View.GONE
+            servicesAdapter.setItems(it)
+        }
+    }
+
+    private val onIdentifierInput: (String) -> Unit = {
+       binding.layoutAction.btnBrokerAction.enable(isIdentifierValid())
+    }
+
+    private val onLoading = Observer<Boolean> {
+        (activity as BillPaymentNewActivity).setLoadingVisible(it)
+    }
+
+    /**
+     * The auto-payment lookup must come first so the settlement screen receives the data matching
+     * the typed identifier.
+     */
+    private val handleRefresh = {
+        findAutoPaymentForBill()
+        submitBillRequest()
+    }
+
+    private fun handleMyBillingResponse(it: MyBillingResponseDto) {
+        // Taken from the tapped row directly, so no lookup by identifier is needed.
+        autoPaymentResponse = it.getAutoPaymentResponse()
+        binding.etBillId.setText(it.getBillIdentifier())
+        submitBillRequest()
+    }
+
+    private fun handleSubmit(it: Boolean) {
+        if (it) {
+            // Cleared before leaving so a stale true result does not navigate again when this
+            // screen is shown later.
+            viewModel.clearBillInquiryResult()
+
+            // With no auto-payment data an empty string is sent instead of JSON.
+            val responseString = autoPaymentResponse?.let { dto ->
+                Gson().toJson(dto)
+            } ?: ""
+            val action = BillPaymentNewBillServicesFragmentDirections
+                .actionBSBillsFragmentToBPSettlementFragment(binding.etBillId.textValue())
+                .setBillAutoResponse(responseString)
+            Navigation.findNavController(requireView()).navigate(action)
+        }
+    }
+
+    fun findAutoPaymentForBill() {
+        val myBillingData = viewModel.myBillings.value as ArrayList<MyBillingResponseDto>?
+        myBillingData?.forEach {
+            // Exact match on the typed text; with duplicate identifiers the last one wins, and
+            // with no match the previous value is kept.
+            if(it.getBillIdentifier() == binding.etBillId.textValue()){
+                autoPaymentResponse = it.getAutoPaymentResponse()
+            }
+        }
+    }
+
+    private fun submitBillRequest() {
+        hideKeyboard(requireView())
+        viewModel.inquireBill(binding.etBillId.textValue(), billType!!, true)
+        // A new observer is added on each submit; all of them fire on one result, though the clear
+        // above prevents repeated navigation.
+        viewModel.billInquiryResult.observe(viewLifecycleOwner) { handleSubmit(it) }
+    }
+
+    fun isIdentifierValid(): Boolean {
+        // Only the length is checked, no characters: 6 or more enables the action button, 5
+        // disables it.
+        return binding.etBillId.length() >= 6
+    }
+}

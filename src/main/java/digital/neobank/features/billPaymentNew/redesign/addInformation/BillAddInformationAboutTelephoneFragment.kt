@@ -1,0 +1,337 @@
+package digital.neobank.features.billPaymentNew.redesign.addInformation
+
+import android.app.Activity
+import android.content.Intent
+import android.database.Cursor
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewTreeObserver
+import android.view.inputmethod.EditorInfo
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.FragmentBillAddInformationAboutTelephoneBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.collectFlow
+import digital.neobank.core.extentions.configureInput
+import digital.neobank.core.extentions.normalizeNumber
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setErrorState
+import digital.neobank.core.extentions.showErrorMessage
+import digital.neobank.core.extentions.textString
+import digital.neobank.core.util.isKeyboardOpen
+import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import res.DrawableRes
+import res.ResIds
+import res.StringRes
+
+class BillAddInformationAboutTelephoneFragment
+    : BaseFragment<BillPaymentViewModel, FragmentBillAddInformationAboutTelephoneBinding>() {
+
+    private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private lateinit var contactPickerLauncher: ActivityResultLauncher<Intent>
+
+    lateinit var adapter: BillAdapter
+
+    override fun getMenuRes(): Int = 0
+    override fun getBackgroundRes(): Int = DrawableRes.telephone_bill_background
+    override fun createBinding() = FragmentBillAddInformationAboutTelephoneBinding.inflate(layoutInflater)
+
+    override fun S0(bundle: Bundle?) {
+        super.S0(bundle)
+        getViewModel().initialize()
+
+        // Created here, ahead of onViewCreated, because setupRecyclerView and setupInquiryButton
+        // both use it.
+        adapter = BillAdapter()
+    }
+
+    // The list is refetched each time this step runs, and the layout listener is attached here and
+    // removed in i1, so validation runs only between these two calls.
+    override fun n1() {
+        super.n1()
+        openTelecomBillList()
+        globalLayoutListener?.let {
+            getBinding().root.rootView.viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun i1() {
+        super.i1()
+        globalLayoutListener?.let {
+            getBinding().root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        setupToolbar(
+            getString(StringRes.telephone_number),
+            5,
+            ResIds.toolbar_icon
+        )
+
+        getBinding().etTelephoneNumber.configureInput(true)
+        setupRecyclerView()
+        setupInquiryButton()
+        addTelephoneTextWatcher()
+        setupGlobalLayoutListener()
+        setupContactIcon()
+        setupContactPicker()
+        setupEditorAction()
+
+        (activity as BaseActivity<*>).getReloadEvent().observe(viewLifecycleOwner) { openTelecomBillList() }
+    }
+
+    private fun setupRecyclerView() {
+        getBinding().rcBills.apply {
+            adapter = this@BillAddInformationAboutTelephoneFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        collectFlow(getViewModel().getMyBills()) {
+            adapter.setItems(it)
+        }
+    }
+
+    private fun setupInquiryButton() {
+        getBinding().btnInquiry.onSafeClick {
+            lifecycleScope.launch {
+                BillLookupCoroutine()
+            }
+        }
+
+        adapter.setOnItemClickListener(object : BillItemClickListener {
+            override fun onItemClick(item: MyBillingResponse) {
+                lifecycleScope.launch(d0_2.e()) {
+                    TelecomBillSelection(item)
+                }
+            }
+        })
+    }
+
+    private fun setupEditorAction() {
+        getBinding().etTelephoneNumber.apply {
+            imeOptions = EditorInfo.IME_ACTION_DONE
+            setOnEditorActionListener { v, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    validateTelephone()
+                    hideKeyboard(getBinding().etTelephoneNumber)
+                    return@setOnEditorActionListener true
+                }
+                return@setOnEditorActionListener false
+            }
+        }
+    }
+
+    private fun setupContactPicker() {
+        // Registered while the view is being created, before the fragment is started, so the
+        // launcher is ready when the icon is tapped.
+        contactPickerLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ::onContactPicked
+        )
+    }
+
+    private fun onContactPicked(result: ActivityResult) {
+        // A cancelled or failed pick returns before touching the field.
+        if (result.resultCode != Activity.RESULT_OK) return
+
+        var cursor: Cursor? = null
+        try {
+            val contactUri = result.data?.data
+            cursor = requireActivity().contentResolver.query(contactUri!!, null, null, null, null)
+
+            // Reads only the first row of the picked contact; if the query returns no cursor or no
+            // data, the not-null assertions throw and the catch leaves the field unchanged.
+            cursor?.moveToFirst()
+            val columnIndex = cursor!!.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1)
+            val phoneNumber = cursor.getString(columnIndex)
+            // Closed here and again in finally, so the cursor is released both on success and when
+            // a later step throws.
+            cursor.close()
+            val ready = phoneNumber?.normalizeNumber()
+            // Replace the leading country code with a zero
+            val normalized =
+                if (ready != null && ready.startsWith("98"))
+                    ready.replaceRange(0, 2, "0")
+                else ready
+
+            getBinding().etTelephoneNumber.apply {
+                setText(normalized)
+                setSelection(text?.trim().toString().length)
+                requestInputFocus(this, requireContext())
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            cursor?.close()
+        }
+    }
+
+    private fun setupContactIcon() {
+        getBinding().tilTelephoneNumber.setEndIconOnClickListener {
+            // With text present the end icon clears it, otherwise it opens the contact picker
+            val numberOfWordInIranCodeEt = getBinding().etTelephoneNumber.textString().length
+            if (numberOfWordInIranCodeEt > 0) {
+                getBinding().etTelephoneNumber.setText("")
+                showTelephoneError(false)
+                return@setEndIconOnClickListener
+            }
+            // The picker opens only after the contact permission is granted; a denial does
+            // nothing.
+            requestPermission(PermissionType.CONTACT, ::onContactPermissionResult)
+        }
+    }
+
+    private fun onContactPermissionResult(hasPermission: Boolean) {
+        if (hasPermission) {
+            launchContactPicker()
+        }
+    }
+
+    private fun launchContactPicker() {
+        val intent = Intent(Intent.ACTION_PICK)
+        intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
+        contactPickerLauncher.launch(intent)
+    }
+
+    private fun addTelephoneTextWatcher() {
+        getBinding().etTelephoneNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                showTelephoneError(false)
+
+                // Inquiry is enabled only for exactly 11 characters starting with "0", e.g.
+                // "09121234567"; 10 or 12 characters keep it disabled. The error state is cleared
+                // first on every edit, so a stale message never outlives a change.
+                val isValidLength = s.toString().length == 11
+                val shouldEnable = isValidLength && getBinding().etTelephoneNumber.textString().startsWith("0")
+
+                if (shouldEnable) hideKeyboard(getBinding().etTelephoneNumber)
+
+                setInquiryEnabled(shouldEnable)
+                updateContactIcon(s.toString())
+            }
+        })
+    }
+
+    private fun setInquiryEnabled(enabled: Boolean) {
+        getBinding().btnInquiry.setEnabledState(enabled)
+    }
+
+    // The end icon shows contacts for an empty field and clear otherwise, matching the click
+    // handler above.
+    private fun updateContactIcon(text: String) {
+        val isEmpty = text.isEmpty()
+        getBinding().tilTelephoneNumber.setEndIconDrawable(
+            if (isEmpty) DrawableRes.ic_contacts
+            else DrawableRes.ic_clear
+        )
+    }
+
+    private fun setupGlobalLayoutListener() {
+        // Runs on every layout pass of the root view, which is how closing the keyboard triggers
+        // validation.
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { validateTelephone() }
+    }
+
+    private suspend fun BillLookupCoroutine() {
+        val billIdentifier = getBinding().etTelephoneNumber.textString()
+        // The stored bill list is read once per check; a number that matches an existing bill is
+        // treated as not new and carries that bill's auto-payment data and name forward.
+        val isBillAdded = getViewModel().getMyBills().first().any { it.billIdentifier == billIdentifier }
+        val billResponse = getViewModel().getMyBills().first().firstOrNull { it.billIdentifier == billIdentifier }
+
+        getViewModel().setIsNewBill(!isBillAdded)
+        // Set before navigating so the details screen reads the current bill's auto-payment state
+        // rather than one from an earlier selection.
+        getViewModel().setAutoPaymentResponse(billResponse?.autoPaymentResponse)
+
+        // For a new number, billResponse is null, so billId becomes the text "null" and billName
+        // is empty.
+        navigateToBillDetails(
+            billIdentifier = getBinding().etTelephoneNumber.textString(),
+            billId = billResponse?.id.toString(),
+            billName = billResponse?.name ?: ""
+        )
+    }
+
+    private fun validateTelephone() {
+        val et = getBinding().etTelephoneNumber
+
+        // Errors are shown only when the field has focus, the keyboard is hidden and the field is
+        // not empty, so typing with the keyboard open and a blank field never show an error.
+        if (
+            et.isFocused &&
+            !isKeyboardOpen(getBinding().root) &&
+            et.textString().length > 0
+        ) {
+            val number = et.textString()
+            // The "0" prefix is checked before the length, so "912" reports the invalid-number
+            // message rather than the length message.
+            val mobileError = when {
+                !number.startsWith("0") -> StringRes.invalid_mobile_number
+                number.length < 11 -> StringRes.mobile_number_must_be_over_eleven_digits
+                else -> null
+            }
+            showTelephoneError(
+                hasError = mobileError != null,
+                message = mobileError?.let { getString(it) } ?: ""
+            )
+        }
+    }
+
+    // A bill picked from the list is always an existing one, so the new-bill flag is cleared
+    // without looking it up.
+    private fun TelecomBillSelection(item: MyBillingResponse) {
+        getViewModel().setAutoPaymentResponse(item.autoPaymentResponse)
+        getViewModel().setIsNewBill(false)
+
+        navigateToBillDetails(
+            billIdentifier = item.billIdentifier,
+            billId = item.id.toString(),
+            billName = item.name ?: ""
+        )
+    }
+
+    private fun navigateToBillDetails(billIdentifier: String, billId: String, billName: String) {
+        findNavController().navigateSafely(
+            BillAddInformationAboutTelephoneFragmentDirections.actionToBillDetails()
+                .setBillIdentifier(billIdentifier)
+                .setBillId(billId)
+                .setName(billName)
+        )
+    }
+
+    private fun showTelephoneError(hasError: Boolean, message: String? = null) {
+        getBinding().tilTelephoneNumber.setErrorState(hasError)
+        getBinding().tilTelephoneNumber.showErrorMessage(hasError, message)
+    }
+
+    private fun openTelecomBillList() {
+        getViewModel().fetchMyBills("TELECOM", false, false, true)
+    }
+
+    override fun onBackClicked() {
+        findNavController().A0()
+    }
+}

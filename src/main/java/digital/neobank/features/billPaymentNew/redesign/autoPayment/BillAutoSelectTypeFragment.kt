@@ -1,0 +1,174 @@
+package digital.neobank.features.billPaymentNew.redesign.autoPayment
+
+import Y2.DrawableRes
+import Y2.NavIds
+import Y2.ResIds
+import Y2.StringRes
+import Y2.ThemeRes
+
+import android.app.Dialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.exoplayer2.extractor.L_2
+
+import digital.neobank.core.extentions.collectInLifecycle
+import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.billPaymentNew.SettlementModeResponse
+import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
+import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPaymentNew.redesign.payment.SettlementModeAdapter
+import digital.neobank.platform.BaseFragment
+
+import j3.FragmentBillAutoSelectTypeBinding
+
+class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBillAutoSelectTypeBinding>() {
+    /**
+     * Stays 0 here; the toolbar title is set from a string in onViewCreated instead.
+     */
+    private var titleRes: Int = 0
+    private val iconRes = DrawableRes.toolbar_icon
+    val args by navArgs<AutoSelectTypeArgs>()
+    lateinit var adapter: SettlementModeAdapter
+
+
+    private fun observeAutoPaymentState() {
+        // Every result from the flow is stored on the view model and then opens a new confirm
+        // dialog, so each emission shows another dialog.
+        collectInLifecycle(viewModel().autoPaymentFlow()) { result ->
+            viewModel()
+                .setAutoPaymentResponse(result)
+            showConfirmDialog()
+        }
+    }
+
+    private fun submitSettlement(settlementModeResponse: SettlementModeResponse) {
+
+        // valueOf throws IllegalArgumentException if the nav argument doesn't match an
+        // AutoPaymentState constant name exactly, case included.
+        val autoPaymentState = AutoPaymentState.valueOf(args.autoPaymentState)
+        // If getBillAmount returns null, nothing is submitted and the tapped item has no visible
+        // effect.
+        viewModel()
+            .getBillAmount()
+            ?.let { amount ->
+                viewModel().submitAutoPayment(
+                    true,
+                    autoPaymentState,
+                    "TELECOM",
+                    viewModel().getPhoneNumber(),
+                    amount.toDouble(),
+                    args.billId.toLong(),
+                    settlementModeResponse
+                )
+            }
+    }
+
+    private fun navigateAfterSelection() {
+        if (args.fromAutoPayment)
+            findNavController().popBackStack(NavIds.auto_payment_origin, false)
+        else {
+            findNavController()
+                .popBackStack(NavIds.bill_payment_origin, false)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created once per fragment instance rather than per view, so it survives
+        // view recreation along with its click listener.
+        adapter = SettlementModeAdapter()
+    }
+
+    override fun getToolbarTitleRes(): Int {
+        return titleRes
+    }
+
+    override fun getToolbarIconRes(): Int {
+        return iconRes
+    }
+
+    override fun inflateBinding(): FragmentBillAutoSelectTypeBinding {
+        return FragmentBillAutoSelectTypeBinding.inflate(layoutInflater)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(StringRes.select_type_title)
+        setupToolbar(title, 5, ResIds.toolbar_color)
+        // Toolbar navigation and back press both go to the same origin as finishing, so leaving
+        // never submits anything.
+        setOnNavigationClick { navigateAfterSelection() }
+        setupRecyclerView()
+        observeAutoPaymentState()
+    }
+
+    private fun setupRecyclerView() {
+        requireBinding().paymentModeList.apply {
+            adapter = this@BillAutoSelectTypeFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        adapter.setOnItemClickListener { item -> submitSettlement(item) }
+        // Items are only set if the view model already holds settlement modes; otherwise the list
+        // stays empty.
+        viewModel().getSettlementModes()?.let(adapter::setItems)
+    }
+
+    override fun onBackPressed() {
+        navigateAfterSelection()
+    }
+
+    private fun showConfirmDialog() {
+        var dialog: Dialog? = null
+        val activity = requireActivity()
+        val title = getString(StringRes.confirm_dialog_title)
+        val message = getString(StringRes.confirm_dialog_message)
+        val dialogIconRes = DrawableRes.ic_colored_success
+        val confirmText = getString(StringRes.confirm_dialog_button)
+        val cancelText = activity.getString(StringRes.dialog_cancel)
+        val confirmTextColor = ResIds.confirm_text_color
+        val builder = AlertDialog.Builder(activity, ThemeRes.dialog_theme)
+        // inflates the optional dialog layout
+        val dialogBinding = L_2.g(activity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
+        // The icon stays hidden when the resource id is 0.
+        if (dialogIconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(dialogIconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // Only the confirm button is shown, so the dialog can be left by confirming or, if the
+        // helper allows it, by dismissing.
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.onDebouncedClick {
+            navigateAfterSelection()
+            // Runs right after navigateAfterSelection, so when fromAutoPayment is true this pops
+            // again, back to the bill payment origin, from wherever the first pop left the stack.
+            findNavController()
+                .popBackStack(NavIds.bill_payment_origin, false)
+            // Safe only because the click can fire after show(), and dialog is assigned from
+            // createdDialog just before that.
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.onDebouncedClick { }
+        // sets the message and builds the dialog
+        val createdDialog = L_2.e(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+        dialog = createdDialog
+        createdDialog.show()
+    }
+}

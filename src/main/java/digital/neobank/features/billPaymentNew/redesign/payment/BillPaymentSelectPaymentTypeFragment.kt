@@ -1,0 +1,85 @@
+package digital.neobank.features.billPaymentNew.redesign.payment
+
+import resources.LayoutRes
+import resources.ResIds
+import resources.StringRes
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.FragmentBillPaymentSelectPaymentTypeBinding
+import digital.neobank.features.billPaymentNew.SettlementModeResponse
+import digital.neobank.features.billPaymentNew.redesign.BalanceCheckRequest
+import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.mainPage.MainPageNavigator
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Lists the available settlement modes and, on selection, continues to confirmation with the
+ * chosen mode.
+ */
+class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBillPaymentSelectPaymentTypeBinding>() {
+
+    /**
+     * 0 is used here instead of a title resource; the toolbar title comes from toggleBackIcon
+     * below.
+     */
+    override val titleRes: Int = 0
+    override val subtitleRes = LayoutRes.billPaymentHeader
+
+    lateinit var adapter: SettlementModeAdapter
+
+    override fun S0(savedInstanceState: Bundle?) {
+        super.S0(savedInstanceState)
+        // The adapter is made when the fragment is created, not with the view, so it lives on
+        // across view rebuilds.
+        adapter = SettlementModeAdapter()
+    }
+
+    override fun inflateBinding(): FragmentBillPaymentSelectPaymentTypeBinding =
+        FragmentBillPaymentSelectPaymentTypeBinding.inflate(layoutInflater)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        toggleBackIcon(getString(StringRes.selectPaymentTypeTitle), 5, ResIds.paymentTypeToolbarColor)
+
+        val request = arguments?.let { BillPaymentSelectPaymentTypeFragmentArgs.fromBundle(it).balanceCheckRequest }
+        setupPaymentModeList(request)
+    }
+
+    private fun setupPaymentModeList(request: BalanceCheckRequest?) {
+        (viewBinding as FragmentBillPaymentSelectPaymentTypeBinding).paymentModeList.apply {
+            adapter = this@BillPaymentSelectPaymentTypeFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        // The click listener captures this request, so every selection changes the same object.
+        adapter.setOnItemClickListener { settlementModeResponse: SettlementModeResponse ->
+            onSettlementModeSelected(request, settlementModeResponse)
+        }
+        // Null settlement modes leave the list as it is, which is empty the first time.
+        viewModel.settlementModes?.let { adapter.setItems(it) }
+    }
+
+    private fun onSettlementModeSelected(
+        request: BalanceCheckRequest?,
+        item: SettlementModeResponse
+    ) {
+        // Without a request nothing happens on selection; with one it is changed in place and
+        // passed on as the navigation argument.
+        request?.apply {
+            settlementMode = item.mode
+            val directions = BillPaymentSelectPaymentTypeFragmentDirections
+                .actionBillPaymentSelectPaymentTypeFragmentToBillPaymentConfirmFragment(this)
+            // Navigation goes through navigateSafe, not the nav controller directly.
+            MainPageNavigator
+                .navigateSafe(this@BillPaymentSelectPaymentTypeFragment.findNavController(),
+                directions)
+        }
+
+    }
+
+    override fun onBackPressed() {
+        findNavController().A0()
+    }
+}

@@ -1,0 +1,386 @@
+package digital.neobank.features.biometric
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.DialogFilterBinding
+import app.ui.binding.ScrollFormBinding6
+import digital.neobank.core.extentions.applyInputDefaults
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setFilterWithMaxLength
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.UserDetailDto
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseFragment
+import java.util.concurrent.Executor
+import app.resources2.ColorIds
+import res.DrawableIds
+import res.StringIds
+import res.StyleIds
+
+/**
+ * Screen that checks the user's password before turning biometric login on or off;
+ * args.enableBioMetric picks the direction and the toolbar and button titles.
+ */
+class ActiveBiometricPasswordFragment :
+    BaseFragment<BiometricViewModel, ScrollFormBinding6>() {
+
+    val args: ActiveBiometricPasswordFragmentArgs by navArgs()
+    /**
+     * Set by a non-matching check result and cleared by any edit, so the same wrong password
+     * cannot be resubmitted unchanged.
+     */
+    var isWrongPassword: Boolean = false
+    private lateinit var executor: Executor
+    private var biometricPrompt: BiometricPrompt? = null
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    /**
+     * Last text seen by the watcher; comparing against it keeps the error state from being reset
+     * when the text has not actually changed.
+     */
+    var enteredPassword = ""
+    private var titleResId = 0
+    private val iconResId = DrawableIds.toolbarIcon
+
+
+    override fun getToolbarTitleRes(): Int = titleResId
+
+    override fun getToolbarIconRes(): Int = iconResId
+
+    override fun X0() {
+        super.X0()
+        // Lifts the screenshot block set in onViewCreated, so other screens in the activity are
+        // not left protected.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    override fun inflateBinding(): ScrollFormBinding6 {
+        return ScrollFormBinding6.inflate(layoutInflater)
+    }
+
+    override fun n1() {
+        super.n1()
+        (activity as MainActivity).setBottomNavVisible(false)
+    }
+
+    @SuppressLint("NewApi")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Block screenshots while the password screen is shown
+        activity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+        // Passwords are shown left-to-right and end-aligned regardless of the layout direction,
+        // capped at 30 characters.
+        with(binding.etBiometricPassword) {
+            textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+            textDirection = View.TEXT_DIRECTION_LTR
+            setFilterWithMaxLength(30)
+            applyInputDefaults(requireContext())
+        }
+
+        if (args.enableBioMetric) {
+            setToolbar(getString(StringIds.activateBiometricTitle), 5, ColorIds.toolbarColor)
+            binding.btnSubmitBiometricPassword.text = getString(StringIds.activateBiometricTitle)
+        } else {
+            setToolbar(getString(StringIds.deactivateBiometricTitle), 5, ColorIds.toolbarColor)
+            binding.btnSubmitBiometricPassword.text = getString(StringIds.deactivateBiometricTitle)
+        }
+
+        binding.etBiometricPassword.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if (enteredPassword != s.toString()) {
+                    enteredPassword = s.toString()
+                    isWrongPassword = false
+                    binding.etBiometricPassword.error = null
+                    binding.inputLayout.helperText = null
+                    binding.inputLayout.setBoxStrokeColor(resources.getColor(ColorIds.primaryColor));
+                    val textColor = ColorStateList.valueOf(resources.getColor(ColorIds.primaryColor))
+                    binding.inputLayout.setHintTextColor(textColor)
+
+                }
+                // Submit needs at least 8 characters (length > 7) and no pending wrong-password
+                // state; e.g. 7 characters keeps it disabled.
+                binding.btnSubmitBiometricPassword.setButtonEnabled(s.toString().length > 7 && !isWrongPassword)
+            }
+        })
+
+        binding.btnSubmitBiometricPassword.setOnSafeClickListener {
+            submitEnteredPassword()
+        }
+
+        // Runs the match outcome on every emission while the view exists; a match branches to the
+        // biometric prompt or the deactivation dialog.
+        getViewModel().getPasswordCheckResult().observe(viewLifecycleOwner) { dto ->
+            handleCheckPasswordResult(dto)
+        }
+
+        // Fires once enrollment completes; the emitted value is passed on but the dialog does not
+        // vary with it.
+        getViewModel().getUnlockResult().observe(viewLifecycleOwner) { result ->
+            showEnableBiometricDialog(view, result)
+
+        }
+
+    }
+
+
+    /**
+     * Shows a non-cancelable confirmation after enabling; its cancel button is hidden, so confirm
+     * is the only way out.
+     */
+    private fun showEnableBiometricDialog(view: View, result: Boolean?) {
+        hideProgress()
+        hideKeyboard(view)
+        var dialog: AlertDialog? = null
+        val ctx = requireActivity()
+
+        val detail = getString(StringIds.activateBiometricTitle)
+        val title = getString(StringIds.activateBiometricMessage)
+        val imageRes = DrawableIds.dialogIcon
+        val subtitle = getString(StringIds.dialogConfirm)
+        val attitude = ctx.getString(StringIds.cancel)
+        val iconTint = ColorIds.primaryColor
+
+        val builder = AlertDialog.Builder(ctx, StyleIds.dialogTheme)
+        val binding = DialogFilterBinding.inflate(ctx.layoutInflater)
+        builder.setView(binding.root)
+
+        binding.detailText.text = detail
+
+        binding.btnOptionalDialogConfirm.apply {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(ContextCompat.getColor(ctx, iconTint))
+        }
+
+        if (imageRes != 0) {
+            binding.imgOptionalDialog.setImageResource(imageRes)
+            binding.imgOptionalDialog.setVisible(true)
+        }
+
+        binding.btnOptionalDialogCancel.setVisible(false)
+        binding.btnOptionalDialogConfirm.text = subtitle
+        binding.btnOptionalDialogCancel.text = attitude
+
+        // Confirm button
+        binding.btnOptionalDialogConfirm.setOnSafeClickListener {
+            // dialog is assigned before show(), so the click can only come after it is set and the
+            // !! holds.
+            findNavController().A0()
+            dialog!!.dismiss()
+        }
+
+        // Cancel button
+        binding.btnOptionalDialogCancel.setOnSafeClickListener {
+        }
+
+        // Build the AlertDialog
+        binding.captionText.text = title
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog?.show()
+    }
+
+    private fun submitEnteredPassword() {
+        // The same normalized text is sent again at enrollment time, so both steps use an
+        // identical password.
+        getViewModel().verifyPassword(binding.etBiometricPassword.getNormalizedText())
+    }
+
+    private fun handleCheckPasswordResult(dto: CheckPasswordResultDto) {
+        // A null matched value is handled like a mismatch.
+        if (dto.matched == true) {
+            if (args.enableBioMetric) {
+                startBiometricAuth()
+            } else {
+
+                // Deactivation needs no biometric step; the profile is refreshed and the user is
+                // told the change is done.
+                getViewModel().refreshProfile()
+
+                var dialog: AlertDialog? = null
+                val ctx = requireActivity()
+
+                val detail = getString(StringIds.deactivateBiometricTitle)
+                val title = getString(StringIds.deactivateBiometricMessage)
+                val imageRes = DrawableIds.dialogIcon
+                val subtitle = getString(StringIds.dialogConfirm)
+                val attitude = ctx.getString(StringIds.cancel)
+                val iconTint = ColorIds.primaryColor
+
+                val builder = AlertDialog.Builder(ctx, StyleIds.dialogTheme)
+                val binding = DialogFilterBinding.inflate(ctx.layoutInflater)
+                builder.setView(binding.root)
+
+                binding.detailText.text = detail
+
+                binding.btnOptionalDialogConfirm.apply {
+                    setTypeface(typeface, Typeface.BOLD)
+                    setTextColor(ContextCompat.getColor(ctx, iconTint))
+                }
+
+                if (imageRes != 0) {
+                    binding.imgOptionalDialog.setImageResource(imageRes)
+                    binding.imgOptionalDialog.setVisible(true)
+                }
+
+                binding.btnOptionalDialogCancel.setVisible(false)
+                binding.btnOptionalDialogConfirm.text = subtitle
+                binding.btnOptionalDialogCancel.text = attitude
+
+                // Confirm button
+                binding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    // Dismissed before navigating so the dialog does not outlive the fragment's
+                    // window.
+                    dialog!!.dismiss()
+                    findNavController().A0()
+                }
+
+                // Cancel button
+                binding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialog!!.dismiss()
+                    findNavController().A0()
+                }
+
+                // Build the AlertDialog
+                binding.captionText.text = title
+                // Not cancelable, so back or an outside tap cannot skip the navigation in the
+                // button handlers.
+                builder.setCancelable(false)
+                dialog = builder.create()
+
+                dialog!!.show()
+
+            }
+        } else {
+            // Disables submit until the text is edited, since afterTextChanged only clears this
+            // flag on a change.
+            isWrongPassword = true
+            binding.inputLayout.helperText = getString(StringIds.wrongPassword)
+            binding.inputLayout.setBoxStrokeColor(resources.getColor(ColorIds.errorColor));
+            val textColor = ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+            binding.inputLayout.setHintTextColor(textColor)
+            binding.btnSubmitBiometricPassword.setButtonEnabled(false)
+
+
+        }
+    }
+
+    override fun onContentReady() {
+        // Content readiness closes this screen by delegating to the activity's back handling.
+        activity?.onBackPressed()
+    }
+
+    private fun startBiometricAuth() {
+        val hostActivity = activity
+        // Nothing happens if the activity is gone or biometrics are unavailable; the user then
+        // gets no prompt.
+        if (hostActivity != null && logBiometricStatus(hostActivity)) {
+            // Callbacks run on the main thread so they can touch views and LiveData directly.
+            executor = ContextCompat.getMainExecutor(requireContext())
+            biometricPrompt = BiometricPrompt(
+                this,
+                executor,
+                BiometricAuthCallback(this)
+            )
+
+            promptInfo = BiometricPrompt.PromptInfo.Builder()
+                .h(getString(StringIds.biometricPromptTitle))
+                .d(getString(StringIds.biometricPromptSubtitle))
+                .f(getString(StringIds.cancel))
+                .c(false)
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                .build()
+            biometricPrompt?.authenticate(promptInfo)
+
+
+        }
+
+    }
+
+    /**
+     * Holds the fragment directly, so callbacks must not run after its view is destroyed.
+     */
+    class BiometricAuthCallback(
+        private val fragment: ActiveBiometricPasswordFragment
+    ) : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationError(
+            errorCode: Int,
+            errString: CharSequence
+        ) {
+            super.onAuthenticationError(errorCode, errString)
+            // Checked because an error such as cancellation can arrive after the fragment has
+            // detached.
+            val hostActivity = fragment.activity
+            if (hostActivity != null) {
+                Toast.makeText(
+                    hostActivity,
+                    "Authentication error: $errString",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
+        override fun onAuthenticationFailed() {
+            super.onAuthenticationFailed()
+            // Called per unrecognised attempt; the prompt stays open and the user may retry.
+            fragment.showMessage(message = fragment.getString(StringIds.authenticationFailed))
+        }
+
+        override fun onAuthenticationSucceeded(
+            result: BiometricPrompt.AuthenticationResult
+        ) {
+            super.onAuthenticationSucceeded(result)
+            fragment.getViewModel().loadUserDetail()
+            // Enrollment waits for the user detail because it needs the national code alongside
+            // the password.
+            fragment.getViewModel().userDetail.observe(fragment.viewLifecycleOwner, ::onUserDetailReceived)
+        }
+
+        private fun onUserDetailReceived(userDetail: UserDetailDto) {
+            submitBiometricCredentials(userDetail)
+        }
+
+        private fun submitBiometricCredentials(userDetail: UserDetailDto) {
+            fragment.getViewModel().enrollBiometric(
+                fragment.binding.etBiometricPassword.getNormalizedText(),
+                userDetail.nationalCode.orEmpty()
+            )
+        }
+    }
+
+
+}

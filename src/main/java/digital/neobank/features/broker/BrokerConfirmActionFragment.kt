@@ -1,0 +1,166 @@
+package digital.neobank.features.broker
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import bindings.CardSummaryBinding
+import digital.neobank.core.extentions.applyTextStyle
+import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setIntAmount
+import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Confirms an issue or cancel request for a fund, laid out according to actionType, before moving
+ * on to OTP verification.
+ */
+class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBinding>() {
+
+    override val rightIconRes = AppResources.Drawables.toolbarIcon
+    override var leftIconRes = 0
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding() = CardSummaryBinding.inflate(layoutInflater)
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(AppResources.Strings.confirmActionTitle)
+        setToolbar(title, 5, AppResources.Menus.menuId)
+        // Selected fund state is cleared on every view creation so a previous selection does not
+        // leak into this confirmation.
+        viewModel.clearSelectedFund()
+        val args = arguments?.let { BrokerConfirmActionFragmentArgs.fromBundle(it) }
+        val amount = args?.amount
+        val unit = args?.unit
+        val fundDsCode = args?.fundDsCode
+        val type = args?.actionType
+
+        binding.tvConfirmActionTitle.applyTextStyle(requireContext())
+        binding.tvConfirmAmount.applyTextStyle(requireContext())
+
+        when (type) {
+            BrokerActionSubType.ISSUE -> {
+                binding.tvConfirmActionTitle.text = getString(AppResources.Strings.issueTitle)
+                binding.btnBrokerAction.text = getString(AppResources.Strings.confirmActionButton)
+                amount?.let { binding.tvConfirmAmount.setDoubleAmount(it.toDouble()) }
+                unit?.let { binding.tvEquivalentUnitValue.setIntAmount(it.toInt()) }
+            }
+
+            BrokerActionSubType.CANCEL_BY_AMOUNT -> {
+                binding.tvConfirmSubDetails.setViewVisible(true)
+                binding.btnBrokerAction.text = getString(AppResources.Strings.confirmActionButton)
+                // Replaces the toolbar title set above with the cancel title; the earlier call
+                // still runs first.
+                setToolbar(getString(AppResources.Strings.cancelToolbarTitle), 5, AppResources.Menus.menuId)
+                binding.tvConfirmActionTitle.text = getString(AppResources.Strings.cancelByAmountTitle)
+                binding.tvEquivalentCapital.text = getString(AppResources.Strings.cancelByAmountCaption)
+                amount?.let { binding.tvConfirmAmount.setDoubleAmount(it.toDouble()) }
+                unit?.let { binding.tvEquivalentUnitValue.setDoubleAmount(it.toDouble()) }
+            }
+
+            BrokerActionSubType.CANCEL_BY_UNIT -> {
+                setToolbar(getString(AppResources.Strings.cancelToolbarTitle), 5, AppResources.Menus.menuId)
+                binding.tvConfirmSubDetails.setViewVisible(true)
+                binding.btnBrokerAction.text = getString(AppResources.Strings.confirmActionButton)
+                binding.tvConfirmActionTitle.text = getString(AppResources.Strings.cancelByUnitTitle)
+                binding.tvEquivalentCapital.text = getString(AppResources.Strings.cancelByUnitCaption)
+                // For cancel by unit the fields swap roles: the large figure shows units with a
+                // unit suffix, and the secondary line shows the amount.
+                unit?.let {
+                    binding.tvConfirmAmount.setDoubleAmount(it.toDouble())
+                    binding.tvConfirmAmountSuffix.text =
+                        getString(AppResources.Strings.unitSuffix)
+                }
+                binding.tvConfirmFee.text = getString(AppResources.Strings.feeCaption)
+                amount?.let {
+                    binding.tvEquivalentUnitValue.setDoubleAmount(it.toDouble())
+                    binding.tvEquivalentUnitSuffix.text = getString(AppResources.Strings.equivalentAmountSuffix)
+                }
+            }
+
+            null -> {}
+        }
+
+        // Each tap adds another observer on the same event for this view lifecycle, so repeated
+        // taps can deliver more than one navigation callback; the destination check inside the
+        // navigate helpers stops the second one.
+        binding.btnBrokerAction.setOnClickWithDelay {
+            when (type) {
+                BrokerActionSubType.ISSUE -> {
+                    if (amount != null && fundDsCode != null) {
+                        viewModel.submitFundRequest(fundDsCode, amount.toLong())
+                        viewModel.selectedFundEvent.observe(viewLifecycleOwner) {
+                            navigateToCancelOtpWithAmount(
+                                fundDsCode,
+                                amount,
+                                it
+                            )
+                        }
+                    }
+
+                }
+                BrokerActionSubType.CANCEL_BY_AMOUNT,
+                BrokerActionSubType.CANCEL_BY_UNIT -> {
+                    if (unit != null && fundDsCode != null) {
+                        // Both cancel modes submit the unit value, not the amount; unit must parse
+                        // as a whole number here even though CANCEL_BY_AMOUNT shows it as a
+                        // double.
+                        viewModel.cancelFundAction(fundDsCode, unit.toLong())
+                        viewModel.fundSheetEvent.observe(viewLifecycleOwner) {
+                            navigateToCancelOtp(fundDsCode, unit, it)
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Content ready closes this screen by going back.
+        activity?.onBackPressed()
+    }
+
+    private fun navigateToCancelOtp(
+        fundDsCode: String?,
+        unit: String?,
+        verificationInfo: BrokerCancellationOtpResponse?
+    ) {
+        // Navigation runs only while this screen is still the current destination and a
+        // verification response arrived; a late or repeated event after leaving would otherwise
+        // throw on navigate.
+        if (findNavController().currentDestination?.id == AppResources.Ids.confirm_broker_action && verificationInfo != null) {
+            val action =
+                ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
+                    fundDsCode,
+                    0L,
+                    unit
+                )
+            requireView().findNavController().navigate(action)
+        }
+    }
+
+    private fun navigateToCancelOtpWithAmount(
+        fundDsCode: String?,
+        amount: String?,
+        verificationInfo: BrokerCancellationOtpResponse?
+    ) {
+        if (findNavController().currentDestination?.id == AppResources.Ids.confirm_broker_action && verificationInfo != null) {
+            val action =
+                ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
+                    fundDsCode,
+                    amount!!.toLong(),
+                    null
+                )
+            requireView().findNavController().navigate(action)
+
+        }
+    }
+
+}

@@ -1,0 +1,326 @@
+package digital.neobank.features.broker
+
+import android.app.Dialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.exoplayer2.audio.O_2
+import databinding.DialogOptionalBinding
+import app.ui.binding.ListSectionBinding
+import digital.neobank.R
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.applyFont
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.platform.BaseFragment
+
+class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>() {
+
+    /**
+     * Zero here means no left toolbar icon.
+     */
+    private val leftIconResId: Int = 0
+    private val rightIconResId = R.drawable.ic_24px
+    private val adapter = FundContractAdapter()
+
+    companion object {
+        // Binds the loaded contract: header texts go to thirdText and firstText, the body goes to
+        // secondText, and the items go to the adapter.
+        private fun onContractLoaded(
+            fragment: BrokerContractFragment,
+            dto: GetBrokerContractResponseDto,
+        ) {
+            fragment.binding.secondText.text = dto.contractText
+            fragment.binding.thirdText.text = dto.contractTextHeader
+            fragment.binding.firstText.text = dto.contractItemsHeader
+            fragment.adapter.setItems(dto.fundContractItems)
+        }
+
+        private fun onSummaryError(
+            fragment: BrokerContractFragment,
+            value: Unit,
+        ) {
+            val title = fragment.getString(R.string.global_alert)
+            val message = fragment.getString(R.string.error_in_server_side)
+            fragment.showErrorDialog(title, message)
+        }
+
+        private fun onFailure(fragment: BrokerContractFragment, failure: Failure?) {
+            // Any null failure emitted by viewModel.failure() throws here.
+            fragment.showFailure(failure!!, false)
+        }
+
+        private fun onActionClicked(
+            fragment: BrokerContractFragment,
+            fundDsCode: String?,
+        ) {
+            // The Sejam confirmation dialog appears only when both checkSejamResult and
+            // registerWithSejam are true. A null fundDetailEvent value counts as false and falls
+            // through to verifyFund.
+            val checkSejamResponse = fragment.viewModel.fundDetailEvent.value
+            if (checkSejamResponse?.checkSejamResult == true &&
+                fragment.viewModel.fundDetailEvent.value?.registerWithSejam == true
+            ) {
+                val fundDetailsResponse = fragment.viewModel.fundsErrorState.value
+                val fundName = fundDetailsResponse?.name.orEmpty()
+
+                // Captured by the button listeners and assigned only after create(), so a click
+                // can only arrive once shownDialog is non-null and the !! cannot fail.
+                var shownDialog: Dialog? = null
+                val hostActivity = fragment.requireActivity()
+                val title = fragment.getString(R.string.broker_sejam_inquiry_sejam_approvement_title)
+                val message = fragment.getString(R.string.broker_sejam_inquiry_sejam_approvement_message, fundName)
+                val iconRes = R.drawable.ic_broker_sejam
+                val confirmText = fragment.getString(R.string.broker_sejam_inquiry_sejam_button_title)
+                val cancelText = hostActivity.getString(R.string.global_cancel)
+                val confirmColor = R.color.snowWhite
+                val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+                val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+                builder.setView(dialogBinding.root)
+                dialogBinding.tvOptionalDialogTitle.text = title
+                val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+                if (iconRes != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                    shownDialog!!.dismiss()
+                    // A null fundDsCode is sent as an empty string here, whereas the non-dialog
+                    // path below skips verifyFund entirely when it is null.
+                    fragment.viewModel.loadFundAccount(fundDsCode ?: "")
+                    // This observer is registered on every confirm click, so repeated clicks
+                    // within one view lifecycle add extra observers. Each one navigates to the OTP
+                    // screen whenever fundOtpEvent emits.
+                    fragment.viewModel.fundOtpEvent.observe(fragment.viewLifecycleOwner) {
+                        fragment.findNavController().navigateSafe(
+                            BrokerContractFragmentDirections.actionToBrokerSejamOtpFragment(
+                                fundDsCode ?: ""
+                            )
+                        )
+                    }
+                }
+                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                    shownDialog!!.dismiss()
+                    // Cancelling the Sejam confirmation closes the whole host activity, not only
+                    // the dialog.
+                    fragment.activity?.finish()
+                }
+                val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, message, builder, false, "create(...)")
+                shownDialog = dialog
+                dialog.show()
+                return
+            }
+
+            fundDsCode?.let { fragment.viewModel.verifyFund(it) }
+        }
+
+        // Back press closes the host activity instead of popping this fragment.
+        private fun onBack(fragment: BrokerContractFragment) {
+            fragment.finishActivity()
+        }
+
+        private fun onServerError(fragment: BrokerContractFragment, error: GeneralServerError?) {
+            // A null emission is ignored. This matters because observeServerErrors sets
+            // loadingState to null before observing, so the first delivery does not open a dialog.
+            error ?: return
+            val isKnownFundError = error.code == "3453"
+            val msg = error.message.orEmpty()
+
+            // Codes "3453", "3447" and "3452" get a dialog whose OK closes the host activity. Any
+            // other code gets the same dialog, but OK only dismisses it and the user stays on this
+            // screen.
+            if (isKnownFundError || error.code == "3447" || error.code == "3452") {
+                var shownDialog: Dialog? = null
+                val hostActivity = fragment.requireActivity()
+                val title = fragment.getString(R.string.global_oops)
+                val iconRes = R.drawable.ic_oops
+                val confirmText = hostActivity.getString(R.string.global_ok)
+                val cancelText = hostActivity.getString(R.string.global_cancel)
+                val confirmColor = R.color.snowWhite
+                val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+                val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+                builder.setView(dialogBinding.root)
+                dialogBinding.tvOptionalDialogTitle.text = title
+                val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+                if (iconRes != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                // Only the confirm button is visible. The cancel handler below is still wired in
+                // case the button is shown elsewhere.
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                    shownDialog!!.dismiss()
+                    fragment.requireActivity().finish()
+                }
+                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                    shownDialog!!.dismiss()
+                    fragment.requireActivity().finish()
+                }
+                val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, msg, builder, false, "create(...)")
+                shownDialog = dialog
+                dialog.show()
+            } else {
+                var shownDialog: Dialog? = null
+                val hostActivity = fragment.requireActivity()
+                val title = fragment.getString(R.string.global_oops)
+                val iconRes = R.drawable.ic_oops
+                val confirmText = hostActivity.getString(R.string.global_ok)
+                val cancelText = hostActivity.getString(R.string.global_cancel)
+                val confirmColor = R.color.snowWhite
+                val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+                val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+                builder.setView(dialogBinding.root)
+                dialogBinding.tvOptionalDialogTitle.text = title
+                val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+                if (iconRes != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { shownDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { shownDialog!!.dismiss() }
+                val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, msg, builder, false, "create(...)")
+                shownDialog = dialog
+                dialog.show()
+            }
+        }
+    }
+
+    override fun inflateBinding(): ListSectionBinding =
+        ListSectionBinding.inflate(layoutInflater)
+
+    override val leftIconRes: Int
+        get() = leftIconResId
+
+    override val rightIconRes: Int
+        get() = rightIconResId
+
+    private fun observeServerErrors() {
+        // Clearing the stored value first keeps a server error from an earlier screen from being
+        // replayed to this observer as soon as it attaches.
+        viewModel.loadingState.value = null
+        viewModel.loadingState.observe(viewLifecycleOwner) { onServerError(this@BrokerContractFragment, it) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Observers attached with the activity or fragment as owner are removed first, so a
+        // failure is handled only once, by this view-scoped observer. This runs on every onStart.
+        viewModel.failure().removeObservers(requireActivity())
+        viewModel.failure().removeObservers(this@BrokerContractFragment)
+        viewModel.failure().observe(viewLifecycleOwner) { onFailure(this@BrokerContractFragment, it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val titleText = getString(R.string.fund_contract_header_title)
+        showToolbar(titleText, 5)
+        binding.headerInclude.btnBrokerAction.text = getString(R.string.cell_fund_rule)
+        binding.headerInclude.btnBrokerAction.setButtonEnabled(true)
+
+        // Reads the argument through BrokerSejamInquiryFragmentArgs, so the bundle must follow
+        // that class's layout. The result is null only when there are no arguments, and in that
+        // case no preview is loaded.
+        val fundDsCode = arguments?.let { BrokerSejamInquiryFragmentArgs.fromBundle(it).fundDsCode ?: "" }
+        fundDsCode?.let { viewModel.loadFundPreview(it) }
+        registerBackPressCallback {
+            onBack(this@BrokerContractFragment)
+        }
+
+        binding.itemList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.thirdText.applyFont(requireContext())
+        binding.firstText.applyFont(requireContext())
+        binding.itemList.adapter = adapter
+        // Nested scrolling is turned off so the list scrolls with its enclosing content instead of
+        // separately.
+        binding.itemList.isNestedScrollingEnabled = false
+
+        // The contract text and its items come from fundTrendEvent, not from fundSummaryEvent.
+        viewModel.fundTrendEvent.observe(viewLifecycleOwner) { onContractLoaded(this@BrokerContractFragment, it) }
+        binding.headerInclude.btnBrokerAction.setSafeOnClickListener {
+            onActionClicked(this@BrokerContractFragment, fundDsCode)
+        }
+        // Every fundSummaryEvent emission is treated as a server-side error, and the activity
+        // closes once the user confirms.
+        viewModel.fundSummaryEvent.observe(viewLifecycleOwner) { onSummaryError(this@BrokerContractFragment, it) }
+
+        observeServerErrors()
+    }
+
+    /**
+     * As soon as base content is reported ready, this screen closes its host activity.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        finishActivity()
+    }
+
+    private fun finishActivity() = requireActivity().finish()
+
+    fun contractAdapter(): FundContractAdapter {
+        return adapter
+    }
+
+    /**
+     * Builds the optional-dialog layout with an attention icon and a single OK button. It is
+     * non-cancelable because false is passed to O_2.d.
+     */
+    private fun showErrorDialog(title: String = "", message: String = "") {
+        var shownDialog: Dialog? = null
+        val hostActivity = requireActivity()
+        val iconRes = R.drawable.ic_attention
+        val confirmText = getString(R.string.global_ok)
+        val cancelText = hostActivity.getString(R.string.global_cancel)
+        val confirmColor = R.color.snowWhite
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+        val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            // The activity finish is requested before the dismiss call. The dialog is still
+            // dismissed explicitly so that it does not outlive the finishing activity's window.
+            requireActivity().finish()
+            shownDialog!!.dismiss()
+        }
+
+        // The cancel button is hidden above and does nothing, so confirm is the only way out and
+        // it always closes the activity.
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {}
+
+        val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, message, builder, false, "create(...)")
+        shownDialog = dialog
+        dialog.show()
+    }
+}

@@ -1,0 +1,86 @@
+package digital.neobank.features.broker;
+
+import digital.neobank.core.util.Either;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Broker data access. Suspend-style methods take a Continuation and return Object, which is either
+ * the result or a suspension marker. Results are wrapped in Either so that failures come back as
+ * values.
+ */
+public interface BrokerDataSource {
+    Object clearSession(Continuation<? super Either> continuation);
+
+    Object fetchBrokerIntro(Continuation<? super Either> continuation);
+
+    /**
+     * Unlike the other calls, this one produces a flow rather than an Either.
+     */
+    Object fetchBrokerReports(BrokerReportRequestDto brokerReportRequestDto, Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+
+    Object refreshAccounts(Continuation<? super Either> continuation);
+
+    /**
+     * Plain setter with no continuation, so it neither suspends nor reports failure.
+     */
+    void setShouldRefresh(boolean z);
+
+    void setTermsAccepted(boolean z);
+
+    Object cancelUnit(String unitId, CancelUnitRequestDto request, Continuation<? super Either> continuation);
+
+    Object fetchCancellationStatus(String unitId, Continuation<? super Either> continuation);
+
+    Object fetchUnitDetails(String unitId, Continuation<? super Either> continuation);
+
+    Object saveUnit(String unitId, SaveUnitRequestDto request, Continuation<? super Either> continuation);
+
+    /**
+     * The amount is passed as a long. The unit of the amount is not defined at this interface.
+     */
+    Object increaseInvoice(String unitId, long amount, Continuation<? super Either> continuation);
+
+    Object downloadContract(String unitId, Continuation<? super Either> continuation);
+
+    Object requestReceipt(String unitId, ReceiptRequestType requestType, Continuation<? super Either> continuation);
+
+    Object getSejamInquiry(Continuation<? super Either> continuation);
+
+    Object linkSejamAccount(String nationalId, String shebaNumber, Continuation<? super Either> continuation);
+
+    Object resendSejamOtp(String requestId, Continuation<? super Either> continuation);
+
+    Object verifySejamOtp(String verifyCode, Continuation<? super Either> continuation);
+
+    Object fetchFundList(Continuation<? super Either> continuation);
+
+    Object checkCustomerFunds(String nationalId, Continuation<? super Either> continuation);
+
+    Object downloadCustomerFundCertificate(String unitNumber, Continuation<? super Either> continuation);
+
+    Object downloadCustomerFundContract(String unitNumber, Continuation<? super Either> continuation);
+
+    Object checkSejam(String unitId, Continuation<? super Either> continuation);
+
+    /**
+     * Synchronous query with no continuation, so the answer must already be available locally.
+     */
+    boolean hasSejam();
+
+    boolean isTermsAccepted();
+
+    Object checkCancellationCapability(Continuation<? super Either> continuation);
+
+    Object requestChangeSejamShebaOtp(String id, Continuation<? super Either> continuation);
+
+    Object withdrawInvoice(String unitId, long amount, Continuation<? super Either> continuation);
+
+    Object releaseUnitInvoice(String unitId, long amount, Continuation<? super Either> continuation);
+
+    Object submitChangeSejamSheba(String id, ChangeSejamShebaSubmitRequest request, Continuation<? super Either> continuation);
+
+    Object verifyCancelUnitOtp(String unitId, CancelUnitOtpRequestDto request, Continuation<? super Either> continuation);
+
+    Object resendCancelUnitOtp(String unitId, CancelUnitOtpRequestDto request, Continuation<? super Either> continuation);
+}

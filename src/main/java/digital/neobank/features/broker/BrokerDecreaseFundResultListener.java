@@ -1,0 +1,29 @@
+package digital.neobank.features.broker;
+
+import callbacktypes.ValueCallback;
+
+/**
+ * Receives a cancellation estimate for dto: index 0 expects a unit-count estimate, and any other
+ * index an amount estimate. The cast fails if the wrong type arrives.
+ */
+public final class BrokerDecreaseFundResultListener implements ValueCallback {
+    public final /* synthetic */ int callIndex;
+    public final /* synthetic */ BrokerDecreaseFundFragment fragment;
+    public final /* synthetic */ GetFundListResponseDto dto;
+
+    public /* synthetic */ BrokerDecreaseFundResultListener(BrokerDecreaseFundFragment fragment, GetFundListResponseDto dto, int i) {
+        this.callIndex = i;
+        this.fragment = fragment;
+        this.dto = dto;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch(this.callIndex) {
+            case 0: return BrokerDecreaseFundFragment.onCancelByUnitsEstimated(this.fragment, this.dto, (CancellationEstimatedNumberOfUnits) obj);
+
+            default: return BrokerDecreaseFundFragment.onCancelByAmountEstimated(this.fragment, this.dto, (CancellationEstimatedAmount) obj);
+
+        }
+    }
+}

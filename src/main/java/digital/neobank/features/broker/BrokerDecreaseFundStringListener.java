@@ -1,0 +1,27 @@
+package digital.neobank.features.broker;
+
+import callbacktypes.ValueCallback;
+
+/**
+ * Text-change callback: index 0 routes to the amount input and any other index to the unit input;
+ * the value is cast to String, so a non-String throws ClassCastException.
+ */
+public final class BrokerDecreaseFundStringListener implements ValueCallback {
+    public final /* synthetic */ int callIndex;
+    public final /* synthetic */ BrokerDecreaseFundFragment fragment;
+
+    public /* synthetic */ BrokerDecreaseFundStringListener(BrokerDecreaseFundFragment fragment, int i) {
+        this.callIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch(this.callIndex) {
+            case 0: return BrokerDecreaseFundFragment.onAmountInputChanged(this.fragment, (String) obj);
+
+            default: return BrokerDecreaseFundFragment.onUnitInputChanged(this.fragment, (String) obj);
+
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package digital.neobank.features.broker
+
+import AppResources.Colors
+import AppResources.Drawables
+import AppResources.Ids
+import AppResources.SheetStyles
+import AppResources.Strings
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.exoplayer2.audio.O_2
+import app.ui.binding.ProfileListBinding
+import digital.neobank.core.extentions.onClick
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setVisibleIfNotBlank
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.broker.termDeposit.UserTotalDepositResult
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>() {
+
+    val adapter = BrokerMainAdapter()
+    private var rightIconRes = 0
+    private var leftIconRes = 0
+    var dialog: AlertDialog? = null
+
+    override fun inflateBinding(): ProfileListBinding {
+        return ProfileListBinding.inflate(layoutInflater)
+    }
+
+    override fun onContentReady() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val title = getString(AppResources.Strings.broker_main_title)
+        showToolbar(title, color = Colors.toolbar_color)
+
+        (activity as BaseActivity<*>).refreshEvent().observe(viewLifecycleOwner) {
+            viewModel.loadTotalAmounts()
+        }
+
+        updateBalanceVisibility()
+        viewModel.loadTotalAmounts()
+
+        viewModel.totalAmounts().observe(viewLifecycleOwner) {
+            updateTotalAmount()
+        }
+
+        setupList()
+
+        val termDeposit = BrokerMainItemDto(
+            logo = AppResources.Drawables.term_deposit_drawable,
+            title = getString(AppResources.Strings.term_deposit_title),
+            description = getString(Strings.term_deposit_description),
+            type = BrokerType.TERM_DEPOSIT
+        )
+        val invest = BrokerMainItemDto(
+            logo = AppResources.Drawables.invest_drawable,
+            title = getString(AppResources.Strings.investment_funds_title),
+            description = getString(Strings.investment_funds_description),
+            type = BrokerType.INVEST
+        )
+
+        val items = ArrayList<BrokerMainItemDto>()
+        items.add(termDeposit)
+        items.add(invest)
+
+        adapter.setItems(items)
+        // The bottom navigation is hidden while loading and shown again when loading ends.
+        viewModel.loading().observe(viewLifecycleOwner) { isLoading ->
+            (activity as MainActivity).setBottomNavVisible(!isLoading)
+            (activity as MainActivity).showLoading(isLoading)
+        }
+
+        adapter.setOnItemClick { item ->
+            guardedClick {
+                // Items whose type is neither INVEST nor TERM_DEPOSIT do nothing when clicked.
+                if (item.type == BrokerType.INVEST) {
+                    findNavController().safeNavigate(
+                        BrokerMainFragmentDirections.actionBrokerMainFragmentToInvestmentFundsFragment()
+                    )
+                } else if (item.type == BrokerType.TERM_DEPOSIT) {
+                    runWithAuthentication {
+                        viewModel.loadTermDepositAccounts()
+                        // A new observer is added on every tap of this item, so after several taps
+                        // one response can trigger several navigations.
+                        viewModel.termDepositAccounts().observe(viewLifecycleOwner) { response ->
+                            val destinationId =
+                                if (response.accounts.isNotEmpty()) Ids.term_deposit_list_destination else Ids.term_deposit_intro_destination
+                            navigator.navigateTo(viewModel.termDepositNavArgs(), destinationId)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun handleLeftClick() {
+    }
+
+    override fun getLeftIconRes(): Int {
+        return leftIconRes
+    }
+
+    override fun getRightIconRes(): Int {
+        return rightIconRes
+    }
+
+    override fun n1() {
+        // The bottom navigation is made visible again here because the loading observer may have
+        // left it hidden.
+        super.n1()
+        (activity as MainActivity).setBottomNavVisible(true)
+    }
+
+    private fun setupList() {
+        binding.btnDisable.onClick {
+            toggleBalanceVisibility()
+        }
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.isNestedScrollingEnabled = true
+    }
+
+    private fun updateTotalAmount() {
+        val result = viewModel.totalDepositResult().value
+        val fundAmount = viewModel.fundTotalAmount().value
+        // A missing amount counts as zero, so with a 5,000 deposit total and no fund amount the
+        // header still shows 5,000; updateStatus then flags which part is missing.
+        val total = (result?.totalAmount ?: 0L) + (fundAmount ?: 0L)
+        binding.tvCustomerTotalAmountInFundValue.setLongAmountPlain(total)
+        updateStatus(result, fundAmount)
+    }
+
+    // Shows which of the two amounts could not be loaded, if any
+    private fun updateStatus(result: UserTotalDepositResult?, fundAmount: Long?) {
+        // Starts from the normal info state each time so that a warning from an earlier load is
+        // cleared once both amounts arrive.
+        var status = getString(Strings.total_assets_status)
+        binding.icon.setImageResource(Drawables.ic_status_info)
+        binding.icon.setVisibleIfNotBlank(true)
+        binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), Colors.accent))
+        // The checks run in order and later ones overwrite earlier ones: a missing fund amount
+        // replaces the deposit message, and when both are missing the combined message wins and
+        // the icon is hidden.
+        if (result == null) {
+            status = getString(Strings.term_deposit_amount_unavailable)
+            binding.icon.setImageResource(Drawables.ic_status_warning)
+            binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), Colors.error))
+        }
+        if (fundAmount == null) {
+            binding.icon.setImageResource(Drawables.ic_status_warning)
+            status = getString(Strings.fund_amount_unavailable)
+            binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), Colors.error))
+        }
+        if (fundAmount == null && result == null) {
+            status = getString(Strings.total_assets_unavailable)
+            binding.icon.setVisibleIfNotBlank(false)
+        }
+        binding.tvStatus.text = status
+    }
+
+    private fun updateBalanceVisibility() {
+        // Password transformation masks the total while the balance is hidden; the eye icon shows
+        // the opposite action.
+        binding.tvCustomerTotalAmountInFundValue.transformationMethod =
+            if (viewModel.isBalanceVisible()) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+        binding.tvCustomerTotalAmountInFundValue.transformationMethod =
+            if (viewModel.isBalanceVisible()) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+        binding.btnDisable.setImageResource(if (viewModel.isBalanceVisible()) AppResources.Drawables.ic_eye_slash else AppResources.Drawables.eye)
+    }
+
+    // Runs the action only when the user has a transaction PIN, otherwise offers to create one
+    private fun runWithAuthentication(action: () -> Unit) {
+        if (viewModel.hasTransactionPin()) {
+            action()
+        } else {
+            // Observers left from an earlier check are removed first, so one result does not run
+            // several pending actions.
+            viewModel.transactionPinCheckResult().removeObservers(viewLifecycleOwner)
+            viewModel.checkTransactionPin()
+            viewModel.transactionPinCheckResult().observe(viewLifecycleOwner) {
+                // The result is cached in the view model, so later taps skip the network check
+                // once a PIN is known to exist.
+                viewModel.setHasTransactionPin(it.exist)
+                if (it.exist) {
+                    action()
+                    // Observation stops after the action runs, so a later emission of the same
+                    // result does not repeat the navigation.
+                    viewModel.transactionPinCheckResult().removeObservers(viewLifecycleOwner)
+                } else {
+                    // The observer stays attached while no PIN exists, so each new result that
+                    // reports no PIN opens the dialog again.
+                    showOptionalDialog()
+                }
+            }
+        }
+    }
+
+    private fun showOptionalDialog() {
+        val title = getString(Strings.transaction_pin_required_title)
+        val details = getString(Strings.transaction_pin_required_message)
+        val positive = getString(Strings.set_transaction_pin)
+        val negative = requireActivity().getString(Strings.cancel)
+        val drawableRes = Drawables.ic_transaction_pin
+        val color = Colors.accent
+        //init dialog ui
+        val dialogBuilder =
+            AlertDialog.Builder(requireActivity(), AppResources.SheetStyles.optional_dialog)
+        val inflater = O_2.n(requireActivity(), "inflate(...)")
+        dialogBuilder.setView(inflater.root)
+
+        //init ui
+        inflater.detailText.text = details
+        inflater.btnOptionalDialogConfirm.setTypeface(inflater.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        inflater.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                color
+            )
+        )
+        if (drawableRes != 0) {
+            inflater.imgOptionalDialog.setImageResource(drawableRes)
+            inflater.imgOptionalDialog.setVisibleIfNotBlank(true)
+        }
+        inflater.btnOptionalDialogConfirm.text = positive
+        inflater.btnOptionalDialogCancel.text = negative
+
+        //init action
+        inflater.btnOptionalDialogConfirm.onClick {
+            openTransactionPin(false)
+            // dialog is assigned before show() below, so it is set by the time either button can
+            // be clicked.
+            dialog!!.dismiss()
+        }
+        inflater.btnOptionalDialogCancel.onClick { dialog!!.dismiss() }
+
+        //show dialog
+        dialog = O_2.d(inflater.captionText, title, dialogBuilder, false, "create(...)")
+        // The show call is skipped when this dialog instance is already on screen.
+        if (dialog?.isShowing != true) dialog?.show()
+    }
+
+    private fun openTransactionPin(isFromProfile: Boolean = true) {
+        val intent = createActionIntent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse("samplebank://transaction-pin")
+            // false here records that the PIN screen was opened from this flow and not from the
+            // profile.
+            putExtra("isFromProfile", isFromProfile)
+        }
+        requireActivity().startActivity(intent)
+    }
+
+    private fun toggleBalanceVisibility() {
+        // The flag lives in the view model, so the chosen masking outlasts recreation of this
+        // view.
+        viewModel.setBalanceVisible(!viewModel.isBalanceVisible())
+        updateBalanceVisibility()
+    }
+
+}

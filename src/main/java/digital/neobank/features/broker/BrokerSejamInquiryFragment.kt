@@ -1,0 +1,280 @@
+package digital.neobank.features.broker
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.annotation.Keep
+import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
+import com.airbnb.lottie.LottieCompositionFactory
+import app.ui.binding.DialogPageBinding
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.Animations
+import resources.Drawables
+import resources.Strings
+
+class BrokerSejamInquiryFragment :
+    BaseFragment<BrokerViewModel, DialogPageBinding>() {
+
+    private var sejamWebsiteUrl: String = ""
+
+    @Keep
+    enum class WhichPage {
+        CONTRACT,
+        RETRY,
+        SEJAM_LINK
+    }
+
+    private var contractId: String? = null
+
+    private var currentPage = WhichPage.CONTRACT
+
+    private var otpCountDownTimer: CountDownTimer? = null
+
+    //region core methods
+    override fun getRightIconRes(): Int = Drawables.toolbarIcon
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(getString(Strings.sejamInquiryTitle), 5)
+
+        binding.btnBrokerAction.isEnabled = false
+        binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+
+        contractId = this.arguments?.let { BrokerSejamInquiryFragmentArgs.fromBundle(it).id }
+
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            Observer {
+                binding.btnBrokerAction.isEnabled = false
+                // A stale result is cleared first so the observer does not react to the previous
+                // answer before the new poll.
+                if (viewModel.fundDetailEvent.value != null) {
+                    viewModel.clearCheckSejamResult()
+                }
+                startCheckPolling()
+            }
+        )
+
+        //region checkSejamLiveData
+        if (viewModel.fundDetailEvent.value == null) {
+            startCheckPolling()
+        }
+        //endregion
+        //region primary button
+        setupActionButton()
+        //endregion
+    }
+
+    //endregion
+
+    override fun inflateBinding(): DialogPageBinding =
+        DialogPageBinding.inflate(layoutInflater)
+
+    //region navigation bar clicks
+    override fun handleLeftClick() {}
+    //endregion
+
+    override fun onResume() {
+        super.onResume()
+
+        // Restores the button, page and animation from a result kept in the view model across view
+        // recreation.
+        if (viewModel.fundDetailEvent.value != null) {
+            binding.btnBrokerAction.isEnabled = true
+            currentPage =
+                resolveWhichPage(viewModel.fundDetailEvent.value!!)
+            // Success is shown only when the call succeeded and the check result is true; anything
+            // else plays the failure animation.
+            if (
+                viewModel.fundDetailEvent.value?.isSuccessful() == true &&
+                viewModel.fundDetailEvent.value?.checkSejamResult == true
+            ) {
+                playAnimation(Animations.success)
+            } else {
+                playAnimation(Animations.failure)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both the view model job and the countdown are stopped so neither touches the destroyed
+        // binding.
+        viewModel.timerJob?.cancel()
+        otpCountDownTimer?.cancel()
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+
+        activity?.onBackPressed()
+    }
+
+    private fun startTimer(counter: CountDownTimer?, requestId: String?) {
+        // With no contract id the timer is not started and no loading animation plays, since there
+        // is nothing to query.
+        if (requestId != null) {
+            counter?.start()
+            playAnimation(Animations.loading)
+        }
+    }
+
+    private fun playAnimation(animationRes: Int) {
+        // Loads the composition synchronously; if it fails to parse, the current animation stays
+        // unchanged.
+        LottieCompositionFactory.fromRawResSync(
+            requireContext(),
+            animationRes
+        )?.value?.let {
+            binding.animationView.setComposition(it)
+            binding.animationView.I()
+        }
+    }
+
+    private fun startCheckPolling() {
+        otpCountDownTimer =
+            object : CountDownTimer(12000, 5000) {
+                override fun onTick(l: Long) {
+                    // Skip the first tick so the inquiry is polled after a delay
+                    if (l < 8000) {
+                        contractId?.let {
+                            viewModel.loadFundDocument(it)
+                        }
+                    }
+                }
+
+                override fun onFinish() {
+                    z0()
+                }
+            }
+
+        binding.btnReject.onSafeClick {
+            requireActivity().finish()
+        }
+
+        startTimer(otpCountDownTimer, contractId)
+
+        // This observer is added again on each call; every call registers one more observer for
+        // the view lifecycle.
+        viewModel.fundDetailEvent.observe(
+            viewLifecycleOwner,
+            Observer { sejamResponse: CheckSejamResponseDto? ->
+                if (sejamResponse != null) {
+                    binding.btnBrokerAction.isEnabled = true
+                    // Any non-null response stops polling, so the timer never issues another
+                    // request once a result is shown.
+                    otpCountDownTimer?.cancel()
+
+                    if (sejamResponse.isSuccessful()) {
+                        if (sejamResponse.checkSejamResult) {
+                            currentPage = WhichPage.CONTRACT
+                            showMessage(
+                                getString(Strings.sejamConfirmedTitle),
+                                getString(Strings.sejamConfirmedMessage)
+                            )
+                            binding.btnReject.setVisible(false)
+
+                            playAnimation(Animations.success)
+                            binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+                        } else {
+                            binding.btnReject.setVisible(true)
+
+                            currentPage = WhichPage.SEJAM_LINK
+                            // A missing link becomes an empty string, which the link button then
+                            // opens.
+                            sejamWebsiteUrl = sejamResponse.sejamWebsiteUrl ?: ""
+
+                            showMessage(
+                                getString(Strings.sejamLinkTitle),
+                                getString(Strings.sejamLinkMessage)
+                            )
+
+                            playAnimation(Animations.failure)
+                            binding.btnBrokerAction.text = getString(Strings.sejamLinkButtonText)
+                        }
+                    } else {
+                        binding.btnReject.setVisible(true)
+
+                        currentPage = WhichPage.RETRY
+                        showMessage(
+                            getString(Strings.sejamErrorTitle),
+                            getString(Strings.sejamErrorMessage)
+                        )
+                        playAnimation(Animations.failure)
+                        binding.btnBrokerAction.text = getString(Strings.retryButtonText)
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Also sets the button text and link as side effects, so it must run with a live binding.
+     */
+    private fun resolveWhichPage(sejamResponse: CheckSejamResponseDto): WhichPage {
+        return if (sejamResponse.isSuccessful()) {
+            binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+
+            if (sejamResponse.checkSejamResult) {
+                WhichPage.CONTRACT
+            } else {
+                sejamWebsiteUrl = sejamResponse.sejamWebsiteUrl ?: ""
+                binding.btnBrokerAction.text = getString(Strings.sejamLinkButtonText)
+
+                WhichPage.SEJAM_LINK
+            }
+
+        } else {
+            binding.btnBrokerAction.text = getString(Strings.retryButtonText)
+
+            WhichPage.RETRY
+        }
+    }
+
+    private fun showMessage(title: String, message: String) {
+        binding.subtitleText.text = title
+        binding.titleText.text = message
+    }
+
+    private fun setupActionButton() {
+        binding.btnBrokerAction.onSafeClick {
+            when (currentPage) {
+                // Without a contract id this branch does nothing.
+                WhichPage.CONTRACT -> {
+                    contractId?.let {
+                        val directions =
+                            BrokerSejamInquiryFragmentDirections.actionBrokerSejamInquiryFragmentToBrokerContractFragment(it)
+                        requireView().findNavController().navigate(directions)
+                    }
+                }
+                WhichPage.SEJAM_LINK -> {
+                    activity?.let {
+                        openLink(it, sejamWebsiteUrl)
+                    }
+                }
+                WhichPage.RETRY -> {
+                    binding.btnReject.setVisible(false)
+
+                    binding.btnBrokerAction.isEnabled = false
+                    showMessage(
+                        getString(Strings.sejamCheckingTitle),
+                        getString(Strings.sejamCheckingMessage)
+                    )
+
+                    binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+                    // Reuses the timer made in startCheckPolling; it does nothing if that timer
+                    // was never created.
+                    startTimer(otpCountDownTimer, contractId)
+                }
+            }
+        }
+    }
+}

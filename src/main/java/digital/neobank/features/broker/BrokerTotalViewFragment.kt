@@ -1,0 +1,152 @@
+package digital.neobank.features.broker
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.BrokerTotalViewBinding
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setFontStyle
+import digital.neobank.core.extentions.toFormattedNumber
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Shows one fund's details; the fund is picked by the "fundDsCode" argument that newInstance puts
+ * in the bundle.
+ */
+class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalViewBinding>() {
+
+    private val titleRes: Int = AppResources.Drawables.toolbarRightIcon
+    /**
+     * Stays 0, so getLeftIconRes hands the base class no left toolbar icon.
+     */
+    private var menuRes: Int = 0
+    val pageState = BrokerIntroAdapter()
+
+    override fun inflateBinding() = BrokerTotalViewBinding.inflate(layoutInflater)
+    override fun getLeftIconRes() = menuRes
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val name = getString(AppResources.Strings.brokerTotalViewTitle)
+        val title = name
+        setToolbar(title, 5, AppResources.Colors.totalViewToolbarColor)
+        // With no "fundDsCode" argument nothing is loaded, and the views keep their layout
+        // defaults until the observer below fires.
+        arguments?.getString("fundDsCode")?.let { fundDsCode ->
+            viewModel.loadFundBalance(fundDsCode)
+        }
+        binding.tvFundName.setFontStyle(requireContext())
+        binding.tvManagerName.setFontStyle(requireContext())
+
+        // The observed value fills every field, so each new emission redraws the whole screen from
+        // that DTO.
+        viewModel.fundsErrorState.observe(viewLifecycleOwner) { dto ->
+            onFundDetailsLoaded(this, dto)
+        }
+    }
+
+    override fun getRightIconRes() = titleRes
+    override fun handleLeftClick() {
+
+    }
+
+    /**
+     * Content-ready on this screen means leaving it: the base callback runs first, then the
+     * activity's back handling.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        activity?.onBackPressed()
+    }
+
+    companion object {
+
+        /**
+         * Kept in the companion and given the fragment explicitly, so binding, getString and
+         * resources resolve against that fragment inside run.
+         */
+        private fun onFundDetailsLoaded(
+            fragment: BrokerTotalViewFragment,
+            dto: FundDetailsResponseDto
+        ) = fragment.run {
+            binding.tvConditions.text = dto.conditions
+            binding.tvShowAsasNameh.setDebouncedClick { shareAsasName(dto,fragment) }
+            binding.tvShowOmidNameh.setDebouncedClick { shareOmidName(dto,fragment) }
+            binding.tvCalcDate.text = dto.fundNavInfo.calcDate
+            // Capital value is units times sale NAV, not purchase NAV; e.g. 1000 units at a sale
+            // NAV of 12500 show as 12,500,000 before formatting.
+            binding.tvFundCapitalValue.text =
+                (dto.fundStatisticInfo.fundCapital * dto.fundNavInfo.saleNav).toFormattedNumber()
+            binding.imgFundLogo.loadImage(dto.fundLogoUrl, AppResources.Drawables.fundLogoPlaceholder)
+            binding.tvPurchaseNav.text = dto.fundNavInfo.purchaseNav.toFormattedNumber()
+            binding.tvSaleNav.text = dto.fundNavInfo.saleNav.toFormattedNumber()
+            // Each statistic only ever switches to the negative icon and colour; a zero or
+            // positive value keeps whatever the layout sets, nothing resets it to positive.
+            binding.tvSimpleYearly.text = "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleYearly}"
+            if (dto.fundStatisticInfo.simpleYearly < 0)    {
+                binding.imgSimpleYearly.setImageResource(AppResources.Drawables.negativeChangeIcon)
+                binding.tvSimpleYearly.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+            }
+            binding.tvSimpleDaily.text =    "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleDaily}"
+            if (dto.fundStatisticInfo.simpleDaily < 0)  {
+                binding.imgSimpleDaily.setImageResource(AppResources.Drawables.negativeChangeIcon)
+                binding.tvSimpleDaily.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+            }
+            binding.tvSimpleMonthly3.text =    "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleMonthly3}"
+            if (dto.fundStatisticInfo.simpleMonthly3 < 0)  {
+                binding.imgSimpleMonthly3.setImageResource(AppResources.Drawables.negativeChangeIcon)
+                binding.tvSimpleMonthly3.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+            }
+            binding.tvSimpleMonthly.text = "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleMonthly}"
+            if (dto.fundStatisticInfo.simpleMonthly < 0)  {
+                binding.imgSimpleMonthly.setImageResource(AppResources.Drawables.negativeChangeIcon)
+                binding.tvSimpleMonthly.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+            }
+            binding.tvSimpleAllDays.text =    "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleAllDays}"
+            if (dto.fundStatisticInfo.simpleAllDays < 0)   {
+                binding.imgSimpleAllDays.setImageResource(AppResources.Drawables.negativeChangeIcon)
+                binding.tvSimpleAllDays.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+            }
+            binding.tvFundName.text = dto.name
+            binding.tvManagerNameValue.text = dto.managerName
+            binding.tvDetailsUrl.text = dto.webSiteUrl
+            // The link text and the click both use webSiteUrl, so what is shown is what opens.
+            binding.tvDetailsUrl.setDebouncedClick { openWebSite(dto,fragment) }
+            // Both registration lines share the same prefix string and differ only in the value
+            // and suffix.
+            binding.tvFundDsCode.text =
+                getString(AppResources.Strings.registrationLabelPrefix) + " ${dto.fundDsCode} " + getString(
+                    AppResources.Strings.fundDsCodeLabelSuffix
+                )
+            binding.tvOrganizationRegistrationNumber.text =
+                getString(AppResources.Strings.registrationLabelPrefix) + " ${dto.organizationRegistrationNumber} " + getString(
+                    AppResources.Strings.registrationNumberLabelSuffix
+                )
+        }
+
+        /**
+         * Does nothing once the fragment is detached, since activity is then null.
+         */
+        private fun shareAsasName(dto: FundDetailsResponseDto,fragment:BrokerTotalViewFragment) = fragment.run {
+            activity?.openLink(dto.asasnameUrl)
+        }
+
+        private fun shareOmidName(dto: FundDetailsResponseDto,fragment:BrokerTotalViewFragment) = fragment.run {
+            activity?.openLink(dto.omidnameUrl)
+        }
+
+        private fun openWebSite(dto: FundDetailsResponseDto,fragment:BrokerTotalViewFragment) = fragment.run {
+            activity?.openLink(dto.webSiteUrl)
+        }
+
+        /**
+         * The key must match the one read in onViewCreated.
+         */
+        fun newInstance(fundDsCode: String) =
+            BrokerTotalViewFragment().apply {
+                arguments = Bundle().apply { putString("fundDsCode", fundDsCode) }
+            }
+    }
+
+}

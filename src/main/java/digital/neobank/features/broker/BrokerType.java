@@ -1,0 +1,18 @@
+package digital.neobank.features.broker;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum BrokerType {
+    INVEST,
+    TERM_DEPOSIT;
+
+    /**
+     * Entries are cached once in declaration order.
+     */
+    private static final EnumSupport.EnumEntryList entries = EnumSupport.EnumEntriesFactory.of(values());
+
+    public static EnumSupport.EnumEntryList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,99 @@
+package digital.neobank.features.broker
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.ui.binding.ScrollDetailBinding4
+import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.shareText
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Invoice screen for a unit-release request; loads a receipt image and lets the left toolbar icon
+ * share its link.
+ */
+class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, ScrollDetailBinding4>() {
+    private val menuRes: Int = AppResources.Drawables.toolbarLeftIcon
+    private val titleRes: Int = AppResources.Drawables.toolbarRightIcon
+    override fun inflateBinding() = ScrollDetailBinding4.inflate(layoutInflater)
+    override fun getLeftIconRes() = menuRes
+
+    /**
+     * The same tint goes on every toolbar icon and text so they all match the invoice toolbar
+     * colour.
+     */
+    private fun tintIcons() {
+        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint), PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbarLayout.imgToolbarEnd.setColorFilter(
+            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            PorterDuff.Mode.SRC_IN
+        )
+        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
+        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
+        baseBinding.toolbarLayout.imgToolbarCenter.setColorFilter(
+            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            PorterDuff.Mode.SRC_IN
+        )
+    }
+
+    /**
+     * The image loads only for a non-null url, but the share click is always set; shareInvoiceLink
+     * ignores a null link.
+     */
+    private fun showInvoice(url: String?) {
+        url?.let {
+            loadInvoiceImage(requireActivity(), it, isRemoving, binding.layoutProgress.rlProgress, binding.imgInvoice)
+
+        }
+        setOnLeftClick { shareInvoiceLink(url) }
+    }
+
+    override fun getRightIconRes() = titleRes
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(AppResources.Strings.unitReleaseInvoiceTitle)
+        setToolbar(title, 5, AppResources.Colors.invoiceToolbarColor)
+        // With no arguments, id is null and no receipt is requested or observed.
+        val unitInvoiceId = arguments?.let {
+            BrokerUnitReleaseInvoiceFragmentArgs.fromBundle(
+                it
+            ).id
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            setProgressVisible(loading)
+        }
+        // The request type sets this screen apart from the waiting invoice, which calls
+        // loadReceipt without it.
+        unitInvoiceId?.let {
+            viewModel.loadReceipt(it, true, ReceiptRequestType.FUND_COLLATERAL_REQUEST)
+            viewModel.fundStatusEvent.observe(viewLifecycleOwner) { receipt ->
+                handleReceipt(receipt)
+            }
+        }
+        // Runs after setToolbar so the toolbar it tints is already set up.
+        tintIcons()
+    }
+
+    override fun onContentReady() {
+        androidx.navigation.fragment.d_2.a(this)
+            .A0()
+    }
+
+    private fun setProgressVisible(visible: Boolean) = binding.layoutProgress.rlProgress.setVisible(visible)
+
+    private fun handleReceipt(receipt: RequestReceiptResponse) {
+        showInvoice(receipt.url)
+        // Only sets the flag when it is off, so repeated receipts don't write it again.
+        if (!viewModel.isSejamActive())
+            viewModel.setSejamEnabled(true)
+    }
+
+    private fun shareInvoiceLink(invoiceLink: String?) {
+        if (invoiceLink != null) {
+            requireActivity().shareText(getString(AppResources.Strings.shareInvoiceTitle), invoiceLink)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package digital.neobank.features.broker
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.ui.binding.NestedScrollBinding3
+import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Invoice screen shown while a request is pending; back either pops this fragment or closes the
+ * whole activity.
+ */
+class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScrollBinding3>() {
+    /**
+     * 0 means no left toolbar icon, so this screen has no share action.
+     */
+    private var menuRes: Int = 0
+    private val titleRes: Int = AppResources.Drawables.toolbarRightIcon
+
+    override fun inflateBinding() = NestedScrollBinding3.inflate(layoutInflater)
+    override fun getLeftIconRes() = menuRes
+
+    private fun tintIcons() {
+        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint), PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbarLayout.imgToolbarEnd.setColorFilter(
+            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            PorterDuff.Mode.SRC_IN
+        )
+        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
+        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
+        baseBinding.toolbarLayout.imgToolbarCenter.setColorFilter(
+            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            PorterDuff.Mode.SRC_IN
+        )
+    }
+
+    private fun showInvoice(url: String?) {
+        url?.let {
+            loadInvoiceImage(
+                requireActivity(), it,
+                isRemoving, binding.layoutProgress.rlProgress, binding.imgInvoice
+            )
+        }
+    }
+
+    override fun getRightIconRes() = titleRes
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(AppResources.Strings.waitingInvoiceTitle)
+        setToolbar(title, 5, AppResources.Colors.invoiceToolbarColor)
+        tintIcons()
+        // Registered before isStandalone is read from the arguments, which is fine because the
+        // callback reads the flag only when back is pressed.
+        registerBackPressCallback { navigateBack() }
+        val args: BrokerWaitingInvoiceFragmentArgs? =
+            arguments?.let { BrokerWaitingInvoiceFragmentArgs.fromBundle(it) }
+        val id = args?.id
+        // Without arguments the screen counts as embedded and pops the back stack rather than
+        // finishing.
+        isStandalone = args?.shouldFinish ?: false
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            setProgressVisible(loading)
+        }
+        id?.let {
+            // No request type is passed, unlike the unit-release invoice.
+            viewModel.loadReceipt(it, true)
+            viewModel.fundStatusEvent.observe(viewLifecycleOwner) { receipt ->
+                handleReceipt(receipt)
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        navigateBack()
+    }
+
+    private fun setProgressVisible(visible: Boolean) = binding.layoutProgress.rlProgress.setVisible(visible)
+
+    /**
+     * Set in onViewCreated; true when opened on its own, so back finishes the activity instead of
+     * returning to a screen beneath.
+     */
+    private var isStandalone = false
+
+    /**
+     * Shared by system back and content-ready so both leave the same way.
+     */
+    private fun navigateBack() {
+        if (isStandalone) {
+            requireActivity().finish()
+        } else {
+            androidx.navigation.fragment.d_2.a(this).A0()
+        }
+    }
+
+    private fun handleReceipt(receipt: RequestReceiptResponse) {
+        showInvoice(receipt.url)
+        // Only turns the flag on; it never turns it off.
+        if (!viewModel.isSejamActive())
+            viewModel.setSejamEnabled(true)
+    }
+}

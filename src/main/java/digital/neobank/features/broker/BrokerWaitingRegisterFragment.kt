@@ -1,0 +1,50 @@
+package digital.neobank.features.broker
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.ItemCardBinding
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Final screen after a broker registration request: it only reports that registration is pending
+ * and lets the user leave the flow.
+ */
+class BrokerWaitingRegisterFragment : BaseFragment<BrokerFundViewModel, ItemCardBinding>() {
+    override fun getLeftIconRes(): Int = titleRes
+
+    override fun getRightIconRes(): Int = layoutRes
+
+    private var titleRes: Int = 0
+    private val layoutRes: Int = AppResources.Drawables.brokerToolbarIcon
+    private var selectedPage = BrokerSejamInquiryFragment.WhichPage.CONTRACT
+    private var pendingText: String = ""
+
+    override fun inflateBinding(): ItemCardBinding {
+        return ItemCardBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Falls back to a generic title when no fund has been cached in the shared view model.
+        val title = viewModel.fundListCache?.fundName ?: getString(AppResources.Strings.brokerDefaultFundTitle)
+        setToolbar(title, 5)
+
+        binding.includedRow.btnBrokerAction.setText(getString(AppResources.Strings.brokerWaitingRegisterButton))
+        // Clears any loading state left over from the previous step so the button is usable.
+        viewModel.setLoading(false)
+        binding.includedRow.btnBrokerAction.isEnabled = true
+        binding.includedRow.btnBrokerAction.setSafeOnClickListener {
+            // Finishes the whole host activity rather than popping back, so the user cannot return
+            // into the registration steps.
+            requireActivity().finish()
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        activity?.onBackPressed()
+    }
+
+    override fun handleLeftClick() {}
+}

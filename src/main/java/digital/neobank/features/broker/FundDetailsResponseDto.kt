@@ -1,0 +1,145 @@
+package digital.neobank.features.broker
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops shrinking from renaming or removing this class or its fields. The property names have
+ * to match the serialized response keys for mapping to work.
+ */
+@Keep
+data class FundDetailsResponseDto(
+    val annualProfit: Double,
+    val asasnameUrl: String,
+    val auditorId: Long,
+    val auditorName: String,
+    val brokerId: String,
+    val charityFund: Boolean,
+    val checkConfirmedAdjustedPrice: Boolean,
+    val conditions: String,
+    val etf: Boolean,
+    val executionManagerId: Long,
+    val executionManagerName: String,
+    val fixCancelWage: Long,
+    val fixIssueWage: Long,
+    val fundAbbreviation: String,
+    val fundAccountNumber: String,
+    val fundCategoryId: Long,
+    val fundDescription: String,
+    val fundDescriptionItems: List<IntroItemResponse>,
+    val fundDsCode: String,
+    val fundIssuePartPercent: Long,
+    val fundNavInfo: FundNavInfo,
+    val fundStatisticInfo: FundStatisticInfo,
+    val fundTitle: String,
+    val fundType: String,
+    val fundTypeId: Long,
+    val id: String,
+    val incomeType: IncomeType,
+    val isAutoBourseXml: Boolean,
+    val isAvailable: Boolean,
+    val isCharityFund: Boolean,
+    val isEnabled: Boolean,
+    val isEtf: Boolean,
+    val isInBourseXml: Boolean,
+    val isLockCheck: Boolean,
+    val isTestMode: Boolean,
+    val lockTime: String,
+    val mainAddress: String,
+    val managerName: String,
+    val name: String,
+    val navTime: String,
+    val nominalValue: Long,
+    val omidnameUrl: String,
+    val organizationRegistrationNumber: String,
+    val phone: String,
+    val proctorId: Long,
+    val proctorName: String,
+    val registrationManagerName: String,
+    val socialNetworkAddress: String,
+    val startPeriodDate: String,
+    val trusteeDlId: Long,
+    val trusteeId: Long,
+    val trusteeProfitName: String,
+    val trusteeProfitTwoId: Long,
+    val trusteeTwoId: Long,
+    val trusteeTwoName: String,
+    val trusteeTwoProfitName: String,
+    val updateDate: String,
+    val webSiteUrl: String,
+    val fundLogoUrl: String
+) {
+    // The factory gives callers a non-null instance to use before real details arrive, since every
+    // field is declared non-nullable.
+    companion object {
+        /**
+         * Builds a placeholder with every field at its zero value: 0 or 0.0 for numbers, false for
+         * flags, an empty list, IncomeType.NON and the empty forms of the nested info objects. The
+         * arguments are positional, so their order must match the constructor exactly. Adding,
+         * removing or reordering a constructor field means editing this list in step. Same-typed
+         * neighbours such as the many String or Long fields would otherwise shift silently and
+         * still compile.
+         */
+        fun createEmpty(): FundDetailsResponseDto =
+            FundDetailsResponseDto(
+                0.0,
+                "",
+                0,
+                "",
+                "",
+                false,
+                false,
+                "",
+                false,
+                0,
+                "",
+                0,
+                0,
+                "",
+                "",
+                0,
+                "",
+                listOf(),
+                "",
+                0,
+                FundNavInfo.createEmpty(),
+                FundStatisticInfo.createEmpty(),
+                "",
+                "",
+                0,
+                "",
+                IncomeType.NON,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                "",
+                "",
+                "",
+                "",
+                "",
+                0,
+                "",
+                "",
+                "",
+                0,
+                "",
+                "",
+                "",
+                "",
+                0,
+                0,
+                "",
+                0,
+                0,
+                "",
+                "",
+                "",
+                "",
+                ""
+            )
+    }
+}

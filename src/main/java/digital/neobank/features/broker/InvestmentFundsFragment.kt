@@ -1,0 +1,165 @@
+package digital.neobank.features.broker
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ListHeaderBinding
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Lists the funds and their combined balance, with a toggle that masks or shows every amount at
+ * once.
+ */
+class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>() {
+    private var totalAmount = 0L
+    private var selectedFund: GetFundListResponseDto? = null
+    private var extraInset = 0
+    private val fundsAdapter = BrokerFundListAdapter()
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Leaves this screen as soon as the base class reports the content ready.
+        requireActivity().onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as MainActivity).setBottomNavVisible(false)
+        viewModel.showLoading(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(AppResources.Strings.investmentFundsTitle), 5, AppResources.Colors.fundsToolbarColor)
+        setupRecyclerView()
+        refreshAmountVisibility()
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            viewModel.showLoading(true)
+        }
+        viewModel.loading.observe(viewLifecycleOwner, ::onMainFlagChanged)
+        viewModel.fundListLoadingState.observe(viewLifecycleOwner, ::applyFundsList)
+        fundsAdapter.setOnItemClick(::onFundSelectedAction)
+    }
+
+    private fun toggleAmountVisibility() {
+        viewModel.setBrokerVisible(!viewModel.isBrokerAvailable)
+        refreshAmountVisibility()
+    }
+
+    private fun onMainFlagChanged(hidden: Boolean) {
+        (activity as MainActivity).setOverlayVisible(hidden)
+    }
+
+    private fun onFundSelectedAction(item: GetFundListResponseDto) {
+        viewModel.setFundListCache(item)
+        viewModel.loadBrokerDashboard()
+        // A new observer is added on every tap, so repeated taps can trigger navigation more than
+        // once per event.
+        viewModel.fundUnitsEvent.observe(viewLifecycleOwner) {
+            navigateByRegistrationStatus()
+        }
+    }
+
+    private fun applyFundsList(result: List<GetFundListResponseDto>) {
+        fundsAdapter.replaceItems(result)
+        updateTotalAmount(result)
+        refreshAmountVisibility()
+    }
+
+    // Opens the screen that matches the cached fund's registration state.
+    private fun navigateByRegistrationStatus() {
+        // Nothing opens when the cached fund or its fundDsCode is null; NON and other states are
+        // ignored too.
+        viewModel.fundListCache?.fundDsCode?.let {
+            when (viewModel.fundListCache!!.customerFundRegistrationStatus) {
+                RegistrationStatus.NOT_REGISTERED -> {
+                    appSettings.navigateToFundCode(
+                        it,
+                        "DETAIL"
+                    )
+                }
+                RegistrationStatus.WAIT_FOR_ASSESSMENT -> {
+                    viewModel.fundListCache?.let {
+                        appSettings.navigateToFund(
+                            it,
+                            "WAIT_FOR_REGISTER"
+                        )
+                    }
+                }
+                RegistrationStatus.COMPLETED -> {
+                    appSettings.navigateToFund(viewModel.fundListCache!!, "COMPLETED")
+                }
+                else -> {}
+
+            }
+        }
+    }
+
+    /**
+     * An empty list keeps the previous total and text, so a refresh with no funds does not zero
+     * the displayed balance.
+     */
+    private fun updateTotalAmount(particular: List<GetFundListResponseDto>) {
+        // The click listener is reattached on each list update, which replaces rather than stacks
+        // the previous one.
+        binding.imageView.setDebouncedClickListener {
+            toggleAmountVisibility()
+        }
+        if (particular.isNotEmpty()) {
+            // Reset before summing so a second list does not add onto the first; e.g. funds of
+            // 1500 and 2500 show 4000.
+            totalAmount = 0
+            particular.forEach {
+                totalAmount += it.customerTotalAmountInFund
+            }
+            binding.textFour.setLongAmountPlain(totalAmount)
+        }
+    }
+
+    /**
+     * Every row shows an amount, so the whole list is redrawn when visibility flips.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun refreshAmountVisibility(){
+        if (viewModel.isBrokerAvailable) {
+            binding.imageView.setImageResource(AppResources.Drawables.icAmountVisible)
+            // The text is written only when visible; when hidden, the password transformation
+            // masks the last value set.
+            binding.textFour.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.textFour.setLongAmountPlain(totalAmount)
+        } else {
+            binding.imageView.setImageResource(AppResources.Drawables.icAmountHidden)
+            binding.textFour.transformationMethod = PasswordTransformationMethod.getInstance()
+        }
+        fundsAdapter.setAmountsVisible(viewModel.isBrokerAvailable)
+        fundsAdapter.notifyDataSetChanged()
+    }
+
+    private fun setupRecyclerView() {
+        binding.listView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.listView.adapter = fundsAdapter
+        binding.listView.isNestedScrollingEnabled = true
+    }
+
+    /**
+     * Returns extraInset, which is always 0 here.
+     */
+    override fun getLeftIconRes(): Int = extraInset
+
+    override fun getRightIconRes(): Int = AppResources.Drawables.icFundsToolbar
+
+    override fun handleLeftClick() {
+        // No-op
+    }
+
+    override fun inflateBinding() = ListHeaderBinding.inflate(layoutInflater)
+
+    fun getAdapter(): BrokerFundListAdapter = fundsAdapter
+}

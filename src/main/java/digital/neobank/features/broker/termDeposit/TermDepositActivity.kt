@@ -1,0 +1,52 @@
+package digital.neobank.features.broker.termDeposit
+
+import android.os.Bundle
+
+import androidx.navigation.fragment.NavHostFragment
+
+import app.resources2.NavigationIds
+import app.resources2.ResourceIds2
+
+import app.ui.binding.FragmentHostBinding3
+
+import digital.neobank.platform.BaseViewModelActivity
+
+class TermDepositActivity :
+    BaseViewModelActivity<TermDepositViewModel, FragmentHostBinding3>() {
+
+    override fun createBinding(): FragmentHostBinding3 {
+        return FragmentHostBinding3.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Despite its name this holds the national ID extra and is passed on as the view model's
+        // saved text.
+        val hasTermDepositAccount = intent?.getStringExtra("EXTERA_NATIONAL_ID")
+        // getIntExtra returns 0 when the extra is absent, so the elvis fallback applies only when
+        // the intent itself is null.
+        val startDestination = intent?.getIntExtra("EXTERA_START_DESTINATION", 0)
+        getViewModel().setSavedText(hasTermDepositAccount)
+        navigateToDestination(
+            startDestination ?: ResourceIds2.termDepositManagerFragment,
+            Bundle()
+        )
+    }
+
+    private fun navigateToDestination(
+        destinationId: Int,
+        bundle: Bundle?
+    ) {
+        val navHost = supportFragmentManager.findFragmentById(ResourceIds2.main_nav_container_3) as NavHostFragment
+        val navController = navHost.navController
+        // The graph is set here, before navigating, so the destination id resolves within the term
+        // deposit graph.
+        navController.setGraph(NavigationIds.nav_term_deposit_graph)
+        navController.A0()
+        navController.navigate(
+            destinationId,
+            bundle,
+        )
+    }
+}

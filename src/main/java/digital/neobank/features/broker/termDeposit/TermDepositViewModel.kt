@@ -1,0 +1,294 @@
+package digital.neobank.features.broker.termDeposit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import digital.neobank.features.advanceMoney.AdvanceMoneyService
+import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
+import digital.neobank.features.broker.BrokerRepository
+import digital.neobank.features.broker.GetFundListResponseDto
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
+import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import kotlinx.coroutines.launch
+
+class TermDepositViewModel(
+    private val brokerDataSource: BrokerRepository,
+    private val advanceMoneyService: AdvanceMoneyService,
+    private val termDepositRepository: TermDepositRepository,
+    private val digitalSignatureRepository: DigitalSignatureRepository
+) : BaseViewModel() {
+
+    private val contractLiveData: MutableLiveData<TermDepositContractDto> =
+        MutableLiveData<TermDepositContractDto>()
+
+    fun observeContractLiveData(): LiveData<TermDepositContractDto> {
+        return contractLiveData
+    }
+
+    fun getSubscribeContract(numberOfMonthDeposit: Int, durationOfNight: Int) {
+        // Every call starts a new coroutine with its own request object. Earlier calls are not
+        // cancelled, so overlapping calls each post, and the last one to finish sets the value.
+        viewModelScope.launch { ContractRequest(numberOfMonthDeposit, durationOfNight)() }
+    }
+
+    private val depositResultLiveData: MutableLiveData<DepositWithdrawalResponse> =
+        MutableLiveData<DepositWithdrawalResponse>()
+
+    fun observeDepositResultLiveData(): LiveData<DepositWithdrawalResponse> {
+        return depositResultLiveData
+    }
+
+    fun depositWithdrawalFundRequest(useCash: Int) {
+        // Progress is raised before the launch, so the indicator is already showing when the
+        // request begins.
+        setProgressFlag(true)
+        viewModelScope.launch { WithdrawRequest(useCash)() }
+    }
+
+    private val receiptLiveData: MutableLiveData<ReceiptResponse> =
+        MutableLiveData<ReceiptResponse>()
+
+    fun observeReceiptLiveData(): LiveData<ReceiptResponse> {
+        return receiptLiveData
+    }
+
+    fun getDepositWithdrawalReceipt(requestId: String) {
+        viewModelScope.launch { ReceiptRequest(requestId)() }
+    }
+
+    private val accountLiveData: MutableLiveData<TermDepositAccountResponse> =
+        MutableLiveData<TermDepositAccountResponse>()
+
+    fun observeAccountLiveData(): LiveData<TermDepositAccountResponse> {
+        return accountLiveData
+    }
+
+    fun getNonDepositIssuedAccount(contractId: Long) {
+        viewModelScope.launch { AccountRequest(contractId)() }
+    }
+
+    private val productAssessmentLiveData: MutableLiveData<AssessmentOnProductResponseDto> =
+        MutableLiveData<AssessmentOnProductResponseDto>()
+
+    fun observeProductAssessmentLiveData(): MutableLiveData<AssessmentOnProductResponseDto> {
+        return productAssessmentLiveData
+    }
+
+    fun getAssessmentOnProduct(productCode: Long) {
+        setProgressFlag(true)
+        viewModelScope.launch { ProductAssessmentRequest(productCode)() }
+    }
+
+    private val debtStatusLiveData: MutableLiveData<CustomerDebtStatusResponse> =
+        MutableLiveData<CustomerDebtStatusResponse>()
+
+    fun observeDebtStatusLiveData(): LiveData<CustomerDebtStatusResponse> {
+        return debtStatusLiveData
+    }
+
+    fun getDebtStatus() {
+        viewModelScope.launch { DebtStatusRequest()() }
+    }
+
+    private val digitalSignatureLiveData: MutableLiveData<GetLastRequestUserDigitalSignatureResponse> =
+        MutableLiveData<GetLastRequestUserDigitalSignatureResponse>()
+
+    fun observeDigitalSignature(): LiveData<GetLastRequestUserDigitalSignatureResponse> =
+        digitalSignatureLiveData
+
+    fun getDigitalSignature() {
+        setProgressFlag(true)
+        viewModelScope.launch { DigitalSignatureRequest()() }
+    }
+
+    private val loadingState = MutableLiveData<Boolean>()
+    fun observeLoadingState(): LiveData<Boolean> = loadingState
+
+    private val fundTotalLiveData = MutableLiveData<Long?>()
+    fun observeFundTotalLiveData(): LiveData<Long?> = fundTotalLiveData
+
+    fun getAllAgreements() {
+        // The flag is set on the caller's thread before the coroutine starts, so observers see
+        // loading before any result can arrive.
+        loadingState.value = true
+        viewModelScope.launch { FundTotalRequest()() }
+    }
+
+    private val assessmentListLiveData: MutableLiveData<List<ArrayList<AssessmentList>>?> =
+        MutableLiveData<List<ArrayList<AssessmentList>>?>()
+
+    fun observeAssessmentList(): LiveData<List<ArrayList<AssessmentList>>?> {
+        return assessmentListLiveData
+    }
+
+    fun getAssessmentList() {
+        setProgressFlag(true)
+        viewModelScope.launch { AssessmentListRequest()() }
+    }
+
+    /**
+     * Sums customerTotalAmountInFund over every fund from the broker intro. On failure the total
+     * becomes null, so observers can tell a failed fetch from an empty list.
+     */
+    private inner class FundTotalRequest() {
+        suspend operator fun invoke() {
+            val response = brokerDataSource.fetchBrokerIntro()
+            response.fold({ failure ->
+                handleFailure(failure)
+                // The loading flag is cleared only on this failure path. The success handler sets
+                // the total but leaves loadingState as it is.
+                loadingState.value = false
+                fundTotalLiveData.value = null
+            }, ::handleCustomerTotalAmountInFund)
+        }
+
+        private fun handleCustomerTotalAmountInFund(agreements: List<GetFundListResponseDto>) {
+            // The total is kept as a Long so the sum of several fund balances does not wrap at the
+            // Int range.
+            var t: Long = 0
+
+            // Example: funds holding 1000 and 2500 give 3500. An empty list gives 0, not null.
+            agreements.forEach { fundDto ->
+                t += fundDto.customerTotalAmountInFund
+            }
+
+            fundTotalLiveData.value = t
+        }
+    }
+
+    /**
+     * On success this stores the response and clears the progress flag set by
+     * depositWithdrawalFundRequest. Failures go only to handleFailure.
+     */
+    private inner class WithdrawRequest(private val useCash: Int) {
+        suspend operator fun invoke() {
+            val response = termDepositRepository.getWithdrawal(useCash)
+            response.fold(::handleFailure, ::handleWithdrawRequest)
+        }
+
+        private fun handleWithdrawRequest(result: DepositWithdrawalResponse) {
+            depositResultLiveData.value = result
+            setProgressFlag(false)
+        }
+    }
+
+    /**
+     * The receipt is published as returned, and the progress flag is not changed here.
+     */
+    private inner class ReceiptRequest(private val requestId: String) {
+        suspend operator fun invoke() {
+            val result = termDepositRepository.getWithdrawalReceipt(requestId)
+            result.fold(::handleFailure, ::handleWithdrawalReceipt)
+        }
+
+        private fun handleWithdrawalReceipt(result: ReceiptResponse) {
+            receiptLiveData.value = result
+        }
+    }
+
+    private inner class ContractRequest(val numberOfMonthDeposit: Int, val durationOfNight: Int) {
+        suspend operator fun invoke() {
+            val result = termDepositRepository.getContract(
+                numberOfMonth = numberOfMonthDeposit, durationOfNight = durationOfNight
+            )
+
+            result.fold(::handleFailure, ::handleGetTermDepositContract)
+        }
+
+        private fun handleGetTermDepositContract(result: TermDepositContractDto) {
+            contractLiveData.value = result
+            setProgressFlag(false)
+        }
+    }
+
+    /**
+     * Fetches account details for the given contract id, publishes them and clears the progress
+     * flag.
+     */
+    private inner class AccountRequest(private val n: Long) {
+        suspend operator fun invoke() {
+            val result = termDepositRepository.getAccountDetails(n)
+            result.fold(::handleFailure, ::handleGetTermDepositAccount)
+        }
+
+        private fun handleGetTermDepositAccount(result: TermDepositAccountResponse) {
+            accountLiveData.value = result
+            setProgressFlag(false)
+        }
+    }
+
+    /**
+     * Loads the assessment for one product code. The progress flag set by getAssessmentOnProduct
+     * is cleared on success.
+     */
+    private inner class ProductAssessmentRequest(private val productCode: Long) {
+        suspend operator fun invoke() {
+            val response = advanceMoneyService.getProductAssessment(productCode)
+
+            response.fold(::handleFailure, ::handleProductAssessment)
+        }
+
+        private fun handleProductAssessment(response: AssessmentOnProductResponseDto) {
+            productAssessmentLiveData.value = response
+            setProgressFlag(false)
+        }
+    }
+
+    /**
+     * Debt status is published without touching the progress flag, because getDebtStatus never
+     * sets it.
+     */
+    private inner class DebtStatusRequest() {
+        suspend operator fun invoke() {
+            val response = termDepositRepository.getDebtStatus()
+
+            response.fold(::handleFailure, ::handleGetCustomerDebtStatus)
+        }
+
+        private fun handleGetCustomerDebtStatus(response: CustomerDebtStatusResponse) {
+            debtStatusLiveData.value = response
+        }
+    }
+
+    private inner class DigitalSignatureRequest() {
+        suspend operator fun invoke() {
+            val response = digitalSignatureRepository.getLastDigitalSignature()
+
+            response.fold(::handleFailure, ::handleDigitalSignature)
+        }
+
+        /**
+         * The national ID is saved before progress is cleared and before observers are notified,
+         * so anything reacting to the new value can already read the saved text.
+         */
+        private fun handleDigitalSignature(response: GetLastRequestUserDigitalSignatureResponse) {
+            setSavedText(response.userNationalId)
+            setProgressFlag(false)
+            digitalSignatureLiveData.value = response
+        }
+    }
+
+    /**
+     * Failures are routed through handleFailure and also clear the published list. Successes are
+     * posted from the nested launch below.
+     */
+    private inner class AssessmentListRequest() {
+        suspend operator fun invoke() {
+            advanceMoneyService.getAssessmentList()
+                .fold({ failure ->
+                    handleFailure(failure)
+                    // Publishing null on failure lets the observer leave its loading state even
+                    // though no list arrived.
+                    assessmentListLiveData.value = null
+                }, ::handleAssessmentList)
+        }
+
+        private fun handleAssessmentList(availableAmount: List<ArrayList<AssessmentList>>) {
+            // Publishes the list from a separate coroutine on the library's dispatcher
+            viewModelScope.launch(kotlinx.coroutines.e0_2.c()) {
+
+                assessmentListLiveData.value = availableAmount
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package digital.neobank.features.broker.termDeposit.create
+
+import android.annotation.SuppressLint
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ConstraintCardBinding3
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setTintColorStateList
+import digital.neobank.core.extentions.setViewEnabledSelected
+import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.features.broker.termDeposit.AccountItem
+
+/**
+ * Lists accounts as cards; balanceVisible controls whether the balance is masked on every card.
+ */
+class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+
+    private val accounts = ArrayList<AccountItem>()
+    /**
+     * Read only during binding, so a change shows after the rows are rebound, for example via
+     * setAccounts.
+     */
+    var balanceVisible = true
+    var onItemClick: (AccountItem) -> Unit = {}
+
+    inner class AccountViewHolder(
+        val binding: ConstraintCardBinding3,
+        val parent: ViewGroup
+    ) : MappingViewHolder(binding.root, parent) {
+
+        var clickListener: (AccountItem) -> Unit = {}
+        val threeMonthValueView = binding.tvFundPerformanceThreeMonthValue
+        val oneYearValueView = binding.tvFundPerformanceOneYearValue
+        val startFundButton = binding.btnStartFund
+        val buttonTextView = binding.btnText
+        val accountNumberView = binding.tvAccountNumber
+        val depositAmountView = binding.tvDepositAmount
+
+        override fun bind(o: Any, clickListener: (Any) -> Unit) {
+            bindAccount(o as AccountItem, clickListener)
+        }
+
+        @SuppressLint("SetTextI18n")
+        fun bindAccount(item: AccountItem, clickListener: (Any) -> Unit) {
+
+            // Item clicks go to the holder's own listener, not the one passed in
+            itemView.setDebouncedClickListenerDefaults { this@AccountViewHolder.clickListener(item) }
+
+            val ctx = binding.tvFundPerformanceThreeMonthValue.context
+            // Shows the account number here; null and empty both fall back to "-".
+            threeMonthValueView.text = item.accountNumber?.ifEmpty { "-" } ?: "-"
+
+            oneYearValueView.text = item.currentBalance?.formatAmount()
+            startFundButton.text = item.status?.getStatusText(ctx)
+            // The button is hidden unless status.visibility is true, including when status is
+            // null.
+            startFundButton.setViewVisibility(item.status?.visibility == true)
+
+            // A null status passes 0 as the tint colour.
+            startFundButton.setTintColorStateList(item.status?.backgroundColor ?: 0)
+
+            // All five labels share one state: enabled and selected only when status.isActive is
+            // true, so a null status disables them.
+            threeMonthValueView.setViewEnabledSelected(item.status?.isActive == true)
+            oneYearValueView.setViewEnabledSelected(item.status?.isActive == true)
+            buttonTextView.setViewEnabledSelected(item.status?.isActive == true)
+            accountNumberView.setViewEnabledSelected(item.status?.isActive == true)
+            depositAmountView.setViewEnabledSelected(item.status?.isActive == true)
+
+            // Masks the balance text with password dots when balanceVisible is false.
+            oneYearValueView.transformationMethod =
+                if (balanceVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            HideReturnsTransformationMethod.getInstance()
+        }
+    }
+
+    fun bindItem(holder: MappingViewHolder, position: Int) {
+        try {
+            val item = accounts[position]
+            (holder as AccountViewHolder).bindAccount(item) { onItemClick(it as AccountItem) }
+            (holder as AccountViewHolder).clickListener = onItemClick
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+        val binding =
+            ConstraintCardBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        return AccountViewHolder(binding, parent)
+    }
+
+    fun setAccounts(newData: List<AccountItem>) {
+        accounts.clear()
+        accounts.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = accounts.size
+
+    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+        bindItem(holder, position)
+    }
+}

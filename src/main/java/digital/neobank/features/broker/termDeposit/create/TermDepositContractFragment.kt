@@ -1,0 +1,142 @@
+package digital.neobank.features.broker.termDeposit.create
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.navigation.fragment.findNavController
+import app.resources.Colors
+import app.resources.Drawables
+import app.resources.Strings
+import app.ui.binding.CheckBoxScrollBinding
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.features.broker.termDeposit.CreateAccountRequest
+import digital.neobank.features.broker.termDeposit.CreateAccountResponse
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.platform.BaseFragment
+
+class TermDepositContractFragment :
+    BaseFragment<TermDepositViewModel, CheckBoxScrollBinding>() {
+
+    private var titleRes = 0
+
+    private val layoutRes = Drawables.termDepositRightIcon
+    private var depositAmount: Long? = null
+    override fun getLeftIconRes(): Int = titleRes
+
+    override fun getRightIconRes(): Int = layoutRes
+
+    override fun handleLeftClick() = Unit
+
+    override fun inflateBinding(): CheckBoxScrollBinding =
+        CheckBoxScrollBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.termDepositTitle), 5, Colors.toolbarColor)
+        // Units come from navigation arguments; with no arguments this stays null and submit sends
+        // 0.
+        depositAmount = arguments?.let {
+            TermDepositContractFragmentArgs.fromBundle(it).units
+        }
+        binding.cbTerms.setOnCheckedChangeListener { button, isChecked ->
+            onTermsCheckedChanged(button, isChecked)
+        }
+        binding.tvTermsTitle.setOnSingleClickListener { onTermsTitleClicked() }
+        binding.tvDownload.setOnSingleClickListener { onViewContractClicked() }
+        binding.btnSubmitTermAncCondition.setOnSingleClickListener { onSubmitClicked() }
+    }
+    // --- States ---
+
+    private fun onAccountCreated(response: CreateAccountResponse) {
+        navigateToTransactionPin()
+    }
+
+
+    // --- Actions ---
+    private fun onViewContractClicked() {
+        openContractPdf()
+    }
+
+    private fun onTermsCheckedChanged(
+        button: CompoundButton,
+        isChecked: Boolean,
+    ) {
+        updateSubmitButton(button, isChecked)
+    }
+
+    private fun onTermsTitleClicked() {
+        toggleTermsChecked()
+    }
+
+    private fun onSubmitClicked() {
+        submitCreateAccount()
+    }
+
+
+    // --- Actions ---
+    override fun onContentReady() {
+        // Once content is ready, this screen leaves itself by going back.
+        activity?.onBackPressed()
+    }
+
+    // --- Navigation ---
+    private fun navigateToTransactionPin() {
+        findNavController().navigateSafe(
+            TermDepositContractFragmentDirections.toTransactionPin(),
+        )
+    }
+
+    // --- View Binding ---
+    private fun updateSubmitButton(
+        button: CompoundButton,
+        isChecked: Boolean,
+    ) {
+        // The listener's own isChecked and the box's current state must both be true for submit to
+        // be enabled.
+        binding.btnSubmitTermAncCondition.setEnabledState(isChecked && binding.cbTerms.isChecked)
+    }
+
+    /**
+     * Clicking the title flips the box, which fires the checked listener and updates the submit
+     * button.
+     */
+    private fun toggleTermsChecked() {
+        binding.cbTerms.isChecked = !binding.cbTerms.isChecked
+    }
+
+    private fun openContractPdf() {
+        val response =
+            viewModel.successLiveData.value
+        // The viewer opens only when the overview response carries a contract document address.
+        if (response?.contractDocumentUrl != null) {
+            findNavController().navigateSafe(
+                TermDepositContractFragmentDirections.toTermDepositPdfViewer(),
+            )
+        }
+    }
+
+    /**
+     * With no contract id from the overview response, nothing is submitted.
+     */
+    private fun submitCreateAccount() {
+        val response =
+            viewModel.successLiveData.value
+        val request =
+            CreateAccountRequest(
+                response?.contractId ?: return,
+                depositAmount?.toInt() ?: 0,
+            )
+        viewModel.createAccount(request)
+        // The observer is added on each submit; any value already held in the config data is
+        // delivered at once and navigates.
+        viewModel.getConfigLiveData().observe(
+            viewLifecycleOwner,
+            ::onAccountCreated,
+        )
+    }
+}

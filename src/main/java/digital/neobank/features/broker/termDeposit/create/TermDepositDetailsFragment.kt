@@ -1,0 +1,122 @@
+package digital.neobank.features.broker.termDeposit.create
+
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScrollPanelBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.openLinkInNewTask
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.features.broker.termDeposit.TermDepositAccountResponse
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPanelBinding>() {
+
+    override fun inflateBinding() = ScrollPanelBinding.inflate(layoutInflater)
+
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int get() = R.drawable.ic_more_opction
+
+    override fun handleLeftClick() = Unit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(R.string.term_deposit),
+            5,
+            R.color.term_deposit_details_toolbar
+        )
+        updateVisibilityIcons()
+        // With no arguments, id is null and the details are neither requested nor observed, so the
+        // amounts keep whatever the layout starts with.
+        val args: TermDepositDetailsArgs? = arguments?.let { TermDepositDetailsArgs.fromBundle(it) }
+        val id = args?.id
+        id?.let {
+            viewModel.cancelWithdrawal(it)
+            // The observer binds every emission, so a reload after the activity event re-renders
+            // the amounts and re-attaches the btnDisable click listener.
+            viewModel.pinLiveData.observe(viewLifecycleOwner) { response -> bindAccountDetails(response) }
+        }
+
+        binding.btnWithdrawFromDeposit.setSafeClickListener {
+            navigateTo(findNavController(), TermDepositDetailsDirections.toPrevious())
+        }
+
+        binding.layoutTransactionList.setSafeClickListener {
+            // Reads the last cached value at click time; before the first response arrives the
+            // click does nothing.
+            viewModel.pinLiveData.value?.id?.let {
+                navigateTo(
+                    findNavController(),
+                    TermDepositDetailsDirections.toTransactions(it.toLong())
+                )
+            }
+        }
+
+        binding.layoutFundDownload.setSafeClickListener {
+            viewModel.pinLiveData.value?.id?.let {
+                viewModel.getLastContract(it.toLong().toString())
+                // A new observer is added on each click and is owned by viewLifecycleOwner, so it
+                // lasts until the view is destroyed.
+                viewModel.termDepositContract.observe(viewLifecycleOwner) { response ->
+                    response.url?.let { url ->
+                        activity?.openLinkInNewTask(url)
+                    }
+                }
+            }
+        }
+
+        val input = activity as BaseActivity<*>
+        // Any event emitted by the host activity reloads the deposit for the same id.
+        input.liveEvent.observe(viewLifecycleOwner) {
+            id?.let { viewModel.cancelWithdrawal(it) }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().A0()
+    }
+
+    private fun toggleBalanceVisibility() {
+        // Writes the negation of isFingerprintEnabled into faceIdEnabled; updateVisibilityIcons
+        // then reads isFingerprintEnabled.
+        viewModel.faceIdEnabled = !viewModel.isFingerprintEnabled
+        updateVisibilityIcons()
+    }
+
+    private fun bindAccountDetails(dto: TermDepositAccountResponse) {
+
+        // A null balance or null total interest is shown as 0 rather than left blank.
+        binding.tvTotalPropertyValue.setLongAmountPlain(dto.currentBalance ?: 0L)
+        binding.tvTotalProfitValue.setLongAmountPlain(dto.totalInterestPaid ?: 0L)
+        binding.text2.text = dto.currentUnits.toString()
+
+        binding.btnDisable.setSafeClickListener { toggleBalanceVisibility() }
+
+    }
+
+    private fun updateVisibilityIcons() {
+        // When true, the three amount fields show plain text; when false, they are masked as
+        // password dots.
+        val revealEnabled = viewModel.isFingerprintEnabled
+        if (revealEnabled) {
+            binding.btnDisable.setImageResource(R.drawable.ic_reveal)
+            binding.tvTotalPropertyValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.text2.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.tvTotalProfitValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
+        } else {
+            binding.btnDisable.setImageResource(R.drawable.ic_shode)
+            binding.tvTotalPropertyValue.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.text2.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.tvTotalProfitValue.transformationMethod = PasswordTransformationMethod.getInstance()
+        }
+    }
+}

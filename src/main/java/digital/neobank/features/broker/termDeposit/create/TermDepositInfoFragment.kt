@@ -1,0 +1,223 @@
+package digital.neobank.features.broker.termDeposit.create
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.HomeScreenBinding
+import databinding.OptionalDialogBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.formatRate
+import digital.neobank.core.extentions.formatUnitAmount
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.broker.termDeposit.TermDepositTypeDto
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureStatusModel
+import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import digitalsignature.DigitalSignatureVerifier
+import kotlin.jvm.internal.Ref
+
+class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBinding>() {
+
+    override fun inflateBinding() = HomeScreenBinding.inflate(layoutInflater)
+
+    override val leftIconRes: Int = 0
+
+    lateinit var adapter: InterestRateAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = InterestRateAdapter()
+    }
+
+    override val rightIconRes: Int get() = R.drawable.ic_more_opction
+
+    override fun handleLeftClick() = Unit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(R.string.term_deposit_info_title),
+            5,
+            R.color.term_deposit_info_toolbar
+        )
+
+        val info = arguments?.let { TermDepositInfoFragmentArgs.fromBundle(it).info }
+        // The action button is hidden only when the info argument is true; when the arguments or
+        // the flag are missing, it is shown.
+        binding.btnAction.setVisible(info != true)
+        viewModel.loadFirstPage()
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            // Each activity event reloads the first page, which emits summary again and rebinds
+            // the header.
+            viewModel.loadFirstPage()
+        }
+        setupRecyclerView()
+        observeActionResult()
+        binding.tvGuide.setSafeClickListener {
+            activity?.let {
+                it.openLink(getString(R.string.explain_term_deposit_rules))
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Content readiness closes this screen by going back.
+        requireActivity().onBackPressed()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindTermDepositType(dto: TermDepositTypeDto) {
+        // If interestRateDetails is null, the adapter keeps its previous list instead of being
+        // cleared.
+        dto.interestRateDetails?.let { adapter.submitList(it) }
+        binding.hintText.text = dto.termDuration
+        binding.statusText.text = dto.name
+        // When interestRate is null, the caption reads "null%" because the template prints the
+        // null value.
+        binding.captionText.text = "${dto.interestRate?.formatRate()}%"
+        binding.subtitleText.text = dto.unitAmount?.formatUnitAmount()
+        binding.detailText.text = dto.penaltyDescription
+    }
+
+    private fun handleSignatureStatusChange(
+        status: UserDigitalSignatureRequestStatus?,
+        model: DigitalSignatureStatusModel
+    ) {
+        // This first when only handles null; the second when also reaches showInfoDialog through
+        // else, so a null status opens the dialog twice.
+        when (status) {
+            null -> showInfoDialog(model.description)
+        }
+        when (status) {
+            UserDigitalSignatureRequestStatus.NOT_STARTED -> {
+                showInfoDialog(model.description)
+            }
+
+            UserDigitalSignatureRequestStatus.REQUESTED -> {
+                showInfoDialog(model.description)
+            }
+
+            UserDigitalSignatureRequestStatus.ROLLBACK -> {
+                showInfoDialog(model.description)
+            }
+
+            UserDigitalSignatureRequestStatus.FAILED -> {
+                showInfoDialog(model.description)
+            }
+
+            // RESET is the only status that navigates to the deposit list; every other status
+            // opens the permission dialog.
+            UserDigitalSignatureRequestStatus.RESET -> {
+                navigateTo(
+                    findNavController(),
+                    TermDepositDirections.actionToTermDepositList()
+                )
+            }
+
+            else -> {
+                showInfoDialog(model.description)
+            }
+        }
+    }
+
+    private fun loadTermDepositType() {
+        // Refreshes the data and then registers another observer, so each button press adds one
+        // more observer for this view.
+        viewModel.refreshData()
+        viewModel.depositOptions.observe(viewLifecycleOwner) { response ->
+            val context = requireContext()
+            val (status, model) = DigitalSignatureVerifier.resolveStatus(
+                context,
+                response
+            )
+            handleSignatureStatusChange(status, model)
+        }
+    }
+
+    private fun observeActionResult() {
+        viewModel.summary.observe(viewLifecycleOwner) { input ->
+            bindTermDepositType(dto = input[0])
+        }
+    }
+
+    private fun setupRecyclerView() = with(binding.rcTermDepositRate) {
+        adapter = this@TermDepositInfoFragment.adapter
+        overScrollMode = View.OVER_SCROLL_NEVER
+        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.btnAction.setSafeClickListener { loadTermDepositType() }
+    }
+
+    private fun showInfoDialog(s: String) {
+        // The holder is filled only after create(), so both click actions read the dialog after it
+        // has been assigned.
+        val dialog = Ref.ObjectRef<AlertDialog>()
+        val hostActivity = requireActivity()
+        // The body text and the confirm button label use the same string; the caption carries the
+        // status description.
+        val infoString = getString(R.string.term_deposit_persmission_for_registor)
+        val iconResourceId = R.drawable.ic_deactivate
+        val message = getString(R.string.term_deposit_persmission_for_registor)
+
+        val contextThemeWrapper = hostActivity.getString(R.string.open_account)
+        val intColor = R.color.dialog_confirm_text
+
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogRounded)
+        val inflater = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        builder.setView(inflater.root)
+        inflater.detailText.text = infoString
+        inflater.btnOptionalDialogConfirm.setTypeface(inflater.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        inflater.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, intColor))
+        // iconResourceId is a fixed non-zero resource, so the icon is always shown.
+        if (iconResourceId != 0) {
+            inflater.imgOptionalDialog.setImageResource(iconResourceId)
+            inflater.imgOptionalDialog.setVisible(true)
+        }
+        inflater.btnOptionalDialogConfirm.text = message
+        inflater.btnOptionalDialogCancel.text = contextThemeWrapper
+        inflater.btnOptionalDialogConfirm.setSafeClickListener(
+            action = ConfirmDialogAction(dialog, this)
+        )
+        inflater.btnOptionalDialogCancel.setSafeClickListener(action = CancelDialogAction(dialog))
+        inflater.captionText.text = s
+        // The dialog cannot be dismissed by back or an outside tap; only the two buttons close it.
+        builder.setCancelable(false)
+        val created = builder.create()
+        dialog.element = created
+        created.show()
+    }
+
+    class ConfirmDialogAction(
+        private val dialog: Ref.ObjectRef<AlertDialog>,
+        private val fragment: TermDepositInfoFragment
+    ) : () -> Unit {
+        override fun invoke() {
+            // The non-null assertion holds because clicks can only come after show(), which runs
+            // once element has been set.
+            dialog.element!!.dismiss()
+            // Navigates with an empty route string through the view model returned by
+            // getViewModelOf().
+            fragment.getViewModelOf().navigateToRoute("")
+        }
+    }
+
+    class CancelDialogAction(
+        private val dialog: Ref.ObjectRef<AlertDialog>
+    ) : () -> Unit {
+        override fun invoke() {
+            dialog.element!!.dismiss()
+        }
+    }
+}

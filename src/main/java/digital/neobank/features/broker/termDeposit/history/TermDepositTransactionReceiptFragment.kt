@@ -1,0 +1,106 @@
+package digital.neobank.features.broker.termDeposit.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScrollImageBinding
+import depositHistory.TermDepositReceiptFragmentArgs
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.shareText
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.NavIds
+import resources.StringIds
+
+/**
+ * Shows a term deposit receipt image loaded from a URL passed in the navigation arguments, with a
+ * share action for that URL.
+ */
+class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel, ScrollImageBinding>() {
+    private val layoutResId = DrawableIds.receiptLeftIcon
+    override fun getLeftIconRes(): Int = layoutResId
+    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    override fun inflateBinding(): ScrollImageBinding =
+        ScrollImageBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.termDepositReceiptTitle), 5, ColorIds.historyToolbarColor)
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        registerBackPressCallback {
+            navigateAfterReceipt()
+        }
+
+        // With no arguments or a null url, nothing is loaded and no share action is set, so the
+        // screen stays empty.
+        arguments?.let {
+            val url = TermDepositReceiptFragmentArgs.fromBundle(it).url
+
+            url?.let {
+                // Set before loading starts; the image-load callback clears it, so progress covers
+                // exactly the load.
+                viewModel.progressFlag = true
+                showInvoice(url)
+                setShareAction(url)
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Hands the content-ready event to the activity's back handling, which reaches the
+        // callback registered above.
+        requireActivity().onBackPressed()
+    }
+
+    // The toolbar action shares the receipt URL
+    private fun setShareAction(url: String?) {
+        setLeftIconAction {
+            if (url != null) {
+                requireActivity().shareText(getString(StringIds.termDepositReceiptShareTitle), url)
+            }
+        }
+    }
+
+    private fun showInvoice(url: String?) {
+        url?.let {
+            loadInvoiceImage(it)
+        }
+    }
+
+    private fun loadInvoiceImage(invoiceUrl: String) {
+        binding.imgInvoice.loadImage(invoiceUrl, DrawableIds.invoicePlaceholder) { _ ->
+            viewModel.progressFlag = false
+        }
+    }
+
+    // The receipt is reachable from two destinations, and each one returns differently
+    private fun navigateAfterReceipt() {
+        // Chooses the return path from the nav graph destination this fragment was opened as; any
+        // other destination does nothing on back.
+        val currentDestination = findNavController().currentBackStackEntry?.destination
+        when (currentDestination?.id) {
+            NavIds.termDepositReceiptDestination -> {
+                val navController = findNavController()
+                val directions =
+                    TermDepositTransactionReceiptFragmentDirections.actionToTermDepositList()
+                // Tells the deposit list it is being reached after a completed withdrawal.
+                directions.setIsSuccessWithdrawal(true)
+                navigate(navController, directions)
+            }
+
+            NavIds.termDepositHistoryReceiptDestination -> {
+                findNavController().popBackStack()
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package digital.neobank.features.broker.termDeposit.inquiry
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieDetailBinding
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.NavIds
+import resources.StringIds
+
+/**
+ * Shown after an inquiry passes; confirming continues to account selection.
+ */
+class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, LottieDetailBinding>() {
+    private var layoutResId: Int = 0
+
+    override fun getLeftIconRes(): Int = layoutResId
+
+    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): LottieDetailBinding =
+        LottieDetailBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.termDepositInquiryTitle), 5, ColorIds.inquiryToolbarColor)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        registerBackPressCallback {
+            navigateBackOrAccounts()
+        }
+
+        binding.titleText.text = getString(StringIds.termDepositInquiryConfirmedMessage)
+
+        binding.btnConfirm.setOnSafeClick {
+            openAccountSelection()
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        requireActivity().onBackPressed()
+    }
+
+    /**
+     * Pops back to the inquiry return destination if it is on the back stack; popBackStack returns
+     * false when it is not, and then the fallback destination is tried. If neither is present,
+     * nothing happens.
+     */
+    private fun navigateBackOrAccounts() {
+        val poppedInquiry = findNavController().popBackStack(NavIds.inquiryReturnDestination, inclusive = false)
+
+        if (!poppedInquiry) {
+            findNavController().popBackStack(NavIds.inquiryFallbackDestination, inclusive = false)
+        }
+    }
+
+    private fun openAccountSelection() {
+        val directions = TermDepositConfirmedInquiryFragmentDirections.actionToAccountSelection()
+        navigate(findNavController(), directions)
+    }
+}

@@ -1,0 +1,83 @@
+package digital.neobank.features.broker.termDeposit.inquiry
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.LottieStatusBinding2
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+
+/**
+ * Shows why an inquiry was rejected, using the flags in the deposit details already held by the
+ * shared view model.
+ */
+class TermDepositRejectedInquiryFragment : BaseFragment<TermDepositViewModel, LottieStatusBinding2>() {
+    private var layoutResId: Int = 0
+
+    override fun getLeftIconRes(): Int = layoutResId
+
+    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): LottieStatusBinding2 =
+        LottieStatusBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.termDepositInquiryTitle), 5, ColorIds.inquiryToolbarColor)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        // Back and the confirm button both close the whole activity rather than returning within
+        // the flow.
+        registerBackPressCallback {
+            requireActivity().finish()
+        }
+
+        // Read once from the current value, without observing; when there are no details, both
+        // description views keep their layout defaults.
+        val debtStatus = viewModel.depositDetail.value
+        val details = debtStatus?.details
+
+        if (details != null) {
+            when {
+                // Flags are compared to true, so a null flag counts as false.
+                details.hasBouncedCheque == true && details.hasUnpaidLoan == true -> {
+                    binding.tvBouncedChequeDescription.text = details.bouncedChequeDescription
+                    binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
+                }
+                details.hasBouncedCheque == true -> {
+                    // A lone bounced cheque reason goes into the unpaid-loan text view, and the
+                    // other view is hidden, so a single reason always appears in the same place.
+                    binding.tvUnpaidLoanDescription.text = details.bouncedChequeDescription
+                    binding.tvBouncedChequeDescription.setVisible(false)
+                }
+                details.hasUnpaidLoan == true -> {
+                    binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
+                    binding.tvBouncedChequeDescription.setVisible(false)
+                }
+                else -> {
+                    binding.tvBouncedChequeDescription.setVisible(false)
+                    binding.tvUnpaidLoanDescription.setVisible(false)
+                }
+            }
+        }
+
+        binding.btnUnderStand.setOnSafeClick {
+            requireActivity().finish()
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        requireActivity().onBackPressed()
+    }
+}

@@ -1,0 +1,175 @@
+package digital.neobank.features.broker.termDeposit.inquiry
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.resources2.R
+import app.ui.binding.LottieCardBinding
+import app.ui.binding.OptionalDialogBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, LottieCardBinding>() {
+
+    private var leftIconRes = 0
+    var dialog: AlertDialog? = null
+    private var debtJob: Job? = null
+
+    override fun inflateBinding() = LottieCardBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = leftIconRes
+
+    override fun getRightIconRes(): Int = R.drawable.ic_holder_info
+
+    override fun handleLeftClick() = Unit
+
+    override fun onStart() {
+        super.onStart()
+        // Removing observers from both owners first keeps onStart from stacking a second
+        // handleFailure observer each time the fragment comes back to the foreground.
+        viewModel.statusEvents.removeObservers(this)
+        viewModel.statusEvents.removeObservers(viewLifecycleOwner)
+
+        viewModel.statusEvents.observe(viewLifecycleOwner, Observer(::handleFailure))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.toolbarTitleRes), 5, R.color.toolbarColor)
+        viewModel.loadStatus()
+        observeDebtStatus()
+        observeRefreshEvents()
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // When content is ready the page steps back instead of staying on the inquiry screen.
+        findNavController().navigateUp()
+    }
+
+    private fun refreshStatus() {
+        viewModel.loadStatus()
+    }
+
+    private fun observeDebtStatus() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The job is kept so stopLoading can cancel it once a result has led to another
+                // page.
+                debtJob = launch {
+                    viewModel.depositDetail.observe(viewLifecycleOwner, Observer(::handleDebtResponse))
+                    // Each emitted code goes to handleStatusCode; codes it does not list are
+                    // ignored.
+                    viewModel.observeTransactions().asLiveData().observe(viewLifecycleOwner, Observer(::handleStatusCode))
+                }
+            }
+        }
+    }
+
+    private fun observeRefreshEvents() {
+        // Clearing the value before observing keeps an error left from an earlier visit from
+        // opening the dialog again at once.
+        viewModel.refreshEvents.value = null
+        viewModel.refreshEvents.observe(viewLifecycleOwner, Observer(::showInquiryErrorDialog))
+    }
+
+    // Codes 4, 10 and 16 ask for the status again; 24 moves on to the waiting page.
+    private fun handleStatusCode(code: Int?) {
+        when (code) {
+            4, 10, 16 -> refreshStatus()
+            24 -> {
+                binding.animationView.clearAnimation()
+                stopLoading()
+                navigate(findNavController(), TermDepositSamaCheckInquiryFragmentDirections.actionToSamaCheckAlternate())
+            }
+        }
+    }
+
+    private fun handleDebtResponse(response: CustomerDebtStatusResponse) {
+        // hasDebt is nullable; a null value matches neither branch, so the page stays and the
+        // animation keeps running.
+        if (response.hasDebt == false) {
+            // The destination gets an empty message argument.
+            navigate(findNavController(), TermDepositSamaCheckInquiryFragmentDirections.actionWithMessage(""))
+            stopLoading()
+        } else if (response.hasDebt == true) {
+            navigate(findNavController(), TermDepositSamaCheckInquiryFragmentDirections.actionToSamaCheckNext())
+            stopLoading()
+        }
+    }
+
+    private fun stopLoading() {
+        binding.animationView.clearAnimation()
+        debtJob?.cancel()
+    }
+
+    private fun handleFailure(failure: Failure) {
+        showFailure(failure, false)
+    }
+
+    private fun showInquiryErrorDialog(generalServerError: GeneralServerError?) {
+        // A null value is skipped, including the one set while observing is being registered.
+        if (generalServerError != null) {
+            stopLoading()
+            binding.animationView.o()
+            val activity = requireActivity()
+            val title = getString(R.string.inquiryErrorTitle)
+            val message = generalServerError.message ?: ""
+            val iconRes = R.drawable.ic_inquiry_error
+            val confirmText = getString(R.string.inquiryErrorConfirm)
+            val cancelText = activity.getString(R.string.inquiryErrorCancel)
+            val confirmColorRes = R.color.inquiryErrorConfirm
+            val builder = AlertDialog.Builder(activity, R.style.OptionalDialog)
+            val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
+            builder.setView(dialogBinding.root)
+            dialogBinding.txtOptionalDialogTitle.text = title
+            val confirmButton = dialogBinding.btnOptionalDialogConfirm
+            confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColorRes))
+            // The icon is always set here, so this check always passes.
+            if (iconRes != 0) {
+                dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                dialogBinding.imgOptionalDialog.setVisible(true)
+            }
+            // The cancel button is hidden, so confirm is the only way out of the dialog, since it
+            // cannot be cancelled.
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
+            dialogBinding.btnOptionalDialogConfirm.text = confirmText
+            dialogBinding.btnOptionalDialogCancel.text = cancelText
+            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                // Confirm leaves this page as well as closing the dialog.
+                findNavController().navigateUp()
+                dialog?.dismiss()
+            }
+            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialog?.dismiss()
+            }
+            dialogBinding.txtOptionalDialogMessage.text = message
+            builder.setCancelable(false)
+            // The dialog field is replaced each time; an earlier dialog is no longer reachable
+            // through it.
+            dialog = builder.create()
+            // A freshly created dialog is not showing yet, so show is always called here.
+            if (dialog?.isShowing == false) {
+                dialog?.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package digital.neobank.features.broker.termDeposit.withdraw
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.FormScrollBinding2
+import digital.neobank.core.extentions.clearSeparators
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.onInputChanged
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toAmountString
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.broker.termDeposit.WithdrawOverviewRequest
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+
+/**
+ * Screen for choosing between withdrawing all units (radioA) and a chosen number of units (radioB)
+ * of the deposit held in pinLiveData, before requesting a withdrawal overview.
+ */
+class TermDepositSelectWithdrawalTypeFragment :
+    BaseFragment<TermDepositViewModel, FormScrollBinding2>() {
+
+    override val rightIconRes: Int
+        get() = DrawableIds.toolbarIcon
+
+    override val leftIconRes: Int = 0
+
+
+    override fun inflateBinding() = FormScrollBinding2.inflate(layoutInflater)
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.termDepositWithdrawalTitle), 5, ColorIds.selectWithdrawalToolbar)
+
+        val activity = (activity as BaseActivity<*>)
+
+        activity.liveEvent.observe(
+            viewLifecycleOwner, FunctionObserver { }
+        )
+        bindViews()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindViews() {
+        binding.tvEquivalentUnit.text = getString(
+            StringIds.currentBalanceFormat, viewModel.pinLiveData.value?.currentBalance?.toAmountString() ?: 0
+        )
+        binding.label1.text = viewModel.pinLiveData.value?.currentUnits?.toString()
+
+        binding.btnDecreaseFund.onDebouncedClick {
+            if (binding.radioB.isChecked) {
+                // Partial withdrawal parses the typed units after stripping separators. A
+                // non-numeric or out-of-Int-range entry throws here instead of falling back to 0.
+                viewModel.requestWithdrawOverview(
+                    WithdrawOverviewRequest(
+                        viewModel.pinLiveData.value?.id ?: 0L,
+                        binding.etDecreaseFundUnit.text?.toString()?.clearSeparators()?.toInt() ?: 0,
+                        false
+                    )
+                )
+            }
+            // Full withdrawal sends every current unit with the flag set to true. A missing id or
+            // unit count is sent as 0 rather than blocking the request.
+            if (binding.radioA.isChecked) {
+                viewModel.requestWithdrawOverview(
+                    WithdrawOverviewRequest(
+                        viewModel.pinLiveData.value?.id ?: 0L,
+                        viewModel.pinLiveData.value?.currentUnits?.toInt() ?: 0,
+                        true
+                    )
+                )
+            }
+
+            // A new observer is registered on every click. Observers wrapping different lambdas
+            // never compare equal, so repeated clicks stack observers, and each one navigates when
+            // a result arrives.
+            viewModel.resultLiveData.observe(
+                viewLifecycleOwner,
+                FunctionObserver { _ ->
+                    navigateSafely(
+                        findNavController(),
+                        TermDepositSelectWithdrawalTypeFragmentDirections.actionToWithdrawalDetails(
+                            binding.radioA.isChecked
+                        )
+                    )
+                })
+        }
+        binding.radioA.setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked) {
+                // The two radio buttons are kept mutually exclusive by hand, so each listener
+                // unchecks the other.
+                binding.radioB.isChecked = false
+                binding.inputContainer.visibility = View.GONE
+                binding.tvEquivalentUnit.visibility = View.VISIBLE
+                // Clearing the field triggers the input listener with an empty value. That path
+                // disables the button, but line 94 then re-enables it for full withdrawal.
+                binding.etDecreaseFundUnit.setText("")
+            }
+            // The button is enabled whenever radioA is checked, and also disabled when radioA is
+            // unchecked. The radioB listener then re-enables it only through refreshAmount.
+            binding.btnDecreaseFund.setEnabledState(isChecked)
+        }
+        binding.radioB.setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked) {
+                binding.radioA.isChecked = false
+                binding.tvEquivalentUnit.setVisible(false)
+                binding.inputContainer.visibility = View.VISIBLE
+                binding.etDecreaseFundUnit.requestFocus()
+                refreshAmount(binding.etDecreaseFundUnit.text.toString())
+            }
+        }
+
+        binding.etDecreaseFundUnit.onInputChanged { value ->
+            refreshAmount(value)
+        }
+    }
+
+    private fun refreshAmount(value: String) {
+        if (value.isNotEmpty()) {
+            // The equivalent amount and the error are not shown until balance and units are known.
+            // Without both values, the input is ignored.
+            if ((viewModel.pinLiveData.value?.currentBalance == null)) return
+            val units = viewModel.pinLiveData.value?.currentUnits?.toInt() ?: return
+            viewModel.pinLiveData.value?.unitAmount?.toLong()?.let { unitAmount ->
+                val amount = value.clearSeparators().toLong().toDouble() * unitAmount
+                binding.textView.text = "${getString(StringIds.equivalentAmountLabel)}"
+                binding.textView.append(" ${amount.formatAmount()} ")
+                binding.textView.append(getString(StringIds.currencySuffix))
+            }
+            if (value.clearSeparators().toLong() > units) {
+                binding.inputLayout.error = "${getString(StringIds.unitsExceededError)}"
+            } else
+                binding.inputLayout.error = ""
+            // The button is enabled only for a strictly positive count of at most the current
+            // units. An input of 0 shows no error but still keeps the button disabled.
+            binding.btnDecreaseFund.setEnabledState(
+                (value.clearSeparators()
+                    .toLong() > 0 && value.clearSeparators().toLong() <= units)
+            )
+        } else {
+            binding.btnDecreaseFund.setEnabledState(false)
+            // An empty field resets the label to its default text and clears the error.
+            refreshFromInput()
+        }
+    }
+
+    private fun refreshFromInput() {
+        binding.textView.text = "${getString(StringIds.equivalentAmountDefault)}"
+        val input = binding.etDecreaseFundUnit.text ?: return
+        if (input.isNotEmpty()) {
+            refreshAmount(input.toString())
+        } else
+            binding.inputLayout.error = ""
+    }
+
+    private fun isInputValid(): Boolean {
+        // Partial withdrawal counts as valid only with a non-empty entry and no error showing.
+        // This check is re-run on resume, because the listeners do not fire again when returning
+        // from the next screen.
+        return (binding.radioA.isChecked || (binding.radioB.isChecked && binding.etDecreaseFundUnit.text?.isNotEmpty() == true && binding.inputLayout.error.isNullOrEmpty()))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.btnDecreaseFund.setEnabledState(isInputValid())
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().A0()
+    }
+
+    override fun handleLeftClick() {}
+}

@@ -1,0 +1,98 @@
+package digital.neobank.features.broker.termDeposit.withdraw
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScrollDetailBinding5
+import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toAmountString
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+
+class TermDepositWithdrawalDetailsFragment :
+    BaseFragment<TermDepositViewModel, ScrollDetailBinding5>() {
+
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int
+        get() = DrawableIds.toolbarIcon
+
+    override fun inflateBinding() = ScrollDetailBinding5.inflate(layoutInflater)
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.termDepositWithdrawalTitle), 5, ColorIds.withdrawalDetailsToolbar)
+
+        val activity = (activity as BaseActivity<*>)
+
+        activity.liveEvent.observe(
+            viewLifecycleOwner, FunctionObserver { }
+        )
+        bindDetails()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindDetails() {
+        // Nothing is bound if no withdrawal overview result is present, and the confirm button
+        // then has no click handler.
+        viewModel.resultLiveData.value?.let { withdrawResponse ->
+            binding.apply {
+                tvAmountValue.setLongAmountPlain(withdrawResponse.requestedAmount ?: 0L)
+                footerCenter.text = withdrawResponse.requestedUnits?.toString() ?: getString(StringIds.valuePlaceholder)
+                dateText.text = withdrawResponse.accountNumber ?: getString(StringIds.valuePlaceholder)
+                descriptionText.text = withdrawResponse.accountHolder ?: getString(StringIds.valuePlaceholder)
+                tvDesc.text = withdrawResponse.description ?: getString(StringIds.valuePlaceholder)
+                // If interestRate or its inner value is null, this shows "null%" rather than the
+                // placeholder used by the other fields.
+                categoryText.text = (withdrawResponse.interestRate?.interestRate).toString() + "%"
+                reviewsText.text =
+                    withdrawResponse.interestPayable?.toAmountString() ?: getString(StringIds.valuePlaceholder)
+                statusText.text =
+                    withdrawResponse.penaltyAmount?.toAmountString() ?: getString(StringIds.valuePlaceholder)
+                footerExtra.text =
+                    withdrawResponse.withdrawalAmount?.toAmountString() ?: getString(StringIds.valuePlaceholder)
+                // The description and its icon are both hidden when the description is null or
+                // empty, even though tvDesc was set to the placeholder just above.
+                tvDesc.setVisible(
+                    !withdrawResponse.description.isNullOrEmpty()
+                )
+                icon.setVisible(
+                    !withdrawResponse.description.isNullOrEmpty()
+                )
+
+                btnConfirm.onDebouncedClick {
+                    // The full-withdrawal flag comes from this screen's navigation arguments and
+                    // defaults to false when no arguments were passed. It is passed on unchanged
+                    // to the PIN step.
+                    val isSaleAll = arguments?.let {
+                        TermDepositWithdrawalDetailsFragmentArgs.fromBundle(
+                            it
+                        ).fullWithdrawal
+                    } ?: false
+                    navigateSafely(
+                        findNavController(),
+                        TermDepositWithdrawalDetailsFragmentDirections.actionToTransactionPin(
+                            isSaleAll
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().A0()
+    }
+
+    override fun handleLeftClick() {}
+}

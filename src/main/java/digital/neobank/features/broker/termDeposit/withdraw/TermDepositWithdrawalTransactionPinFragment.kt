@@ -1,0 +1,535 @@
+package digital.neobank.features.broker.termDeposit.withdraw
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Base64
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOptionalBinding
+import databinding.FragmentEnterTransactionPinBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.isBiometricAvailable
+import digital.neobank.core.extentions.isFaceIdEnabled
+import digital.neobank.core.extentions.normalizedText
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.security.decrypt
+import digital.neobank.core.util.security.getCipher
+import digital.neobank.features.broker.termDeposit.CreateDepositWithdrawalRequest
+import digital.neobank.features.broker.termDeposit.DepositWithdrawalResponse
+import digital.neobank.features.broker.termDeposit.DepositWithdrawalStatus
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import io.sentry.Sentry
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.Strings
+import resources.Styles
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import java.security.UnrecoverableKeyException
+import java.security.spec.MGF1ParameterSpec
+import java.util.concurrent.Executor
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.spec.OAEPParameterSpec
+import javax.crypto.spec.PSource
+
+/**
+ * Screen that confirms a term-deposit withdrawal. The PIN is typed in or taken from the
+ * Keystore-encrypted copy behind a biometric prompt. It is verified before the withdrawal request
+ * is sent.
+ */
+class TermDepositWithdrawalTransactionPinFragment :
+    BaseFragment<TermDepositViewModel, FragmentEnterTransactionPinBinding>() {
+
+    var errorDialog: AlertDialog? = null
+    var serverErrorDialog: AlertDialog? = null
+
+    private var biometricPrompt: BiometricPrompt? = null
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(it))
+            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(it))
+        }
+        binding.btnSubmitEnterTransactionPin.text = getString(Strings.confirmWithdrawal)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Failure observers from the activity and from this fragment are dropped first, so each
+        // failure produces only one dialog, tied to the view lifecycle.
+        viewModel.failureEventLiveData.removeObservers(requireActivity())
+        viewModel.failureEventLiveData.removeObservers(this)
+        // The value is asserted non-null, so posting null to this LiveData throws.
+        viewModel.failureEventLiveData.observe(viewLifecycleOwner) { showFailure(it!!) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(Strings.withdrawalTransactionPinTitle), 5, Colors.toolbarColor)
+
+        // When a PIN is already stored, the prompt opens immediately so the user can skip typing.
+        if (viewModel.hasTransactionPin()) {
+            tryShowBiometricPrompt()
+        }
+
+        binding.btnForgotTransactionPinWithBiometric.setDebouncedClickListener { tryShowBiometricPrompt() }
+
+        activity?.run {
+            binding.btnForgotTransactionPinWithBiometric.setEnabledState(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
+
+            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
+            binding.tvActivateBiometric.setVisible(canUseBiometric())
+
+            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
+        }
+        binding.btnEnterTransactionPinHidePinUp.setDebouncedClickListener { openTransactionPinScreen() }
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            onBiometricStateChanged(it)
+        }
+        // The keyboard opens automatically only when the biometric activation option is shown,
+        // which happens only when no PIN is stored.
+        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
+            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        }
+        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // Exactly six characters enable submit and hide the keyboard. Any other length
+                // disables it. The error text is cleared either way.
+                if (s.toString().length == 6) {
+                    hideKeyboard(view)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                } else {
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                }
+            }
+        })
+
+        binding.btnSubmitEnterTransactionPin.setDebouncedClickListener { submitPin(view) }
+
+        viewModel.configLiveData.observe(viewLifecycleOwner) { onPinVerified(it) }
+        viewModel.navigationLiveData.observe(viewLifecycleOwner) { onBiometricActivated(it) }
+
+        observeViewModel()
+    }
+
+    private fun tryShowBiometricPrompt() {
+        activity?.let {
+            if (isFaceIdEnabled(it)) {
+                showBiometricPrompt()
+            }
+        }
+    }
+
+    /**
+     * Offering biometric activation requires that no PIN is stored yet and that biometrics are
+     * both available and enabled.
+     */
+    private fun canUseBiometric(): Boolean {
+        return !viewModel.hasTransactionPin() &&
+            isBiometricAvailable(requireActivity()) &&
+            isFaceIdEnabled(requireActivity())
+    }
+
+    /**
+     * Does nothing when no overview is loaded. A missing deposit id becomes 0 and missing units
+     * become 0. fullWithdrawal is false unless the argument is true.
+     */
+    private fun submitWithdrawalRequest() {
+        val overview = viewModel.resultLiveData.value ?: return
+
+        val isFullWithdrawal = arguments?.let {
+            TermDepositWithdrawalTransactionPinFragmentArgs.fromBundle(it).fullWithdrawal
+        }
+
+        val depositId = viewModel.pinLiveData.value?.id ?: 0L
+        val request = CreateDepositWithdrawalRequest(
+            overview.requestedUnits ?: 0,
+            isFullWithdrawal == true
+        )
+
+        viewModel.createWithdrawal(depositId, request)
+        // A new observer is added on every call, so repeated submissions register more than one
+        // handler on the same owner.
+        viewModel.accountSummary.observe(viewLifecycleOwner) {
+            handleWithdrawalResponse(it)
+        }
+    }
+
+    private fun showBiometricPrompt() {
+        val executor: Executor = ContextCompat.getMainExecutor(requireContext())
+
+        biometricPrompt = BiometricPrompt(this, executor, object :
+            BiometricPrompt.AuthenticationCallback() {
+
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                super.onAuthenticationError(errorCode, errString)
+
+                // With no stored PIN, error codes 7 and 13 skip biometric enrolment and send the
+                // withdrawal anyway. The PIN was already verified on this path.
+                if (!viewModel.hasTransactionPin() && (errorCode == 7 || errorCode == 13)) {
+                    submitWithdrawalRequest()
+                }
+                activity?.let {
+                    CoreUiHelpers.showToast("Authentication error: ", errString, it, 0)
+                }
+            }
+
+            override fun onAuthenticationFailed() {
+                super.onAuthenticationFailed()
+                showToast(
+                    message = getString(Strings.biometricAuthenticationFailed)
+                )
+            }
+
+            // With a stored PIN, success decrypts and verifies it. Without one, the typed PIN is
+            // handed to the view model to be saved.
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                super.onAuthenticationSucceeded(result)
+
+                if (viewModel.hasTransactionPin()) {
+                    decryptSavedPin()
+                } else {
+                    viewModel.setTransactionPin(binding.cardToCardViewEnterTransactionPin.normalizedText ?: "")
+                }
+            }
+        })
+
+        promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(Strings.biometricPromptTitle))
+            .setDescription(getString(Strings.biometricPromptDescription))
+            .setNegativeButtonText(getString(Strings.cancel))
+            .setConfirmationRequired(false)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+
+        biometricPrompt?.authenticate(promptInfo)
+    }
+
+    private fun submitPin(view: View) {
+        hideKeyboard(view)
+
+        viewModel.verifyPin(
+            binding.cardToCardViewEnterTransactionPin.normalizedText ?: ""
+        )
+    }
+
+    @SuppressLint("NewApi")
+    private fun decryptSavedPin() {
+        try {
+            val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+            val cipher = getCipher().apply {
+                // OAEP parameters are given explicitly: SHA-1 digest, MGF1 with SHA-1, and the
+                // default PSource. A mismatch with how the PIN was encrypted makes decryption
+                // fail.
+                init(
+                    Cipher.DECRYPT_MODE,
+                    keyStore.getKey("AndroidKeyStoreME3", null),
+                    OAEPParameterSpec(
+                        "SHA-1",
+                        "MGF1",
+                        MGF1ParameterSpec.SHA1,
+                        PSource.PSpecified.DEFAULT
+                    )
+                )
+            }
+
+            val decrypted = decrypt(
+                Base64.decode(viewModel.getTransactionPin(), Base64.NO_WRAP),
+                cipher
+            )
+
+            (context?.applicationContext as AndroidApplication).cipherLocked = cipher
+
+            // The decrypted text carries a suffix after the "??????" marker. Only the part before
+            // it is sent for verification. If the marker is absent, the whole string is used.
+            val pin = decrypted!!.substringBefore("??????")
+            viewModel.verifyPin(pin)
+
+        } catch (e: UnrecoverableKeyException) {
+            showPinLockedDialog()
+        } catch (e: InvalidKeyException) {
+            showPinLockedDialog()
+        } catch (e: IllegalBlockSizeException) {
+            // A block-size failure re-opens the prompt after 500 ms rather than giving up. Any
+            // other exception is only reported.
+            Handler(Looper.getMainLooper()).postDelayed({ showBiometricPrompt() }, 500)
+        } catch (e: Exception) {
+            Sentry.captureException(e)
+        }
+    }
+
+    private fun showServerErrorDialog(generalServerError: GeneralServerError?) {
+
+        generalServerError?.let {
+
+            // The PIN-locked server code clears the input and shows the inline error instead of a
+            // dialog.
+            if (it.code == ServerErrorCodes.getPinLockedCode()) {
+                binding.cardToCardViewEnterTransactionPin.setText("")
+                binding.txtErrorTransaction.setVisible(true)
+            } else {
+                val activity = requireActivity()
+                serverErrorDialog = createOptionalDialog(
+                    activity = activity,
+                    title = "\u062e\u0637\u0627",
+                    message = it.message ?: "",
+                    iconResId = Drawables.icError,
+                    confirmText = activity.getString(Strings.errorDialogConfirm),
+                    cancelText = activity.getString(Strings.cancel),
+                    onConfirm = {
+                        this.findNavController().popBackStack(Ids.termDepositDestination, false)
+                        serverErrorDialog!!.dismiss()
+                    },
+                    onCancel = {
+                        serverErrorDialog!!.dismiss()
+                    })
+                serverErrorDialog?.show()
+            }
+        }
+    }
+
+    private fun showFailure(failure: Failure) {
+        showFailureDialog(failure, false)
+    }
+
+    private fun showErrorDialog(error: String?) {
+        error?.let {
+
+            val activity = requireActivity()
+            this.errorDialog = createOptionalDialog(
+                activity = activity,
+                title = "\u062e\u0637\u0627",
+                message = it,
+                iconResId = Drawables.icError,
+                confirmText = activity.getString(Strings.errorDialogConfirm),
+                cancelText = activity.getString(Strings.cancel),
+                onConfirm = {
+                    this.findNavController().popBackStack(Ids.termDepositDestination, false)
+                    errorDialog!!.dismiss()
+                },
+                onCancel = {
+                    errorDialog!!.dismiss()
+                }
+            )
+            // The new dialog has already replaced the field, so this check sees a fresh, unshown
+            // dialog and does not prevent stacking.
+            if (errorDialog != null && errorDialog!!.isShowing)
+                return
+            errorDialog?.show()
+        }
+    }
+
+    private fun showBiometricActivationFailedDialog() {
+        val activity = requireActivity()
+        var dialog: AlertDialog? = null
+        dialog = createOptionalDialog(
+            activity = activity,
+            title = getString(Strings.biometricActivationFailedTitle),
+            message = getString(Strings.biometricActivationFailedMessage),
+            iconResId = Drawables.icWarning,
+            confirmText = activity.getString(Strings.errorDialogConfirm),
+            cancelText = activity.getString(Strings.cancel),
+            onConfirm = {
+                dialog?.dismiss()
+            },
+            onCancel = {})
+        dialog?.show()
+    }
+
+    private fun showPinLockedDialog() {
+        var dialog: AlertDialog? = null
+        dialog = createOptionalDialog(
+            activity = requireActivity(),
+            title = getString(Strings.pinLockedTitle),
+            message = getString(Strings.pinLockedMessage),
+            iconResId = Drawables.icWarning,
+            confirmText = getString(Strings.pinLockedConfirm),
+            cancelText = getString(Strings.cancel),
+            onConfirm = {
+                dialog!!.dismiss()
+                onLockedConfirm()
+            },
+            onCancel = {
+                dialog!!.dismiss()
+            })
+        dialog?.show()
+    }
+
+    // Builds the shared dialog with one visible action; the cancel button stays hidden.
+    private fun createOptionalDialog(
+        activity: FragmentActivity,
+        title: String,
+        message: String,
+        iconResId: Int,
+        confirmText: String,
+        cancelText: String,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(activity, Styles.optionalDialog)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, Colors.dialogConfirmText))
+        if (iconResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconResId)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { onConfirm() }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { onCancel() }
+        dialogBinding.txtOptionalDialogDescription.text = message
+        builder.setCancelable(false)
+        return builder.create()
+    }
+
+    /**
+     * The state value is unused. A stored PIN re-opens the prompt after 500 ms, and any server
+     * error dialog is closed.
+     */
+    private fun onBiometricStateChanged(state: Boolean?) {
+        if (viewModel.hasTransactionPin()) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                tryShowBiometricPrompt()
+            }, 500)
+        }
+
+        serverErrorDialog?.dismiss()
+    }
+
+    /**
+     * Reached after PIN verification. If the biometric box is ticked, the prompt runs first and
+     * the withdrawal waits for the activation result. Otherwise the withdrawal is sent at once.
+     */
+    private fun onPinVerified(verified: Boolean?) {
+        if (binding.checkBoxBiometricActivation.isChecked) {
+            tryShowBiometricPrompt()
+        } else {
+            submitWithdrawalRequest()
+        }
+    }
+
+    /**
+     * A null value is ignored. False shows the activation-failed dialog and true proceeds with the
+     * withdrawal.
+     */
+    private fun onBiometricActivated(activated: Boolean?) {
+        if (activated != null) {
+            if (!activated) {
+                showBiometricActivationFailedDialog()
+            } else {
+                submitWithdrawalRequest()
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        // Pending error values are cleared before observing, so stale errors from an earlier
+        // screen are not shown again.
+        viewModel.errorLiveData.value = null
+        viewModel.errorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.serverErrorLiveData.value = null
+        viewModel.serverErrorLiveData.observe(viewLifecycleOwner) {
+            showServerErrorDialog(it)
+        }
+    }
+
+    /**
+     * The stored PIN is cleared before leaving, so the transaction PIN screen starts fresh.
+     */
+    private fun onLockedConfirm() {
+
+        viewModel.clearTransactionPin()
+
+        openTransactionPinScreen()
+    }
+
+    /**
+     * Opens the transaction PIN screen by deep link and finishes this activity, so back does not
+     * return here.
+     */
+    private fun openTransactionPinScreen() {
+        CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse("sampleapp://transaction-pin")
+            putExtra("isFromProfile", true)
+        }.also {
+            this.requireActivity().startActivity(it)
+            val activity: Activity? = this.activity
+            activity?.finish()
+        }
+    }
+
+    private fun handleWithdrawalResponse(response: DepositWithdrawalResponse) {
+        when (response.status) {
+            DepositWithdrawalStatus.PaymentSuccessful -> {
+                // A missing receipt URL is passed on as an empty string.
+                val status = response.receiptUrl ?: ""
+
+                findNavController().safeNavigate(
+                    TermDepositWithdrawalTransactionPinFragmentDirections
+                        .actionTermDepositWithdrawalTransactionPinFragmentToTermDepositWithdrawalTransactionReceiptFragment(status)
+                )
+            }
+
+            DepositWithdrawalStatus.PaymentFailed -> {
+                showErrorDialog(response.errorMessage)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onToolbarBackPressed() {
+        super.onToolbarBackPressed()
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding(): FragmentEnterTransactionPinBinding =
+        FragmentEnterTransactionPinBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,295 @@
+package digital.neobank.features.campaign
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.chip.ChipGroup
+import app.ui.binding.ProfileScreenBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.formatDecimal
+import digital.neobank.core.extentions.removeSeparators
+import digital.neobank.core.extentions.stripCommas
+import digital.neobank.core.extentions.toEnglishDigits
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnLongClick
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class CampaignCalculatorFragment :
+    BaseFragment<CampaignViewModel, ProfileScreenBinding>() {
+
+    var campaignId: String? = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int
+        get() = R.drawable.ic_question_mark
+    override fun handleLeftClick() = navigate(
+        findNavController(),
+        CampaignNavDirections.openCampaignDetails()
+    )
+
+
+    override fun inflateBinding(): ProfileScreenBinding =
+        ProfileScreenBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.chance_calculate), 5, R.color.N10)
+
+        handleBackPressIfRoot()
+        if (requireActivity().intent.hasExtra("EXTRA_CAMPAIGN_ID")) {
+            val extra =
+                requireActivity().intent.getStringExtra("EXTRA_CAMPAIGN_ID")
+            campaignId = extra ?: ""
+        }
+        // A launching intent extra takes priority; the view model query is used only when the
+        // extra is absent or empty.
+        if (campaignId.isNullOrEmpty())
+            campaignId = viewModel.query
+
+        // The unchecked cast throws ClassCastException if infoSummary holds any other type or
+        // null, so this screen expects the summary to be loaded before it opens.
+        val response = viewModel.infoSummary.value as TopUpWinCampaignDetailsResponse
+        val details = response.details
+
+
+        // Null details fall back to zero, so maxStep can be 0 and the plus handlers then divide by
+        // zero.
+        val maxChance = details?.winningChance?.toInt() ?: 0
+        val maxStep = details?.maxStepSize?.toLong() ?: 0L
+        val avg = details?.currentPeriodAverageAmount?.toLong() ?: 0L
+
+        binding.avatarIcon.isEnabled = false
+        binding.nameText.text = "$maxChance"
+        binding.valueTwo.text = "$maxChance"
+
+        binding.tagGroup.check(binding.firstChip.id)
+        binding.saveButton.setViewEnabled(false)
+        binding.labelThree.text = getString(R.string.average_daily_balance)
+        binding.valueTwo.text = formatAmount(avg)
+        binding.tagGroup.setOnCheckedChangeListener { group, i ->
+            onChipChecked(group, i, avg, maxChance, details)
+        }
+
+        binding.saveButton.setDebouncedClick(
+            fc = ::requestCalculation
+        )
+
+        binding.avatarIcon.setOnClickListener {
+            onMinusClick(maxChance, maxStep, avg)
+        }
+        binding.avatarIcon.setOnLongClick {
+            applyMinusStep(maxChance, maxStep, avg)
+        }
+
+        binding.badgeImage.setOnClickListener {
+            onPlusClick(maxStep)
+
+        }
+        binding.badgeImage.setOnLongClick { applyPlusStep(maxStep) }
+
+        viewModel.averageBalance.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(::showAverageBalanceResult)
+        )
+
+        viewModel.chanceResult.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(::showChancesResult)
+        )
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // If the previous back stack entry is popDestination the controller pops once and stops;
+        // otherwise the activity handles back as well.
+        val entry = findNavController().Q()
+        if (entry?.destination?.id == R.id.popDestination) {
+            findNavController().A0()
+            return
+        }
+        requireActivity().onBackPressed()
+    }
+
+    private fun onChipChecked(group: ChipGroup, i: Int, avg: Long, initialChance: Int, details: GetCampaignGeneralInfoResponse?) {
+        if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
+            binding.infoPanel.setViewVisible(false)
+            binding.saveButton.setViewEnabled(false)
+            binding.avatarIcon.isEnabled = false
+            binding.labelOne.text = getString(R.string.txt_every_day)
+            binding.valueOne.text = getString(R.string.txt_very_often)
+            binding.labelThree.text = getString(R.string.average_daily_balance)
+            binding.statusIcon.visibility = View.VISIBLE
+            binding.valueTwo.text = formatAmount(avg)
+            binding.nameText.text = initialChance.toString()
+            // Both arguments equal initialChance here, so the minus icon and confirm button always
+            // end up disabled after switching back to the first chip.
+            updateConfirmEnabled(initialChance.toLong(), binding.nameText.text.toString().removeSeparators().trim().toLong())
+        } else {
+            binding.saveButton.setViewEnabled(false)
+            binding.avatarIcon.isEnabled = false
+            binding.infoPanel.setViewVisible(false)
+            binding.labelOne.text = getString(R.string.numbers_of_chances)
+            binding.valueOne.text = getString(R.string.txt_can_change_interpol)
+            binding.valueTwo.text = initialChance.toString()
+            binding.labelThree.text = getString(R.string.average_balance)
+            binding.statusIcon.visibility = View.GONE
+            binding.nameText.text = details?.currentPeriodAverageAmount?.let {
+                formatDecimal(it)
+            }
+        }
+    }
+
+    /**
+     * Strictly greater: a value equal to the lower bound cannot be decreased further or submitted.
+     */
+    private fun updateConfirmEnabled(lowerBound: Long, current: Long) {
+        binding.avatarIcon.isEnabled = current > lowerBound
+        binding.saveButton.setViewEnabled(current > lowerBound)
+    }
+
+    private fun requestCalculation() {
+        if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
+            // toInt throws NumberFormatException if the text holds separators or is empty; this
+            // branch relies on the chance count being shown as plain digits.
+            viewModel.calculateChanceRate(campaignId ?: "", binding.nameText.text.toString().toEnglishDigits().toInt(), null)
+        } else
+            viewModel.calculateAverageBalance(campaignId ?: "", null, binding.nameText.text.toString().removeSeparators().toEnglishDigits().toDouble())
+    }
+
+    private fun onMinusClick(
+        maxChance: Int,
+        maxStep: Long,
+        avg: Long
+    ) {
+        binding.infoPanel.setViewVisible(false)
+        if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
+            // Decrementing never goes below maxChance: with maxChance 3 and text "3", the result
+            // stays "3" instead of "2".
+            binding.nameText.text =
+                if (binding.nameText.text.trim().toString().toEnglishDigits().toInt() - 1 < maxChance)
+                    maxChance.toString() else (binding.nameText.text.trim()
+                    .toString().toEnglishDigits().toInt() - 1).toString()
+
+            updateConfirmEnabled(maxChance.toLong(), binding.nameText.text.trim().toString().toEnglishDigits().toLong())
+
+        } else {
+
+            // The text is parsed without removing separators, unlike the plus handlers, so a
+            // formatted amount must parse as a plain long here.
+            val pendingValue = binding.nameText.text.trim().toString().toEnglishDigits().toLong()
+            // Clamp to avg: with avg 1000, step 500 and value 1200, 1200 - 500 = 700 <= 1000, so
+            // the text becomes avg.
+            if (pendingValue - maxStep <= avg)
+                binding.nameText.text = formatAmount(avg)
+            else {
+                binding.nameText.text = formatAmount(pendingValue - maxStep)
+            }
+            updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
+        }
+    }
+
+    /**
+     * Long-press twin of onMinusClick with the same clamping rules, applied once per long press.
+     */
+    private fun applyMinusStep(
+        maxChance: Int,
+        maxStep: Long,
+        avg: Long
+    ) {
+        binding.infoPanel.setViewVisible(false)
+        if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
+            binding.nameText.text =
+                if (binding.nameText.text.trim().toString().toEnglishDigits().toInt() - 1 < maxChance)
+                    maxChance.toString() else (binding.nameText.text.trim()
+                    .toString().toEnglishDigits().toInt() - 1).toString()
+
+            updateConfirmEnabled(maxChance.toLong(), binding.nameText.text.trim().toString().toEnglishDigits().toLong())
+
+        } else {
+            // The receiver string is ignored; the block only computes the new amount.
+            binding.nameText.text = "".let {
+                val pendingValue = binding.nameText.text.trim().toString().toEnglishDigits().toLong()
+                if (pendingValue - maxStep <= avg)
+                    formatAmount(avg)
+                else {
+                    formatAmount(pendingValue - maxStep)
+                }
+            }
+            updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
+        }
+    }
+
+    private fun onPlusClick(maxStep: Long) {
+        binding.infoPanel.setViewVisible(false)
+        // Any increase enables confirm and the minus icon without comparing against the lower
+        // bound.
+        binding.saveButton.setViewEnabled(true)
+        // Integer division floors the current amount to a whole number of steps before adding one
+        // step.
+        val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
+            .toLong() / maxStep
+        if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
+            binding.nameText.text = (binding.nameText.text.trim().toString()
+                .toEnglishDigits().toInt() + 1).toString()
+        } else {
+            // Below one step the amount jumps straight to maxStep: with step 500, 300 becomes 500.
+            if (parsedValue == 0L)
+                binding.nameText.text = formatAmount(maxStep)
+            else {
+                // Values not on a step boundary snap up: with step 500, 1200 gives 2 * 500 + 500 =
+                // 1500.
+                val nextAmount = (parsedValue * maxStep) + maxStep
+                binding.nameText.text = formatAmount(nextAmount)
+            }
+        }
+        binding.avatarIcon.isEnabled = true
+    }
+
+    private fun applyPlusStep(maxStep: Long) {
+
+        binding.infoPanel.setViewVisible(false)
+        binding.saveButton.setViewEnabled(true)
+        val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
+            .toLong() / maxStep
+        if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
+            // Unlike onPlusClick, commas are stripped first, so a chance count shown with
+            // separators still parses.
+            binding.nameText.text = (binding.nameText.text.trim().toString().stripCommas()
+                .toEnglishDigits().toInt() + 1).toString()
+        } else {
+            if (parsedValue == 0L)
+                binding.nameText.text = formatAmount(maxStep)
+            else {
+                val nextAmount = (parsedValue * maxStep) + maxStep
+                binding.nameText.text = formatAmount(nextAmount)
+            }
+        }
+        binding.avatarIcon.isEnabled = true
+    }
+
+    private fun showChancesResult(response: ChanceCalculationResponse) {
+        binding.infoPanel.setViewVisible(true)
+        // A null chances value sets the text to null, which the TextView shows as empty.
+        binding.valueThree.text = response.chances?.toString()
+    }
+
+    private fun showAverageBalanceResult(response: ChanceCalculationResponse) {
+        binding.infoPanel.setViewVisible(true)
+        binding.valueThree.text = response.averageBalance?.let {
+            formatDecimal(it)
+        }
+    }
+
+
+}

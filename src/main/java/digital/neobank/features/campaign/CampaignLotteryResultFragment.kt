@@ -1,0 +1,75 @@
+package digital.neobank.features.campaign
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import databinding.LottieStatusBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.platform.BaseFragment
+import res.R
+
+class CampaignLotteryResultFragment : BaseFragment<
+        CampaignViewModel,
+        LottieStatusBinding
+        >() {
+
+    private var menuRes: Int = 0
+    override fun getLeftIconRes() = menuRes
+
+
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
+
+    override fun S0(savedInstanceState: Bundle?) {
+        super.S0(savedInstanceState)
+    }
+
+    override fun inflateBinding() = LottieStatusBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(R.string.lottery_result_title)
+        setupToolbar(title, 5)
+
+        // The cast assumes the current campaign details are TopUpWinCampaignDetails; a different
+        // type or a null value throws here.
+        val campaignDetails =
+            viewModel.getCampaignDetails().value as TopUpWinCampaignDetails
+        val lotteryResult = campaignDetails.lotteryResult
+
+        lotteryResult?.apply {
+            binding.statusText.text = this.title
+            binding.titleText.text = description
+            // An empty or null description hides the title view instead of showing a blank line.
+            if (description.isNullOrEmpty())
+                binding.titleText.visibility = View.GONE
+
+            // A null lottery outcome shows the same icon as a loss; only an explicit true shows
+            // the animation.
+            if (hasUserWonLottery == null) {
+                binding.iconView.setImageResource(R.drawable.lottery_not_won)
+            } else if (hasUserWonLottery!!) {
+                binding.iconView.setImageResource(R.drawable.lottery_won)
+                binding.animationView.visibility = View.VISIBLE
+            } else if (hasUserWonLottery == false) {
+                binding.iconView.setImageResource(R.drawable.lottery_not_won)
+            }
+        }
+        // Wraps the literal phrase in an orange font tag before HTML parsing; if the string
+        // resource lacks that exact phrase, the text appears uncoloured.
+        val subtitleStr = getString(R.string.lottery_more_info)
+            .replace("سایت نمونه", "<font color='#FF8C22'>سایت نمونه</font>")
+
+        binding.tvMoreInfo.text = Html.fromHtml(subtitleStr)
+        binding.tvMoreInfo.setSafeOnClickListener {
+            activity?.openLink(getString(R.string.lottery_more_info_link))
+        }
+
+
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().A0()
+    }
+}

@@ -1,0 +1,240 @@
+package digital.neobank.features.campaign
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.binding.CampaignMainBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.AttributionTracker
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import resources.Dimens
+import resources.Drawables
+import resources.Strings
+
+class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding>() {
+    override fun getLeftIconRes(): Int = Drawables.toolbarLeftIcon
+
+    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+
+    override fun inflateBinding() = CampaignMainBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(getString(Strings.campaignTitle), 5)
+        AttributionTracker.track("ynpxi")
+        handleBackPressIfRoot()
+
+        binding.chanceProgress.isEnabled = false
+
+        viewModel.getInfoSummary().observe(viewLifecycleOwner) { info ->
+            applyCampaignDetails(info)
+        }
+
+        binding.clCalculator.setSafeClickListener {
+            navigateToCalculator()
+        }
+        binding.btnIncreaseAmount.setSafeClickListener {
+            navigateToIncreaseAmount()
+        }
+
+        binding.chanceProgress.setPadding(0, 0, 0, 0)
+    }
+
+    override fun onRightIconClick() {
+        findNavController().navigateSafe(CampaignNavDirections.openChanceHistory())
+    }
+
+    /**
+     * Once content is ready the fragment leaves through the activity's back handling.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        requireActivity().onBackPressed()
+    }
+
+    /**
+     * The live event is observed again on each start, and the extra is read immediately as well,
+     * so a reload can run more than once.
+     */
+    override fun onStart() {
+        super.onStart()
+        (activity as BaseActivity<*>).getLiveEvent()
+            .observe(viewLifecycleOwner) {
+                readCampaignIdFromIntent()
+            }
+        this.readCampaignIdFromIntent()
+    }
+
+    private fun navigateToCalculator() {
+        findNavController().navigateSafe(CampaignNavDirections.openCampaignCalculator())
+    }
+
+    private fun applyCampaignDetails(info: GeneralBaseInfo) {
+        val response = info as TopUpWinCampaignDetailsResponse
+        binding.tvTitle.text = response.name
+
+        setToolbarTitle(
+            response.name ?: getString(Strings.campaignTitle),
+            5,
+        )
+        binding.tvBriefDescription.text = response.details?.briefDescriptionTitle
+        binding.tvLotteryDate.text = response.details?.lotteryDate
+
+        binding.tvWinningChance.text = response.details?.winningChance?.roundToInt().toString()
+
+        val currentWinningChance = response.details?.winningChance?.roundToInt() ?: 0
+
+        // The marker only appears when the rounded chance exceeds the stored value, which is then
+        // raised so the same chance does not show it again.
+        if (currentWinningChance > viewModel.getHomeBalance()) {
+            viewModel.setHomeIndex(response.details?.winningChance?.roundToInt() ?: 0)
+            binding.viewChanceIncreased.visibility = View.VISIBLE
+        } else {
+            binding.viewChanceIncreased.visibility = View.GONE
+        }
+
+        binding.tvCurrentDate.text = response.details?.currentDate.toString()
+        binding.tvNextChance.text =
+            (response.details?.winningChance!! + 1).toInt().toString()
+
+        binding.tvPreviousPeriodAverage.text =
+            response.details.previousPeriodAverageAmount?.let { it1 ->
+                formatAmount(it1)
+            }
+        binding.tvAverageBalanceToNextChance.text =
+            response.details.averageBalanceToGetNextChance?.let { it1 ->
+                formatAmount(it1)
+            }
+        binding.tvChanceGuide.text = response.details.gainLotteryChanceBriefGuide
+
+        binding.tvChanceGuide.text =
+            response.details.gainLotteryChanceBriefGuide
+
+        binding.imgBanner.loadImage(
+            requireContext(),
+            response.details.bannerUrl ?: "",
+            resources.getDimension(Dimens.bannerImageRadius)
+                .toInt(),
+            { isLoading -> showLoading(isLoading) },
+            DiskCacheStrategy.ALL,
+        )
+
+        // This value is overwritten by the animation started below; winningChance 0.5 would set 50
+        // here before the animator restarts from 0.
+        binding.chanceProgress.progress =
+            (response.details.winningChance!! * 100.0).toInt()
+
+        binding.tvBriefDescription.text = response.details.briefDescription
+        binding.tvCurrentPeriodAverage.text =
+            response.details.currentPeriodAverageAmount?.let { it1 -> formatAmount(it1) }
+
+        // The progress bar is split into tiers: below 75 before the first chance,
+        // 75..100 while under one chance, full scale from one chance upwards.
+        val gap = response.details.gapToGainNextChance!!
+        // A negative gap keeps the bar inside the first tier: gap -0.4 gives 75 * 0.6 = 45, and a
+        // gap of -1 or below leaves it empty.
+        if (gap < 0.0) {
+            binding.tvCurrentChance.text = getString(Strings.campaignNoChance)
+            binding.tvAvgTonow.text = "میانگین ماه قبل"
+            binding.tvNextChance.text = "1"
+            animateProgress(75 * (1 - abs(gap)))
+        } else if (response.details.winningChance!! < 1) {
+            binding.tvCurrentChance.text = getString(Strings.campaignNoChance)
+            binding.tvAvgTonow.text = "میانگین ماه قبل"
+            binding.tvNextChance.text = "1"
+            if (response.details.winningChance!! > 0) {
+                binding.tvAvgTonow.setVisible(false)
+                binding.vMidLine.setVisible(false)
+            }
+            // While under one chance the bar fills the 75..100 tier, so gap 0.2 gives 75 + 25 *
+            // 0.8 = 95.
+            animateProgress(75 + 25 * (1 - abs(gap)))
+        } else {
+            binding.tvCurrentChance.text = (response.details.winningChance!!).toInt().toString()
+            binding.tvAvgTonow.setVisible(false)
+            binding.vMidLine.setVisible(false)
+            binding.tvNextChance.text =
+                (response.details.winningChance!!.toInt() + 1).toString()
+            // From one chance upwards the full scale is used, so gap 0.3 gives 100 * 0.7 = 70.
+            animateProgress(100 * (1 - abs(gap)))
+        }
+
+        binding.imgBanner.setSafeClickListener {
+            fetchCampaignById(response)
+        }
+        binding.tvTitle.setSafeClickListener {
+            fetchCampaignById(response)
+        }
+        binding.imgLeftArrow.setSafeClickListener {
+            fetchCampaignById(response)
+        }
+    }
+
+    private fun openCampaignDetailsScreen() {
+        findNavController().navigateSafe(
+            CampaignNavDirections.openCampaignDetails(),
+        )
+    }
+
+    private fun navigateToIncreaseAmount() {
+        findNavController().navigateSafe(CampaignNavDirections.openIncreaseAmount())
+    }
+
+    private fun showLoading(visible: Boolean) {
+        binding.loading.setVisible(visible)
+        binding.loading.hideText()
+    }
+
+    /**
+     * Each tap adds another observer on the details data, so later updates can open the details
+     * screen repeatedly.
+     */
+    private fun fetchCampaignById(info: GeneralBaseInfo) {
+        viewModel.loadCampaignDetails(info.id ?: "", null)
+        viewModel.getDetailsWithCategory().observe(viewLifecycleOwner) {
+            openCampaignDetailsScreen()
+        }
+    }
+
+    private fun readCampaignIdFromIntent() {
+        if (this.requireActivity().intent.hasExtra("EXTRA_CAMPAIGN_ID")) {
+            this.refreshCampaignId()
+        }
+    }
+
+    /**
+     * Without the extra, the id of the summary already loaded is reused; if none is loaded an
+     * empty id is requested.
+     */
+    private fun refreshCampaignId() {
+        val id =
+            this.requireActivity().intent.getStringExtra("EXTRA_CAMPAIGN_ID")
+                ?: (viewModel.getInfoSummary().value as? GeneralBaseInfo)?.id.orEmpty()
+        viewModel.loadGeneralInfo(id)
+    }
+
+    private fun animateProgress(targetProgress: Double) {
+        // The bar animates from 0 over one second; the target is truncated to an Int, so 44.9 ends
+        // at 44.
+        val animator = ValueAnimator.ofInt(0, targetProgress.toInt())
+        animator.duration = 1000L
+        animator.addUpdateListener { progressAnimation ->
+            val progress = progressAnimation.animatedValue as Int
+            binding.chanceProgress.setProgress(progress)
+        }
+        animator.start()
+    }
+}

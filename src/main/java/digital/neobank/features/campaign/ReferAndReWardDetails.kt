@@ -1,0 +1,40 @@
+package digital.neobank.features.campaign
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking so field names survive for reflective mapping. The first fourteen fields
+ * default to null and may be omitted, while later ones have no default and must be passed, even as
+ * null. The Boolean flags are nullable, so null must be handled separately from false.
+ */
+@Keep
+data class ReferAndReWardDetails(
+    val briefTitle: String? = null,
+    val briefDescription: String? = null,
+    val sectionDetails: List<SectionDetailsItem>? = null,
+    val rewardTitle: String? = null,
+    val rewardingGuideline: String? = null,
+    val moreInfoLink: String? = null,
+    val invitationDeadline: String? = null,
+    val lotteryDate: String? = null,
+    val expiredTitle: String? = null,
+    val expiredDescription: String? = null,
+    val expiredBannerImage: String? = null,
+    val expiredBannerDarkImage: String? = null,
+    val expiredMoreInfoLink: String? = null,
+    val campaignResulLink: String? = null,
+    val description: String?,
+    val allTasksDoneMessage: String?,
+    val tasksHeaderTitle: String?,
+    val tasksHeaderValue: String?,
+    val tasksHeaderUnit: String?,
+    val headerBannerImage: String?,
+    val headerBannerDarkImage: String?,
+    val showCampaignExpirationSection: Boolean?,
+    val showTasksSection: Boolean?,
+    val showTasksSectionHeader: Boolean?,
+    val showInviteFriendsButton: Boolean?,
+    val showTopUpButton: Boolean?,
+    val allTasksAreDone: Boolean?,
+    val tasks: List<CompleteTasksCampaignDetailsItem>? = null,
+)

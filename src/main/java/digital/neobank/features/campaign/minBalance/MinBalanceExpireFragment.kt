@@ -1,0 +1,115 @@
+package digital.neobank.features.campaign.minBalance
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.binding.LoadingBinding
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOptionalText
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setTextResources
+import digital.neobank.core.extentions.show
+import digital.neobank.features.campaign.CampaignViewModel
+import digital.neobank.features.campaign.CompletedTaskDetails
+import digital.neobank.features.campaign.CompletedTaskDetailsResponse
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.DrawableIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Shows the expired state of the minimum-balance campaign, built only from the details already
+ * held in the shared view model's general info.
+ */
+class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>() {
+    companion object {
+        private fun applyLoadingVisibility(
+            binding: LoadingBinding,
+            visible: Boolean,
+        ) {
+            // Driven by the banner image load, so the loading view stays up while the banner is
+            // still being fetched.
+            binding.loadingView.show(visible)
+            binding.loadingView.hideText()
+        }
+
+        private fun openExpiredMoreInfoLink(
+            details: CompletedTaskDetails,
+            fragment: MinBalanceExpireFragment,
+        ) {
+            val link = details.expiredMoreInfoLink
+            val activity = fragment.activity
+            // A missing link or a fragment no longer attached to an activity makes the tap do
+            // nothing instead of failing.
+            if (link == null || activity == null) {
+                return
+            }
+            openLink(activity, link)
+        }
+    }
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = ResourceIds.rightIcon
+
+    override fun inflateBinding(): LoadingBinding = LoadingBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.toolbarTitle), 5, ColorIds.toolbarColor)
+        with(binding) {
+            // Without completed-task details nothing is bound, so the screen keeps its inflated
+            // layout.
+            val details = (viewModel.generalInfo as? CompletedTaskDetailsResponse)?.details ?: return
+            imgBanner.run {
+                // The banner is hidden when the image for the current theme is absent, even if the
+                // other theme's image exists.
+                show(
+                    if (requireContext().isDarkTheme()) {
+                        details.expiredBannerDarkImage != null
+                    } else {
+                        details.expiredBannerImage != null
+                    },
+                )
+                // A missing URL becomes an empty string, so the load still runs and can fall back
+                // to the placeholder.
+                loadImage(
+                    imgBanner = this,
+                    imgUrl = if (requireContext().isDarkTheme()) {
+                        details.expiredBannerDarkImage
+                    } else {
+                        details.expiredBannerImage
+                    } ?: "",
+                    radius = resources.getDimension(DrawableIds.bannerRadius).toInt(),
+                    onLoadingChanged = { isLoading -> applyLoadingVisibility(this@with, isLoading) },
+                    diskCacheStrategy = DiskCacheStrategy.ALL,
+                    placeHolderDrawable = ResourceIds.bannerPlaceholder,
+                )
+            }
+            tvDescription.setOptionalText(details.expiredDescription)
+            // The separator and the "more info" text are shown only together, both tied to the
+            // link being present.
+            separator.show(details.expiredMoreInfoLink != null)
+            subtitleText.show(details.expiredMoreInfoLink != null)
+            subtitleText.setTextResources(
+                before = ResourceIds4.moreInfoPrefix,
+                text = ResourceIds4.moreInfoText,
+            )
+            subtitleText.setSafeClickListener {
+                openExpiredMoreInfoLink(details, this@MinBalanceExpireFragment)
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        // When content is ready this screen pops itself off the back stack.
+        findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,198 @@
+package digital.neobank.features.campaign.minBalance
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ui.binding.LoadingScrollBinding
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOptionalText
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.show
+import digital.neobank.features.campaign.CampaignViewModel
+import digital.neobank.features.campaign.CompletedTaskDetails
+import digital.neobank.features.campaign.CompletedTaskDetailsResponse
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.DrawableIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+/**
+ * Active minimum-balance campaign screen: banner, task list, status header and action buttons, all
+ * bound once from the view model's general info.
+ */
+class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>() {
+    private lateinit var adapterMinBalance: MinBalanceAdapter
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = ResourceIds.rightIcon
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate rather than onViewCreated so the same adapter and its list outlive
+        // view recreation.
+        adapterMinBalance = MinBalanceAdapter()
+    }
+
+    override fun inflateBinding(): LoadingScrollBinding = LoadingScrollBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.toolbarTitle), 5, ColorIds.toolbarColor)
+        with(binding) {
+            with(rcMinBalance) {
+                adapter = adapterMinBalance
+                // Over-scroll is turned off for the list; the list sits inside a scrolling layout,
+                // so its own glow would be out of place.
+                overScrollMode = View.OVER_SCROLL_NEVER
+                layoutManager =
+                    LinearLayoutManager(
+                        context,
+                        LinearLayoutManager.VERTICAL,
+                        false,
+                    )
+            }
+            (viewModel.generalInfo as? CompletedTaskDetailsResponse)?.let { generalInfo ->
+                generalInfo.details?.let { details ->
+                    imgBanner.run {
+                        // Visibility follows the image for the current theme only; the load below
+                        // still runs when that image is missing.
+                        show(
+                            if (requireContext().isDarkTheme()) {
+                                details.headerBannerDarkImage != null
+                            } else {
+                                details.headerBannerImage != null
+                            },
+                        )
+                        loadImage(
+                            imgBanner = this,
+                            imgUrl =
+                                if (requireContext().isDarkTheme()) {
+                                    details.headerBannerDarkImage
+                                } else {
+                                    details.headerBannerImage
+                                } ?: "",
+                            radius = resources.getDimension(DrawableIds.bannerRadius).toInt(),
+                            onLoadingChanged = { isLoading -> applyLoadingVisible(this@with, isLoading) },
+                            diskCacheStrategy = DiskCacheStrategy.ALL,
+                            placeHolderDrawable = ResourceIds.bannerPlaceholder,
+                        )
+                    }
+                    // A null task list is submitted as empty, which clears any rows shown before.
+                    adapterMinBalance.submitTasks(details.tasks.orEmpty())
+                    tvTaskHeader.setOptionalText(details.tasksHeaderTitle)
+                    // Header value and unit share one color: the done color only when
+                    // allTasksAreDone is exactly true, so null counts as pending.
+                    val valuesColor =
+                        ContextCompat.getColor(
+                            requireContext(),
+                            if (details.allTasksAreDone == true) {
+                                ColorIds.colorTaskDone
+                            } else {
+                                ColorIds.colorTaskPending
+                            },
+                        )
+                    labelText.run {
+                        setOptionalText(details.tasksHeaderValue)
+                        setTextColor(valuesColor)
+                    }
+                    footerText.run {
+                        setOptionalText(details.tasksHeaderUnit)
+                        setTextColor(valuesColor)
+                    }
+                    tvBriefDescription.setOptionalText(details.briefDescription)
+                    tvBriefTitle.setOptionalText(details.briefTitle)
+                    tvDescription.setOptionalText(details.description)
+                    // Every show flag treats null as false; the expiry section needs both its flag
+                    // and a date.
+                    dateContainerGroupView.show(
+                        details.showCampaignExpirationSection ?: false &&
+                            generalInfo.expirationDate != null,
+                    )
+                    // Set even while the section is hidden; a null date becomes empty text.
+                    statusText.text = generalInfo.expirationDate.orEmpty()
+                    // The result message appears only when all tasks are done and a message
+                    // exists.
+                    dateResultContainerGroupView.show(
+                        details.allTasksAreDone ?: false &&
+                            details.allTasksDoneMessage != null,
+                    )
+                    valueText.text = details.allTasksDoneMessage
+                    mainGroupView.show(details.showTasksSection ?: false)
+                    mainTopGroupView.show(details.showTasksSectionHeader ?: false)
+                    dateText.run {
+                        show(details.moreInfoLink != null)
+                        setSafeClickListener {
+                            // Runs only if dateText is visible, which requires a link, so the
+                            // empty-string fallback is not reached from here.
+                            openMoreInfoLink(this@MinBalanceFragment, details)
+                        }
+                    }
+                    secondaryButton.run {
+                        show(details.showInviteFriendsButton ?: false)
+                        setSafeClickListener(
+                            onClick = {
+                                triggerStartAction(this@MinBalanceFragment)
+                            },
+                        )
+                    }
+                    primaryButton.run {
+                        show(details.showTopUpButton ?: false)
+                        setSafeClickListener(
+                            onClick = {
+                                onMainPageClick(this@MinBalanceFragment)
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * When content is ready this screen pops itself off the back stack.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    companion object {
+        private fun onMainPageClick(fragment: MinBalanceFragment) {
+            fragment.findNavController().navigateTo(
+                resId = ResourceIds2.mainPageActionId,
+            )
+        }
+
+        private fun triggerStartAction(fragment: MinBalanceFragment) {
+            fragment.appSettings.startTask()
+        }
+
+        private fun applyLoadingVisible(
+            binding: LoadingScrollBinding,
+            visible: Boolean,
+        ) {
+            binding.loadingView.show(visible)
+            binding.loadingView.hideText()
+        }
+
+        private fun openMoreInfoLink(
+            fragment: MinBalanceFragment,
+            details: CompletedTaskDetails,
+        ) {
+            // A fragment detached from its activity ignores the tap.
+            val activity = fragment.activity ?: return
+            openLink(activity, details.moreInfoLink ?: "")
+        }
+    }
+}

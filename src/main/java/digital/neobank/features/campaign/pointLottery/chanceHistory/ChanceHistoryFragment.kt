@@ -1,0 +1,67 @@
+package digital.neobank.features.campaign.pointLottery.chanceHistory
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.d_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.RecyclerBinding
+import digital.neobank.features.campaign.CampaignViewModel
+import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>() {
+
+    lateinit var adapter: ChanceListAdapter
+
+    override fun getLeftIconRes() = 0
+
+    override fun getRightIconRes() = ResourceIds.chanceHistoryIcon
+
+    /**
+     * The chance history fetch is only issued when the summary is a
+     * PointLotteryCampaignDetailsResponse with a non-null id; otherwise the list stays empty.
+     */
+    override fun S0(savedInstanceState: Bundle?) {
+        super.S0(savedInstanceState)
+        // The adapter is created here, before onViewCreated attaches it to the RecyclerView and
+        // starts observing, so both can rely on it being initialized.
+        adapter = ChanceListAdapter()
+
+        getViewModel().getInfoSummary().f()?.apply {
+            if (this is PointLotteryCampaignDetailsResponse) {
+                id?.let { getViewModel().fetchChanceHistory(it.toLong()) }
+            }
+        }
+    }
+
+    override fun inflateBinding() = RecyclerBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(j0(StringIds.chanceHistoryTitle), 5, ColorIds.toolbarColor)
+
+        binding.rcHistory.apply {
+            // The qualified reference is needed because inside apply, plain adapter would mean the
+            // RecyclerView's own property.
+            adapter = this@ChanceHistoryFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(
+                context, LinearLayoutManager.VERTICAL, false
+            )
+        }
+
+        observeViewModel()
+    }
+
+    override fun onContentReady() {
+        d_2.a(this).A0()
+    }
+
+    private fun observeViewModel() {
+        // A null emission from the history LiveData throws here.
+        getViewModel().getCampaignHistoryLive().k(s0()) { adapter.submitList(it!!) }
+    }
+}

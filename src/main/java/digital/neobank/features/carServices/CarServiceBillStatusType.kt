@@ -1,0 +1,31 @@
+package digital.neobank.features.carServices
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import app.resources2.ColorIds
+import app.resources2.ResourceIds4
+
+@Keep
+enum class CarServiceBillStatusType {
+    DELETED,
+    PAID,
+    UNPAID,
+    WAIT_FOR_PAYMENT,
+    WAIT_FOR_PAYMENT_INQUIRY;
+
+    /**
+     * Only PAID and UNPAID have a colour and title; every other status gets 0 and a placeholder
+     * text.
+     */
+    fun getColorAndTitle(context: Context): Pair<Int, String>{
+        return when(this){
+            PAID -> Pair(ColorIds.colorPaid, context.getString(ResourceIds4.paidTitle))
+            UNPAID -> Pair(ColorIds.colorUnpaid, context.getString(ResourceIds4.unpaidTitle))
+            else -> {
+                Pair(0, "String")
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package digital.neobank.features.carServices
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CardBinding
+import com.google.android.material.textview.MaterialTextView
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.setDelayedClickListener
+import digital.neobank.core.extentions.setTextColorCompat
+import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setLongAmountPlain
+import androidx.constraintlayout.widget.Group
+
+class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+
+    private val services = mutableListOf<ListCarServicesDtoCarService>()
+    var onServiceClick: (ListCarServicesDtoCarService) -> Unit = {}
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+        val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CarServiceViewHolder(binding, parent)
+    }
+
+    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+        // A failed cast or out-of-range position is caught and printed, so that row stays unbound
+        // rather than crashing the list.
+        try {
+            val item = services[position]
+            (holder as CarServiceViewHolder).bindItem(item) { onServiceClick(it) }
+            // The holder's own listener drives the row click; the lambda passed to bindItem is not
+            // used for it.
+            holder.clickListener = onServiceClick
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun getItemCount(): Int = services.size
+
+    /**
+     * The list is replaced rather than merged, and notifyDataSetChanged rebinds every row, so
+     * duplicates in details are shown as given.
+     */
+    fun updateDetails(details: List<ListCarServicesDtoCarService>) {
+        services.clear()
+        services.addAll(details)
+        notifyDataSetChanged()
+    }
+
+    inner class CarServiceViewHolder(
+        val binding: CardBinding, val parentView: ViewGroup
+    ) : MappingViewHolder(binding.root, parentView) {
+
+        val titleView: TextView = binding.tvTitle
+        val arrowView: ImageView = binding.arrowImg
+        val feeView: TextView = binding.tvFee
+        val statusView: MaterialTextView = binding.tvStatus
+        val debtView: MaterialTextView = binding.tvDebt
+        val debtAmountView: MaterialTextView = binding.tvDebtAmount
+        val debtCurrencyView: ImageView = binding.imgDebtCurrency
+        val debtGroup: Group = binding.debtGroup
+
+        var clickListener: (ListCarServicesDtoCarService) -> Unit = {}
+
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
+            this.bindItem(
+                item as ListCarServicesDtoCarService,
+                clickListener as (ListCarServicesDtoCarService) -> Unit
+            )
+        }
+
+        fun bindItem(
+            item: ListCarServicesDtoCarService,
+            clickListener: (ListCarServicesDtoCarService) -> Unit
+        ) {
+
+            // The row click goes to the listener assigned to this holder, not the one passed in
+            itemView.setDelayedClickListener {
+                this.clickListener(item)
+            }
+
+            // Non optional items:
+            titleView.text = item.title
+
+            // Optional items:
+            feeView.text = item.description
+            // The text is assigned before the visibility check, so a null description clears any
+            // text left from a recycled row.
+            feeView.setVisibleIf(item.description != null)
+
+            val hasTag = item.lastRequest?.statusDetails?.hasTag == true
+
+            statusView.setVisibleIf(hasTag)
+
+            if (hasTag) {
+                // The !! cannot throw here: hasTag is true only when lastRequest and statusDetails
+                // are non-null.
+                statusView.text = item.lastRequest!!.statusDetails!!.statusTitle
+                statusView.setTextColorCompat(
+                    item.lastRequest!!.statusDetails!!.tagColor?.tagColor ?: 0
+                )
+            }
+
+            // A null showDebtAmount hides the debt row, the same as false.
+            debtGroup.setVisibleIf(item.showDebtAmount == true)
+
+            // The amount is always set, even when the group is hidden; a null debt shows as 0, and
+            // toLong() drops any fraction.
+            debtAmountView.setLongAmountPlain(item.debtAmount?.toLong() ?: 0)
+        }
+    }
+}

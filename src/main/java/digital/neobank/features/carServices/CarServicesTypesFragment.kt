@@ -1,0 +1,494 @@
+package digital.neobank.features.carServices
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ActionListBinding
+import com.google.android.exoplayer2.audio.O_2
+import digital.neobank.core.extentions.afterTextChanged
+import digital.neobank.core.extentions.remove
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.show
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.custom_views.KeepStateRadio
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import digital.neobank.platform.custom_views.RadioSearchCallback
+import resources.R
+
+class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBinding>() {
+
+    val navArgs by navArgs<CarServicesTypesFragmentArgs>()
+    private var showExpiredInquiryWarning: Boolean? = null
+    private var selectedType: String = ""
+
+    lateinit var adapter: CarServicesAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = CarServicesAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.maintain_car_maintenance), 5, R.color.colorPrimary)
+
+        // Reload the vehicle whenever the hosting activity signals a change
+        (activity as BaseActivity<*>).refreshEvent().observeEvent(viewLifecycleOwner) {
+            if (navArgs.vehicleId.isNotEmpty()) {
+                viewModel.userVehicleResponse(navArgs.vehicleId)
+            }
+            else viewModel.userVehicle?.id?.let {
+                viewModel.userVehicleResponse(it) }
+        }
+
+        // Same choice of id as the refresh handler, run once so the first load happens without
+        // waiting for a refresh event.
+        val scannedVehicleId = navArgs.vehicleId
+        if (scannedVehicleId.isNotEmpty()) {
+            viewModel.userVehicleResponse(navArgs.vehicleId)
+        }
+        else viewModel.userVehicle?.id?.let {
+            viewModel.userVehicleResponse(it) }
+
+        setupRecyclerView()
+        observeCarServices()
+        observeRequests()
+        registerBackPressCallback { goBack() }
+    }
+
+    /**
+     * Reaching content-ready leaves this screen the same way as back does.
+     */
+    override fun onContentReady() {
+        goBack()
+    }
+
+    override fun inflateBinding(): ActionListBinding = ActionListBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int {
+        return R.drawable.ic_trash
+    }
+
+    override fun getRightIconRes(): Int {
+        return R.drawable.ic_setting
+    }
+
+    private fun goBack() {
+        val currentActivity = activity
+        // When this fragment is the task root there is no back stack to pop to
+        // carServicesMainFragment, so the task is cleared and CarServicesActivity is started fresh
+        // instead.
+        if (currentActivity != null && currentActivity.isTaskRoot) {
+            ActivityCompat.finishAffinity(requireActivity())
+            startActivity(Intent(activity, CarServicesActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return
+        }
+        // false keeps carServicesMainFragment itself on the stack; only the screens above it are
+        // popped.
+        findNavController().popBackStack(R.id.carServicesMainFragment, false)
+    }
+
+    private fun setupRecyclerView(){
+        binding.rcCarServices.apply {
+            adapter = this@CarServicesTypesFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
+        }
+    }
+
+    private fun observeCarServices() {
+        CoroutineLauncher.launchAndCollect(this, viewModel.detailsEventsState) { response ->
+            response.batchPaymentRequestIds?.let { viewModel.batchPaymentRequestIds = it }
+            // A missing flag is stored as false, so the group payment click starts payment
+            // straight away.
+            showExpiredInquiryWarning = response.showExpiredInquiryWarningBeforeBatchPayment ?: false
+
+            viewModel.userVehicle = response.userVehicle
+            response.userVehicle?.let(::renderPlate)
+            renderHeader(response)
+            renderServices(response)
+            // Zero is passed when there are no paid bills, so no middle image is shown.
+            setMiddleImage(if (response.hasPaidBills == true) R.drawable.ic_car_sevice_preview else 0)
+            // Click handlers are set again on every emission, so each one sees the latest
+            // response.
+            setOnLeftClick { findNavController().safeNavigate(CarServicesNavigation.toPaidBills()) }
+            setOnRightClick {
+                // The argument id is used first; if it is empty and no vehicle is held, the right
+                // icon does nothing.
+                if (navArgs.vehicleId.isNotEmpty()) {
+                    showVehicleDialog(navArgs.vehicleId, response.userVehicle)
+                } else viewModel.userVehicle?.let {
+                    showVehicleDialog(it.id, response.userVehicle)
+                }
+            }
+        }
+    }
+
+    private fun showVehicleDialog(vehicleId: String?, userVehicleResponse: UserVehicleResponse?){
+        // Without a vehicle title the plate text is shown; with one, the title replaces the plate
+        // number.
+        val title = if (userVehicleResponse?.title == null) {
+            val plateType = userVehicleResponse?.vehicleType?.title
+            val plateNum = userVehicleResponse?.plate?.plateTitle
+            getString(R.string.maintain_vehicle_register_success_message, plateType, plateNum)
+        } else {
+            val plateType = userVehicleResponse.vehicleType?.title
+            getString(R.string.maintain_vehicle_register_success_message_2, plateType, userVehicleResponse.title)
+        }
+        var dialog: AlertDialog? = null
+        val description = getString(R.string.maintain_vehicle_register_success_title_2)
+        val btnTxt = getString(R.string.ok)
+        val cancelTxt = getString(R.string.maintain_cancelation)
+
+        val colorPrimary = R.color.dialog_confirm_text
+
+        val builder = AlertDialog.Builder(requireActivity(), R.style.full_screen_dialog)
+        val binder = O_2.n(requireActivity(), "inflate(...)")
+        builder.setView(binder.root)
+        binder.detailText.text = description
+
+        binder.btnOptionalDialogConfirm.run {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(ContextCompat.getColor(requireActivity(), colorPrimary))
+        }
+
+        if (R.drawable.ic_right_arrow != 0) {
+            binder.imgOptionalDialog.setImageResource(R.drawable.ic_right_arrow)
+            binder.imgOptionalDialog.setVisible(true)
+        }
+
+        binder.btnOptionalDialogConfirm.text = btnTxt
+        binder.btnOptionalDialogCancel.text = cancelTxt
+
+        binder.btnOptionalDialogConfirm.setSafeOnClickListener {
+            // A null id only closes the dialog. Otherwise removal starts and this screen is left
+            // once removeVehicleEvents emits; each confirm starts a new collector.
+            if (vehicleId != null) {
+                viewModel.removeVehicle(vehicleId)
+                CoroutineLauncher.launchAndCollect(this, viewModel.removeVehicleEvents) {
+                    goBack()
+                }
+            }
+            dialog?.dismiss()
+        }
+
+        // Close click
+        binder.btnOptionalDialogCancel.setSafeOnClickListener {
+            dialog?.dismiss()
+        }
+        val createdDialog = O_2.d(binder.captionText, title, builder, false, "create(...)")
+        dialog = createdDialog
+        createdDialog.show()
+    }
+
+    /**
+     * onSelected gets true only when the first option, the public type, is picked. The pick is
+     * kept in selectedType so the dialog opens on it next time.
+     */
+    private fun showTypeSelectionDialog(onSelected: (isPublic: Boolean) -> Unit) {
+        var dialog: AlertDialog? = null
+        val ctx = requireActivity()
+        val options: List<String> = listOf(
+            getString(R.string.maintain_veh_type_public),
+            getString(R.string.maintain_veh_type_private),
+        )
+
+        val title = getString(R.string.maintain_veh_title_want_choose, getVehicleTypeTitle())
+        val lastCheckedItem = selectedType
+        val finalText = getString(R.string.maintain_veh_subtitle)
+        // Holds the pick until the select button is pressed, so a cancelled dialog leaves
+        // selectedType as it was.
+        var temporarySelectedItem: String? = null
+        val items = ArrayList<KeepStateRadio>()
+        options.forEachIndexed { index, item ->
+            CoreUiHelpers.addRadioOption(index, item, items)
+        }
+
+        val radioAdapter = KeepStateRadioAdapter(lastCheckedItem)
+        val builder = AlertDialog.Builder(ctx, R.style.FullDialog)
+        val binder = CoreUiHelpers.inflateRadioDialog(ctx, "inflate(...)")
+        builder.setView(binder.root)
+
+        binder.statusText.text = title
+        binder.rcOptionalRadioDialog.apply {
+            adapter = radioAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
+        }
+        binder.conSearchLayout.setVisible(false)
+        binder.separatorSearchLine.setVisible(false)
+        binder.etSearch.remove()
+        CoreUiHelpers.setFormattedText(
+            binder.btnSelectCardItems.context,
+            R.string.maintain_veh_select_button,
+            "getString(...)",
+            finalText,
+            binder.btnSelectCardItems
+        )
+
+        radioAdapter.updateData(items, lastCheckedItem)
+        binder.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+            }
+        })
+
+        CoreUiHelpers.initRadioDialog(binder, binder.sendButton)
+        binder.etSearch.afterTextChanged(
+            RadioSearchCallback(
+                binding = binder,
+                itemsList = items,
+                adapter = radioAdapter,
+                lastCheckedItem = lastCheckedItem,
+                removeBottomSheet = false
+            )
+        )
+        // Only a stored value that matches one of the two options is preselected; anything else
+        // leaves nothing picked.
+        if (lastCheckedItem.isNotEmpty()) {
+            temporarySelectedItem = options.firstOrNull { it == lastCheckedItem }
+        }
+        radioAdapter.setOnSelect {
+            temporarySelectedItem = it
+            binder.btnSelectCardItems.show(true)
+        }
+
+        // The select button is hidden until something is picked, either earlier or in this dialog.
+        binder.btnSelectCardItems.show(lastCheckedItem.isNotEmpty())
+        binder.btnSelectCardItems.setSafeOnClickListener {
+            val selected = temporarySelectedItem
+            // With nothing picked, pressing select does nothing and the dialog stays open.
+            if (selected != null) {
+                selectedType = selected
+                onSelected(selected == options[0])
+                dialog?.dismiss()
+            }
+        }
+
+        binder.btnCancel.setSafeOnClickListener {
+            dialog?.dismiss()!!
+        }
+
+        binder.btnCancel.setSafeOnClickListener {
+            dialog?.dismiss()!!
+        }
+
+        val createdDialog = builder.create()
+        // The window is made full screen before the dialog is shown, so the flag is in place when
+        // it first appears.
+        createdDialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        val shownDialog = CoreUiHelpers.createDialog(createdDialog, 1, builder, "create(...)")
+        dialog = shownDialog
+        shownDialog.show()
+    }
+    private fun showConfirmDialog(title: String, message: String?, onConfirm : () -> Unit){
+        var dialog: AlertDialog? = null
+        val ctx = requireActivity()
+        val confirmTxt = getString(R.string.confirm)
+        val cancelTxt = ctx.getString(R.string.cancel)
+
+        val colorPrimary = R.color.dialog_confirm_text
+
+        val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog)
+        val binder = O_2.n(ctx, "inflate(...)")
+        builder.setView(binder.root)
+        binder.detailText.text = title
+
+        binder.btnOptionalDialogConfirm.run {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(ContextCompat.getColor(ctx, colorPrimary))
+        }
+
+        binder.btnOptionalDialogConfirm.text = confirmTxt
+        binder.btnOptionalDialogCancel.text = cancelTxt
+
+        // onConfirm runs before the dismiss, so its navigation starts while the dialog is still
+        // open.
+        binder.btnOptionalDialogConfirm.setSafeOnClickListener {
+            onConfirm()
+            dialog?.dismiss()
+        }
+
+        // Close click
+        binder.btnOptionalDialogCancel.setSafeOnClickListener {
+            dialog?.dismiss()!!
+        }
+        val createdDialog = O_2.d(binder.captionText, message, builder, false, "create(...)")
+        dialog = createdDialog
+        createdDialog.show()
+    }
+    private fun getVehicleTypeTitle(): String {
+        return viewModel.userVehicle?.vehicleType?.title ?: ""
+    }
+    private fun renderPlate(vehicle: UserVehicleResponse) {
+        VehiclePlateBinder.bindPlate(binding.plateContainer, vehicle)
+    }
+
+    private fun renderHeader(response: ListCarServicesResponse) {
+        // Only an explicit true enables group payment; a null flag leaves the button disabled.
+        binding.btnGroupPayment.isEnabled = (response.batchPaymentEnabled == true)
+        // The vehicle title is shown if present, then the vehicle type title, then empty text.
+        binding.titleView.text =
+            response.userVehicle?.title ?: response.userVehicle?.vehicleType?.title ?: ""
+
+        binding.btnGroupPayment.setSafeOnClickListener {
+            // If the warning flag is set, payment waits until the user confirms the warning; blank
+            // title and message are used when the response gives none.
+            if (showExpiredInquiryWarning == true) {
+                showConfirmDialog(
+                    title = response.expiredInquiryWarningTitle ?: "",
+                    message = response.expiredInquiryWarningMessage ?: ""
+                ) {
+                    onGroupPaymentClick()
+                }
+            } else {
+                startGroupPayment()
+            }
+        }
+    }
+
+    private fun renderServices(response: ListCarServicesResponse) {
+        // A null service list leaves the adapter's current items and click listener as they were.
+        if (response.carServices != null) {
+            adapter.setItems(response.carServices)
+            adapter.setOnItemClickListener { item -> onCarServiceClick(item) }
+        }
+    }
+
+    private fun onCarServiceClick(item: ListCarServicesDtoCarService) {
+        // The last request and the selected service are stored before any navigation, so the next
+        // screens can read them from the view model.
+        item.lastRequest?.let { viewModel.setLastRequest(it) }
+        viewModel.setSelectedCarService(item)
+        if (item.navigationType == CarServiceNavigationType.CREATE_REQUEST) {
+            // Services with items go to item selection first; otherwise the request is sent at
+            // once for the argument vehicle, or the held vehicle, and nothing is sent if neither
+            // exists.
+            if (item.hasCarServiceItems == true) {
+                val serviceItems = item.carServiceItems?.toTypedArray()
+                val directions = CarServicesNavigation.toInquiryItems(
+                    serviceItems,
+                    item.createRequestWithItemsHintMessage ?: ""
+                )
+                findNavController().navigate(directions)
+            } else if (navArgs.vehicleId.isNotEmpty()) {
+                viewModel.requestNewCarService(RequestNewCarServiceRequest(item.id, null, navArgs.vehicleId))
+            } else {
+                viewModel.userVehicle?.let {
+                    viewModel.requestNewCarService(RequestNewCarServiceRequest(item.id, null, it.id))
+                }
+            }
+        } else if (item.navigationType == CarServiceNavigationType.VIEW_LAST_REQUEST) {
+            // Waiting states show a status screen, and only if status details exist; finished
+            // inquiry or payment states open the request details; any other status does nothing.
+            when (item.lastRequest?.statusType) {
+                CarServiceRequestStatusType.WAIT_FOR_INQUIRY,
+                CarServiceRequestStatusType.WAIT_FOR_PAYMENT -> {
+                    val statusDetails = item.lastRequest?.statusDetails
+                    if (statusDetails != null) {
+                        val nav = CarServicesNavigation.toRequestStatus()
+                            .setTitle(statusDetails.statusTitle ?: "")
+                            .setDescription(statusDetails.statusDescription ?: "")
+                        findNavController().safeNavigate(nav)
+                    }
+                }
+                CarServiceRequestStatusType.INQUIRY_SUCCESSFUL,
+                CarServiceRequestStatusType.INQUIRY_FAILED,
+                CarServiceRequestStatusType.PAYMENT_PARTIAL_SUCCESSFUL,
+                CarServiceRequestStatusType.PAYMENT_SUCCESSFUL,
+                CarServiceRequestStatusType.PAYMENT_FAILED -> {
+                    item.lastRequest?.let {
+                        findNavController().safeNavigate(CarServicesNavigation.toInquiryDetails(it))
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private fun onGroupPaymentClick() {
+        startGroupPayment()
+    }
+
+    private fun startGroupPayment() {
+        val descriptionMessage: String? = null
+
+        // Bill ids stay null and the request ids from the view model are sent with the TOTAL
+        // method, so every listed request is marked at once rather than chosen bills.
+        val mark = MarkCarServiceRequestBillsForPaymentRequest(
+            carServiceRequestBillsIds = null,
+            carServiceRequestsIds = viewModel.requestIds,
+            paymentMethod = CarServicePaymentMethod.TOTAL
+        )
+        viewModel.markBillsForPayment(mark)
+
+        // Navigation to payment waits for billEventsFlow to emit, so it only happens after the
+        // mark call answers, not straight after the click.
+        CoroutineLauncher.launchAndCollect(this, viewModel.billEventsFlow) {
+            // A group payment has no single request id, so the literal "null" is passed
+            val add = CarServicesNavigation.toPayment(descriptionMessage.toString())
+                .setStage("PAYMENT")
+                .setIsGroupPayment(true)
+            findNavController().safeNavigate(add)
+        }
+
+    }
+
+    private fun observeRequests() {
+        CoroutineLauncher.launchAndCollect(this, viewModel.pinEventsFlow) { created ->
+            when {
+                created.ownerVerificationNeeded == true -> openOwnerVerificationFlow()
+
+                created.inquiryPaymentNeeded == true -> {
+                    val requestId = created.id
+                    // Without a request id the inquiry payment screen cannot open, so nothing
+                    // happens.
+                    if (requestId != null) findNavController().safeNavigate(
+                        CarServicesNavigation.toPayment(requestId).setStage("INQUIRY"))
+                }
+                else -> {
+                    val statusDetails = created.statusDetails
+                    // Without status details no waiting screen is shown.
+                    if (statusDetails != null) {
+                        val statusTitle = statusDetails.statusTitle ?: ""
+                        val statusDescription = statusDetails.statusDescription ?: ""
+                        val nav = CarServicesNavigation.toWaitForInquiry()
+                            .setTitle(statusTitle)
+                            .setWaitForInquiryCountDescription(statusDescription)
+                        findNavController().safeNavigate(nav)
+                    }
+                }
+            }
+        }
+    }
+    private fun openOwnerVerificationFlow() {
+        showTypeSelectionDialog { isPublic ->
+            if (isPublic) {
+                findNavController().safeNavigate(
+                    CarServicesNavigation.toVehicleOwnership().setIsOwnedByUser(true))
+            } else {
+                findNavController().safeNavigateTo(R.id.carOwnerVerificationFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package digital.neobank.features.carServices
+
+import androidx.lifecycle.MutableLiveData
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Each public call builds a fresh job object and launches it, so concurrent calls are not
+ * deduplicated and their responses reach the shared flows in completion order.
+ */
+class CarServicesViewModel(
+    private val carServicesRepository: CarServicesRepository
+) : BaseViewModel() {
+
+    /**
+     * MutableSharedFlow() has no replay and no buffer, so emit suspends until every collector
+     * takes the value, and a value emitted while nothing is collecting is dropped.
+     */
+    val newCarServiceEventsFlow = MutableSharedFlow<CarServiceRequestResponse>()
+
+    val carServiceLiveData=MutableLiveData<CarServiceRequestResponse>()
+
+    val ownerDetailsEventsFlow = MutableSharedFlow<CarServiceRequestResponse>()
+    val paymentResponseFlow = MutableSharedFlow<RequestCarServicePaymentResponse>()
+    val markBillsTriggerFlow = MutableSharedFlow<Boolean>()
+
+    fun requestNewCarService(showProgress: Boolean, request: RequestNewCarServiceRequest) {
+        RequestNewCarServiceJob(showProgress, request).runCoroutine()
+    }
+
+    fun updateRequestOwnerDetails(
+        showProgress: Boolean,
+        requestId: Long,
+        requestBody: UpdateRequestOwnerDetailsRequest
+    ) {
+        UpdateOwnerDetailsJob(showProgress, requestId, requestBody).runCoroutine()
+    }
+
+    fun requestCarServicePayment(showProgress: Boolean, request: RequestCarServicePaymentRequest) {
+        RequestCarServicePaymentJob(showProgress, request).runCoroutine()
+    }
+
+    fun markBillsForPayment(showProgress: Boolean, request: MarkCarServiceRequestBillsForPaymentRequest) {
+        MarkBillsForPaymentJob(showProgress, request).runCoroutine()
+    }
+
+    private inner class MarkBillsForPaymentJob(
+        private val showProgress: Boolean,
+        private val request: MarkCarServiceRequestBillsForPaymentRequest
+    ) {
+        fun runCoroutine() = lifeCycleScope.launch {
+            // Progress is turned on only when showProgress is true, but every failure and every
+            // handled success except the mark-bills one sets it to false regardless.
+            setProgressFlag(showProgress)
+            // The repository call runs on the IO dispatcher and the result is folded back on the
+            // launching context, so the flows and LiveData are updated off the IO thread.
+            withContext(Dispatchers.IO) {
+                carServicesRepository.markCarServiceRequestBillsForPayment(request)
+            }.foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: Boolean) {
+            // Unlike the other jobs, success here never clears the progress flag; only the failure
+            // path sets it back to false.
+            markBillsTriggerFlow.emit(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        /**
+         * Failure is shown before progress is cleared; no flow or LiveData is touched, so
+         * collectors see nothing for a failed request.
+         */
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+            setProgressFlag(false)
+        }
+    }
+
+    private inner class RequestCarServicePaymentJob(
+        private val showProgress: Boolean,
+        private val request: RequestCarServicePaymentRequest
+    ) {
+        fun runCoroutine() = lifeCycleScope.launch {
+            setProgressFlag(showProgress)
+            RequestPaymentFetch().fetchResult(request).foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: RequestCarServicePaymentResponse) {
+            RequestPaymentResponseCollector().collect(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+            setProgressFlag(false)
+        }
+
+        private inner class RequestPaymentFetch {
+            suspend fun fetchResult(
+                request: RequestCarServicePaymentRequest
+            ) = withContext(Dispatchers.IO) {
+                carServicesRepository.requestCarServicePayment(request)
+            }
+        }
+
+        private inner class RequestPaymentResponseCollector {
+            suspend fun collect(response: RequestCarServicePaymentResponse) {
+                paymentResponseFlow.emit(response)
+                // Emit first, then clear progress, matching the other success paths.
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    private inner class UpdateOwnerDetailsJob(
+        private val showProgress: Boolean,
+        private val requestId: Long,
+        private val requestBody: UpdateRequestOwnerDetailsRequest
+    ) {
+        fun runCoroutine() = lifeCycleScope.launch {
+            setProgressFlag(showProgress)
+            OwnerDetailsFetch().fetchResult(requestId = requestId, requestBody = requestBody)
+                .foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: CarServiceRequestResponse) {
+            OwnerDetailsResponseCollector().collect(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+            setProgressFlag(false)
+        }
+
+        private inner class OwnerDetailsFetch {
+            suspend fun fetchResult(
+                requestId: Long,
+                requestBody: UpdateRequestOwnerDetailsRequest
+            ) = withContext(Dispatchers.IO) {
+                carServicesRepository.updateRequestOwnerDetails(
+                    requestId,
+                    requestBody
+                )
+            }
+        }
+
+        private inner class OwnerDetailsResponseCollector {
+            suspend fun collect(response: CarServiceRequestResponse) {
+                // Set on the main thread after withContext has returned, so assigning value
+                // directly is allowed; the LiveData keeps the latest request for observers that
+                // attach later, unlike the flow.
+                carServiceLiveData.value = response
+                ownerDetailsEventsFlow.emit(response)
+                // The progress flag is cleared only after emit resumes, so a slow collector keeps
+                // the progress shown until it has taken the response.
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    private inner class RequestNewCarServiceJob(
+        private val showProgress: Boolean,
+        private val request: RequestNewCarServiceRequest
+    ) {
+        fun runCoroutine() = lifeCycleScope.launch {
+            setProgressFlag(showProgress)
+            NewCarServiceFetch().fetchResult(request).foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: CarServiceRequestResponse) {
+            NewCarServiceResponseCollector().collect(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+            setProgressFlag(false)
+        }
+
+        private inner class NewCarServiceFetch {
+            suspend fun fetchResult(
+                request: RequestNewCarServiceRequest
+            ) = withContext(Dispatchers.IO) {
+                carServicesRepository.createCarServiceRequest(request)
+
+            }
+        }
+
+        private inner class NewCarServiceResponseCollector {
+            suspend fun collect(response: CarServiceRequestResponse) {
+                // Both the new-request and owner-details paths write the same LiveData, so it
+                // holds whichever response arrived last.
+                carServiceLiveData.value=response
+                newCarServiceEventsFlow.emit(response)
+                setProgressFlag(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package digital.neobank.features.carServices
+
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.Either
+
+/**
+ * Fetches one car service request by id and returns the result unhandled.
+ */
+class FetchCarServiceCall(
+    private val viewModel: CarServicesViewModel,
+    private val requestId: Long
+) {
+
+    suspend fun invokeCall(): Either<Failure, CarServiceRequestResponse> {
+        return viewModel.carServicesRepository().getCarServiceRequest(requestId)
+    }
+}

@@ -1,0 +1,23 @@
+package digital.neobank.features.carServices;
+
+import androidx.annotation.Keep;
+
+import enumsupport.EnumEntries;
+import enumsupport.EnumEntriesFactory;
+
+@Keep
+public enum OtpLine {
+    /**
+     * The constant is spelled "EMAIl"; anything that matches it by name must use that exact
+     * spelling.
+     */
+    EMAIl,
+    SMS,
+    TTS;
+    
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

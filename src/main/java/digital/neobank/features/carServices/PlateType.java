@@ -1,0 +1,21 @@
+package digital.neobank.features.carServices;
+
+import androidx.annotation.Keep;
+
+import enumsupport.EnumEntries;
+import enumsupport.EnumEntriesFactory;
+
+@Keep
+public enum PlateType {
+    CAR,
+    MOTOR_CYCLE;
+    
+    /**
+     * CAR is ordinal 0 and MOTOR_CYCLE is ordinal 1.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,10 @@
+package digital.neobank.features.carServices
+
+import androidx.annotation.Keep
+
+@Keep
+data class VerifyRequestOwnerOtpRequest(
+
+    val otp: String? = null
+
+)

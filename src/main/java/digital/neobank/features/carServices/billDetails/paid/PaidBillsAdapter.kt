@@ -1,0 +1,250 @@
+package digital.neobank.features.carServices.billDetails.paid
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ImageFourTextBinding
+import databinding.RecyclerPanelBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.showIf
+import digital.neobank.core.extentions.showWhen
+import digital.neobank.core.extentions.toggleVisibility
+import digital.neobank.features.carServices.CarServiceRequestBillResponse
+import digital.neobank.features.carServices.paidBills.CarServiceBillDetailsAdapter
+import resources.R
+
+class PaidBillsAdapter :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        private const val TYPE_ITEM = 0
+        private const val TYPE_SUMMARY = 1
+    }
+
+    val differ = AsyncListDiffer(this, PaidBillDiffCallback())
+
+    fun submitList(list: List<CarServiceRequestBillResponse>) {
+        differ.submitList(list)
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        differ.currentList[position].let {
+            // A row with no title is drawn as the summary card, and any row with a title is drawn
+            // as a bill panel.
+            return if (it.title == null) TYPE_SUMMARY else TYPE_ITEM
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Binding errors are printed and swallowed, so a bad row shows stale or empty views
+        // instead of crashing the list.
+        try {
+
+            differ.currentList[position].let {
+                if (holder is BillViewHolder) holder.bind(it)
+                else if (holder is SummaryViewHolder) holder.bind(it)
+            }
+        } catch (exp: java.lang.Exception) {
+exp.printStackTrace()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            TYPE_ITEM -> {
+                val binding = RecyclerPanelBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                BillViewHolder(binding)
+            }
+            else -> {
+                val binding = ImageFourTextBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                SummaryViewHolder(binding)
+            }
+        }
+    }
+
+    inner class BillViewHolder(val binding: RecyclerPanelBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: CarServiceRequestBillResponse) {
+            binding.apply {
+
+                imgArrow.showWhen(item.showDetails == true)
+
+                imgArrow.setOnClickListener {
+                    // The same item is passed as both item and summaryBill, so the showDetails
+                    // check in itemToggle reads this row's own flag.
+                    itemToggle(item, imgArrow, item, binding, this@PaidBillsAdapter, this@BillViewHolder)
+                }
+
+                tvIssueDate.text = item.issueDate ?: ""
+                tvName.text = item.title ?: ""
+
+                item.amount?.let {
+                    tvIssueAmount.text = it.formatAmount()
+                }
+
+                tvPaymentDate.text = root.context.getString(R.string.date_of_payment)
+
+                tvPaymentDateValue.text = item.paymentDate ?: ""
+
+                //payments
+                setPaymentVisibility(binding, item.showDetails == true && item.isOpenedArrow, item)
+
+                setContentVisibility(binding, item.allowedToPay == true)
+
+                captionOne.showWhen(item.notAllowedToPayReason != null)
+                divider3.showIf(item.notAllowedToPayReason != null)
+                // When there is no reason the caption text is set to null and the caption is
+                // hidden.
+                captionOne.text = item.notAllowedToPayReason
+            }
+        }
+
+        private fun itemToggle(
+            item: CarServiceRequestBillResponse,
+            view: ImageView,
+            summaryBill: CarServiceRequestBillResponse,
+            binding: RecyclerPanelBinding,
+            adapter: PaidBillsAdapter,
+            viewHolder: BillViewHolder
+        ) {
+            // The open state is stored on the item itself, so it survives rebinding of recycled
+            // holders.
+            item.isOpenedArrow = !item.isOpenedArrow
+            // The arrow's current rotation, not isOpenedArrow, decides which way to toggle. A
+            // rotation of 0 means closed, and setDuration(0) turns it at once.
+            if (view.rotation == 0F) {
+                view.animate().rotation(180F).setDuration(0).start()
+                // Opening a row that has showDetails unset or false only turns the arrow and sets
+                // no visibility.
+                if (summaryBill.showDetails == true) {
+                    // A new details adapter and layout manager are attached each time the row is
+                    // opened.
+                    val carServiceBillDetailAdapter = CarServiceBillDetailsAdapter()
+                    binding.rcIssueDetails.apply {
+                        this.adapter = carServiceBillDetailAdapter
+                        overScrollMode = View.OVER_SCROLL_NEVER
+                        layoutManager = LinearLayoutManager(
+                            this.context,
+                            LinearLayoutManager.VERTICAL, false
+                        )
+                    }
+                    carServiceBillDetailAdapter.setDetails(
+                        item.details ?: listOf()
+                    )
+                    adapter.setPaymentVisibility(
+                        binding = viewHolder.binding,
+                        visibility = true,
+                        response = item
+                    )
+                }
+            } else {
+                view.animate().rotation(0F).setDuration(0).start()
+                adapter.setPaymentVisibility(
+                    binding = viewHolder.binding,
+                    visibility = false,
+                    response = item
+                )
+            }
+        }
+    }
+
+    private fun setPaymentVisibility(
+        binding: RecyclerPanelBinding,
+        visibility: Boolean,
+        response: CarServiceRequestBillResponse
+    ) {
+        binding.apply {
+            // The payment-date views appear only when open and a non-empty date exists. The detail
+            // list and its divider also need at least one detail entry.
+            tvPaymentDateValue.showWhen(visibility && !response.paymentDate.isNullOrEmpty())
+            tvPaymentDate.showWhen(visibility && !response.paymentDate.isNullOrEmpty())
+            divider1.showWhen(visibility && !response.paymentDate.isNullOrEmpty())
+
+            rcIssueDetails.showWhen((visibility && !response.details.isNullOrEmpty()))
+            divider2.showWhen((visibility && !response.details.isNullOrEmpty()))
+        }
+    }
+
+    private fun setContentVisibility(
+        binding: RecyclerPanelBinding,
+        visibility: Boolean
+    ) {
+        binding.apply {
+            tvName.toggleVisibility(visibility)
+            imgArrow.toggleVisibility(visibility)
+
+            divider0.toggleVisibility(visibility)
+
+            tvIssueDate.toggleVisibility(visibility)
+            tvIssueAmount.toggleVisibility(visibility)
+
+            currency.toggleVisibility(visibility)
+        }
+    }
+
+    class SummaryViewHolder(val binding: ImageFourTextBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: CarServiceRequestBillResponse) {
+            binding.apply {
+                thirdText.text = item.paymentDate ?: ""
+                secondText.text = item.issueDate ?: ""
+                // A null amount sets the text to null and clears any value left over from a
+                // recycled holder.
+                firstText.text = item.amount?.let { it.formatAmount() }
+            }
+        }
+    }
+
+    class PaidBillDiffCallback : DiffUtil.ItemCallback<CarServiceRequestBillResponse>() {
+
+        /**
+         * Identity compares mutable display state such as isOpenedArrow and isChecked along with
+         * id. A toggled item is therefore treated as a different item, so the row is replaced
+         * rather than updated in place.
+         */
+        override fun areItemsTheSame(
+            oldItem: CarServiceRequestBillResponse,
+            newItem: CarServiceRequestBillResponse
+        ): Boolean {
+            return oldItem.id == newItem.id
+                    && oldItem.title == newItem.title
+                    && oldItem.issueDate == newItem.issueDate
+                    && oldItem.statusType == newItem.statusType
+                    && oldItem.isOpenedArrow == newItem.isOpenedArrow
+                    && oldItem.isChecked == newItem.isChecked
+                    && oldItem.notAllowedToPayReason == newItem.notAllowedToPayReason
+                    && oldItem.amount == newItem.amount
+        }
+
+        override fun areContentsTheSame(
+            oldItem: CarServiceRequestBillResponse,
+            newItem: CarServiceRequestBillResponse
+        ): Boolean {
+            // Contents are checked on the same fields as identity, so items that match here are
+            // always reported unchanged.
+            return oldItem.id == newItem.id
+                    && oldItem.title == newItem.title
+                    && oldItem.issueDate == newItem.issueDate
+                    && oldItem.statusType == newItem.statusType
+                    && oldItem.isOpenedArrow == newItem.isOpenedArrow
+                    && oldItem.isChecked == newItem.isChecked
+                    && oldItem.notAllowedToPayReason == newItem.notAllowedToPayReason
+                    && oldItem.amount == newItem.amount
+        }
+    }
+}

@@ -1,0 +1,497 @@
+package digital.neobank.features.carServices.inquiry
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.EnvironmentDialogBinding
+import databinding.EnvironmentSelectionDialogBinding
+import databinding.ProfileDetailsBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setEnabledView
+import digital.neobank.core.extentions.setFilterWithMaxLength
+import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.setOnTextChangeListener
+import digital.neobank.core.extentions.setTagColor
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleOrGone
+import digital.neobank.features.carServices.CarServicePaymentMethod
+import digital.neobank.features.carServices.CarServiceRequestResponse
+import digital.neobank.features.carServices.CarServiceRequestStatusType
+import digital.neobank.features.carServices.CarServicesViewModel
+import digital.neobank.features.carServices.ListCarServicesResponse
+import digital.neobank.features.carServices.MarkCarServiceRequestBillsForPaymentRequest
+import digital.neobank.features.carServices.RequestNewCarServiceRequest
+import digital.neobank.features.carServices.bindPlate
+import digital.neobank.features.carServices.collectLifecycleFlow
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.safeNavigateById
+import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.custom_views.KeepStateRadio
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import digital.neobank.platform.custom_views.RadioSearchCallback
+import digital.neobank.platform.custom_views.StringConfirmationCallback
+
+class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, ProfileDetailsBinding>() {
+
+    private val args: InquiryDetailsFragmentArgs by navArgs()
+    private val titleResId = R.drawable.ic_toolbar_right
+    private var menuResId = 0
+    private var selectedOption = ""
+
+
+    override fun inflateBinding() = ProfileDetailsBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = menuResId
+
+    override fun getRightIconRes(): Int = titleResId
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(viewModel.getTitle(), 5, R.color.inquiry_toolbar)
+        registerBackPressCallback(::goBack)
+        viewModel.getUserVehicle()?.let { response -> binding.m.bindPlate(response) }
+        args.inquiryResponse?.let { response: CarServiceRequestResponse ->
+            with(binding) {
+                bindDebtAmount(response.totalUnpaidBillAmount, response.isInquirySuccessful)
+                y.text = response.inquiryServiceTitle.orEmpty()
+                s.text = response.inquiryDate.orEmpty()
+                val hasBillDetails = response.hasBillDetails == true
+                q.setVisibleOrGone(hasBillDetails)
+                i.setVisible(hasBillDetails)
+                x.setVisible(hasBillDetails)
+                i.setOnClickListener { showBillDetails(this@CarServicesInquiryDetailsFragment, response) }
+                x.setOnClickListener { showBillDetails(this@CarServicesInquiryDetailsFragment, response) }
+                bindPaymentResult(response)
+
+                if (response.isInquirySuccessful == true) {
+                    // After a successful inquiry the button is enabled only when
+                    // allowedToPayTotalBills is true; null counts as not allowed.
+                    b.setButtonEnabled(response.allowedToPayTotalBills == true)
+                    b.text = getString(R.string.pay_total_bills_format, viewModel.getTitle())
+                    c.setVisible(true)
+                } else {
+                    b.setButtonEnabled(true)
+                    b.text = getString(R.string.retry_inquiry)
+                    c.setVisible(false)
+                }
+
+                c.setOnClickDebounced { openCarServiceFromResponse(response, this@CarServicesInquiryDetailsFragment) }
+                b.setOnClickDebounced { onPayInquiryClick(response) }
+            }
+        }
+
+        // Each emission of the inquiry result moves to the payment stage for this request; nothing
+        // happens when the argument or its id is null.
+        collectLifecycleFlow(viewModel.getInquiryResultFlow()) {
+            args.inquiryResponse?.id?.let { navigateToPaymentStageOf(this@CarServicesInquiryDetailsFragment, it) }
+        }
+        observeInquiry()
+    }
+
+    private fun ProfileDetailsBinding.onFirstClick(event: () -> Unit) {
+        event()
+    }
+
+    private fun ProfileDetailsBinding.onSecondClick(event: () -> Unit) {
+        event()
+    }
+
+    private fun ProfileDetailsBinding.onThirdClick(event: () -> Unit) {
+        event()
+    }
+
+    private fun ProfileDetailsBinding.onFourthClick(event: () -> Unit) {
+        event()
+    }
+
+
+    private fun goBack() {
+        // Pops back to inquiryBackDestination, keeping that destination on the stack.
+        findNavController().popBackStack(R.id.inquiryBackDestination, false)
+    }
+
+    private fun openCarServiceFromResponse(
+        response: CarServiceRequestResponse,
+        carServicesInquiryFragment: CarServicesInquiryDetailsFragment,
+    ) {
+        response.carServiceId?.let { carServicesInquiryFragment.startCarServiceRequest(it) }
+    }
+
+    private fun openInquiryFromResponse(it: CarServiceRequestResponse) {
+        it.id?.let { requestId -> payInquiryBills(requestId) }
+    }
+
+    /**
+     * A failed inquiry retries by starting the service request again, matching the retry label set
+     * on the button in onViewCreated.
+     */
+    private fun onPayInquiryClick(response: CarServiceRequestResponse) {
+        if (response.isInquirySuccessful == true) {
+            // The cancel action of the expired-inquiry warning starts a fresh service request,
+            // while confirm pays the existing bills.
+            if (response.showExpiredInquiryWarningBeforePayment == true) {
+                showConfirmDialog(
+                    response.expiredInquiryWarningTitle.orEmpty(),
+                    response.expiredInquiryWarningMessage.orEmpty(),
+                    { openInquiryFromResponse(response) },
+                    { openCarServiceFromResponse(response, this) },
+                )
+            } else {
+                response.id?.let { requestId -> payInquiryBills(requestId) }
+            }
+        } else {
+            response.carServiceId?.let { startCarServiceRequest(it) }
+        }
+    }
+
+    private fun showBillDetails(
+        carServicesInquiryFragment: CarServicesInquiryDetailsFragment,
+        response: CarServiceRequestResponse,
+    ) {
+        viewModel.setSelectedResponse(response)
+        // The selected response is stored in the view model before navigating, and navigation is
+        // skipped when the id is null.
+        response.id?.let { carServicesInquiryFragment.navigateToBillDetails(it.toLong()) }
+    }
+
+    private fun navigateToBillDetails(requestId: Long) {
+        findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToBillDetails(requestId))
+    }
+
+    private fun bindClickListeners(
+        event: () -> Unit,
+    ): Unit = with(binding) {
+        n.setOnClickListener { onFirstClick(event) }
+        A.setOnClickListener { onSecondClick(event) }
+        r.setOnClickListener { onThirdClick(event) }
+        h.setOnClickListener { onFourthClick(event) }
+    }
+
+
+    private fun bindPaymentResult(response: CarServiceRequestResponse): Unit = with(binding) {
+        // The five flags split the last payment by status and by whether it has bill details; with
+        // no lastPayment all are false and no payment section is bound. The three flags with bill
+        // details (v2, r2, p) are the cases that open the partial payment screen.
+        val v1 = response.lastPayment != null && response.lastPayment.hasBillDetails == false && response.statusType == CarServiceRequestStatusType.PAYMENT_SUCCESSFUL
+        val v2 = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_SUCCESSFUL
+        val r1 = response.lastPayment != null && response.lastPayment.hasBillDetails == false && response.statusType == CarServiceRequestStatusType.PAYMENT_FAILED
+        val r2 = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_FAILED
+        val p = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_PARTIAL_SUCCESSFUL
+
+        // Listeners are attached to all four rows regardless of state; navigateToResult itself
+        // ignores clicks unless v2, r2 or p holds and the navigation argument is present.
+        bindClickListeners { navigateToResult(this@CarServicesInquiryDetailsFragment, v2, r2, p) }
+
+        l.setVisible(response.inquiryFailureDescription != null)
+        response.inquiryFailureDescription?.let { E.text = it }
+
+        n.setVisible(response.lastPayment != null)
+
+        // Order matters: a successful payment without bill details returns early with the compact
+        // summary, while the bill-detail cases show the tag row and leave the click listeners
+        // live; r1 is checked last but cannot overlap the others since hasBillDetails and
+        // statusType differ.
+        if (v1) {
+            showLastPayment(response, R.drawable.bg_last_payment_successful, R.string.last_payment_successful)
+            return
+        } else if (p || r2 || v2) {
+            h.setVisible(true)
+            A.setVisible(true)
+            r.setVisible(true)
+            n.setVisible(true)
+            g.setVisible(true)
+            response.statusDetails?.takeIf { it.hasTag == true }?.let { statusDetails ->
+                statusDetails.tagColor?.let { tagColor ->
+                    r.text = statusDetails.statusTitle.orEmpty()
+                    r.setTagColor(tagColor.tagColor)
+                }
+            }
+        } else if (r1) {
+            showLastPayment(response, R.drawable.bg_last_payment_failed, R.string.last_payment_failed)
+            return
+        }
+    }
+
+    private fun showLastPayment(
+        response: CarServiceRequestResponse,
+        iconBackgroundRes: Int,
+        titleRes: Int,
+    ): Unit = with(binding) {
+        A.setVisible(true)
+        j.setVisible(true)
+        B.setVisible(true)
+        t.setVisible(true)
+        j.setBackgroundResource(iconBackgroundRes)
+        B.text = getString(titleRes)
+        t.text = response.paymentDate.orEmpty()
+        val hasFailure = response.lastPayment?.paymentFailureDescription != null
+        g.setVisible(!hasFailure)
+        f.setVisible(hasFailure)
+        D.setVisible(hasFailure)
+        C.setVisible(hasFailure)
+        C.text = response.lastPayment?.paymentFailureDescription.orEmpty()
+    }
+
+    private fun navigateToResult(
+        fragment: CarServicesInquiryDetailsFragment,
+        v2: Boolean,
+        r2: Boolean,
+        p: Boolean,
+    ) {
+        val response = fragment.args.inquiryResponse
+        if (response != null && (v2 || r2 || p)) {
+            fragment.findNavController().safeNavigate(
+                CarServicesInquiryDetailsDirections.actionToPartialPayment(response).setDetails(response)
+            )
+        }
+    }
+
+    private fun payInquiryBills(requestId: String) {
+        // All bills of this single request are marked for payment with the TOTAL method.
+        viewModel.payBills(MarkCarServiceRequestBillsForPaymentRequest(null, listOf(requestId), CarServicePaymentMethod.TOTAL))
+    }
+
+    private fun startCarServiceRequest(carServiceId: String) {
+        viewModel.getUserVehicle()?.id?.let { viewModel.fetchUserVehicleList(it) }
+        // A new collector is started on every call, so repeated taps register additional
+        // collectors on the same flow.
+        collectLifecycleFlow(viewModel.getCarServicesFlow()) { response: ListCarServicesResponse ->
+            val id = response.carServices?.find { it.id == carServiceId }?.id
+            val hasCarServiceItems = response.carServices?.find { it.id == id }?.hasCarServiceItems
+            val carServiceItems = response.carServices?.find { it.id == id }?.carServiceItems
+            val createRequestWithItemsHintMessage = response.carServices?.find { it.id == id }?.createRequestWithItemsHintMessage.orEmpty()
+            // Services with items open the item picker; others create the request directly for the
+            // current vehicle, and nothing is sent if no vehicle is set.
+            if (hasCarServiceItems == true) {
+                carServiceItems?.let {
+                    findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToInquiryItems(it.toTypedArray(), createRequestWithItemsHintMessage))
+                }
+            } else {
+                viewModel.getUserVehicle()?.let { viewModel.requestNewCarService(RequestNewCarServiceRequest(id, null, it.id)) }
+            }
+        }
+    }
+
+    private fun observeInquiry() {
+        collectLifecycleFlow(viewModel.getInquiryFlow()) {
+            when {
+                // Ownership verification takes precedence over inquiry payment when both flags are
+                // set, because the when branches are tried in order.
+                it.ownerVerificationNeeded == true -> showOptionsDialogOf(this) { isMine: Boolean ->
+                    navigateByOwnership(this, isMine)
+                }
+
+                // The same payment action is used with stage "INQUIRY" here and "PAYMENT" in
+                // navigateToPaymentStage; the stage string is what distinguishes the two flows.
+                it.inquiryPaymentNeeded == true -> args.inquiryResponse?.id?.let { id ->
+                    findNavController().safeNavigate(
+                        CarServicesInquiryDetailsDirections.actionToPayment(id).setStage("INQUIRY")
+                    )
+                }
+
+                else -> {
+                    // When the result destination is already on top, it is popped back to itself
+                    // instead of pushing the processing screen again; otherwise processing is
+                    // shown only if statusDetails is non-null.
+                    if (findNavController().currentBackStackEntry?.destination?.id == R.id.inquiryResultDestination) {
+                        findNavController().popBackStack(R.id.inquiryResultDestination, false)
+                    } else it.statusDetails?.apply {
+                        val directions = CarServicesInquiryDetailsDirections.actionToProcessing()
+                        directions.setStatusTitle(statusTitle.orEmpty())
+                        directions.setStatusDescription(statusDescription.orEmpty())
+                        findNavController().safeNavigate(directions)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun navigateByOwnership(
+        carServicesInquiryFragment: CarServicesInquiryDetailsFragment,
+        isMine: Boolean,
+    ) {
+        if (isMine) {
+            carServicesInquiryFragment.findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToOtpVerification().setIsOwnedByUser(true))
+        } else {
+            carServicesInquiryFragment.findNavController().safeNavigateById(R.id.notVehicleOwnerDestination)
+        }
+    }
+
+    private fun showOptionsDialogOf(
+        carServicesInquiryFragment: CarServicesInquiryDetailsFragment,
+        event: (selected: Boolean) -> Unit,
+    ) {
+        carServicesInquiryFragment.showOptionsDialog(event)
+    }
+
+    // Asks about vehicle ownership; [event] receives true when the first option is confirmed.
+    private fun showOptionsDialog(
+        event: (selected: Boolean) -> Unit,
+    ) {
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val items = listOf(
+            getString(R.string.vehicle_owner_option_yes),
+            getString(R.string.vehicle_owner_option_no),
+        )
+        val messageValue = getString(R.string.vehicle_ownership_question, getVehicleTypeTitle())
+        // selectedOption survives between dialog openings within this fragment instance, so the
+        // previous answer is preselected and the confirm button starts enabled.
+        val selected = selectedOption
+        val hintValue = getString(R.string.confirm_selection)
+        var chosenItem: String? = null
+        val options = arrayListOf<KeepStateRadio>().also { list ->
+            items.forEachIndexed { index, value -> list.add(KeepStateRadio(index, value)) }
+        }
+        val adapter = KeepStateRadioAdapter(selected)
+        val builder = AlertDialog.Builder(activity, R.style.OptionsDialogTheme)
+        val innerBinding = EnvironmentSelectionDialogBinding.inflate(activity.layoutInflater)
+        builder.setView(innerBinding.root)
+        innerBinding.apply {
+            m.text = messageValue
+            i.also { list ->
+                list.adapter = adapter
+                list.overScrollMode = View.OVER_SCROLL_NEVER
+                list.layoutManager = LinearLayoutManager(list.context, LinearLayoutManager.VERTICAL, false)
+            }
+            d.setVisible(false)
+            k.setVisible(false)
+            g.setFilterWithMaxLength()
+            c.text = c.context.getString(R.string.select_button_format, hintValue)
+            adapter.updateData(options, selected)
+            i.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                }
+            })
+            h.setOnClickListener { g.setText("") }
+            g.setOnTextChangeListener(RadioSearchCallback(innerBinding, options, adapter, selected, false))
+            // Only an exact match against the option texts restores chosenItem; a non-matching
+            // stored value leaves the confirm action doing nothing until a new selection.
+            if (selected.isNotEmpty()) {
+                chosenItem = items.firstOrNull { it == selected }
+            }
+            adapter.setOnSelect(object : StringConfirmationCallback {
+                override fun onItemSelected(data: String) {
+                    chosenItem = data
+                    c.setEnabledView(true)
+                }
+            })
+            c.setEnabledView(selected.isNotEmpty())
+            c.setOnClickDebounced {
+                // Confirm does nothing until an option has been chosen or restored.
+                chosenItem?.let { item ->
+                    setSelectedOption(item)
+                    // The answer is true only when the chosen text equals the "yes" option string.
+                    event(item == getString(R.string.vehicle_owner_option_yes))
+                    dialog?.dismiss()
+                }
+            }
+            b.setOnClickDebounced { dialog?.dismiss()!! }
+            b.setOnClickDebounced { dialog?.dismiss()!! }
+        }
+        val alertDialog = builder.create()
+        alertDialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        )
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // The dialog shown and dismissed is this second builder instance, not alertDialog; the
+        // fullscreen flags and no-title feature set above apply only to the first instance, which
+        // is never shown.
+        val shownDialog = builder.create()
+        // Assigned before show so the confirm and close handlers, which read dialog lazily at
+        // click time, dismiss the instance actually on screen.
+        dialog = shownDialog
+        shownDialog.show()
+    }
+
+    private fun showConfirmDialog(
+        title: String,
+        message: String,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit,
+    ) {
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val textR = getString(R.string.expired_inquiry_confirm)
+        val textL = getString(R.string.expired_inquiry_cancel)
+        val iconResId = R.drawable.ic_expired_inquiry_dialog
+        val color = R.color.confirm_dialog_button
+        val builder = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme)
+        val innerBinding = EnvironmentDialogBinding.inflate(activity.layoutInflater)
+        builder.setView(innerBinding.root)
+        innerBinding.apply {
+            h.text = title
+            c.setTypeface(c.typeface, Typeface.BOLD)
+            c.setTextColor(ContextCompat.getColor(activity, color))
+            if (iconResId != 0) {
+                d.setImageResource(iconResId)
+                d.setVisible(true)
+            }
+            c.text = textR
+            b.text = textL
+            c.setOnClickDebounced {
+                onConfirm()
+                dialog?.dismiss()
+            }
+            b.setOnClickDebounced {
+                onCancel()
+                dialog?.dismiss()!!
+            }
+            g.text = message
+        }
+        // Not cancelable, so the dialog closes only through one of its two buttons, each of which
+        // runs its callback first.
+        builder.setCancelable(false)
+        val created = builder.create()
+        dialog = created
+        created.show()
+    }
+
+    private fun getVehicleTypeTitle(): String {
+        return viewModel.getUserVehicle()?.vehicleType?.title.orEmpty()
+    }
+
+    private fun navigateToPaymentStage(value: String?) {
+        value?.let {
+            findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToPayment(it).setStage("PAYMENT"))
+        }
+    }
+
+    private fun navigateToPaymentStageOf(
+        fragment: CarServicesInquiryDetailsFragment,
+        id: String,
+    ) {
+        fragment.navigateToPaymentStage(id)
+    }
+
+    private fun setSelectedOption(value: String) {
+        selectedOption = value
+    }
+
+    private fun bindDebtAmount(amount: Long?, visible: Boolean?): Unit = with(binding) {
+        // A null success flag hides the amount rows; the text is still set and is null when amount
+        // is null.
+        val isVisible = visible ?: false
+        v.text = amount?.formatAmount()
+        v.setVisible(isVisible)
+        w.setVisible(isVisible)
+        k.setVisible(isVisible)
+        o.setVisibleOrGone(isVisible)
+    }
+
+    override fun onRightIconClick() {
+        goBack()
+    }
+}

@@ -1,0 +1,394 @@
+package digital.neobank.features.carServices.inquiry
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.DetailsBinding
+import databinding.OptionalDialogBinding
+import digital.neobank.R
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setMaskedText
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.PinCodeController
+import digital.neobank.features.carServices.CarServiceRequestResponse
+import digital.neobank.features.carServices.CarServicesViewModel
+import digital.neobank.features.carServices.OtpLine
+import digital.neobank.features.carServices.UpdateRequestOwnerDetailsRequest
+import digital.neobank.features.carServices.VerifyRequestOwnerOtpRequest
+import digital.neobank.features.carServices.collectIn
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class CarServicesInquiryOtpVerificationFragment :
+    BaseFragment<CarServicesViewModel, DetailsBinding>() {
+
+    override fun inflateBinding() = DetailsBinding.inflate(layoutInflater)
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right_icon
+
+    private var timerJob: Job? = null
+    var attemptCount = 0
+    lateinit var otpComponent: PinCodeController
+    private val navArgs: CarServicesInquiryOtpVerificationFragmentArgs by navArgs()
+
+    // Server error codes that get a dedicated dialog
+    private val wrongOtpCode = "1606"
+    private val blockedCode = "1602"
+
+    private var optionalDialog: AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs in onCreate, so the first SMS is requested once per fragment instance.
+        // Recreating only the view does not request another one.
+        sendOtpLine()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        cancelTimer()
+
+        // Observers attached to the activity or the fragment are dropped before the observer is
+        // re-added to the view lifecycle. onResume runs on every return, so this keeps a single
+        // observer. A null failure value throws because of the !!.
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) {
+            onFailureReceived(it!!)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(viewModel.carServiceTitle ?: "", 5, R.color.toolbar_color)
+
+        // This counts view creations, so returning to this screen also counts as an attempt for
+        // the call-resend rule.
+        attemptCount += 1
+
+        initOtpComponent()
+        setupCallResendClick()
+        setupSmsResendClick()
+
+        observeRequestId()
+
+        observeViewModel()
+
+        collectIn(viewModel.billEventsStateFlow) { state ->
+            state?.let {
+                bindRequestInfo(it)
+                it.otpExpirationInSeconds?.let { seconds ->
+                    startTimer(seconds.toLong())
+                }
+            }
+            // The verify button is rebound on every emission that carries an id, so verification
+            // uses the latest request id.
+            state?.id?.let {
+                bindVerifyButton(it.toLong())
+            }
+        }
+    }
+
+    private fun initOtpComponent() {
+        otpComponent = PinCodeController(
+            pinField = binding.included.editPin,
+            label1 = binding.included.pin1,
+            label2 = binding.included.pin2,
+            label3 = binding.included.pin3,
+            label4 = binding.included.pin4,
+            label5 = binding.included.pin5,
+            label6 = binding.included.pin6,
+            supplier = { onPinChanged() },
+        )
+    }
+
+    private fun onPinChanged() {
+        validatePin()
+    }
+
+    private fun startTimer(ttlSeconds: Long) {
+        // A countdown already running is kept, so each resend path calls cancelTimer first.
+        // Otherwise the new expiration from billEventsStateFlow would be ignored.
+        if (timerJob?.isActive == true) return
+        timerJob = viewLifecycleOwner.lifecycleScope.launch {
+            val flow = viewModel.carServiceRequestState(ttlSeconds).asLiveData()
+            flow.observe(viewLifecycleOwner) {
+                updateCountdown(it)
+            }
+        }
+    }
+
+    private fun submitVerification(number: Long) {
+        val otpCode = otpComponent.getPinCode()
+        viewModel.verifyOwnerOtp(number, VerifyRequestOwnerOtpRequest(otpCode))
+    }
+
+    private fun bindVerifyButton(number: Long) {
+        binding.btnVerify.setDebouncedClick {
+            submitVerification(number)
+        }
+    }
+
+    private fun setupCallResendClick() {
+        binding.tvResendCodeByCall.setOnClickListener {
+            onTtsResendClicked(it)
+        }
+    }
+
+    private fun onTtsResendClicked(view: View) {
+        cancelTimer()
+        binding.tvVerifyTimer.setVisible(true)
+        binding.tvResendPhoneCode.setVisible(false)
+        binding.tvResendCodeByCall.setVisible(false)
+        sendOtpLine(OtpLine.TTS)
+    }
+
+    private fun setupSmsResendClick() {
+        binding.tvResendPhoneCode.setOnClickListener {
+            onSmsResendClicked(it)
+        }
+    }
+
+    private fun onSmsResendClicked(view: View) {
+        attemptCount += 1
+
+        cancelTimer()
+
+        binding.tvVerifyTimer.setVisible(true)
+        binding.tvResendPhoneCode.setVisible(false)
+        binding.tvResendCodeByCall.setVisible(false)
+
+        sendOtpLine()
+    }
+
+    private fun onFailureReceived(failure: Failure) {
+        handleFailure(failure, hasToAnimateError = false)
+    }
+
+    private fun observeViewModel() {
+        // Stale values are cleared before observing, so an error from an earlier screen is not
+        // replayed when this observer attaches.
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) {
+            handleServerError(it)
+        }
+    }
+
+    private fun handleServerError(error: GeneralServerError?) {
+        error?.let {
+            when (error.code) {
+                // Confirming the wrong-code dialog resets the pin and requests a fresh SMS code.
+                wrongOtpCode -> {
+                    showOptionalDialog(
+                        title = getString(R.string.wrong_otp_title),
+                        message = error.message ?: "",
+                        isCancelable = true,
+                        confirmText = getString(R.string.ok),
+                        onConfirm = {
+                            onVerifySuccess()
+                        }
+                    )
+                }
+
+                // The blocked dialog hides its cancel button, so confirming is the only way to
+                // close it.
+                blockedCode -> {
+                    showOptionalDialog(
+                        title = getString(R.string.blocked_title),
+                        message = error.message ?: "",
+                        isCancelable = false,
+                        confirmText = getString(R.string.blocked_confirm),
+                        onConfirm = { resetVerifyButtonAfterError() }
+                    )
+                }
+
+                else -> {
+                    showOptionalDialog(
+                        message = error.message ?: "",
+                        isCancelable = false,
+                        confirmText = getString(R.string.error_confirm),
+                        onConfirm = { resetVerifyButton() }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onVerifySuccess() {
+        attemptCount += 1
+        cancelTimer()
+        resetVerifyButton()
+
+        binding.tvVerifyTimer.setVisible(true)
+        binding.tvResendPhoneCode.setVisible(false)
+        binding.tvResendCodeByCall.setVisible(false)
+
+        sendOtpLine()
+    }
+
+    private fun resetVerifyButtonAfterError() {
+        resetVerifyButton()
+    }
+
+    private fun resetVerifyButton() {
+        otpComponent.resetPin(binding.btnVerify)
+    }
+
+    private fun showOptionalDialog(
+        title: String? = null,
+        message: String,
+        isCancelable: Boolean,
+        confirmText: String,
+        onConfirm: () -> Unit = {}
+    ) {
+        // Only one dialog is shown at a time. An error that arrives while a dialog is open is
+        // dropped.
+        if (optionalDialog?.isShowing == true) return
+        val ctx = requireActivity()
+        val defaultTitle = title ?: getString(R.string.optional_dialog_default_title)
+
+        val iconRes = R.drawable.ic_optional_dialog
+        val caption = ctx.getString(R.string.cancel)
+        val captionColor = R.color.optional_dialog_confirm_text
+
+        val builder = AlertDialog.Builder(ctx, R.style.AppTheme_Dialog)
+        val dialogView = OptionalDialogBinding.inflate(ctx.layoutInflater)
+
+        builder.setView(dialogView.root)
+
+        dialogView.detailText.text = defaultTitle
+
+        dialogView.btnOptionalDialogConfirm.setTypeface(dialogView.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+
+        dialogView.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, captionColor))
+
+        if (iconRes != 0) {
+            dialogView.imgOptionalDialog.setImageResource(iconRes)
+            dialogView.imgOptionalDialog.setVisible(true)
+        }
+
+        if (!isCancelable) {
+            dialogView.btnOptionalDialogCancel.setVisible(false)
+        }
+
+        dialogView.btnOptionalDialogConfirm.text = confirmText
+        dialogView.btnOptionalDialogCancel.text = caption
+
+        dialogView.btnOptionalDialogConfirm.setDebouncedClick {
+            onConfirm.invoke()
+            // The dialog is dismissed after onConfirm runs. This only happens after show() has
+            // assigned optionalDialog.
+            optionalDialog!!.dismiss()
+        }
+        dialogView.btnOptionalDialogCancel.setDebouncedClick { optionalDialog!!.dismiss() }
+
+        dialogView.captionText.text = message
+        // Back and outside taps never close the dialog. The hidden cancel button is what makes a
+        // dialog non-dismissable when isCancelable is false.
+        builder.setCancelable(false)
+        optionalDialog = builder.create()
+        optionalDialog?.show()
+    }
+
+    private fun observeRequestId() {
+        // When an id arrives, navigation goes to payment with stage "INQUIRY". Emissions without
+        // an id are ignored.
+        collectIn(viewModel.vehicleEvents) {
+            it.id?.let { id ->
+                val action = CarServicesInquiryOtpVerificationFragmentDirections
+                    .actionToCarServicesInquiryPaymentFragment(id)
+                    .setStage("INQUIRY")
+                findNavController().safeNavigate(action)
+            }
+        }
+    }
+
+    private fun bindRequestInfo(item: CarServiceRequestResponse) {
+        binding.tvVerificationOtpInfo.setMaskedText(item.otpSecurePhoneNumber)
+        // The title falls back from the vehicle title to the vehicle type title, then to an empty
+        // string.
+        binding.titleText.text = getString(R.string.vehicle_title_format, item.userVehicle?.title ?: item.userVehicle?.vehicleType?.title ?: "")
+    }
+
+    private fun sendOtpLine(line: OtpLine = OtpLine.SMS) {
+        // first() suspends until vehicleTypeIdStateFlow has a value. If that value is null, no
+        // request is sent. If its id is null, 0 is sent as the id.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.vehicleTypeIdStateFlow.first()?.let { response ->
+                viewModel.updateOwnerDetails(
+                    response.id?.toLong() ?: 0L, UpdateRequestOwnerDetailsRequest(
+                        isOwnFlow = navArgs.isOwnedByUser,
+                        otpLine = line,
+                        ownerNationalCode = navArgs.ownerNationalCode.ifEmpty { null },
+                        ownerPhoneNumber = navArgs.ownerPhoneNumber.ifEmpty { null }
+                    )
+                )
+            }
+        }
+    }
+
+    private fun cancelTimer() {
+        timerJob?.cancel()
+    }
+
+    private fun validatePin() {
+        // The button is enabled only when exactly 6 digits have been entered. Any other length
+        // keeps it disabled.
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(requireView())
+            binding.btnVerify.setButtonEnabled(true)
+        } else {
+            binding.btnVerify.setButtonEnabled(false)
+        }
+    }
+
+    private fun updateCountdown(remainingSeconds: Long) {
+        updateTimerViews(remainingSeconds)
+    }
+
+    private fun updateTimerViews(remaining: Long) {
+        // For 125 seconds remaining this gives min 2 and sec 5, shown as "2:5". Seconds are not
+        // zero-padded.
+        val min = remaining / 60
+        val sec = remaining % 60
+
+        binding.tvVerifyTimer.text = "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u200c\u0633\u0646\u062c\u06cc \u062a\u0627 $min:$sec"
+
+        // The resend controls appear only when the countdown reaches exactly 0.
+        if (remaining == 0L) {
+            // The call option appears only once attemptCount exceeds 1. attemptCount becomes 1 on
+            // the first view creation and rises on each SMS resend, on each wrong-code confirm,
+            // and on each view recreation. A call resend does not raise it.
+            if (attemptCount > 1) {
+                binding.tvVerifyTimer.setVisible(false)
+                binding.tvResendPhoneCode.setVisible(true)
+                binding.tvResendCodeByCall.setVisible(true)
+            } else {
+                binding.tvVerifyTimer.setVisible(false)
+                binding.tvResendPhoneCode.setVisible(true)
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // When content is ready, this screen is removed from the back stack.
+        findNavController().popBackStack()
+    }
+}

@@ -1,0 +1,135 @@
+package digital.neobank.features.carServices.paidBills
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textview.MaterialTextView
+import app.ui.binding.RecyclerListBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.carServices.CarServiceRequestBillResponse
+import resources.R
+
+class CarServiceBillsAdapter :
+    PagingDataAdapter<CarServiceRequestBillResponse, RecyclerView.ViewHolder>(BillDiffCallback()) {
+
+    var onBillClick: (CarServiceRequestBillResponse) -> Unit = {}
+
+    fun bindBillHolder(holder: MappingViewHolder<*>, i: Int) {
+        // Throws if the item at i is not loaded yet, since PagingDataAdapter returns null for
+        // placeholders.
+        val item = getItem(i)!!
+        (holder as BillViewHolder).bind(item){ aItem -> onBillClick(aItem) }
+        holder.clickListener = onBillClick
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
+        val binding = RecyclerListBinding.inflate(LayoutInflater.from(parent.context),
+            parent,false)
+        return BillViewHolder(binding, parent)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindBillHolder(holder as MappingViewHolder<*>, position)
+    }
+
+    inner class BillViewHolder(val binding: RecyclerListBinding, val parent: ViewGroup) :
+        MappingViewHolder<CarServiceRequestBillResponse>(binding.root, parent) {
+
+        val titleView: MaterialTextView = binding.tvName
+        val amountView: MaterialTextView = binding.tvAmountValue
+        val paymentDateView: MaterialTextView = binding.tvPaymentDateValue
+        val issueDetailsGroup: Group = binding.issueDetailsGroup
+        val detailsRecycler: RecyclerView = binding.rcIssueDetails
+        val crimeDateGroup: Group = binding.crimeDateGroup
+        val issueDateView: MaterialTextView = binding.tvIssueDate
+        val issueDateValueView: MaterialTextView = binding.tvIssueDateValue
+        var clickListener: (CarServiceRequestBillResponse) -> Unit = {}
+
+
+        /**
+         * Rows are recycled, so each visible state is set on every bind, except the details list
+         * and issue date texts, which keep their last values when the flags are off.
+         */
+        override fun bind(item: CarServiceRequestBillResponse, clickListener: (CarServiceRequestBillResponse) -> Unit) {
+            itemView.setSafeOnClickListener{
+                this@BillViewHolder.clickListener(item)
+            }
+            val context = titleView.context
+            binding.labelSix.text = context.resources.getString(R.string.title_company_name)
+            titleView.text = item.title
+            amountView.setLongAmountPlain(item.amount ?: 0L)
+            paymentDateView.text = item.paymentDate
+            // Details show only when opened and the list is not known to be empty; a null list
+            // still counts as not empty.
+            issueDetailsGroup.setVisible(item.isOpenedArrow && !(item.details?.isEmpty() == true))
+            // The crime date group follows only the open state, even when showIssueDate is false.
+            crimeDateGroup.setVisible(item.isOpenedArrow)
+            // The arrow drawable appears only on bills that can expand; item.arrow picks its
+            // direction.
+            titleView.setCompoundDrawablesWithIntrinsicBounds(
+                if (item.showDetails == true || item.showIssueDate == true) ContextCompat.getDrawable(context, item.arrow) else null, null, null, null)
+
+            // Only expandable bills toggle their arrow and details
+            titleView.setSafeOnClickListener{
+                // The open state is kept on the item itself, so it survives rebinding, and the
+                // whole list is redrawn to apply it.
+                if(item.showDetails == true || item.showIssueDate == true) {
+                    item.isOpenedArrow = !item.isOpenedArrow
+                    this@CarServiceBillsAdapter.notifyDataSetChanged()
+                }
+            }
+            // A new inner adapter is made on each bind rather than reusing the one already
+            // attached.
+            if (item.showDetails == true) {
+                val adapter = CarServiceBillDetailsAdapter()
+                detailsRecycler.adapter = adapter
+                detailsRecycler.overScrollMode = View.OVER_SCROLL_NEVER
+                 detailsRecycler.layoutManager =
+                    LinearLayoutManager(detailsRecycler.context, RecyclerView.VERTICAL, false)
+                adapter.setDetails(item.details ?: emptyList())
+            }
+            if (item.showIssueDate == true) {
+                issueDateView.text = item.issueDateTitle
+                issueDateValueView.text = item.issueDate
+            }
+        }
+
+    }
+
+    /**
+     * Items are matched by id and issue date together; since contents are compared the same way, a
+     * changed title or amount with the same keys is not redrawn.
+     */
+    class BillDiffCallback : DiffUtil.ItemCallback<CarServiceRequestBillResponse>() {
+        override fun areItemsTheSame(
+            oldItem: CarServiceRequestBillResponse,
+            newItem: CarServiceRequestBillResponse
+        ) = isSameItem(oldItem, newItem)
+
+        override fun areContentsTheSame(
+            oldItem: CarServiceRequestBillResponse,
+            newItem: CarServiceRequestBillResponse
+        ) = hasSameContents(oldItem, newItem)
+
+        private fun isSameItem(
+            oldItem: CarServiceRequestBillResponse,
+            newItem: CarServiceRequestBillResponse
+        ) = oldItem.id == newItem.id && oldItem.issueDate== newItem.issueDate
+
+        private fun hasSameContents(
+            oldItem: CarServiceRequestBillResponse,
+            newItem: CarServiceRequestBillResponse
+        ) =
+            oldItem.id == newItem.id && oldItem.issueDate== newItem.issueDate
+    }
+
+}

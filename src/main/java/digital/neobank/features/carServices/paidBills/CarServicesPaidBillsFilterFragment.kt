@@ -1,0 +1,311 @@
+package digital.neobank.features.carServices.paidBills
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.chip.Chip
+import com.google.android.material.textfield.TextInputLayout
+import datepicker.DatePickerListener
+import datepicker.PersianCalendar
+import digital.neobank.core.extentions.*
+import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
+import digital.neobank.features.carServices.CarServicesViewModel
+import digital.neobank.features.carServices.ListCarServicesDtoCarService
+import digital.neobank.platform.BaseFragment
+import app.ui.binding.FormScreenBinding6
+import app.resources2.ColorIds
+import app.resources2.DrawableIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+
+class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, FormScreenBinding6>() {
+    private val navArgs: CarServicesPaidBillsFilterFragmentArgs by navArgs()
+    private var filterItem = SuccessPaymentsFilterItem()
+    private val titleResId = DrawableIds.ic_toolbar_right
+    private var menuResId = 0
+
+    private fun setupClickListeners() {
+        binding.etFromDate.setDebouncedClick(onClick = { showFromDatePicker() })
+        binding.etToDate.setDebouncedClick(onClick = { showToDatePicker() })
+        binding.btnDeleteFilter.setDebouncedClick(onClick = { resetFilters() })
+        binding.btnSubmitFilters.setDebouncedClick(onClick = { submitFilters() })
+    }
+
+    /**
+     * Clears the local state, the fields and the chips, and also clears the filter in the view
+     * model, so a reset applies at once without pressing submit.
+     */
+    private fun resetFilters() {
+        filterItem = SuccessPaymentsFilterItem()
+        binding.etFromDate.setText("")
+        binding.etToDate.setText("")
+        binding.chipGroupCategory.children
+            .filterIsInstance<Chip>()
+            .forEach { chip -> chip.isChecked = false }
+        // The date error is cleared here because isValidDates is not called again until a date or
+        // chip changes.
+        updateInputState(false, binding.inputLayout1)
+        viewModel.resetPaidBillsFilters()
+        refreshButtons()
+    }
+
+    private fun submitFilters() {
+        val newFilterItem = buildFilterItem()
+        // Submitting does nothing when no filter is set or the range is reversed; the buttons are
+        // normally disabled in these cases.
+        if (!hasAnyFilter(newFilterItem)) return
+        if (!isValidDates()) return
+        viewModel.setPaidBillsFilter(newFilterItem)
+        findNavController().navigateUp()
+    }
+
+    override fun getLeftIconRes(): Int {
+        return menuResId
+    }
+
+    override fun getRightIconRes(): Int {
+        return titleResId
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(ResourceIds.paid_bills_filter_title),
+            5,
+            ColorIds.toolbar_background
+        )
+        // The car service list is copied so that edits on this screen do not change the list held
+        // in the navigation arguments until the filter is submitted.
+        filterItem = navArgs.selectedFilters
+            ?.copy(carServices = navArgs.selectedFilters?.carServices?.toList())
+            ?: SuccessPaymentsFilterItem()
+        showSelectedDates()
+        setupClickListeners()
+        updateCarServiceChips(
+            viewModel.getSuccessMessageLiveData()
+                .value?.carServices
+        )
+        refreshButtons()
+    }
+
+    private fun updateCarServiceChips(carServices: List<ListCarServicesDtoCarService>?) {
+        // With zero or one car service there is nothing to choose between, so the chips are
+        // disabled instead of built.
+        if (carServices.isNullOrEmpty() || carServices.size == 1) {
+            disableChipGroup()
+            return
+        }
+        enableChipGroup()
+        addCarServiceChips(carServices)
+    }
+
+    private fun addCarServiceChips(carServices: List<ListCarServicesDtoCarService>) {
+        binding.chipGroupCategory.removeAllViews()
+        carServices.forEach { binding.chipGroupCategory.addView(createChip(it)) }
+    }
+
+    private fun createChip(carService: ListCarServicesDtoCarService): Chip {
+        // A chip starts checked when the incoming filter already holds a service with the same id,
+        // so reopening the screen shows the previous choice.
+        val isSelected = filterItem.carServices?.any { it.id == carService.id } == true
+        return Chip(requireContext()).apply {
+            text = carService.title
+            // The id is kept in the tag because toCarServiceItem reads it back from there when the
+            // filter is built.
+            tag = carService.id
+            isCheckable = true
+            isClickable = true
+            isCloseIconVisible = false
+            checkedIcon = ContextCompat.getDrawable(requireContext(), DrawableIds.ic_check)
+            setTextAppearanceCompat(ResourceIds4.mktAppBadgeTextStyle)
+            chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.chip_background)
+            setTextColor(ContextCompat.getColorStateList(context, ColorIds.chip_foreground))
+            chipStrokeColor = ContextCompat.getColorStateList(context, ColorIds.chip_foreground)
+            setChipStrokeWidthResource(ResourceIds5.stroke_large)
+            isChecked = isSelected
+            // Every check change rebuilds the filter so both buttons stay in step with the chips.
+            setOnCheckedChangeListener { _, _ -> refreshButtons() }
+        }
+    }
+
+    private fun buildFilterItem(): SuccessPaymentsFilterItem {
+        val checkedCarServices = mutableListOf<CarServicesItem>()
+        binding.chipGroupCategory.children
+            .filterIsInstance<Chip>()
+            .filter { it.isChecked }
+            .mapTo(checkedCarServices) { it.toCarServiceItem() }
+        // This writes the checked chips back into filterItem as a side effect, with null instead
+        // of an empty list, so hasAnyFilter treats "no chips checked" the same as "never set".
+        filterItem.carServices = checkedCarServices
+            .takeIf { it.isNotEmpty() }
+        // A copy with its own list is returned, so the view model never shares the list that later
+        // chip changes write into.
+        return filterItem.copy(carServices = filterItem.carServices?.toList())
+    }
+
+    /**
+     * True when at least one chip is checked or either date is set; a null filter counts as empty.
+     */
+    private fun hasAnyFilter(filterItem: SuccessPaymentsFilterItem?): Boolean =
+        !filterItem?.carServices.isNullOrEmpty() ||
+                filterItem?.fromDate != null ||
+                filterItem?.toDate != null
+
+    private fun enableChipGroup() = setChildrenEnabled(binding.chipGroupCategory, true)
+
+    private fun disableChipGroup() = setChildrenEnabled(binding.chipGroupCategory, false)
+
+    private fun Chip.toCarServiceItem() = CarServicesItem(
+        title = this.text.toString(),
+        id = this.tag.toString()
+    )
+
+    /**
+     * Submit needs at least one filter and a valid date range; delete needs only some filter.
+     */
+    private fun refreshButtons() {
+        val newFilterItem = buildFilterItem()
+        val hasFilters = hasAnyFilter(newFilterItem)
+        val dateValid = isValidDates()
+        binding.btnSubmitFilters.setEnabledState(hasFilters && dateValid)
+        binding.btnDeleteFilter.setEnabledState(hasFilters)
+    }
+
+    private fun showSelectedDates() {
+        binding.etFromDate.setText(
+            filterItem.fromDate?.let {
+                formatFilterDateText(
+                    it,
+                    requireContext()
+                )
+            }
+        )
+        binding.etToDate.setText(
+            filterItem.toDate?.let {
+                // The third argument is passed as false for the end date here; its meaning is up
+                // to formatEndDateText.
+                formatEndDateText(
+                    it,
+                    requireContext(),
+                    false
+                )
+            }
+        )
+    }
+
+    private fun showFromDatePicker() {
+        PersianDatePickerDialog(context)
+            .setPositiveText(getString(ResourceIds.date_picker_positive))
+            .setNegativeText(getString(ResourceIds.date_picker_negative))
+            .setTodayText("")
+            .setTodayButtonVisible(true)
+            .setMaxYear(-1)
+            .setMinYear(1300)
+            .setActionTextColor(ContextCompat.getColor(requireActivity(), ColorIds.input_stroke_normal))
+            .setListener(object : DatePickerListener {
+                override fun onDateSelected(
+                    persianCalendar: PersianCalendar
+                ) {
+                    val iso = formatIso(persianCalendar)
+                    // The stored value is the sortable form from formatIso; the field shows a
+                    // display form.
+                    filterItem.fromDate = iso
+                    binding.etFromDate.setText(formatCalendarDisplay(persianCalendar))
+                    // Called for its side effect of showing or clearing the error; the result is
+                    // checked again inside refreshButtons.
+                    isValidDates()
+                    refreshButtons()
+                }
+
+                override fun onDismissed() = Unit
+            })
+            .show()
+    }
+
+    private fun showToDatePicker() {
+        PersianDatePickerDialog(context)
+            .setPositiveText(getString(ResourceIds.date_picker_positive))
+            .setNegativeText(getString(ResourceIds.date_picker_negative))
+            .setTodayText("")
+            .setTodayButtonVisible(true)
+            .setMaxYear(-1)
+            .setMinYear(1300)
+            .setActionTextColor(ContextCompat.getColor(requireActivity(), ColorIds.input_stroke_normal))
+            .setListener(object : DatePickerListener {
+                override fun onDateSelected(
+                    persianCalendar: PersianCalendar
+                ) {
+                    val iso = formatIso(persianCalendar)
+                    filterItem.toDate = iso
+                    binding.etToDate.setText(formatCalendarDisplay(persianCalendar))
+                    isValidDates()
+                    refreshButtons()
+                }
+
+                override fun onDismissed() = Unit
+            })
+            .show()
+    }
+
+    // year-month-day with zero-padded parts, so the dates compare correctly as strings
+    private fun formatIso(calendar: PersianCalendar): String =
+        "${calendar.getPersianYear()}-${
+            calendar.getPersianMonth().toString().toTwoDigits()
+        }-${calendar.getPersianDay().toString().toTwoDigits()}"
+
+    private fun isValidDates(): Boolean {
+        val from = filterItem.fromDate
+        val to = filterItem.toDate
+        // A range with only one end set is accepted and any previous error is cleared, so the
+        // submit button depends only on whether some filter exists.
+        if (from.isNullOrEmpty() || to.isNullOrEmpty()) {
+            updateInputState(false, binding.inputLayout1)
+            return true
+        }
+        // Dates are compared as strings; this orders them correctly only because formatIso
+        // zero-pads month and day, e.g. "1402-03-09" < "1402-11-01". Empty or one-sided ranges
+        // count as valid.
+        val isValid = from <= to
+        updateInputState(!isValid, binding.inputLayout1, if(isValid) null else getString(ResourceIds.error_date))
+        return isValid
+    }
+
+    private fun updateInputState(
+        isError: Boolean,
+        inputLayout: TextInputLayout,
+        errorMessage: String? = null
+    ) {
+        if (isError) {
+            inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorIds.input_stroke_error)
+            inputLayout.hintTextColor = colorStateListOf(Color.RED)
+            inputLayout.errorIconDrawable = null
+            inputLayout.error = errorMessage
+            inputLayout.setErrorIconDrawable(DrawableIds.ic_error)
+        } else {
+            inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorIds.input_stroke_normal)
+            inputLayout.hintTextColor = colorStateListOf(Color.BLACK)
+            inputLayout.errorIconDrawable = null
+            inputLayout.error = null
+            inputLayout.isErrorEnabled = false
+            inputLayout.setErrorIconDrawable(DrawableIds.ic_error)
+        }
+    }
+
+    /**
+     * Leaving the screen once content is ready keeps this form from staying open on top of a
+     * finished flow.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    override fun inflateBinding(): FormScreenBinding6 = FormScreenBinding6.inflate(layoutInflater)
+}

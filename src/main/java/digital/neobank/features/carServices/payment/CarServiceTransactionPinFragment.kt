@@ -1,0 +1,435 @@
+package digital.neobank.features.carServices.payment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Base64
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOptionalBinding
+import databinding.GuarantorTransactionPinBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.isBiometricAvailable
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showKeyboardDelayed
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.features.carServices.CarServicesViewModel
+import digital.neobank.features.carServices.RequestCarServicePaymentRequest
+import digital.neobank.features.carServices.launch
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.profile.TransactionPinSetRequestDto
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import io.sentry.Sentry
+import resources.R
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import java.security.UnrecoverableKeyException
+import java.security.spec.MGF1ParameterSpec
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.spec.OAEPParameterSpec
+import javax.crypto.spec.PSource
+
+class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, GuarantorTransactionPinBinding>() {
+    private val layoutResId = R.drawable.ic_right_icon
+    val args: CarServiceTransactionPinFragmentArgs by NavArgsLazy(CarServiceTransactionPinFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+    private val wrongPinCode = "2103"
+    private val lockedPinCode = "1205"
+    private var biometricPrompt: BiometricPrompt? = null
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+
+    private var themeResId: Int = 0
+    override fun getLeftIconRes(): Int {
+        return themeResId
+    }
+
+    override fun getRightIconRes(): Int {
+        return layoutResId
+    }
+
+    var pinDialog: AlertDialog? = null
+
+    override fun getViewBinding(): GuarantorTransactionPinBinding {
+        return GuarantorTransactionPinBinding.inflate(layoutInflater)
+    }
+
+    override fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        (activity)?.apply {
+            binding.txtBioMetric.setVisible(getViewModel().hasTransactionPin() && logBiometricStatus())
+            binding.animationFingerPrint.setVisible(getViewModel().hasTransactionPin() && logBiometricStatus())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        getViewModel().failureMessage.removeObservers(requireActivity())
+        getViewModel().failureMessage.removeObservers(this)
+        getViewModel().failureMessage.observe(viewLifecycleOwner) { message -> handleFailure(message!!) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.car_service_transaction_pin_title), 5, R.color.toolbar_color)
+        if (getViewModel().hasTransactionPin()) {
+            startBiometricIfEnabled()
+        }
+
+        binding.animationFingerPrint.setDebouncedClickListener {
+            startBiometricIfEnabled()
+        }
+
+        activity?.apply {
+            val useBiometric = getViewModel().hasTransactionPin() && this.logBiometricStatus()
+            binding.animationFingerPrint.setEnabledState(useBiometric)
+            binding.txtBioMetric.setVisible(useBiometric)
+            binding.checkBoxBiometricActivation.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
+            binding.tvActivateBiometric.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
+            binding.animationFingerPrint.setVisible(getViewModel().hasTransactionPin() && this.logBiometricStatus())
+            binding.txtBioMetric.setVisible(getViewModel().hasTransactionPin() && this.logBiometricStatus())
+        }
+        binding.txtSignInForgetPasswordUp.setDebouncedClickListener {
+            openTransactionPinActivity()
+        }
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { state ->
+            onLoadingState(state)
+        }
+
+        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
+            binding.cardToCardViewEnterTransactionPin.showKeyboardDelayed(requireContext())
+        }
+
+        // Setup PIN input listener
+        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().length == 6) {
+                    hideKeyboard(view)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                } else {
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                }
+            }
+        })
+
+        binding.btnSubmitEnterTransactionPin.setDebouncedClickListener {
+            hideKeyboard(view)
+            val pin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+            getViewModel().setTransactionPin(TransactionPinSetRequestDto(pin = pin))
+        }
+
+        getViewModel().successMessage.observe(viewLifecycleOwner) { message ->
+            if (binding.checkBoxBiometricActivation.isChecked) {
+                startBiometricIfEnabled()
+            } else {
+                requestPayment()
+            }
+        }
+        getViewModel().pinValidationResult.observe(viewLifecycleOwner) { isValid ->
+            if (isValid != null) {
+                if (!isValid) {
+                    showPinErrorDialog()
+                } else {
+                    requestPayment()
+                }
+            }
+        }
+
+        observeViewModelState()
+        observePaymentResponse()
+    }
+
+    private fun observeViewModelState() {
+        getViewModel().failureEvent.value = null
+        getViewModel().failureEvent.removeObservers(viewLifecycleOwner)
+        getViewModel().serverError.value = null
+        getViewModel().serverError.observe(viewLifecycleOwner) { error ->
+            handleServerError(error)
+        }
+    }
+
+    private fun observePaymentResponse() {
+        launch(getViewModel().requestEventsStateFlow) { response ->
+            response.paymentRequestId?.let { paymentRequestId ->
+                val desc = if (args.stage == "INQUIRY") response.waitForInquiryCountDescription.orEmpty()
+                else response.waitForPaymentCountDescription.orEmpty()
+
+                val title = if (args.stage == "INQUIRY") response.waitForInquiryStatusTitle.orEmpty()
+                else response.waitForPaymentStatusTitle.orEmpty()
+
+                val action = CarServiceTransactionPinFragmentDirections
+                    .actionToProcessing()
+                    .setWaitForInquiryCountDescription(desc)
+                    .setIsGroupPayment(args.isGroupPayment)
+                    .setPaymentRequestId(paymentRequestId)
+                    .setWaitForInquiryStatusTitle(title)
+
+                findNavController().navigateTo(action)
+            }
+        }
+    }
+
+    private fun requestPayment() {
+        if (args.isGroupPayment) {
+            val requestIds = getViewModel().getRequestIds()
+            val stage = args.stage
+            getViewModel().submitPaymentRequest(
+                RequestCarServicePaymentRequest(requestIds, stage)
+            )
+        } else {
+            launch(getViewModel().vehicleTypeIdStateFlow) { car ->
+                car?.id?.let { vehicleId ->
+                    val requestIds = listOf(vehicleId)
+                    val stage = args.stage
+                    getViewModel().submitPaymentRequest(
+                        RequestCarServicePaymentRequest(requestIds, stage)
+                    )
+                }
+            }
+        }
+    }
+    private fun isBiometricAvailable(): Boolean {
+        return !getViewModel().hasTransactionPin() &&
+                requireActivity().isBiometricAvailable() &&
+                requireActivity().logBiometricStatus()
+    }
+
+    private fun startBiometricIfEnabled() {
+        activity?.takeIf { it.logBiometricStatus() }?.let {
+            authenticateWithBiometric()
+        }
+    }
+    private fun openTransactionPinActivity() {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = "bankino://transaction-pin".toUri()
+        intent.putExtra("isFromProfile", true)
+
+        requireActivity().startActivity(intent)
+        activity?.finish()
+    }
+
+    private fun authenticateWithBiometric() {
+        val executor = ContextCompat.getMainExecutor(requireContext())
+
+        biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                super.onAuthenticationError(errorCode, errString)
+                if (!getViewModel().hasTransactionPin()) {
+                    // Handle specific error codes
+                    if (errorCode == BiometricPrompt.ERROR_LOCKOUT ||
+                        errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
+                        // Request payment directly
+                        requestPayment()
+                    }
+                }
+                activity?.let {
+                    Toast.makeText(it, "Authentication error: $errString", Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            override fun onAuthenticationFailed() {
+                super.onAuthenticationFailed()
+                showMessage(message = getString(R.string.biometric_authentication_failed))
+            }
+
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                super.onAuthenticationSucceeded(result)
+                if (getViewModel().hasTransactionPin()) {
+                    decryptSavedPin()
+                } else {
+                    val manualPin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+                    getViewModel().validatePin(manualPin)
+                }
+            }
+        })
+
+        promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(R.string.biometric_prompt_title))
+            .setSubtitle(getString(R.string.biometric_prompt_subtitle))
+            .setNegativeButtonText(getString(R.string.resourceId_abort))
+            .setConfirmationRequired(false)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+
+        biometricPrompt?.authenticate(promptInfo)
+    }
+
+    @SuppressLint("NewApi")
+    private fun decryptSavedPin() {
+        try {
+            val cipher = CipherUtils.getCipher()
+            val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+            val secretKey = keyStore.getKey("AndroidKeyStoreME3", null)
+            val spec = OAEPParameterSpec(
+                "SHA-1",
+                "MGF1",
+                MGF1ParameterSpec.SHA1,
+                PSource.PSpecified.DEFAULT
+            )
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, spec)
+
+            val encryptedBytes = Base64.decode(
+                getViewModel().getTransactionPin(),
+                Base64.NO_WRAP
+            )
+            val decryptedPin = CipherUtils.decrypt(encryptedBytes, cipher)
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
+            val realPin = decryptedPin!!.substringBefore("??????")
+            getViewModel().setTransactionPin(TransactionPinSetRequestDto(pin = realPin))
+        } catch (e: UnrecoverableKeyException) {
+            showKeyInvalidatedDialog()
+        } catch (e: InvalidKeyException) {
+            showKeyInvalidatedDialog()
+        } catch (e: IllegalBlockSizeException) {
+            retryCipherAfterDelay()
+        } catch (e: Exception) {
+            Sentry.captureException(e)
+        }
+    }
+
+    private fun alertDialog(
+        title: String,
+        message: String,
+        imageResId: Int,
+        confirmButtonText: Int,
+        cancelButtonText: Int,
+        colorId: Int,
+        onConfirm: () -> Unit,
+        onAbort: () -> Unit
+    ): AlertDialog {
+        val activity = requireActivity()
+        val confirmText = activity.getString(confirmButtonText)
+        val cancelText = activity.getString(cancelButtonText)
+        val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, colorId))
+        if (imageResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(imageResId)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { onConfirm() }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { onAbort() }
+        dialogBinding.txtOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        return builder.create()
+    }
+
+    private fun showPinErrorDialog() {
+        var dialog: AlertDialog? = null
+        dialog = this.alertDialog(getString(R.string.invalid_pin_dialog_title),
+            getString(R.string.invalid_pin_dialog_message),
+            R.drawable.il_cross_red,
+            R.string.dialog_confirm,
+            R.string.resourceId_abort,
+            R.color.dialog_confirm_text,
+            onConfirm = {
+                dialog?.dismiss()
+            }, onAbort = {
+            })
+        dialog.show()
+    }
+
+    private fun showKeyInvalidatedDialog() {
+        var dialog: AlertDialog? = null
+        dialog = this.alertDialog(
+            title = getString(R.string.key_invalidated_dialog_title),
+            message = getString(R.string.key_invalidated_dialog_message),
+            imageResId = R.drawable.il_cross_red,
+            confirmButtonText = R.string.key_invalidated_dialog_confirm,
+            cancelButtonText = R.string.resourceId_abort,
+            colorId = R.color.dialog_confirm_text,
+            onConfirm = {
+                dialog!!.dismiss()
+                getViewModel().clearPinEntry()
+                openTransactionPinActivity()
+            },
+            onAbort = {
+                dialog!!.dismiss()
+            }
+        )
+        dialog.show()
+    }
+
+    private fun retryCipherAfterDelay() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            authenticateWithBiometric()
+        }, 500)
+    }
+
+    private fun onLoadingState(state: Boolean?) {
+        if (getViewModel().hasTransactionPin()) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                startBiometricIfEnabled()
+            }, 500)
+        }
+
+        pinDialog?.dismiss()
+    }
+
+    private fun handleServerError(error: GeneralServerError?) {
+        when {
+            error == null -> {}
+            error.code == wrongPinCode -> {
+                binding.cardToCardViewEnterTransactionPin.setText("")
+                binding.txtErrorTransaction.setVisible(true)
+            }
+            error.code == lockedPinCode -> {
+                findNavController().navigateUp()
+            }
+            else -> {
+                pinDialog = alertDialog(
+                    title = "خطا",
+                    message = error.message.orEmpty(),
+                    imageResId = R.drawable.il_empty_transactions,
+                    confirmButtonText = R.string.dialog_confirm,
+                    cancelButtonText = R.string.resourceId_abort,
+                    colorId = R.color.dialog_confirm_text,
+                    onConfirm = { pinDialog!!.dismiss() },
+                    onAbort = { pinDialog!!.dismiss() }
+                )
+                pinDialog?.show()
+            }
+        }
+    }
+
+    private fun handleFailure(message: Failure) = showFailure(message, false)
+}

@@ -1,0 +1,77 @@
+package digital.neobank.features.carServices.payment
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.h_2
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.ButtonTextBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.carServices.CarServicesViewModel
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Status screen shown while a car service payment or request is pending.
+ */
+class CarServiceWaitingFragment : BaseFragment<CarServicesViewModel, ButtonTextBinding>() {
+
+    override val menuResId: Int = 0
+    override val layoutRes: Int = R.layout.car_service_status
+    val navArgs: CarServiceWaitingFragmentArgs by navArgs()
+    /**
+     * Held for a dialog of this type; nothing here assigns it, so it stays null unless set from
+     * elsewhere.
+     */
+    var dialog: h_2? = null
+
+    override fun inflateBinding() = ButtonTextBinding.inflate(layoutInflater)
+
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            if (navArgs.isGroupPayment) {
+                getString(R.string.car_service_group_title)
+            } else {
+                viewModel.getCarServiceTitle()
+            },
+            5,
+            R.drawable.ic_toolbar
+        )
+
+        // The same fragment serves several waiting destinations, so button visibility is derived
+        // from the current destination id rather than from arguments.
+        binding.apply {
+            // The confirm button is shown only for the confirm destination
+            (
+                    findNavController()
+                        .Q()?.destination?.id == R.id.waitingConfirmDestination)
+                .also { btnConfirm.setVisible(it) }
+
+            btnConfirm.setOnDebouncedClick {
+                navigateBack()
+            }
+
+            titleText.text = navArgs.title
+            messageText.text = navArgs.description
+        }
+
+        handleBackPress {
+            navigateBack()
+        }
+    }
+
+    /**
+     * Pops to the start destination, keeping it; confirm, back press and content-ready all exit
+     * this way.
+     */
+    private fun navigateBack() {
+        findNavController().popBackStack(R.id.carServicesStartDestination, false)
+    }
+
+}

@@ -1,0 +1,130 @@
+package digital.neobank.features.carServices.transactions
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.google.android.material.textview.MaterialTextView
+import app.ui.binding.TransactionItemBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.setIconTint
+import digital.neobank.core.extentions.setImageUrl
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.features.carServices.ListCarServiceUserTransactionResponseItem
+
+class CarServiceTransactionAdapter :
+    PagingDataAdapter<ListCarServiceUserTransactionResponseItem, MappingViewHolder>(
+        CarServiceTransactionDiffCallback()
+    ) {
+    var onItemClick: (item: ListCarServiceUserTransactionResponseItem) -> Unit = { _ -> }
+
+    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+        val item = getItem(position)
+        (holder as CarServiceTransactionViewHolder).also { viewHolder ->
+            viewHolder.bindItemData(item!!) { selectedItem ->
+                onItemClick(selectedItem)
+            }
+            // This overwrites the holder's listener on every bind, which is the one the row click
+            // actually invokes.
+            viewHolder.itemClickListener = onItemClick
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+        CarServiceTransactionViewHolder(
+            binding = TransactionItemBinding.inflate(
+                LayoutInflater.from(
+                    parent.context
+                ), parent, false
+            ), parent = parent
+        )
+
+    inner class CarServiceTransactionViewHolder(
+        val binding: TransactionItemBinding,
+        val parent: ViewGroup
+    ) : MappingViewHolder(binding.root, parent) {
+        var itemClickListener: (item: ListCarServiceUserTransactionResponseItem) -> Unit = {}
+
+        val titleView: MaterialTextView = binding.name
+        val amountView = binding.amount
+        val currencyIcon = binding.currency
+        val descriptionView = binding.description
+        val vehicleLogoView = binding.vehicleLogo
+        val vehicleNameView = binding.VehicleName
+        val vehiclePlateView = binding.VehiclePlate
+        val dateView = binding.tvDateAndTile
+
+        override fun <T> bind(data: T, onItemClick: (T) -> Unit) {
+            bindItemData(data as ListCarServiceUserTransactionResponseItem) { selectedItem ->
+                onItemClick(selectedItem as T)
+            }
+        }
+
+        fun bindItemData(
+            item: ListCarServiceUserTransactionResponseItem,
+            clickListener: (item: ListCarServiceUserTransactionResponseItem) -> Unit
+        ) {
+            item.let {
+                // Clicks go to the listener stored on the holder, not to the passed one
+                itemView.apply {
+                    // Every bind re-registers the row click; the lambda calls whatever listener
+                    // the holder holds at click time.
+                    setSafeClickListener {
+                        itemClickListener(item)
+                    }
+                }
+                titleView.text = it.title
+                amountView.setLongAmountPlain(it.amount ?: 0L)
+                // The sign is prefixed to the already formatted amount, e.g. "-" and "1,200" give
+                // "-1,200"; a missing transaction type prefixes the text "null".
+                amountView.text = "${it.transactionType?.signOfAmount}${amountView.text}"
+                // A missing transaction type passes colour resource 0, which getColor below cannot
+                // resolve.
+                currencyIcon.setIconTint(it.transactionType?.color ?: 0)
+                amountView.setTextColor(
+                    ContextCompat.getColor(
+                        amountView.context,
+                        it.transactionType?.color ?: 0
+                    )
+                )
+                // Visibility is recomputed on every bind because recycled holders keep the
+                // previous row's state.
+                descriptionView.setVisibleIf(it.titleComment != null)
+                descriptionView.text = it.titleComment
+                dateView.text = it.paymentDate
+                vehiclePlateView.text = it.userVehicle?.plate?.plateTitle ?: "-"
+                // The user's own vehicle title wins; the vehicle type title is only the fallback.
+                vehicleNameView.text = it.userVehicle?.title ?: it.userVehicle?.vehicleType?.title
+                vehicleLogoView.setImageUrl(
+                    if (binding.root.context.isDarkTheme()) it.userVehicle?.vehicleType?.darkLogo
+                        ?: "" else it.userVehicle?.vehicleType?.lightLogo ?: ""
+                )
+            }
+        }
+    }
+
+    class CarServiceTransactionDiffCallback :
+        DiffUtil.ItemCallback<ListCarServiceUserTransactionResponseItem>() {
+        override fun areItemsTheSame(
+            oldItem: ListCarServiceUserTransactionResponseItem,
+            newItem: ListCarServiceUserTransactionResponseItem
+        ): Boolean {
+            // A row is identified by id together with payment date, so the same id at two dates
+            // counts as two rows.
+            return oldItem.id == newItem.id && oldItem.paymentDate == newItem.paymentDate
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ListCarServiceUserTransactionResponseItem,
+            newItem: ListCarServiceUserTransactionResponseItem
+        ): Boolean {
+            // Contents are compared by the same keys as identity, so changes in amount, title or
+            // vehicle under an unchanged id and date are not redrawn.
+            return oldItem.id == newItem.id && oldItem.paymentDate == newItem.paymentDate
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package digital.neobank.features.carServices.transactions
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import digital.neobank.core.base.BasePagingSource
+import digital.neobank.core.exception.Failure
+import digital.neobank.features.carServices.CarServiceTransactionType
+import digital.neobank.features.carServices.CarServicesApi
+import digital.neobank.features.carServices.ListCarServiceUserTransactionResponseItem
+
+class CarServiceTransactionPagingSource(
+    val network: CarServicesApi,
+    val startDate: String?,
+    val endDate: String?,
+    val transactionType: CarServiceTransactionType?,
+    val transactionNumber: List<String>?
+) : BasePagingSource<Int, ListCarServiceUserTransactionResponseItem>() {
+
+    override suspend fun load(
+        params: PagingSource.LoadParams<Int>,
+    ): PagingSource.LoadResult<Int, ListCarServiceUserTransactionResponseItem> {
+        return try {
+            // Pages are zero-based; the initial load has no key and starts at page 0.
+            val nextPage = params.key ?: 0
+            val apiResponse = network.getUserTransactions(
+                nextPage,
+                DEFAULT_PAGE_SIZE,
+                startDate,
+                endDate,
+                transactionType,
+                transactionNumber
+            )
+            if (apiResponse.isSuccessful) {
+                val transactions = apiResponse.body()?.items
+                // A successful response without items ends up as a load error
+                PagingSource.LoadResult.Page(
+                    transactions ?: emptyList(),
+                    prevKey = if (nextPage == 0) null else nextPage - 1,
+                    nextKey = if (transactions?.size!! < DEFAULT_PAGE_SIZE) null else nextPage + 1
+                )
+            } else {
+                toErrorResult(apiResponse)
+            }
+        } catch (e: Exception) {
+            // Any exception, including the null assertion on a missing item list, is reported as a
+            // network connection failure.
+            PagingSource.LoadResult.Error(Failure.NetworkConnection)
+        }
+    }
+
+    override fun getRefreshKey(
+        state: PagingState<Int, ListCarServiceUserTransactionResponseItem>
+    ): Int? {
+        // The anchor is an item position, not a page number, so a refresh at item 45 requests page
+        // 45.
+        return state.anchorPosition
+    }
+
+    companion object {
+        const val DEFAULT_PAGE_SIZE = 30
+    }
+}

@@ -1,0 +1,93 @@
+package digital.neobank.features.carServices.transactions
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import databinding.ScrollImageBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.openDownloadedFile
+import digital.neobank.core.extentions.openUrl
+import digital.neobank.features.carServices.CarServicesViewModel
+import digital.neobank.features.carServices.collectFlow
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Strings
+
+class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel, ScrollImageBinding>() {
+    override val leftIconRes: Int = Drawables.transactionPrint
+
+    override val rightIconRes: Int = Drawables.transactionShare
+
+    override fun inflateBinding(): ScrollImageBinding =
+        ScrollImageBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.transactionDetails), 5, Colors.toolbarIconColor)
+        setMiddleImage(Drawables.invoiceHeader)
+        // The receipt is requested only when arguments are present; without them the flow below
+        // never emits and the screen stays empty.
+        arguments?.let { CarServicesTransactionInvoiceFragmentArgs.fromBundle(it).id }?.let {
+            viewModel.generateCarServicesReceipt(it)
+        }
+        // Each emission with a url replaces the image and the click handlers; a response with a
+        // null url leaves the previous state untouched.
+        collectFlow(this, viewModel.getCarServicesTransactionReceiptResponse) { response ->
+            if (response.url != null) {
+                loadInvoiceImage(response.url)
+                setOnLeftClick {
+                    openUrl(requireActivity(), response.url)
+                    // The share handler is registered only after the print icon has been tapped
+                    // once, so share does nothing until print has been used.
+                    setOnRightClick {
+                        // Saving the invoice image needs storage permission; on denial nothing
+                        // happens and no message is shown.
+                        requestPermission(PermissionType.IMAGE) { isGranted ->
+                            if (isGranted) {
+                                openDownloadedFile(requireActivity(), response.url)
+                                showMessage(
+                                    Colors.messagePrimary,
+                                    getString(Strings.fileDownloadedSuccessfully),
+                                    Colors.messageSecondary
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        applyTint()
+    }
+
+    private fun applyTint() {
+        // All header views are tinted with the toolbar text colour so icons and text match the
+        // invoice header image.
+        requireViewBinding().header.startIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        requireViewBinding().header.endIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        requireViewBinding().header.title.setTextColor(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) })
+        requireViewBinding().header.subtitle.setTextColor(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) })
+        requireViewBinding().header.centerIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+    }
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    private fun loadInvoiceImage(image: String?) {
+        if (image != null) {
+            // The progress flag is cleared from the image callback, so progress stays on until the
+            // image load reports back.
+            loadImage(requireBinding().appCompatImageView4, image, Drawables.imageplaceholder, { _ ->
+                viewModel.setProgressFlag(false)
+            })
+        }
+    }
+
+    override fun onContentReady() {
+        // When content is ready this screen closes itself by going back.
+        activity?.onBackPressed()
+    }
+}

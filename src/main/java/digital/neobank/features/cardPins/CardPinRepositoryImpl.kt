@@ -1,0 +1,141 @@
+package digital.neobank.features.cardPins
+
+import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.util.BankDto
+import digital.neobank.core.util.CardProperties
+import digital.neobank.core.util.OtpRequestDto
+import digital.neobank.core.util.OtpResultDto
+import digital.neobank.features.myCards.ChangeCardOtpQuickAccessSettingRequestDto
+import digital.neobank.features.myCards.ChangeCardOtpQuickAccessSettingResponseDto
+import digital.neobank.features.myCards.RenewCardDataSource
+import digital.neobank.features.profile.OtpLine
+import digital.neobank.features.profile.ProfilePreferences
+import digital.neobank.platform.NetworkChecker
+
+/**
+ * Card and bank data are read and stored through cardDao, while server calls go through
+ * safeApiCall, each with a mapper and a typed fallback value.
+ */
+class CardPinRepositoryImpl(
+    private val api: CardPinsApi,
+    val cardDao: RenewCardDataSource,
+    networkHandler: NetworkChecker,
+    private val prefManager: ProfilePreferences
+) : SafeApiCaller(networkHandler), CardPinsDataSource {
+
+    /**
+     * Reads only from cardDao, so the result reflects what was last saved locally.
+     */
+    override suspend fun getCardProperties(): List<CardProperties> =
+        cardDao.getCards()
+
+    override suspend fun setCardPin(
+        cardId: String, setCardPinRequest: SetCardPin1Request
+    ) =
+        safeApiCall(
+            { api.setCardPin(cardId, setCardPinRequest) },
+            { it },
+            ""
+        )
+
+    override suspend fun requestForgotPinOtp() =
+        safeApiCall(
+            { api.getMyCards() },
+            { it },
+            arrayListOf()
+        )
+
+    override suspend fun getPinExpiry(id: String) =
+        safeApiCall({ api.getPinExpiry(id) }, { it }, OtpResultDto.empty())
+
+    override fun setLoading(isLoading: Boolean) {
+        prefManager.setSecurityAlertEnabled(isLoading)
+    }
+
+    /**
+     * Maps each server bank into a BankDto. A missing logos object gives an empty logo string
+     * instead of null.
+     */
+    override suspend fun getBanks() =
+        safeApiCall({ api.getBanks() },
+            { it.map { serverBank ->
+                BankDto(
+                    id = serverBank.id,
+                    title = serverBank.title,
+                    logo = serverBank.logos?.medium ?: "",
+                    startColor = serverBank.startColor,
+                    endColor = serverBank.endColor,
+                    bankCardPrefix = serverBank.cardPrefix.joinToString(
+                        separator = ",",
+                        prefix = "",
+                        postfix = "",
+                        limit = -1,
+                        truncated = "..."
+                    ),
+                    bankAccountWildCard = serverBank.bankAccountWildCard,
+
+                )
+            } },
+            emptyList()
+        )
+
+    override suspend fun requestCardOtp(request: OtpRequestDto) =
+        safeApiCall(
+            { api.requestCardOtp(request) },
+            { it },
+            OtpResultDto.empty()
+        )
+
+    override suspend fun changeCardPin(
+        cardPin2Id: String,
+        changeCardPin: ChangeCardPin1Request
+    ) =
+        safeApiCall(
+            { api.changeCardPin(cardPin2Id, changeCardPin) },
+            { it }, ""
+        )
+
+    /**
+     * These are stored as passed, with no deduplication here.
+     */
+    override suspend fun saveBanks(data: List<BankDto>) {
+        cardDao.saveBanks(data)
+    }
+
+    override fun getErrorLiveData() =
+        cardDao.getCardStatusLiveData()
+
+    override fun isLoading() =
+        prefManager.isAnalyticsEnabled()
+
+    /**
+     * The line choice goes in the request body and the card id in the call, so both must be set
+     * before the OTP is sent.
+     */
+    override suspend fun requestOtpForLine(
+        orderType: OtpLine,
+        cardId: String
+    ) = safeApiCall(
+        { api.requestSetCardPinOtp(ForgotPin1OTPRequest(orderType), cardId) },
+        { it }, SetCardPin1OtpResult.empty()
+    )
+
+    /**
+     * The OTP is wrapped in its own request object rather than sent as a bare string.
+     */
+    override suspend fun validateOtp(cardId: String, otp: String) =
+        safeApiCall(
+            { api.validateSetCardPinOtp(cardId, SetCardPinValidateOTPRequest(otp)) },
+            { it }, ""
+        )
+
+    override suspend fun updateOtpQuickAccessSetting(
+        otpQuickAccessDto: ChangeCardOtpQuickAccessSettingRequestDto,
+        cardId: String
+    ) =
+        safeApiCall(
+            { api.updateOtpQuickAccessSetting(otpQuickAccessDto, cardId) },
+            { it },
+            ChangeCardOtpQuickAccessSettingResponseDto.empty()
+        )
+}

@@ -1,0 +1,322 @@
+package digital.neobank.features.cardPins
+
+import android.app.Dialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ContainerBinding
+import databinding.OptionDialogBinding
+import digital.neobank.core.extentions.*
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.core.util.BankDto
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.Strings
+import resources.Styles
+
+class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBinding>() {
+
+    private val layoutResId = Drawables.leftToolbarIcon
+    private val titleResId = Drawables.rightToolbarIcon
+
+    override fun inflateBinding(): ContainerBinding {
+        return ContainerBinding.inflate(layoutInflater)
+    }
+
+    override fun getLeftIconRes(): Int {
+        return layoutResId
+    }
+
+    override fun getRightIconRes(): Int {
+        return titleResId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(getString(Strings.changePinTitle), 5)
+        // FLAG_SECURE keeps PIN and CVV2 entry out of screenshots and the recent-apps preview;
+        // onDestroyView clears it again so it does not stay on the host activity.
+        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        binding.contentInclude.etOldPin.setFilterWithMaxLength(4)
+
+        binding.contentInclude.root.animateVisibility(true, 500, 75)
+
+        binding.contentInclude.btnConfirm.setText(getString(Strings.confirmButtonText))
+        binding.contentInclude.ilCardCvv2.applyTextInputStyle(requireContext())
+
+        // PIN fields are forced left-to-right and end-aligned so digits keep the same order and
+        // position in a right-to-left layout.
+        binding.contentInclude.etRepeatPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.contentInclude.etRepeatPin.textDirection = View.TEXT_DIRECTION_LTR
+        binding.contentInclude.etNewPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.contentInclude.etNewPin.textDirection = View.TEXT_DIRECTION_LTR
+        binding.contentInclude.etOldPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.contentInclude.etOldPin.textDirection = View.TEXT_DIRECTION_LTR
+        // The button starts disabled; updateConfirmButton is the only place that enables it, after
+        // every field passes its length checks and the repeat PIN matches.
+        binding.contentInclude.btnConfirm.setButtonEnabled(false)
+        (arguments?.let {
+            CardPinsChangePin1FragmentArgs.fromBundle(
+                    it
+            ).cardModel
+        })?.let { dto ->
+                viewModel.cards.observe(viewLifecycleOwner) { banks -> bindInputListeners(dto, view, banks) }
+            }
+
+    }
+
+    private fun bindInputListeners(dto: BankCardDto, view: View, banks: List<BankDto>) {
+        val selectedBank = banks.find { it.id == dto.bankId }
+        // Listeners are bound only when the card's bank is in the observed list and the card has
+        // design info; otherwise every input stays unbound and the confirm button stays disabled
+        // from onViewCreated.
+        if (selectedBank == null || dto.cardDesignInfo == null) return
+
+        binding.contentInclude.etCardCvv2.setTextChangedListener {
+            onCvv2ChangedValidated(it)
+        }
+
+        binding.contentInclude.etCardExpMoth.setTextChangedListener {
+            validateExpMonth(it)
+        }
+
+        binding.contentInclude.etCardExpYear.setTextChangedListener {
+            validateExpYear(it)
+        }
+
+        binding.contentInclude.etOldPin.setTextChangedListener {
+            validateOldPin(it)
+        }
+
+        binding.contentInclude.etNewPin.setTextChangedListener {
+            validateNewPin(it)
+        }
+
+        binding.contentInclude.etRepeatPin.setTextChangedListener {
+            validateRepeatPinChanged(it)
+        }
+
+        binding.contentInclude.btnConfirm.setDebouncedClick {
+            submitChangePin(view, dto)
+        }
+        viewModel.otpResultLiveData.observe(viewLifecycleOwner) { showInfoDialog(it) }
+
+    }
+
+    private fun validateRepeatPin() {
+        // Only a complete four-digit repeat is compared; a shorter entry clears the error instead
+        // of flagging a mismatch, so the message never appears while the user is still typing.
+        if (binding.contentInclude.etRepeatPin.getDisabledPasteTextLength() == 4 &&
+            binding.contentInclude.etRepeatPin.getNormalizedText() == binding.contentInclude.etNewPin.getNormalizedText()
+        ) {
+            binding.contentInclude.ilRepeatPin.error = null
+            hideKeyboard(requireView())
+        } else if (binding.contentInclude.etRepeatPin.getDisabledPasteTextLength() == 4) {
+            binding.contentInclude.ilRepeatPin.error = getString(Strings.pinMismatchError)
+        } else {
+            binding.contentInclude.ilRepeatPin.error = null
+        }
+
+
+        updateConfirmButton()
+    }
+
+    /**
+     * Requires at least four digits for each PIN, three for CVV2 and two each for month and year,
+     * a month from 01 to 12, and an identical repeat PIN.
+     */
+    private fun updateConfirmButton() {
+        binding.contentInclude.btnConfirm.setButtonEnabled(
+            binding.contentInclude.etOldPin.getDisabledPasteTextLength() >= 4 &&
+                    binding.contentInclude.etCardExpMoth.getTextLength() >= 2 &&
+                    binding.contentInclude.etCardExpMoth.getNormalizedText().toInt() <= 12 &&
+                    binding.contentInclude.etCardExpMoth.getNormalizedText() != "00" &&
+                    binding.contentInclude.etCardExpYear.getTextLength() >= 2 &&
+                    binding.contentInclude.etNewPin.getDisabledPasteTextLength() >= 4 &&
+                    binding.contentInclude.etRepeatPin.getDisabledPasteTextLength() >= 4 &&
+                    binding.contentInclude.etCardCvv2.getTextLength() >= 3 &&
+                    binding.contentInclude.etRepeatPin.getNormalizedText() == binding.contentInclude.etNewPin.getNormalizedText()
+        )
+    }
+
+    override fun onContentReady() {
+
+        hideKeyboard(requireView())
+        // Once the content is ready the keyboard is hidden and the screen is popped as if back had
+        // been pressed.
+        activity?.onBackPressed()
+    }
+
+    override fun handleLeftClick() {
+        // lateinit lets the confirm click handler dismiss the dialog that is only created further
+        // down.
+        lateinit var dialog: Dialog
+
+        val ctx = requireActivity()
+        val titleRes = this.getString(Strings.leftActionDialogTitle)
+        val message = this.getString(Strings.leftActionDialogMessage)
+        val icon = Drawables.leftActionDialogIcon
+        val btnConfirmText = this.getString(Strings.dialogConfirmText)
+        val btnCancelText = ctx.getString(Strings.dialogCancelText)
+        val colorState = Colors.dialogConfirmColor
+
+        val builder = AlertDialog.Builder(ctx, Styles.optionDialogTheme)
+        val dialogBinding = OptionDialogBinding.inflate(ctx.getLayoutInflater())
+        builder.setView(dialogBinding.root)
+        dialogBinding.titleText.setText(titleRes)
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.getTypeface(), Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, colorState))
+        if (icon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(icon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.setText(btnConfirmText)
+        dialogBinding.btnOptionalDialogCancel.setText(btnCancelText)
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+        dialogBinding.captionText.setText(message)
+        // Not cancelable, so the dialog closes only through its confirm button; the cancel button
+        // is hidden.
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    companion object {
+
+        fun CardPinsChangePin1Fragment.showInfoDialog(it: Any?) {
+            lateinit var dialog: Dialog
+
+            val ctx = requireActivity()
+            val titleRes = this.getString(Strings.changePinTitle)
+            val message = this.getString(Strings.changePinResultMessage)
+            val icon = Drawables.changePinResultIcon
+            val btnConfirmText = this.getString(Strings.dialogConfirmText)
+            val btnCancelText = ctx.getString(Strings.dialogCancelText)
+            val colorState = Colors.dialogConfirmColor
+
+            val builder = AlertDialog.Builder(ctx, Styles.optionDialogTheme)
+            val dialogBinding = OptionDialogBinding.inflate(ctx.getLayoutInflater())
+            builder.setView(dialogBinding.root)
+            dialogBinding.titleText.setText(titleRes)
+            dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.getTypeface(), Typeface.BOLD)
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, colorState))
+            if (icon != 0) {
+                dialogBinding.imgOptionalDialog.setImageResource(icon)
+                dialogBinding.imgOptionalDialog.setVisible(true)
+            }
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
+            dialogBinding.btnOptionalDialogConfirm.setText(btnConfirmText)
+            dialogBinding.btnOptionalDialogCancel.setText(btnCancelText)
+            // Navigates to the result destination before dismissing this dialog.
+            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+findNavController().navigate(Ids.changePinResultDestination)
+                dialog.dismiss() }
+            dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+            dialogBinding.captionText.setText(message)
+            builder.setCancelable(false)
+            dialog = builder.create()
+            dialog.show()
+        }
+
+        fun CardPinsChangePin1Fragment.onCvv2ChangedValidated(it: String) {
+            // Each field moves focus to the next once full: CVV2, month, year, old PIN, new PIN,
+            // repeat PIN.
+            if (binding.contentInclude.etCardCvv2.getTextLength() == 3) {
+                binding.contentInclude.etCardExpMoth.requestFocus()
+            }
+            updateConfirmButton()
+        }
+
+        fun CardPinsChangePin1Fragment.validateExpMonth(it: String) {
+            // Month text above 12 and the literal "00" both mark the field with a single space as
+            // the error, which flags the field without showing a message; each branch returns
+            // early so focus never moves to the year field for an invalid month.
+            if (binding.contentInclude.etCardExpMoth.getTextLength() > 0 &&
+                    binding.contentInclude.etCardExpMoth.getNormalizedText().toInt() > 12
+            ) {
+                binding.contentInclude.ilExpMonth.error = " "
+                updateConfirmButton()
+                return
+            } else if (binding.contentInclude.etCardExpMoth.getNormalizedText() == "00") {
+                binding.contentInclude.ilExpMonth.error = " "
+                updateConfirmButton()
+                return
+            } else {
+                binding.contentInclude.ilExpMonth.error = null
+            }
+            if (binding.contentInclude.etCardExpMoth.getTextLength() == 2) {
+                binding.contentInclude.etCardExpYear.requestFocus()
+            }
+            updateConfirmButton()
+        }
+
+        fun CardPinsChangePin1Fragment.validateExpYear(it: String) {
+            if (binding.contentInclude.etCardExpYear.getTextLength() == 2) {
+                binding.contentInclude.etOldPin.requestFocus()
+            }
+            updateConfirmButton()
+        }
+
+        fun CardPinsChangePin1Fragment.validateOldPin(it: String) {
+            if (binding.contentInclude.etOldPin.getDisabledPasteTextLength() == 4) {
+                binding.contentInclude.etNewPin.requestFocus()
+            }
+            updateConfirmButton()
+        }
+
+        fun CardPinsChangePin1Fragment.validateNewPin(it: String) {
+            if (binding.contentInclude.etNewPin.getDisabledPasteTextLength() == 4) {
+                // Rechecking the repeat field here keeps its mismatch error in step when the new
+                // PIN is edited after the repeat was already entered.
+                validateRepeatPin()
+                // The hint checks run only once the new PIN has four digits; while a hint is
+                // shown, focus stays on the new PIN field instead of advancing to the repeat
+                // field.
+                if (it.trim().toString().hasEqualConsecutiveFour()) {
+                    binding.contentInclude.ilNewPin.helperText = getString(Strings.pinEqualDigitsHint)
+                } else if (it.trim().toString().isDescendingSequence()) {
+                    binding.contentInclude.ilNewPin.helperText = getString(Strings.pinDescendingSequenceHint)
+                } else {
+                    binding.contentInclude.etRepeatPin.requestFocus()
+                    binding.contentInclude.ilNewPin.helperText = null
+
+                }
+            }
+            updateConfirmButton()
+        }
+
+        fun CardPinsChangePin1Fragment.validateRepeatPinChanged(it: String) {
+            validateRepeatPin()
+        }
+
+        private fun CardPinsChangePin1Fragment.submitChangePin(view: View, dto: BankCardDto) {
+            // dto.id must be non-null here; a null id throws when the request is built.
+            hideKeyboard(view)
+            viewModel.changeCardPin1(
+                    dto.id!!,
+                    ChangeCardPin1Request(
+                            binding.contentInclude.etCardCvv2.getNormalizedText(),
+                            binding.contentInclude.etCardExpYear.getNormalizedText() + binding.contentInclude.etCardExpMoth.getNormalizedText(),
+                        binding.contentInclude.etNewPin.getNormalizedText(),
+                        binding.contentInclude.etOldPin.getNormalizedText()
+                    )
+            )
+        }
+    }
+
+
+}

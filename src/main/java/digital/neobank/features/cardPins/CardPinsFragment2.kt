@@ -1,0 +1,203 @@
+package digital.neobank.features.cardPins
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.resources2.AppResources
+import app.ui.binding.CardPinsBinding
+import app.ui.binding.DialogStyledExtrasBinding
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.features.myCards.ChangeCardOtpQuickAccessSettingResponseDto
+import digital.neobank.platform.BaseFragment
+
+class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
+
+    // No left icon is shown on this screen
+    override val leftIconRes: Int
+        get() = 0
+
+    override val rightIconRes: Int
+        get() = AppResources.ResourceIds.cardPinsRightIcon
+
+    override fun inflateBinding(): CardPinsBinding = CardPinsBinding.inflate(layoutInflater)
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+
+        // Click handlers are bound inside the observer so they always act on the latest selected
+        // card; a null emission leaves the previous handlers in place.
+        viewModel.selectedCard.observe(viewLifecycleOwner, { dto ->
+            if (dto != null) {
+
+                binding.clBankCardPin1ForgotPin.onSafeClick {
+                    navigateToForgotPin(dto, this)
+                }
+
+                // The switch is seeded from the card on every emission, so a later emission
+                // overwrites any unsaved toggle state.
+                binding.switchQuickRefrence.isChecked = dto.pinExpiryActivated
+                binding.clBankCardChangePin1.onSafeClick {
+                    navigateToChangePin(dto, this)
+                }
+                binding.clDynamicPin1.onSafeClick {
+                    navigateToDynamicPin(this, dto)
+                }
+                binding.clQuickAccess.onSafeClick {
+                    toggleQuickRefrence(this, dto)
+                }
+                binding.switchQuickRefrence.onSafeClick {
+                    onPinExpiryClicked(this, dto)
+                }
+            }
+        })
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun updatePinExpiry(dto: BankCardDto) {
+        // Without a card id no request is sent and the switch keeps its toggled state.
+        if (dto.id != null) {
+            viewModel.changeOtpQuickAccess(
+                dto.otpQuickAccessStatus,
+                !dto.pinExpiryActivated,
+                dto.id
+            )
+            // A new observer is registered on each confirm, tied to the fragment's lifecycle
+            // rather than the view's, so earlier observers stay attached and also react to later
+            // responses.
+            viewModel.digitalCardLiveData.observe(this, { response ->
+                applyPinExpiryChange(this, dto, response)
+            })
+        }
+    }
+
+    private fun showConfirmDialog(dto: BankCardDto) {
+        val auction: String
+        val titleText: String
+        val descriptionText: String
+
+        // The switch has already been flipped by the click, so its current state is the state the
+        // user is asking for: unchecked means turning expiry off.
+        if (!binding.switchQuickRefrence.isChecked) {
+            //Deactivate PinExpiry
+            auction = getString(AppResources.ResourceIds4.pinExpiryOffConfirm)
+            titleText = getString(AppResources.ResourceIds4.pinExpiryOffTitle)
+            descriptionText = getString(AppResources.ResourceIds4.pinExpiryOffDescription)
+        } else {
+            //Activate PinExpiry
+            auction = getString(AppResources.ResourceIds4.pinExpiryOnConfirm)
+            titleText = getString(AppResources.ResourceIds4.pinExpiryOnTitle)
+            descriptionText = getString(AppResources.ResourceIds4.pinExpiryOnDescription)
+        }
+
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val dialogIcon = AppResources.ResourceIds.pinExpiryDialogIcon
+        val message = getString(AppResources.ResourceIds4.cancelButtonText)
+        val color = AppResources.ColorIds.confirmTextColor
+
+        val builder = AlertDialog.Builder(activity, AppResources.ResourceIds5.dialogTheme)
+        val binding = DialogStyledExtrasBinding.inflate(activity.layoutInflater)
+        builder.setView(binding.root)
+        binding.detailText.text = titleText
+        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, color))
+
+        if (dialogIcon != 0) {
+            binding.imgOptionalDialog.setImageResource(dialogIcon)
+            binding.imgOptionalDialog.setVisible(true)
+        }
+        binding.btnOptionalDialogConfirm.text = auction
+        binding.btnOptionalDialogCancel.text = message
+        binding.btnOptionalDialogConfirm.onSafeClick {
+            updatePinExpiry(dto)
+            // The dialog is assigned before show(), so it is non-null by the time a button can be
+            // clicked.
+            dialog!!.dismiss()
+
+        }
+        // Reverting here works only because the switch was flipped exactly once before the dialog
+        // opened.
+        binding.btnOptionalDialogCancel.onSafeClick {
+            // Revert the switch to its state before the click
+            this.binding.switchQuickRefrence.isChecked = !this.binding.switchQuickRefrence.isChecked
+            dialog!!.dismiss()
+
+        }
+        binding.captionText.text = descriptionText
+        // Not cancelable, so the dialog can only close through confirm or cancel; otherwise the
+        // switch could stay flipped with no request sent.
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+
+    companion object {
+
+        private fun navigateToForgotPin(dto: BankCardDto, fragment: CardPinsFragment2) {
+            val bundle = Bundle().apply {
+                putParcelable("cardModel", dto)
+                putString("type", "FORGOT")
+                putString("description", fragment.getString(AppResources.ResourceIds4.pinScreenDescription))
+            }
+            fragment.findNavController().navigate(AppResources.ResourceIds2.pinEntryDestination, bundle)
+        }
+
+        private fun navigateToChangePin(dto: BankCardDto, fragment: CardPinsFragment2) {
+            val bundle = Bundle().apply {
+                putParcelable("cardModel", dto)
+                putString("type", "CHANGE")
+                putString("description", fragment.getString(AppResources.ResourceIds4.pinScreenDescription))
+            }
+            fragment.findNavController().navigate(AppResources.ResourceIds2.pinEntryDestination, bundle)
+        }
+
+        private fun navigateToDynamicPin(
+            fragment: CardPinsFragment2,
+            dto: BankCardDto
+        ) {
+            // A card without an id throws here before navigation.
+            fragment.viewModel.fetchOtpResult(dto.id!!)
+            fragment.findNavController()
+                .navigate(
+                    CardPinsFragmentDirections.actionCardPinsFragmentToPin1DynamicScreen(dto)
+                )
+        }
+
+        /**
+         * Tapping the row flips the switch itself to mirror a direct tap on the switch, then asks
+         * for confirmation.
+         */
+        private fun toggleQuickRefrence(fragment: CardPinsFragment2, dto: BankCardDto) {
+            fragment.binding.switchQuickRefrence.isChecked = !fragment.binding.switchQuickRefrence.isChecked
+            fragment.showConfirmDialog(dto)
+        }
+
+        private fun onPinExpiryClicked(fragment: CardPinsFragment2, dto: BankCardDto) {
+            fragment.showConfirmDialog(dto)
+        }
+
+        private fun applyPinExpiryChange(
+            fragment: CardPinsFragment2,
+            dto: BankCardDto,
+            response: ChangeCardOtpQuickAccessSettingResponseDto
+        ) {
+            // The server's answer decides the final switch state, overriding the optimistic
+            // toggle.
+            fragment.binding.switchQuickRefrence.isChecked = response.pinExpiryActivated
+            // The local card is flipped rather than copied from the response, so it stays the
+            // inverse of what was sent only if each response matches one request.
+            dto.pinExpiryActivated = !dto.pinExpiryActivated
+        }
+    }
+}

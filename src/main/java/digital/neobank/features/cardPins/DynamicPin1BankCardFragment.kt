@@ -1,0 +1,161 @@
+package digital.neobank.features.cardPins
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import databinding.OptionalDialogBinding
+import app.ui.binding.ProgressCardBinding
+import digital.neobank.core.extentions.font_normal
+import digital.neobank.core.extentions.makeVisible
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.core.util.OtpResultDto
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import resources.StyleIds
+
+/**
+ * Shows a one-time PIN for the selected card together with a countdown and progress bar, all
+ * driven by view-model live data.
+ */
+class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCardBinding>() {
+
+    override fun getLeftIconRes(): Int = ResourceIds.toolbarLeftIcon
+    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+
+    override fun inflateBinding() = ProgressCardBinding.inflate(layoutInflater)
+
+    override fun handleLeftClick() {
+        // Kept in a variable so the confirm button can dismiss the dialog it belongs to
+        var dialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(ResourceIds4.dynamicPin1Title)
+        val description = getString(ResourceIds4.dynamicPin1Help)
+        val iconRes = ResourceIds.optionalDialogIcon
+        val confirmText = getString(ResourceIds4.optionalDialogConfirm)
+        val cancelText = hostActivity.getString(ResourceIds4.optionalDialogCancel)
+        val confirmColorRes = ColorIds.optionalDialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColorRes))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.makeVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.makeVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { }
+        dialogBinding.tvOptionalDialogDescription.text = description
+        builder.setCancelable(false)
+        val created = builder.create()
+        dialog = created
+        created.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume so the keyboard stays hidden and focus moves to the OTP container
+        // instead of an input.
+        hideKeyboard(view)
+        binding.clBankCardOtpContainer.requestFocus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(getString(ResourceIds4.dynamicPin1Title), 5)
+        binding.tvBankCardOtp.font_normal(requireContext())
+        binding.btnReceiveBankCardDynamicPin1.text = getString(ResourceIds4.receiveDynamicPin1)
+        viewModel.getSelectedCard().observe(viewLifecycleOwner) { bindCardDetails(this, it) }
+    }
+
+    override fun onContentReady() {
+        // Leaving goes through the activity back press, so it also goes through any back callback
+        // the host has registered.
+        activity?.onBackPressed()
+    }
+
+    companion object {
+        private fun showCountdown(
+            fragment: DynamicPin1BankCardFragment,
+            time: Long?
+        ) {
+            // A null time leaves the footer unchanged.
+            time?.let { remainSecond ->
+                val minute = remainSecond / 60
+                val second = remainSecond % 60
+                fragment.binding.footerText.text =
+                    "${fragment.getString(ResourceIds4.timerPrefix)} $minute:$second"
+            }
+        }
+
+        private fun showOtpContainer(
+            fragment: DynamicPin1BankCardFragment,
+            otp: OtpResultDto,
+        ) {
+            fragment.binding.clBankCardOtpContainer.makeVisible(true)
+            fragment.binding.tvBankCardOtp.text = otp.otp
+            // Each OTP that arrives starts a new timer from its own expiry time.
+            fragment.viewModel.startOtpTimer(otp.expireInSeconds)
+        }
+
+        private fun requestCardId(
+            fragment: DynamicPin1BankCardFragment,
+            cardNumber: BankCardDto,
+        ) {
+            // Only reachable from bindCardDetails for a non-null card, but the id itself can still
+            // be null here and would throw.
+            fragment.viewModel.fetchOtpResult(cardNumber.id!!)
+        }
+
+        private fun bindCardDetails(fragment: DynamicPin1BankCardFragment, cardNumber: BankCardDto?) {
+            // A first OTP is fetched as soon as a card with an id is available; a null card or a
+            // null id skips it.
+            cardNumber?.run { id?.let { fragment.viewModel.fetchOtpResult(it) } }
+            // Every new card value adds these observers again for the same view lifecycle, so the
+            // handlers fire once for each time the card was emitted.
+            cardNumber?.let { cardId ->
+                fragment.viewModel.getChangeCardPinResultLiveData()
+                    .observe(fragment.viewLifecycleOwner) { resetOtpProgress(fragment, it) }
+                fragment.binding.btnReceiveBankCardDynamicPin1.setDebouncedClickListener {
+                    requestCardId(fragment, cardId)
+                }
+                fragment.viewModel.getTimerProgressLiveData()
+                    .observe(fragment.viewLifecycleOwner) { updateProgress(fragment, it) }
+                fragment.viewModel.getBankListLiveData()
+                    .observe(fragment.viewLifecycleOwner) { showOtpContainer(fragment, it) }
+                fragment.viewModel.getTimerSecondsLiveData()
+                    .observe(fragment.viewLifecycleOwner) { showCountdown(fragment, it) }
+            }
+        }
+
+        private fun updateProgress(
+            fragment: DynamicPin1BankCardFragment,
+            progress: Int?
+        ) {
+            progress?.let { fragment.binding.progressBar.progress = it }
+        }
+
+        private fun resetOtpProgress(
+            fragment: DynamicPin1BankCardFragment,
+            isSuccess: Boolean?
+        ) {
+            // Any non-null result resets the progress and texts, whether it is true or false; a
+            // null result is ignored.
+            isSuccess?.let {
+                fragment.binding.progressBar.progress = 0
+                fragment.binding.tvBankCardOtp.text = fragment.getString(ResourceIds4.otpResetText)
+                fragment.binding.footerText.text = fragment.getString(ResourceIds4.timerResetText)
+            }
+        }
+    }
+}

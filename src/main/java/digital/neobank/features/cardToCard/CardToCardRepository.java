@@ -1,0 +1,101 @@
+package digital.neobank.features.cardToCard;
+
+import androidx.lifecycle.O_2;
+
+import common.Completion;
+
+import digital.neobank.core.util.BankDto;
+import digital.neobank.core.util.CardProperties;
+import digital.neobank.core.util.Either;
+import digital.neobank.core.util.OtpRequestDto;
+import digital.neobank.features.accountTransactions.ReceiptRequest;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Data access behind the card-to-card view model. Methods returning Object are suspend functions
+ * that take a Continuation. Those typed with Either deliver either a failure or a result, and the
+ * exact types are not fixed here.
+ */
+public interface CardToCardRepository {
+
+    /**
+     * Exposes status through the type O_2 as it is declared here.
+     */
+    O_2 getStatus();
+
+    boolean isLoading();
+
+    void setProgressVisible(boolean visible);
+
+    /**
+     * Returns card properties saved on the device, unlike fetchUserCards, which returns an Either.
+     */
+    Object getSavedCards(
+            Continuation<? super List<CardProperties>> continuation
+    );
+
+    Object saveCardProperties(
+            CardProperties cardProperties,
+            Continuation<? super Completion> continuation
+    );
+
+    Object loadBanks(
+            Continuation<? super Either> continuation
+    );
+
+    Object saveBanks(
+            List<BankDto> list,
+            Continuation<? super Completion> continuation
+    );
+
+    Object requestOtp(
+            OtpRequestDto body,
+            Continuation<? super Either> continuation
+    );
+
+    Object getCardInfo(
+            String cardNumber,
+            Continuation<? super Either> continuation
+    );
+
+    /**
+     * validateCardNumber, getCardInfo and fetchCardHolder all take only a card number, so callers
+     * choose which one fits by its name and the result it gives.
+     */
+    Object validateCardNumber(
+            String cardNumber,
+            Continuation<? super Either> continuation
+    );
+
+    Object fetchCardHolder(
+            String cardNumber,
+            Continuation<? super Either> continuation
+    );
+
+    Object fetchUserCards(
+            Continuation<? super Either> continuation
+    );
+
+    Object submitTransfer(
+            CardToCardSubmitRequestDto body,
+            Continuation<? super Either> continuation
+    );
+
+    /**
+     * transactionId must be the id returned by submitTransfer for the same transfer.
+     */
+    Object confirmTransfer(
+            CardToCardConfirmRequestDto body,
+            String transactionId,
+            Continuation<? super Either> continuation
+    );
+
+    Object submitReceipt(
+            ReceiptRequest body,
+            Continuation<? super Either> continuation
+    );
+
+}

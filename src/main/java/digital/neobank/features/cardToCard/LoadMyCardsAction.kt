@@ -1,0 +1,34 @@
+package digital.neobank.features.cardToCard
+
+import digital.neobank.core.exception.Failure
+
+class LoadMyCardsAction(
+    private val viewModel: CardToCardViewModel
+) {
+    suspend fun invokeWith() {
+        // Codes 16 and 17 pick the failure and success callbacks in CardToCardResultHandler.
+        viewModel.myCardsRepository.fetchCardTypes()
+            .fold(
+                CardToCardResultHandler(viewModel, 16),
+                CardToCardResultHandler(viewModel, 17)
+            )
+    }
+
+    fun onFailure(fail: Failure) {
+        handleFailureCallback(fail)
+    }
+
+    fun onListSuccess(list: List<MyCardsStateDto>) {
+        handleListSuccess(list)
+    }
+
+    private fun handleFailureCallback(fail: Failure) {
+        viewModel.handleFailure(fail)
+    }
+
+    private fun handleListSuccess(list: List<MyCardsStateDto>) {
+        // The card type list lands in otpSentState; observers of that field receive it.
+        viewModel.otpSentState.value = list
+        viewModel.progressFlag = false
+    }
+}

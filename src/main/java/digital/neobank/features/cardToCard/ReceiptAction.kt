@@ -1,0 +1,44 @@
+package digital.neobank.features.cardToCard
+
+import digital.neobank.core.exception.Failure
+import digital.neobank.features.accountTransactions.ReceiptRequest
+import digital.neobank.features.accountTransactions.ReceiptResponse
+
+class ReceiptAction(
+    private val viewModel: CardToCardViewModel,
+    private val desCardNum: String?,
+    private val buyId: String
+) {
+    suspend fun invokeWith() {
+        // Only buyId is passed by name; desCardNum may be null and is forwarded unchanged.
+        viewModel.cardRepository.submitReceipt(
+            ReceiptRequest(
+                desCardNum,
+                buyId = buyId
+            )
+        )
+            .fold(
+                CardToCardResultHandler(viewModel, 18),
+                CardToCardResultHandler(viewModel, 19)
+            )
+    }
+
+    fun onReceiptSuccess(data: ReceiptResponse) {
+        handleReceiptSuccess(data)
+    }
+
+    fun onFailure(fail: Failure) {
+        handleFailureCallback(fail)
+    }
+
+    private fun handleFailureCallback(fail: Failure) {
+        viewModel.handleFailure(fail)
+    }
+
+    private fun handleReceiptSuccess(data: ReceiptResponse) {
+        // The receipt is published through blockedLive, and progressFlag is cleared only on
+        // success.
+        viewModel.blockedLive.value = data
+        viewModel.progressFlag = false
+    }
+}

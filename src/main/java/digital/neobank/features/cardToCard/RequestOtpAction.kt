@@ -1,0 +1,37 @@
+package digital.neobank.features.cardToCard
+
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.OtpRequestDto
+import digital.neobank.core.util.OtpResultDto
+
+class RequestOtpAction(
+    private val viewModel: CardToCardViewModel,
+    private val cardNumber: String
+) {
+    suspend fun invokeWith() {
+        // Codes 20 and 21 pick the failure and success callbacks in CardToCardResultHandler.
+        viewModel.cardRepository.requestOtp(OtpRequestDto(cardNumber))
+            .fold(
+                CardToCardResultHandler(viewModel, 20),
+                CardToCardResultHandler(viewModel, 21)
+            )
+    }
+
+    fun onOtpSuccess(r: OtpResultDto) {
+        handleOtpSuccess(r)
+    }
+
+    fun onFailure(fail: Failure) {
+        handleFailureCallback(fail)
+    }
+
+    private fun handleFailureCallback(fail: Failure) {
+        viewModel.handleFailure(fail)
+    }
+
+    private fun handleOtpSuccess(r: OtpResultDto) {
+        // Unlike the resend path, success here writes selectedCardLive and leaves progressFlag
+        // unchanged.
+        viewModel.selectedCardLive.value = r
+    }
+}

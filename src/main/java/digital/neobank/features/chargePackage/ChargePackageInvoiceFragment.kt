@@ -1,0 +1,141 @@
+package digital.neobank.features.chargePackage
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.ProfileHeaderBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.downloadInvoice
+import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.shareUrl
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DestinationIds
+import resources.DrawableIds
+import resources.StringIds
+
+/**
+ * Shows a charge-package invoice image from the navigation-argument URL and lets the user share it
+ * or save it to the device.
+ */
+class ChargePackageInvoiceFragment :
+    BaseFragment<ChargePackageViewModel, ProfileHeaderBinding>() {
+
+    val args by navArgs<ChargePackageInvoiceFragmentArgs>()
+
+    override fun getLeftIconRes() = DrawableIds.toolbarLeftIcon
+
+    override fun getRightIconRes() = DrawableIds.toolbarRightIcon
+
+    override fun inflateBinding() = ProfileHeaderBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.invoiceTitle), 5, ColorIds.toolbarColor)
+        // Back press goes through returnToMainPage rather than the default pop, so the exit target
+        // matches the content-ready path.
+        registerBackPressCallback { navigateBack() }
+        setMiddleImage(DrawableIds.middleImage)
+        applyIconTint()
+        loadInvoiceImage(
+            requireActivity(),
+            args.url,
+            isProgressVisible,
+            getBinding().b.c,
+            getBinding().d
+        )
+        // Sharing sends the invoice URL, not the downloaded image.
+        setOnLeftClick { shareInvoice() }
+        setOnRightClick { requestImagePermission() }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Leaves this screen as soon as the content is ready, using the same exit logic as the
+        // back press.
+        returnToMainPage()
+    }
+
+    // Pops back when the current destination is the return destination, otherwise opens the main page
+    private fun returnToMainPage() {
+        // A null back stack entry or destination falls through to opening the main page, so the
+        // user is never left without a way out.
+        findNavController().currentBackStackEntry?.destination?.let {
+            if (it.id == DestinationIds.returnDestination) findNavController().popBackStack()
+            else navigate(findNavController(), DestinationIds.mainPageDestination)
+        } ?: navigate(findNavController(), DestinationIds.mainPageDestination)
+    }
+
+    private fun navigateBack() {
+        returnToMainPage()
+    }
+
+    private fun shareInvoice() {
+        shareUrl(
+            requireActivity(),
+            getString(StringIds.shareInvoiceTitle),
+            args.url
+        )
+    }
+
+    private fun requestImagePermission() {
+        requestPermission(PermissionType.IMAGE) { handleDownloadResult(it) }
+    }
+
+    /**
+     * Saving happens only after the image permission is granted; a denial does nothing and shows
+     * no message.
+     */
+    private fun handleDownloadResult(isGranted: Boolean) = if (isGranted) {
+        downloadInvoice(requireActivity(), args.url)
+        showSnackbar(
+            ColorIds.snackbarBackgroundColor,
+            getString(StringIds.invoiceSavedMessage),
+            ColorIds.snackbarTextColor
+        )
+    } else Unit
+
+    /**
+     * All five header views get the same header tint color, icons through SRC_IN filtering and
+     * texts through their text color.
+     */
+    private fun applyIconTint() {
+        requireViewBinding().e.h.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(),
+                ColorIds.headerTintColor
+            ),
+            PorterDuff.Mode.SRC_IN
+        )
+        requireViewBinding().e.e.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(),
+                ColorIds.headerTintColor
+            ),
+            PorterDuff.Mode.SRC_IN
+        )
+        requireViewBinding().e.b.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                ColorIds.headerTintColor
+            )
+        )
+        requireViewBinding().e.f.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                ColorIds.headerTintColor
+            )
+        )
+        requireViewBinding().e.g.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(),
+                ColorIds.headerTintColor
+            ),
+            PorterDuff.Mode.SRC_IN
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package digital.neobank.features.chargePackage;
+
+import digital.neobank.features.internetPackage.SavedNumberRequest;
+import digital.neobank.features.internetPackage.SimCardType;
+import digital.neobank.features.internetPackage.Status;
+
+import java.util.List;
+
+import digital.neobank.core.util.Either;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Repository contract for charge packages; results arrive through the continuation wrapped in
+ * Either or as a Flow.
+ */
+public interface ChargePackageRepository {
+
+    public Object getOperatorPackages(
+            String phoneNumber,
+            String packageType,
+            SimCardType simCardType,
+            Continuation<? super Either> continuation
+    );
+
+    /**
+     * Parameter order differs from the API interface (finalPrice here maps to amount there), so
+     * implementations must map by meaning, not position.
+     */
+    Object purchaseChargePackage(
+            long finalPrice,
+            String phoneNumber,
+            String operatorType,
+            SimCardType simCardType,
+            PurchaseChargePackageRequestDto purchaseChargePackageRequestDto,
+            Continuation<? super Either> continuation
+    );
+
+    /**
+     * accountId comes first here, but in the API call it is the last query argument; the operator
+     * type comes last here.
+     */
+    Object confirmChargePackage(
+            long accountId,
+            long finalPrice,
+            String phoneNumber,
+            SimCardType simCardType,
+            String oparatorType,
+            Continuation<? super Either> continuation
+    );
+
+    Object validatePhoneNumber(
+            String phoneNumber,
+            Continuation<? super Either> continuation
+    );
+
+    Object getReceipt(
+            long transactionId,
+            Continuation<? super Either> continuation
+    );
+
+    /**
+     * Returns a Flow, unlike the one-shot calls, so callers collect updates over time.
+     */
+    Object observeTransactionHistory(
+            Status status,
+            Continuation<? super Flow> continuation
+    );
+
+    /**
+     * The first parameter is named ownerId here, while the API's corresponding query parameter is
+     * operatorType.
+     */
+    Object getSavedNumbers(
+            String ownerId,
+            Integer page,
+            Integer size,
+            String simCardType,
+            Continuation<? super Either> continuation
+    );
+
+    Object saveNumberForCharge(
+            SavedNumberRequestDto savedNumberRequestDto,
+            Continuation<? super Either> continuation
+    );
+
+    Object updateSavedNumber(
+            SavedNumberRequest savedNumberRequest,
+            Continuation<? super Either> continuation
+    );
+
+    Object deleteSavedNumbers(
+            List<String> ids,
+            Continuation<? super Either> continuation
+    );
+
+    Object getSavedNumber(
+            String id,
+            Continuation<? super Either> continuation
+    );
+
+    Object getPurchaseInquiry(
+            long transactionId,
+            Continuation<? super Either> continuation
+    );
+
+    /**
+     * Observe and get variants exist for operator types: one streams values, the other returns a
+     * single result.
+     */
+    Object observeOperatorTypes(
+            Continuation<? super Flow> continuation
+    );
+
+    Object getOperatorTypes(Continuation<? super Either> continuation);
+}

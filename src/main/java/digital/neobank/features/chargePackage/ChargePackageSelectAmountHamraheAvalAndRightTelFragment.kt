@@ -1,0 +1,317 @@
+package digital.neobank.features.chargePackage
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.binding.ContentFormBinding
+import digital.neobank.core.extentions.format
+import digital.neobank.core.extentions.getAmountValue
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setTextValue
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toColorStateList
+import digital.neobank.core.extentions.toDisplayString
+import digital.neobank.core.util.fromJson
+import digital.neobank.features.chargePackage.adapter.BoxAdapter
+import digital.neobank.features.chargePackage.adapter.BoxCheckListener
+import digital.neobank.features.internetPackage.SavedNumberResponse
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
+    BaseFragment<ChargePackageViewModel, ContentFormBinding>() {
+
+    lateinit var adapter: BoxAdapter
+    var selectedBox: Box? = null
+    var customAmount: Boolean = false
+    var amountValid: Boolean = false
+    val navArgs: SelectAmountFragmentArgs by navArgs()
+    var savedNumber: SavedNumberResponse? = null
+
+    private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    override val leftIconRes: Int get() = 0
+    override val rightIconRes: Int get() = R.drawable.ic_transparent_back_arrow
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = BoxAdapter()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(
+            globalLayoutListener
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Rebinds the adapter and grid on each start and hides and clears the custom amount field,
+        // so returning to the screen starts with no custom entry.
+        lifecycleScope.launch(Dispatchers.Main) {
+            binding.rcAmountChargeCharge.adapter = adapter
+            binding.rcAmountChargeCharge.overScrollMode = View.OVER_SCROLL_NEVER
+            binding.rcAmountChargeCharge.layoutManager = GridLayoutManager(binding.rcAmountChargeCharge.context, 3)
+            binding.FavoriteAmountGroupViews.setVisible(false)
+            binding.etFavoriteAmount.setText("")
+            rebindSavedNumber()
+        }
+        // Layout passes drive the submit button's enabled state, so it is recomputed after
+        // selection or input changes the layout.
+        binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(
+            globalLayoutListener
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showMessage(getString(R.string.z_use_your_bank_name), 5)
+        savedNumber = fromJson(navArgs.savePhoneNumberResponseDto, SavedNumberResponse::class.java)
+        // Assigned here before onStart adds it to the root view's observer and before
+        // onDestroyView removes it. Touching this lateinit earlier would throw.
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateSubmitButton(this) }
+        registerBackPressCallback { onNavigateRequested(this) }
+        binding.etFavoriteAmount.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        binding.etFavoriteAmount.textDirection = View.TEXT_DIRECTION_ANY_RTL
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onFavoriteToggled(this, it) }
+        binding.etFavoriteAmount.setTextValue("")
+        viewModel.getReceiptResult.observe(viewLifecycleOwner) { onAmountRangesChanged(this, it) }
+        binding.btnSubmit.setDebouncedClickListener { onSubmitClicked(this) }
+    }
+
+    override fun inflateBinding(): ContentFormBinding =
+        ContentFormBinding.inflate(layoutInflater)
+
+    override fun onBackIconClicked() {
+        navigateBackOrToPhone()
+    }
+
+    private fun rebindSavedNumber() {
+        // Nothing is rebound when no saved number came through the nav args.
+        val saved = savedNumber ?: return
+        // The list is cleared before the operators reload, so boxes from an earlier load do not
+        // stay visible.
+        adapter.submitList(emptyList())
+
+        val number = saved.phoneNumber
+        val type = viewModel.getSimCardType
+        val operator = saved.operatorType
+        // The operator load and the number text need all three values. Caption and icon only need
+        // the operator.
+        if (number != null && type != null && operator != null) {
+            viewModel.loadOperatorsForNumber(saved.phoneNumber, operator.name, type)
+            binding.detailText.text = number
+        }
+        binding.captionText.text = operator?.getOperatorName(requireContext())
+        operator?.let { binding.secondaryIcon.setImageResource(it.operatorIcon) }
+    }
+
+    private fun navigateBackOrToPhone() {
+        val entry = findNavController().currentBackStackEntry?.destination
+        // If the charge package screen is current, it is popped. Otherwise a fresh navigation goes
+        // to it with the selected charge id and phone number.
+        if (entry != null && entry.id == R.id.charge_package_destination) {
+            findNavController().popBackStack()
+        } else {
+            navigateSafely(
+                findNavController(),
+                ChargePackageFragmentDirections.actionToChargePackageFragment(viewModel.selectedChargeId)
+                    .setAccountId(viewModel.selectedChargeId)
+                    .setPhoneNumber(viewModel.getPhoneNumberOrEmpty)
+            )
+        }
+    }
+
+    /**
+     * Enabled only when a box is selected and the adapter has a selected position, and the
+     * custom-amount flag and validity agree. A custom amount needs valid input; without a custom
+     * amount, amountValid has to be false.
+     */
+    private fun isSubmitEnabled(): Boolean =
+        ((customAmount && amountValid) || (!customAmount && !amountValid))
+                && selectedBox != null && adapter.selectedPosition != -1
+
+    private companion object {
+        fun onNavigateRequested(fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment) {
+            fragment.navigateBackOrToPhone()
+        }
+
+        fun onFavoriteToggled(
+            fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment,
+            add: Boolean?,
+        ) {
+            // Any favorite toggle event rebinds the saved number, whatever its add value is.
+            fragment.rebindSavedNumber()
+        }
+
+        fun onAmountRangesChanged(
+            fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment,
+            result: List<Box>?,
+        ) {
+            // A null or empty result leaves the subtitle, watcher and boxes untouched.
+            if (!result.isNullOrEmpty()) {
+                val amountInfo = result.buildRange()
+                val start = amountInfo.start.toDisplayString()
+                val step = amountInfo.step.toDisplayString()
+                val stop = amountInfo.stop.toDisplayString()
+                fragment.binding.subtitleText.text =
+                    fragment.getString(R.string.charge_min_max_step, start, stop, step)
+
+                // Each non-empty range emission adds another watcher without removing the earlier
+                // ones, so every watcher still checks against the amountInfo it captured.
+                fragment.binding.etFavoriteAmount.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int,
+                    ) { /* not needed */
+                    }
+
+                    override fun onTextChanged(
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int,
+                    ) { /* not needed */
+                    }
+
+                    override fun afterTextChanged(s: Editable?) {
+                        val amountValue = fragment.binding.etFavoriteAmount.getAmountValue()
+                        // An empty field counts as invalid but shows the blank helper text instead
+                        // of an error.
+                        if (s.toString().isNotEmpty()) {
+                            when {
+                                // Checks run in order min, max, step, so only the first rule that
+                                // fails gets its message shown.
+                                amountInfo.start > amountValue -> {
+                                    fragment.amountValid = false
+                                    showAmountErrorText(fragment, fragment.getString(R.string.min_amount_invalid))
+                                }
+
+                                amountInfo.stop < amountValue -> {
+                                    fragment.amountValid = false
+                                    showAmountErrorText(fragment, fragment.getString(R.string.max_amount_invalid))
+                                }
+
+                                // Reached only after the range checks pass, so the value is
+                                // already within start..stop. Example: with step 10000, an entry
+                                // of 25000 leaves remainder 5000 and shows the step error, while
+                                // 30000 passes.
+                                amountValue % amountInfo.step != 0L -> {
+                                    fragment.amountValid = false
+                                    showAmountErrorText(fragment, fragment.getString(R.string.min_step_amount_invalid))
+                                }
+
+                                else -> {
+                                    fragment.amountValid = true
+                                    showAmountHelperText(fragment, amountValue.format())
+                                }
+                            }
+                        } else {
+                            fragment.amountValid = false
+                            showAmountHelperText(fragment)
+                        }
+                    }
+                })
+                val shortCode = result.getShortCode()
+                // Boxes are submitted and become selectable only when the result gives a short
+                // code.
+                if (shortCode != null) {
+                    val transmitList: List<TransmitBoxDto> = result.buildBoxes(shortCode = shortCode)
+
+                    fragment.adapter.submitList(transmitList, true)
+                    fragment.adapter.setListener(object : BoxCheckListener {
+                        override fun onBoxChecked(item: Box, checked: Boolean) {
+                            fragment.selectedBox = item
+                            // The checked flag tells whether this box stands for a custom amount.
+                            // Unchecking clears the typed text, and that reruns the watcher and
+                            // resets amountValid to false.
+                            fragment.customAmount = checked
+                            fragment.binding.FavoriteAmountGroupViews.setVisible(fragment.customAmount)
+                            if (!fragment.customAmount) {
+                                fragment.binding.etFavoriteAmount.setText("")
+                            }
+                        }
+                    })
+                }
+            }
+        }
+
+        fun onSubmitClicked(fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment) {
+            // A preset box sends its own amount, and 0 if no box is selected. A custom entry sends
+            // the typed value instead.
+            val amount =
+                if (!fragment.customAmount) fragment.selectedBox?.amount ?: 0L
+                else fragment.binding.etFavoriteAmount.getAmountValue()
+            val phone = fragment.savedNumber?.phoneNumber.orEmpty()
+            val type = fragment.savedNumber?.operatorType?.name.orEmpty()
+            val durationDays = fragment.selectedBox?.duration ?: 0
+            val confirm = ConfirmDto(
+                Amount = amount,
+                MobileNo = phone,
+                PackageCode = fragment.viewModel.selectedChargeId,
+                PackageName = type,
+                PackageValidityDays = durationDays
+            )
+            fragment.viewModel.setConfirmResult = confirm
+            // The transaction PIN flag is reset before moving on to the pre-invoice screen.
+            fragment.viewModel.setTransactionPinSet = false
+            navigateSafely(
+                fragment.findNavController(),
+                ChargePackageFragmentDirections.actionToPreInvoiceFragment()
+            )
+        }
+
+        fun showAmountErrorText(
+            fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment,
+            text: String,
+        ) {
+            fragment.binding.inputLayout.apply {
+                boxStrokeColor =
+                    ContextCompat.getColor(fragment.requireContext(), R.color.error_color)
+                setHintTextColor(
+                    resources
+                        .getColor(R.color.error_color)
+                        .toColorStateList()
+                )
+                // The error icon is removed, so only the text and colors mark the error.
+                errorIconDrawable = null
+                error = text
+            }
+        }
+
+        /**
+         * The default of a single space keeps a helper line without visible text.
+         */
+        fun showAmountHelperText(
+            fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment,
+            text: String = " ",
+        ) {
+            fragment.binding.inputLayout.apply {
+                boxStrokeColor =
+                    ContextCompat.getColor(fragment.requireContext(), R.color.helper_color)
+                setHintTextColor(
+                    ContextCompat.getColor(fragment.requireContext(), R.color.helper_color)
+                        .toColorStateList()
+                )
+                helperText = text
+            }
+        }
+
+        fun updateSubmitButton(fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment) {
+            fragment.binding.btnSubmit.setEnabledState(fragment.isSubmitEnabled())
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package digital.neobank.features.chargePackage
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ChargePackageSelectTypeBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.bindDebouncedClick
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.formatLong
+import digital.neobank.core.extentions.getAmountValue
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setGroupVisibility
+import digital.neobank.core.extentions.setGroupVisible
+import digital.neobank.core.extentions.setTextValue
+import digital.neobank.core.extentions.toColorStateList
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.features.chargePackage.adapter.BoxAdapter
+import digital.neobank.features.chargePackage.adapter.BoxCheckListener
+import digital.neobank.features.internetPackage.SavedNumberResponse
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<ChargePackageSelectTypeChargeInternetViewModel, ChargePackageSelectTypeBinding>() {
+
+    val args by navArgs<ChargePackageSelectTypeChargeAndAmountIranCellFragmentArgs>()
+    lateinit var adapter: BoxAdapter
+    var selectedBox: Box? = null
+    var isAmountValid = false
+    var isCustomAmount = false
+    var savedNumberResponse: SavedNumberResponse? = null
+    private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+
+    override fun inflateBinding(): ChargePackageSelectTypeBinding {
+        return ChargePackageSelectTypeBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = BoxAdapter()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The same listener is added in every onStart, so removing it here keeps later views from
+        // running a callback that reads a destroyed binding.
+        binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(
+            globalLayoutListener
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Posted to Main so the reset runs after onStart returns. The custom-amount group is
+        // hidden and its text cleared each time the screen comes back, and the validation watcher
+        // then sets isAmountValid to false.
+        lifecycleScope.launch(Dispatchers.Main) {
+            binding.e.setGroupVisibility(isVisible = false)
+            binding.d.setText("")
+            updateOperatorInfo()
+        }
+
+        // Re-evaluates canSubmit on every layout pass. No other code updates the submit button, so
+        // selection and text changes reach it only through layout.
+        binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(
+            globalLayoutListener
+        )
+
+        showChargeType()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(getString(R.string.Payment), 5)
+
+        // Keeps the submit button state in sync with the current selection
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            binding.c.setEnabledState(canSubmit())
+        }
+        binding.d.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        binding.d.textDirection = View.TEXT_DIRECTION_ANY_RTL
+
+        registerBackPressCallback {
+            navigateToNext()
+        }
+
+        // This is parsed once per view creation. If it is null, updateOperatorInfo does nothing
+        // and submit sends empty strings for the number and operator.
+        savedNumberResponse = CoreUiHelpers.fromJson(
+            args.savePhoneNumberResponseDto,
+            SavedNumberResponse::class.java
+        )
+
+        binding.h.adapter = adapter
+        binding.h.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        // Three boxes per row.
+        binding.h.layoutManager = GridLayoutManager(binding.h.context, 3)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            updateOperatorInfo()
+        }
+
+        binding.d.setTextValue("")
+        viewModel.chargeListLiveData.observe(viewLifecycleOwner) { list ->
+            if (!list.isNullOrEmpty()) {
+                val range = list.getRange()
+                val start = range.start.formatAmount()
+                val step = range.step.formatAmount()
+                val stop = range.stop.formatAmount()
+                binding.o.text = getString(R.string.charge_amount_range_hint, start, stop, step)
+
+                // A new watcher is added each time chargeListLiveData emits a non-empty list, so
+                // repeated emissions stack watchers on the same field. Each one captures the range
+                // from its own emission.
+                binding.d.addTextChangedListener(object : TextWatcher {
+
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                    override fun afterTextChanged(s: Editable?) {
+                        val amount = binding.d.getAmountValue()
+
+                        // Checks run in order: minimum, maximum, then step. For example, with
+                        // start 10000, stop 50000 and step 10000, the value 5000 fails the minimum
+                        // check, 60000 fails the maximum check, 25000 fails the step check, and
+                        // 30000 passes. The modulo assumes step is non-zero.
+                        if (s.toString().isNotEmpty()) {
+                            when {
+                                range.start > amount -> {
+                                    isAmountValid = false
+                                    showAmountError(getString(R.string.minimum_payment_is_10_000_toman))
+                                }
+
+                                range.stop < amount -> {
+                                    isAmountValid = false
+                                    showAmountError(getString(R.string.maximum_allowed_amount_is_50_000_toman))
+                                }
+
+                                amount % range.step != 0L -> {
+                                    isAmountValid = false
+                                    showAmountError(getString(R.string.amount_must_be_multiple_of_10_000_toman))
+                                }
+
+                                else -> {
+                                    isAmountValid = true
+                                    showAmountHelper(amount.formatLong())
+                                }
+                            }
+                        } else {
+                            // Clearing the text counts as "no custom amount", and canSubmit
+                            // accepts that state for preset boxes.
+                            isAmountValid = false
+                            showAmountHelper()
+                        }
+                    }
+                })
+
+                val normalShortCode = list.getBoxShortCode()
+                // The normal boxes come from index 0 and the amazing boxes from index 1. Either
+                // button is wired only when its short code exists, so a missing code leaves that
+                // tab without a click handler.
+                val amazingShortCode = list.getShortCodeAt(1)
+
+                if (normalShortCode != null) {
+                    val normalBoxes = list.getBoxes(0, normalShortCode)
+                    showChargeType(normalBoxes, SelectionChargeType.NORMAL)
+                    binding.l.setOnClickListener {
+                        showChargeType(normalBoxes, SelectionChargeType.NORMAL)
+                    }
+                }
+
+                if (amazingShortCode != null) {
+                    val amazingBoxes = list.getBoxes(1, amazingShortCode)
+                    binding.i.setOnClickListener {
+                        binding.e.setGroupVisibility(isVisible = false)
+                        showChargeType(amazingBoxes, SelectionChargeType.AMAZING)
+                    }
+                }
+
+                adapter.setListener(object : BoxCheckListener {
+                    override fun onBoxChecked(box: Box, isCustom: Boolean) {
+                        selectedBox = box
+                        isCustomAmount = isCustom
+                        binding.e.setGroupVisibility(isCustomAmount)
+                        if (!isCustomAmount) {
+                            binding.d.setText("")
+                        }
+                    }
+                })
+            }
+        }
+
+        binding.c.bindDebouncedClick { onSubmitClicked() }
+    }
+
+    private fun showChargeType(
+        boxList: List<Box> = emptyList(),
+        type: SelectionChargeType = SelectionChargeType.NORMAL
+    ) {
+        when (type) {
+            SelectionChargeType.NORMAL -> {
+                binding.l.applySelectedStyle()
+                binding.i.applyUnselectedStyle()
+                // The NORMAL tab sets isTransactionPinSet to false and the AMAZING tab sets it to
+                // true, so whichever tab was shown last decides the flag.
+                viewModel.isTransactionPinSet = false
+                // The list passed from onStart is empty, so tab styling and visibility are applied
+                // before any boxes load.
+                adapter.submitList(boxList, true)
+                binding.f.setGroupVisible(true)
+            }
+
+            SelectionChargeType.AMAZING -> {
+                binding.l.applyUnselectedStyle()
+                binding.i.applySelectedStyle()
+                binding.d.setText("")
+                viewModel.isTransactionPinSet = true
+                adapter.submitList(boxList, true)
+                binding.f.setGroupVisible(true)
+            }
+        }
+    }
+
+    private fun TextView.applySelectedStyle() {
+        background =
+            ContextCompat.getDrawable(requireActivity(), R.drawable.drawable_saman_step_two_btn)
+        setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
+    }
+
+    private fun TextView.applyUnselectedStyle() {
+        background =
+            ContextCompat.getDrawable(requireActivity(), R.drawable.drawable_transaction_step_btn)
+        setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_primary))
+    }
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
+
+    override fun onContentReady() {
+        navigateToNext()
+    }
+
+    private fun navigateToNext() {
+        // If the current entry is the amount screen, going back or onContentReady only pops it
+        // rather than navigating forward.
+        if (findNavController().currentBackStackEntry?.destination?.id ==
+            R.id.chargePackageSelectAmountFragment
+        ) {
+            findNavController().popBackStack()
+            return
+        }
+        val action =
+            ChargePackageSelectTypeFragmentDirections.actionToChargePackageFragment(viewModel.selectedChargeId)
+                .setAccountId(viewModel.selectedChargeId)
+                .setPhoneNumber(viewModel.getPhoneNumberOrEmpty())
+        findNavController().navigateTo(action)
+    }
+
+
+    private fun showAmountError(message: String?) {
+        binding.k.apply {
+            boxStrokeColor =
+                ContextCompat.getColor(requireContext(), R.color.invalid)
+            setHintTextColor(
+                resources.getColor(R.color.invalid).toColorStateList()
+            )
+            // The trailing error icon is cleared so only the message and the red stroke show.
+            errorIconDrawable = null
+            error = message
+        }
+    }
+
+    /**
+     * A single space is the default rather than null, which keeps helper styling in place while
+     * showing no visible text.
+     */
+    private fun showAmountHelper(message: String? = " ") {
+        binding.k.apply {
+            boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.c30B58F)
+            setHintTextColor(
+                ContextCompat.getColor(requireContext(), R.color.c30B58F).toColorStateList()
+            )
+            helperText = message
+        }
+    }
+
+    private fun canSubmit(): Boolean {
+        // Passes in two cases: a custom amount that validated, or a preset box with no typed
+        // amount. While the custom field holds a valid amount, a preset box cannot be submitted
+        // until the field is cleared, which is why picking a preset box empties it.
+        val validAmount =
+            (isCustomAmount && isAmountValid) || (!isCustomAmount && !isAmountValid)
+        return selectedBox != null && validAmount && adapter.getSelectedPosition() != -1
+    }
+
+    private fun updateOperatorInfo() {
+        savedNumberResponse?.let { response ->
+            val phoneNumber = response.phoneNumber
+            val simCardType = viewModel.simType
+            val operator = response.operatorType
+
+            // The operator list is requested only when number, SIM type and operator are all
+            // known. The operator name and icon are still shown whenever an operator exists.
+            if (phoneNumber != null && simCardType != null && operator != null) {
+                viewModel.loadOperatorsForNumber(phoneNumber, operator.name, simCardType)
+                binding.n.text = phoneNumber
+            }
+
+            binding.m.text = operator?.getOperatorName(requireContext())
+            operator?.getOperatorIcon()?.let { binding.g.setImageResource(it) }
+        }
+    }
+
+    private fun onSubmitClicked() {
+        val chargeId = viewModel.selectedChargeId
+        // Preset boxes carry their own amount. With no box selected this falls back to 0, but
+        // canSubmit already requires a non-null selectedBox before the button enables.
+        val amount: Long = if (!isCustomAmount) selectedBox?.amount ?: 0L
+        else binding.d.getAmountValue()
+        val phoneNumber = savedNumberResponse?.phoneNumber ?: ""
+        val operator = savedNumberResponse?.operatorType?.name ?: ""
+        val duration = selectedBox?.duration ?: 0
+        viewModel.setConfirmResult(
+            ConfirmDto(
+                chargeAmount = amount,
+                destinationNumber = phoneNumber,
+                serviceId = chargeId,
+                destinationType = operator,
+                duration = duration
+            )
+        )
+
+        findNavController().navigateTo(
+            ChargePackageSelectTypeFragmentDirections.actionToChargePackageFragmentNoArgs()
+        )
+    }
+}

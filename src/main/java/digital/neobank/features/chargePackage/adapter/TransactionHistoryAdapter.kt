@@ -1,0 +1,179 @@
+package digital.neobank.features.chargePackage.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import databinding.ImageTextRowBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setTextViewVisible
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.features.chargePackage.TransactionHistoryItem
+
+/**
+ * Rows come from the PagingData submitted to this adapter; getItem reads from that, not from the
+ * local items list.
+ */
+class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, MappingViewHolder>(TransactionDiffCallback()) {
+
+    private var listener: TransactionHistoryListener? = null
+    private val items = mutableListOf<TransactionHistoryItem>()
+    private var onItemClick: (TransactionHistoryItem) -> Unit = { _ -> }
+
+    fun getListener(): TransactionHistoryListener? {
+        return listener
+    }
+
+    fun updateListener(newListener: TransactionHistoryListener?) {
+        this.listener = newListener
+    }
+
+    // Setter
+    fun setListener(listener: TransactionHistoryListener) {
+        this.listener = listener
+    }
+
+    fun getOnItemClick(): (TransactionHistoryItem) -> Unit {
+        return onItemClick
+    }
+
+    // Setter
+    fun setOnItemClick(callback: (TransactionHistoryItem) -> Unit) {
+        this.onItemClick = callback
+    }
+
+    /**
+     * Fills only the local items list, which binding never reads, so the rows shown do not change;
+     * notifyDataSetChanged still redraws every row.
+     */
+    fun replaceItems(newData: List<TransactionHistoryItem>) {
+        items.clear()
+
+        items.addAll(newData)
+
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+        bindItem(holder, position)
+    }
+
+    /**
+     * getItem can return null for a placeholder, and the cast then throws; the catch logs it and
+     * leaves the row showing whatever it last bound.
+     */
+    private fun bindItem(holder: MappingViewHolder, position: Int) {
+        try {
+            val item = getItem(position)
+
+            val transactionItem = item as TransactionHistoryItem
+            val viewHolder = holder as TransactionViewHolder
+            // The row's click handler is set inside bindTransactionItem and goes to listener, so
+            // this onItemClick callback is never called from a tap.
+            viewHolder.bindTransactionItem(transactionItem) {
+                onItemClick(transactionItem)
+            }
+
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * Every row is a TransactionViewHolder, so the cast in bindItem holds for any holder made
+     * here.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+
+        val viewBinding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TransactionViewHolder(viewBinding, parent)
+    }
+
+    inner class TransactionViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) : MappingViewHolder(binding.root, parent) {
+
+        override fun <T : Any> bind(data: T?, clickListener: (Any) -> Unit) {
+            bindTransactionItem(data as TransactionHistoryItem, clickListener)
+        }
+
+        fun bindTransactionItem(item: TransactionHistoryItem, clickListener: (Any) -> Unit) {
+
+            // Set on every bind because recycled holders would otherwise keep the click target of
+            // a previous item.
+            binding.container.setOnClickWithDelay {
+                listener?.onTransactionClick(item)
+            }
+
+            val statusType = item.status.name
+            // Compares the enum constant name, so renaming SUCCESSFUL would mark every item as
+            // non-successful.
+            val otherStatus = statusType != "SUCCESSFUL"
+
+            // Falls back to the phone number, then to an empty string, so the row never shows
+            // "null".
+            val nameOfContact = item.name ?: item.phoneNumber ?: ""
+
+            binding.secondText.text = nameOfContact
+
+            binding.firstText.text = item.amount.formatAmount()
+
+            val date = item.date
+            val time = item.time
+            // Two spaces on each side of the dash, e.g. "1402/05/10  -  14:30".
+            val dateTimeString = "${date}  -  $time"
+            binding.thirdText.text = dateTimeString
+
+            binding.firstImage.setImageResource(item.operatorType.operatorIcon)
+
+            // The status badge, its title and divider appear only for non-successful items; all
+            // three must be toggled together on every bind since holders are reused.
+            binding.tvStatus.setTextViewVisible(otherStatus)
+            binding.tvStatusTitle.setTextViewVisible(otherStatus)
+            binding.view8.setViewVisible(otherStatus)
+            binding.tvStatus.text = item.status.status
+            binding.tvStatus.setBackgroundResource(item.status.background)
+
+            binding.firstText.setTextColor(
+                ContextCompat.getColor(
+                    binding.firstText.context,
+                    item.status.color
+                )
+            )
+
+            binding.secondImage.setColorFilter(
+                ContextCompat.getColor(
+                    binding.secondImage.context,
+                    item.status.color
+                ), android.graphics.PorterDuff.Mode.SRC_IN
+            )
+        }
+    }
+
+    class TransactionDiffCallback : DiffUtil.ItemCallback<TransactionHistoryItem>() {
+        /**
+         * Includes mutable fields such as status and amount, so a status change counts as a
+         * different item and is redrawn as a remove plus insert, not an in-place change.
+         */
+        override fun areItemsTheSame(oldItem: TransactionHistoryItem, newItem: TransactionHistoryItem): Boolean {
+            return oldItem.id == newItem.id && oldItem.phoneNumber == newItem.phoneNumber && oldItem.accountId == newItem.accountId &&
+                    oldItem.status == newItem.status && oldItem.status.status == newItem.status.status &&
+                    oldItem.status.background == newItem.status.background && oldItem.status.color == newItem.status.color &&
+                    oldItem.amount == newItem.amount && oldItem.createDate == newItem.createDate && oldItem.operatorType == newItem.operatorType
+        }
+
+        /**
+         * Also compares name, which areItemsTheSame leaves out; a name-only change rebinds the row
+         * in place.
+         */
+        override fun areContentsTheSame(oldItem: TransactionHistoryItem, newItem: TransactionHistoryItem): Boolean {
+            return oldItem.id == newItem.id && oldItem.phoneNumber == newItem.phoneNumber && oldItem.accountId == newItem.accountId &&
+                    oldItem.status == newItem.status && oldItem.status.color == newItem.status.color && oldItem.status.background == newItem.status.background &&
+                    oldItem.status.status == newItem.status.status && oldItem.name == newItem.name && oldItem.amount == newItem.amount && oldItem.createDate == newItem.createDate &&
+                    oldItem.operatorType == newItem.operatorType
+        }
+
+    }
+
+}

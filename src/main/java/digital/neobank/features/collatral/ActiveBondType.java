@@ -1,0 +1,21 @@
+package digital.neobank.features.collatral;
+
+import androidx.annotation.Keep;
+
+/**
+ * Keep holds on to the constant names, which code that refers to them by name may rely on.
+ */
+@Keep
+public enum ActiveBondType {
+    USAGE,
+    GUARANTEE;
+
+    /**
+     * Built once from values(), so it lists the constants in the order they are declared.
+     */
+    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+
+    public static U3.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

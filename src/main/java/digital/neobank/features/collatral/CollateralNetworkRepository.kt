@@ -1,0 +1,383 @@
+package digital.neobank.features.collatral
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.util.Either
+import digital.neobank.features.advanceMoney.ContractType
+import digital.neobank.features.collatral.brokersAsCollatral.BrokerCollateralConfirmResponse
+import digital.neobank.features.collatral.brokersAsCollatral.BrokerCollateralItemsListResponse
+import digital.neobank.features.collatral.brokersAsCollatral.CollateralPagingSource
+import digital.neobank.features.collatral.brokersAsCollatral.CreateCollateralContractRequest
+import digital.neobank.features.collatral.brokersAsCollatral.CreateCollateralContractResponse
+import digital.neobank.features.collatral.brokersAsCollatral.FundCollateralSubmitResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetFoundCollateralContractResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralOptionsResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralRequestProgressResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralWageResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetUserFoundCollateralsResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetUserLastFundCollateralResponse
+import digital.neobank.features.collatral.brokersAsCollatral.IntroType
+import digital.neobank.features.collatral.brokersAsCollatral.SignContractRequest
+import digital.neobank.features.collatral.brokersAsCollatral.SignFoundCollateralResponse
+import digital.neobank.features.collatral.brokersAsCollatral.SubmitFoundCollateralRequest
+import digital.neobank.features.collatral.brokersAsCollatral.SubmitFundCollateralWageResponse
+import digital.neobank.features.collatral.brokersAsCollatral.UserFundCollateralItem
+import digital.neobank.features.collatral.cheque.ChequePagingSource
+import digital.neobank.platform.NetworkChecker
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Every single-result call below goes through safeApiCall, with the network checker passed to
+ * SafeApiCaller. The mapper is always identity, so the API's response type is returned unchanged.
+ * The last argument is a default value of the same type, passed to safeApiCall along with the
+ * call.
+ */
+class CollateralNetworkRepository(
+    networkHandler: NetworkChecker,
+    private val network: CollateralApi,
+) : SafeApiCaller(networkHandler), CollateralRepository {
+    /**
+     * Pages cheque data through ChequePagingSource, 30 items per page. A new source is built each
+     * time the pager asks for one, so every refresh or invalidation starts again from that
+     * factory.
+     */
+    override suspend fun observeCollaterals(): Flow<PagingData<UserFoundCollateralsItem>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 30
+            ),
+            pagingSourceFactory = { ChequePagingSource(network) }
+        ).flow
+    }
+
+    /**
+     * The default passed here is an empty list, so callers must handle an empty product list as
+     * well as a Failure.
+     */
+    override suspend fun getProducts(): Either<Failure, List<GetProductsItemResponse>> =
+        safeApiCall(
+            call = { network.getProducts() },
+            mapper = { it },
+            emptyList()
+        )
+
+    override suspend fun getFundCollateral(preferentialId: String): Either<Failure, UserFundCollateralItem> =
+        safeApiCall(
+            call = { network.getFundCollateral(preferentialId) },
+            mapper = { it },
+            UserFundCollateralItem()
+        )
+
+    /**
+     * The sign type is passed through unchanged alongside the request body; getContractSignStatus
+     * uses the same ContractType to check the result.
+     */
+    override suspend fun signCollateralContract(
+        requestId: String,
+        signType: ContractType,
+        signContractRequest: SignContractRequest
+    ): Either<Failure, SignFoundCollateralResponse> {
+        return safeApiCall(
+            call = { network.signCollateralContract(requestId, signType, signContractRequest) },
+            mapper = { it },
+            SignFoundCollateralResponse()
+        )
+    }
+
+    override suspend fun getContractSignStatus(
+        requestReference: String,
+        signType: ContractType
+    ): Either<Failure, SignFoundCollateralResponse> {
+        return safeApiCall(
+            call = { network.getContractSignStatus(requestReference, signType) },
+            mapper = { it },
+            SignFoundCollateralResponse()
+        )
+    }
+
+    /**
+     * Unit is the default here because the cancel call's result carries no data beyond success or
+     * Failure.
+     */
+    override suspend fun cancelFundCollateral(requestId: String): Either<Failure, Unit> {
+        return safeApiCall(
+            call = { network.cancelFundCollateral(requestId) },
+            mapper = { it },
+            Unit
+        )
+    }
+
+    override suspend fun getLastFundCollateral(): Either<Failure, GetUserLastFundCollateralResponse> {
+        return safeApiCall(
+            call = { network.getLastFundCollateral() },
+            mapper = { it },
+            GetUserLastFundCollateralResponse()
+        )
+    }
+
+    /**
+     * Despite its name, this method fetches the user's fund collaterals as one fixed request:
+     * offset or page 0 with size 20. It does not page further.
+     */
+    override suspend fun getCollateralHelp(): Either<Failure, GetUserFoundCollateralsResponse> {
+        return safeApiCall(
+            call = { network.getUserFundCollaterals(0, 20) },
+            mapper = { it },
+            GetUserFoundCollateralsResponse()
+        )
+    }
+
+    /**
+     * Named arguments keep rateClass and requestId from being swapped; the two have different
+     * types but are easy to confuse at the call site.
+     */
+    override suspend fun getNextFundCollateralAction(
+        rateClass: Long,
+        requestId: String
+    ): Either<Failure, GetFundCollateralRequestProgressResponse> {
+        return safeApiCall(
+            call = {
+                network.getNextFundCollateralAction(
+                    rateClass = rateClass,
+                    requestId = requestId
+                )
+            },
+            mapper = { it },
+            GetFundCollateralRequestProgressResponse()
+        )
+    }
+
+    override suspend fun submitFundCollateral(
+        customerNumber: String,
+        submitFoundCollateralRequest: SubmitFoundCollateralRequest,
+    ): Either<Failure, BrokerCollateralConfirmResponse> {
+        return safeApiCall(
+            call = {
+                network.submitFundCollateral(
+                    customerNumber, submitFoundCollateralRequest
+                )
+            },
+            mapper = { it },
+            BrokerCollateralConfirmResponse()
+        )
+    }
+
+    /**
+     * The already-fetched response is handed to CollateralPagingSource together with the API. The
+     * pager can then reuse those items instead of starting with an empty request. Pages are 10
+     * items.
+     */
+    override suspend fun toFundCollateralItems(items: GetUserFoundCollateralsResponse): Flow<PagingData<UserFundCollateralItem>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 10
+            ),
+            pagingSourceFactory = {
+                CollateralPagingSource(
+                    collateralApi = network,
+                    result = items
+                )
+            }
+        ).flow
+    }
+
+
+    /**
+     * This request id is a Long, while the other collateral calls take a String id. Callers must
+     * convert between the two.
+     */
+    override suspend fun getFundCollateralOptions(requestId: Long): Either<Failure, GetFundCollateralOptionsResponse> {
+        return safeApiCall(
+            call = { network.getFundCollateralOptions(requestId) },
+            mapper = { it },
+            GetFundCollateralOptionsResponse()
+        )
+    }
+
+    override suspend fun getFundCollateralOtp(requestId: String): Either<Failure, FundCollateralSubmitResponse> {
+        return safeApiCall(
+            call = { network.getFundCollateralOtp(requestId) },
+            mapper = { it },
+            FundCollateralSubmitResponse()
+        )
+    }
+
+    override suspend fun getCollateralsReport(): Either<Failure, GetUserCollateralsReportResponse> {
+        return safeApiCall(
+            call = { network.getCollateralsReport() },
+            mapper = { it },
+            GetUserCollateralsReportResponse()
+        )
+    }
+
+    override suspend fun getCheque(chequeId: String): Either<Failure, ChequeRequest> =
+        safeApiCall(
+            call = { network.getCheque(chequeId) },
+            mapper = { it },
+            ChequeRequest()
+        )
+
+
+    /**
+     * Each refresh builds a new CollateralListPagingSource carrying the same filters. Changing a
+     * filter means calling this again to get a new Flow, because the filters are fixed when the
+     * pager is created. The argument order must match that source's constructor.
+     */
+    override suspend fun getChequeSource(
+        status: Status,
+        type: CollateralType,
+        longitude: String?,
+        issuers: List<String>,
+        receivers: List<String>,
+        referrers: List<String>
+    ): Flow<PagingData<ChequeRequest>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 30
+            ),
+            pagingSourceFactory = {
+                CollateralListPagingSource(
+                    network,
+                    status,
+                    type,
+                    longitude,
+                    issuers,
+                    receivers,
+                    referrers,
+                )
+            }
+        ).flow
+    }
+
+    override suspend fun inquiryCheque(request: InquiryChequeRequest): Either<Failure, InquiryChequeResponse> {
+        return safeApiCall(
+            call = { network.inquiryCheque(request) },
+            mapper = { it },
+            InquiryChequeResponse()
+        )
+    }
+
+    override suspend fun registerCheque(requestId: String): Either<Failure, RegisterChequeResponse> {
+        return safeApiCall(
+            call = { network.registerCheque(requestId) },
+            mapper = { it },
+            RegisterChequeResponse()
+        )
+    }
+
+
+    override suspend fun getChequeHints(): Either<Failure, HintsChequesResponse> {
+        return safeApiCall(
+            call = { network.getChequeHints() },
+            mapper = { it },
+            HintsChequesResponse()
+        )
+    }
+
+    override suspend fun returnCheque(requestId: String): Either<Failure, RegisterChequeResponse> {
+        return safeApiCall(
+            call = { network.returnCheque(requestId) },
+            mapper = { it },
+            RegisterChequeResponse()
+        )
+    }
+
+    override suspend fun createCollateralContract(
+        request: CreateCollateralContractRequest,
+    ): Either<Failure, CreateCollateralContractResponse> {
+        return safeApiCall(
+            call = { network.createCollateralContract(request) },
+            mapper = { it },
+            CreateCollateralContractResponse()
+        )
+    }
+
+    override suspend fun getBrokerIntro(introType: IntroType): Either<Failure, BrokerCollateralItemsListResponse> {
+        return safeApiCall(
+            call = { network.getBrokerIntro(introType) },
+            mapper = { it },
+            BrokerCollateralItemsListResponse(),
+        )
+    }
+
+    override suspend fun submitFundCollateralWage(
+        walletAddress: String
+    ): Either<Failure, SubmitFundCollateralWageResponse> {
+        return safeApiCall(
+            call = { network.submitFundCollateralWage(walletAddress) },
+            mapper = { it },
+            SubmitFundCollateralWageResponse()
+        )
+    }
+
+    /**
+     * This delegates to getRequestContract on the API. contractType is a plain String here, not
+     * the ContractType used for signing.
+     */
+    override suspend fun getFoundCollateralContract(
+        requestId: String,
+        contractType: String,
+    ): Either<Failure, GetFoundCollateralContractResponse> {
+        return safeApiCall(
+            call = {
+                network.getRequestContract(
+                    requestId = requestId,
+                    contractType = contractType
+                )
+            },
+            mapper = { it },
+            GetFoundCollateralContractResponse()
+        )
+    }
+
+    override suspend fun getFundCollateralWages(
+        status: String,
+        query: String,
+    ): Either<Failure, GetFundCollateralWageResponse> {
+        return safeApiCall(
+            call = {
+                network.getFundCollateralWages(
+                    status = status,
+                    query = query,
+                )
+            },
+            mapper = { it },
+            GetFundCollateralWageResponse()
+        )
+    }
+
+    /**
+     * guaranteeRate and amount may be null and are forwarded unchanged; the API decides what a
+     * missing value means. Named arguments keep the two Long? values and the two Booleans from
+     * being swapped.
+     */
+    override suspend fun calculateCollateral(
+        rateClassId: String,
+        guaranteeRate: Long?,
+        amount: Long?,
+        all: Boolean,
+        full: Boolean,
+        code: String,
+        agents: ArrayList<String>,
+    ): Either<Failure, ProviderCollateralProductsResponse> {
+        return safeApiCall(
+            call = {
+                network.calculateCollateral(
+                    rateClassId = rateClassId,
+                    guaranteeRate = guaranteeRate,
+                    amount = amount,
+                    all = all,
+                    full = full,
+                    code = code,
+                    agents = agents,
+                )
+            },
+            mapper = { it },
+            ProviderCollateralProductsResponse()
+        )
+    }
+
+
+}

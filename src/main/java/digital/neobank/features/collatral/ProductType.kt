@@ -1,0 +1,32 @@
+package digital.neobank.features.collatral
+
+import android.content.Context
+import androidx.annotation.Keep
+import res.ResourceIds4
+
+@Keep
+enum class ProductType {
+    LOAN;
+
+
+    companion object {
+        /**
+         * Unknown type strings give an empty name instead of throwing, as valueOf would.
+         */
+        fun getNameByType(context : Context,type: String): String {
+            return when(type){
+                "LOAN" -> {context.getString(ResourceIds4.loanTitle)}
+                else -> ""
+            }
+        }
+    }
+
+    fun getName(context : Context): String {
+        // This when covers every constant, so a new type won't compile until it is named here.
+        return when (this) {
+            LOAN -> {
+                context.getString(ResourceIds4.loanTitle)
+            }
+        }
+    }
+}

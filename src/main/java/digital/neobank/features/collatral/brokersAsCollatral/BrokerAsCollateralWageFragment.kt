@@ -1,0 +1,209 @@
+package digital.neobank.features.collatral.brokersAsCollatral
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+
+import bindings.LayoutConfirmationBottomSheetBinding
+import bindings.ScrollBasedToolbarWithSubTitleAndActionViewBinding
+
+import digital.neobank.core.extentions.bindBalanceInfo
+import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toFormattedAmount
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.openAccount.PaymentType
+
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.NavIds
+import resources.StringIds
+import resources.StyleIds
+
+/**
+ * Screen that shows the collateral wage and, when the balance falls short, starts a card top-up
+ * before confirming.
+ */
+class BrokerAsCollateralWageFragment :
+    BankCardPaymentFragment<CollateralViewModel, ScrollBasedToolbarWithSubTitleAndActionViewBinding>() {
+
+    /**
+     * Stays 0, so getLeftIconRes always returns 0 for the left toolbar icon.
+     */
+    private var themeResId: Int = 0
+    private val layoutResId: Int = DrawableIds.wageRightIcon
+    private var optionalDialog: AlertDialog? = null
+
+    override fun inflateBinding() = ScrollBasedToolbarWithSubTitleAndActionViewBinding
+        .inflate(layoutInflater)
+
+    /**
+     * Renders the details of the collateral wage and configures the action button based on whether a top-up is required.
+     */
+    private fun onWageLoaded(response: GetFundCollateralWageResponse) {
+        // Update panel
+        binding.balanceLayout.bindBalanceInfo(
+            requireContext(),
+            response.ipgTopUpAmount,
+            response.topUpRequired,
+            response.availableBalance,
+        )
+
+        // Update subtitle
+        binding.subtitleText.text = response.wage?.toFormattedAmount()
+
+        // Configure action button
+        binding.actionButton.text = getString(
+            if (response.topUpRequired == true) {
+                // Chosen only when topUpRequired is exactly true; a null flag falls back to the
+                // confirm label.
+                StringIds.topUpActionText
+            } else {
+                StringIds.confirmActionText
+            }
+        )
+
+        // The listener captures this response, so a later emission must rebind it to act on fresh
+        // values.
+        binding.actionButton.setOnSingleClickListener {
+            handleTopUpResponse(response)
+        }
+    }
+
+    /**
+     * Handles a click on the action button for the loaded wage response.
+     * If the top-up is not required, it fetches the collateral profile. Otherwise it shows the warning message
+     * when one is requested, or starts the top-up payment.
+     */
+    private fun handleTopUpResponse(response: GetFundCollateralWageResponse) {
+        // Checks for exactly false, so a null topUpRequired takes the top-up branch rather than
+        // loading the profile.
+        if (response.topUpRequired == false) {
+            viewModel.loadCollateralProfile()
+        } else {
+            // Top-up required
+            if (response.showWarningMessage == true) {
+                // If a warning message should be displayed, show an optional dialog.
+                showOptionalDialog(response.topUpWarningMessage.orEmpty())
+            } else {
+                // If no warning is required, proceed directly to top up.
+                val amount = response.ipgTopUpAmount
+                // With a null amount nothing happens on click; the Double-like value is truncated
+                // by toLong, e.g. 1500.9 becomes 1500.
+                amount?.let {
+                    // The redirect URI uses the app scheme so the payment page returns to this
+                    // top-up flow; cif is sent empty.
+                    viewModel.startIpgPayment(
+                        billAmount = it.toLong(),
+                        redirectUrl = "walletapp://fund-collateral-topup",
+                        paymentType = PaymentType.TOP_UP,
+                        cif = ""
+                    )
+                }
+            }
+        }
+    }
+
+    private fun showOptionalDialog(message: String) {
+        // Returns early while a dialog is showing, so repeated clicks never stack dialogs.
+        optionalDialog?.let {
+            if (it.isShowing) return
+        }
+        val iconResId = DrawableIds.optionalDialogIcon
+        val activity = requireActivity()
+        val title = getString(StringIds.optionalDialogTitle)
+        val cancelText = activity.getString(StringIds.optionalDialogCancel)
+        val subtitle = getString(StringIds.optionalDialogConfirm)
+        val accentText = ColorIds.optionalDialogConfirmColor
+
+        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val viewBinding = LayoutConfirmationBottomSheetBinding.inflate(activity.layoutInflater)
+        builder.setView(viewBinding.root)
+
+        viewBinding.detailText.text = title
+        // Keeps the button's current typeface family and only forces bold.
+        viewBinding.btnOptionalDialogConfirm.setTypeface(viewBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        viewBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, accentText))
+
+        // A zero resource id means no icon, leaving the image in its default visibility.
+        if (iconResId != 0) {
+            viewBinding.imgOptionalDialog.setImageResource(iconResId)
+            viewBinding.imgOptionalDialog.setVisible(true)
+        }
+
+        viewBinding.btnOptionalDialogConfirm.text = subtitle
+        viewBinding.btnOptionalDialogCancel.text = cancelText
+
+        // Both buttons only dismiss; confirming does not start the payment from here.
+        viewBinding.btnOptionalDialogConfirm.setOnSingleClickListener { optionalDialog?.dismiss() }
+        viewBinding.btnOptionalDialogCancel.setOnSingleClickListener { optionalDialog?.dismiss() }
+
+        viewBinding.captionText.text = message
+        // Not cancelable, so the dialog closes only through its two buttons.
+        builder.setCancelable(false)
+        optionalDialog = builder.create()
+        optionalDialog?.show()
+    }
+
+    /**
+     * Processes the submission response from the server for the collateral.
+     */
+    private fun onSubmitResponse(response: SubmitFundCollateralWageResponse) {
+        // The response content is ignored; any emission navigates to the result screen.
+        findNavController().navigateSafe(NavIds.submitResultDestination)
+    }
+
+    override fun n1() {
+        super.n1()
+        // Loading starts before the observer is attached; LiveData still delivers the latest value
+        // once observed.
+        viewModel.loadSigningData()
+
+        viewModel.loanRequestStatus.observe(viewLifecycleOwner, Observer {
+            onSubmitResponse(it)
+        })
+    }
+
+    override fun getLeftIconRes(): Int = themeResId
+
+    override fun getRightIconRes(): Int = layoutResId
+
+    /**
+     * Errors, messages and result navigation from the payment base class are deliberately no-ops
+     * on this screen.
+     */
+    override fun showError(resultError: String) {}
+
+    override fun showMessage(resultMessage: String) {}
+
+    override fun navigateToResult() {}
+
+    override fun onContentReady() {
+        findNavController().A0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(StringIds.collateralWageTitle),
+            5,
+            ColorIds.toolbarColor,
+        )
+
+        // Observe guarantee (wage) details and configure the UI.
+        viewModel.guaranteeDetails.observe(viewLifecycleOwner, Observer {
+            onWageLoaded(it)
+        })
+        viewModel.loanOffers.observe(viewLifecycleOwner, Observer {
+            // Each loan offer emission triggers a collateral fetch keyed by its id as text.
+            viewModel.fetchUserCollaterals(it.id.toString())
+        })
+    }
+}

@@ -1,0 +1,126 @@
+package digital.neobank.features.collatral.brokersAsCollatral
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ListHeaderBinding2
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.PagedListFragment
+import res.Colors
+import res.Destinations
+import res.Screens
+import res.Strings
+
+/**
+ * Paged list of the user's fund collaterals; tapping an item opens its status screen with that
+ * item as the navigation argument.
+ */
+class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListHeaderBinding2>() {
+
+    private lateinit var adapter: CollateralAdapter
+    override val titleResId: Int
+        get() = Screens.collateral
+
+    override val layoutId: Int
+        get() = Screens.brokersAsCollateral
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created once per fragment instance rather than per view, so it outlives view recreation
+        // and createPagingAdapter and setupRecyclerView hand over the same object.
+        adapter = CollateralAdapter()
+    }
+
+    override fun handleLeftClick() {
+        navigateToId(findNavController(), Destinations.brokersToolbarAction)
+    }
+
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
+
+    /**
+     * Shared by swipe-to-refresh and the base retry path: restart the view model's collection,
+     * then jump to the top so the restarted list is not shown mid-scroll.
+     */
+    override fun onRetryRequested() {
+        viewModel.restartCollection()
+        binding.rcBrokerAsCollaterals.scrollToPosition(0)
+    }
+
+    override fun showEmptyView() {
+        binding.refreshLayout.isRefreshing = false
+        setViewVisible(binding.viewEmpty, true)
+    }
+
+    override fun showErrorView() {
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    override fun showListView() {
+        binding.refreshLayout.isRefreshing = false
+        setViewVisible(binding.viewEmpty, false)
+    }
+
+    override fun showLoadingView() {
+        // Progress is hidden only while the swipe spinner is showing, so the two loading
+        // indicators never appear together.
+        if (binding.refreshLayout.isRefreshing) hideProgress()
+    }
+
+    override fun inflateBinding() = ListHeaderBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(Strings.brokersCollateralTitle),
+            5,
+            Colors.brokersToolbar
+        )
+
+        setupRecyclerView()
+
+        // Each emission replaces the adapter's paging data, tied to the view lifecycle, and stops
+        // the refresh spinner.
+        viewModel.getContractEvents()
+            .observe(viewLifecycleOwner, Observer {
+                adapter.submitData(viewLifecycleOwner.lifecycle, it)
+                binding.refreshLayout.isRefreshing = false
+            })
+
+        binding.refreshLayout.setOnRefreshListener { onRetryRequested() }
+
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            Observer { viewModel.refreshData() }
+        )
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun setupRecyclerView() {
+        binding.rcBrokerAsCollaterals.apply {
+            adapter = this@BrokersAsCollateralFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+
+        adapter.setListener(object : CollateralItemListener {
+            override fun onItemSelected(item: UserFundCollateralItem) {
+                navigateToDirections(
+                    findNavController(),
+                    BrokersAsCollateralFragmentDirections.actionToBrokerAsCollateralStatus(item)
+                )
+            }
+        })
+    }
+}

@@ -1,0 +1,97 @@
+package digital.neobank.features.collatral.brokersAsCollatral
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CheckboxScreenBinding
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Destinations
+import res.Screens
+import res.Strings
+
+class ConfirmAndSignBrokerAsCollateralFragment :
+    BaseFragment<CollateralViewModel, CheckboxScreenBinding>() {
+
+    override val layoutId: Int
+        get() = 0
+    override val titleResId: Int
+        get() = Screens.collateral
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Requested in onCreate, so the contract is fetched once per fragment instance and not
+        // again when the view is recreated.
+        viewModel.requestContractSigning("FUND_COLLATERAL_CONTRACT")
+    }
+
+    override fun inflateBinding(): CheckboxScreenBinding =
+        CheckboxScreenBinding.inflate(layoutInflater)
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved so the agreement tick survives recreation; onViewCreated reads it back under the
+        // same key.
+        outState.putBoolean(checkboxStateKey, binding.checkBox.isChecked)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(Strings.brokersCollateralTitle),
+            5,
+            Colors.confirmToolbar
+        )
+
+        // Binds a value already cached in the LiveData at once, then observes for later updates.
+        viewModel.getUserCollateralList().value?.let { bindContract(it) }
+
+        viewModel.getUserCollateralList()
+            .observe(viewLifecycleOwner, Observer { bindContract(it) })
+
+
+        // The checkbox state is restored from the saved bundle and defaults to unchecked; confirm
+        // stays disabled until it is checked.
+        val isChecked = savedInstanceState?.getBoolean(checkboxStateKey, false) ?: false
+        binding.checkBox.isChecked = isChecked
+        setViewEnabled(binding.btnConfirm, isChecked)
+
+        binding.btnConfirm.setDebouncedClickListener { openSignedContractPage() }
+
+        // Keeps the confirm button enabled state in step with the checkbox on every toggle.
+        binding.checkBox.setOnCheckedChangeListener { _, checked ->
+            setViewEnabled(binding.btnConfirm, checked)
+        }
+    }
+
+    private fun bindContract(contract: GetFoundCollateralContractResponse) {
+        binding.footerText.text = contract.title
+        binding.descriptionText.text = contract.text
+
+        binding.tvGuidLink.setDebouncedClickListener {
+            openGuidePage()
+        }
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun openSignedContractPage() {
+        navigateToId(findNavController(), Destinations.signCollateralContract)
+    }
+
+    private fun openGuidePage() {
+        navigateToId(findNavController(), Destinations.collateralGuide)
+    }
+
+    companion object {
+        private const val checkboxStateKey = "key_checkbox_state"
+    }
+}

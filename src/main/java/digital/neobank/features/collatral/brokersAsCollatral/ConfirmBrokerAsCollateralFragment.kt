@@ -1,0 +1,92 @@
+package digital.neobank.features.collatral.brokersAsCollatral
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.ScrollButtonBinding
+import digital.neobank.core.extentions.formatNumber
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Destinations
+import res.Screens
+import res.Strings
+
+class ConfirmBrokerAsCollateralFragment :
+    BaseFragment<CollateralViewModel, ScrollButtonBinding>() {
+
+    override val layoutId: Int
+        get() = 0
+    override val titleResId: Int
+        get() = Screens.collateral
+
+    private val args by navArgs<ConfirmBrokerAsCollateralFragmentArgs>()
+
+    override fun inflateBinding(): ScrollButtonBinding =
+        ScrollButtonBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(Strings.brokersCollateralTitle),
+            5,
+            Colors.confirmToolbar
+        )
+
+        bindOption()
+
+        binding.btnConfirm.setDebouncedClickListener { submitCreateContract() }
+
+        // Every signing-status emission navigates to the created-contract screen; the response
+        // content is not used.
+        viewModel.getSigningStatus().observe(viewLifecycleOwner, Observer { openConfirmedPage(it) })
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun bindOption() {
+        // Nothing is bound when the details argument is null; the amount comes from the view
+        // model's contract details, not from the argument.
+        args.details?.let { option ->
+            binding.thirteenthLabel.text = "${option.fundName}(${option.fundNameSuffix})"
+            viewModel.getContractDetails().value?.collateralAmount?.let {
+                binding.secondLabel.text = it.formatNumber()
+            }
+            binding.seventhLabel.text = option.units.toString()
+            binding.fourthLabel.text = option.date
+            binding.eleventhLabel.text = option.reason
+            binding.titleText.text = option.organizationName
+            binding.ninthLabel.text = option.organizationSupportingNumber
+        }
+    }
+
+    private fun submitCreateContract() {
+        // The request is sent only when both the details argument and the view model's contract
+        // details are present; otherwise the tap does nothing.
+        args.details?.let {
+            val sayadId = viewModel.getSelectedSayadId()
+            viewModel.getContractDetails().value?.let { details ->
+                viewModel.createCollateralContract(
+                    CreateCollateralContractRequest(
+                        sayadId,
+                        details.collateralAmount,
+                        "LOAN",
+                        it.fundId,
+                        it.units
+                    )
+                )
+            }
+        }
+    }
+
+    private fun openConfirmedPage(data: CreateCollateralContractResponse) {
+        navigateToId(findNavController(), Destinations.collateralContractCreated)
+    }
+}

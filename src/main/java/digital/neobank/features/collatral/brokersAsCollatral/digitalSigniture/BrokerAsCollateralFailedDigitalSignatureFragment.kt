@@ -1,0 +1,65 @@
+package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScrollButtonsBinding3
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import resources.ColorIds
+import resources.NavigationIds
+import resources.ResourceIds
+import resources.ResourceIds4
+
+class BrokerAsCollateralFailedDigitalSignatureFragment :
+    BaseFragment<CollateralViewModel, ScrollButtonsBinding3>() {
+
+    override fun inflateBinding(): ScrollButtonsBinding3 =
+        ScrollButtonsBinding3.inflate(layoutInflater)
+
+    private var menuResId = 0
+    private val layoutResId = ResourceIds.toolbarIcon
+    override fun getLeftIconRes() = menuResId
+
+    override fun getRightIconRes() = layoutResId
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(ResourceIds4.failedSignatureTitle)
+        setToolbar(title, 5, ColorIds.toolbarColor)
+
+        // Back press finishes the hosting activity rather than popping this destination.
+        registerBackPressCallback(
+            onBackPressedAction = ::closeScreen
+        )
+
+        binding.btnGotIt.setDebouncedClickListener { viewModel.loadCollateralTypes() }
+
+        binding.btnTryAgain.setDebouncedClickListener(action = ::retrySignaturae)
+
+        // Any emission finishes the activity, and its Unit payload is ignored.
+        viewModel.collateralSigned.observe(viewLifecycleOwner, ::navigateToHomeWithSuccessMessage)
+    }
+
+    private fun retrySignaturae() {
+        // Navigates to the signature destination again instead of popping back to it.
+        findNavController().navigateTo(NavigationIds.signatureDestination)
+    }
+
+    /**
+     * When the base fragment reports content ready, this screen finishes its activity.
+     */
+    override fun onContentReady() {
+        closeScreen()
+    }
+
+    private fun closeScreen() {
+       requireActivity().finish()
+    }
+
+    private fun navigateToHomeWithSuccessMessage(signedCollateral: Unit) {
+        closeScreen()
+    }
+}

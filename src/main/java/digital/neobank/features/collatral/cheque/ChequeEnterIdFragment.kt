@@ -1,0 +1,117 @@
+package digital.neobank.features.collatral.cheque
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.resources2.StyleIds
+import app.ui.binding.ChequeEnterIdBinding
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setHints
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setTextChangeListener
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.collatral.HintsChequesResponse
+import digital.neobank.features.collatral.InquiryChequeResponse
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseFragment
+
+class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBinding>() {
+
+    private var layoutId = 0
+
+    override fun getLeftIconRes(): Int = layoutId
+
+    override fun getRightIconRes(): Int = ResourceIds.ic_toolbar_right
+
+    override fun inflateBinding(): ChequeEnterIdBinding = ChequeEnterIdBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * When content is ready this screen pops itself off the back stack.
+     */
+    override fun onContentReady() {
+        findNavController().popBackStack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, ColorIds.cheque_toolbar_color)
+        binding.btnConfirmAndWaitingApprove.setOnDebouncedClickListener {
+            submitChequeId()
+        }
+
+        viewModel.refreshAccountData()
+
+        viewModel.getGuarantorList().observe(viewLifecycleOwner){
+            handleInquiryResponse(it)
+        }
+        viewModel.getOtpResult().observe(viewLifecycleOwner) { hints ->
+            applyHints(hints)
+        }
+    }
+
+    private fun submitChequeId() {
+        val chequeId = binding.etChequeId.text.toString()
+        viewModel.fetchSayadRecord(
+            viewModel.getCollateralId(),
+            chequeId,
+            viewModel.getProductType() ?: ""
+        )
+    }
+
+    private fun handleInquiryResponse(response: InquiryChequeResponse) {
+        // A null inquirySuccessful counts as failure and goes to the failed screen.
+        if (response.inquirySuccessful == true) {
+            navigate(findNavController(), ResourceIds2.action_inquiry_success)
+        } else {
+            navigate(findNavController(), ResourceIds2.action_inquiry_failed)
+        }
+    }
+
+    private fun applyHints(response: HintsChequesResponse) {
+        // Hints are shown only when the list is non-null; the length check below still runs
+        // without them.
+        response.hints?.let {
+            binding.rcHints.setHints(
+                *it.toTypedArray(),
+                isHorizontal = false,
+                isSelectable = true,
+                itemStyle = StyleIds.hint_text_style,
+                textColor = ColorIds.hint_color
+            )
+        }
+        // Enables the button for text already in the field when hints arrive; with min 16 and max
+        // 16, a 16-character entry is accepted while 15 or 17 characters are not.
+        binding.btnConfirmAndWaitingApprove.setButtonEnabled(
+            binding.etChequeId.text.toString().length >= response.sayadIdMinLength &&
+                    binding.etChequeId.text.toString().length <= response.sayadIdMaxLength
+        )
+        // Each hints emission installs a listener that closes over that response, so later typing
+        // is checked against the latest bounds, and both bounds are inclusive.
+        binding.etChequeId.setTextChangeListener {
+            updateConfirmButton(response, it)
+        }
+    }
+
+    /**
+     * With a null response the button keeps whatever state it last had.
+     */
+    private fun updateConfirmButton(response: HintsChequesResponse?, text: String) {
+        response?.let {
+            if (text.length >= it.sayadIdMinLength && text.length <= it.sayadIdMaxLength) {
+                binding.btnConfirmAndWaitingApprove.setButtonEnabled(true)
+            } else {
+                binding.btnConfirmAndWaitingApprove.setButtonEnabled(false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,173 @@
+package digital.neobank.features.collatral.cheque
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import app.resources2.NavigationIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.ui.binding.GroupedCardBinding2
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseFragment
+
+class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2>() {
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = ResourceIds.ic_toolbar_right
+
+    override fun inflateBinding(): GroupedCardBinding2 = GroupedCardBinding2.inflate(layoutInflater)
+
+    /**
+     * Handles back navigation based on where the user came from.
+     * PROFILE/COLLATERAL → main page through a deep link
+     * MAIN_PAGE or submitted → restart MainActivity when this is the task root, else finish the activity
+     * Otherwise → pop the back stack
+     */
+    fun handleBackNavigation() {
+        val fromWhere = arguments?.let { ChequeHomeFragmentArgs.fromBundle(it).fromWhere }
+
+        // Callers from PROFILE or COLLATERAL skip this block and go to the main page through the
+        // deep link below.
+        if (fromWhere != "PROFILE" && fromWhere != "COLLATERAL") {
+            // With any other origin, or none, and nothing submitted, this is a plain back step.
+            if (fromWhere != "MAIN_PAGE" && !viewModel.isSubmitted()) {
+                findNavController().popBackStack()
+                return
+            }
+            // Failures while finishing or restarting the activity are swallowed, so back press has
+            // no effect in that case.
+            try {
+                val currentActivity = (this@ChequeHomeFragment.activity)
+                // Restarting MainActivity after finishAffinity is done only when this activity is
+                // the task root, so back from the main-page flow does not leave an empty task.
+                if (currentActivity != null && currentActivity.isTaskRoot) {
+                    // Only finish affinity if it's the root task
+                    ActivityCompat.finishAffinity(requireActivity())
+                    startActivity(
+                        Intent(this@ChequeHomeFragment.activity, MainActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                    return
+                }
+                // If not the root task, just finish this activity
+                this@ChequeHomeFragment.activity?.finish()
+            } catch (e: Exception) {
+
+            }
+            return
+        }
+        try {
+            sendDeepLinkIntent(
+                requireContext(),
+                NavigationIds.main_navigation,
+                ResourceIds2.main_page_destination,
+                null,
+                MainActivity::class.java
+            )
+        } catch (e: Exception) {
+
+        }
+    }
+
+    override fun onContentReady() {
+        handleBackNavigation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, ColorIds.cheque_home_toolbar_color)
+
+        val incomingBondType = arguments?.let { ChequeHomeFragmentArgs.fromBundle(it).fromWhere }
+        // A submitted state forces MAIN_PAGE whatever the argument says; a null or empty argument
+        // falls back to CHEQUE.
+        val bondType = when {
+            viewModel.isSubmitted() -> "MAIN_PAGE"
+            incomingBondType.isNullOrEmpty() -> "CHEQUE"
+            else -> incomingBondType
+        }
+        viewModel.setBondType(bondType)
+
+        binding.newCheque.setOnDebouncedClickListener {
+            guardedClick {
+                viewModel.setSingleCollateral(true)
+                viewModel.refreshCollateralStatus(true)
+            }
+        }
+
+        registerBackPressCallback {
+            handleBackNavigation()
+        }
+
+        binding.myChequeContainer.setOnDebouncedClickListener {
+            val args = Bundle().apply {
+                // The list screen gets MAIN_PAGE only after submission; otherwise fromWhere is
+                // null, which makes its back press a plain pop.
+                putString("fromWhere", if (viewModel.isSubmitted()) "MAIN_PAGE" else null)
+            }
+            guardedClick {
+                val navController = findNavController()
+                // Changes the start destination of the cheque graph before navigating to it, and
+                // pops up to the given destination inclusively so the list is not stacked twice.
+                val graph = navController.graph.findNode(ResourceIds2.cheque_graph) as NavGraph
+                graph.setStartDestination(ResourceIds2.cheque_start_destination)
+                val navOptions = NavOptions.Builder()
+                    .setPopUpTo(ResourceIds2.cheque_pop_up_destination, true)
+                    .setLaunchSingleTop(true)
+                    .build()
+                navController.navigate(
+                    graph.id,
+                    args,
+                    navOptions
+                )
+            }
+        }
+
+        viewModel.getGuaranteeContracts().observe(viewLifecycleOwner) { products ->
+            if (products != null) {
+                // Several contracts lead to a selection screen, while one contract leads straight
+                // to its product details.
+                if (products.size > 1) {
+                    navigate(findNavController(), ChequeDirections.actionToUntitledDestination())
+                } else {
+                    // This assumes a non-empty list with a product type; an empty list or a null
+                    // productType throws here.
+                    val productType = products[0].productType!!
+                    val toolbarTitle = "${getString(ResourceIds4.product_title_prefix)} ${products[0].title}"
+                    viewModel.setProductType(productType)
+                    // Products are fetched only when a guarantee is not required or not yet given.
+                    if (!viewModel.isGuaranteeRequired() || !viewModel.isGuaranteed()) {
+                        viewModel.fetchProductsWithDefaults(
+                            productType,
+                            accountTypes = listOf("ELECTRONIC_CHEQUE")
+                        )
+                    }
+
+                    // A new observer is added on every contracts emission, and each bank-accounts
+                    // emission navigates to product details again.
+                    viewModel.getBankAccounts().observe(viewLifecycleOwner) {
+                        ChequeDirections.actionToProductDetails().setToolbarTitle(toolbarTitle)
+                            .let { directions ->
+                                navigate(
+                                    findNavController(), directions
+                                )
+                            }
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package digital.neobank.features.collatral.cheque
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.ui.binding.AnimatedListBinding2
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.collatral.InquiryChequeResponse
+import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
+import digital.neobank.platform.BaseFragment
+
+class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedListBinding2>() {
+    private var layoutId = 0
+    lateinit var adapter: EPromissoryNoteAdapter
+
+    override fun onContentReady() {
+        findNavController().popBackStack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, ColorIds.cheque_toolbar_color)
+
+        adapter = EPromissoryNoteAdapter()
+        binding.errors.apply {
+            adapter = this@ChequeInquiryFailedFragment.adapter
+            overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        // Back press and content ready both just pop this screen, returning to the cheque id
+        // entry.
+        registerBackPressCallback {
+            findNavController().popBackStack()
+        }
+        binding.btnConfirm.setOnDebouncedClickListener {
+            navigateToChequeList()
+        }
+
+        // Error messages come from the last inquiry response held by the view model; entries with
+        // a null message are dropped, and a missing response leaves the list empty.
+        val errorMessages = mutableListOf<String>()
+        val validationErrors =
+            viewModel.getGuarantorList().value as InquiryChequeResponse?
+        validationErrors?.validationErrors?.forEach { validationError ->
+            validationError.errorMessage?.let { errorMessages.add(it) }
+        }
+        adapter.setItems(errorMessages)
+    }
+
+    override fun getLeftIconRes(): Int = layoutId
+
+    override fun getRightIconRes(): Int = ResourceIds.ic_toolbar_right
+
+    override fun inflateBinding(): AnimatedListBinding2 = AnimatedListBinding2.inflate(layoutInflater)
+
+    private fun navigateToChequeList() {
+        // Returns to the cheque list, keeping it on the stack, and drops the screens between.
+        findNavController().popBackStack(ResourceIds2.cheque_list_destination, false)
+    }
+}

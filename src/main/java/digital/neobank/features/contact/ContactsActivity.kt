@@ -1,0 +1,18 @@
+package digital.neobank.features.contact
+
+import androidx.navigation.Navigation
+import common.BaseActivity
+import databinding.ContactsBinding
+import digital.neobank.R
+
+class ContactsActivity : BaseActivity<ContactsBinding>() {
+    /**
+     * Back-navigation goes through the navigation graph hosted in navHostFragment rather than
+     * finishing the activity.
+     */
+    override fun onSupportNavigateUp(): Boolean =
+        Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
+
+    override fun createBinding(): ContactsBinding =
+        ContactsBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,9 @@
+package digital.neobank.features.contact
+
+import androidx.annotation.Keep
+
+@Keep
+data class ContactsResponseModel(
+    val contacts: List<ContactDto>,
+    val version: String
+)

@@ -1,0 +1,6 @@
+package digital.neobank.features.contact
+
+import androidx.annotation.Keep
+
+@Keep
+class UploadContactsResponseModel

@@ -1,0 +1,126 @@
+package digital.neobank.features.directDebit
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemCardBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.setVisible
+import app.resources2.ColorIds
+
+/**
+ * Each row shows one auto-payment service, styled by its status; clicks pass the tapped item to
+ * the listener given to setOnItemClick.
+ */
+class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPaymentServices>>() {
+
+    /**
+     * Owned copy of the list; setItems replaces it wholesale, and getItems returns this same list,
+     * not a copy.
+     */
+    private val items = arrayListOf<AutoPaymentServices>()
+    private var onItemClick: (AutoPaymentServices) -> Unit = {}
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<AutoPaymentServices> {
+        return ServiceViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), parent)
+    }
+
+    override fun onBindViewHolder(holder: MappingViewHolder<AutoPaymentServices>, position: Int) {
+        val item = items[position]
+        // The cast holds because onCreateViewHolder only ever creates ServiceViewHolder.
+        val serviceHolder = holder as ServiceViewHolder
+        serviceHolder.bind(item) { onItemClick.invoke(it as AutoPaymentServices) }
+        // Re-copied on every bind, so a listener set after rows are shown reaches them on their
+        // next bind.
+        serviceHolder.clickListener = onItemClick
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    inner class ServiceViewHolder(val binding: ItemCardBinding, val parent: ViewGroup) :
+        MappingViewHolder<AutoPaymentServices>(binding.root, parent) {
+
+        val titleView = binding.tvTitle
+        val descView = binding.tvDesc
+
+        var clickListener: (AutoPaymentServices) -> Unit = {}
+
+        @SuppressLint("UseCompatLoadingForColorStateLists")
+        override fun bind(item: AutoPaymentServices, clickListener: (Any) -> Unit) {
+            titleView.text = item.name
+            descView.text = item.summary
+            binding.tvStatusResult.text = item.status?.getText(binding.root.context)
+            // A missing icon URL for the current theme becomes an empty string.
+            val iconUrl = if (binding.root.context.isDarkTheme()) item.darkModeIconUrl ?: "" else item.lightModeIconUrl ?: ""
+            binding.imgLoanType.loadImage(iconUrl)
+
+            // Holders are reused, so each branch must reset every view it styles; ACTIVE does not
+            // reset imgArrow's tint, so a row once bound as COMING_SOON keeps that tint.
+            when (item.status) {
+                AutoPaymentServiceAppStatus.UPGRADE_REQUIRED -> {
+                    titleView.isEnabled = true
+                    descView.setTextColor(binding.root.context.resources.getColor(ColorIds.descriptionText))
+                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, ColorIds.cardStroke)
+                    binding.tvStatusResult.text = AutoPaymentServiceAppStatus.UPGRADE_REQUIRED.getText(binding.root.context)
+                    binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, ColorIds.upgradeBadgeBackground)
+                    binding.tvStatusResult.setVisible(true)
+                }
+
+                AutoPaymentServiceAppStatus.COMING_SOON -> {
+                    titleView.isEnabled = false
+                    descView.setTextColor(binding.root.context.resources.getColor(ColorIds.descriptionTextDisabled))
+                    binding.imgArrow.setImageTint(ColorIds.disabledTint)
+                    // The status is non-null in this branch, so the empty-string fallback never
+                    // applies.
+                    binding.tvStatusResult.text = item.status?.getText(binding.root.context) ?: ""
+                    binding.tvStatusResult.setVisible(true)
+                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, ColorIds.disabledTint)
+                    binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, ColorIds.statusBadgeBackground)
+                }
+
+                AutoPaymentServiceAppStatus.ACTIVE -> {
+                    titleView.isEnabled = true
+                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, ColorIds.cardStroke)
+                    descView.setTextColor(binding.root.context.resources.getColor(ColorIds.descriptionText))
+                    binding.tvStatusResult.text = ""
+                    binding.tvStatusResult.setVisible(false)
+                }
+
+                // A null status leaves the colours and badge visibility from the holder's previous
+                // item.
+                null -> {}
+            }
+
+            // Clicks go to the holder's own listener, then the whole list is refreshed
+            itemView.setOnClickListener {
+                this@ServiceViewHolder.clickListener.invoke(item)
+                // Rebinds every row after the click, so the whole list is restyled, not just the
+                // tapped one.
+                this@AutoPaymentServicesAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun setItems(items: List<AutoPaymentServices>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    fun getItems(): List<AutoPaymentServices> {
+        return items
+    }
+
+    fun setOnItemClick(onItemClick: (AutoPaymentServices) -> Unit) {
+        this.onItemClick = onItemClick
+    }
+
+    fun getOnItemClick(): (AutoPaymentServices) -> Unit {
+        return onItemClick
+    }
+}

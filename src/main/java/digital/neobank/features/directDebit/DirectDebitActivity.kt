@@ -1,0 +1,53 @@
+package digital.neobank.features.directDebit
+
+import android.os.Bundle
+import app.ui.binding.FragmentHostBinding12
+import digital.neobank.core.extentions.navigateTo
+import digital.neobank.core.util.BaseNotificationAction
+import digital.neobank.platform.BaseViewModelActivity
+import resources.Ids
+import resources.Navigation
+
+class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, FragmentHostBinding12>() {
+
+    override fun inflateBinding(): FragmentHostBinding12 = FragmentHostBinding12.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        checkNotificationAction()
+    }
+
+    private fun checkNotificationAction() {
+        when (val action = this.getNotificationAction()) {
+            null -> {
+                showMessage(Ids.directDebitHomeDestination, Navigation.directDebitGraph)
+            }
+            else -> handleNotificationAction(action.actionType ?: "", action)
+        }
+    }
+
+    private fun handleNotificationAction(action: String, notificationData: BaseNotificationAction) {
+        // Any action type other than this one opens no destination.
+        when (action) {
+            "direct-debit-details" -> {
+                showMessage(Ids.directDebitHomeDestination, Navigation.directDebitGraph)
+            }
+        }
+    }
+
+    private fun loadMandate(id: String) {
+        // toLong throws NumberFormatException on a non-numeric id; the observer navigates on every
+        // emission.
+        viewModel3.fetchMandateDetails(id.toLong())
+        viewModel3.getMandateDetails().observe(this) {
+            showMessage(Ids.mandateDetailsDestination, Navigation.directDebitGraph)
+        }
+    }
+
+    // title is the destination to open, style the navigation graph holding it
+    private fun showMessage(title: Int, style: Int) {
+        // navigateTo takes the graph before the destination, the reverse of this method's order.
+        this.navigateTo(Ids.directDebitNavHost, style, title)
+    }
+}

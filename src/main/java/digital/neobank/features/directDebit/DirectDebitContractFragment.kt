@@ -1,0 +1,107 @@
+package digital.neobank.features.directDebit
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CheckBoxDetailBinding
+import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Strings
+
+class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxDetailBinding>() {
+    /**
+     * The left icon is menuResId, which stays 0 in this class.
+     */
+    override val leftIconRes: Int get() = menuResId
+
+    override val rightIconRes: Int get() = titleResId
+
+    private var menuResId = 0
+
+    private val titleResId = Drawables.toolbarIcon
+
+
+
+    override fun handleLeftClick() {
+
+
+    }
+
+    override fun inflateBinding(): CheckBoxDetailBinding =
+        CheckBoxDetailBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+
+        setToolbar(getString(Strings.directDebitContractTitle), 5, Colors.toolbarColor)
+
+        // Submit is enabled only while the terms checkbox is checked
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+
+
+            binding.btnSubmitTermAncCondition.setEnabledIf(isChecked && binding.checkBox.isChecked)
+        }
+
+
+        binding.tvTermsTitle.setOnSafeClickListener {
+            // Tapping the terms title toggles the checkbox, which also runs the checked listener
+            // and so updates the submit button.
+            binding.checkBox.isChecked = !binding.checkBox.isChecked
+        }
+
+        binding.tvDownload.setOnSafeClickListener {
+            openContractPdfViewer()
+        }
+
+        // The first read only touches the current value; the second reads it again, and the footer
+        // and title are filled only when a value is already present, since there is no observer to
+        // fill them later.
+        viewModel.createMandateDigest().value
+        viewModel.createMandateDigest().value?.let { response ->
+            binding.footerText.text = response.contractTitle
+            binding.titleText.text = response.contractDescription
+        }
+
+        binding.btnSubmitTermAncCondition.setOnSafeClickListener {
+            // Submit leads to the transaction PIN step through detailsDirections.
+            openTransactionPin()
+        }
+
+    }
+
+    /**
+     * When content is ready the screen closes through the activity's back handling instead of the
+     * nav controller.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+
+
+    private fun openTransactionPin() {
+        val action = DirectDebitContractDirections.detailsDirections()
+
+        navigateTo(
+            findNavController(),
+            action
+        )
+    }
+
+    private fun openContractPdfViewer() {
+        val action = DirectDebitContractDirections.contractDirections()
+
+        navigateTo(
+            findNavController(),
+            action
+        )
+    }
+
+
+}

@@ -1,0 +1,336 @@
+package digital.neobank.features.directDebit
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.R
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
+import digital.neobank.platform.BaseFragment
+import digitalsignature.DigitalSignatureVerifier
+import app.ui.binding.CardsRecyclerBinding
+import app.ui.binding.LottieInfoBinding
+
+class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyclerBinding>() {
+    private val themeResId = R.drawable.ic_toolbar_right
+    lateinit var adapter: DirectDebitPropertyGroupAdapter
+
+    override fun inflateBinding() = CardsRecyclerBinding.inflate(layoutInflater)
+
+    /**
+     * Content readiness is handled by leaving the screen through the activity's back handling.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    override fun getLeftIconRes(): Int {
+        return R.drawable.ic_toolbar_left
+    }
+
+    override fun getRightIconRes(): Int {
+        return themeResId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(R.string.direct_debit_details)
+        setToolbar(title, 5, R.color.toolbar_title)
+
+        adapter = DirectDebitPropertyGroupAdapter()
+        binding.rcDirectDebitTypes.apply {
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            adapter = this@DirectDebitDetailsFragment.adapter
+        }
+
+        // The details are read once from the current LiveData value, not observed. Later updates
+        // to the details are not reflected on this screen.
+        val mandateDetails = viewModel.mandateDetails.value
+        // The info icon is shown only when both the title and the description are present.
+        // Otherwise the left icon is hidden and no click handler is set.
+        if (mandateDetails?.infoSectionTitle != null && mandateDetails.infoSectionDescription != null) {
+            setLeftImageVisible(true)
+            showLeftImage()
+            setOnLeftClick {
+                // Both values were checked non-null above and are read from the same captured
+                // snapshot, so later LiveData changes do not affect this dialog.
+                showInfoDialog(mandateDetails.infoSectionTitle, mandateDetails.infoSectionDescription)
+            }
+        } else {
+            setLeftImageVisible(false)
+            hideLeftImage()
+        }
+
+        // A null mandateDetails counts as not processing.
+        val isProcessing = mandateDetails?.signingStatus == SigningStatus.PROCESSING
+        binding.cardSignWaiting.setVisible(isProcessing)
+
+        // The description row depends on the visibility just set on cardSignWaiting, so this check
+        // must stay after that call. While signing is processing, the description is always
+        // hidden, even if it is present.
+        if (binding.cardSignWaiting.visibility == View.VISIBLE) {
+            binding.tvDesc.setVisible(false)
+        } else {
+            binding.tvDesc.setVisible(mandateDetails?.description != null)
+        }
+
+        binding.tvDesc.text = mandateDetails?.description
+        binding.fourthText.text = mandateDetails?.merchantName
+
+        // When there are no property groups, the adapter is left unchanged.
+        mandateDetails?.propertyGroups?.let { adapter.setGroups(it) }
+        binding.imgLoanType.loadImage(mandateDetails?.merchantLogoUrl)
+
+        val summary = viewModel.mandateSummary.value
+        // The texts and handlers are only set when the summary is PENDING. A null summary or any
+        // other status leaves the layout defaults.
+        if (summary?.status == MandateStatus.PENDING) {
+            binding.btnCancelRequest.text = getString(R.string.pending_mandate_cancel)
+            binding.btnContinue.text = getString(R.string.continue_request)
+
+            // While signing is processing, the cancel action is hidden and continue is disabled,
+            // so neither can be started twice. The click handlers below are still attached.
+            if (isProcessing) {
+                binding.btnCancelRequest.setVisible(false)
+                binding.btnContinue.setButtonEnabled(false)
+            } else {
+                binding.btnCancelRequest.setVisible(true)
+                binding.btnContinue.setButtonEnabled(true)
+            }
+
+            binding.btnCancelRequest.setOnDebouncedClick { showRevokeDialog() }
+            binding.btnContinue.setOnDebouncedClick { observeCancelState() }
+        }
+
+        // This block checks mandateDetails.status, while the PENDING block above checks
+        // mandateSummary.status. Both blocks can run. If both match, this one runs last, so its
+        // texts and click handlers replace the pending ones.
+        if (mandateDetails?.status == MandateStatus.SIGNED) {
+            binding.btnCancelRequest.text = getString(R.string.signed_mandate_cancel)
+            binding.btnContinue.text = getString(R.string.direct_debit_transactions)
+            binding.btnContinue.setButtonEnabled(true)
+            binding.btnCancelRequest.setOnDebouncedClick { showCancelRequestDialog() }
+            binding.btnContinue.setOnDebouncedClick {
+                findNavController().navigateSafe(
+                    DirectDebitDetailsFragmentDirections.actionDirectDebitDetailsFragmentToDirectDebitTransactionsFragment()
+                )
+            }
+        }
+
+        // All three navigation results are observed on viewLifecycleOwner, so a recreated view
+        // does not keep stale observers. A signature status or a revoke result pops this screen,
+        // and a revoke event moves to the contract screen.
+        viewModel.signatureStatus.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+        viewModel.revokeResult.observe(viewLifecycleOwner, {
+            findNavController().popBackStack()
+        })
+        viewModel.revokeEvent.observe(viewLifecycleOwner) {
+            findNavController().navigateSafe(
+                DirectDebitDetailsFragmentDirections.actionDirectDebitDetailsFragmentToDirectDebitContractFragment()
+            )
+        }
+    }
+
+    private fun showErrorDialog(message: String?) {
+        // The dialog is captured by the button lambdas before it is assigned. It is assigned from
+        // create() before show(), so it is already set by the time a button can be clicked.
+        var dialog: AlertDialog? = null
+        val dialogMsg = getString(R.string.digital_signature)
+        val dialogIcon = R.drawable.ic_dialog_signature
+        val confirmText = getString(R.string.digital_signature)
+        val dialogTitle = requireActivity().getString(R.string.cancel)
+        val close = R.color.dialog_confirm_text
+        val dialogBuilder = AlertDialog.Builder(
+            requireActivity(), R.style.AlertDialogTheme
+        )
+        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        dialogBuilder.setView(dialogBinding.root)
+        dialogBinding.detailText.text = dialogMsg
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(), close
+            )
+        )
+        // The icon resource is a non-zero constant here, so the icon is always set and shown.
+        if (dialogIcon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(dialogIcon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = dialogTitle
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
+            action = {
+                dialog!!.dismiss()
+                getAppSettings().openPage("")
+            }
+        )
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
+            action = { dialog!!.dismiss() }
+        )
+        dialogBinding.captionText.text = message
+        // The dialog can only be closed through its buttons. Back presses and outside taps do not
+        // dismiss it.
+        dialogBuilder.setCancelable(false)
+        dialog = dialogBuilder.create()
+        dialog?.show()
+    }
+
+    private fun showInfoDialog(title: String?, description: String?) {
+        var dialog: AlertDialog? = null
+        val dialogIcon = R.drawable.ic_dialog_info
+        val confirmText = getString(R.string.info_dialog_button)
+        val dialogTitle = getString(R.string.info_dialog_button)
+        val close = R.color.dialog_confirm_text
+        val dialogBuilder = AlertDialog.Builder(
+            requireActivity(), R.style.AlertDialogTheme
+        )
+        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        dialogBuilder.setView(dialogBinding.root)
+        dialogBinding.detailText.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(), close
+            )
+        )
+        if (dialogIcon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(dialogIcon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // The info dialog only offers the confirm button
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = dialogTitle
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
+            action = { dialog!!.dismiss() }
+        )
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
+            action = { dialog!!.dismiss() }
+        )
+        dialogBinding.captionText.text = description
+        dialogBuilder.setCancelable(false)
+        dialog = dialogBuilder.create()
+        dialog?.show()
+    }
+
+    private fun showCancelRequestDialog() {
+        var dialog: AlertDialog? = null
+        val dialogMsg = getString(R.string.signed_mandate_cancel)
+        val dialogCaption = getString(R.string.signed_mandate_cancel_message)
+        val dialogIcon = R.drawable.ic_dialog_warning
+        val confirmText = getString(R.string.confirm)
+        val dialogTitle = requireActivity().getString(R.string.cancel)
+        val close = R.color.dialog_confirm_text
+        val dialogBuilder = AlertDialog.Builder(
+            requireActivity(), R.style.AlertDialogTheme
+        )
+        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        dialogBuilder.setView(dialogBinding.root)
+        dialogBinding.detailText.text = dialogMsg
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(), close
+            )
+        )
+        if (dialogIcon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(dialogIcon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = dialogTitle
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
+            action = {
+                val summary = viewModel.mandateSummary.value
+                viewModel.cancelMandateRequest(summary?.id ?: 0L)
+                dialog!!.dismiss()
+            }
+        )
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
+            action = { dialog!!.dismiss() }
+        )
+        dialogBinding.captionText.text = dialogCaption
+        dialogBuilder.setCancelable(false)
+        dialog = dialogBuilder.create()
+        dialog?.show()
+    }
+
+    private fun showRevokeDialog() {
+        var dialog: AlertDialog? = null
+        val dialogMsg = getString(R.string.pending_mandate_cancel)
+        val dialogCaption = getString(R.string.pending_mandate_cancel_message)
+        val dialogIcon = R.drawable.ic_dialog_warning
+        val confirmText = getString(R.string.confirm)
+        val dialogTitle = requireActivity().getString(R.string.cancel)
+        val close = R.color.dialog_confirm_text
+        val dialogBuilder = AlertDialog.Builder(
+            requireActivity(), R.style.AlertDialogTheme
+        )
+        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        dialogBuilder.setView(dialogBinding.root)
+        dialogBinding.detailText.text = dialogMsg
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(), close
+            )
+        )
+        if (dialogIcon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(dialogIcon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = dialogTitle
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
+            action = {
+                val summary = viewModel.mandateSummary.value
+                viewModel.revokeMandate(summary?.id ?: 0)
+                dialog!!.dismiss()
+            }
+        )
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
+            action = { dialog!!.dismiss() }
+        )
+        dialogBinding.captionText.text = dialogCaption
+        dialogBuilder.setCancelable(false)
+        dialog = dialogBuilder.create()
+        dialog?.show()
+    }
+
+    private fun observeCancelState() {
+        viewModel.checkCancelState()
+        // A new observer is registered each time btnContinue is clicked, because this runs inside
+        // that click handler. The status is resolved from the response on every emission.
+        viewModel.cancelStateEvent().observe(viewLifecycleOwner) { response ->
+            val (requestStatus, statusModel) =
+                DigitalSignatureVerifier.resolveStatus(requireContext(), response)
+
+            // Sign only once the user's digital signature has been issued
+            if (requestStatus == UserDigitalSignatureRequestStatus.ISSUED)
+                // A missing mandate summary falls back to id 0 rather than skipping the call.
+                viewModel.signMandate(viewModel.mandateSummary.value?.id ?: 0)
+            else showErrorDialog(statusModel.description)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package digital.neobank.features.directDebit
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.DialogMessageBinding
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Ids
+import res.Strings
+
+class DirectDebitDigitalSignFailedFragment :
+    BaseFragment<DirectDebitViewModel, DialogMessageBinding>() {
+
+    override val leftIconRes: Int
+        get() = menuResId
+
+    override val rightIconRes: Int
+        get() = Drawables.toolbarIcon
+
+    private var menuResId: Int = 0
+
+    lateinit var adapter: EPromissoryNoteAdapter
+
+    override fun inflateBinding() = DialogMessageBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = EPromissoryNoteAdapter()
+
+        setToolbar(
+            getString(Strings.directDebitSignFailedTitle),
+            5,
+            Colors.toolbarColor
+        )
+
+        // Back press navigates back
+        registerBackPressCallback(::navigateBack)
+
+        // Retry button
+        binding.btnRetry.setOnSafeClickListener {
+            observeMandateSummary()
+        }
+
+        // Confirm button - navigate back
+        binding.btnConfirm.setOnSafeClickListener {
+            onBackToMain()
+        }
+    }
+
+
+    /**
+     * When content is ready this does the same pop as the back press and Confirm.
+     */
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun onBackToMain() {
+        navigateBack()
+    }
+
+
+    private fun navigateBack() {
+        // Pops back to backDestination without removing it, so that screen is shown again.
+        findNavController().popBackStack(Ids.backDestination, false)
+    }
+
+    // Reloads the mandate details and pops back once they arrive
+    private fun observeMandateSummary() {
+        // With no mandate summary loaded, id 0 is requested.
+        val mandateId = viewModel.mandateSummary().value?.id ?: 0L
+        viewModel.loadMandateDetails(mandateId)
+        // A new observer is added on every retry tap, so after several retries one update runs
+        // openMandateDetails once per observer.
+        viewModel.mandateDetails().observe(viewLifecycleOwner) { openMandateDetails(it) }
+    }
+
+    private fun openMandateDetails(mandateDetails: MandateDetailsResponse) {
+        // Pops back to the mandate details destination and keeps it; the received details are not
+        // used here.
+        findNavController().popBackStack(Ids.mandateDetailsDestination, false)
+    }
+}

@@ -1,0 +1,201 @@
+package digital.neobank.features.directDebit
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.google.android.exoplayer2.audio.O_2
+import databinding.LottieButtonBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateToAction
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class DirectDebitDigitalSignProcessingFragment :
+    BaseFragment<DirectDebitViewModel, LottieButtonBinding>() {
+
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_close
+
+    override fun handleLeftClick() {}
+
+    override fun handleRightClick() {
+        navigateBack()
+    }
+
+    override fun inflateBinding() = LottieButtonBinding.inflate(layoutInflater)
+
+    private var signingJob: Job? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(R.string.resourceIdToolbarTitle),
+            5,
+            R.color.toolbarColor
+        )
+        // A system back press acts like the close icon and returns to the list.
+        registerBackPressCallback(::navigateBackOnCancel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view is at least CREATED and restarts if the view is
+            // destroyed and recreated; the previous job is replaced in signingJob.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                signingJob = launch {
+                    viewModel.digestStatusFlow.collect { status ->
+                        // these digest states send the current sign request id again
+                        if (status == 1 || status == 4 || status == 7 || status == 10) {
+                            // When no digest has been received yet, 0 is sent as the sign request
+                            // id.
+                            viewModel.setSignRequestId(
+                                (viewModel.createMandateDigest.value as CreateMandateDigest?)?.signRequestId
+                                    ?: 0L
+                            )
+                        } else if (status == 12) {
+                            navigateToWaiting()
+                        }
+                    }
+                }
+            }
+        }
+        viewModel.signingStatus.observe(viewLifecycleOwner, ::handleSigningStatus)
+        observeMandateDigest()
+    }
+
+    private fun observeMandateDigest() {
+        viewModel.mandateDigestEvent.apply {
+            // Clearing the event before observing means a value left from an earlier screen is not
+            // shown again as an error dialog when this view is created.
+            setValue(null)
+            observe(viewLifecycleOwner) { error ->
+                showError(error)
+            }
+        }
+    }
+
+    private fun handleSigningStatus(status: SigningStatus?) {
+        when (status) {
+            // Null and SUCCESS are ignored here; success is not handled by this fragment.
+            null -> {}
+
+            SigningStatus.SUCCESS -> {}
+
+            SigningStatus.WAITING -> {
+                navigateToWaiting()
+            }
+
+            SigningStatus.FAILED -> {
+                navigateToFailed()
+            }
+
+            SigningStatus.CANCELLED -> {
+                // The digest collector is cancelled first so a late status cannot trigger
+                // navigation after we have left for the main page.
+                cancelSigningJob()
+                findNavController().navigateToAction(R.id.action_global_mainPageFragment)
+            }
+
+        }
+    }
+
+    private fun showError(error: GeneralServerError?) {
+        if (error != null) {
+            binding.animationView.stopAnimation()
+            // These two error codes go straight to the failed screen instead of showing the error
+            // dialog.
+            if (error.code == "4016" || error.code == "4030") navigateToFailed()
+            else {
+                val activity = requireActivity()
+                val title = getString(R.string.resourceIdDetail3)
+                val message = error.message ?: ""
+                val iconRes = R.drawable.ic_error
+                val confirmText = getString(R.string.resourceIdConfirm)
+                val cancelText = activity.getString(R.string.resourceIdTryAgain)
+                val confirmTextColor = R.color.contactNumberEt
+                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                val dialogBinding = O_2.n(activity, "inflate(...)")
+                builder.setView(dialogBinding.root)
+                dialogBinding.tvOptionalDialogTitle.text = title
+                val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                    ContextCompat.getColor(activity, confirmTextColor)
+                )
+                if (iconRes != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                // Only the confirm button is shown, so the "try again" handler below cannot be
+                // reached while this line stays.
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    // The dialog field is read when the button is clicked, so it dismisses the
+                    // dialog assigned further down.
+                    dialog?.dismiss()
+                    navigateBack()
+                }
+                dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialog?.dismiss()
+                }
+                val createdDialog = O_2.d(
+                    dialogBinding.tvOptionalDialogMessage,
+                    message,
+                    builder,
+                    false,
+                    "create(...)"
+                )
+                // Kept in a field so the button handlers can dismiss it.
+                dialog = createdDialog
+                // A dialog that is already showing is not shown a second time.
+                if (createdDialog != null && !createdDialog.isShowing) {
+                    dialog?.show()
+                }
+            }
+        }
+    }
+
+    private fun navigateBack() {
+        // Returns to the direct debit list while keeping it on the stack; screens above it,
+        // including this one, are popped.
+        findNavController().popBackStack(R.id.zeroBasedDirectDebitListFragment, false)
+    }
+
+    private fun navigateToWaiting(){
+        // The animation is stopped before leaving so it does not keep running while this fragment
+        // sits on the back stack.
+        binding.animationView.stopAnimation()
+        findNavController().navigateSafely(
+            DirectDebitSignDirections.actionDirectDebitDigitalSignProcessingFragmentToDirectDebitDigitalSignWaitingFragment()
+        )
+    }
+
+    private fun navigateToFailed(){
+        findNavController().navigateSafely(
+            DirectDebitSignDirections.actionDirectDebitDigitalSignProcessingFragmentToDirectDebitDigitalSignFailedFragment()
+        )
+    }
+
+    private fun navigateBackOnCancel(){
+        navigateBack()
+    }
+
+    private fun cancelSigningJob(){
+        signingJob?.cancel()
+        binding.animationView.clearAnimation()
+
+    }
+
+    var dialog: AlertDialog? = null
+}

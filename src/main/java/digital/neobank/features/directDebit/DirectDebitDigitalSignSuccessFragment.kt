@@ -1,0 +1,113 @@
+package digital.neobank.features.directDebit
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.DialogLottieDetailBinding
+import databinding.ScrollLottieBinding
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * Confirmation screen shown after a digital signature; it never pops back to the previous step,
+ * only to home or on to a status screen.
+ */
+class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, ScrollLottieBinding>() {
+
+    private fun navigateToHome() {
+        findNavController().popBackStack(R.id.homeFragment, false)
+    }
+
+    override fun inflateBinding() = ScrollLottieBinding.inflate(layoutInflater)
+    override val leftIconRes: Int get() = 0
+    override val rightIconRes: Int get() = R.drawable.empty
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.direct_debit_page_title), 5, R.color.colorNeutral0)
+
+        registerBackPressCallback { navigateToHome() }
+
+        binding.actionButton.apply {
+            text = getString(R.string.ok)
+            setSafeOnClickListener { showSignResultDialog() }
+        }
+    }
+
+    override fun onContentReady() {
+        navigateToHome()
+    }
+
+    private fun showSignResultDialog() {
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val mainLabel = getString(R.string.cheque_signed_message)
+        val subLabel = getString(R.string.call_support_if_problem_persists)
+        val imageRes = R.drawable.ic_check_round
+        val confirmLabel = getString(R.string.ok)
+        val caption = activity.getString(R.string.okay)
+        val captionColor = R.color.colorSuccess
+        val builder = AlertDialog.Builder(activity, R.style.NeoBankAlertDialogTheme)
+        val dialogBinding = DialogLottieDetailBinding.inflate(activity.layoutInflater)
+
+        builder.setView(dialogBinding.root)
+        dialogBinding.detailText.text = mainLabel
+        with(dialogBinding.btnOptionalDialogConfirm) {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(ContextCompat.getColor(activity, captionColor))
+            if (imageRes != 0) {
+                dialogBinding.imgOptionalDialog.setImageResource(imageRes)
+                setVisible(dialogBinding.imgOptionalDialog, true)
+            }
+        }
+        // Only the confirm button is offered
+        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmLabel
+        dialogBinding.btnOptionalDialogCancel.text = caption
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            val mandate = viewModel.selectedMandate().value
+
+            // With no selected mandate the id falls back to 0, so details are still requested
+            // rather than skipped.
+            viewModel.fetchMandateDetails(mandate?.id ?: 0L)
+            // Observed inside the click handler, so each tap adds another observer on the view
+            // lifecycle; a later emission can navigate more than once.
+            viewModel.mandateDetails().observe(
+                viewLifecycleOwner
+            ) { response ->
+                response.signingStatus?.let { status ->
+                    val directions = when (status) {
+                        SigningStatus.SIGN_COMPLETED -> R.id.directDebitInvoiceFragment
+                        SigningStatus.FAILED -> R.id.directDebitSignFailedFragment
+                        // Both in-flight states share the waiting screen, which polls again from
+                        // there.
+                        SigningStatus.PROCESSING,
+                        SigningStatus.WAIT_FOR_CLIENT_SIGN -> R.id.directDebitSignWaitingFragment
+                    }
+                    findNavController().safeNavigate(directions)
+                }
+                dialog?.dismiss()
+            }
+            // Dismisses right after the request is sent, before any response, so the dialog never
+            // waits for the status.
+            dialog?.dismiss()
+        }
+
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+            dialog?.dismiss()
+        }
+        dialogBinding.messageText.text = subLabel
+        // Not cancelable, so the confirm or cancel button is the only way out.
+        builder.setCancelable(false)
+        // The click lambdas above capture this variable and only work because it is assigned
+        // before show.
+        dialog = builder.create()
+        dialog?.show()
+    }
+}

@@ -1,0 +1,70 @@
+package digital.neobank.features.directDebit
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import databinding.LottieTextBinding
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * Waiting screen for a pending signature; its continue button re-fetches the mandate status
+ * instead of going home, despite its label.
+ */
+class DirectDebitDigitalSignWaitingFragment : BaseFragment<DirectDebitViewModel, LottieTextBinding>() {
+
+
+    private fun showSigningResult(it: MandateDetailsResponse) {
+        // Any non-failed status, including still processing, returns to the success screen, which
+        // lets the user check again.
+        if (it.signingStatus != SigningStatus.FAILED) {
+            findNavController().popBackStack(R.id.directDebitDigitalSignSuccessFragment, false)
+        } else {
+            findNavController().safeNavigate(R.id.directDebitWaitingToFailedAction)
+        }
+    }
+
+    private fun observeMandateStatus() {
+        val mandate = viewModel.selectedMandate().value
+        viewModel.fetchMandateDetails(mandate?.id ?: 0L)
+        // Registers a new observer on every tap, so repeated taps give repeated callbacks for one
+        // emission.
+        viewModel.mandateDetails().observe(viewLifecycleOwner, ::showSigningResult)
+    }
+
+    private fun navigateHome() {
+        findNavController().popBackStack(R.id.homeFragment, false)
+    }
+
+    /**
+     * Back press and content-ready both land on home.
+     */
+    private fun navigateBack() {
+        navigateHome()
+    }
+
+    override fun inflateBinding() = LottieTextBinding.inflate(layoutInflater)
+
+    override val leftIconRes: Int get() = 0
+    override val rightIconRes: Int get() = R.drawable.empty
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.direct_debit_page_title), 5, R.color.colorNeutral0)
+
+        binding.btnContinue.setEnabledState(true)
+        binding.btnContinue.apply {
+            text = getString(R.string.back_to_main_page)
+            setSafeOnClickListener(action = ::observeMandateStatus)
+        }
+
+        registerBackPressCallback(::navigateBack)
+    }
+
+    override fun onContentReady() {
+        navigateHome()
+    }
+}

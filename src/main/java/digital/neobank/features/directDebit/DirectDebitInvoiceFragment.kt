@@ -1,0 +1,136 @@
+package digital.neobank.features.directDebit
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import databinding.ScrollContentBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.saveImageToGallery
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.shareText
+import digital.neobank.core.util.ReceiptDto
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * Receipt screen for a completed direct debit; the left toolbar icon shares the receipt link and
+ * the right one saves the image.
+ */
+class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollContentBinding>() {
+
+    private fun setInvoiceNumber(invoiceNumber: String?) {
+        // A missing transaction id is sent as an empty string rather than skipping the request.
+        viewModel.requestReceipt(invoiceNumber ?: "")
+    }
+
+    private fun setProgressVisible(visible: Boolean) =
+        setVisible(binding.headerInclude.rlProgress, visible)
+
+    private fun tintIcons() {
+        baseBinding.scrollView.detailText.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorNeutral600
+            ), PorterDuff.Mode.SRC_IN
+        )
+        baseBinding.scrollView.animationView.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorNeutral600
+            ), PorterDuff.Mode.SRC_IN
+        )
+        baseBinding.scrollView.titleText.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorNeutral600
+            )
+        )
+        baseBinding.scrollView.dividerView.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorNeutral600
+            )
+        )
+        baseBinding.scrollView.captionText.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorNeutral600
+            ), PorterDuff.Mode.SRC_IN
+        )
+    }
+
+    /**
+     * Runs on every receipt emission, so the toolbar click handlers always point at the latest
+     * receipt.
+     */
+    private fun initReceiptView(receipt: ReceiptDto?) {
+        loadImage(
+            requireActivity(),
+            receipt?.url ?: "",
+            z0(),
+            binding.headerInclude.rlProgress,
+            binding.imgInvoice
+        )
+        setOnLeftClick { shareInvoiceLink(receipt) }
+        setOnRightClick { saveInvoiceImage(receipt) }
+    }
+
+    private fun shareInvoiceLink(receipt: ReceiptDto?) {
+        shareText(
+            requireActivity(),
+            getString(R.string.share_invoice_label),
+            receipt?.url ?: ""
+        )
+    }
+
+    private fun saveInvoiceImage(receipt: ReceiptDto?) {
+        // Saving needs image storage permission; nothing is saved and no message is shown when it
+        // is denied.
+        requestPermission(PermissionType.IMAGE, callback = { onShareResult(receipt, it) })
+    }
+
+    private fun onShareResult(receipt: ReceiptDto?, allPermissionGranted: Boolean) {
+        if (allPermissionGranted) {
+            // The snackbar is shown right after this call returns, whatever the save result.
+            saveImageToGallery(requireActivity(), receipt?.url ?: "")
+
+            showSnackbar(
+                R.color.colorPrimary100,
+                getString(R.string.str_image_saved_in_gallery),
+                R.color.colorPrimary500
+            )
+        }
+    }
+
+    override val leftIconRes: Int get() = R.drawable.downloadInvoice
+    override val rightIconRes: Int get() = R.drawable.empty
+
+
+    override fun inflateBinding() = ScrollContentBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setMiddleImage(R.drawable.ic_done_icon)
+        setToolbar(getString(R.string.receipt), 5, R.color.colorNeutral300)
+        val transactionId = arguments?.let { DirectDebitInvoiceFragmentArgs.fromBundle(it) }?.transactionId
+        // Tinting happens before the receipt request so the header already has its colours while
+        // loading.
+        tintIcons()
+        setInvoiceNumber(transactionId)
+
+
+        viewModel.receipt().observe(viewLifecycleOwner, ::initReceiptView)
+        (activity as BaseActivity<*>).retryEvent()
+            .observe(viewLifecycleOwner) { setInvoiceNumber(transactionId) }
+        viewModel.receiptLoading().observe(viewLifecycleOwner, ::setProgressVisible)
+
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

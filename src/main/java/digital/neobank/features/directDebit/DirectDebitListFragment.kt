@@ -1,0 +1,328 @@
+package digital.neobank.features.directDebit
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import databinding.ChipFilterBinding
+import app.ui.binding.LottieInfoBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Strings
+import res.Styles
+
+class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBinding>() , SwipeRefreshLayout.OnRefreshListener {
+
+    lateinit var directDebitWaitForVerifyRequestAdapter: MandateAdapter
+    lateinit var directDebitActiveRequestAdapter: MandateAdapter
+    lateinit var directDebitDeaActiveRequestAdapter: MandateAdapter
+
+    private val layoutId = Drawables.icToolbarRight
+
+    private fun setListsVisible(visible: Boolean) {
+        binding.rcWaitForVerify.setVisible(visible)
+        binding.imgWait.setVisible(visible)
+        binding.tvWaitForVerify.setVisible(visible)
+
+        binding.rcActiveList.setVisible(visible)
+        binding.imgActive.setVisible(visible)
+        binding.tvActive.setVisible(visible)
+
+        binding.rcDeActive.setVisible(visible)
+        binding.imgDeActive.setVisible(visible)
+        binding.tvDeActive.setVisible(visible)
+    }
+
+    private fun showInfoDialog(title: String?, description: String?) {
+        var dialog: AlertDialog? = null
+        val activity = this.requireActivity()
+        val iconResId: Int = Drawables.icInfoDialog
+        val positiveButtonText = getString(Strings.infoDialogConfirm)
+        val negativeButtonText = getString(Strings.infoDialogCancel)
+        val subTitleColor = Colors.infoDialogConfirmText
+
+        val builder = AlertDialog.Builder(activity, Styles.infoDialogTheme)
+        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+
+        // Defined inside showInfoDialog so the click handlers can capture the dialog variable that
+        // is assigned after creation.
+        fun configureView(binding: LottieInfoBinding) {
+            with(binding) {
+
+                detailText.text = title
+
+                btnOptionalDialogConfirm.apply {
+                    setTypeface(typeface, Typeface.BOLD)
+                    setTextColor(ContextCompat.getColor(activity, subTitleColor))
+                }
+
+                // A zero resource id means no icon, so the image keeps its layout default.
+                iconResId.takeIf { it != 0 }?.let { resId ->
+                    imgOptionalDialog.setImageResource(resId)
+                    imgOptionalDialog.setVisible(true)
+                }
+
+                btnOptionalDialogConfirm.apply {
+                    text = positiveButtonText
+                    setSafeClickListener {
+                        // dialog is assigned before show(), so it is set by the time a button can
+                        // be clicked.
+                        dialog!!.dismiss()
+                        this@DirectDebitListFragment.activity?.openLink(getString(Strings.directDebitWebLink))
+                    }
+                }
+                btnOptionalDialogCancel.apply {
+                    text = negativeButtonText
+                    setSafeClickListener {
+                        dialog!!.dismiss()
+                    }
+                }
+            }
+        }
+
+        fun createAlertDialog(description: String?): AlertDialog {
+            return builder.run {
+                configureView(dialogBinding)
+                dialogBinding.captionText.text = description
+                // Not cancelable, so the dialog closes only through its two buttons.
+                setCancelable(false)
+                create()
+            }
+        }
+
+        dialog = createAlertDialog(description)
+
+        dialog.show()
+    }
+
+    override fun getLeftIconRes(): Int {
+        return Drawables.icToolbarLeft
+    }
+
+    override fun getRightIconRes(): Int {
+        return layoutId
+    }
+
+    override fun onRefresh() {
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val appTitle = getString(Strings.directDebitListTitle)
+
+        setToolbar(appTitle, 5, Colors.toolbarColor)
+
+        // The spinner is stopped at once; the reload is signalled by the observed data, not by the
+        // refresh indicator.
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            filterByChip(binding.gpContractTypeChip.checkedChipId)
+        }
+        // Sections stay hidden until the first response decides which ones have items.
+        setListsVisible(false)
+        // Adapters must exist before the mandateInfoData observer below runs, as it dereferences
+        // the lateinit fields.
+        setupLists()
+
+        binding.gpContractTypeChip.setOnCheckedChangeListener { group, _ ->
+            filterByChip(group.checkedChipId)
+        }
+
+        // Status is the filter the response was fetched with; null means unfiltered.
+        viewModel.mandateInfoData.observe(viewLifecycleOwner, Observer { (status, mandateResponse) ->
+
+            if (mandateResponse.infoTitle != null && mandateResponse.infoDescription != null) {
+                setLeftImageVisible(true)
+                showLeftImage()
+                setOnLeftClick { showInfoDialog(mandateResponse.infoTitle, mandateResponse.infoDescription) }
+            } else {
+                setLeftImageVisible(false)
+                hideLeftImage()
+            }
+
+            // A missing totalElements leaves the chip group, divider and empty-state block as they
+            // were; zero with a null status means nothing exists at all, zero with a status means
+            // only the filter matched nothing.
+            mandateResponse.totalElements?.toInt()?.let { totalElements ->
+                if (totalElements == 0) {
+                    if (status == null){
+                        binding.gpContractTypeChip.setVisible(false)
+                        binding.divider.setVisible(false)
+                        binding.textA.text = getString(Strings.noMandates)
+                    } else {
+                        binding.gpContractTypeChip.setVisible(true)
+                        binding.divider.setVisible(true)
+                        binding.textA.text = getString(Strings.noFilteredMandates)
+                    }
+                    binding.llNoAccountTransaction.setVisible(true)
+                } else {
+                    binding.gpContractTypeChip.setVisible(true)
+                    binding.divider.setVisible(true)
+                    binding.llNoAccountTransaction.setVisible(false)
+                }
+            }
+
+            // The link under the empty message shares its visibility, so both appear or vanish
+            // together.
+            with(binding.textF) {
+                setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
+                text = mandateResponse.responseIsEmptyMessage
+            }
+
+            with(binding.tvWebLink) {
+                setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
+                setSafeClickListener { activity?.openLink(getString(Strings.directDebitWebLink)) }
+            }
+
+            // A null item list is not treated as empty: the filters below then yield null and no
+            // section changes.
+            if (mandateResponse.items?.isEmpty() == true) {
+                setListsVisible(false)
+            } else {
+                val allMandatesList = mandateResponse.items
+
+                val waitForVerifyList = allMandatesList?.filter {
+                    it.status == MandateStatus.PENDING
+                }
+                val activeMandateList = allMandatesList?.filter {
+                    it.status == MandateStatus.SIGNED
+                }
+                val deActiveMandateList = allMandatesList?.filter {
+                    it.status == MandateStatus.EXPIRED || it.status == MandateStatus.REJECTED || it.status == MandateStatus.REVOKED
+                }
+
+
+                // Each section is shown only when its list is non-empty and the checked chip
+                // covers it; otherwise it keeps its previous visibility and adapter contents.
+                if (waitForVerifyList?.isEmpty() == true) {
+                    binding.rcWaitForVerify.setVisible(false)
+                    binding.imgWait.setVisible(false)
+                    binding.tvWaitForVerify.setVisible(false)
+                } else if (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipD.id) {
+                    binding.rcWaitForVerify.setVisible(true)
+                    binding.imgWait.setVisible(true)
+                    binding.tvWaitForVerify.setVisible(true)
+                    directDebitWaitForVerifyRequestAdapter.submitMandates(waitForVerifyList!!)
+                }
+                if (activeMandateList?.isEmpty() == true) {
+                    binding.rcActiveList.setVisible(false)
+                    binding.imgActive.setVisible(false)
+                    binding.tvActive.setVisible(false)
+                } else if (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipA.id) {
+                    binding.rcActiveList.setVisible(true)
+                    binding.imgActive.setVisible(true)
+                    binding.tvActive.setVisible(true)
+                    directDebitActiveRequestAdapter.submitMandates(activeMandateList!!)
+                }
+                if (deActiveMandateList?.isEmpty() == true) {
+                    binding.rcDeActive.setVisible(false)
+                    binding.imgDeActive.setVisible(false)
+                    binding.tvDeActive.setVisible(false)
+                } else if (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipC.id) {
+                    binding.rcDeActive.setVisible(true)
+                    binding.imgDeActive.setVisible(true)
+                    binding.tvDeActive.setVisible(true)
+                    directDebitDeaActiveRequestAdapter.submitMandates(deActiveMandateList!!)
+                }
+
+            }
+            // Listeners are reattached on every emission; only pending and signed mandates are
+            // clickable, the deactivated list never gets one.
+            directDebitActiveRequestAdapter.setClickListener { mandate ->
+                guardedClick {
+                    selectMandate(mandate)
+                }
+            }
+
+            directDebitWaitForVerifyRequestAdapter.setClickListener { mandate ->
+                guardedClick {
+                    selectMandate(mandate)
+                }
+
+            }
+        })
+    }
+
+    /**
+     * Each section gets its own adapter so a submit to one list never touches the others.
+     */
+    private fun setupLists() {
+
+        directDebitWaitForVerifyRequestAdapter = MandateAdapter()
+        directDebitActiveRequestAdapter = MandateAdapter()
+        directDebitDeaActiveRequestAdapter = MandateAdapter()
+
+        binding.rcWaitForVerify.apply {
+            adapter = directDebitWaitForVerifyRequestAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+
+        binding.rcActiveList.apply {
+            adapter = directDebitActiveRequestAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+
+
+        binding.rcDeActive.apply {
+            adapter = directDebitDeaActiveRequestAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        // Details of the selected mandate arrived: open the details screen
+        viewModel.mandatesData.observe(viewLifecycleOwner, Observer {
+            // Fires on every emission, including one already held when the view is recreated.
+            findNavController().safeNavigate(
+                DirectDebitListDirections.actionDirectDebitListFragmentToDirectDebitDetailsFragment()
+            )
+        })
+    }
+
+    /**
+     * An id matching no chip (such as View.NO_ID when nothing is checked) triggers no request.
+     */
+    private fun filterByChip(checkedId: Int) {
+        when (checkedId) {
+            binding.chipB.id -> viewModel.filterByStatus(null)
+            binding.chipA.id -> viewModel.filterByStatus("SIGNED")
+            // The deactivated filter is a comma-joined status list, matching the three statuses
+            // grouped into the deactivated section.
+            binding.chipC.id -> viewModel.filterByStatus("REJECTED,EXPIRED,${MandateStatus.REVOKED}")
+            binding.chipD.id -> viewModel.filterByStatus("PENDING")
+        }
+    }
+
+    private fun selectMandate(summary: MandateSummary) {
+        viewModel.setSelectedMandate(summary)
+        // A missing id is sent as 0.
+        viewModel.setSelectedMandateId(summary.id ?: 0L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading on every resume keeps the list current after returning from the details
+        // screen.
+        filterByChip(binding.gpContractTypeChip.checkedChipId)
+    }
+
+    override fun onContentReady() {
+        // Leaves this screen as soon as the base class reports the content ready.
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding() = ChipFilterBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,106 @@
+package digital.neobank.features.directDebit
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.AppResources
+import app.ui.binding.ConstraintCardBinding4
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.constrainTo
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.normalizeValue
+import digital.neobank.core.extentions.setVisible
+
+class DirectDebitPropertyAdapter : RecyclerView.Adapter<MappingViewHolder<DirectDebitProperty>>(){
+
+
+    val properties: MutableList<DirectDebitProperty> = ArrayList()
+    var onPropertyClick : (DirectDebitProperty) -> Unit = {}
+    var status : MandateStatus? =null
+
+    fun setProperties(items: List<DirectDebitProperty>) {
+        properties.clear()
+        properties.addAll(items)
+        notifyDataSetChanged()
+    }
+    /**
+     * Status is set before notifying so the rebind sees it and colors every row.
+     */
+    fun setPropertiesWithStatus(items: List<DirectDebitProperty>, status: MandateStatus) {
+        properties.clear()
+        this.status = status
+        properties.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<DirectDebitProperty> {
+        val binding = ConstraintCardBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PropertyViewHolder(binding, parent)
+    }
+
+    override fun getItemCount(): Int {
+        return properties.size
+    }
+
+    override fun onBindViewHolder(holder: MappingViewHolder<DirectDebitProperty>, position: Int) {
+        val item = properties[position]
+        with(holder as PropertyViewHolder) {
+            this.bindItem(item){ onPropertyClick(it) }
+            clickListener = onPropertyClick
+        }
+    }
+
+    inner class PropertyViewHolder(
+        val binding: ConstraintCardBinding4,
+        val parent: ViewGroup
+    ) : MappingViewHolder<DirectDebitProperty>(binding.root, parent) {
+
+        var clickListener : (DirectDebitProperty) -> Unit = {}
+        override fun bindItem(
+            item: DirectDebitProperty,
+            clickListener: (DirectDebitProperty) -> Unit
+        ) {
+            binding.titleText.text = item.name
+            if (item.type == PropertyType.IRR) {
+                // Empty values after normalizing leave the previous text in place, since nothing
+                // is assigned in that case.
+                if (item.value?.normalizeValue() != "") {
+                    // Parses the raw value, so a non-empty value that is not a whole number throws
+                    // NumberFormatException.
+                    binding.subtitleText.text = item.value?.let { it.toLong().formatAmount() }
+                }
+                binding.imgRial.setVisible(true)
+            } else {
+                binding.imgRial.setVisible(false)
+                with(binding.subtitleText) {
+                    this.text = item.value ?: ""
+                    this.constrainTo(binding.container)
+                }
+            }
+            // lastIndexOf uses equality, so a duplicate of the last item also gets the dash line;
+            // it is never hidden again once shown.
+            if (properties.lastIndex == properties.lastIndexOf(item) && properties.size > 1) {
+                binding.dashLine2.setVisible(true)
+            }
+            // With no status set, text color is left as the layout or a recycled holder had it.
+            status?.let {status->
+                var checked = false
+                // Rejected, expired and revoked mandates show values in the alert color; every
+                // other status uses the normal color.
+                checked = if( status == MandateStatus.REJECTED || status == MandateStatus.EXPIRED ||status == MandateStatus.REVOKED  ){
+                    true
+                } else {
+                false
+                }
+           binding. subtitleText.setTextColor(ContextCompat.getColor(binding. subtitleText .context, if(checked ) AppResources.ColorIds.colorStatusAlert else AppResources.ColorIds.colorStatusNormal ))
+            }
+            itemView.setOnClickListener {
+                // clicks go to the holder's listener, not the one passed to bindItem
+                this.clickListener(item)
+              notifyDataSetChanged()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package digital.neobank.features.directDebit;
+
+import digital.neobank.features.advocacy.CreateMandateRequest;
+
+import digital.neobank.core.util.Either;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.W_2;
+
+import tuples.Pair;
+
+/**
+ * Every suspending operation takes a Continuation and returns Object, so a caller may get either
+ * the final result or a suspension marker.
+ */
+public interface DirectDebitRepository {
+    Object approveMandate(long j, Continuation<? super Either> continuation);
+
+    Object activateMandate(long j, Continuation<? super Either> continuation);
+
+    Object cancelMandate(long j, Continuation<? super Either> continuation);
+
+    Object createMandate(CreateMandateRequest createMandateRequest, Continuation<? super Either> continuation);
+
+    Object deleteMandate(long j, Continuation<? super Either> continuation);
+
+    Object refreshMandates(Continuation<? super Either> continuation);
+
+    Object pauseMandate(long j, Continuation<? super Either> continuation);
+
+    Object rejectMandate(long j, Continuation<? super Either> continuation);
+
+    Object getMandateById(long j, Continuation<? super Either> continuation);
+
+    W_2 getTransactionsFlow();
+
+    Object refreshContracts(Continuation<? super Either> continuation);
+
+    Object loadPendingRequests(Continuation<? super Either> continuation);
+
+    Object updateMandate(long j, Continuation<? super Either> continuation);
+
+    /**
+     * Unlike most members, this one resumes with a Flow rather than an Either.
+     */
+    Object observeTransactions(long j, Continuation<? super Flow> continuation);
+
+    Object signMandate(long j, String str, String str2, Continuation<? super Either> continuation);
+
+    /**
+     * All three filters are nullable, and the defaults helper in MandatesContractsDefaults relies
+     * on that by nulling whichever ones its mask selects.
+     */
+    Object getMandatesContracts(Integer num, Integer num2, String str, Continuation<? super Either> continuation);
+
+    Object fetchTerms(Continuation<? super Either> continuation);
+
+    /**
+     * This and getTransactionsFlow are plain calls, not suspending ones.
+     */
+    Pair getPagingData();
+
+    Object getMandatesFlow(Continuation<? super Flow> continuation);
+
+    Object revokeMandate(long j, Continuation<? super Either> continuation);
+
+    Object verifyPin(String str, Continuation<? super Either> continuation);
+}

@@ -1,0 +1,209 @@
+package digital.neobank.features.directDebit
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.CardsRecyclerBinding
+import databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.Strings
+import resources.Styles
+
+/**
+ * Shows the details of a mandate already loaded into the view model's mandateDetails, then offers
+ * cancel or a disabled continue.
+ */
+class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyclerBinding>() {
+
+    lateinit var adapter: DirectDebitPropertyGroupAdapter
+    private val menuRes = Drawables.ic_toolbar_menu
+    override fun getMenuRes() = menuRes
+    override fun getLeftIconRes() = Drawables.ic_toolbar_left
+
+    override fun inflateBinding() = CardsRecyclerBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.direct_debit_details_title), 5, Colors.toolbar_color)
+        registerBackPressCallback {
+            navigateBack()
+        }
+
+        adapter = DirectDebitPropertyGroupAdapter()
+        binding.rcDirectDebitTypes.adapter = adapter
+        binding.rcDirectDebitTypes.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.rcDirectDebitTypes.layoutManager =
+            LinearLayoutManager(binding.rcDirectDebitTypes.context, LinearLayoutManager.VERTICAL, false)
+
+        // Read once here, not observed, so later changes to mandateDetails do not refresh this
+        // screen.
+        val response = viewModel.mandateDetails.value
+        binding.fourthText.text = viewModel.mandateDetails.value?.merchantName
+        // The info icon and its dialog appear only when both the title and the description are
+        // present.
+        if (response?.infoSectionTitle != null && response?.infoSectionDescription != null) {
+            setLeftImageVisible(true)
+            showLeftImage()
+            setOnLeftClick {
+                showInfoDialog(response?.infoSectionTitle, response?.infoSectionDescription)
+            }
+        } else {
+            setLeftImageVisible(false)
+            hideLeftImage()
+        }
+
+        // The !! throws if mandateDetails or its propertyGroups is null, so both must be set
+        // before this screen opens.
+        adapter.submitGroups(response?.propertyGroups!!)
+
+        val logoImage = response?.merchantLogoUrl
+        binding.imgLoanType.loadImage(url = logoImage)
+        binding.btnCancelRequest.text = getString(Strings.cancel_request)
+        binding.btnContinue.text = getString(Strings.continue_text)
+        binding.btnContinue.setEnabledState(false)
+        binding.btnCancelRequest.setOnSafeClick { showCancelRequestDialog() }
+
+        // Show the recently added mandate message once the screen has settled
+        CoroutineScope(Dispatchers.Main).launch {
+            // The 250 ms wait lets the screen settle before the message shows. This scope is not
+            // tied to the view lifecycle, so it still runs if the fragment leaves first.
+            delay(250L)
+            showMessage(
+                Colors.message_color,
+                viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: ""
+            )
+        }
+
+        // Any revoke result, success or not, pops back to the start screen.
+        viewModel.revokeResult.observe(viewLifecycleOwner) {
+            navigateBack()
+        }
+    }
+
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun navigateBack() {
+        // Pops to direct_debit_start and keeps it, removing every screen above it.
+        findNavController().popBackStack(Ids.direct_debit_start, false)
+    }
+
+    private fun showInfoDialog(title: String?, description: String?) {
+        // Declared before the builder so the click handlers can reach it; it is assigned before
+        // show, so the dismiss calls never see null.
+        var dialog: AlertDialog? = null
+
+        val context = requireActivity()
+        val icon = Drawables.ic_dialog_info
+        val confirmText = getString(Strings.info_dialog_confirm)
+        val cancelText = getString(Strings.info_dialog_cancel)
+        val confirmColor = Colors.dialog_confirm_color
+        val style = Styles.dialog_theme
+
+        val builder = AlertDialog.Builder(context, style)
+        val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.titleText.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                context,
+                confirmColor
+            )
+        )
+
+        // The icon is a fixed resource id, so this branch always runs; a 0 id would leave the
+        // image hidden.
+        if (icon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(icon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+        dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { dialog!!.dismiss() }
+
+        dialogBinding.btnOptionalDialogCancel.setOnSafeClick { dialog!!.dismiss() }
+
+        dialogBinding.messageText.text = description
+        // Not cancelable, so the dialog closes only through its two buttons.
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+
+    private fun showCancelRequestDialog() {
+        var dialog: AlertDialog? = null
+
+        val context = requireActivity()
+        val mainInfoTitle = getString(Strings.cancel_request)
+        val mainInfoDescription = getString(Strings.cancel_request_message)
+        val icon = Drawables.ic_dialog_cancel_request
+        val confirmText = getString(Strings.cancel_request_confirm)
+        val cancelText = context.getString(Strings.cancel_request_dismiss)
+        val confirmColor = Colors.dialog_confirm_color
+        val style = Styles.dialog_theme
+
+        val builder = AlertDialog.Builder(context, style)
+        val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.titleText.text = mainInfoTitle
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                context,
+                confirmColor
+            )
+        )
+
+        if (icon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(icon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+        // Revokes the mandate in mandateSummary, not mandateDetails; a missing summary id sends 0.
+        dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
+            viewModel.revokeContract(
+                viewModel.mandateSummary.value?.id ?: 0L
+            )
+            // Dismisses right after starting the revoke; navigation follows from the revokeResult
+            // observer.
+            dialog!!.dismiss()
+        }
+
+        dialogBinding.btnOptionalDialogCancel.setOnSafeClick { dialog!!.dismiss() }
+
+        dialogBinding.messageText.text = mainInfoDescription
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+}

@@ -1,0 +1,135 @@
+package digital.neobank.features.directDebit
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import app.ui.binding.ProfileCardBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setTint
+import digital.neobank.core.extentions.setVisible
+import resources.R
+
+class DirectDebitTransactionAdapter :
+    PagingDataAdapter<TransactionSummary, MappingViewHolder<*>>(TransactionSummaryDiffCallback()) {
+
+    /**
+     * Both listeners default to no-ops so binding works before the host assigns them.
+     */
+    var clickListener: (TransactionSummary) -> Unit = { _ -> }
+    /**
+     * Called with the item at the last position each time it binds, so it can fire repeatedly as
+     * the row scrolls in and out.
+     */
+    var lastItemListener: (TransactionSummary) -> Unit = { _ -> }
+
+    class TransactionViewHolder(
+        val binding: ProfileCardBinding,
+        val parent: ViewGroup
+    ) : MappingViewHolder<TransactionSummary>(binding.root, parent) {
+
+        /**
+         * Every branch sets visibility and colour explicitly because recycled holders keep the
+         * state of the last item they showed.
+         */
+        override fun bind(item: TransactionSummary, clickListener: (Any) -> Unit) {
+            itemView.setDebouncedClickListener(
+                block = { clickListener(item) }
+            )
+
+            binding.detailText.text = item.transactionType?.getText(binding.root.context)
+            binding.subtitleText.text = item.commitDate
+            // A null amount leaves the title empty rather than showing zero.
+            binding.titleText.text = item.amount?.formatAmount()
+
+            // Handle failed transactions with error message
+            if (item.status == TransactionStatus.FAILED) {
+                // Show the failure label, divider and reason
+                binding.tvUnSuccess.setVisible(true)
+                binding.dashLine2.setVisible(true)
+                binding.tvReason.setVisible(true)
+                
+                // Show the error message as the reason
+                binding.tvReason.text =
+                    binding.root.context.getString(R.string.transaction_failed_reason, item.errorMessage)
+                
+                // Hide the arrow for failed transactions
+                binding.arrow.setVisible(false)
+                
+                // Set text colors to failed state
+                binding.tvReason.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorFailed)
+                )
+                binding.detailText.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorFailed)
+                )
+                binding.subtitleText.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorFailed)
+                )
+                binding.titleText.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorFailed)
+                )
+
+                // Tints the currency icon to match the failed text colours.
+                binding.tvAccountTransactionMoneyUnit.setTint(R.color.colorFailed)
+            } else {
+                // Hide the failure label, divider and reason for successful transactions
+                binding.tvUnSuccess.setVisible(false)
+                binding.dashLine2.setVisible(false)
+                binding.tvReason.setVisible(false)
+                
+                // Show the arrow for successful transactions
+                binding.arrow.setVisible(true)
+                
+                // Reset text colors to normal state
+                binding.tvReason.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorValue)
+                )
+                binding.detailText.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorDetail)
+                )
+                binding.subtitleText.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorSubtitle)
+                )
+                binding.titleText.setTextColor(
+                    binding.root.context.resources.getColor(R.color.colorTitle)
+                )
+
+                // Must use the same colour as titleText so the money unit matches the amount once
+                // a failed row is reused.
+                binding.tvAccountTransactionMoneyUnit.setTint(R.color.colorTitle)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: MappingViewHolder<*>,
+        position: Int
+    ) {
+        // Any exception during binding, including a null item or a holder of another type, is
+        // swallowed here, so that row simply keeps its previous content.
+        try {
+            val item = getItem(position)
+
+            (holder as TransactionViewHolder).bind(item!!, clickListener as (Any) -> Unit)
+
+            // Reaching the last item notifies the listener
+            if (position == itemCount - 1) {
+                lastItemListener(item)
+            }
+        } catch (error: Exception) {
+
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): MappingViewHolder<*> {
+        // Parent is passed with attachToRoot false because the RecyclerView attaches the row
+        // itself.
+        val binding = ProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TransactionViewHolder(binding, parent)
+    }
+}

@@ -1,0 +1,195 @@
+package digital.neobank.features.directDebit
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.RefreshableListBinding7
+import digital.neobank.core.extentions.StringExtensions
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.PagedListFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, RefreshableListBinding7>() {
+
+    override fun getLeftIconRes() = 0
+
+    private lateinit var adapter: DirectDebitTransactionAdapter
+
+    private val layoutId = ResourceIds.directDebitTransactions
+
+    override fun getRightIconRes() = layoutId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = DirectDebitTransactionAdapter()
+        // The load starts in onCreate, before the view exists, so data can be ready by the time
+        // the observers attach.
+        DirectDebitTransactionsFragment.requestTransactionsForMandate(
+            this
+        )
+    }
+
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> {
+        return adapter
+    }
+
+    override fun onRetryRequested() {
+        DirectDebitTransactionsFragment.requestTransactionsForMandate(
+            this
+        )
+        // The view model reload and the adapter refresh both run, so the summary and the list are
+        // fetched again together.
+        adapter.refresh()
+    }
+
+    override fun showEmptyView() {
+        binding.swipeRefresh.isRefreshing = false
+        // The amount summary is hidden along with the list when there are no transactions.
+        setVisible(binding.llNoAccountTransaction, true)
+        setVisible(binding.gpAmountDetails, false)
+    }
+
+    override fun showErrorView() {
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    override fun showListView() {
+        binding.swipeRefresh.isRefreshing = false
+        setVisible(binding.llNoAccountTransaction, false)
+        setVisible(binding.gpAmountDetails, true)
+    }
+
+    override fun showLoadingView() {
+        // A swipe refresh already shows its own spinner, so the extra progress indicator is hidden
+        // instead of stacked.
+        if (binding.swipeRefresh.isRefreshing)
+            hideProgress()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.directDebitTransactionsTitle), 5, ColorIds.toolbarColor)
+        binding.swipeRefresh.setOnRefreshListener { reloadTransactions(this) }
+        // Observe events from the activity to handle specific triggers
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onRefreshRequested(this, it) }
+
+        setupRecyclerView()
+
+        viewModel.amountAndStatus.observe(viewLifecycleOwner) { onAmountAndStatusChanged(this, it) }
+        viewModel.pagingData.observe(viewLifecycleOwner) { onPagingDataSubmitted(this, it) }
+    }
+
+    override fun handleLeftClick() {}
+
+    private fun setupRecyclerView() {
+        binding.rcAccountTransactions.apply {
+            adapter = this@DirectDebitTransactionsFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+
+            // The listener is set on the inner adapter, not on the footer wrapper that replaces it
+            // below.
+            this@DirectDebitTransactionsFragment.adapter.setClickListener {
+                onTransactionSelected(this@DirectDebitTransactionsFragment, it)
+            }
+
+            // Add footer view for showing loading and error states
+            this.adapter = this@DirectDebitTransactionsFragment.adapter.withLoadStateFooter(
+                footer = RetryLoadStateAdapter(this@DirectDebitTransactionsFragment.adapter)
+            )
+        }
+    }
+
+    override fun inflateBinding() = RefreshableListBinding7.inflate(layoutInflater)
+
+    override fun onContentReady() {
+        // When the content is ready, this screen closes itself through the activity's back
+        // handling.
+        activity?.onBackPressed()
+    }
+
+    /**
+     * Companion object for handling events and actions related to the Direct Debit Transactions Fragment.
+     */
+    companion object {
+
+        private fun requestTransactionsForMandate(fragment: DirectDebitTransactionsFragment) {
+            // With no selected mandate, this falls back to id 0 rather than skipping the load.
+            val mandateId = fragment.viewModel.selectedMandate.value?.id ?: 0L
+            fragment.viewModel.loadTransactions(mandateId)
+        }
+
+        private fun bindAmountAndStatus(
+            fragment: DirectDebitTransactionsFragment,
+            amountAndStatus: Pair<Number, String>
+        ) {
+            // The amount is converted to Double before formatting, whatever Number type arrives.
+            fragment.binding.titleText.text = StringExtensions.formatAmount(amountAndStatus.first.toDouble())
+            fragment.binding.footerText.text = StringExtensions.formatLabel(amountAndStatus.second, fragment.getString(StringIds.amountLabel))
+        }
+
+        private fun submitPagingData(
+            fragment: DirectDebitTransactionsFragment,
+            pagingData: PagingData<TransactionSummary>
+        ) {
+            // Submitting against the view lifecycle stops the collection when the view is
+            // destroyed, even if the fragment stays.
+            fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData)
+        }
+
+        private fun openInvoiceIfCommitted(
+            fragment: DirectDebitTransactionsFragment,
+            selectedItem: TransactionSummary
+        ) {
+            // The selection is stored for every tap, but only committed transactions open the
+            // invoice screen.
+            fragment.viewModel.selectTransaction(selectedItem)
+            if (selectedItem.status == TransactionStatus.COMMITTED) {
+                navigate(
+                    fragment.findNavController(),
+                    DirectDebitTransactionsFragmentDirections.actionDirectDebitTransactionsFragmentToDirectDebitInvoiceFragment(
+                        selectedItem.id.toString()
+                    )
+                )
+            }
+        }
+
+        /**
+         * The event value is ignored; any event from the activity triggers a reload.
+         */
+        fun onRefreshRequested(fragment: DirectDebitTransactionsFragment, b: Boolean?) {
+            requestTransactionsForMandate(fragment)
+        }
+
+        fun reloadTransactions(fragment: DirectDebitTransactionsFragment) {
+            requestTransactionsForMandate(fragment)
+        }
+
+        fun onAmountAndStatusChanged(
+            fragment: DirectDebitTransactionsFragment,
+            amountAndStatus: Pair<Number, String>
+        ) {
+            bindAmountAndStatus(fragment, amountAndStatus)
+        }
+
+        fun onTransactionSelected(
+            fragment: DirectDebitTransactionsFragment,
+            t: TransactionSummary
+        ) {
+            openInvoiceIfCommitted(fragment, t)
+        }
+
+        fun onPagingDataSubmitted(fragment: DirectDebitTransactionsFragment, it: PagingData<TransactionSummary>) {
+            submitPagingData(fragment, it)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package digital.neobank.features.directDebit;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+/**
+ * Kept so its constant names remain available for lookups by name.
+ */
+@Keep
+public enum ICSStatus {
+    ABSENT,
+    ONGOING,
+    ACTIVE,
+    EXPIRED;
+    
+    /**
+     * Built once from values(), so the entry order matches declaration order.
+     */
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

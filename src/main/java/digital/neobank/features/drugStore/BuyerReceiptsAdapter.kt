@@ -1,0 +1,273 @@
+package digital.neobank.features.drugStore
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import databinding.ImageTextRowBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toFormattedAmount
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
+import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class BuyerReceiptsAdapter :
+    PagingDataAdapter<GetBuyerReceiptsResponseItem, MappingViewHolder<*>>(ReceiptDiffCallback()) {
+
+    /**
+     * A single listener shared by all rows; reassigning it after binding reaches rows already on
+     * screen only on their next bind, because each holder copies it in onBindViewHolder.
+     */
+    var onItemClick: (GetBuyerReceiptsResponseItem) -> Unit = {}
+
+    override fun onBindViewHolder(holder: MappingViewHolder<*>, position: Int) {
+        // Any exception during binding, including a null placeholder from getItem or a null
+        // status, is printed and swallowed, so that row keeps whatever views it had from its
+        // previous item.
+        try {
+            // getItem can return null while paging placeholders are shown; the !! then throws and
+            // is caught below.
+            val item = getItem(position)
+            (holder as ReceiptViewHolder).bind(item!!) { onItemClick(it as GetBuyerReceiptsResponseItem) }
+            (holder as ReceiptViewHolder).clickListener = onItemClick
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
+        // The holder always comes from this single layout, so the cast to ReceiptViewHolder in
+        // onBindViewHolder holds for every position.
+        val binding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ReceiptViewHolder(binding, parent)
+    }
+
+    inner class ReceiptViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) :
+        MappingViewHolder<GetBuyerReceiptsResponseItem>(binding.root, parent) {
+
+        var clickListener: (GetBuyerReceiptsResponseItem) -> Unit = {}
+
+        // Item clicks go to the clickListener property, not to the passed listener
+        override fun bind(item: GetBuyerReceiptsResponseItem, clickListener: (Any) -> Unit) {
+            // The lambda reads the property at click time, so the listener assigned after bind()
+            // returns is the one that runs.
+            itemView.setOnClickWithDelay { this@ReceiptViewHolder.clickListener(item) }
+            binding.textView7.text = item.createDate
+            binding.textView6.text = item.totalAmount?.toFormattedAmount()
+            binding.textView5.text = item.issuer
+
+            // statusAndColor is null when status is null; the !! below then throws and the row is
+            // left half-bound.
+            val statusAndColor = item.status?.getTextAndColor(binding.root.context)
+            binding.tvStatus.text = statusAndColor?.first
+            // Hidden when the status text is empty; REJECTED, DUE_DATE and CANCELED hide it again
+            // below whatever the text is.
+            binding.tvStatus.setVisible(statusAndColor?.first?.isNotEmpty() == true)
+            binding.tvStatus.backgroundTintList = ColorStateList.valueOf(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    statusAndColor?.second!!
+                )
+            )
+            // This tint and the textView4 colour are general defaults; every status branch below
+            // overrides the arrow tint and the textView4 colour.
+            binding.leftArrow.setImageTint(statusAndColor?.second!!)
+            binding.textView4.setTextColor(statusAndColor?.second!!)
+
+
+            // The branches do not all set the same views. REJECTED, DUE_DATE and APPROVED leave
+            // the textView1–textView7 colours unset, and only some branches set textView3 text, so
+            // a recycled row may keep values left there by an earlier bind.
+            when (item.status) {
+                // PENDING and FLOWING set the same title, colours and label; they differ only in
+                // that FLOWING's title string is fetched but never assigned.
+                ReceiptItemStatus.PENDING -> {
+                    binding.textView4.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.receiptStatusTitle)
+                    binding.textView4.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.statusDefaultColor)
+                    )
+                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
+                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.pendingReceiptLabel)
+                    binding.textView7.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.receiptTextColor)
+                    )
+                    binding.textView6.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.receiptTextColor)
+                    )
+                    binding.textView5.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.receiptTextColor)
+                    )
+                    binding.textView3.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.receiptTextColor)
+                    )
+                    binding.textView2.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.receiptTextColor)
+                    )
+                    binding.textView1.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.receiptTextColor)
+                    )
+
+                }
+
+                // Uses the rejected icon with the rejected colour and hides the status chip.
+                ReceiptItemStatus.REJECTED -> {
+                    binding.icon.setImageResource(ResourceIds.receiptRejectedIcon)
+                    binding.textView4.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.rejectedReceiptTitle)
+                    binding.textView4.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.statusRejectedColor)
+                    )
+                    binding.icon.setImageTint(ColorIds.statusRejectedColor)
+                    binding.leftArrow.setImageTint(ColorIds.statusRejectedColor)
+                    binding.tvStatus.setVisible(false)
+
+                }
+
+                // Shares the rejected icon and colour with REJECTED, and also replaces the
+                // textView3 label.
+                ReceiptItemStatus.DUE_DATE -> {
+                    binding.icon.setImageResource(ResourceIds.receiptRejectedIcon)
+                    binding.textView4.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.dueDateReceiptTitle)
+                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.dueDateReceiptLabel)
+                    binding.textView4.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.statusRejectedColor)
+                    )
+                    binding.icon.setImageTint(ColorIds.statusRejectedColor)
+                    binding.leftArrow.setImageTint(ColorIds.statusRejectedColor)
+                    binding.tvStatus.setVisible(false)
+                }
+
+                // Only the title, colour and icon change here; the status chip stays as the
+                // generic code above set it.
+                ReceiptItemStatus.APPROVED -> {
+                    binding.textView4.text =
+                        CoreUiHelpers.getContextResources(binding).getString(
+                            ResourceIds4.receiptStatusTitle
+                        )
+                    binding.textView4.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.statusApprovedColor)
+                    )
+                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageTint(ColorIds.statusApprovedColor)
+                    binding.leftArrow.setImageTint(ColorIds.statusApprovedColor)
+                }
+
+                ReceiptItemStatus.FLOWING -> {
+                    // The string is fetched but not assigned, so textView4 keeps the text set
+                    // before the when.
+                    CoreUiHelpers.getContextResources(binding).getString(
+                        ResourceIds4.receiptStatusTitle
+                    )
+                    binding.textView4.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.statusDefaultColor)
+                    )
+                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
+                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.pendingReceiptLabel)
+                    binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                }
+
+                ReceiptItemStatus.SETTLED -> {
+                    // The result is discarded, as in FLOWING; textView4 text is not changed here.
+                    CoreUiHelpers.getContextResources(binding).getString(
+                        ResourceIds4.receiptStatusTitle
+                    )
+                    binding.textView4.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.statusDefaultColor)
+                    )
+                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
+                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.settledReceiptLabel)
+                    binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                }
+
+                ReceiptItemStatus.CANCELED -> {
+                    // The result is discarded; textView4 keeps its earlier text.
+                    CoreUiHelpers.getContextResources(binding).getString(
+                        ResourceIds4.receiptStatusTitle
+                    )
+                    binding.textView4.setTextColor(
+                        CoreUiHelpers.getContextResources(binding)
+                            .getColor(ColorIds.statusDefaultColor)
+                    )
+                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
+                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.tvStatus.setVisible(false)
+                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                        .getString(ResourceIds4.canceledReceiptLabel)
+                    // Replaces the creation date set at the top of bind with the completion date.
+                    binding.textView7.text = item.completeDate
+                    binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                    binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
+                        .getColor(ColorIds.receiptTextColor))
+                }
+
+                // A null status would already have failed at the !! above, so this branch is only
+                // reached if the code above changes.
+                null -> {}
+            }
+
+        }
+    }
+}

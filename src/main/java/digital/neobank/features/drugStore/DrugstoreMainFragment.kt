@@ -1,0 +1,181 @@
+package digital.neobank.features.drugStore
+
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.DetailScreenBinding
+import digital.neobank.core.extentions.formatLongAmount
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
+import digital.neobank.features.profile.document.drugStore.GetBuyerResponse
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DestinationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import app.resources2.StyleIds
+
+class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBinding>() {
+
+    override fun getRightIconRes(): Int {
+        return ResourceIds.toolbarIcon
+    }
+
+    override fun getLeftIconRes(): Int {
+        return 0
+    }
+
+    override fun inflateBinding(): DetailScreenBinding {
+        return DetailScreenBinding.inflate(layoutInflater)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refetches on every resume, so the credit figures update after returning from the
+        // receipts or documents screens; a null product type is sent as an empty string.
+        viewModel.fetchBuyer(viewModel.businessProductType ?: "")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            viewModel.businessTitle ?: getString(StringIds.drugstoreTitle),
+            5,
+            ColorIds.mainToolbarColor
+        )
+        handleBackPressIfRoot()
+        val args = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.businessProductType
+        // A null or empty argument leaves the view model's existing product type in place, so a
+        // value kept from an earlier visit survives a navigation that omits it.
+        if (!args.isNullOrEmpty()) viewModel.businessProductType = args
+        val title = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.title
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            onProductTypeChanged(this, it)
+        }
+        // Assigned after setToolbar has already run, so a title from the arguments shows in the
+        // toolbar only when this view is next created.
+        if (!title.isNullOrEmpty()) viewModel.businessTitle = title
+
+        binding.layoutLoansList.setDebouncedClickListener(
+            action = { onReceiptsClicked(this) }
+        )
+        // Applies the stored visibility before any data arrives, so the amounts are never shown
+        // unmasked while the first fetch is pending.
+        updatePasswordVisibility()
+
+
+        binding.btnDisable.setDebouncedClickListener(
+            action = { onDisableToggled(this) }
+        )
+
+        binding.layoutFundDownload.setDebouncedClickListener(
+            action = { openDocuments(this) }
+        )
+        viewModel.buyerLiveData.observe(viewLifecycleOwner) {
+            onBuyerLoaded(this, it)
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun updatePasswordVisibility() {
+        // In this screen isTransactionPinSet works as the show-amounts flag: true shows the credit
+        // figures in plain text, false masks them.
+        if (viewModel.isTransactionPinSet) {
+            binding.tvRemainingCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.tvRemainingCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+
+            binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+
+            binding.btnDisable.setImageResource(ResourceIds.amountVisibleIcon)
+        } else {
+            binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
+
+            binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
+
+            binding.btnDisable.setImageResource(ResourceIds.amountHiddenIcon)
+        }
+    }
+
+    companion object {
+        private fun onProductTypeChanged(
+            fragment: DrugstoreMainFragment,
+            block: Boolean?
+        ) {
+
+            fragment.viewModel.fetchBuyer(fragment.viewModel.businessProductType ?: "")
+        }
+
+        private fun onReceiptsClicked(fragment: DrugstoreMainFragment) {
+            fragment.openReceiptsScreen()
+        }
+
+        private fun onBuyerLoaded(fragment: DrugstoreMainFragment, data: GetBuyerResponse) {
+            fragment.showCreditInfo(data)
+        }
+
+        private fun onDisableToggled(fragment: DrugstoreMainFragment) {
+            // Flipping the flag in the view model rather than in the fragment keeps the chosen
+            // visibility across view recreation.
+            fragment.viewModel.isTransactionPinSet = !fragment.viewModel.isTransactionPinSet
+            fragment.updatePasswordVisibility()
+        }
+
+        private fun openDocuments(fragment: DrugstoreMainFragment) {
+            fragment.openDocumentsScreen()
+        }
+    }
+
+    private fun openReceiptsScreen() {
+        try {
+            val args = Bundle().apply {
+                putString(
+                    "advanceMoneyId",
+                    (viewModel.receiptItemLiveData.value as GetBuyerReceiptsResponseItem?)?.advanceMoneyId
+                )
+                putString("title", viewModel.businessTitle)
+                putString("businessProductType", viewModel.businessProductType)
+                putString(
+                    "productLoanType",
+                    (viewModel.buyerLiveData.value as GetBuyerResponse?)?.productLoanType ?: ""
+                )
+            }
+
+            // Opens the receipts graph through a deep link into MainActivity; any exception is
+            // swallowed, so a failed launch leaves the user on this screen.
+            sendDeepLinkIntent(
+                requireContext(),
+                StyleIds.receiptsGraph,
+                DestinationIds.receiptsDestination,
+                args,
+                MainActivity::class.java
+            )
+        } catch (exc: Exception) {
+            // failures while opening the receipts screen are ignored
+        }
+    }
+
+    private fun openDocumentsScreen() {
+        val action = DrugstoreMainFragmentDirections.actionDrugstoreMainFragmentToDrugstoreDocumentsFragment()
+        findNavController().navigateSafely(action)
+    }
+
+    private fun showCreditInfo(data: GetBuyerResponse) {
+        // A null amount sets the text to null, which leaves the field empty.
+        binding.tvRemainingCredit.text = data.totalRemainingCredit?.formatLongAmount()
+        binding.tvUsedCredit.text = data.totalUsedCredit?.formatLongAmount()
+        binding.tvHintMessage.text = data.hintMessage
+    }
+}

@@ -1,0 +1,12 @@
+package digital.neobank.features.firebaseNotification;
+
+import digital.neobank.core.util.ComingNotificationDto;
+
+/**
+ * Notified when a notification or a plain message arrives.
+ */
+public interface ComingNotificationListener {
+    void onNotificationReceived(ComingNotificationDto comingNotificationDto);
+
+    void onMessageReceived(String str);
+}

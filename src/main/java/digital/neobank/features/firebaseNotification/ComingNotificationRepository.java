@@ -1,0 +1,14 @@
+package digital.neobank.features.firebaseNotification;
+
+import digital.neobank.core.util.ComingNotificationDto;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Fetching is a suspend call, so the Continuation receives the resulting DTO.
+ */
+public interface ComingNotificationRepository {
+    Object getNotification(String str, Continuation<? super ComingNotificationDto> continuation);
+
+    void handleNotification(ComingNotificationDto comingNotificationDto);
+}

@@ -1,0 +1,91 @@
+package digital.neobank.features.followAccounts
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
+import databinding.ConstraintDetailBinding
+import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.features.openAccount.GetLastOpenAccountResponse
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * Shows delivery progress for an account and offers activation or a card renewal request.
+ */
+class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, ConstraintDetailBinding>() {
+    private val navArgs: FollowOpenAccountDeliveryFragmentArgs by navArgs()
+
+    override fun getLeftIconRes(): Int = R.drawable.ic_new_arrow_left
+
+    override fun getRightIconRes(): Int = 0
+
+    /**
+     * Back goes to the home screen rather than popping the follow-up stack.
+     */
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        Navigation.findNavController(requireView()).navigate(R.id.action_to_newHomeFragment)
+    }
+
+    override fun inflateBinding(): ConstraintDetailBinding = ConstraintDetailBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.confirm_follow), colorRes = R.color.white)
+
+        val account = navArgs.account
+        bindDeliveryDetails(account)
+    }
+
+    /**
+     * A null account leaves the layout with its default texts and no click handlers.
+     */
+    private fun bindDeliveryDetails(account: GetLastOpenAccountResponse?) {
+        if (account == null) return
+
+        // Falls back to the generic step label while no post date is set.
+        binding.fourthText.text = if (account.deliveryToPostDate.isNullOrEmpty())
+            getString(R.string.forth_step)
+        else account.deliveryToPostDate
+
+        binding.eighthText.text = account.createDate
+        binding.secondText.text = account.cardDesignInfo?.persianTitle ?: ""
+        binding.tvDeliveryTrackingUrl.onSingleClick {
+            openTrackingUrl(account)
+        }
+        // Renewal stays disabled unless the flag is explicitly true; a null flag counts as not
+        // allowed.
+        binding.btnNewRenewCardAllow.setEnabledState(account.isNewRenewCardAllowed ?: false)
+        binding.btnActiveAccount.onSingleClick {
+            navigateToActiveAccount()
+        }
+        binding.btnNewRenewCardAllow.onSingleClick {
+            onRenewRequestAction(account)
+        }
+    }
+
+    private fun onRenewRequestAction(account: GetLastOpenAccountResponse) {
+        navigateToRenewRequest(account)
+    }
+
+    private fun navigateToRenewRequest(account: GetLastOpenAccountResponse) {
+        val directions = FollowAccountsDirections.actionDeliveryScreenToRenewRequestScreen(account)
+        Navigation.findNavController(requireView()).navigate(directions)
+    }
+
+    /**
+     * Clicks do nothing when no tracking URL is present.
+     */
+    private fun openTrackingUrl(account: GetLastOpenAccountResponse) {
+        account.deliveryTrackingUrl?.let {
+            openLink(requireActivity(), it)
+        }
+    }
+
+    private fun navigateToActiveAccount() {
+        Navigation.findNavController(requireView()).navigate(R.id.action_to_activeAccountFragment)
+    }
+}

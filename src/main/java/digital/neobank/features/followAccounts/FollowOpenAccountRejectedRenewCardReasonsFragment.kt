@@ -1,0 +1,77 @@
+package digital.neobank.features.followAccounts
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.ButtonListBinding
+import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.features.openAccount.GetLastOpenAccountResponse
+import digital.neobank.features.openAccount.OpenAccountMapper
+import digital.neobank.features.openAccount.OpenAccountViewModel
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * Lists renewal rejection reasons for the passed account; used for both rejected and waiting
+ * renewal statuses.
+ */
+class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccountViewModel, ButtonListBinding>() {
+    private val navArgs: FollowOpenAccountRejectedRenewCardReasonsFragmentArgs by navArgs()
+
+    override fun inflateBinding(): ButtonListBinding = ButtonListBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = 0
+
+    override fun getRightIconRes() = R.drawable.ic_new_close
+
+    /**
+     * Content-ready simply goes back to the previous screen.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.renew_card_rejection_reasons), 5)
+
+        val account = navArgs.account
+        bindReviewReasons(account)
+    }
+
+    /**
+     * The renew button is wired here rather than in onViewCreated, so it only responds after this
+     * hook runs.
+     */
+    override fun n1() {
+        super.n1()
+        binding.btnRenewCard.onSingleClick {
+            onRenewCardClick()
+        }
+    }
+
+    private fun onRenewCardClick() {
+        requestRenewCard()
+    }
+
+    /**
+     * Only stores the card id for later use; nothing happens when the account has no card id.
+     */
+    private fun requestRenewCard() {
+        val account = navArgs.account
+        account.cardId?.let {
+            appSettings.setCardId(it)
+        }
+    }
+
+    private fun bindReviewReasons(account: GetLastOpenAccountResponse) {
+        val adapter = OpenAccountMapper()
+        binding.itemList.layoutManager = LinearLayoutManager(activity)
+        binding.itemList.adapter = adapter
+        binding.itemList.isNestedScrollingEnabled = false
+        // A null reason list shows an empty list.
+        val reasons = account.renewCardReviewComments ?: emptyList()
+        adapter.submitReasons(reasons)
+    }
+}

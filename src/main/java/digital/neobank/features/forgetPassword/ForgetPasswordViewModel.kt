@@ -1,0 +1,671 @@
+package digital.neobank.features.forgetPassword
+
+import android.os.Build
+import android.os.CountDownTimer
+import android.util.Base64
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.core.util.security.EncryptedRequest
+import digital.neobank.core.util.security.EnumTypes
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.profile.OtpLine
+import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.UserConfigurationDto
+import digital.neobank.features.register.SignUpRemoteService
+import digital.neobank.features.register.SignUpSessionStore
+import java.io.File
+import java.io.IOException
+import java.security.GeneralSecurityException
+import java.security.KeyFactory
+import java.security.KeyPair
+import java.security.PublicKey
+import java.security.spec.X509EncodedKeySpec
+import java.text.ParseException
+import java.util.UUID
+import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.launch
+
+class ForgetPasswordViewModel(
+  private val repository: ForgotPasswordDataSource,
+  private val signUpRepository: SignUpRemoteService,
+  private val signUpPrefManager: SignUpSessionStore,
+  private val profileRepository: ProfileRepository,
+  private val myCardsRepository: CardsDataSource,
+  private val gson: Gson,
+) : BaseViewModel() {
+
+  private var countDownTimer: CountDownTimer? = null
+
+  private val publicKeyLiveData = EventLiveData<PublicKey>()
+
+  val keyMissingLiveData = EventLiveData<Boolean>()
+
+  var nationalCode: String? = null
+
+  var keyPair: KeyPair? = null
+
+  private var trackingId: String? = null
+
+  var verificationCode = ""
+
+  var stateFlag = false
+
+  // Forgot password flow
+
+  private val _requestResultLiveData = EventLiveData<RequestForgotPasswordResult?>()
+  val requestResultLiveData: LiveData<RequestForgotPasswordResult?>
+    get() = _requestResultLiveData
+
+  private val _forgotPasswordResultLiveData =
+    MutableLiveData<RequestForgotPasswordResult?>()
+  val forgotPasswordResultLiveData: LiveData<RequestForgotPasswordResult?>
+    get() = _forgotPasswordResultLiveData
+
+  private val _lastForgotPasswordResultLiveData =
+    EventLiveData<RequestLastForgotPasswordResult?>()
+  val lastForgotPasswordResultLiveData: LiveData<RequestLastForgotPasswordResult?>
+    get() = _lastForgotPasswordResultLiveData
+
+  private val _otp = MutableLiveData<String?>(null)
+  val otp: LiveData<String?>
+    get() = _otp
+
+  private val _resetPasswordResultLiveData =
+    EventLiveData<ResetPasswordResultDto?>()
+  val resetPasswordResultLiveData: LiveData<ResetPasswordResultDto?>
+    get() = _resetPasswordResultLiveData
+
+  private val _validateOtpResultLiveData =
+    EventLiveData<RequestForgotPasswordResult?>()
+  val validateOtpResultLiveData: LiveData<RequestForgotPasswordResult?>
+    get() = _validateOtpResultLiveData
+
+  private val _otpVerifyResultLiveData =
+    EventLiveData<RequestForgotPasswordWithOTPResult?>()
+  val otpVerifyResultLiveData: LiveData<RequestForgotPasswordWithOTPResult?>
+    get() = _otpVerifyResultLiveData
+
+  var password: String? = null
+
+  private val timerValue = MutableLiveData<Int>()
+
+  private val _remainingSecondsLiveData = MutableLiveData<Long>()
+  val remainingSecondsLiveData: LiveData<Long>
+    get() = _remainingSecondsLiveData
+
+  private val _timerFinishedLiveData = MutableLiveData<Boolean?>()
+  val timerFinishedLiveData: LiveData<Boolean?>
+    get() = _timerFinishedLiveData
+
+  // Set once the OTP has been validated
+  val sessionStateLiveData = EventLiveData<Boolean>()
+
+  private val _statusMessageLiveData = MutableLiveData<String?>()
+  val statusMessageLiveData: LiveData<String?>
+    get() = _statusMessageLiveData
+
+  private val _videoSentenceLiveData = EventLiveData<String>()
+  val videoSentenceLiveData: LiveData<String>
+    get() = _videoSentenceLiveData
+
+  private val _requestIdLiveData = MutableLiveData<String?>()
+  val requestIdLiveData: LiveData<String?>
+    get() = _requestIdLiveData
+
+  private val _videoUploadedLiveData = EventLiveData<Boolean>()
+  val videoUploadedLiveData: LiveData<Boolean>
+    get() = _videoUploadedLiveData
+
+  private val _userConfigurationLiveData = EventLiveData<UserConfigurationDto?>()
+  val userConfigurationLiveData: LiveData<UserConfigurationDto?>
+    get() = _userConfigurationLiveData
+
+  init {
+    keyPair = CipherUtils.loadKeyPair()
+
+    // A missing stored key pair is only reported; the requests still run and send a null public
+    // key encoded by Base64.
+    if (keyPair == null) {
+      keyMissingLiveData.o(true)
+    }
+  }
+
+  override fun loadData() {
+
+  }
+
+  fun startCountdown(seconds: Int) {
+    // Seconds are widened to Long before multiplying, so large values do not overflow Int; e.g.
+    // 120 becomes 120000 ms.
+    val millis = seconds * 1000L
+    // Cancelling first keeps a single timer alive, so two timers never post to the same LiveData.
+    countDownTimer?.cancel()
+
+    // Ticks every 200 ms but posts whole seconds by integer division, so each value repeats about
+    // five times and 1999 ms shows as 1.
+    countDownTimer = object : CountDownTimer(millis, 200L) {
+      override fun onTick(millisUntilFinished: Long) {
+        _remainingSecondsLiveData.o(millisUntilFinished / 1000)
+      }
+
+      override fun onFinish() {
+        _timerFinishedLiveData.o(true)
+      }
+    }.start()
+  }
+
+  fun setTimerValue(value: Int) {
+    timerValue.o(value)
+  }
+
+  fun clearOtp() {
+    _otp.o(null)
+  }
+
+  fun clearRequestResult() {
+    _requestResultLiveData.o(null)
+  }
+
+  fun requestForgetPassword(
+    nationalCode: String,
+    deviceType: EnumTypes.DeviceType,
+    career: String,
+    uniqueId: String?,
+    otpLine: OtpLine = OtpLine.SMS,
+    phoneNumber: String = "",
+    isWithoutOtp: Boolean = false
+  ) {
+
+    // Nothing is sent until fetchConfig has decoded the server key into publicKeyLiveData; before
+    // that the call returns silently and leaves the progress flag untouched.
+    publicKeyLiveData.value ?: return
+
+
+    setProgressFlag(true)
+    this.nationalCode = nationalCode
+
+    // A cached token is reused across calls so the server sees one session; a random UUID is made
+    // only when none is stored, and it is saved at once so later calls find it.
+    val cachedToken = repository.getCachedToken().ifEmpty { UUID.randomUUID().toString() }
+    repository.setToken(cachedToken)
+
+    val requestId = signUpRepository.getRequestId()
+    val secretKey = UUID.randomUUID().toString()
+
+    // The token doubles as the tracking id that verifyOtp and submitNewPassword send back; both
+    // fall back to an empty string if no request has set it.
+    trackingId = cachedToken
+
+    viewModelScope.launch(e0_2.c()) {
+      val deviceUniqueId = uniqueId ?: cachedToken
+
+      val requestDto = RequestForgotPasswordDto(
+        nationalCode,
+        cachedToken,
+        deviceUniqueId,
+        deviceType,
+        requestId,
+        Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+        "0.0.1-SNAPSHOT",
+        Build.MODEL,
+        Build.MANUFACTURER,
+        career,
+        Build.VERSION.RELEASE,
+        "MYKET",
+        145,
+        otpLine = otpLine,
+        verificationCode
+      )
+
+      val result = repository.requestResetTokenDto(requestDto)
+
+      // With isWithoutOtp the result goes only to forgotPasswordResultLiveData;
+      // requestResultLiveData stays as it was, which resetPasswordWithOtp relies on when choosing
+      // the id.
+      if (isWithoutOtp) {
+        result.fold(
+          { handleFailure(it) },
+          {
+            _forgotPasswordResultLiveData.o(it)
+            setProgressFlag(false)
+          }
+        )
+
+      } else
+        result.fold(
+          { handleFailure(it) },
+          { requestForgetPassDone(it) }
+        )
+
+    }
+
+
+  }
+
+  fun requestResetPassword(
+    nationalCode: String,
+    password: String,
+    deviceType: EnumTypes.DeviceType,
+    career: String,
+    uniqueId: String?,
+    otpLine: OtpLine = OtpLine.SMS,
+    phoneNumber: String = ""
+  ) {
+
+    publicKeyLiveData.value ?: return
+
+
+    setProgressFlag(true)
+    this.nationalCode = nationalCode
+    this.password = password
+
+    val cachedToken = repository.getCachedToken().ifEmpty { UUID.randomUUID().toString() }
+    repository.setToken(cachedToken)
+
+    val requestId = signUpRepository.getRequestId()
+    val secretKey = UUID.randomUUID().toString()
+
+    trackingId = cachedToken
+
+    viewModelScope.launch(e0_2.c()) {
+      val deviceUniqueId = uniqueId ?: cachedToken
+
+      val requestDto = RequestForgotPasswordDto(
+        nationalCode,
+        cachedToken,
+        deviceUniqueId,
+        deviceType,
+        requestId,
+        Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+        "0.0.1-SNAPSHOT",
+        Build.MODEL,
+        Build.MANUFACTURER,
+        career,
+        Build.VERSION.RELEASE,
+        "MYKET",
+        145,
+        otpLine = otpLine,
+        phoneNumber
+      )
+
+      val result = repository.requestResetTokenDto(requestDto)
+
+      // verificationCode is set after the request is built, so the phone number given here is only
+      // sent by a later requestForgetPassword call.
+      verificationCode = phoneNumber
+
+      result.fold(
+        { handleFailure(it) },
+        { requestForgetPassDone(it) }
+      )
+    }
+
+
+  }
+
+  fun resetPasswordWithOtp(newPassword: String) {
+
+    val secretKey = UUID.randomUUID().toString()
+
+    // The id from the no-OTP path wins; otherwise the id from requestResultLiveData is forced
+    // non-null and throws if no request has succeeded yet.
+    val forgotPasswordId =
+      if (_forgotPasswordResultLiveData.value?.id == null)
+        _requestResultLiveData.value?.id!!
+      else
+        _forgotPasswordResultLiveData.value?.id ?: ""
+
+    setProgressFlag(true)
+
+    viewModelScope.launch(e0_2.c()) {
+      val otpRequestDto = ForgotPassValidateOtpWithPasswordRequestDto(
+        newPassword = newPassword,
+        otp = _otp.value.orEmpty()
+      )
+
+      val result = repository.verifyOtpWithPassword(forgotPasswordId, otpRequestDto)
+
+      result.fold(
+        { handleFailure(it) },
+        { requestResetPassVerifyDone(it) }
+      )
+    }
+
+
+  }
+
+  fun resetPasswordLast(
+    nationalCode: String,
+    deviceType: EnumTypes.DeviceType,
+    career: String,
+    uniqueId: String?,
+    text: String? = ""
+  ) {
+    publicKeyLiveData.value ?: return
+
+    this.nationalCode = nationalCode
+
+    val cachedToken = repository.getCachedToken().ifEmpty { UUID.randomUUID().toString() }
+    repository.setToken(cachedToken)
+
+    val secretKey = UUID.randomUUID().toString()
+    val requestId = signUpRepository.getRequestId()
+
+    trackingId = cachedToken
+
+    setProgressFlag(true)
+
+    viewModelScope.launch(e0_2.c()) {
+
+      val dto = LastResetPasswordRequestDto(
+        token = cachedToken,
+        publicKey = Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+        deviceType = deviceType,
+        nationalCode = nationalCode,
+        uniqueId = uniqueId,
+        requestId = requestId,
+        appVersion = "0.0.1-SNAPSHOT",
+        deviceName = Build.MODEL,
+        brand = Build.MANUFACTURER,
+        modelName = career,
+        osVersion = Build.VERSION.RELEASE,
+        storeType = "MYKET",
+        appCode = 145,
+      )
+
+      // Only the JSON body is encrypted, under a fresh random secret and the server public key;
+      // the version string travels in clear beside it.
+      val encryptedRequest =
+        CipherUtils.encryptMessage(gson.toJson(dto), secretKey, publicKeyLiveData.value)
+
+      val body = EncryptedLastForgotPassRequest(
+        version = "0.0.1-SNAPSHOT",
+        encryptedRequest
+      )
+
+      val result = repository.resetPasswordLast(body)
+      result.fold(
+        { handleFailure(it) },
+        { lastRequestForgetPassDone(it) }
+      )
+    }
+
+
+  }
+
+  private fun lastRequestForgetPassDone(result: EncryptedRequest) {
+    setProgressFlag(false)
+
+    // Replies are decrypted with the device private key whose public half was sent in the request,
+    // so a replaced key pair cannot read them.
+    val decryptedResult = CipherUtils.decryptRequest(result, CipherUtils.getPrivateKey())
+    val resetPassResult =
+      gson.fromJson(decryptedResult?.body, RequestLastForgotPasswordResult::class.java)
+
+    _lastForgotPasswordResultLiveData.o(resetPassResult)
+
+    // An absent sentence is posted as an empty string so observers of videoSentenceLiveData never
+    // receive null.
+    _videoSentenceLiveData.o(resetPassResult.videoSentence ?: "")
+
+  }
+
+  private fun requestForgetPassDone(result: RequestForgotPasswordResult) {
+    setProgressFlag(false)
+
+    // Both result holders get the same value: one is a one-shot event for the screen, the other
+    // keeps the id for resetPasswordWithOtp.
+    _requestResultLiveData.o(result)
+
+    _forgotPasswordResultLiveData.o(result)
+  }
+
+  private fun requestResetPassVerifyDone(result: RequestForgotPasswordWithOTPResult) {
+    setProgressFlag(false)
+
+    _videoSentenceLiveData.o(result.videoSentence ?: "")
+    // This id becomes the path key for uploadVideo; it is stored as an empty string when the
+    // result lacks one.
+    _requestIdLiveData.o(result.id ?: "")
+
+    _otpVerifyResultLiveData.o(result)
+  }
+
+  fun uploadVideo(
+    imageAddress: String,
+    sentenceId: String = ""
+  ) {
+
+    setProgressFlag(true)
+
+    val secretKey = UUID.randomUUID().toString()
+
+    viewModelScope.launch(e0_2.c()) {
+      val file = File(imageAddress)
+      // The file is read and Base64-encoded whole inside the coroutine, off the caller's thread; a
+      // null encoding throws here.
+      val base64 = CoreUiHelpers.encodeFileBase64(file, 2)!!
+
+      val dto = ForgetPasswordUploadVideoRequestDto(
+        content = base64,
+        contentType = "video/mp4",
+      )
+      // String interpolation turns a missing request id into the text "null", which is what the
+      // upload is then sent with.
+      val tempId = "${_requestIdLiveData.value}"
+
+      val result = repository.uploadVideo(tempId, dto)
+
+      result.fold(
+        { handleFailure(it) },
+        { uploadVideoDone(it) }
+      )
+    }
+
+  }
+
+  fun uploadVideoDone(result: ForgotPasswordUploadVideoResult) {
+    setProgressFlag(false)
+    _videoUploadedLiveData.o(true)
+  }
+
+  fun verifyOtp(otp: String) {
+    setProgressFlag(true)
+    viewModelScope.launch(e0_2.c()) {
+      val otpRequestDto = ForgotPassValidateOtpRequestDto(
+        token = trackingId ?: "",
+        otp = otp,
+      )
+
+      val secretKey = UUID.randomUUID().toString()
+      val encryptedRequest =
+        CipherUtils.encryptMessage(gson.toJson(otpRequestDto), secretKey, publicKeyLiveData.value)
+
+      val body = EncryptedForgotPassValidateOtpRequest(
+        version = "0.0.1-SNAPSHOT",
+        encryptedRequest
+      )
+
+      val result = repository.validateOtp(body)
+
+      result.fold(
+        { handleFailure(it) },
+        {
+          setProgressFlag(false)
+          // Success is signalled only through sessionStateLiveData; the reply body is not read.
+          sessionStateLiveData.o(true)
+        }
+      )
+    }
+
+  }
+
+  // Reset flow
+
+  fun requestResetPassDone(result: EncryptedRequest) {
+    setProgressFlag(false)
+    val decryptedResult = CipherUtils.decryptRequest(result, CipherUtils.getPrivateKey())
+    val resetPassResult = gson.fromJson(
+      decryptedResult?.body,
+      RequestForgotPasswordResult::class.java
+    )
+    _validateOtpResultLiveData.o(resetPassResult)
+  }
+
+  // Profile / session
+
+  fun setProfileEnabled() {
+    profileRepository.setAutoLogoutEnabled(true)
+  }
+
+  /**
+   * The declared exceptions are not caught here, so a decryption or parse failure propagates to
+   * the caller instead of reaching handleFailure.
+   */
+  @Throws(IOException::class, GeneralSecurityException::class, ParseException::class)
+  fun handleResetPasswordResult(result: EncryptedRequest) {
+    setProgressFlag(false)
+    val decryptedResult = CipherUtils.decryptRequest(result, CipherUtils.getPrivateKey())
+    val resetResult = gson.fromJson(
+      decryptedResult?.body,
+      ResetPasswordResultDto::class.java
+    )
+    _resetPasswordResultLiveData.o(resetResult)
+  }
+
+  fun submitNewPassword(newPassword: String) {
+
+    val secretKey = UUID.randomUUID().toString()
+
+    setProgressFlag(true)
+
+    viewModelScope.launch(e0_2.c()) {
+      val body = ResetPasswordRequestDto(trackingId ?: "", newPassword = newPassword)
+
+      // Requires a prior successful requestForgetPassword or requestResetPassword; without one the
+      // non-null assertion throws inside the coroutine.
+      val requestId = _requestResultLiveData.value?.id!!
+
+      val encryptedRequest =
+        CipherUtils.encryptMessage(gson.toJson(body), secretKey, publicKeyLiveData.value)
+
+      val dto = EncryptedForgotPassRequest(encryptedRequest)
+
+      val result = repository.setNewPassword(requestId, dto)
+      result.fold(
+        { handleFailure(it) },
+        { requestResetPassDone(it) }
+      )
+    }
+
+
+  }
+
+  fun clearTimerFinished() {
+    _timerFinishedLiveData.o(null)
+  }
+
+  fun setSignatureEnabled() {
+    signUpPrefManager.setBiometricEnabled(true)
+  }
+
+  fun saveSignUpValue(nationalCode: String?) {
+    signUpRepository.setEmail(nationalCode)
+  }
+
+  fun clearSignUpData() {
+    signUpRepository.clearPendingData()
+  }
+
+  fun clearSession() {
+    signUpRepository.setDeviceName("")
+    signUpRepository.clearSession()
+    signUpRepository.clearSignUpState()
+    signUpRepository.resetSignUp()
+  }
+
+  fun setProfileFlag(active: Boolean) {
+    profileRepository.setSignatureEnabled(active)
+  }
+
+  fun loadUserProfile() {
+    viewModelScope.launch(e0_2.c()) {
+      profileRepository.loadDashboardData()
+      setProgressFlag(false)
+    }
+  }
+
+  fun setOtp(text: String?) {
+    _otp.o(text)
+  }
+
+  fun loadMyCards() {
+    viewModelScope.launch {
+      myCardsRepository.getCardsResult()
+    }
+  }
+
+  fun clearStoredToken() {
+    repository.navigateBack()
+  }
+
+  /**
+   * A pending session means any non-empty stored token; getCachedToken is read elsewhere and may
+   * differ.
+   */
+  fun hasPendingSession(): Boolean = repository.getToken() != ""
+
+  fun fetchConfig() {
+    setProgressFlag(true)
+
+    viewModelScope.launch(e0_2.c()) {
+      val result = repository.getConfig("0.0.1-SNAPSHOT")
+
+      result.fold(
+        { handleFailure(it) },
+        { configDone(it) }
+      )
+
+    }
+
+  }
+
+  fun loadUserConfiguration() {
+    setProgressFlag(true)
+
+    viewModelScope.launch(e0_2.c()) {
+      val result = signUpRepository.checkTrustedDevice()
+      result.fold(
+        { handleFailure(it) },
+        {
+          setProgressFlag(false)
+          signUpRepository.setCameraLibrary(it.cameraLibrary)
+          _userConfigurationLiveData.o(it)
+        }
+      )
+    }
+
+  }
+
+  private fun configDone(model: ConfigResponseModel) {
+    // Decode public key (RSA)
+    val keySpec = X509EncodedKeySpec(Base64.decode(model.publicKey, Base64.NO_WRAP))
+    val keyFactory = KeyFactory.getInstance("RSA")
+    val publicKey = keyFactory.generatePublic(keySpec)
+
+    // Save to in-memory LiveData
+    publicKeyLiveData.o(publicKey)
+
+    repository.setPhoneNumber(model.publicKey)
+
+    setProgressFlag(false)
+
+  }
+
+}

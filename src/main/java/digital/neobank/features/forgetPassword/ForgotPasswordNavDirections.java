@@ -1,0 +1,29 @@
+package digital.neobank.features.forgetPassword;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Step actions for the flow, from first to final; the step order is set by the navigation graph
+ * the resource ids name.
+ */
+public class ForgotPasswordNavDirections {
+    private ForgotPasswordNavDirections() {
+    }
+
+    public static NavDirections actionToFirstStep() {
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToFirstStep);
+    }
+
+    public static NavDirections actionToSecondStep() {
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToSecondStep);
+    }
+
+    public static NavDirections actionToThirdStep() {
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToThirdStep);
+    }
+
+    public static NavDirections actionToFinalStep() {
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToFinalStep);
+    }
+}

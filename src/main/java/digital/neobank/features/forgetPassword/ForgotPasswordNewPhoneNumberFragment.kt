@@ -1,0 +1,188 @@
+package digital.neobank.features.forgetPassword
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.navigation.findNavController
+import binding.MobileNumberBinding
+import digital.neobank.core.extentions.queryTelephonyInfo
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.util.DeviceUtils
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+/**
+ * Screen for entering a new phone number during password recovery; it chains two requests before
+ * moving on to verification.
+ */
+class ForgotPasswordNewPhoneNumberFragment :
+    BaseFragment<ForgetPasswordViewModel, MobileNumberBinding>() {
+    override fun getLeftIconRes(): Int {
+        return 0
+
+    }
+
+    override fun getRightIconRes(): Int {
+        return ResourceIds.forgotPasswordIcon
+    }
+
+    override fun inflateBinding(): MobileNumberBinding {
+        return MobileNumberBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.newPhoneNumberTitle), 5)
+        binding.mobileNumber.setTextAlignment(android.view.View.TEXT_ALIGNMENT_TEXT_END)
+
+
+        binding.mobileNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // The first lambda runs with the validation message and the second with a flag;
+                // which one runs is decided by whether, which is not shown here.
+                binding.mobileNumber.textLength().whether(
+                    { applyTextChange(s, it) },
+                    { applyValidation(it) })
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+        binding.mobileNumber.setOnFocusChange {
+
+
+            showPhoneNumber(it)
+
+        }
+
+        binding.btnChangePhoneNumber.setDebouncedClick { startPhoneChange() }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    // Shows the validation message only while something has been typed
+    private fun applyTextChange(text: CharSequence?, message: String): Boolean {
+        binding.btnChangePhoneNumber.setEnabledState(false)
+        // The !! throws if the watcher ever passes a null text; the length test only chooses
+        // between the error and default styling.
+        if (text?.length!! > 0) {
+            binding.mobileNumberLayout.setHelperText(message)
+            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.errorColor))
+            binding.mobileNumberLayout.setHintTextColor(
+                ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+            )
+        } else {
+            binding.mobileNumberLayout.setHelperText(null)
+            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.defaultStrokeColor))
+            binding.mobileNumberLayout.setHintTextColor(
+                ColorStateList.valueOf(resources.getColor(ColorIds.defaultStrokeColor))
+            )
+        }
+        return true
+    }
+
+    // The button is enabled only for an 11-digit number; longer input is flagged
+    private fun applyValidation(valid: Boolean): Boolean {
+        binding.mobileNumberLayout.setHelperText(null)
+        // The button is enabled only at exactly 11 digits after trimming, so shorter and longer
+        // input both leave it disabled.
+        binding.btnChangePhoneNumber.setEnabledState(binding.mobileNumber.getTrimPhoneNumber().length == 11)
+        binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.defaultStrokeColor))
+        binding.mobileNumberLayout.setHintTextColor(
+            ColorStateList.valueOf(resources.getColor(ColorIds.defaultStrokeColor))
+        )
+        // Runs after the default styling above, so the error colors and message replace it only
+        // when the input is too long.
+        if (binding.mobileNumber.getTrimPhoneNumber().length > 11) {
+            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.errorColor))
+            binding.mobileNumberLayout.setHintTextColor(
+                ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+            )
+            binding.mobileNumberLayout.setHelperText(resources.getString(StringIds.phoneNumberTooLong))
+        }
+        return true
+    }
+
+    private fun showPhoneNumber(phoneNumber: String) {
+        binding.mobileNumber.setText(phoneNumber)
+    }
+
+    private fun startPhoneChange() {
+        binding.btnChangePhoneNumber.setEnabledState(false)
+        hideKeyboard(binding.mobileNumber)
+        requestPhoneChange()
+    }
+
+    private fun requestPhoneChange() {
+        // Both owners are cleared so that repeated taps do not pile up observers that would each
+        // start the second request.
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(this)
+        // The national code and carrier name fall back to empty strings rather than blocking the
+        // request.
+        viewModel.requestLastForgotPassword(
+            viewModel.getNationalCode() ?: "",
+            DeviceUtils.getDeviceType(requireActivity()),
+            queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
+            DeviceUtils.getAndroidId(requireActivity()),
+        )
+        viewModel.lastForgotPasswordResultLiveData.observe(
+            viewLifecycleOwner,
+            ::handleLastRequestResult
+        )
+    }
+
+    /**
+     * The token from the first response is stored before the second request, which is sent after
+     * it.
+     */
+    private fun handleLastRequestResult(result: RequestLastForgotPasswordResult) {
+
+
+        (activity?.applicationContext as AndroidApplication).authToken = result.token
+        viewModel.sessionStateLiveData.removeObservers(requireActivity())
+        viewModel.sessionStateLiveData.removeObservers(this)
+        viewModel.requestForgotPassword(
+            viewModel.getNationalCode() ?: "",
+            "",
+            DeviceUtils.getDeviceType(requireActivity()),
+            queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
+            DeviceUtils.getAndroidId(requireActivity()),
+            phoneNumber = binding.mobileNumber.getTrimPhoneNumber()
+        )
+        // Old observers are removed first so that one result does not navigate twice.
+        viewModel.requestResultLiveData.removeObservers(this)
+        viewModel.requestResultLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.requestResultLiveData.observe(
+            viewLifecycleOwner,
+            ::handleRequestResult
+        )
+    }
+
+    private fun handleRequestResult(result: RequestForgotPasswordResult) {
+
+
+        (activity?.applicationContext as AndroidApplication).authToken = result.token
+
+        // The countdown is started only when the server gives an expiry; without one the verify
+        // screen opens with no new timer.
+        result.expireInSeconds?.let { expireSeconds ->
+            viewModel.setExpireInSeconds(expireSeconds.toInt())
+            viewModel.startCountdown(expireSeconds.toInt())
+        }
+
+        requireView().findNavController()
+            .navigate(NavigationIds.newPhoneNumberToVerify)
+    }
+}

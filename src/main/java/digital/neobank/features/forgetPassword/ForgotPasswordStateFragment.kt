@@ -1,0 +1,80 @@
+package digital.neobank.features.forgetPassword
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.navigation.findNavController
+import app.ui.binding.CardPairBinding
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+/**
+ * Status screen shown during password recovery; Back and content-ready both close the activity,
+ * and only the left toolbar icon navigates further.
+ */
+class ForgotPasswordStateFragment :
+    BaseFragment<ForgetPasswordViewModel, CardPairBinding>() {
+
+    private val leftIcon = ResourceIds.forgotPasswordStateIcon
+
+    private val rightIcon = ResourceIds.forgotPasswordIcon
+
+    override fun getLeftIconRes(): Int {
+        return leftIcon
+    }
+
+    override fun getRightIconRes(): Int {
+        return rightIcon
+    }
+
+    override fun inflateBinding(): CardPairBinding {
+        return CardPairBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // Uses its own toolbar color, unlike the other recovery screens, which call setToolbar.
+        setToolbarWithColor(
+            resources.getString(StringIds.forgotPasswordStateTitle),
+            5,
+            ColorIds.stateToolbarColor
+        )
+
+        installKeyListener(view)
+    }
+
+    override fun onContentReady() {
+        requireActivity().finish()
+    }
+
+    /**
+     * The root view must be focusable in touch mode and hold focus, or it will not receive the
+     * Back key event.
+     */
+    private fun installKeyListener(view: View) {
+        view.isFocusableInTouchMode = true
+        view.requestFocus()
+        view.setOnKeyListener { v, keyCode, event -> handleKeyEvent(v, keyCode, event) }
+    }
+
+    private fun handleKeyEvent(v: View, keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            requireActivity().finish()
+            true
+        } else
+            false
+    }
+
+    /**
+     * The base behavior runs first, then the screen goes on to the next destination.
+     */
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        requireView().findNavController().navigate(NavigationIds.stateLeftAction)
+    }
+}

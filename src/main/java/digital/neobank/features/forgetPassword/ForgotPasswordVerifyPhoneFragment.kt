@@ -1,0 +1,505 @@
+package digital.neobank.features.forgetPassword
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import databinding.DialogCollateralSuccessBinding
+import app.ui.binding.ScrollFormBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.queryTelephonyInfo
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setMaskedText
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.util.DeviceUtils
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.PinCodeController
+import digital.neobank.features.cardPins.FragmentKeyListener
+import digital.neobank.features.collatral.CollateralActionSupplier
+import digital.neobank.features.drugStore.FragmentCallbackAdapter
+import digital.neobank.features.drugStore.SwitchLambda
+import digital.neobank.features.profile.OtpLine
+import digital.neobank.features.register.SMSReceiver
+import digital.neobank.features.register.StringResultListener
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import resources.StyleIds
+
+class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, ScrollFormBinding>(), StringResultListener {
+    private val layoutResId = ResourceIds.toolbarIcon
+    lateinit var otpComponent: PinCodeController
+
+    /**
+     * Counts OTP sends: one for the initial screen plus one per sendOtp call. The call-resend
+     * button is shown only when this is above 1.
+     */
+    var resendCount: Int = 0
+    var dialogg: AlertDialog? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Counts this screen's first OTP request. Because the field lives on the fragment, it
+        // keeps growing if the view is recreated while the fragment instance is kept.
+        resendCount += 1
+        setupKeyListener(view)
+        setToolbarTitle(
+            resources.getString(StringIds.forgotPasswordTitle),
+            5
+        )
+        // Binds the hidden input and six boxes into one PIN controller. Its supplier callback
+        // re-checks the Verify button on each change.
+        otpComponent = PinCodeController(
+            binding.headerBinding.editPin,
+            binding.headerBinding.pin1,
+            binding.headerBinding.pin2,
+            binding.headerBinding.pin3,
+            binding.headerBinding.pin4,
+            binding.headerBinding.pin5,
+            binding.headerBinding.pin6,
+            VerifyPhoneSupplier(
+                this,
+                3
+            )
+        )
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            ForgotPasswordVerifyPhoneViewModel(this, 6)
+        )
+        viewModel.otpLiveData.observe(
+            viewLifecycleOwner,
+            ForgotPasswordVerifyPhoneViewModel(this, 7)
+        )
+        // Initialize masked phone number
+        viewModel.forgotPasswordResultLiveData.value?.securePhoneNumber?.let {
+            binding.tvSignUpVerifyPhoneDescription.setMaskedText(it)
+        }
+        viewModel.forgotPasswordResultLiveData.observe(
+            viewLifecycleOwner,
+            ForgotPasswordVerifyPhoneViewModel(this, 1)
+        )
+        observeViewModel()
+        binding.btnSignUpChangeNumber.setViewVisible(true)
+        binding.btnSignUpChangeNumber.setDebouncedClickListener(action = VerifyPhoneSupplier(this, 0))
+        binding.btnSignUpPhoneVerify.setDebouncedClickListener(
+            action = CollateralActionSupplier(
+                this,
+                view,
+                22
+            )
+        )
+        // Starts listening for the OTP SMS before any resend, so the first code can be
+        // auto-filled. On success, SMSReceiver is registered with this fragment as its listener.
+        startSmsRetriever()
+        viewModel.timerFinishedLiveData.observe(
+            viewLifecycleOwner,
+            ForgotPasswordVerifyPhoneViewModel(this, 2)
+        )
+        viewModel.remainingSecondsLiveData.observe(
+            viewLifecycleOwner,
+            ForgotPasswordVerifyPhoneViewModel(this, 3)
+        )
+        binding.btnResendSignUpPhoneCodeByCall.setDebouncedClickListener(action = VerifyPhoneSupplier(this, 1))
+        binding.btnResendSignUpPhoneCode.setDebouncedClickListener(action = VerifyPhoneSupplier(this, 2))
+    }
+
+    private fun updateVerifyButton() {
+        // Verify is enabled only once exactly six digits are entered, which matches the six PIN
+        // boxes.
+        if (otpComponent.pinCode.length == 6) {
+            hideKeyboard(view)
+            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
+        } else binding.btnSignUpPhoneVerify.setButtonEnabled(false)
+    }
+
+    override fun handleLeftClick() {
+        findNavController().popBackStack()
+    }
+
+    private fun setupKeyListener(view: View) {
+        view.isFocusableInTouchMode = true
+        view.requestFocus()
+        view.setOnKeyListener(FragmentKeyListener(this, 3))
+    }
+
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
+        super.handleKeyEvent(keyCode, event)
+    }
+
+    override fun onContentReady() {
+    }
+
+    /**
+     * Called with the code read from an SMS. An empty message is ignored. Otherwise the code fills
+     * the PIN boxes and Verify is enabled directly, without the length check in
+     * updateVerifyButton.
+     */
+    override fun onResult(message: String) {
+        if (message.length > 0) {
+            hideKeyboard(view)
+            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
+            otpComponent.pinCode = message
+        }
+    }
+
+    override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
+
+    override val leftIconRes: Int
+        get() = 0
+    override val rightIconRes: Int
+        get() = layoutResId
+
+    /**
+     * Every send clears the current PIN and disables Verify first, so a code typed for the
+     * previous OTP cannot be submitted. Null national code and carrier name are sent as empty
+     * strings.
+     */
+    private fun sendOtp(otpLine: OtpLine = OtpLine.SMS) {
+        resendCount += 1
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        // Old observers are removed before a new request, so a result from an earlier send does
+        // not reach this send's SwitchLambda with a stale otpLine.
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(this)
+        viewModel.requestOtp(
+            nationalCode = viewModel.nationalCode ?: "",
+            deviceType = DeviceUtils.getDeviceType(
+                requireActivity()
+            ),
+            deviceOperator = requireActivity().queryTelephonyInfo("getCarrierName", 0) ?: "",
+            deviceUdid = DeviceUtils.getAndroidId(requireActivity())
+        )
+        // The observer is added after requestOtp so that it carries this call's otpLine.
+        // onLastRequestForwarder then requests the code on that line with the refreshed token.
+        viewModel.lastForgotPasswordResultLiveData
+            .observe(
+                viewLifecycleOwner,
+                SwitchLambda(
+                    this,
+                    otpLine,
+                    6
+                )
+            )
+    }
+
+    override fun observeLastRequest() {
+        super.observeLastRequest()
+        // Clears observers registered with the activity or the fragment as owner, then registers
+        // one tied to the view lifecycle. A recreated view therefore does not add duplicate
+        // failure handlers.
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(
+            viewLifecycleOwner,
+            ForgotPasswordVerifyPhoneViewModel(this, 0)
+        )
+    }
+
+    /**
+     * Drops any requestResultLiveData observers left from an earlier screen, so its cached value
+     * is not handled again here.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.requestResultLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.requestResultLiveData.removeObservers(this)
+    }
+
+    private fun observeViewModel() {
+        // Clears stale values before observing, because LiveData replays its current value to a
+        // new observer and an old error would otherwise show at once.
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(
+            viewLifecycleOwner,
+            ForgotPasswordVerifyPhoneViewModel(this, 4)
+        )
+    }
+
+    private fun startSmsRetriever() {
+        val client = SmsRetriever.getClient(requireActivity())
+        val task = client.startSmsRetriever()
+        task.addOnSuccessListener(FragmentCallbackAdapter(ForgotPasswordVerifyPhoneViewModel(this, 5), 4))
+        task.addOnFailureListener(com.google.firebase.components.k_2(11))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared before sending, so a second onResume does not request another OTP.
+        if (viewModel.isProcessing) {
+            viewModel.isProcessing = false
+            sendOtp()
+        }
+    }
+
+    companion object {
+        /**
+         * Saves the entered PIN in the view model before navigating, so the next destination reads
+         * it from there.
+         */
+        fun onVerifyClicked(fragment: ForgotPasswordVerifyPhoneFragment, view: View) {
+            with(fragment) {
+                binding.btnSignUpPhoneVerify.setButtonEnabled(false)
+                hideKeyboard(view)
+                viewModel.otp = otpComponent.pinCode
+                requireView().findNavController().navigate(NavigationIds.verifyCodeDestination)
+            }
+        }
+
+        /**
+         * The back key pops this screen and consumes the event. All other keys are passed on.
+         */
+        fun onBackKey(fragment: ForgotPasswordVerifyPhoneFragment, view: View, keyCode: Int, event: KeyEvent): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                fragment.findNavController().popBackStack()
+                return true
+            }
+            return false
+        }
+
+        /**
+         * Only a true value acts: it shows the resend controls, hides the timer and resets the
+         * finished flag so the same value is not handled twice.
+         */
+        fun onResendVisibilityForwarder(fragment: ForgotPasswordVerifyPhoneFragment, value: Boolean?) {
+            value?.let {
+                if (it) {
+                    with(fragment) {
+                        binding.btnResendSignUpPhoneCode.setViewVisible(true)
+                        // resendCount starts at 1 after the first onViewCreated, so the call
+                        // option only appears once sendOtp has run at least once.
+                        binding.btnResendSignUpPhoneCodeByCall.setViewVisible(resendCount > 1)
+                        binding.tvSignUpPhoneVerifyTimer.setViewVisible(false)
+                        viewModel.clearTimerFinished()
+                    }
+                }
+            }
+        }
+
+        fun onTimerForwarder(fragment: ForgotPasswordVerifyPhoneFragment, value: Long) {
+            val timerText = fragment.binding.tvSignUpPhoneVerifyTimer
+            val label = fragment.getString(StringIds.timerLabel)
+            // Seconds are split into minutes and remainder with no zero padding, so 125 shows as
+            // "2:5" and 60 shows as "1:0".
+            timerText.text = "$label ${value / 60}:${value % 60}"
+        }
+
+        fun onTtsRequest(fragment: ForgotPasswordVerifyPhoneFragment) {
+            with(fragment) {
+                sendOtp(OtpLine.TTS)
+            }
+        }
+
+        fun onSmsReceiverRegistered(fragment: ForgotPasswordVerifyPhoneFragment, value: Void?) {
+            SMSReceiver.register(fragment)
+        }
+
+        fun onResendSmsClick(fragment: ForgotPasswordVerifyPhoneFragment) {
+            fragment.sendOtp()
+        }
+
+        fun onPinChangedForwarder(fragment: ForgotPasswordVerifyPhoneFragment, value: String?) {
+            if (value == null) fragment.otpComponent.resetPin(fragment.binding.btnSignUpPhoneVerify)
+            // Assigning pinCode to itself re-applies the current value to the PIN boxes. Only a
+            // non-null value with an existing PIN triggers it, and a null value clears the PIN
+            // instead.
+            if (value != null && fragment.otpComponent.pinCode.isNotEmpty()) fragment.otpComponent.pinCode = fragment.otpComponent.pinCode
+        }
+
+        fun onSmsFailure(it: Exception) {}
+        fun onDismissLoading(fragment: ForgotPasswordVerifyPhoneFragment, value: Boolean?) {
+            fragment.dialogg?.dismiss()
+        }
+
+        fun onLastRequestForwarder(
+            fragment: ForgotPasswordVerifyPhoneFragment,
+            otpLine: OtpLine,
+            lastForgotPasswordResult: RequestLastForgotPasswordResult
+        ) {
+            // The token from the last-request result is stored before requestOtpForLine runs, so
+            // that request is sent with the new token.
+            with(fragment) {
+                // Update auth token
+                (activity?.applicationContext as AndroidApplication).authTokenLocked =
+                    lastForgotPasswordResult.token
+                // Removes the activity-scoped and fragment-scoped failure observers, so only the
+                // viewLifecycleOwner observer set in observeLastRequest still reacts to failures.
+                viewModel.failureMessage.removeObservers(requireActivity())
+                viewModel.failureMessage.removeObservers(this)
+                viewModel.requestOtpForLine(
+                    nationalCode = viewModel.nationalCode ?: "",
+                    deviceType = DeviceUtils.getDeviceType(requireActivity()),
+                    deviceOperator = requireActivity().queryTelephonyInfo("getCarrierName", 0) ?: "",
+                    deviceUdid = DeviceUtils.getAndroidId(requireActivity()),
+                    otpLine = otpLine,
+                    showMaxResendReachedError = true
+                )
+            }
+        }
+
+        /**
+         * Assumes a non-null failure is delivered; a null value throws here.
+         */
+        fun onFailureForwarder(fragment: ForgotPasswordVerifyPhoneFragment, failure: Failure?) {
+            fragment.handleFailure(failure!!, false)
+        }
+
+        /**
+         * A null result is ignored. Otherwise the resend buttons are hidden, the timer is shown
+         * and the countdown restarts from expireInSeconds. The SMS retriever is also restarted so
+         * the new code can be auto-filled.
+         */
+        fun onRequestOtpResultForwarder(fragment: ForgotPasswordVerifyPhoneFragment, forgotPasswordResult: RequestForgotPasswordResult?) {
+            forgotPasswordResult?.let {
+                with(fragment) {
+                    (activity?.applicationContext as AndroidApplication).authTokenLocked =
+                        it.token
+                    binding.btnResendSignUpPhoneCode.setViewVisible(false)
+                    binding.btnResendSignUpPhoneCodeByCall.setViewVisible(false)
+                    binding.tvSignUpPhoneVerifyTimer.setViewVisible(true)
+
+                    it.securePhoneNumber?.let { phone ->
+                        binding.tvSignUpVerifyPhoneDescription.setMaskedText(phone)
+                    }
+                    // expireInSeconds is converted with toInt(), so a value above Int.MAX_VALUE
+                    // would wrap around.
+                    it.expireInSeconds?.let { seconds ->
+                        val secondsInt = seconds.toInt()
+                        viewModel.timerValue = secondsInt
+                        viewModel.startCountdown(secondsInt)
+                    }
+                    startSmsRetriever()
+                }
+            }
+        }
+
+        fun onServerErrorForwarder(fragment: ForgotPasswordVerifyPhoneFragment, generalServerError: GeneralServerError?) {
+            generalServerError?.let {
+                with(fragment) {
+                    val code = it.code
+                    // Only this server code resets the entered PIN when the dialog is closed.
+                    // Every other code just shows the message and leaves the PIN as typed.
+                    if (code == "1602") {
+                        // The dialog is declared before the click listeners and assigned only
+                        // after create(). The listeners' !! relies on the dialog existing before
+                        // any button can be tapped, which holds because show() comes after the
+                        // assignment.
+                        var dialog: AlertDialog? = null
+                        val code = getString(StringIds.errorDialogTitle)
+                        val message = it . message ?: ""
+                        val icon = ResourceIds.errorDialogIcon
+                        val subtitle = getString(StringIds.errorDialogConfirm)
+                        val title = getString(StringIds.dialogCancel)
+                        val color = ColorIds.dialogConfirmColor
+                        val dialogBuilder = AlertDialog.Builder(
+                            requireActivity(),
+                            StyleIds.dialogTheme
+                        )
+                        val dialogBinding = DialogCollateralSuccessBinding.inflate(
+                            requireActivity().layoutInflater
+                        )
+                        dialogBuilder.setView(dialogBinding.root)
+                        dialogBinding.detailText.text = code
+                        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.getTypeface(), Typeface.BOLD)
+                        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                            ContextCompat.getColor(
+                                requireActivity(),
+                                color
+                            )
+                        )
+                        // A zero resource id means no icon, and the image then keeps its default
+                        // visibility.
+                        if (icon != 0) {
+                            dialogBinding.imgOptionalDialog.setImageResource(icon)
+                            dialogBinding.imgOptionalDialog.setViewVisible(true)
+                        }
+                        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                        dialogBinding.btnOptionalDialogConfirm.text = subtitle
+                        dialogBinding.btnOptionalDialogCancel.text = title
+                        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
+                            otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                            dialog!!.dismiss()
+                        }
+                        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
+                            otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                            dialog!!.dismiss()
+                        }
+                        dialogBinding.captionText.text = message
+                        dialogBuilder.setCancelable(false)
+                        val createdDialog = dialogBuilder.create()
+                        dialog = createdDialog
+                        createdDialog.show()
+                    } else {
+                        val message = it . message ?: ""
+                        val icon = ResourceIds.errorDialogIcon
+                        val subtitle = getString(StringIds.generalErrorConfirm)
+                        val title = getString(StringIds.dialogCancel)
+                        val color = ColorIds.dialogConfirmColor
+                        val dialogBuilder = AlertDialog.Builder(
+                            requireActivity(),
+                            StyleIds.dialogTheme
+                        )
+                        val dialogBinding = DialogCollateralSuccessBinding.inflate(
+                            requireActivity().layoutInflater
+                        )
+                        dialogBuilder.setView(dialogBinding.root)
+                        dialogBinding.detailText.text = "خطا"
+                        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.getTypeface(), Typeface.BOLD)
+                        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                            ContextCompat.getColor(
+                                requireActivity(),
+                                color
+                            )
+                        )
+                        if (icon != 0) {
+                            dialogBinding.imgOptionalDialog.setImageResource(icon)
+                            dialogBinding.imgOptionalDialog.setViewVisible(true)
+                        }
+                        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                        dialogBinding.btnOptionalDialogConfirm.text = subtitle
+                        dialogBinding.btnOptionalDialogCancel.text = title
+                        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { dialogg!!.dismiss() }
+                        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { dialogg!!.dismiss() }
+                        dialogBinding.captionText.text = message
+                        dialogBuilder.setCancelable(false)
+                        // This branch stores its dialog in the fragment field, so onDismissLoading
+                        // can close it. The listeners above read that field, and it holds this
+                        // dialog whenever they fire.
+                        dialogg = dialogBuilder.create()
+                        dialogg?.show()
+                    }
+                }
+            }
+        }
+
+        fun onChangeNumberForwarder(fragment: ForgotPasswordVerifyPhoneFragment) {
+            with(fragment) {
+                findNavController().navigate(NavigationIds.changeNumberDestination)
+            }
+        }
+
+        fun onInputValidatedForwarder(fragment: ForgotPasswordVerifyPhoneFragment) {
+            fragment.updateVerifyButton()
+        }
+
+        /**
+         * Passes the value straight to the callback unchanged, including null.
+         */
+        fun invokeFunction(callback: (Any?) -> Unit, value: Any?) {
+            callback(value)
+        }
+    }
+}

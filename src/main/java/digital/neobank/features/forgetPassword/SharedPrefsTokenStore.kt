@@ -1,0 +1,65 @@
+package digital.neobank.features.forgetPassword
+
+import android.content.SharedPreferences
+import digital.neobank.core.extentions.getPreference
+import digital.neobank.core.extentions.putPreference
+
+/**
+ * Each override reads or writes one fixed preference key; method names do not match the keys
+ * touched, so check the key before reusing a method.
+ */
+class SharedPrefsTokenStore(private val prefs: SharedPreferences) : ForgotPasswordView {
+    override fun showProgress() {
+        // Clears both the sent flag and the stored token together, so neither is left stale alone.
+        putPreference(prefs, "FIRE_BASE_TOKEN_SENT_TO_SERVER", false)
+        putPreference(prefs, "FIRE_BASE_TOKEN", "")
+    }
+
+    override fun getPhoneNumber(): String {
+        return getPreference(prefs, "ACCESS_TOKEN_KEY", "") ?: ""
+    }
+
+    // True once a non-empty access token has been stored
+    override fun isValid(): Boolean {
+        return getPhoneNumber() != ""
+    }
+
+    /**
+     * Storing an empty string here makes isValid return false, same as hideProgress.
+     */
+    override fun setPhoneNumber(accessToken: String) {
+        putPreference(prefs, "ACCESS_TOKEN_KEY", accessToken)
+    }
+
+    override fun hideProgress() {
+        putPreference(prefs, "ACCESS_TOKEN_KEY", "")
+    }
+
+    override fun showError(accessToken: String) {
+        putPreference(prefs, "REFRESH_TOKEN_KEY", accessToken)
+    }
+
+    override fun getToken(): String {
+        return getPreference(prefs, "ENCRYPTED_PASS", "") ?: ""
+    }
+
+    override fun navigateBack() {
+        putPreference(prefs, "ENCRYPTED_PASS", "")
+    }
+
+    /**
+     * Writes DEVICE_ID, which getNewPassword reads back; getToken reads ENCRYPTED_PASS instead.
+     */
+    override fun setToken(id: String) {
+        putPreference(prefs, "DEVICE_ID", id)
+    }
+
+    override fun setNewPassword(key: String) {
+        putPreference(prefs, "SERVER_PUBLIC_KEY", key)
+    }
+
+    override fun getNewPassword(): String {
+        return getPreference(prefs, "DEVICE_ID", "") ?: ""
+    }
+
+}

@@ -1,0 +1,15 @@
+package digital.neobank.features.home;
+
+import androidx.annotation.Keep;
+
+/**
+ * Kept so names stay matchable when deserialized by name.
+ */
+@Keep
+public enum BackgroundType {
+
+    GIF,
+    IMAGE,
+    LOTTIE,
+
+}

@@ -1,0 +1,14 @@
+package digital.neobank.features.home;
+
+import androidx.annotation.Keep;
+
+/**
+ * Kept so names stay matchable when deserialized by name.
+ */
+@Keep
+public enum ButtonType {
+
+    ACTION_LINK,
+    LNK
+
+}

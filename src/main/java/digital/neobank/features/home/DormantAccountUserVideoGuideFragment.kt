@@ -1,0 +1,84 @@
+package digital.neobank.features.home
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import databinding.DormantAccountUserVideoGuideBinding
+import digital.neobank.core.extentions.hasAudioPermission
+import digital.neobank.core.extentions.hasCameraPermission
+import digital.neobank.core.extentions.hasStoragePermission
+import digital.neobank.platform.BaseFragment
+import res.LayoutRes
+import res.StringRes
+import res.ToolbarRes
+
+/**
+ * Records and uploads a video for a dormant account, then goes back once an upload result arrives.
+ */
+class DormantAccountUserVideoGuideFragment :
+    BaseFragment<DormantAccountViewModel, DormantAccountUserVideoGuideBinding>() {
+
+    private var menuResId = 0
+    private val layoutResId = LayoutRes.defaultLayout
+
+    override fun getLayoutId() = layoutResId
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(getString(StringRes.dormantAccountTitle), 5, ToolbarRes.dormantToolbarColor)
+
+        // Each tap checks permissions again and adds one more permission observer.
+        binding.btnStartRecording.setOnClickListener {
+            hasCameraAudioPermissions()
+        }
+
+        // Any non-null upload result, success or not, closes the screen.
+        viewModel.videoUploadResult().observe(viewLifecycleOwner) { result ->
+            if (result != null) onNavigateBack()
+        }
+    }
+
+    private fun hasCameraAudioPermissions() {
+        // All three permissions must be held for the picker to be offered.
+        if (requireActivity().hasStoragePermission() && requireActivity().hasCameraPermission() && requireActivity().hasAudioPermission())
+            viewModel.setMediaPermissionsGranted(true)
+        else
+            viewModel.setMediaPermissionsGranted(false)
+
+        // Each observer added by an earlier tap stays active for the view's lifetime, so one
+        // granted emission can open the picker more than once.
+        viewModel.mediaPermissionsResult().observe(viewLifecycleOwner) { granted ->
+            // the result arrives in onActivityResult with request code 1452
+            if (granted == true) baseViewModel.showVideoPicker(
+                this,
+                1452,
+                getString(StringRes.videoGuideText),
+                "",
+                isImage = false,
+                isVideo = true
+            )
+        }
+    }
+
+    override fun onNavigateBack() {
+        activity?.onBackPressed()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The request code must match the 1452 passed to showVideoPicker.
+        if (requestCode == 1452 && resultCode == RESULT_OK && data != null && data.hasExtra(
+                "EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT"
+            )
+        ) {
+            // The !! throws if the extra exists but holds a null value.
+            viewModel.uploadVideo(data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")!!)
+        }
+    }
+
+    override fun inflateBinding() = DormantAccountUserVideoGuideBinding.inflate(layoutInflater)
+
+    override fun getMenuId() = menuResId
+}

@@ -1,0 +1,19 @@
+package digital.neobank.features.home
+
+import digital.neobank.core.exception.Failure
+
+/**
+ * Function object that forwards each Failure to the view model's handleFailure, usable wherever a
+ * (Failure) -> Unit is expected.
+ */
+internal class HandleFailureRef(
+    private val viewModel: HomeViewModel,
+) : (Failure) -> Unit {
+    private fun handleFailure3(p1: Failure) {
+
+        viewModel.handleFailure(p1)
+    }
+
+    override fun invoke(p1: Failure) =
+        handleFailure3(p1)
+}

@@ -1,0 +1,238 @@
+package digital.neobank.features.home
+
+import androidx.lifecycle.MutableLiveData
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.BankAccount
+import digital.neobank.core.util.CreateProtectedRequestAction
+import digital.neobank.core.util.CreateProtectedResultDto
+import digital.neobank.core.util.HomeAccountSection
+import digital.neobank.core.util.Section
+import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
+import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class HomeViewModel : BaseViewModel() {
+
+    val basketLiveData: MutableLiveData<GetAllBasketResultDto> = MutableLiveData()
+    val loanTypesLiveData: MutableLiveData<GeneralLoanTypesResponseDto> = MutableLiveData()
+    val reviewCommentsLiveData: SingleLiveEvent<List<ReviewCommentsDto>> = SingleLiveEvent()
+    val protectedRequestLiveData: MutableLiveData<CreateProtectedResultDto> = MutableLiveData()
+    val reactivateLiveData: MutableLiveData<CreateProtectedResultDto> = MutableLiveData()
+    val ussdLiveData: SingleLiveEvent<UssdPageDto> = SingleLiveEvent()
+    val logoutLiveData: SingleLiveEvent<VoidRes> = SingleLiveEvent()
+    val accountsLiveData: SingleLiveEvent<List<BankAccount>> = SingleLiveEvent()
+
+    val homeLayoutLiveData: MutableLiveData<HomeLayoutDto?> = MutableLiveData()
+    val homeSections: MutableLiveData<List<Section>> = MutableLiveData()
+    private val primaryAccount: MutableLiveData<BankAccount?> = MutableLiveData()
+    private val digitalSignatureLiveData: SingleLiveEvent<GetLastRequestUserDigitalSignatureResponse> =
+        SingleLiveEvent()
+    fun primaryAccountLiveData(): MutableLiveData<BankAccount?> {
+        return primaryAccount
+    }
+
+    private var introDone = false
+    fun setIntroDone(done: Boolean) {
+        this.introDone = done
+    }
+
+    fun isReactivateAccountDialogVisible(): Boolean {
+        val currentLayout =
+            homeLayoutLiveData.value
+        if (currentLayout != null && currentLayout.sections != null) {
+            val bankAccountInfoHomeSectionChild =
+                currentLayout.sections.first { it is HomeAccountSection } as HomeAccountSection
+            return bankAccountInfoHomeSectionChild.reactivateAccountVisible
+
+        } else return false
+    }
+
+    fun reactivateAccount(dialog: Boolean) {
+        setRetryAction { this.reactivateAccount(dialog) }
+        setProgressFlag(true)
+        // Pending requests are cleared before the new attempt is launched, and the retry action is
+        // set first so a retry repeats this same call with the same dialog flag.
+        callback.handleException(ClearRequest())
+        clearRequests()
+        uiScope.launch {
+            // Before the intro is done the reactivation request is not sent and the waiting state
+            // is cleared instead.
+            if (introDone) {
+                protectedRequestLoader(dialog)
+            } else {
+                clearWaitingState()
+            }
+        }
+    }
+
+    fun homeAccountsLoader(
+        refresh: Boolean = false,
+        isAppLaunch: Boolean = false,
+        faildAccounts: Boolean = false,
+        user: Boolean = false
+    ) {
+        uiScope.launch {
+            var layout: HomeLayoutDto? = null
+
+            // the layout is loaded first; the accounts are only fetched once it is done
+            async {
+                homeDataSource.loadStories().fold(
+                    { handleFailure(it) },
+                    { homeLayoutDto ->
+
+                        applyHomeLayout(homeLayoutDto, refresh, isAppLaunch, faildAccounts, user)
+
+                        if (homeLayoutDto.sections.any { it is HomeAccountSection } == true) {
+                            layout = homeLayoutDto
+                            homeLayoutLiveData.value = homeLayoutDto
+                        } else {
+                            homeSections.value = homeLayoutDto.sections
+                        }
+                    }
+                )
+            }.await()
+
+            // Until the intro is done no cards are fetched; the loading flag is cleared here so
+            // the screen does not stay in a loading state.
+            if (introDone)
+                homeDataSource.fetchCards().fold(
+                    {
+                        accountsFailed(it)
+                    },
+                    {
+                        accountsLoaded(layout, it)
+                    })
+            else
+                loadingState.value = false
+        }
+    }
+
+    private fun accountsFailed(failure: Failure) {
+        handleFailure(failure)
+        // The first-load flag is cleared on failure too, so a failed first fetch is not treated as
+        // still pending.
+        setFirstLoad(false)
+    }
+
+    private fun accountsLoaded(
+        layout: HomeLayoutDto?,
+        accountList: List<BankAccount>
+    ) {
+        setFirstLoad(false)
+        showAccounts(layout, accountList)
+    }
+
+    private fun accountsRefreshed(accountList: List<BankAccount>) {
+        // A refresh reuses the last published layout, so it only updates the account section when
+        // a layout with one was loaded earlier.
+        showAccounts(homeLayoutLiveData.value, accountList)
+    }
+
+    private fun showAccounts(layout: HomeLayoutDto?, accountList: List<BankAccount>) {
+        //set account in liveData and, set first account
+        if (layout != null && layout.sections != null && layout.sections.any { it is HomeAccountSection }) {
+            (layout.sections.first { it is HomeAccountSection } as HomeAccountSection).setAccount(
+                accountList.firstOrNull { it.showAccountBalanceInHomeLayout == true })
+            homeSections.value = layout.sections
+        }
+        loadingState.value = false
+
+        // An empty account list leaves primaryAccount at its previous value and fetches nothing
+        // for a card.
+        if (accountList.isNotEmpty()) {
+            primaryAccount.value = accountList[0]
+            // When the first account has no cards the card number is an empty string, which is
+            // still passed to checkCardAndFetch.
+            val cardNumber: String = accountList[0].cards?.getOrNull(0)?.cardNumber.orEmpty()
+            checkCardAndFetch(cardNumber)
+        }
+    }
+
+    fun homeAccountsRefresher() {
+        uiScope.launch {
+
+            homeDataSource.fetchCards().fold(
+                { refreshFailed(it) },
+                { accountsRefreshed(it) }
+            )
+
+        }
+    }
+
+    private fun refreshFailed(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    fun digitalSignatureLoader() {
+        uiScope.launch {
+            digitalSignatureRepository.getLastDigitalSignature().fold(
+                { digitalSignatureFailed(it) },
+                { digitalSignatureLoaded(it) }
+            )
+        }
+    }
+
+    private fun digitalSignatureLoaded(digitalSignatureResponseDto: GetLastRequestUserDigitalSignatureResponse) {
+        setProgressFlag(false)
+        digitalSignatureLiveData.value = digitalSignatureResponseDto
+    }
+
+    private fun digitalSignatureFailed(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    fun loanTypesLoader() {
+        uiScope.launch {
+            homeDataSource.fetchLoanTypes().fold(
+                { loanTypesFailed(it) },
+                { loanTypesLoaded(it) }
+            )
+        }
+    }
+
+    private fun loanTypesLoaded(generalLoanTypesResponseDto: GeneralLoanTypesResponseDto) {
+        setProgressFlag(false)
+        loanTypesLiveData.value = generalLoanTypesResponseDto
+    }
+
+    private fun loanTypesFailed(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    private fun protectedRequestLoader(isReactivateDialog: Boolean = false) {
+        uiScope.launch {
+
+            setProgressFlag(true)
+            val actionType: CreateProtectedRequestAction =
+                CreateProtectedRequestAction.REACTIVATE_DORMANT_ACCOUNT
+
+            homeDataSource.submitProtectedRequest(actionType).fold(
+                { protectedRequestFailed(it) },
+                { protectedRequestLoaded(isReactivateDialog, it) }
+            )
+        }
+    }
+
+    private fun protectedRequestLoaded(
+        isReactivateDialog: Boolean,
+        createProtectedResultDto: CreateProtectedResultDto
+    ) {
+        // The dialog flag picks which observer gets the result, so the reactivate dialog and the
+        // general protected-request flow do not react to each other's responses.
+        if (isReactivateDialog) {
+            reactivateLiveData.value = createProtectedResultDto
+        } else {
+            protectedRequestLiveData.value = createProtectedResultDto
+        }
+        // Review comments are emitted as a single event on every result, whichever flow made the
+        // request.
+        reviewCommentsLiveData.value = createProtectedResultDto.reviewComments
+        setProgressFlag(false)
+    }
+
+    private fun protectedRequestFailed(failure: Failure) {
+        handleFailure(failure)
+    }
+}

@@ -1,0 +1,31 @@
+package digital.neobank.features.home
+
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.features.advocacy.AdvocacyActivity
+import app.resources2.ResourceIds2
+import app.resources2.StyleIds
+
+class OpenAdvocacyAction(private val fragment: HomeFragment) : () -> Unit {
+
+    override operator fun invoke() {
+        openAdvocacyScreen()
+    }
+
+    fun openAdvocacyScreen() {
+        // With no selected account the screen is not opened.
+        val account = HomeFragment.homeViewModel(fragment).selectedAccount.value ?: return
+        account.id
+        // Any failure to launch the advocacy activity is swallowed, so a tap may do nothing and
+        // give no feedback.
+        try {
+            fragment.requireContext()
+                .sendDeepLinkIntent(
+                    styleId = StyleIds.advocacy,
+                    navId = ResourceIds2.advocacyNav,
+                    args = null,
+                    activityClass = AdvocacyActivity::class.java
+                )
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package digital.neobank.features.home
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.LottieInfoBinding
+import app.ui.binding.ProgressCardBinding
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setupWith
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import resources.StyleIds
+
+/**
+ * Shows a dynamic card PIN with a countdown. It is fetched for the card passed in the navigation
+ * arguments as JSON.
+ */
+class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
+
+    val navArgs by navArgs<OtpPin1FragmentArgs>()
+
+    override fun getLeftIconRes() = ResourceIds.toolbarLeftIcon
+    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+
+    /**
+     * The left toolbar icon opens a help dialog that cannot be cancelled. It can only be closed
+     * with its confirm button.
+     */
+    override fun handleLeftClick() {
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val title = getString(StringIds.bankCardOtpTitle)
+        val message = getString(StringIds.bankCardOtpMessage)
+        val icon = ResourceIds.otpDialogIcon
+        val confirmText = getString(StringIds.dialogConfirm)
+        val cancelText = activity.getString(StringIds.dialogCancel)
+        val confirmColor = ColorIds.dialogConfirmText
+        val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        if (icon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(icon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // Information dialog: only the confirm button is shown
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        // dialog is assigned before show(), so it is never null by the time the button can be
+        // tapped.
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val created = builder.create()
+        dialog = created
+        created.show()
+
+    }
+
+    override fun inflateBinding() = ProgressCardBinding.inflate(layoutInflater)
+
+    /**
+     * Focus moves to the content layout so the keyboard stays hidden on this screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        hideKeyboard(view)
+        binding.contentLayout.requestFocus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val title = getString(StringIds.bankCardOtpTitle)
+
+        setupToolbar(title, 5)
+
+        binding.apply {
+            subtitleText.setupWith(requireContext())
+
+            actionButton.text = getString(StringIds.receiveDynamicPin)
+
+            navArgs.bankCardDto.let {
+
+                val card = CoreUiHelpers.fromJson(it, BankCardDto::class.java)
+
+                // The first PIN is fetched right away only when the card parses and has an id. If
+                // it does not, no observers or button actions are set up.
+                if (card != null && card.id != null)
+                    viewModel.fetchOtpResult(card.id!!)
+
+                card?.let {card ->
+
+                viewModel.bankListLiveData.observe(viewLifecycleOwner, Observer {
+                    // Each new PIN makes the content visible and restarts the timer from its
+                    // expiry time.
+                    binding.contentLayout.setVisible(true)
+                    binding.subtitleText.text = it.otp
+                    viewModel.startOtpTimer(it.expireInSeconds)
+                })
+
+                // The button asks for a new PIN for the same card. The result comes back through
+                // the observer above.
+                actionButton.setSafeOnClickListener {
+                    viewModel.fetchOtpResult(card.id!!)
+                }
+
+                viewModel.timerProgressLiveData.observe(viewLifecycleOwner, Observer {
+                    it?.let {
+                        binding.progressBar.progress = it
+                    }
+                })
+
+                viewModel.timerSecondsLiveData.observe(viewLifecycleOwner, Observer { seconds ->
+                    seconds?.let {
+                        // Seconds are not zero-padded, so 125 seconds shows as "2:5".
+                        val minutes = seconds / 60
+                        val remainingSeconds = seconds % 60
+                        footerText.text = getString(StringIds.otpTimerPrefix) +
+                                " $minutes:$remainingSeconds"
+                    }
+                })
+
+                // The OTP has expired: reset the progress and texts
+                viewModel.otpExpiredLiveData.observe(viewLifecycleOwner, Observer {
+                    // The bar and texts are reset only when a non-null expiry value arrives.
+                    if (it != null) {
+                        binding.progressBar.progress = 0
+                        binding.subtitleText.text = getString(StringIds.otpExpiredText)
+                        binding.footerText.text = getString(StringIds.otpExpiredFooter)
+                    }
+                })
+
+            }
+            }
+        }
+    }
+
+
+
+    /**
+     * When the content is ready, the screen closes by going back.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+}

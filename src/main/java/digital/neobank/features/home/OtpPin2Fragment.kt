@@ -1,0 +1,163 @@
+package digital.neobank.features.home
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import com.google.gson.Gson
+import databinding.DialogOtpRequestFormBinding
+import app.ui.binding.ProgressButtonBinding
+import digital.neobank.core.extentions.applyTextStyle
+import digital.neobank.core.extentions.clearText
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setTextColorCompat
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+import resources.StyleIds
+
+class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() {
+
+    override val titleResId: Int = DrawableIds.resIdRight
+    override val subtitleResId: Int = DrawableIds.resIdLeft
+
+    val args: OtpPin2FragmentArgs by navArgs()
+
+    override fun inflateBinding() = ProgressButtonBinding.inflate(layoutInflater)
+
+    override fun handleLeftClick() {
+        val activity = requireActivity()
+        val title = getString(StringIds.resourceIdDetailText)
+        val pinDescription = getString(StringIds.resourceIdCaption)
+        val icon = DrawableIds.optionalDialogImage
+        val description = getString(StringIds.resourceIdConfirm)
+        val actionTitle = activity.getString(StringIds.resourceIdCancel)
+        val cardDtoDialog = ContextCompat.getColor(activity, ColorIds.colorPrimary)
+        val overrideTheme = StyleIds.alertDialogTheme
+        val alertDialog = AlertDialog.Builder(activity, overrideTheme)
+        val dialogViewBinding = DialogOtpRequestFormBinding.inflate(activity.layoutInflater)
+        alertDialog.setView(dialogViewBinding.root)
+        dialogViewBinding.detailText.text = title
+        // Style 1 is Typeface.BOLD, keeping the current family but forcing bold on the confirm
+        // label.
+        dialogViewBinding.btnOptionalDialogConfirm.setTypeface(dialogViewBinding.btnOptionalDialogConfirm.typeface, 1)
+        dialogViewBinding.btnOptionalDialogConfirm.setTextColor(cardDtoDialog)
+        // A zero resource id means no icon, so the image view stays in its default visibility.
+        if (icon != 0) {
+            dialogViewBinding.imgOptionalDialog.setImageResource(icon)
+            dialogViewBinding.imgOptionalDialog.setVisible(true)
+        }
+        // Only the confirm button is offered; the cancel button is hidden, and with
+        // setCancelable(false) confirm is the only way to close the dialog.
+        dialogViewBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogViewBinding.btnOptionalDialogConfirm.text = description
+        dialogViewBinding.btnOptionalDialogCancel.text = actionTitle
+        // Holds the created dialog so the confirm handler can dismiss it; it is assigned only
+        // after create(), before show(), so the handler never runs while it is still null.
+        var bankDialog: AlertDialog? = null
+        dialogViewBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            bankDialog!!.dismiss()
+        }
+        dialogViewBinding.btnOptionalDialogCancel.setDebouncedClick {}
+        dialogViewBinding.descriptionText.text = pinDescription
+        alertDialog.setCancelable(false)
+        val dialog = alertDialog.create()
+        bankDialog = dialog
+        dialog.show()
+    }
+
+    fun resetOtpDisplay() {
+        binding.tvBankCardOtp.clearText()
+        showNotice(
+            ColorIds.colorPrimary, getString(StringIds.resourceIdOtpNotice)
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        hideKeyboard(view)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(getString(StringIds.resourceIdTitle), 5)
+        binding.btnReceiveBankCardOtp.text = getString(StringIds.resourceIdReceiveOtp)
+        binding.tvBankCardOtp.applyTextStyle(requireContext())
+        val cardDto: BankCardDto =
+            Gson().fromJson(args.bankCardDto, BankCardDto::class.java)
+        // Requests a code as soon as the view is created; a null card number is sent as an empty
+        // string here, whereas the retry button below skips the request instead.
+        viewModel.requestOtp(cardDto.cardNumber ?: "")
+        // Any non-null status is treated as expiry: progress resets, the expired text replaces the
+        // code and the copy controls are hidden.
+        viewModel.cardPinStatusLiveData.observe(viewLifecycleOwner, Observer { cardPinStatus ->
+            cardPinStatus?.let {
+                binding.progressBar.setProgress(0)
+                binding.tvBankCardOtp.text = getString(StringIds.resourceIdOtpExpired)
+                binding.tvCopy.setVisible(false)
+                binding.imageCopy.setVisible(false)
+                binding.counterText.text = getString(StringIds.resourceIdCounterFinished)
+            }
+        })
+        viewModel.loadCards()
+        viewModel.otpState.observe(viewLifecycleOwner) { dto ->
+            binding.clBankCardOtpContainer.setVisible(true)
+            binding.tvCopy.setVisible(true)
+            binding.imageCopy.setVisible(true)
+            binding.tvBankCardOtp.setText(dto.otp)
+            // Each new code restarts the countdown from its own expiry, so a repeated request
+            // replaces the previous timer's values.
+            viewModel.startOtpTimer(dto.expireInSeconds)
+        }
+        binding.btnReceiveBankCardOtp.setDebouncedClick {
+            cardDto.cardNumber?.let {
+                viewModel.requestOtp(it)
+            }
+        }
+        binding.imageCopy.setDebouncedClick {
+            // Copying clears the shown code and shows the notice in its place.
+            resetOtpDisplay()
+        }
+        binding.tvCopy.setDebouncedClick {
+            resetOtpDisplay()
+        }
+
+        // Below API 23 the text color is set explicitly from resources.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            binding.tvBankCardOtp.setTextColorCompat(resources.getColor(ColorIds.colorOtpText))
+        }
+
+        viewModel.timerProgressLiveData.observe(viewLifecycleOwner, Observer { progress ->
+            progress?.let {
+                binding.progressBar.setProgress(it)
+            }
+        })
+        // An empty card list triggers another load of cards and banks; if the list stays empty,
+        // each emission repeats the load.
+        viewModel.cards.observe(viewLifecycleOwner, Observer { codes ->
+            if (codes.isEmpty()) {
+                viewModel.loadCards()
+                viewModel.loadBanks()
+            }
+        })
+
+        viewModel.timerSecondsLiveData.observe(viewLifecycleOwner, Observer { seconds ->
+            seconds?.let {
+                binding.counterText.text =
+                    "${getString(StringIds.resourceIdCounterPrefix)} ${it / 60}:${it % 60}"
+            }
+        })
+    }
+
+    override fun onContentReady() {
+        // Leaves this screen once content is ready.
+        activity?.onBackPressed()
+    }
+}

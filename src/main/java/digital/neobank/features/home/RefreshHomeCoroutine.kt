@@ -1,0 +1,15 @@
+package digital.neobank.features.home
+
+class RefreshHomeCoroutine(
+    private val fragment: HomeFragment,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        execute()
+    }
+
+    fun execute() {
+        // Runs synchronously; the suspend wrapper adds no suspension point.
+        fragment.refreshHome()
+    }
+}

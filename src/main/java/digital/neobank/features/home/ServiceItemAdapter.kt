@@ -1,0 +1,90 @@
+package digital.neobank.features.home
+
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.DrawableIds
+import app.ui.binding.CardItemBinding11
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.util.ServiceItem
+import kotlin.math.roundToInt
+
+/**
+ * Replaces the whole list on each update and redraws every row; no diffing is done.
+ */
+class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+    private val services = mutableListOf<ServiceItem>()
+    var onItemClick: (ServiceItem) -> Unit = {}
+
+    fun setServices(newData: List<ServiceItem>) {
+        services.clear()
+        services.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    class ServiceItemHolder(
+        val binding: CardItemBinding11,
+        val parent: ViewGroup
+    ) : MappingViewHolder(binding.root, parent) {
+
+        private val descriptionView = binding.tvConditionalServiceDescription
+        private val titleView = binding.tvConditionalServiceTitle
+        private val imageView = binding.imgConditionalService
+
+        override fun bind(item: Any, clickListener: (Any) -> Unit) =
+            bindService(item as ServiceItem, clickListener)
+
+        fun bindService(item: ServiceItem, clickListener: (Any) -> Unit) =
+            with(itemView) {
+
+                titleView.text = item.title
+                descriptionView.text = item.text
+
+                // A missing image URL falls back to an empty string, and the size is the dimension
+                // resource rounded to whole pixels, so 47.6 becomes 48.
+                imageView.loadImage(
+                    item.image?.large ?: "",
+                    resources.getDimension(DrawableIds.serviceImageDimen).roundToInt()
+                )
+
+                // Disabled services still get the click listener; only their look changes below.
+                setOnDebouncedClick {
+                    clickListener.invoke(item)
+                }
+
+                // Disabled services are shown in grayscale
+                if (item.enabled != true) {
+                    val grayscaleMatrix = ColorMatrix()
+                    // Saturation 0 maps every colour to its luminance, keeping brightness while
+                    // dropping hue.
+                    grayscaleMatrix.setSaturation(0f)
+                    val grayscaleColorFilter = ColorMatrixColorFilter(grayscaleMatrix)
+                    imageView.colorFilter = grayscaleColorFilter
+                } else {
+                    // Clearing the filter is required because holders are recycled; a row reused
+                    // from a disabled item would otherwise stay gray.
+                    imageView.colorFilter = null
+                }
+
+            }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+        ServiceItemHolder(
+            CardItemBinding11.inflate(LayoutInflater.from(parent.context), parent, false),
+            parent
+        )
+
+    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) =
+        try {
+            val item = services[position]
+            (holder as ServiceItemHolder).bindService(item, onItemClick as (Any) -> Unit)
+        } catch (e: Exception) {
+        }
+
+    override fun getItemCount(): Int = services.size
+}

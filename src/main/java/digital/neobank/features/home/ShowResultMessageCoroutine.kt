@@ -1,0 +1,30 @@
+package digital.neobank.features.home
+
+import digital.neobank.core.util.AttributionTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import resources.Icons
+import resources.Strings
+
+class ShowResultMessageCoroutine(
+    private val success: Boolean,
+    private val fragment: HomeFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute()
+    }
+
+    suspend fun execute() {
+        // Waits 250 ms before the message; cancelling the coroutine during this wait skips the
+        // message and tracking.
+        delay(250)
+        if (success) {
+            fragment.showMessage(Icons.success, fragment.getString(Strings.successMessage))
+            // Only success is tracked; failures show a message and record nothing.
+            AttributionTracker.track("djkfv")
+        } else {
+            fragment.showMessage(Icons.failure, fragment.getString(Strings.failureMessage))
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package digital.neobank.features.home
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import digital.neobank.R
+import digital.neobank.core.util.ServiceItem
+import digital.neobank.features.mainPage.MainActivity
+import ii.HomeViewModel
+import jg.onDebounceClick
+import jg.openUrl
+import jg.setAmountText
+import jg.setVisible
+import kg.WalletHomeViewModel
+import ki.BaseActivity
+import ki.BaseFragment
+import lh.WalletServicesAdapter
+import og.WalletInfo
+import org.koin.android.ext.android.inject
+import q0.ColorCompat
+import sg.NotificationActionHelper
+import ug.DialogOptionalBinding
+import ug.FragmentWalletHomeBinding
+
+class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding>() {
+
+    private val viewModelLazy = inject<WalletHomeViewModel>()
+
+    override fun toolbarIconRes(): Int = 0
+    override fun statusBarColorRes(): Int = 0
+
+    override fun inflateBinding(): FragmentWalletHomeBinding =
+        FragmentWalletHomeBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        setToolbarTitle(getString(R.string.str_wallet))
+
+        requireBinding().rvWalletHomeServices.layoutManager = LinearLayoutManager(activity)
+        val adapter = WalletServicesAdapter()
+        requireBinding().rvWalletHomeServices.adapter = adapter
+
+        (activity as BaseActivity<*>).balanceLiveData()
+            .observe(viewLifecycleOwner, ::onBalanceChanged)
+        requireBinding().cardWalletHomeContainer.onDebounceClick {
+            navigator().openWalletDetails()
+        }
+        adapter.setOnItemClickListener {
+            // A null enabled flag counts as disabled, the same as false.
+            if (it.enabled == true) {
+                openService(it)
+            }
+        }
+
+        requireViewModel().fetchServices()
+        requireViewModel().servicesLiveData().observe(viewLifecycleOwner) { services ->
+            submitServices(adapter, services)
+        }
+
+        val walletInfo = WalletInfo()
+        requireBinding().tvWalletHomeInfo.text =
+            "${walletInfo.primaryText()}  ${walletInfo.secondaryText()}  ${walletInfo.tertiaryText()}  "
+    }
+
+    /**
+     * Null balances are skipped, so the last shown amount stays on screen.
+     */
+    private fun onBalanceChanged(balance: Double?) {
+        if (balance != null) {
+            requireBinding().tvWalletHomeBalance.setAmountText(balance)
+        }
+    }
+
+    /**
+     * The sync result value is ignored. Every emission refreshes services, starts another sync and
+     * tells MainActivity.
+     */
+    private fun onSyncComplete(sync: Boolean?) {
+        requireViewModel().fetchServices()
+        requireViewModel().syncWallet()
+
+        (activity as MainActivity).onWalletSynced()
+    }
+
+    private fun submitServices(adapter: WalletServicesAdapter, services: List<ServiceItem>?) {
+        // A null list leaves the adapter's current items as they are.
+        services?.let {
+            adapter.submitItems(it)
+        }
+    }
+
+    private fun showUpdateDialog() {
+        val ctx = activity ?: return
+
+        // Declared before the click handlers so they can capture it; the dialog only exists after
+        // builder.create() further down.
+        var dialog: AlertDialog? = null
+
+        val title = getString(R.string.str_update_app_title)
+        val message = getString(R.string.str_update_app_description)
+        val actionButton = getString(R.string.str_update_app_confirm)
+        val devisor = getString(R.string.cancel_txt)
+
+        val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
+
+        val binding = DialogOptionalBinding.inflate(LayoutInflater.from(ctx)).also {
+            builder.setView(it.root)
+        }
+
+        binding.tvOptionalDialogTitle.text = title
+
+        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+
+        binding.btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(ctx, R.color.colorPrimary1))
+        binding.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
+
+        binding.imgOptionalDialog.setVisible(true)
+        binding.btnOptionalDialogCancel.setVisible(false)
+
+        binding.btnOptionalDialogConfirm.text = actionButton
+        binding.btnOptionalDialogCancel.text = devisor
+
+        binding.btnOptionalDialogConfirm.onDebounceClick {
+            // Non-null by the time the button can be tapped, because the dialog is assigned right
+            // after create() and before show().
+            dialog!!.dismiss()
+            fetchVersionInfo()
+        }
+        binding.btnOptionalDialogCancel.onDebounceClick {
+            dialog!!.dismiss()
+        }
+
+        binding.tvOptionalDialogDescription.text = message
+        // With back and outside-tap cancellation off, the only ways out are the two buttons, and
+        // the cancel button is hidden below.
+        builder.setCancelable(false)
+        val created = builder.create()
+        dialog = created
+        created.show()
+    }
+
+    private fun fetchVersionInfo() {
+        viewModelLazy.value.checkVersion()
+        // Each confirm tap registers a new observer on the version LiveData, so repeated taps can
+        // call handleVersion more than once per emission.
+        viewModelLazy.value.versionLiveData().observe(viewLifecycleOwner) {
+            viewModelLazy.value.handleVersion(it)
+        }
+    }
+
+    private fun openService(item: ServiceItem) {
+        val target = item.target ?: return
+        when (target) {
+            "bankAccountDetails" -> {
+                // A missing extraId falls back to 0L rather than blocking navigation.
+                navigator().openBankAccountDetails(item.extraId ?: 0L)
+                return
+            }
+            "myAccounts" -> {
+                navigator().openMyAccounts(this, 1)
+                return
+            }
+            "withdrawal" -> {
+                navigator().openWithdrawal(this)
+                return
+            }
+            "myCard" -> {
+                navigator().openMyCard()
+                return
+            }
+            "card2card" -> {
+                navigator().openCardToCard()
+                return
+            }
+            "paya", "satna", "internal" -> {
+                navigator().openTransfer(this, target)
+                return
+            }
+            "accountInitiate" -> {
+                // The host activity finishes after navigating, so the wallet home does not remain
+                // behind the account-initiation flow.
+                navigator().openAccountInitiate()
+                activity?.finish()
+                return
+            }
+
+            else -> {
+                // Links starting with "https" open directly. Any other target opens only if the
+                // helper parses it into a supported action type. Otherwise the update dialog is
+                // shown, on the assumption that the app is too old for that target.
+                if (target.startsWith("https")) {
+                    activity?.openUrl(target)
+                } else {
+                    val action = NotificationActionHelper.fromTarget(target)
+                    if (action != null && NotificationActionHelper.isSupportedType(action.actionType)) {
+                        activity?.openUrl(target)
+                    } else {
+                        showUpdateDialog()
+                    }
+                }
+
+            }
+        }
+    }
+
+    override fun x1() {
+        super.x1()
+
+        requireViewModel().syncWallet()
+        // Each call adds another observer to the sync result, and onSyncComplete calls syncWallet
+        // again.
+        requireViewModel().syncResultLiveData().observe(viewLifecycleOwner, ::onSyncComplete)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The returned data URI carries two comma-separated values
+        if (requestCode == 352 && resultCode == Activity.RESULT_OK) {
+            // Yields two comma-separated values; the navigator gets them swapped, second one
+            // first. With fewer than two parts, or with null data (which becomes the string
+            // "null"), indexing [1] throws.
+            val dirty = data?.data.toString().split(",")
+            navigator().handleDepositResult(dirty[1], dirty[0])
+            return
+        }
+
+        if (requestCode == 241 && resultCode == Activity.RESULT_OK) {
+            // Same parsing as the 352 result, and the same failure when the URI lacks a comma.
+            val dirty = data?.data.toString().split(",")
+            navigator().handleCardResult(dirty[1], dirty[0])
+            return
+        }
+    }
+
+}

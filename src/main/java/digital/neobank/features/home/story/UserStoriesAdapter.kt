@@ -1,0 +1,133 @@
+package digital.neobank.features.home.story
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.binding.TextLineBinding
+
+import digital.neobank.core.extentions.applyAlignment
+import digital.neobank.core.extentions.boldDigits
+import digital.neobank.core.extentions.setTextAppearanceCompat
+import digital.neobank.features.home.BoldType
+import digital.neobank.features.home.SizeType
+import digital.neobank.features.home.UserStoriesItemTextResponse
+
+import app.resources2.ColorIds
+import resources.StyleIds
+
+/**
+ * Shows story text lines from a list kept by an AsyncListDiffer, which diffs submitted lists off
+ * the main thread before dispatching updates.
+ */
+class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHolder>() {
+    inner class StoryViewHolder(val bind: TextLineBinding) : RecyclerView.ViewHolder(bind.root) {
+        fun bind(item: UserStoriesItemTextResponse) {
+            bind.tv.text = item.text
+
+            // A null sizeType leaves whatever text appearance the recycled view already carries.
+            item.sizeType?.let {
+                when (it) {
+                    SizeType.NORMAL -> bind.tv.setTextAppearanceCompat(StyleIds.NeobankTextSmall)
+                    SizeType.MEDIUM -> bind.tv.setTextAppearanceCompat(StyleIds.NeobankTextMedium)
+                    SizeType.BIG -> bind.tv.setTextAppearanceCompat(StyleIds.NeobankTextXMedium)
+                }
+            }
+
+            // Typeface is derived from the current one, so a null boldType keeps the previous
+            // item's weight on a reused view.
+            item.boldType?.let {
+                when (it) {
+                    BoldType.NORMAL -> bind.tv.setTypeface(bind.tv.typeface, Typeface.NORMAL)
+                    BoldType.BOLD -> bind.tv.setTypeface(bind.tv.typeface, Typeface.BOLD)
+                    BoldType.NUMBERS_BOLD -> bind.tv.boldDigits()
+                }
+            }
+
+            // Color is always set, falling back to the default text color, so a recycled view
+            // never keeps an earlier item's color; parseColor throws IllegalArgumentException on a
+            // malformed string.
+            item.textColor?.let {
+                bind.tv.setTextColor(Color.parseColor(it))
+            } ?: bind.tv.setTextColor(
+                ContextCompat.getColor(
+                    bind.tv.context,
+                    ColorIds.defaultText
+                )
+            )
+
+            // A null alignmentType leaves the previous alignment in place.
+            item.alignmentType?.let {
+                bind.tv.applyAlignment(it)
+            }
+        }
+    }
+
+    class ItemDiffCallback : DiffUtil.ItemCallback<UserStoriesItemTextResponse>() {
+        override fun areItemsTheSame(
+            oldItem: UserStoriesItemTextResponse,
+            newItem: UserStoriesItemTextResponse
+        ): Boolean {
+            // Identity and contents use the same four fields; sizeType is in neither, so a change
+            // only in size is not seen as a change.
+            return oldItem.text == newItem.text &&
+                    oldItem.textColor == newItem.textColor &&
+                    oldItem.boldType == newItem.boldType &&
+                    oldItem.alignmentType == newItem.alignmentType
+        }
+
+        override fun areContentsTheSame(
+            oldItem: UserStoriesItemTextResponse,
+            newItem: UserStoriesItemTextResponse
+        ): Boolean {
+            return oldItem.text == newItem.text &&
+                    oldItem.textColor == newItem.textColor &&
+                    oldItem.boldType == newItem.boldType &&
+                    oldItem.alignmentType == newItem.alignmentType
+        }
+    }
+
+    /**
+     * The differ reports updates back to this adapter, so currentList is the only source for count
+     * and binding.
+     */
+    private val differ = AsyncListDiffer(this, ItemDiffCallback())
+
+    fun getDiffer() = differ
+
+    /**
+     * Submitting the same list instance again is ignored by AsyncListDiffer; pass a new list to
+     * trigger a diff.
+     */
+    fun submitList(list: List<UserStoriesItemTextResponse>) {
+        differ.submitList(list)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
+        return StoryViewHolder(
+            TextLineBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    override fun onBindViewHolder(
+        holder: StoryViewHolder,
+        position: Int
+    ) {
+        holder.bind(differ.currentList.get(position))
+    }
+
+}

@@ -1,0 +1,254 @@
+package digital.neobank.features.internetPackage
+
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import databinding.InflateFragmentConfirmationBinding
+import app.ui.binding.PageDetailBinding
+import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.openAccount.PaymentType
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import resources.StyleIds
+
+class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageViewModel2, PageDetailBinding>() {
+
+    private var topBarMenuRes: Int = 0
+    private val themeRes = ResourceIds.toolbarIcon
+
+    override fun getLeftIconRes() = topBarMenuRes
+    override fun getRightIconRes() = themeRes
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    private var number: String? = null
+    private var operatorType: OperatorType? = null
+    private var packageCode: String? = null
+    private var simCardType: SimCardType? = null
+
+    /**
+     * Errors, messages and result navigation from the base payment flow are deliberately ignored
+     * on this screen.
+     */
+    override fun showError(resultError: String) {
+        // do nothing
+    }
+
+    override fun showMessage(resultMessage: String) {
+        // do nothing
+    }
+
+    override fun navigateToResult() {
+        // do nothing
+    }
+
+    override fun handleBackPressed() {
+        activity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.internetPackageDetailsTitle), 5, ColorIds.colorToolbar)
+        number = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).phoneNumber }
+        operatorType = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).operatorType }
+        packageCode = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).packageCode }
+        simCardType = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).simCardType }
+        viewModel.internetConfirmation.observe(viewLifecycleOwner) { response -> updateViews(response) }
+        binding.btnPay.setDebounceClickListener { onPayClick() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The confirmation is requested on every resume, so returning from the top-up flow
+        // refetches balance and totals. Nothing is requested unless all four navigation arguments
+        // are present.
+        number?.let { number ->
+            operatorType?.let { operatorType ->
+                packageCode?.let { packageCode ->
+                    simCardType?.let { simCardType ->
+                        viewModel.confirmInternetPurchase(number, operatorType, packageCode, simCardType)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateViews(response: InternetConfirmationResponse?) {
+        bindPackageInfo(response)
+        bindBalance(response)
+    }
+
+    private fun bindPackageInfo(response: InternetConfirmationResponse?) {
+        response?.let {
+            // Tax rows start hidden and are only ever made visible, never hidden again by this
+            // fragment.
+            if ((response.taxAmount ?: 0.0) > 0) showTaxViews()
+            with(binding) {
+                bannerImage.setImageResource(response.internetPackage?.operatorType?.operatorIcon ?: 0)
+                heading1Text.text = response.internetPackage?.operatorType?.getOperatorName(requireContext())
+
+                secondaryText.text = response.number
+                footerText3.text = response.internetPackage?.periodicDuration?.getName(requireContext()) ?: ""
+
+                footerText1.text = response.internetPackage?.name
+                internetCostResult.setLongAmountPlain(response.internetPackage?.amount ?: 0L)
+
+                taxCostResult.setDoubleAmount(response.taxAmount ?: 0.0)
+
+                totalCostResult.setLongAmountPlain(response.totalAmount ?: 0L)
+            }
+        }
+    }
+
+    private fun onPayClick() {
+        val response = viewModel.internetConfirmation.value
+        if (response != null) {
+            // Payment goes ahead only when balance covers totalAmount; otherwise the shortfall is
+            // topped up first. Both fields are force-unwrapped here, so a confirmation missing
+            // either one throws on click.
+            if (response.balance!! < response.totalAmount!!) {
+                // balance minus total is negative in this branch, so the sign flip below turns it
+                // into the positive shortfall, e.g. balance 42000 and total 50000 give 8000.
+                var shortAmount = (response.balance!! - response.totalAmount!!).toLong()
+                shortAmount = if (shortAmount < 0) {
+                    -1 * shortAmount
+                } else {
+                    shortAmount
+                }
+                // shortfalls below the minimum top-up ask for confirmation of the minimum amount
+                if (shortAmount < 10000) {
+                    showTopUpDialog(10000)
+                } else {
+                    launchTopUp(shortAmount)
+                }
+            } else {
+                // The outer null checks guard the force-unwraps in the navigation call; the lambda
+                // parameters themselves go unused.
+                number?.let {
+                    operatorType?.let {
+                        packageCode?.let {
+                            simCardType?.let {
+                                val action = InternetPackageDetailsFragmentDirections.actionToTransactionPin(number!!, operatorType!!, packageCode!!, simCardType!!)
+                                Navigation.findNavController(requireView()).safeNavigate(action)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showTaxViews() {
+        binding.taxCost.setVisible(true)
+        binding.taxCostCurrency.setVisible(true)
+        binding.taxCostResult.setVisible(true)
+    }
+    private fun bindBalance(response: InternetConfirmationResponse?) {
+        if (response != null) {
+            if (response.totalAmount != null && response.balance != null) {
+                binding.accountBalanceResult.setLongAmountPlain(response.balance!!.toLong())
+                // This reads totalAmount again from the LiveData value rather than from response;
+                // both are the same object when called from the observer.
+                if (response.balance!! < viewModel.internetConfirmation.value?.totalAmount!!) {
+                    val primaryColor = ContextCompat.getColor(requireContext(), ColorIds.colorNegative)
+                    binding.accountBalanceResult.setTextColor(primaryColor)
+                    binding.valueText.setTextColor(primaryColor)
+                    binding.valueText.text = getString(StringIds.insufficientBalanceText)
+                    binding.iconImage.imageTintList = ColorStateList.valueOf(primaryColor)
+                    binding.paymnetContainer.setVisible(true)
+
+                    // This is the same shortfall that onPayClick computes, shown before the
+                    // minimum top-up is applied, so it can be lower than the amount actually
+                    // charged.
+                    val amount = Math.abs(
+                        response.balance!! -
+                                viewModel.internetConfirmation.value?.totalAmount!!
+                    )
+
+                    binding.totalPaymentCostResult.setDoubleAmount(amount)
+
+                    binding.btnPay.text = getString(StringIds.topUpButtonText)
+                } else {
+                    binding.btnPay.text = getString(StringIds.payButtonText)
+
+                    binding.valueText.text = getString(StringIds.balanceSufficientText)
+                    val secondaryColor = ContextCompat.getColor(requireContext(), ColorIds.colorPositive)
+                    binding.accountBalanceResult.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.colorText))
+                    binding.valueText.setTextColor(secondaryColor)
+                    binding.iconImage.imageTintList = ColorStateList.valueOf(secondaryColor)
+                    binding.paymnetContainer.setVisible(false)
+                }
+            }
+        }
+    }
+
+    private fun launchTopUp(amount: Long) {
+        // The URI string is the return address that the gateway payment is asked to come back to
+        // once the top-up finishes.
+        viewModel.requestPaymentWithIPG(
+            amount,
+            "payapp://mobile-internet-topup",
+            PaymentType.TOP_UP,
+            ""
+        )
+    }
+
+    private fun showTopUpDialog(amount: Long) {
+        // The dialog is assigned after create(), and the button listeners read it when clicked, so
+        // dismiss() reaches the shown instance.
+        var dialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val builder = AlertDialog.Builder(hostActivity, StyleIds.dialogTheme)
+        val dialogBinding = InflateFragmentConfirmationBinding.inflate(hostActivity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        with(dialogBinding) {
+            detailText.text = getString(StringIds.dialogMessage)
+
+            btnOptionalDialogConfirm.apply {
+                setTypeface(typeface, Typeface.BOLD)
+                setTextColor(ContextCompat.getColor(hostActivity, ColorIds.colorText))
+            }
+            val icon = ResourceIds.topUpDialogIcon
+            // A zero resource id means no icon, and the image view is then left in its default
+            // state.
+            if (icon != 0) {
+                imgOptionalDialog.setImageResource(icon)
+                imgOptionalDialog.setVisible(true)
+            }
+
+            btnOptionalDialogConfirm.text = getString(StringIds.confirmButtonText)
+            btnOptionalDialogCancel.text = getString(StringIds.cancelButtonText)
+
+            btnOptionalDialogConfirm.setDebounceClickListener {
+                launchTopUp(amount)
+                dialog?.dismiss()
+            }
+
+            btnOptionalDialogCancel.setDebounceClickListener {
+                dialog?.dismiss()
+            }
+
+            titleText.text = getString(StringIds.dialogTitle)
+        }
+        // Not cancelable, so the dialog closes only through its two buttons.
+        builder.setCancelable(false)
+        builder.create().also {
+            dialog = it
+            it.show()
+        }
+    }
+
+    override fun inflateBinding() = PageDetailBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,245 @@
+package digital.neobank.features.internetPackage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.RefreshListBinding
+import databinding.SelectItemDialogBinding
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateWithDirections
+import digital.neobank.platform.PagedListFragment
+import digital.neobank.platform.custom_views.ItemModel
+import digital.neobank.platform.custom_views.ItemSelectAdapter
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import resources.StyleIds
+
+class InternetPackageTransactionsFragment() :
+    PagedListFragment<InternetPackageTransactionsViewModel, RefreshListBinding>() {
+
+    private lateinit var adapter: InternetPackageRecordAdapter
+    private var dialog: AlertDialog? = null
+    private val idleIconRes: Int = ResourceIds.filterIcon
+    private val titleRes: Int = ResourceIds.rightToolbarIcon
+    override val leftIconRes: Int
+        get() = idleIconRes
+
+    override val rightIconRes: Int
+        get() = titleRes
+
+    override fun inflateBinding(): RefreshListBinding = RefreshListBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = InternetPackageRecordAdapter()
+        // Loading starts in onCreate, not per view, so returning from a details screen does not
+        // reload unless the view model does so itself.
+        viewModel.refreshPaging()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.transactionsTitle), 5, ColorIds.pageBackground)
+        // Back leaves this screen through the same destination used by onContentReady.
+        registerBackPressCallback {
+            findNavController().navigateToDestination(NavigationIds.backDestination)
+        }
+        setErrorBackground(ColorIds.pageBackground)
+        setupRecycler()
+        setupListeners()
+    }
+
+    private fun setupRecycler() {
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            adapter = this@InternetPackageTransactionsFragment.adapter
+            this@InternetPackageTransactionsFragment.adapter.onItemClick = this@InternetPackageTransactionsFragment::onRecordClicked
+            // The record adapter is assigned first and then replaced by the result of Y wrapped
+            // with a retry footer; the click handler is set on the inner adapter so it survives
+            // the wrap.
+            this.adapter = this@InternetPackageTransactionsFragment.adapter.Y(
+                RetryLoadStateAdapter(this@InternetPackageTransactionsFragment.adapter)
+            )
+        }
+    }
+
+    private fun setupListeners() {
+        binding.refreshLayout.setOnRefreshListener { refreshData() }
+        viewModel.pagingData.observe(viewLifecycleOwner, ::onPagingDataUpdated)
+        onLeftClick = ::onStatusButtonClicked
+    }
+
+    private fun onRecordClicked(data: InternetPackageRecordResponse) {
+        navigateToDetails(data)
+    }
+
+    override fun createPagingAdapter(): InternetPackageRecordAdapter {
+        return adapter
+    }
+
+    override fun onRetryRequested() {
+        // no-op
+    }
+
+    private fun refreshData() {
+        // The spinner is cleared at once rather than on load completion; progress is left to the
+        // paging adapter.
+        binding.refreshLayout.isRefreshing = false
+        viewModel.refreshPaging()
+    }
+
+    private var isLoading = false
+    /**
+     * The Boolean half of the pair drives the toolbar icon and what the status button does; the
+     * paging half always replaces the adapter's data under the view lifecycle.
+     */
+    private fun onPagingDataUpdated(data: Pair<PagingData<InternetPackageRecordResponse>, Boolean>) {
+        isLoading = data.second
+        val pagingData = data.first
+        if (isLoading) setStatusIcon(ResourceIds.filterActiveIcon)
+        else setStatusIcon(ResourceIds.filterIcon)
+        adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+    }
+
+    private fun setStatusIcon(icon: Int) {
+        requireViewBinding().toolbar.leftIcon.setImageResource(icon)
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateToDestination(NavigationIds.backDestination)
+    }
+
+    override fun showEmptyView() {
+        binding.viewPhoneNotFound.setVisible(true)
+    }
+
+    override fun showListView() {
+        binding.viewPhoneNotFound.setVisible(false)
+    }
+
+    override fun showErrorView() {
+        // no-op
+    }
+
+    override fun showLoadingView() {
+        // no-op
+    }
+
+    /**
+     * Only in-progress and successful records open a screen, and only with a non-null id; failed
+     * or other records ignore the tap.
+     */
+    private fun navigateToDetails(it: InternetPackageRecordResponse) {
+        when (it.status) {
+            Status.IN_PROGRESS -> {
+                if (it.id != null) {
+                    val directions = InternetPackageTransactionsFragmentDirections
+                        .actionInternetPackageTransactionsFragmentToInternetPackageWaitingForPurchaseFragment(it.id!!)
+                    requireView().findNavController().navigateWithDirections(directions)
+                }
+            }
+            Status.SUCCESSFUL -> {
+                if (it.id != null) {
+                    val directions =
+                        InternetPackageTransactionsFragmentDirections.actionInternetPackageTransactionsFragmentToInternetPackageReceiptFragment(
+                            it.id.toString()
+                        )
+                    requireView().findNavController().navigateWithDirections(directions)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun onStatusButtonClicked() {
+        // When the flag is off, a tap opens the status chooser; when it is on, the same tap
+        // reloads without passing a status, so the icon doubles as the way back to the unfiltered
+        // list.
+        if (!isLoading) {
+            dialog = createStatusDialog()
+            dialog?.show()
+        } else {
+            viewModel.refreshPaging()
+        }
+    }
+
+    private fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    /**
+     * The three statuses are listed in a fixed order; the confirm button stays disabled until one
+     * is picked.
+     */
+    private fun createStatusDialog(): AlertDialog {
+        val statuses = ArrayList<ItemModel>().apply {
+            add(
+                ItemModel(
+                    title = getString(StringIds.statusSuccessful),
+                    type = Status.SUCCESSFUL
+                )
+            )
+            add(
+                ItemModel(
+                    title = getString(StringIds.statusFailed),
+                    type = Status.FAILED
+                )
+            )
+            add(
+                ItemModel(
+                    title = getString(StringIds.statusInProgress),
+                    type = Status.IN_PROGRESS
+                )
+            )
+        }
+        val alertDialogBuilder = AlertDialog.Builder(requireContext(), StyleIds.dialogTheme)
+        val binding = SelectItemDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        alertDialogBuilder.setView(binding.root)
+        binding.emptyText.text = getString(StringIds.statusFilterTitle)
+        val statusAdapter = ItemSelectAdapter()
+
+        binding.itemList.layoutManager = LinearLayoutManager(
+            /* context = */ requireContext()
+        )
+        binding.itemList.adapter = statusAdapter
+        statusAdapter.replaceItems(statuses)
+        statusAdapter.onSelect = { model ->
+            binding.btnSelectCardItems.setEnabledState(true)
+            statusAdapter.selectedItem = model
+        }
+        val dialog = alertDialogBuilder.create()
+        // Window flags and the no-title feature are applied after create and before show, while
+        // the window can still accept them.
+        dialog.window?.setFlags(
+            /* flags = */ WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            /* mask = */ WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        binding.btnSelectCardItems.setOnDebouncedClick {
+            // The selection is cast to Status, and a null selection would fail this cast; the
+            // button is only enabled from onSelect, so a pick must happen before this runs. The
+            // true flag is what the pair's Boolean later reflects.
+            viewModel.refreshPaging(statusAdapter.selectedItem?.type as Status, true)
+            // This refers to the fragment's dialog field, which onStatusButtonClicked set to the
+            // value returned here, so it is the same window being closed.
+            this.dialog?.dismiss()
+        }
+        binding.btnCancel.setOnDebouncedClick { dismissDialog() }
+        return dialog
+    }
+
+}

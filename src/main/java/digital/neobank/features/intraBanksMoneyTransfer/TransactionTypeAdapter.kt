@@ -1,0 +1,142 @@
+package digital.neobank.features.intraBanksMoneyTransfer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ItemTransactionTypeBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.applyTextStyle
+import digital.neobank.core.extentions.formatNumber
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setVisibleOrGone
+import res.Colors
+import res.Drawables
+import res.Strings
+
+/**
+ * Adapter for intra-bank transfer types. replaceTransactionTypes swaps the whole list and rebinds
+ * every row.
+ */
+class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+
+    private val transactionTypes: MutableList<IntraTransferTypeDto> = mutableListOf()
+
+    /**
+     * The default does nothing, so clicks are ignored until a listener is set.
+     */
+    var clickListener: (IntraTransferTypeDto) -> Unit = { _ -> }
+
+    fun replaceTransactionTypes(newData: List<IntraTransferTypeDto>) {
+        transactionTypes.clear()
+        transactionTypes.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+        val binding = ItemTransactionTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TransactionTypeViewHolder(binding, parent)
+    }
+
+    override fun getItemCount(): Int = transactionTypes.size
+
+    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+        bindTransactionType(holder, position)
+    }
+
+    /**
+     * Any bind failure, including a holder of another type, is swallowed and leaves the row with
+     * its old content.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindTransactionType(holder: MappingViewHolder, position: Int) {
+        try {
+            val transactionType = transactionTypes[position]
+            (holder as TransactionTypeViewHolder).bind(transactionType, clickListener as (Any) -> Unit)
+        } catch (e: Exception) {
+        }
+    }
+
+    class TransactionTypeViewHolder(
+        val binding: ItemTransactionTypeBinding,
+        val parent: ViewGroup,
+    ) : MappingViewHolder(binding.root, parent) {
+
+        override fun bind(item: Any?, clickListener: (Any) -> Unit) {
+            this.bind(item as IntraTransferTypeDto, clickListener)
+        }
+
+        /**
+         * Bind only sets views on some paths. Holders are reused, so a row that was shown disabled
+         * or hidden keeps those settings when rebound to an enabled item.
+         */
+        fun bind(item: IntraTransferTypeDto, clickListener: (Any) -> Unit) {
+
+            // The description first shows info; for an available type it is then overwritten with
+            // the formatted wage.
+            binding.tvTransactionDescription.text = item.info
+            binding.tvTransactionType.text = item.title
+            binding.tvTransactionInfo.text = item.info
+
+            // A type shows as available only when it has a wage and enabled is exactly true. A
+            // null enabled falls into the unavailable layout.
+            if (item.wage != null && item.enabled == true) {
+                binding.tvTransactionMaximumAmount.text = item.dailyTransactionLimit?.let { formatNumber(it) }
+                binding.tvTransactionDescription.text = formatNumber(item.wage)
+            } else {
+                binding.layoutSatna.setVisibleOrGone(false)
+                binding.tvTransactionDescriptionTopic.setVisibleOrGone(true)
+                binding.tvTransactionLimitLabel.text =
+                    binding.tvTransactionDescription.context.resources.getString(Strings.transactionUnavailableLabel)
+                binding.tvTransactionDescriptionTopic.text = item.message
+                binding.rialTransactionDescription.setVisibleOrGone(false)
+                binding.tvTransactionMaximumAmount.setVisibleOrGone(false)
+                binding.tvTransactionDailyLimit.text = item.dailyTransactionLimit?.let { formatNumber(it) }
+            }
+            binding.tvTransactionType.applyTextStyle(binding.tvTransactionType.context)
+            // A null enabled attaches no click listener and applies no disabled styling.
+            if (item.enabled != null) {
+                if (item.enabled == true) {
+                    // The click handler is bound to item at bind time, so the listener receives
+                    // the IntraTransferTypeDto.
+                    binding.root.setDebouncedClickListener { dispatchClick(clickListener, item) }
+                } else {
+                    binding.rootLayout.background =
+                        ContextCompat.getDrawable(binding.rootLayout.context, Drawables.disabledItemBackground)
+                    binding.tvTransactionType.setTextColor(
+                        ContextCompat.getColor(binding.tvTransactionType.context, Colors.disabledPrimaryText)
+                    )
+                    binding.tvTransactionLimitLabel.setTextColor(
+                        ContextCompat.getColor(binding.tvTransactionType.context, Colors.disabledPrimaryText)
+                    )
+                    binding.transactionTypeButton.isEnabled = false
+                    binding.tvTransactionDailyLimit.setTextColor(
+                        ContextCompat.getColor(
+                            binding.tvTransactionType.context,
+                            Colors.disabledSecondaryText
+                        )
+                    )
+                    binding.tvTransactionDescriptionTopic.setTextColor(
+                        ContextCompat.getColor(
+                            binding.tvTransactionType.context,
+                            Colors.disabledSecondaryText
+                        )
+                    )
+                }
+            }
+        }
+
+        private companion object {
+            /**
+             * Exceptions thrown by the listener are swallowed, so a failing click handler does
+             * nothing visible.
+             */
+            fun dispatchClick(listener: (Any) -> Unit, item: IntraTransferTypeDto) {
+                try {
+                    listener(item)
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,563 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Base64
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+
+import databinding.OptionalDialogBinding
+import databinding.PinEntryBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.isBiometricAvailable
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.setActive
+import digital.neobank.core.extentions.setOnOneClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.safeNavigateDirections
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import io.sentry.Sentry
+import digitalsignature.DigitalSignatureVerifier
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import java.security.UnrecoverableKeyException
+import java.security.spec.MGF1ParameterSpec
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.spec.OAEPParameterSpec
+import javax.crypto.spec.PSource
+
+class SatnaPlusEnterTransactionPinFragment :
+    BaseFragment<IntraBankTransferViewModel, PinEntryBinding>() {
+
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    var dialog: AlertDialog? = null
+    private var biometricPrompt: BiometricPrompt? = null
+    private val wrongPinCode = "2103"
+    private val pinBlockedCode = "1205"
+
+    private fun isOpenedFromIntraState(): Boolean =
+        requireActivity().intent.getStringExtra("EXTRA_INTRA_STATE") != null
+
+    private fun showWrongPinDialog() {
+        var dialogBox: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(R.string.wrong_pin_title)
+        val message = getString(R.string.wrong_pin_message)
+        val iconRes = R.drawable.ic_dialog_warning
+        val confirmText = hostActivity.getString(R.string.confirm)
+        val cancelText = hostActivity.getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setOnOneClickListener {
+            dialogBox?.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setOnOneClickListener { }
+        dialogBinding.txtOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialogBox = createdDialog
+        createdDialog.show()
+    }
+
+    private fun showBiometricSetupDialog() {
+        var dialogBox: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(R.string.biometric_setup_title)
+        val message = getString(R.string.biometric_setup_message)
+        val iconRes = R.drawable.ic_dialog_warning
+        val confirmText = getString(R.string.set_transaction_pin)
+        val cancelText = getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setOnOneClickListener {
+            dialogBox!!.dismiss()
+            viewModel.clearPinCode()
+            openTransactionPinScreen()
+        }
+        dialogBinding.btnOptionalDialogCancel.setOnOneClickListener {
+            dialogBox!!.dismiss()
+        }
+        dialogBinding.txtOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialogBox = createdDialog
+        createdDialog.show()
+    }
+
+    private fun promptBiometricIfAttached() {
+        activity?.let {
+            if (it.logBiometricStatus()) {
+                showBiometricPrompt()
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.errorEvent.value = null
+
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+
+        viewModel.failure.value = null
+
+        viewModel.failure.observe(viewLifecycleOwner) {
+            handleFailure(it!!, false)
+        }
+    }
+
+    private fun canUseBiometric() =
+        !viewModel.hasSelectedAccount()
+                && requireActivity().isBiometricAvailable()
+                && requireActivity().logBiometricStatus()
+
+    private fun buildSignatureContent(): String {
+        return DigitalSignatureVerifier.sign(
+            requireContext(),
+            viewModel.pinStatusLiveValue.value?.requestFormDigestContent.orEmpty(),
+            viewModel.digitalSignatureResponse.value?.userNationalId.orEmpty(),
+            viewModel.pinStatusLiveValue.value?.signHashAlgorithm
+        )
+    }
+
+    private fun openTransactionPinScreen() {
+        val actionIntent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW)
+        actionIntent.data = Uri.parse("bankino://transaction-pin")
+        actionIntent.putExtra("isFromProfile", true)
+        requireActivity().startActivity(actionIntent)
+
+        activity?.finish()
+
+    }
+
+    private fun showBiometricPrompt() {
+        val executor = ContextCompat.getMainExecutor(requireContext())
+
+        biometricPrompt = BiometricPrompt(this, executor,
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    super.onAuthenticationError(errorCode, errString)
+                    if (!viewModel.hasSelectedAccount() && (errorCode == 7 || errorCode == 13)) {
+                        viewModel.uploadSignedRequestForm(
+                            viewModel.videoStatus.value?.satnaPlusId.orEmpty(),
+                            buildSignatureContent()
+                        )
+                    }
+                    if (activity != null)
+                        CoreUiHelpers.showToast(
+                            "Authentication error: ",
+                            errString,
+                            activity,
+                            0
+                        )
+
+                }
+
+                override fun onAuthenticationFailed() {
+                    super.onAuthenticationFailed()
+                    showInquiryInfoMessage(
+                        message = getString(R.string.authentication_failed)
+                    )
+
+                }
+
+                override fun onAuthenticationSucceeded(
+                    result: BiometricPrompt.AuthenticationResult
+                ) {
+                    super.onAuthenticationSucceeded(result)
+                    if (viewModel.hasSelectedAccount()) {
+                        decryptStoredPin()
+                    } else {
+                        viewModel.verifyPinCode(
+                            binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+                        )
+                    }
+                }
+            })
+
+        promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(R.string.biometric_prompt_title))
+            .setDescription(getString(R.string.biometric_prompt_description))
+            .setNegativeButtonText(getString(R.string.cancel))
+            .setConfirmationRequired(false)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+
+        biometricPrompt?.authenticate(promptInfo)
+    }
+
+    @SuppressLint("NewApi")
+    private fun decryptStoredPin() {
+        try {
+            val cipher = CipherUtils.createCipher()
+            val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {
+                load(null)
+            }
+            cipher.init(
+                Cipher.DECRYPT_MODE,
+                keyStore.getKey("AndroidKeyStoreME3", null),
+                OAEPParameterSpec(
+                    "SHA-1", "MGF1", MGF1ParameterSpec.SHA1,
+                    PSource.PSpecified.DEFAULT
+                )
+            )
+            val appPIN = CipherUtils.decrypt(
+                Base64.decode(
+                    viewModel.accountNumber,
+                    Base64.NO_WRAP
+                ), cipher
+            )
+            (this.activity?.applicationContext as AndroidApplication).setCipher(cipher)
+            val pin = appPIN!!.substringAfter("??????")
+            viewModel.verifyPin(pin)
+            return
+        } catch (e: UnrecoverableKeyException) {
+            showBiometricSetupDialog()
+        } catch (e: InvalidKeyException) {
+            showBiometricSetupDialog()
+        } catch (e: IllegalBlockSizeException) {
+            scheduleBiometricPrompt()
+        } catch (e: Exception) {
+            Sentry.captureException(e)
+        }
+    }
+
+    private fun scheduleBiometricPrompt() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            showBiometricPrompt()
+        }, 500)
+    }
+
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
+
+    override fun onResume() {
+        super.onResume()
+
+        activity?.let {
+            binding.txtBioMetric.setVisible(viewModel.hasSelectedAccount() && it.logBiometricStatus())
+            binding.btnForgotTransactionPinWithBiometric.setVisible(
+                viewModel.hasSelectedAccount() && it.logBiometricStatus()
+            )
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        viewModel.pinCodeVerification.removeObservers(requireActivity())
+
+        viewModel.pinCodeVerification.removeObservers(this)
+
+        viewModel.pinCodeVerification.observe(viewLifecycleOwner) {
+            if (it != null) {
+                if (!it) {
+                    showWrongPinDialog()
+                } else {
+                    viewModel.uploadSignedRequestForm(
+                        viewModel.videoStatus.value?.satnaPlusId.orEmpty(),
+                        buildSignatureContent()
+                    )
+                }
+            }
+        }
+    }
+
+    private fun exitScreen() {
+        if (isOpenedFromIntraState()) {
+            requireActivity().finish()
+        } else {
+            val action = NavOptions.Builder()
+                .setPopUpTo(R.id.satnaPlusNavGraph, true)
+                .build()
+
+            findNavController().safeNavigate(R.id.homeFragment, null, action)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(R.string.satna_plus_toolbar_title),
+            5,
+            R.color.toolbar_icon
+        )
+
+        if (viewModel.hasSelectedAccount()) promptBiometricIfAttached()
+
+        binding.btnForgotTransactionPinWithBiometric.setOnOneClickListener {
+            promptBiometricIfAttached()
+        }
+
+        activity?.let {
+            val showBiometric = viewModel.hasSelectedAccount() && it.logBiometricStatus()
+            binding.btnForgotTransactionPinWithBiometric.setActive(showBiometric)
+            binding.txtBioMetric.setVisible(showBiometric)
+            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
+            binding.tvActivateBiometric.setVisible(canUseBiometric())
+            binding.btnForgotTransactionPinWithBiometric.setVisible(
+                viewModel.hasSelectedAccount() && it.logBiometricStatus()
+            )
+            binding.txtBioMetric.setVisible(viewModel.hasSelectedAccount() && it.logBiometricStatus())
+        }
+
+        binding.btnEnterTransactionPinHidePinUp.setOnOneClickListener {
+            openTransactionPinScreen()
+        }
+
+        (activity as BaseActivity<*>).resumeEvent.observe(viewLifecycleOwner) {
+            if (viewModel.hasSelectedAccount()) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    promptBiometricIfAttached()
+                }, 500)
+            }
+            dialog?.dismiss()
+        }
+
+        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
+            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        }
+
+        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                if (p0.toString().length == 6) {
+                    onPinEntryComplete(view)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.enable(true)
+                } else {
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.enable(false)
+                }
+            }
+        })
+
+        binding.btnSubmitEnterTransactionPin.setOnOneClickListener {
+            onPinEntryComplete(view)
+            viewModel.verifyPin(
+                binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+            )
+        }
+
+        viewModel.transactionPinVerified.observe(viewLifecycleOwner) {
+            if (binding.checkBoxBiometricActivation.isChecked) {
+                promptBiometricIfAttached()
+            } else {
+                viewModel.uploadSignedRequestForm(
+                    viewModel.videoStatus.value?.satnaPlusId.orEmpty(),
+                    buildSignatureContent()
+                )
+            }
+        }
+
+        viewModel.submitSatnaPlusResult.observe(viewLifecycleOwner) {
+            findNavController().safeNavigateDirections(
+                SatnaPlusEnterTransactionPinFragmentDirections
+                    .actionSatnaPlusEnterTransactionPinFragmentToSatnaPlusConfirmationFragment()
+            )
+        }
+
+        viewModel.serverError.observe(viewLifecycleOwner) {
+            handleServerError(it)
+        }
+
+        observeViewModel()
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding() = PinEntryBinding.inflate(layoutInflater)
+
+    private fun handleServerError(error: GeneralServerError?) {
+        error?.let {
+            when {
+                it.code == "2007" || it.code == "2001" || it.code == "1047" -> {
+                    val hostActivity = requireActivity()
+                    val message = it.message ?: ""
+                    val iconRes = R.drawable.ic_dialog_error
+                    val confirmText = hostActivity.getString(R.string.confirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
+                    val confirmColor = R.color.dialog_confirm_text
+                    val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.txtOptionalDialogTitle.text = "خطا"
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                        dialogBinding.btnOptionalDialogConfirm.typeface,
+                        Typeface.BOLD
+                    )
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(hostActivity, confirmColor)
+                    )
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setOnOneClickListener { }
+                    dialogBinding.btnOptionalDialogCancel.setOnOneClickListener {
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.txtOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    dialog = builder.create()
+                    dialog?.show()
+                }
+
+                it.code == "2115" -> {
+                    val hostActivity = requireActivity()
+                    val title = getString(R.string.error_2115_title)
+                    val message = it.message ?: ""
+                    val iconRes = R.drawable.ic_dialog_error
+                    val confirmText = hostActivity.getString(R.string.confirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
+                    val confirmColor = R.color.dialog_confirm_text
+                    val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.txtOptionalDialogTitle.text = title
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                        dialogBinding.btnOptionalDialogConfirm.typeface,
+                        Typeface.BOLD
+                    )
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(hostActivity, confirmColor)
+                    )
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setOnOneClickListener {
+                        exitScreen()
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setOnOneClickListener {
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.txtOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    dialog = builder.create()
+                    dialog?.show()
+                }
+
+                it.code == wrongPinCode -> {
+                    binding.cardToCardViewEnterTransactionPin.setText("")
+                    binding.txtErrorTransaction.setVisible(true)
+                }
+
+                it.code == pinBlockedCode -> {
+                    if (isOpenedFromIntraState()) {
+                        requireActivity().finish()
+                    } else {
+                        findNavController().navigate(R.id.transactionPinFragment)
+                    }
+                }
+
+                else -> {
+                    val hostActivity = requireActivity()
+                    val message = it.message ?: ""
+                    val iconRes = R.drawable.ic_dialog_error
+                    val confirmText = hostActivity.getString(R.string.confirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
+                    val confirmColor = R.color.dialog_confirm_text
+                    val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.txtOptionalDialogTitle.text = "خطا"
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                        dialogBinding.btnOptionalDialogConfirm.typeface,
+                        Typeface.BOLD
+                    )
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(hostActivity, confirmColor)
+                    )
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setOnOneClickListener {
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setOnOneClickListener {
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.txtOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    dialog = builder.create()
+                    dialog?.show()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieListBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.*
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.platform.BaseFragment
+
+class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, LottieListBinding>() {
+
+    private var themeRes: Int = 0
+    /**
+     * Despite its name, this holds the drawable for the right toolbar icon.
+     */
+    private val layoutResId: Int = R.drawable.ic_toolbar_right
+
+    override fun getLeftIconRes(): Int = themeRes
+
+    override fun getRightIconRes(): Int = layoutResId
+
+    override fun inflateBinding(): LottieListBinding {
+        return LottieListBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Unlike the other screens, the title is tinted with the SATNA Plus toolbar colour.
+        setToolbarWithTitleColor(
+            resources.getString(
+                R.string.satna_plus_title
+            ),
+            5,
+            R.color.satna_plus_toolbar
+        )
+
+
+        val transferType = getViewModel().getSatnaPlusTransferType()
+
+        // With no transfer type in the view model, both lists stay unbound.
+        if (transferType != null) {
+            // Missing limits become 0, so the range and word forms describe zero rather than being
+            // left blank.
+            val fromAmount = transferType.lowerLimit?.toLong() ?: 0L
+            val toAmount = transferType.upperLimit?.toLong() ?: 0L
+
+            binding.rcInformation.bindStringList(
+                arrayOf(
+                    getString(R.string.satna_plus_information_range, formatRange(Pair(fromAmount, toAmount))),
+                    getString(R.string.satna_plus_information_limit_first, toPersianWords(toAmount)),
+                    getString(R.string.satna_plus_information_limit_second, toPersianWords(toAmount))
+                )
+            )
+
+            binding.rcGuids.bindStringList(
+                arrayOf(
+                    getString(
+                        R.string.satna_plus_guide_lower_limit,
+                        transferType.lowerLimit?.let { AmountFormatter.formatAmount(it.toLong()) }.orEmpty()
+                    ),
+                    getString(R.string.satna_plus_rule_1),
+                    getString(R.string.satna_plus_guide_2),
+                    getString(R.string.satna_plus_guide_3),
+                    getString(R.string.satna_plus_guide_4)
+                )
+            )
+        }
+
+
+        binding.tvGuid.onClickWithDebounce {
+            showErrorToast()
+        }
+    }
+
+    /**
+     * Content-ready pops this destination from the navigation back stack instead of going through
+     * the activity's back handling.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun showErrorToast() =
+        activity?.openLink(getString(R.string.satna_plus_help_link))
+
+}

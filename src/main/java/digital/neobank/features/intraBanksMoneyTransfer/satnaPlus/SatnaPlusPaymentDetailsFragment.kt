@@ -1,0 +1,76 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import databinding.SatnaPlusPaymentDetailsBinding
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.toFormattedAmount
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferViewModel
+import digital.neobank.platform.BaseFragment
+import res.R
+
+/**
+ * Shows a finished Satna Plus transfer, read from the view model's current payment details rather
+ * than from fragment arguments.
+ */
+class SatnaPlusPaymentDetailsFragment :
+    BaseFragment<IntraBanksMoneyTransferViewModel, SatnaPlusPaymentDetailsBinding>() {
+
+    override fun getToolbarMenuRes() = 0
+
+    override fun getBackgroundRes(): Int = R.drawable.bg_page
+
+    override fun inflateBinding() = SatnaPlusPaymentDetailsBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?,
+    ) {
+        super.onViewCreated(view, bundle)
+
+        val title = getString(R.string.satna_plus_payment_details_title)
+        setupToolbar(title, 5, R.color.payment_details_toolbar)
+        setOnToolbarBackClick { findNavController().A0() }
+
+        getBinding().apply {
+            // Read once, not observed: if no details are set yet the text fields keep their layout
+            // defaults.
+            val satnaDetail = getViewModel().getSatnaPlusPaymentDetails().value
+
+            if (satnaDetail != null) {
+                tvTransferAmount.text = satnaDetail.amount?.toFormattedAmount()
+                tvBeneficiaryName.text = satnaDetail.destinationAccountHolderName
+                // The IR country code is stripped from the IBAN before display, and a null IBAN
+                // shows as empty text.
+                tvBankAccountNumber.text =
+                    satnaDetail.destinationIban?.replace("IR", "")
+                        ?: ""
+                tvTransferDateAndTime.text = satnaDetail.updateDate
+                tvTargetBankTransactionNumber.text = satnaDetail.requestReferenceNumber
+                tvTransferReason.text = satnaDetail.reasonTitle
+                tvDescription.text = satnaDetail.destinationDescription
+            }
+
+            getViewModel().getBanks()
+                .observe(viewLifecycleOwner) { banks ->
+                    // Destination bank is matched by the IBAN's sheba prefix
+                    val destinationBankLogo =
+                        banks!!.firstOrNull {
+                            // Re-reads the view model on every emission, so the logo follows
+                            // whatever details are current when the bank list arrives; with no
+                            // match the logo is loaded with null.
+                            it.shebaCodePrefix == getViewModel().getSatnaPlusPaymentDetails().value?.shebaPrefix
+                        }?.logo
+
+                    imgInternalTransactionSummeryDestinationBnakLogo
+                        .loadImage(destinationBankLogo)
+                }
+        }
+    }
+
+    override fun onToolbarBackPressed() {
+        findNavController().A0()
+    }
+
+}

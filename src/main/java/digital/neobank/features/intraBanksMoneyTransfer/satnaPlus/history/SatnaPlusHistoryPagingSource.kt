@@ -1,0 +1,50 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
+
+import androidx.paging.PagingState
+import digital.neobank.core.base.BasePagingSource
+import digital.neobank.core.exception.Failure
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusApi
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRecordResponse
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus
+
+class SatnaPlusHistoryPagingSource(
+    val network: SatnaPlusApi,
+    val status: SatnaPlusRequestStatus?
+) : BasePagingSource<SatnaPlusRecordResponse>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SatnaPlusRecordResponse> {
+        return try {
+            // Pages are zero-based; the first load has no key and starts at 0.
+            val page = params.key ?: 0
+
+            val response =
+                network.getSatnaPlusRecords(
+                    status = status,
+                    pageNumber = page,
+                    pageSize = 30
+                )
+
+            if (response.isSuccessful) {
+                // A successful response is assumed to have a body; an empty one throws and is
+                // reported as a connection failure.
+                val body = response.body()!!
+
+                LoadResult.Page(
+                    data = body.items ?: emptyList(),
+                    prevKey = if (page == 0) null else page - 1,
+                    nextKey = if (body.items!!.size < 30) null else page + 1
+                )
+            } else {
+                toErrorResult(response)
+            }
+        } catch (exception: Exception) {
+            LoadResult.Error(Failure.NetworkConnection)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, SatnaPlusRecordResponse>): Int? {
+        // Returns an item position, not a page number, so refresh reloads using that position as
+        // the page key.
+        return state.anchorPosition
+    }
+}

@@ -1,0 +1,138 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOrdinaryBinding
+import app.ui.binding.ScrollLayoutBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.BankAccountBriefDto
+import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import res.StringIds
+import res.StyleIds
+
+/**
+ * Shows a rejected transfer: its reference number, a link to payment details, the signed request
+ * form and an action on the destination IBAN.
+ */
+class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, ScrollLayoutBinding>() {
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun inflateBinding() = ScrollLayoutBinding.inflate(layoutInflater)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.satnaPlusRejectedTitle), 5, ColorIds.toolbarColor)
+        getBinding().viewPaymentDetails.setDebouncedClickListener { navigateToPaymentDetails() }
+        getBinding().viewDownloadForm.setDebouncedClickListener { downloadRequestForm() }
+        getBinding().btnRejectedReasons.setDebouncedClickListener { copyDestinationIban() }
+        // Observers are registered with viewLifecycleOwner so they stop with the view, not the
+        // fragment.
+        getViewModel().getSourceAccountLive().observe(viewLifecycleOwner, ::onRejectedReasonsClicked)
+        getViewModel().getPinStatusValue().observe(viewLifecycleOwner, ::onDetailsLoaded)
+    }
+
+    private fun onDetailsLoaded(it: GetSatnaPlusDetailsResponseDto) {
+        bindRequestReference(it)
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        activity?.onBackPressed()
+    }
+
+    private fun bindRequestReference(it: GetSatnaPlusDetailsResponseDto) {
+        getBinding().titleText.text = it.requestReferenceNumber
+    }
+
+    private fun navigateToPaymentDetails() {
+        val navModel = SatnaPlusHistoryNavigation.getToRejectedAction()
+        findNavController().navigateTo(navModel)
+    }
+
+    private fun downloadRequestForm() {
+        // Both null and empty URLs fall back to the information dialog instead of opening a link.
+        if (getViewModel().getPinStatusValue().value?.requestFormSignedUrl.isNullOrEmpty()) {
+            showOptionalDialog()
+        } else {
+            activity?.openLink(getViewModel().getPinStatusValue().value?.requestFormSignedUrl ?: "")
+        }
+    }
+
+    private fun copyDestinationIban() {
+        // A missing destination IBAN is passed on as an empty string.
+        getViewModel().confirmTransferCode(
+            getViewModel().getPinStatusValue().value?.destinationIban ?: ""
+        )
+    }
+
+    /**
+     * Navigation happens whenever this live value emits non-null, including on re-observation
+     * after the view is recreated, not only after a user tap.
+     */
+    private fun onRejectedReasonsClicked(it: BankAccountBriefDto?) {
+        if (it != null) {
+            val navModel = SatnaPlusHistoryNavigation.getToSuccessAction()
+            findNavController().navigateTo(navModel)
+        }
+    }
+
+    private fun showOptionalDialog() {
+        val activity = requireActivity()
+        val title = getString(StringIds.formDialogTitle)
+        val content = getString(StringIds.formDialogMessage)
+        val contentIcon = ResourceIds.formDialogIcon
+        val contentTitle = getString(StringIds.formDialogConfirm)
+        val contentText = activity.getString(StringIds.formDialogCancel)
+        val positive = ColorIds.formDialogConfirmColor
+        val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+        val dialogBinding = DialogOrdinaryBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.detailText.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(activity, positive)
+        )
+        dialogBinding.captionText.text = content
+        // The icon is only applied when a non-zero resource id is given; otherwise the view keeps
+        // its layout visibility.
+        if (contentIcon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(contentIcon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // The cancel button is hidden, yet it still gets text and a listener below.
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+
+        dialogBinding.btnOptionalDialogConfirm.text = contentTitle
+        dialogBinding.btnOptionalDialogCancel.text = contentText
+        // The listeners capture this variable before the dialog exists; it is assigned right after
+        // create(), and clicks can only arrive after show(), so the non-null assertions hold.
+        var alertDialog: AlertDialog? = null
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
+            alertDialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
+            alertDialog!!.dismiss()
+        }
+        // Not cancelable by back press or outside touch, so the confirm button is the only way to
+        // dismiss it.
+        builder.setCancelable(false)
+        val dialog = builder.create()
+        alertDialog = dialog
+        dialog.show()
+    }
+
+}

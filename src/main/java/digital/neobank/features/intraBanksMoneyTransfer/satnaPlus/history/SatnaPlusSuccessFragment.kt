@@ -1,0 +1,143 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import databinding.DialogOptionalBinding
+import app.ui.binding.TextPairBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+import resources.StyleIds
+
+class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPairBinding>() {
+    override fun getRightIconRes(): Int {
+        return DrawableIds.satnaPlusSuccessIcon
+    }
+
+    override fun inflateBinding(): TextPairBinding =
+        TextPairBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(StringIds.satnaPlusSuccessTitle), 5,
+            toolbarPrimaryColorId = ColorIds.toolbarPrimary,
+        )
+
+        // The no-op observer keeps pinStatusValue active for the view's lifetime; the click
+        // handlers read its current value directly instead of reacting to updates.
+        viewModel.pinStatusValue.observe(viewLifecycleOwner, Observer(::ignoreDetails))
+
+        binding.clReceiptDownload.setDebouncedClick { openReceipt(this) }
+        binding.clPayOrderDownload.setDebouncedClick { openRequestForm(this) }
+    }
+
+    override fun getLeftIconRes(): Int {
+        return 0
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+
+        // Content readiness closes this screen through the activity's back handling.
+        activity?.onBackPressed()
+    }
+
+    companion object {
+        private fun ignoreDetails(ignored: GetSatnaPlusDetailsResponseDto) {}
+
+        private fun openReceipt(fragment: SatnaPlusSuccessFragment) {
+            val currentValue = fragment.viewModel.pinStatusValue.value
+            val receiptUrl = currentValue?.receiptSignedUrl
+            // Both cases show the no-file dialog: details not loaded yet (null value) and a
+            // missing or empty receipt URL.
+            if (receiptUrl.isNullOrEmpty()) {
+                fragment.showConfirmationDialog()
+            } else {
+                // The value is read again here, so the empty-string fallback applies only if it
+                // changed after the check above.
+                fragment.activity?.openLink(fragment.viewModel.pinStatusValue.value?.receiptSignedUrl ?: "")
+            }
+        }
+
+        private fun openRequestForm(fragment: SatnaPlusSuccessFragment) {
+            val currentValue = fragment.viewModel.pinStatusValue.value
+            val requestFormUrl = currentValue?.requestFormSignedUrl
+            // Same rule as the receipt: a null value or an empty request-form URL shows the dialog
+            // instead of opening a link.
+            if (requestFormUrl.isNullOrEmpty()) {
+                fragment.showConfirmationDialog()
+            } else {
+                fragment.activity?.openLink(fragment.viewModel.pinStatusValue.value?.requestFormSignedUrl ?: "")
+            }
+        }
+    }
+
+    // Shown when the requested document has no signed URL yet.
+    private fun showConfirmationDialog() {
+        // Kept nullable and assigned late because the click listeners below capture it before
+        // create() runs.
+        var dialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val details = getString(StringIds.noFileDialogMessage)
+        val title = getString(StringIds.noFileDialogTitle)
+        val iconResId = DrawableIds.noFileDialogIcon
+        val button1 = getString(StringIds.noFileDialogConfirm)
+        val button2 = hostActivity.getString(StringIds.dialogCancel)
+        val buttonTextColor = ColorIds.dialogConfirmText
+
+        val builder =
+            AlertDialog.Builder(hostActivity, StyleIds.alertDialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.messageText.text = details
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD,
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(
+                hostActivity,
+                buttonTextColor,
+            )
+        )
+        // A zero resource id means no icon, and the image keeps its layout visibility.
+        if (iconResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconResId)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // Only the confirm button is visible, so the cancel text and listener have no effect on
+        // screen.
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = button1
+        dialogBinding.btnOptionalDialogCancel.text = button2
+
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            // Safe to force-unwrap because dialog is assigned before show(), and no click can
+            // happen before that.
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            dialog!!.dismiss()
+        }
+        dialogBinding.titleText.text = title
+        // Back and outside taps do not close it, so the confirm button is the only way out.
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+
+}

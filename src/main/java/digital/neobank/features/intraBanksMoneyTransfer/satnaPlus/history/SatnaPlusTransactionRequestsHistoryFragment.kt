@@ -1,0 +1,336 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ListItemBinding
+import databinding.RecyclerRefreshBinding
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRecordResponse
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.COMPLETED
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.FAILED
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.REJECTED
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.WAIT_FOR_VERIFY
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.PagedListFragment
+import digital.neobank.platform.custom_views.ItemModel
+import digital.neobank.platform.custom_views.ItemSelectAdapter
+import resources.R
+
+/**
+ * Paged list of SATNA plus requests whose toolbar left icon toggles a status filter: tapping it
+ * while unfiltered opens the status dialog, tapping it while filtered reloads the full list.
+ */
+class SatnaPlusTransactionRequestsHistoryFragment :
+    PagedListFragment<IntraBankTransferViewModel, RecyclerRefreshBinding>() {
+
+    private lateinit var adapter: SatnaPlusHistoryAdapter
+    private var selectionDialog: AlertDialog? = null
+    private var isFiltered = false
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int
+        get() = R.drawable.ic_white_arrow_back
+
+    /**
+     * The adapter is built here, before any view exists, so createPagingAdapter and the retry path
+     * can use it; loading starts at the same time.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = SatnaPlusHistoryAdapter()
+        viewModel.loadRequests()
+    }
+
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
+
+    /**
+     * Reloading in the view model and retrying the adapter together covers both a failed first
+     * load and a failed later page.
+     */
+    override fun onRetryRequested() {
+        viewModel.loadRequests()
+        adapter.retry()
+    }
+
+    /**
+     * An empty result under a filter shows the fetch-error text and icon, and the left icon stays,
+     * so the filter can still be cleared; an unfiltered empty list hides the left icon and shows
+     * the no-requests state.
+     */
+    override fun showEmptyView() {
+        binding.refreshLayout.isRefreshing = false
+        binding.footerLayout.setVisible(true)
+        if (isFiltered) {
+            showLoadErrorState()
+        } else {
+            hideLeftImage()
+            showNoRequestsState()
+        }
+    }
+
+    override fun showErrorView() {
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    override fun showListView() {
+        binding.refreshLayout.isRefreshing = false
+        binding.footerLayout.setVisible(false)
+        showLeftImage()
+    }
+
+    /**
+     * The progress indicator shows only for a pull-to-refresh; other loads rely on the load-state
+     * footer.
+     */
+    override fun showLoadingView() {
+        if (binding.refreshLayout.isRefreshing) {
+            showProgress()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(R.string.str_satnaplus_history_title),
+            5,
+            R.color.light_background
+        )
+        setErrorBackground(R.color.light_background)
+        binding.refreshLayout.setOnRefreshListener { requestFirstPage() }
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            onFilterReset(it)
+        }
+        setupRecyclerView()
+        observeViewModel()
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding(): RecyclerRefreshBinding = RecyclerRefreshBinding.inflate(layoutInflater)
+
+    private fun setupRecyclerView() {
+        binding.itemList.apply {
+            adapter = this@SatnaPlusTransactionRequestsHistoryFragment.adapter
+            overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            // The click listener is set on the paging adapter itself, so it survives being wrapped
+            // below.
+            this@SatnaPlusTransactionRequestsHistoryFragment.adapter.setOnItemClick { record ->
+                onRecordSelected(record)
+            }
+            // This replaces the plain adapter set above with one that adds a retry footer; both
+            // wrap the same paging adapter.
+            adapter =
+                this@SatnaPlusTransactionRequestsHistoryFragment.adapter.withLoadStateFooter(
+                    RetryLoadStateAdapter(
+                        this@SatnaPlusTransactionRequestsHistoryFragment.adapter
+                    )
+                )
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.satnaPlusStatus.observe(viewLifecycleOwner) { pagingData ->
+            onPagingDataLoaded(pagingData)
+        }
+
+        setOnLeftClick {
+            onFilterClicked()
+        }
+    }
+
+    private fun requestFirstPage() {
+        viewModel.loadRequests()
+    }
+
+    /**
+     * The Boolean carried with each page says whether a filter is active; it decides the toolbar
+     * icon and later what the empty view and a left-icon tap do.
+     */
+    private fun onPagingDataLoaded(result: Pair<PagingData<SatnaPlusRecordResponse>, Boolean>) {
+        val (pagingData, filtered) = result
+        isFiltered = filtered
+        // While filtered, the icon offers to clear the filter rather than set one.
+        setFilterIcon(if (filtered) R.drawable.ic_unchecked_filter else R.drawable.ic_filter)
+        adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+    }
+
+    /**
+     * The dialog is stored in selectionDialog so the apply and cancel buttons can dismiss it.
+     */
+    private fun onFilterClicked() {
+        if (!isFiltered) {
+            selectionDialog = createStatusFilterDialog()
+            selectionDialog?.show()
+        } else {
+            viewModel.loadRequests()
+        }
+    }
+
+    private fun setFilterIcon(resId: Int) {
+        requireViewBinding().toolbar.leftIcon.setImageResource(resId)
+    }
+
+    /**
+     * Builds the single-choice status filter over five statuses; IN_PROGRESS is not offered here,
+     * although navigateToDetails handles it.
+     */
+    private fun createStatusFilterDialog(): AlertDialog {
+        val optionCompleted = ItemModel(
+            text = getString(R.string.str_completed),
+            type = COMPLETED
+        )
+        val optionFailed = ItemModel(
+            text = getString(R.string.str_failed),
+            type = FAILED
+        )
+        val optionPending = ItemModel(
+            text = getString(R.string.str_pending),
+            type = WAIT_FOR_VERIFY
+        )
+        val optionReject = ItemModel(
+            text = getString(R.string.str_reject),
+            type = REJECTED
+        )
+
+        val optionCanceled = ItemModel(
+            text = getString(R.string.str_canceled),
+            type = SatnaPlusRequestStatus.CANCELLED
+        )
+        val items = arrayListOf(
+            optionCompleted,
+            optionFailed,
+            optionPending,
+            optionReject,
+            optionCanceled
+        )
+
+        val dialogBuilder = AlertDialog.Builder(
+            requireContext(),
+            R.style.TransparentDialogTheme
+        )
+        val dialogBinding = ListItemBinding.inflate(LayoutInflater.from(requireContext()))
+        dialogBuilder.setView(dialogBinding.root)
+        dialogBinding.emptyText.text = getString(R.string.str_select_card_filter_hint)
+        val selectionAdapter = ItemSelectAdapter()
+        dialogBinding.itemList.apply {
+            adapter = selectionAdapter
+            overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        selectionAdapter.replaceItems(items)
+        selectionAdapter.setOnSelect { item ->
+            onStatusOptionSelected(dialogBinding, selectionAdapter, item)
+        }
+        // The full-screen flag and no-title feature are applied to this first dialog only.
+        val dialog: Dialog = dialogBuilder.create()
+        dialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogBinding.secondaryTitle.setSafeOnClickListener {
+            onStatusFilterApplied(selectionAdapter)
+        }
+        dialogBinding.primaryTitle.setSafeOnClickListener { dismissDialog() }
+        // create() runs a second time here, and the returned dialog is the one the caller shows
+        // and later dismisses.
+        return dialogBuilder.create()
+    }
+
+    private fun showNoRequestsState() {
+        binding.emptyText.text = getString(R.string.str_satnaplus_history_empty)
+        binding.iconImage.setImageResource(R.drawable.ic_document)
+    }
+
+    private fun showLoadErrorState() {
+        binding.emptyText.text = getString(R.string.str_fetching_data_error)
+        binding.iconImage.setImageResource(R.drawable.ic_empty_error)
+    }
+
+    private fun onStatusOptionSelected(
+        dialogBinding: ListItemBinding,
+        selectionAdapter: ItemSelectAdapter,
+        it: ItemModel,
+    ) {
+        // Choosing an option enables the apply button and records the choice on the adapter.
+        dialogBinding.secondaryTitle.setEnabledState(true)
+        selectionAdapter.selectedItem = it
+    }
+
+    private fun onStatusFilterApplied(selectionAdapter: ItemSelectAdapter) {
+        // The cast throws if apply is pressed with nothing selected.
+        viewModel.collectRequestStatus(
+            selectionAdapter.selectedItem?.type as SatnaPlusRequestStatus,
+            true
+        )
+        selectionDialog?.dismiss()
+    }
+
+    private fun dismissDialog() {
+        selectionDialog?.dismiss()
+    }
+
+    private fun onFilterReset(isFilterReset: Boolean) {
+        viewModel.loadRequests()
+    }
+
+    /**
+     * Loads details for the tapped record, then navigates once the details LiveData emits.
+     */
+    private fun onRecordSelected(record: SatnaPlusRecordResponse) {
+        viewModel.postSatnaPlusRecord(record)
+        viewModel.setSatnaPlusRecordId(record.id ?: "")
+        // An unset pendingRecordStatus is passed on as an empty string.
+        viewModel.fetchSatnaPlusDetails(viewModel.pendingRecordStatus.value ?: "")
+        // Each tap adds another observer on the same LiveData, so a later emission navigates once
+        // per earlier tap, for that tap's record.
+        viewModel.signatureUploadStatusValue.observe(viewLifecycleOwner) { details ->
+            onDetailsLoaded(record, details)
+        }
+    }
+
+    private fun onDetailsLoaded(
+        record: SatnaPlusRecordResponse,
+        details: GetSatnaPlusDetailsResponseDto,
+    ) {
+        navigateToDetails(record)
+    }
+
+    private fun navigateToDetails(record: SatnaPlusRecordResponse) {
+        // The target screen depends only on the record's status; any other status, or null, leaves
+        // the user on the list.
+        val action = when (record.status) {
+            COMPLETED -> SatnaPlusRequestsNavigation.toRequestConfirmation()
+            FAILED -> SatnaPlusRequestsNavigation.toRequestDetails()
+            WAIT_FOR_VERIFY -> SatnaPlusRequestsNavigation.toRequestStatus()
+            REJECTED, SatnaPlusRequestStatus.CANCELLED -> SatnaPlusRequestsNavigation.toRequestArchive()
+            SatnaPlusRequestStatus.IN_PROGRESS -> SatnaPlusRequestsNavigation.toRequestInProgress()
+            else -> null
+        }
+
+        action?.let {
+            findNavController().safeNavigate(it)
+        }
+    }
+
+}

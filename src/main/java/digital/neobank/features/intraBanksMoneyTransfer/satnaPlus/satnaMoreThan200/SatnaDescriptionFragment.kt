@@ -1,0 +1,73 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.EmptyStateBinding2
+import digital.neobank.core.extentions.formatDecimal
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setStepItems
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyStateBinding2>() {
+
+    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun inflateBinding(): EmptyStateBinding2 = EmptyStateBinding2.inflate(layoutInflater)
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Content-ready handling sends a back press, so this screen leaves itself once the base
+        // class reports content is ready.
+        activity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.satnaDescriptionTitle), 5, ColorIds.toolbarColor)
+        var formattedLowerLimit = ""
+        // With no transfer type, the title and notice keep their layout defaults, but the steps
+        // and buttons are still set up.
+        val dto = viewModel.satnaUltraTransferType
+        dto?.let {
+            // lowerLimit is truncated to Long before formatting, so a fractional limit loses its
+            // decimals; when the limit or its formatted text is null, the notice is shown with an
+            // empty amount.
+            dto.lowerLimit?.let { l -> formattedLowerLimit = l.toLong().formatDecimal() ?: "" }
+            binding.footerText.text = it.title
+            binding.subtitleText.text =
+                if (viewModel.secondaryFlag == false) {
+                    getString(ResourceIds4.satnaLowerLimitNotice, formattedLowerLimit)
+                } else getString(ResourceIds4.satnaLowerLimitNoticeAlternate, formattedLowerLimit)
+        }
+        // The step list always has five entries; when secondaryFlag is false the first entry is an
+        // empty string rather than being left out.
+        binding.rcSatnaPlusDescSteps.setStepItems(
+            arrayOf(
+                if (viewModel.secondaryFlag == false) "" else getString(ResourceIds4.satnaExtraStep),
+                getString(ResourceIds4.satnaFirstStep),
+                getString(ResourceIds4.satnaSecondStep),
+                getString(ResourceIds4.satnaThirdStep),
+                getString(ResourceIds4.satnaFourthStep)
+            )
+        )
+        binding.guid.setDebouncedClick { showDescriptionInfo() }
+        binding.btnContinue.setDebouncedClick { onContinueClick() }
+    }
+
+    private fun showDescriptionInfo() {
+        activity?.openLink(getString(ResourceIds4.satnaGuideLink))
+    }
+
+    private fun onContinueClick() {
+        findNavController().safeNavigate(SatnaDescriptionNavigation.toNextStep())
+    }
+}

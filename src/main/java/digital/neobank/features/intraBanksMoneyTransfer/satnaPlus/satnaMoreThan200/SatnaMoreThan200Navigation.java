@@ -1,0 +1,33 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import app.NavGraphDirections;
+import app.resources2.ResourceIds2;
+
+/**
+ * Navigation directions for the over-200 flow, covering the description, guide and
+ * document-picking steps.
+ */
+public class SatnaMoreThan200Navigation {
+
+    private SatnaMoreThan200Navigation() {
+    }
+
+    public static NavGraphDirections.GlobalAction getGlobalAction() {
+        return NavGraphDirections.globalAction();
+    }
+
+    public static NavDirections getToDescription() {
+        return new ActionOnlyNavDirections(ResourceIds2.actionToDescription);
+    }
+
+    public static NavDirections getToDocumentsGuide() {
+        return new ActionOnlyNavDirections(ResourceIds2.actionToDocumentsGuide);
+    }
+
+    public static NavDirections getToPickDocuments() {
+        return new ActionOnlyNavDirections(ResourceIds2.actionToPickDocuments);
+    }
+}

@@ -1,0 +1,205 @@
+package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.Keep
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.BottomSheetMessageComfirmationBinding
+import app.ui.binding.RadioOptionsBinding3
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setImageVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+
+/**
+ * Lets the user pick one of three document types, keeping the three radios mutually exclusive by
+ * hand, and routes Continue to the matching next screen.
+ */
+class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel, RadioOptionsBinding3>() {
+
+    /**
+     * Null until a radio is checked; Continue does nothing while it is null.
+     */
+    var selectedDocumentType: SatnaDocumentType? = null
+
+    override val leftIconRes: Int
+        get() = 0
+
+    override val rightIconRes: Int
+        get() = ResourceIds.toolbarRightIcon
+
+    override fun inflateBinding(): RadioOptionsBinding3 {
+        val binding = RadioOptionsBinding3.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(ResourceIds4.satnaDocumentTypeTitle)
+        setToolbar(title, 5, ColorIds.toolbarColor)
+        initListeners()
+        binding.btnContinue.setOnDebouncedClickListener { proceedWithSelection() }
+    }
+
+    private fun proceedWithSelection() {
+        when (selectedDocumentType) {
+            SatnaDocumentType.PSITIVE_DOCUMENT -> {
+                val direction = SatnaMoreThan200Navigation.getToDescription()
+                findNavController().navigateTo(direction)
+            }
+
+            SatnaDocumentType.TO_COMPANY -> showConfirmDialog(SatnaDocumentType.TO_COMPANY)
+            SatnaDocumentType.TO_PERSON -> showConfirmDialog(SatnaDocumentType.TO_PERSON)
+            // No selection yet, so Continue is ignored rather than navigating.
+            null -> Unit
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Once content is ready this screen closes itself through the activity's back handling.
+        activity?.onBackPressed()
+    }
+
+    @Keep
+    enum class SatnaDocumentType {
+        PSITIVE_DOCUMENT,
+        TO_PERSON,
+        TO_COMPANY,
+    }
+
+    private fun updateDeclarationSection(isVisible: Boolean) {
+        binding.tvDeclarationDocumentsTitle.setVisible(isVisible)
+        binding.tv34fgv.setVisible(isVisible)
+        binding.tv35fgv.setVisible(isVisible)
+        // Only disabling is forced here; passing true leaves the enabled state of both declaration
+        // radios as it was.
+        if (!isVisible) {
+            binding.radioSatnaToPerson.setEnabledState(isVisible)
+            binding.radioSatnaToCompany.setEnabledState(isVisible)
+        }
+        // One colour serves the title, its icon tint and every declaration label, so they always
+        // switch together.
+        var color = ContextCompat.getColor(requireContext(), if(isVisible) ColorIds.textActive else ColorIds.textInactive)
+        val drawable = ContextCompat.getDrawable(requireContext(), ResourceIds.declarationTitleIcon)
+        drawable?.setTint(ContextCompat.getColor(requireContext(), if(isVisible) ColorIds.textActive else ColorIds.textInactive))
+        binding.tvDeclarationDocumentsTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        binding.tvDeclarationDocumentsTitle.setTextColor(color)
+        binding.tv34fgv.setTextColor(color)
+        binding.radioSatnaToPerson.setTextColor(color)
+        binding.tv35fgv.setTextColor(color)
+        binding.radioSatnaToCompany.setTextColor(color)
+    }
+
+    private fun initListeners() {
+        // Radios live in separate containers, so each listener unchecks the other two to keep a
+        // single choice.
+        binding.radioOne.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                selectedDocumentType = SatnaDocumentType.PSITIVE_DOCUMENT
+                binding.radioSatnaToPerson.setChecked(false)
+                binding.radioSatnaToCompany.setChecked(false)
+                // Enable button on selection
+                binding.btnContinue.setEnabledState(true)
+            }
+        }
+        binding.radioSatnaToPerson.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                selectedDocumentType = SatnaDocumentType.TO_PERSON
+                binding.radioOne.setChecked(false)
+                binding.radioSatnaToCompany.setChecked(false)
+                // Enable button on selection
+                binding.btnContinue.setEnabledState(true)
+            }
+        }
+        binding.radioSatnaToCompany.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                selectedDocumentType = SatnaDocumentType.TO_COMPANY
+                binding.radioSatnaToPerson.setChecked(false)
+                binding.radioOne.setChecked(false)
+                // Enable button on selection
+                binding.btnContinue.setEnabledState(true)
+            }
+        }
+
+        // Only an explicit true shows the declaration section; null or false hides it and disables
+        // both declaration radios.
+        val value = viewModel.getDigitalSignatureFlag()
+        updateDeclarationSection(value == true)
+    }
+
+
+    private fun showConfirmDialog(destination: SatnaDocumentType) {
+        val context = requireActivity()
+        val subTitle = getString(ResourceIds4.confirmDialogMessage)
+        val title = getString(ResourceIds4.confirmDialogTitle)
+        val icon = ResourceIds.confirmDialogIcon
+        val positiveText = getString(ResourceIds4.confirmDialogConfirm)
+        val negativeText = getString(ResourceIds4.confirmDialogCancel)
+        val iconColor = ColorIds.textActive
+
+        val builder = AlertDialog.Builder(context, ResourceIds5.dialogTheme)
+        val binding = BottomSheetMessageComfirmationBinding.inflate(LayoutInflater.from(context))
+
+        builder.setView(binding.root)
+
+        binding.detailText.text = subTitle
+        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+
+        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconColor))
+
+        // A zero resource id means no icon, so the image stays in its default state.
+        if (icon != 0) {
+            binding.imgOptionalDialog.setImageResource(icon)
+            binding.imgOptionalDialog.setImageVisible(true)
+        }
+
+        binding.btnOptionalDialogConfirm.text = positiveText
+        binding.btnOptionalDialogCancel.text = negativeText
+
+        // Assigned once the dialog is created; the buttons dismiss it
+        var dialog : AlertDialog? = null
+
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            // Only the two declaration types reach this dialog; any other value just dismisses it.
+            when(destination){
+                SatnaDocumentType.TO_COMPANY -> {
+                    val direction = SatnaMoreThan200Navigation.getToDocumentsGuide()
+                    findNavController().navigateTo(direction)
+                }
+                SatnaDocumentType.TO_PERSON -> {
+                    val direction = SatnaMoreThan200Navigation.getToPickDocuments()
+                    findNavController().navigateTo(direction)
+                }
+                else -> {}
+            }
+            // Dismissed after navigate is called, so the dialog closes whichever branch ran.
+            dialog!!.dismiss()
+        }
+
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
+            dialog!!.dismiss()
+        }
+
+
+        binding.captionText.text = title
+        // Back and outside taps cannot close it; only the two buttons do.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+
+
+}

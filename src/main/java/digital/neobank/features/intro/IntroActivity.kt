@@ -1,0 +1,18 @@
+package digital.neobank.features.intro
+
+import androidx.navigation.findNavController
+import databinding.RootLinearBinding
+import digital.neobank.platform.BaseActivity
+import resources.R
+
+class IntroActivity : BaseActivity() {
+
+    override fun createBinding(): RootLinearBinding =
+        RootLinearBinding.inflate(layoutInflater)
+
+    /**
+     * Navigation up is delegated to the nav host with id introContainerFragment, so back-up stays
+     * within the intro graph.
+     */
+    override fun onSupportNavigateUp(): Boolean = findNavController(R.id.introContainerFragment).navigateUp()
+}

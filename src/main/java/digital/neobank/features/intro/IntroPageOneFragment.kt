@@ -1,0 +1,40 @@
+package digital.neobank.features.intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.binding.LottieTextBinding
+import resources.R
+
+/**
+ * First intro page; its animation restarts on every onStart, which the pager triggers when the
+ * page becomes current.
+ */
+class IntroPageOneFragment : Fragment() {
+
+    lateinit var binding: LottieTextBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Attached to the container only by the caller (false), as Fragment views must be.
+        binding = LottieTextBinding.inflate(LayoutInflater.from(context), container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.animation.playAnimation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            secondText.text = getString(R.string.intro_subtitle_1)
+            firstText.text = getString(R.string.intro_title_1)
+        }
+    }
+}

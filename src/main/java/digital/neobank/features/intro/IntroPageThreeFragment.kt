@@ -1,0 +1,42 @@
+package digital.neobank.features.intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import databinding.LottieStatusBinding
+import resources.R
+
+/**
+ * Third intro page; animationView replays from onStart, so each visit to the page restarts it.
+ */
+class IntroPageThreeFragment : Fragment() {
+
+    lateinit var binding: LottieStatusBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Inflated detached from container; the fragment manager attaches the returned view
+        // itself.
+        binding = LottieStatusBinding.inflate(LayoutInflater.from(context),
+            container,
+            false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.animationView.playAnimation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            subtitleView.text = getString(R.string.intro_subtitle_3)
+            titleView.text = getString(R.string.intro_title_3)
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package digital.neobank.features.lifeStyle
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+
+import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.util.ReceiptDto
+import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
+import digital.neobank.features.directDebit.CreateMandateDigest
+import digital.neobank.features.directDebit.MandateDetailsResponse
+import digital.neobank.features.directDebit.MandateOverview
+import digital.neobank.features.directDebit.MandateResponse
+import digital.neobank.features.directDebit.RevokeContractResponse
+import digital.neobank.features.directDebit.SignMandateRequest
+import digital.neobank.features.directDebit.SignMandateResponse
+import digital.neobank.features.directDebit.SigningStatus
+import digital.neobank.platform.NetworkChecker
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class DirectDebitRepository(
+    networkHandler: NetworkChecker,
+    private val network: DirectDebitApi
+) : SafeApiCaller(networkHandler), LifeStyleService {
+
+    /**
+     * Starts at 0.0 and "---" so readers get a value before any paging source has reported one.
+     */
+    private val _signingState = MutableStateFlow(Pair(0.0, "---"))
+    private val signingState: StateFlow<Pair<Double, String>> = _signingState
+
+    override fun observeDigitalSignature(): StateFlow<Pair<Double, String>> = signingState
+
+    override suspend fun fetchCustomerDebtStatus() =
+        safeApiCall(
+            { network.getDebtStatus() },
+            { it },
+            CustomerDebtStatusResponse()
+        )
+
+    /**
+     * Calls revokeMandate with signKitId. RevokeContractResponse("") is the value handed to
+     * safeApiCall alongside the call.
+     */
+    override suspend fun fetchMandateOverview(signKitId: Long) = safeApiCall(
+        { network.revokeMandate(signKitId) },
+        { it },
+        RevokeContractResponse("")
+    )
+
+    override suspend fun signMandate(
+        mandateId: Long,
+        signData: String,
+        signedDate: String,
+        hSign: String,
+        hCert: String
+    ) = safeApiCall(
+        {
+            // signData is sent as the request's digest field, and hSign and hCert go to hsign and
+            // hcert. Together with signedDate they form the body for this mandateId.
+            network.signMandate(
+                mandateId,
+                SignMandateRequest(
+                    digest = signData,
+                    hsign = hSign,
+                    signedDate = signedDate,
+                    hcert = hCert
+                )
+            )
+        },
+        { it },
+        SignMandateResponse()
+    )
+
+    /**
+     * The empty string is the value handed to safeApiCall with the rejectMandate call.
+     */
+    override suspend fun cancelMandate(mandateId: Long) = safeApiCall(
+        { network.rejectMandate(mandateId) },
+        { it },
+        ""
+    )
+
+    override suspend fun createMandate(traceId: String) = safeApiCall(
+        { network.getSigningDigest(traceId) },
+        { it },
+        CreateMandateDigest()
+    )
+
+    override suspend fun getMandateDetails(traceId: String) =
+        safeApiCall({ network.getTransactionReceipt(traceId) }, { it }, ReceiptDto(""))
+
+
+    /**
+     * Calls getSigningStatus for mandateId, with SigningStatus.PROCESSING as the value handed to
+     * safeApiCall.
+     */
+    override suspend fun deleteMandate(mandateId: Long) = safeApiCall(
+        { network.getSigningStatus(mandateId) },
+        { it },
+        SigningStatus.PROCESSING
+    )
+
+
+    /**
+     * Only pageSize and mandateType are forwarded, and the first argument to getMandates is always
+     * null.
+     */
+    override suspend fun getMandatesContracts(
+        pageSize: Int?,
+        pageNumber: Int?,
+        mandateType: String?
+    ) =
+        safeApiCall({ network.getMandates(null, pageSize, mandateType) }, { it }, MandateResponse())
+
+    /**
+     * Every PagingSource the factory creates writes into the same _signingState, so the latest
+     * page load wins. Pages request 30 items.
+     */
+    override suspend fun observeMandateStatus(ibanId: Long): Flow<PagingData<MandateResponse>> =
+        Pager(
+            PagingConfig(
+                pageSize = 30,
+            ),
+            pagingSourceFactory = {
+                DirectDebitTransactionPagingSource(
+                    network = network,
+                    ibanId,
+                    // Publishes the latest amount and description reported by the paging source
+                    { amount, description -> _signingState.value = Pair(amount, description) }
+                )
+            }
+        ).flow
+
+    override suspend fun getContract(contactId: String) = safeApiCall(
+        { network.getMandateOverview(contactId) },
+        { it },
+        MandateOverview()
+    )
+
+    override suspend fun submitMandateDigest(mandateId: String) =
+        safeApiCall({ network.getMandateDetails(mandateId) }, { it }, MandateDetailsResponse())
+
+    /**
+     * Reads the current snapshot without suspending. It only changes once a paging source from
+     * observeMandateStatus has reported.
+     */
+    override fun getSigningState(): Pair<Double, String> {
+        return observeDigitalSignature().value
+    }
+}

@@ -1,0 +1,52 @@
+package digital.neobank.features.lifeStyle
+
+import android.os.Bundle
+import app.ui.binding.FragmentContainerBinding
+import digital.neobank.core.extentions.showActivityDialog
+import digital.neobank.core.util.BaseNotificationAction
+import digital.neobank.platform.BaseViewModelActivity
+import app.resources2.ResourceIds2
+import app.resources2.StyleIds
+
+class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentContainerBinding>() {
+
+    override fun createBinding() = FragmentContainerBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleNotificationAction()
+    }
+
+    /**
+     * With no notification action the lifestyle entry screen is shown directly.
+     */
+    private fun handleNotificationAction() {
+        val action = extractNotificationAction()
+
+        if (action != null) {
+            // A null action type becomes an empty string, which matches no branch, so nothing is
+            // shown for it.
+            dispatchAction(action.actionType ?: "", action)
+        } else {
+            showMessage(ResourceIds2.lifeStyleEntry, StyleIds.lifeStyle)
+        }
+    }
+
+    /**
+     * Only "split-pay-mandate-details" is handled; any other type leaves the container without a
+     * dialog.
+     */
+    private fun dispatchAction(type: String, action: BaseNotificationAction) {
+        when (type) {
+            "split-pay-mandate-details" -> showMessage(
+                ResourceIds2.lifeStyleEntry,
+                StyleIds.lifeStyle
+            )
+        }
+    }
+
+    private fun showMessage(res: Int, color: Int) {
+        showActivityDialog(this, ResourceIds2.mainContainer, color, res)
+    }
+
+}

@@ -1,0 +1,68 @@
+package digital.neobank.features.lifeStyle
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieDetailBinding
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+/**
+ * Confirmation screen after an inquiry; the back press and content-ready callbacks both return to
+ * the lifestyle root rather than stepping back one screen.
+ */
+class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, LottieDetailBinding>() {
+
+    private val pageTitleRes = 0
+
+    override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The toolbar uses a title, the value 5 and a toolbar colour; the left icon is resource 0.
+        setToolbar(
+            getString(ResourceIds4.confirmedInquiryTitle),
+            5, ColorIds.confirmedInquiryToolbar
+            )
+
+        (activity as BaseActivity<*>)
+            .liveEvent.observe(viewLifecycleOwner) {
+                // Events are consumed without further handling.
+            }
+
+        registerBackPressCallback { navigateBack() }
+
+        binding.titleText.setText(getString(ResourceIds4.confirmedInquiryDescription))
+
+        setDebouncedClick(binding.btnConfirm, action = { navigateToLifeStyleSteps() })
+    }
+
+    override fun getLeftIconRes() = pageTitleRes
+
+    override fun getRightIconRes() = ResourceIds.lifeStyleIcon
+
+    override fun handleLeftClick() {
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Passing false keeps the lifestyle root destination on the stack and removes everything
+        // above it.
+        findNavController().popBackStack(ResourceIds2.lifeStyleRoot, false)
+    }
+
+    private fun navigateBack() {
+        findNavController().popBackStack(ResourceIds2.lifeStyleRoot, false)
+    }
+
+    private fun navigateToLifeStyleSteps() {
+        navigateTo(findNavController(), LifeStyleConfirmedInquiryNavigation.toLifeStyleSteps())
+    }
+}

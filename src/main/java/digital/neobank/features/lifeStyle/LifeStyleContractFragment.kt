@@ -1,0 +1,117 @@
+package digital.neobank.features.lifeStyle
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.SelectionListBinding
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.features.directDebit.CreateMandateDigest
+import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Contract screen; continuing needs the agreement box checked, and the contract buttons need a
+ * digest already held in the view model.
+ */
+class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListBinding>() {
+
+    private val pageTitleRes = 0
+
+    private val layoutRes = ResourceIds.lifeStyleIcon
+
+    override fun inflateBinding() = SelectionListBinding.inflate(layoutInflater)
+
+    lateinit var adapter: DirectDebitPropertyGroupAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(ResourceIds4.contractTitle),
+            5, ColorIds.contractToolbar
+            )
+
+        // The continue button is enabled only while the checkbox is checked, and it follows every
+        // change made through the title toggle too.
+        binding.selectCheckBox.setOnCheckedChangeListener {
+            compoundButton, checked -> updateContinueButton(compoundButton, checked)
+        }
+        // Tapping the terms title flips the checkbox, which fires the listener above.
+        setDebouncedClick(binding.tvTermsTitle, action = { toggleAgreement() })
+        setDebouncedClick(binding.btnContinue, action = { navigateToTransactionPin() })
+
+
+        adapter = DirectDebitPropertyGroupAdapter()
+        binding.rcDirectDebitTypes.apply {
+            adapter = this@LifeStyleContractFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        // Reads the view model value once at view creation; later changes to it do not redraw this
+        // screen.
+        val mandateDetails = viewModel.mandateDetailsData.value
+        binding.helperText.text = mandateDetails?.merchantName
+        mandateDetails?.propertyGroups?.let {
+            adapter.updateGroups(it)
+        }
+        val imgUrl = mandateDetails?.merchantLogoUrl
+        binding.imgLoanType.loadImage(imgUrl)
+
+        val contractDigest = viewModel.digestData.value
+        // Without a digest neither contract button gets a click handler, and the loan contract
+        // button keeps its layout visibility.
+        if (contractDigest != null) {
+            setDebouncedClick(binding.btnContract, action = { showContractPdf(contractDigest) })
+            // The loan contract button and its divider appear only when a loan contract URL is
+            // present.
+            binding.btnLoanContract.setVisibleState(contractDigest?.loanContractUrl.isNullOrEmpty().not())
+            binding.dashLine3.setVisibleState(contractDigest?.loanContractUrl.isNullOrEmpty().not())
+            setDebouncedClick(binding.btnLoanContract, action = { showLoanContractPdf(contractDigest) })
+        }
+    }
+
+    private fun updateContinueButton(compoundButton: CompoundButton, checked: Boolean) {
+        binding.btnContinue.setEnabledState(checked && binding.selectCheckBox.isChecked)
+    }
+
+    override fun getLeftIconRes() = pageTitleRes
+
+    override fun getRightIconRes() = layoutRes
+
+    /**
+     * When content is ready this screen leaves through the activity's back handling.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun toggleAgreement() {
+        binding.selectCheckBox.isChecked = !binding.selectCheckBox.isChecked
+    }
+
+    private fun navigateToTransactionPin() {
+        navigateTo(findNavController(), LifeStyleDetailsNavigation.toTransactionPin())
+    }
+
+    private fun showContractPdf(digest: CreateMandateDigest) {
+        // The URL is emitted before navigating so the PDF viewer can read it; a missing URL is
+        // sent as an empty string.
+        viewModel.pdfUrlEvent.emit(digest.mandateContractUrl.orEmpty())
+        navigateTo(findNavController(), LifeStyleDetailsNavigation.toPdfViewer())
+    }
+
+    private fun showLoanContractPdf(digest: CreateMandateDigest) {
+        viewModel.pdfUrlEvent.emit(digest.loanContractUrl.orEmpty())
+        navigateTo(findNavController(), LifeStyleDetailsNavigation.toPdfViewer())
+    }
+
+}

@@ -1,0 +1,72 @@
+package digital.neobank.features.lifeStyle
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieTextBinding3
+import digital.neobank.R
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setEnable
+import digital.neobank.features.directDebit.MandateDetailsResponse
+import digital.neobank.features.directDebit.SigningStatus
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Holding screen while signing is still pending; the user checks status manually or leaves to the
+ * intro destination.
+ */
+class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel, LottieTextBinding3>() {
+
+    override fun inflateBinding() = LottieTextBinding3.inflate(layoutInflater)
+    override val toolbarTitleId = 0
+    override val toolbarMenuId = R.drawable.ic_home_blue
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val title = getString(R.string.str_mandate_completed)
+        setToolbar(title, 5, R.color.toolbar_title)
+        // Enabled from the start so a status check can be requested straight away.
+        binding.btnContinue.setEnable(true)
+        binding.btnContinue.text = getString(R.string.txt_check_status)
+
+        binding.btnContinue.setDebouncedClick { refreshSigningStatus() }
+
+        registerBackPressCallback {
+            clearAndNavigateHome()
+        }
+    }
+
+    override fun onContentReady() {
+        clearAndNavigateHome()
+    }
+
+    private fun refreshSigningStatus() {
+        // A missing summary or id is sent as an empty string rather than skipping the request.
+        viewModel.loadSigningStatus(
+            viewModel.mandateSummaryLiveData.value?.id?.toString() ?: ""
+        )
+        // A new observer is attached on every tap, so repeated taps stack observers and each one
+        // navigates on the next emission.
+        viewModel.mandateEvent.observe(viewLifecycleOwner) { response ->
+            navigateOnSigningStatus(response)
+        }
+    }
+
+
+    private fun navigateOnSigningStatus(response: MandateDetailsResponse) {
+        // Both branches pop to the same destination, so the outcome does not change navigation.
+        if (response.signingStatus != SigningStatus.FAILED) {
+            findNavController().popBackStack(R.id.introRouteId, false)
+        } else {
+            findNavController().popBackStack(R.id.introRouteId, false)
+        }
+    }
+
+    private fun clearAndNavigateHome() {
+        // Cleared first so the observer from refreshSigningStatus does not fire again for a stale
+        // response.
+        viewModel.mandateEvent.value = null
+        findNavController().popBackStack(R.id.introRouteId, false)
+    }
+}

@@ -1,0 +1,157 @@
+package digital.neobank.features.lifeStyle
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import databinding.ScrollContentBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.saveImage
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.shareText
+import digital.neobank.core.util.ReceiptDto
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Shows a receipt image in the header, with share on the left icon and save-to-gallery on the
+ * right.
+ */
+class LifeStyleInvoiceFragment :
+    BaseFragment<LifeStyleViewModel, ScrollContentBinding>() {
+    override val leftIconRes: Int
+        get() = AppResources.ResourceIds.invoiceLeftIcon
+    override val rightIconRes: Int
+        get() = AppResources.ResourceIds.defaultRightIcon
+
+    companion object {
+        private fun showProgress(fragment: LifeStyleInvoiceFragment, visible: Boolean) {
+            fragment.binding.headerInclude.rlProgress.setVisible(visible)
+        }
+
+        private fun showMessage(
+            fragment: LifeStyleInvoiceFragment,
+            message: String?,
+            visible: Boolean?,
+        ) {
+            fragment.setMessage(message)
+        }
+
+        private fun bindReceipt(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
+            // A missing receipt url becomes an empty string, so the image load still runs and
+            // drives the progress view it is given.
+            loadInvoiceImage(
+                fragment.requireActivity(),
+                dto?.url.orEmpty(),
+                fragment.z0(),
+                fragment.binding.headerInclude.rlProgress,
+                fragment.binding.imgInvoice,
+            )
+
+            // The click handlers are replaced each time a receipt arrives, so share and save
+            // always act on the latest receipt.
+            fragment.setOnLeftClick { shareReceipt(fragment, dto) }
+            fragment.setOnRightClick { requestImagePermission(fragment, dto) }
+        }
+
+        private fun shareReceipt(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
+            shareText(
+                fragment.requireActivity(),
+                fragment.getString(AppResources.StringIds.shareInvoiceTitle),
+                dto?.url.orEmpty(),
+            )
+        }
+
+        private fun requestImagePermission(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
+            fragment.requestPermission(PermissionType.IMAGE) { granted ->
+                handlePermissionResult(fragment, dto, granted)
+            }
+        }
+
+        private fun handlePermissionResult(
+            fragment: LifeStyleInvoiceFragment,
+            dto: ReceiptDto?,
+            granted: Boolean,
+        ) {
+            // A refused permission ends silently, with no save and no snackbar.
+            if (!granted) return
+
+            // The snackbar is shown right after the save call with no check of its outcome.
+            fragment.requireActivity().saveImage(dto?.url.orEmpty())
+            fragment.showSnackbar(
+                AppResources.ColorIds.snackbarBackgroundColor,
+                fragment.getString(AppResources.StringIds.imageSavedMessage),
+                AppResources.ColorIds.snackbarTextColor,
+            )
+        }
+    }
+
+    override fun inflateBinding(): ScrollContentBinding {
+        return ScrollContentBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setMiddleImage(AppResources.ResourceIds.invoiceMiddleImage)
+        setToolbar(
+            getString(AppResources.StringIds.invoiceTitle),
+            5,
+            AppResources.ColorIds.invoiceToolbarColor,
+        )
+
+        applyIconTint()
+        val summary = viewModel.summaryLiveData().value
+        // A null summary yields the string "null" here, not an empty value, and that string is
+        // what gets sent as the digest key.
+        val summaryId = summary?.id.toString()
+        // The digest load starts before the observers below are attached, so its first results
+        // reach them through the LiveData's current value.
+        setMessage(summaryId)
+
+        viewModel.loading.observe(viewLifecycleOwner) { showProgress(this, it) }
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            // The event value is ignored: every activity event reloads the digest for the same
+            // summary id captured at view creation.
+            showMessage(this, summaryId, it)
+        }
+
+        viewModel.eventLiveData().observe(viewLifecycleOwner) { bindReceipt(this, it) }
+    }
+
+    override fun onContentReady() {
+        // Once the content is ready the invoice screen closes itself through the activity's back
+        // handling.
+        activity?.onBackPressed()
+    }
+
+    private fun setMessage(message: String?) {
+        viewModel.loadTransactionDigest(message.orEmpty())
+    }
+
+    /**
+     * Every header element gets the same tint; the icons use SRC_IN so only their shape keeps,
+     * filled with that colour.
+     */
+    private fun applyIconTint() {
+        binding.header.leftIcon.setColorFilter(
+            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            PorterDuff.Mode.SRC_IN,
+        )
+        binding.header.rightIcon.setColorFilter(
+            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            PorterDuff.Mode.SRC_IN,
+        )
+        binding.header.titleText.setTextColor(
+            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+        )
+        binding.header.subtitleText.setTextColor(
+            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+        )
+        binding.header.footerIcon.setColorFilter(
+            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            PorterDuff.Mode.SRC_IN,
+        )
+    }
+}

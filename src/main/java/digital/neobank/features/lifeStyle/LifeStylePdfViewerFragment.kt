@@ -1,0 +1,59 @@
+package digital.neobank.features.lifeStyle
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.PdfViewerBinding
+import digital.neobank.platform.BaseFragment
+
+class LifeStylePdfViewerFragment :
+    BaseFragment<LifeStyleViewModel, PdfViewerBinding>() {
+
+    private var themeRes = 0
+
+    override val leftIconRes: Int
+        get() = themeRes
+    override val rightIconRes: Int
+        get() = AppResources.ResourceIds.defaultRightIcon
+
+    /**
+     * Screenshot blocking is lifted here and set again in n1, so the flag only holds between those
+     * two calls.
+     */
+    override fun X0() {
+        super.X0()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    override fun inflateBinding(): PdfViewerBinding {
+        return PdfViewerBinding.inflate(layoutInflater)
+    }
+
+    override fun n1() {
+        super.n1()
+        // FLAG_SECURE keeps the PDF out of screenshots and the recent-apps preview while this
+        // screen is up.
+        requireActivity().window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val toolbarTitle = getString(AppResources.StringIds.pdfViewerTitle)
+
+        setToolbar(toolbarTitle, 5, AppResources.ColorIds.defaultToolbarColor)
+
+        // With no path stored the viewer is handed an empty string rather than skipped.
+        val pdfPath = viewModel.pdfPathLiveData().value.orEmpty()
+        binding.pdfView.loadPdf(pdfPath, scope = lifecycleScope, lifecycle = lifecycle)
+    }
+
+    override fun onContentReady() {
+        // Content ready pops this screen off the navigation stack.
+        androidx.navigation.fragment.d_2.a(this).A0()
+    }
+}

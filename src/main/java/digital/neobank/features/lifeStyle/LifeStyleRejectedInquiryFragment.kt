@@ -1,0 +1,78 @@
+package digital.neobank.features.lifeStyle
+
+import android.os.Bundle
+import android.view.View
+import databinding.LottieStatusBinding
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+class LifeStyleRejectedInquiryFragment :
+    BaseFragment<LifeStyleViewModel, LottieStatusBinding>() {
+
+    private var themeRes = 0
+
+    override val leftIconRes: Int
+        get() = themeRes
+    override val rightIconRes: Int
+        get() = AppResources.ResourceIds.defaultRightIcon
+
+    /**
+     * Left clicks do nothing here; the only ways out are the button and the back press, both
+     * finishing the activity.
+     */
+    override fun handleLeftClick() {
+        // Intentionally empty
+    }
+
+    override fun inflateBinding(): LottieStatusBinding {
+        return LottieStatusBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val toolbarTitle = getString(AppResources.StringIds.rejectedInquiryTitle)
+
+        setToolbar(toolbarTitle, 5, AppResources.ColorIds.defaultToolbarColor)
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        // Back finishes the whole activity instead of returning to the previous step.
+        registerBackPressCallback { requireActivity().finish() }
+        val debt = viewModel.debtStatusLiveData().value
+        val details = debt?.details
+
+        // With no details both description views keep their layout defaults.
+        if (details != null) {
+            if (details.hasBouncedCheque == true && details.hasUnpaidLoan == true) {
+                binding.tvBouncedChequeDescription.text = details.bouncedChequeDescription
+                binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
+            } else {
+                if (details.hasBouncedCheque == true) {
+                    // With only a bounced cheque its text goes into the unpaid-loan view and the
+                    // cheque view is hidden, so a single reason always shows in the same place.
+                    binding.tvUnpaidLoanDescription.text = details.bouncedChequeDescription
+                    binding.tvBouncedChequeDescription.setVisible(false)
+                } else if (details.hasUnpaidLoan == true) {
+                    binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
+                    binding.tvBouncedChequeDescription.setVisible(false)
+                } else {
+                    // Neither flag true, including null flags, hides both description views.
+                    binding.tvBouncedChequeDescription.setVisible(false)
+                    binding.tvUnpaidLoanDescription.setVisible(false)
+                }
+            }
+        }
+
+        binding.btnUnderStand.setSafeClickListener(action = { requireActivity().finish() })
+
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Content ready leaves through the activity's back handling, which the callback above
+        // turns into finishing the activity.
+        requireActivity().onBackPressed()
+    }
+
+}

@@ -1,0 +1,23 @@
+package digital.neobank.features.lifeStyle;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Same pattern as the primary directions but for the secondary navigation graph.
+ */
+public class LifeStyleSecondaryNavDirections {
+
+    private LifeStyleSecondaryNavDirections() {
+    }
+
+    public static NavDirections openFirstDestination() {
+        // Action id only; no arguments are attached.
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.lifeStyleSecondaryOpenFirstDestination);
+    }
+
+    public static NavDirections openSecondDestination() {
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.lifeStyleSecondaryOpenSecondDestination);
+    }
+
+}

@@ -1,0 +1,233 @@
+package digital.neobank.features.lifeStyle
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.CardsRecyclerBinding
+import app.ui.binding.LottieInfoBinding
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
+import digital.neobank.features.directDebit.RevokeContractResponse
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+
+class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerBinding>() {
+
+    lateinit var adapter: DirectDebitPropertyGroupAdapter
+    override fun getLeftIconRes(): Int = ResourceIds.toolbarLeftIcon
+    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun inflateBinding(): CardsRecyclerBinding = CardsRecyclerBinding.inflate(layoutInflater)
+
+    /**
+     * Content-ready, back press and revoke response all leave through the same pop to one
+     * destination.
+     */
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?,
+    ) {
+        super.onViewCreated(view, bundle)
+        setToolbar(getString(ResourceIds4.successDetailsTitle), 5, ColorIds.toolbarColor)
+        registerBackPressCallback {
+            navigateBack()
+        }
+        adapter = DirectDebitPropertyGroupAdapter()
+        binding.rcDirectDebitTypes.adapter = adapter
+        binding.rcDirectDebitTypes.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.rcDirectDebitTypes.layoutManager = LinearLayoutManager(binding.rcDirectDebitTypes.context)
+        val mandateDetailsResponse = viewModel.mandateDetails.value
+        binding.fourthText.text = viewModel.mandateDetails.value?.merchantName
+        // Both the info title and description must be non-null before the left toolbar icon is
+        // shown; if either is null, the icon is hidden and has no click handler.
+        if (mandateDetailsResponse?.infoSectionTitle != null && mandateDetailsResponse.infoSectionDescription != null) {
+            setLeftImageVisible(true)
+            showLeftImage()
+            setOnLeftClick {
+                showInfoDialog(
+                    mandateDetailsResponse.infoSectionTitle,
+                    mandateDetailsResponse.infoSectionDescription
+                )
+            }
+        } else {
+            setLeftImageVisible(false)
+            hideLeftImage()
+        }
+        // Throws NullPointerException when mandateDetails has no value, so this screen expects the
+        // view model to hold mandate details before it opens.
+        adapter.setGroups(mandateDetailsResponse?.propertyGroups!!)
+        val imageURL = mandateDetailsResponse?.merchantLogoUrl
+        binding.imgLoanType.loadImage(imageURL)
+        binding.btnCancelRequest.text = getString(ResourceIds4.cancelRequest)
+        binding.btnContinue.text = getString(ResourceIds4.continueButton)
+        // The continue button starts disabled and nothing on this screen enables it.
+        binding.btnContinue.setViewEnabled(false)
+        binding.btnCancelRequest.setOnSafeClick {
+            showCancelRequestDialog()
+        }
+        // This scope is not tied to the view lifecycle, so the title update still runs 250 ms
+        // later even if the view has already been destroyed.
+        CoroutineScope(Dispatchers.Main).launch {
+            delay(250)
+            // When there is no description, an empty title is set rather than keeping the previous
+            // text.
+            setTitleText(ColorIds.titleTextColor, viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: "")
+        }
+        // Only a revoke response leaves this screen; any revoke result, whatever its content, pops
+        // back the same way.
+        viewModel.contractRevoked.observe(viewLifecycleOwner) {
+            onContractRevoked(it)
+        }
+    }
+
+    private fun navigateBack() {
+        // The pop is inclusive = false, so the back destination stays on the stack and becomes the
+        // visible screen.
+        findNavController().popBackStack(ResourceIds2.backDestination, false)
+    }
+
+    /**
+     * Shows the mandate's info section in a dialog whose two buttons both only dismiss it.
+     */
+    private fun showInfoDialog(title: String?, description: String?) {
+
+        val titleText = title
+        val infoText = description
+        var dialog: AlertDialog? = null
+
+        requireActivity().apply {
+            val imageResId = ResourceIds.infoDialogImage // Optional image resource ID
+            val okButtonText = this@LifeStyleSuccessDetailsFragment.getString(ResourceIds4.infoDialogConfirm)
+            val cancelButtonText = this@LifeStyleSuccessDetailsFragment.getString(ResourceIds4.infoDialogCancel)
+
+            val colorResId = ColorIds.dialogConfirmColor
+
+            val builder = AlertDialog.Builder(this, ResourceIds5.alertDialogTheme)
+            val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())
+            builder.setView(dialogBinding.root)
+            dialogBinding.detailText.text = titleText
+            // Bold confirm button text
+            dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                dialogBinding.btnOptionalDialogConfirm.typeface,
+                Typeface.BOLD
+            )
+
+            // Confirm button text color
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                ContextCompat.getColor(
+                    this,
+                    colorResId
+                )
+            )
+
+
+            // The image view is only made visible when there is an image; otherwise it keeps its
+            // layout default.
+            if (imageResId != 0) {
+                dialogBinding.imgOptionalDialog.setImageResource(imageResId)
+                dialogBinding.imgOptionalDialog.setVisible(true)
+            }
+            dialogBinding.btnOptionalDialogConfirm.text = okButtonText
+
+            dialogBinding.btnOptionalDialogCancel.text = cancelButtonText
+            dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
+                // The dialog variable is assigned before show(), and the buttons can only be
+                // clicked after that, so the dialog is never null here.
+                dialog!!.dismiss()
+            }
+            dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
+                dialog!!.dismiss()
+            }
+
+            dialogBinding.captionText.text = infoText
+            // The dialog cannot be closed by back press or an outside touch, so it closes only
+            // through its two buttons.
+            builder.setCancelable(false)
+            dialog = builder.create()
+            dialog.show()
+        }
+    }
+    /**
+     * Asks for confirmation before revoking the contract; only the confirm button triggers the
+     * revoke call.
+     */
+    private fun showCancelRequestDialog() {
+        var dialog: AlertDialog? = null
+        val titleText = getString(ResourceIds4.cancelRequest)
+        val infoText = getString(ResourceIds4.cancelRequestMessage)
+        val imageResId = ResourceIds.cancelRequestDialogImage
+        val okButtonText = getString(ResourceIds4.cancelRequestConfirm)
+
+        requireActivity().apply {
+            val cancelButtonText = getString(ResourceIds4.cancelRequestDismiss)
+
+            val colorResId = ColorIds.dialogConfirmColor
+
+            val builder = AlertDialog.Builder(this, ResourceIds5.alertDialogTheme)
+            val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())
+            builder.setView(dialogBinding.root)
+            dialogBinding.detailText.text = titleText
+            // Bold confirm button text
+            dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                dialogBinding.btnOptionalDialogConfirm.typeface,
+                Typeface.BOLD
+            )
+
+            // Confirm button text color
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                ContextCompat.getColor(
+                    this,
+                    colorResId
+                )
+            )
+
+
+            if (imageResId != 0) {
+                dialogBinding.imgOptionalDialog.setImageResource(imageResId)
+                dialogBinding.imgOptionalDialog.setVisible(true)
+            }
+            dialogBinding.btnOptionalDialogConfirm.text = okButtonText
+
+            dialogBinding.btnOptionalDialogCancel.text = cancelButtonText
+            dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
+                // Without a mandate summary the revoke request is sent with id 0 and is not
+                // skipped.
+                val cancelPurchaseId = viewModel.mandateSummary.value?.id ?: 0L
+                viewModel.revokeContract(cancelPurchaseId)
+                dialog!!.dismiss()
+            }
+            dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
+                dialog!!.dismiss()
+            }
+
+            dialogBinding.captionText.text = infoText
+            builder.setCancelable(false)
+            dialog = builder.create()
+            dialog.show()
+        }
+    }
+    /**
+     * Handle the contract "Cancel Request" API response.
+     */
+    private fun onContractRevoked(response: RevokeContractResponse) {
+        navigateBack()
+    }
+}

@@ -1,0 +1,132 @@
+package digital.neobank.features.lifeStyle
+
+import R
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.RefreshableListBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.formatLabel
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.features.directDebit.DirectDebitTransactionAdapter
+import digital.neobank.features.directDebit.TransactionStatus
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.PagedListFragment
+
+class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, RefreshableListBinding>() {
+    private lateinit var adapter: DirectDebitTransactionAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = DirectDebitTransactionAdapter()
+        // Polling starts from onCreate with the current mandate id, falling back to 0 when no
+        // mandate is held yet.
+        viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+    }
+
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.toolbarRightIcon
+
+    override fun handleLeftClick() {}
+
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> {
+        return adapter
+    }
+
+    override fun onRetryRequested() {
+        viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+        // Restarting the ticker alone does not reload pages already loaded, so the paging adapter
+        // is refreshed as well.
+        adapter.refresh()
+    }
+
+    /**
+     * The amount details group is hidden with the empty message so no totals appear over an empty
+     * list.
+     */
+    override fun showEmptyView() {
+        binding.swipeRefresh.isRefreshing = false
+        binding.llNoAccountTransaction.setVisible(true)
+        binding.gpAmountDetails.setVisible(false)
+    }
+
+    override fun showErrorView() {
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    override fun showListView() {
+        binding.swipeRefresh.isRefreshing = false
+        binding.llNoAccountTransaction.setVisible(false)
+        binding.gpAmountDetails.setVisible(true)
+    }
+
+    override fun showLoadingView() {
+        // A swipe refresh already shows its own spinner, so the extra progress indicator is hidden
+        // rather than shown twice.
+        if (binding.swipeRefresh.isRefreshing) {
+            hideProgress()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        var titleId = R.string.lifeStyleTransaction
+        setToolbar(getString(titleId), 5, R.color.transactionsToolbarColor)
+
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+        }
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+        }
+
+        setupRecyclerView()
+
+        viewModel.amountDetails.observe(viewLifecycleOwner) { amountDetails ->
+            binding.tvAmount.text = formatAmount(amountDetails.first.toDouble())
+            binding.tvAmountLabel.text = formatLabel(amountDetails.second, getString(R.string.amountUnit))
+        }
+        // Paging data is bound to the view lifecycle, so submission stops when the view is
+        // destroyed.
+        viewModel.transactions.observe(viewLifecycleOwner) { transactions ->
+            adapter.submitData(viewLifecycleOwner.lifecycle, transactions)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.rcAccountTransactions.run {
+            adapter = this@LifeStyleTransactionsFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            this@LifeStyleTransactionsFragment.adapter.setClickListener { selectedItem ->
+                viewModel.setTransactionSummary(selectedItem)
+                // Only committed transactions open the invoice; others just record the selected
+                // summary.
+                if (selectedItem.status == TransactionStatus.COMMITTED)
+                    findNavController().safeNavigate(
+                        LifeStyleTransactionsFragmentDirections.actionLifeStyleTransactionsFragmentToLifeStyleInvoiceFragment()
+                    )
+            }
+            // The footer wrapper replaces the plain adapter set above, so the list shows a retry
+            // row while the click listener still sits on the inner adapter.
+            adapter = this@LifeStyleTransactionsFragment.adapter.withLoadStateFooter(
+                footer = RetryLoadStateAdapter(this@LifeStyleTransactionsFragment.adapter)
+            )
+        }
+    }
+
+    override fun inflateBinding(): RefreshableListBinding = RefreshableListBinding.inflate(layoutInflater)
+
+    /**
+     * When content is ready this screen closes itself through the activity's back handling.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,106 @@
+package digital.neobank.features.loans
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ListScreenBinding3
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setHighlightedText
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleIfNotBlank
+import digital.neobank.core.extentions.setupDescriptionList
+import digital.neobank.features.loans.installmentLoan.DisplayType
+import digital.neobank.features.loans.installmentLoan.InfoDetail
+import resources.R
+
+/**
+ * Lists info sections, each with optional headers, link, description list and a button that
+ * reports clicks through itemClickListener.
+ */
+class InfoDetailAdapter : RecyclerView.Adapter<InfoDetailAdapter.InfoDetailViewHolder>() {
+
+    class InfoDetailDiffCallback : DiffUtil.ItemCallback<InfoDetail>() {
+
+        override fun areContentsTheSame(oldItem: InfoDetail, newItem: InfoDetail) =
+            oldItem.info == newItem.info &&
+                    oldItem.bottomHeader == newItem.bottomHeader &&
+                    oldItem.header == newItem.header
+
+        override fun areItemsTheSame(oldItem: InfoDetail, newItem: InfoDetail) =
+            oldItem.info == newItem.info &&
+                    oldItem.bottomHeader == newItem.bottomHeader &&
+                    oldItem.header == newItem.header
+    }
+
+    val differ = AsyncListDiffer(this, InfoDetailDiffCallback())
+
+    lateinit var itemClickListener: (InfoDetail, position: Int) -> Unit
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoDetailViewHolder {
+        val binding = ListScreenBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        return InfoDetailViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int = differ.currentList.size
+
+    override fun onBindViewHolder(holder: InfoDetailViewHolder, position: Int) {
+        holder.bind(differ.currentList[position], position)
+    }
+
+    fun submitList(list: List<InfoDetail>?) = differ.submitList(list)
+
+    inner class InfoDetailViewHolder(
+        val binding: ListScreenBinding3
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: InfoDetail, position: Int) = with(binding) {
+            tvTopHeader.setVisibleIfNotBlank(item.header)
+            tvBottomHeader.setVisibleIfNotBlank(item.bottomHeader)
+            // With a null link or title, tvLink keeps the visibility and text left from the view
+            // it was recycled from.
+            item.link?.title?.let {
+                tvLink.setVisibleIfNotBlank(it)
+                // When the title contains the loyalty-rule string, only that substring is
+                // highlighted; otherwise the whole title is.
+                if (it.contains(root.context.getString(R.string.loyalty_rule))) {
+                    tvLink.setHighlightedText(
+                        it,
+                        root.context.getString(R.string.loyalty_rule)
+                    )
+                } else {
+                    tvLink.setHighlightedText(
+                        it,
+                        it
+                    )
+                }
+            }
+            // A missing url passes an empty string to openLink.
+            tvLink.setDebouncedClickListener { root.context.openLink(item.link?.url ?: "") }
+            tvInfo.setVisibleIfNotBlank(item.info)
+            imgInfo.setVisible(!item.info.isNullOrEmpty())
+            tvTopDescription.setVisibleIfNotBlank(item.topDescription)
+            tvBottomDescription.setVisibleIfNotBlank(item.bottomDescription)
+
+            // Visibility is only ever turned on here, so a recycled holder can keep the button
+            // from an earlier item.
+            if (item.showPointingGuide == true) btnHowtoGain.setVisible(true)
+            // The separator is hidden under the last item.
+            separator3749862141.setVisible(m() != differ.currentList.size - 1)
+            // A null description list gives null, which is not equal to 0, so the list view stays
+            // visible while nothing is set up for it.
+            rcList.setVisible(item.descriptionList?.descriptions?.size != 0)
+            item.descriptionList?.descriptions?.toTypedArray()?.let {
+                // A copy of the array is handed over so the holder's array is not shared.
+                rcList.setupDescriptionList(
+                    it.copyOf(),
+                    item.descriptionList?.displayType == DisplayType.COUNTER,
+                    item.descriptionList?.displayType == DisplayType.BULLET_POINT
+                )
+            }
+            btnHowtoGain.setDebouncedClickListener { itemClickListener(item, position) }
+        }
+    }
+}

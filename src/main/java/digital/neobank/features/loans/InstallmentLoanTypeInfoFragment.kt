@@ -1,0 +1,96 @@
+package digital.neobank.features.loans
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ProfileScrollBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setRecyclerItems
+import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Strings
+
+class InstallmentLoanTypeInfoFragment :
+    BaseFragment<InstallmentLoanViewModel, ProfileScrollBinding>() {
+
+    private var themeRes: Int = 0
+    override fun getLeftIconRes(): Int = themeRes
+    override fun getRightIconRes(): Int = Drawables.loansIcon
+
+    override fun inflateBinding(): ProfileScrollBinding {
+        return ProfileScrollBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.installmentLoanTypeInfoTitle), 5, Colors.toolbarColor)
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { ignoreBoolean(it) }
+        // The two flags are passed in the same order for both lists, so both render the same way.
+        binding.rcLoansRequirement.setRecyclerItems(
+            arrayOf(
+                getString(Strings.loanRequirement1),
+                getString(Strings.loanRequirement2),
+                getString(Strings.loanRequirement3),
+                getString(Strings.loanRequirement4),
+                getString(Strings.loanRequirement5),
+                getString(Strings.loanRequirement6)
+            ),
+            true,
+            false
+        )
+        binding.rcMaxLoanItems.setRecyclerItems(
+            arrayOf(
+                getString(Strings.maxLoanItem1),
+                getString(Strings.maxLoanItem2),
+            ),
+            true,
+            false
+        )
+        binding.btnConfirm.setDebouncedClick { observeAndNavigateToSelection(this) }
+        binding.tvHelp.setDebouncedClick { openHelp(this) }
+    }
+
+    override fun onContentReady() {
+        // Runs once content is ready; what the chain does is defined outside this file.
+        X1().v().p()
+    }
+
+    companion object {
+
+        private fun observeAndNavigateToSelection(
+            fragment: InstallmentLoanTypeInfoFragment
+        ) = with(fragment) {
+            // The observer is added just before leaving, so products info is stored whenever
+            // generalInfoLiveData emits while this view is alive.
+            viewModel.generalInfoLiveData.observe(viewLifecycleOwner) { applyLoanTypeInfo(fragment, it) }
+            findNavController().safeNavigate(
+                LoanNavGraphDirections.actionInstallmentLoanTypeInfoFragmentToAccountSelectionFragment()
+            )
+        }
+
+        /**
+         * A no-op observer, kept so the liveEvent subscription follows the same pattern as the
+         * other screens.
+         */
+        private fun ignoreBoolean(value: Boolean) {}
+
+        private fun applyLoanTypeInfo(
+            fragment: InstallmentLoanTypeInfoFragment,
+            generalInfo: GetUserProductsGeneralInfoByLoanTypeResponse
+        ) {
+
+            fragment.viewModel.setProductsInfo(generalInfo)
+        }
+
+        private fun openHelp(fragment: InstallmentLoanTypeInfoFragment) {
+            // Nothing happens if the fragment is not attached, since activity is null then.
+            fragment.activity?.openLink(fragment.getString(Strings.loanHelpLink))
+        }
+    }
+}

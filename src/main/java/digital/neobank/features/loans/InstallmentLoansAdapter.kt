@@ -1,0 +1,157 @@
+package digital.neobank.features.loans
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ProgressInfoBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.load
+import digital.neobank.core.extentions.safeClick
+import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.visible
+import digital.neobank.features.advanceMoney.InstallmentLoansOverviewItem
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.InstallmentViewHolder>() {
+
+    val differ = AsyncListDiffer(this, InstallmentLoansDiffCallback())
+    lateinit var itemClickListener: (InstallmentLoansOverviewItem, Int) -> Unit
+    lateinit var itemInstallmentClickListener: (InstallmentLoansOverviewItem, Int) -> Unit
+
+    inner class InstallmentViewHolder(val bind: ProgressInfoBinding) :
+        RecyclerView.ViewHolder(bind.root) {
+
+        fun bindItem(item: InstallmentLoansOverviewItem, position :Int) {
+
+            // Only ever shown here, never hidden, so a recycled holder can keep it visible for an
+            // item with no unpaid loan id.
+            if (!item.firstUnpaidLoanId.isNullOrEmpty()){
+                bind.constraintLayoutInstallment.visible(true)
+            }
+
+            bind.footerText.text = item.typeTitle
+            bind.imgLogo.load(if (bind.root.context.isDarkTheme()) item.typeDarkIcon ?: "" else item.typeIcon ?: "")
+            bind.statusText.text = item.firstUnpaidInstallmentTitle
+            bind.valueText.text = item.firstUnpaidInstallmentDueDate
+            bind.subtitleText.text = item.firstUnpaidInstallmentAmount?.formatAmount()
+
+
+            // A null loansCount leaves tvStatus visibility as the recycled row had it; otherwise
+            // it shows only for more than one loan.
+            item.loansCount?.let {
+                bind.tvStatus.visible(it.toInt() > 1)
+            }
+
+            // A null loansCount is formatted as the text "null", since toString() is called on the
+            // nullable value.
+            bind.tvStatus.text =  bind.root.context.resources.getString(StringIds.loansCountFormat,item.loansCount.toString())
+
+            val label =
+                bind.valueText.context.getString(StringIds.installmentLabel)
+            var icon = ResourceIds.waitingIcon
+            var color = ColorIds.installmentDefaultColor
+
+            // A null day count is treated as 0, which keeps the default icon and colour; only
+            // negative values switch to the remaining-days style.
+            if ((item.daysPassedSinceFirstInstallmentDueDate ?: 0).toInt() < 0) {
+
+                 icon = ResourceIds.waitingIcon
+                 color = ColorIds.remainingDaysColor
+                // Like the installment block, this is never hidden again, so recycled rows may
+                // keep showing it.
+                bind.tvRemainingDays.visible(true)
+                bind.tvRemainingDays.text =
+                    itemView.context.resources.getString(StringIds.remainingDaysText)
+            }
+
+
+
+            bind.apply {
+                labelText.text = label
+                labelText.setTextColor(
+                    ContextCompat.getColor(
+                        labelText.context,
+                        color
+                    )
+                )
+                imgWaiting.setImageResource(icon)
+                imgWaiting.setTintColor(color)
+                leftArrow.setTintColor(color)
+                subtitleText.text = item.firstUnpaidInstallmentAmount?.formatAmount()
+            }
+
+
+
+            // The position is captured at bind time; if the list changes without a rebind, the
+            // listener gets the stale index.
+            bind.clInstallmentLoanList.safeClick {
+                // Throws UninitializedPropertyAccessException on click if the listener was never
+                // assigned.
+                itemClickListener.invoke(item, position)
+            }
+
+            bind.constraintLayoutInstallment.safeClick {
+                itemInstallmentClickListener.invoke(item, position)
+            }
+
+
+
+        }
+
+    }
+
+    fun submitList(list: List<InstallmentLoansOverviewItem>) {
+        differ.submitList(list)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstallmentViewHolder {
+        val binding = ProgressInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return InstallmentViewHolder(binding)
+    }
+
+
+
+
+
+    override fun getItemCount(): Int = differ.currentList.size
+
+    override fun onBindViewHolder(holder: InstallmentViewHolder, position: Int) {
+        val item = differ.currentList[position]
+        holder.bindItem(item, position)
+    }
+
+    class InstallmentLoansDiffCallback : DiffUtil.ItemCallback<InstallmentLoansOverviewItem>() {
+
+        override fun areItemsTheSame(
+            oldItem: InstallmentLoansOverviewItem,
+            newItem: InstallmentLoansOverviewItem
+        ): Boolean {
+            // Identity and contents use the same four fields, so any change to them is seen as a
+            // different item, not an update in place.
+            return oldItem.loansCount == newItem.loansCount &&
+                    oldItem.firstUnpaidLoanId == newItem.firstUnpaidLoanId &&
+                    oldItem.firstUnpaidInstallmentTitle == newItem.firstUnpaidInstallmentTitle &&
+                    oldItem.typeTitle == newItem.typeTitle
+        }
+
+        override fun areContentsTheSame(
+            oldItem: InstallmentLoansOverviewItem,
+            newItem: InstallmentLoansOverviewItem
+        ): Boolean {
+            // Fields outside these four, such as due date, amount or icons, do not trigger a
+            // rebind when they change alone.
+            return oldItem.loansCount == newItem.loansCount &&
+                    oldItem.firstUnpaidLoanId == newItem.firstUnpaidLoanId &&
+                    oldItem.firstUnpaidInstallmentTitle == newItem.firstUnpaidInstallmentTitle &&
+                    oldItem.typeTitle == newItem.typeTitle
+        }
+
+
+    }
+}

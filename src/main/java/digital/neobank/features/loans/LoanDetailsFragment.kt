@@ -1,0 +1,284 @@
+package digital.neobank.features.loans
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ScrollDetailBinding6
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setOnClick
+import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.advanceMoney.LoanResponseInfo
+import digital.neobank.features.loans.installmentLoan.DynamicDetailsItem
+import digital.neobank.features.loans.installmentLoan.DynamicImageTypeUi
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.navigateDirections
+import digital.neobank.platform.BaseFragment
+import digital.neobank.navigation.FlowType2
+import navigation.navigateTo
+import resources.R
+
+class LoanDetailsFragment :
+    BaseFragment<InstallmentLoanViewModel, ScrollDetailBinding6>() {
+    /**
+     * The toolbar's right icon always comes from themeId, a fixed drawable.
+     */
+    override val rightIconRes: Int
+        get() = themeId
+    /**
+     * The left icon reads layoutId, which nothing here changes from 0.
+     */
+    override val leftIconRes: Int
+        get() = layoutId
+
+    private val themeId = R.drawable.toolbar_right_icon
+    private var layoutId = 0
+
+    /**
+     * Created in onCreate, so it already exists when onViewCreated attaches the click listener and
+     * populateDetails submits rows.
+     */
+    lateinit var adapter: DynamicDetailsAdapter
+    /**
+     * Assigned only inside populateDetails, so it stays uninitialized when no item arrives, and
+     * any read before that point throws.
+     */
+    lateinit var details: MutableList<DynamicDetailsItem>
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = DynamicDetailsAdapter()
+    }
+
+    override fun inflateBinding(): ScrollDetailBinding6 =
+        ScrollDetailBinding6
+            .inflate(layoutInflater)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            title = getString(R.string.loanDetailsTitle),
+            5,
+            backgroundTintColor = R.color.loan_details_toolbar_background
+        )
+        // With no arguments the item is null: the listeners are still set, both groups stay hidden
+        // and the list stays empty.
+        val item = if (arguments != null) {
+            LoanDetailsFragmentArgs
+                .fromBundle(
+                    requireArguments()
+                ).item
+        } else {
+            null
+        }
+
+        binding.collatralViewGroup.setOnClick {
+            navigateToMyCollateral()
+        }
+        binding.guaranteeViewGroup.setOnClick {
+            navigateToGuaranteeDetails(item)
+        }
+        binding.btnMultipleSettlement.setOnClickWithDelay {
+            onInstallmentPaymentClick(item)
+        }
+
+        // A null item or a null flag counts as false, so the group is hidden.
+        binding.collatralViewGroup.setVisible(item?.isCollateralProvided == true)
+        binding.guaranteeViewGroup.setVisible(item?.isGuarantorProvided == true)
+
+        populateDetails(item)
+        adapter.setItemClickListener { data, _ ->
+            showDetailsMessage(data = data)
+        }
+    }
+
+    private fun addDetailItem(
+        viewType: DynamicImageTypeUi = DynamicImageTypeUi.NOTHING,
+        isDashed: Boolean = false,
+        titleText: String,
+        bodyText: String = ""
+    ) {
+        details.add(
+            DynamicDetailsItem(
+                viewType,
+                isDashed,
+                titleText,
+                bodyText
+            )
+        )
+    }
+
+    /**
+     * Each call builds a fresh list, so rows never pile up across repeated view creation.
+     */
+    private fun populateDetails(response: LoanResponseInfo?) {
+        // A null response leaves the list empty and never attaches the adapter to the
+        // RecyclerView.
+        if (response == null) return
+
+        details = mutableListOf()
+
+        // A null amount shows as an empty body instead of the text "null".
+        addDetailItem(
+            viewType = DynamicImageTypeUi.AMOUNT,
+            titleText = getString(R.string.receiveAmount),
+            bodyText = response.receiveAmount?.formatAmount() ?: ""
+        )
+
+        addDetailItem(
+            viewType = DynamicImageTypeUi.AMOUNT,
+            titleText = getString(R.string.finalRepaymentAmount),
+            bodyText = response.finalRepaymentAmount?.formatAmount() ?: ""
+        )
+
+        addDetailItem(
+            viewType = DynamicImageTypeUi.AMOUNT,
+            titleText = getString(R.string.totalPaidAmount),
+            bodyText = response.totalPaidAmount?.formatAmount() ?: ""
+        )
+
+        addDetailItem(
+            viewType = DynamicImageTypeUi.AMOUNT,
+            titleText = getString(R.string.remainingAmount),
+            bodyText = response.remainingAmount?.formatAmount() ?: ""
+        )
+
+        // Unlike the amounts above, this calls toString directly, so a null value would show as
+        // "null".
+        addDetailItem(
+            viewType = DynamicImageTypeUi.AMOUNT,
+            isDashed = true,
+            titleText = getString(R.string.penaltyAmount),
+            bodyText = response.penaltyAmount.toString()
+        )
+
+        addDetailItem(
+            titleText = getString(R.string.openDate),
+            bodyText = response.openDate.toString()
+        )
+
+        // The dashed flag goes on the last row of each visual group: here, the penalty, the
+        // settlement date and the period unit.
+        addDetailItem(
+            isDashed = true,
+            titleText = getString(R.string.settlementDate),
+            bodyText = response.settlementDate.toString()
+        )
+
+        addDetailItem(
+            titleText = getString(R.string.statusTitle),
+            bodyText = response.statusTitle.toString()
+        )
+
+        addDetailItem(
+            titleText = getString(R.string.totalInstallments),
+            bodyText = response.totalInstallments.toString()
+        )
+
+        addDetailItem(
+            titleText = getString(R.string.paidInstallments),
+            bodyText = response.paidInstallments.toString()
+        )
+
+        addDetailItem(
+            titleText = getString(R.string.unpaidInstallments),
+            bodyText = response.numberOfUnpaidInstallments.toString()
+        )
+
+        addDetailItem(
+            isDashed = true,
+            titleText = getString(R.string.periodUnitTitle),
+            bodyText = response.periodUnitTitle ?: ""
+        )
+
+        addDetailItem(
+            viewType = DynamicImageTypeUi.COPY,
+            isDashed = true,
+            titleText = getString(R.string.loanAccountNumber),
+            bodyText = response.loanAccountNumber ?: ""
+        )
+
+        addDetailItem(
+            viewType = DynamicImageTypeUi.COPY,
+            titleText = getString(R.string.settleAccountNumber),
+            bodyText = response.settleAccountNumber ?: ""
+        )
+
+        // The list is submitted before the adapter is attached, so itemCount already counts all
+        // rows when the last-row index is worked out.
+        adapter.submitList(details)
+        // moves the list to its last row
+        binding.rcLoanDetails.V1(adapter.itemCount - 1)
+        // The layout manager is set after the adapter; both must be in place before anything is
+        // drawn.
+        binding.rcLoanDetails.setup(
+            adapter
+        )
+    }
+
+    private fun RecyclerView.setup(
+        themedAdapter: DynamicDetailsAdapter
+    ) {
+        adapter = themedAdapter
+        overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        layoutManager = LinearLayoutManager(
+            context,
+            RecyclerView.VERTICAL,
+            false
+        )
+    }
+
+    private fun showDetailsMessage(
+        data: DynamicDetailsItem
+    ) {
+        showMessage(
+            message = getString(R.string.detailItemMessage, data.titleText)
+        )
+    }
+
+    private fun navigateToMyCollateral() {
+        appSettings.navigateTo(
+            FlowType2.MY_COLLATERAL,
+            null
+        )
+    }
+
+    private fun navigateToGuaranteeDetails(
+        item: LoanResponseInfo?
+    ) {
+        // With no advanceMoneyId the click does nothing.
+        item?.advanceMoneyId?.let { advanceMoneyId ->
+            findNavController().navigateDirections(
+                LoanNavDirections
+                    .actionLoanDetailsFragmentToGuaranteedDetailsFragment(
+                        advanceMoneyId
+                    )
+            )
+        }
+    }
+
+    private fun onInstallmentPaymentClick(
+        item: LoanResponseInfo?
+    ) {
+        // Navigation needs the loan id, so a null item or a null id makes the click a no-op.
+        item?.id?.let { loanId ->
+            findNavController().navigateDirections(
+                LoanNavDirections
+                    .actionLoanDetailsFragmentToInstallmentPaymentFragment(
+                        loanId
+                    )
+            )
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+
+        findNavController().A0()
+    }
+}

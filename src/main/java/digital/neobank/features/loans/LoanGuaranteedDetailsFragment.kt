@@ -1,0 +1,68 @@
+package digital.neobank.features.loans
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.AppResources
+import app.ui.binding.ProfileHeaderBinding3
+import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
+import digital.neobank.features.loans.installmentLoan.DynamicDetailsItem
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseFragment
+
+class LoanGuaranteedDetailsFragment :
+    BaseFragment<InstallmentLoanViewModel, ProfileHeaderBinding3>() {
+
+    lateinit var details: List<DynamicDetailsItem>
+    private var detailsLayoutRes: Int = 0
+    /**
+     * This returns 0 because detailsLayoutRes is never reassigned in this class.
+     */
+    override fun getLeftIconRes() = detailsLayoutRes
+    override fun getRightIconRes() = AppResources.ResourceIds.rightIcon
+    lateinit var adapter: DynamicDetailsAdapter
+
+    override fun inflateBinding(): ProfileHeaderBinding3 {
+        return ProfileHeaderBinding3.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(AppResources.ResourceIds4.guaranteed_details_title), 5, AppResources.ColorIds.detailsToolbarColor)
+
+        val loanId = arguments?.let {
+            val args = LoanGuaranteedDetailsFragmentArgs.fromBundle(it)
+            args.advanceMoneyId
+        }
+
+        // With no arguments nothing is fetched or observed, so the fields keep their layout
+        // defaults.
+        if (loanId != null) {
+            // The fetch is started before the observer is attached, and the view-lifecycle owner
+            // keeps the observer from outliving the view.
+            viewModel.fetchLoanPaymentInfo(loanId)
+            viewModel.guarantorInfoLiveData.observe(
+                viewLifecycleOwner,
+                onGuarantorInfoLoaded()
+            )
+        }
+    }
+
+    /**
+     * Five guarantor fields are written into views whose names do not match the data, such as the
+     * first name into addressText; keep this mapping in step with the layout.
+     */
+    private fun onGuarantorInfoLoaded(): (GetGuarantorRequestInfoResponse) -> Unit {
+        return { info ->
+            binding.addressText.setText(info.guarantorFirstName)
+            binding.emailText.setText(info.guarantorLastName)
+            binding.statusText.setText(info.guarantorNationalCode)
+            binding.followingText.setText(info.guarantorMobileNumber)
+            binding.nameText.setText(info.guarantorBirthDate)
+        }
+    }
+
+    override fun onContentReady() {
+        findNavController().A0()
+    }
+}

@@ -1,0 +1,109 @@
+package digital.neobank.features.loans
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.AppResources
+import app.ui.binding.ContentScrollBinding2
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setupRecyclerView
+import digital.neobank.features.loans.installmentLoan.HighlightLinks
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, ContentScrollBinding2>() {
+
+    override fun getLeftIconRes() = AppResources.ResourceIds.leftIcon
+
+    override fun getRightIconRes() = AppResources.ResourceIds.rightIcon
+
+    override fun inflateBinding(): ContentScrollBinding2 {
+        return ContentScrollBinding2.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(AppResources.ResourceIds4.installment_info_title), 5, AppResources.ColorIds.toolbarColor)
+
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            ignoreResult()
+        )
+        (activity as MainActivity).setBottomNavVisible(false)
+
+        binding.contentLayout.setOnSafeClickListener {
+            requireContext().sendDeepLinkIntent(
+                AppResources.StyleIds.pointingSystemStyle,
+                AppResources.ResourceIds2.pointingSystemDestination,
+                null,
+                NewPointingSystemActivity::class.java,
+            )
+        }
+        // The title is only set when the view model already holds a selected loan id; otherwise
+        // the toolbar title stays as set above.
+        viewModel.selectedLoanId?.let { setTitleText(it) }
+        // Six rows, so clicks pass indices 0 to 5 to HighlightLinks.linkFor.
+        binding.secondaryList.setupRecyclerView(
+            arrayOf(
+                getString(AppResources.ResourceIds4.loan_activate_s2),
+                getString(AppResources.ResourceIds4.loan_activate_s3),
+                getString(AppResources.ResourceIds4.loan_activate_s4),
+                getString(AppResources.ResourceIds4.loan_activate_s5),
+                getString(AppResources.ResourceIds4.loan_activate_s6),
+                getString(AppResources.ResourceIds4.loan_activate_s7)
+            ),
+            true,
+            false,
+            onItemClick = handleInstallmentLinkClicked()
+        )
+        // Clicks on these two rows are ignored by onInstallmentStep.
+        binding.primaryList.setupRecyclerView(
+            arrayOf(
+                getString(AppResources.ResourceIds4.loan_level_first),
+                getString(AppResources.ResourceIds4.loan_level_second)
+            ), true, false,
+            onItemClick = onInstallmentStep()
+        )
+        binding.headingText.setOnSafeClickListener {
+            activity?.openLink(getString(AppResources.ResourceIds4.installment_info_link))
+        }
+        binding.actionButton.setOnSafeClickListener {
+            navigateToSelection()
+        }
+    }
+
+    private fun ignoreResult(): (Boolean) -> Unit = { _ -> }
+
+    private fun onInstallmentStep(): (Int) -> Unit = { _ -> }
+
+    private fun handleInstallmentLinkClicked(): (Int) -> Unit = { step ->
+        showInstallmentMessage(step)
+    }
+
+    private fun showInstallmentMessage(step: Int) {
+        // Whatever HighlightLinks.linkFor returns for the row index is what gets opened.
+        activity?.openLink(HighlightLinks.linkFor(step))
+    }
+
+    private fun navigateToSelection() {
+        // The direction comes from LoansMainPageFragmentDirections rather than this fragment's own
+        // directions class, so it must be an action the current navigation graph accepts.
+        findNavController().navigateSafely(
+            LoansMainPageFragmentDirections.actionToLoanOverview()
+        )
+    }
+
+    override fun onContentReady() {
+        findNavController().z0()
+    }
+
+    override fun handleBackPress() {
+        navigator.navigateBack()
+    }
+}

@@ -1,0 +1,279 @@
+package digital.neobank.features.loans
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.DialogConfirmCancelNewBinding
+import app.ui.binding.RefreshListBinding7
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setVisibleOrGone
+import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
+import digital.neobank.features.advanceMoney.LoanTypes
+import digital.neobank.features.advanceMoney.LoansStatus
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.loans.installmentLoan.LoanInfoResponse
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateToDestinationId
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+
+/**
+ * Lists loan types with the user's points shown as the toolbar title. Tapping a type routes by its
+ * installment flag and request status.
+ */
+class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, RefreshListBinding7>() {
+
+    override
+    val leftIconRes: Int = ResourceIds.leftIcon
+
+    override
+    val rightIconRes: Int = ResourceIds.rightIcon
+
+    override fun handleLeftClick() {
+        appSettings.navigateBack()
+    }
+
+    val loanTypesAdapter = LoanCallbacks()
+
+    override fun inflateBinding() = RefreshListBinding7.inflate(layoutInflater)
+
+    override fun onStart() {
+        super.onStart()
+        // Pull-to-refresh only re-fetches; bindGeneralLoanTypes clears the spinner when the new
+        // response arrives.
+        binding.refreshLayout.setOnRefreshListener {
+            refreshLoanTypes()
+        }
+        viewModel.apply {
+            // Clears any previously chosen product each time the screen becomes visible, so
+            // returning here starts a fresh selection.
+            setProduct(null)
+            fetchInstallments()
+            // Registered in onStart with viewLifecycleOwner, so each start adds another observer
+            // to the same owner; the LiveData keeps one per distinct Observer instance.
+            loanTypesLiveData.observe(viewLifecycleOwner, Observer {
+                bindGeneralLoanTypes(it)
+            })
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val loansTitle = getString(ResourceIds4.loanTypesTitle)
+        setToolbar(loansTitle, 5, ColorIds.loanTypesToolbarColor)
+
+        (activity as BaseActivity<*>)
+            .liveEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    viewModel.fetchInstallments()
+                }
+            )
+        binding.rcLoanTypes.apply {
+            adapter = loanTypesAdapter
+            overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(
+                context,
+                RecyclerView.VERTICAL,
+                false
+            )
+        }
+        (activity as MainActivity).setBottomNavVisible(false)
+    }
+
+    private
+    fun refreshLoanTypes() {
+        viewModel.fetchInstallments()
+    }
+
+    override
+    fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private
+    fun bindGeneralLoanTypes(response: GeneralLoanTypesResponseDto) {
+        // Stops the refresh spinner whether this load came from pull-to-refresh or from onStart.
+        binding.refreshLayout.isRefreshing = false
+        setTitleText(response.userPoints.toString())
+
+        binding.tvwarning.apply {
+            // A null description is shown as empty text, and the warning text and icon are hidden
+            // together when it is null or blank.
+            text = response.description ?: ""
+            setVisibleOrGone(response.description.isNullOrBlank().not())
+        }
+        binding.iconWarning.setVisibleOrGone(response.description.isNullOrBlank().not())
+
+        // A null list leaves the previous items and listeners in place rather than clearing the
+        // adapter.
+        response.loanTypes?.let {
+            loanTypesAdapter.items = it
+            loanTypesAdapter.onItemClickListener = { chosenProduct ->
+                handleLoanTypeClicked(chosenProduct)
+            }
+            loanTypesAdapter.onAdditionalInfoClickListener = { chosenProduct ->
+                requestAdditionalInfo(chosenProduct)
+            }
+
+        }
+    }
+
+    private
+    fun showApplicationDialog() {
+        val activity = requireActivity()
+        val caption = getString(ResourceIds4.applicationDialogCaption)
+        val title = getString(ResourceIds4.applicationDialogTitle)
+        val image = ResourceIds.loanApplicationImage
+        val positiveButtonText = getString(ResourceIds4.applicationDialogConfirm)
+        val negativeButtonText = activity.getString(ResourceIds4.dialogCancel)
+        val colorPrimaryText = ColorIds.primaryText
+
+        // Create AlertDialog
+        val alertDialogBuilder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val dialogBinding = DialogConfirmCancelNewBinding.inflate(activity.layoutInflater)
+        alertDialogBuilder.setView(dialogBinding.root)
+        // access children views of dialog layout
+        dialogBinding.apply {
+            detailText.text = caption
+            btnOptionalDialogConfirm.apply {
+                setTypeface(typeface, Typeface.BOLD)
+                setTextColor(ContextCompat.getColor(activity, colorPrimaryText))
+            }
+            // Zero is the "no resource" id, so the image view is only filled and shown for a real
+            // drawable.
+            if (image != 0) {
+                imgOptionalDialog.setImageResource(image)
+                imgOptionalDialog.setVisibleOrGone(true)
+            }
+            // Only the confirm button is visible, and both buttons just dismiss, so this dialog is
+            // informational.
+            btnOptionalDialogCancel.setVisibleOrGone(false)
+            btnOptionalDialogConfirm.text = positiveButtonText
+            btnOptionalDialogCancel.text = negativeButtonText
+        }
+        dialogBinding.dialogTitle.text = title
+        // Not cancelable by back or outside touch; the confirm button is the only way out.
+        alertDialogBuilder.setCancelable(false)
+        val alertDialog = alertDialogBuilder.create()
+        dialogBinding.apply {
+            btnOptionalDialogConfirm.setDebouncedClick {
+                alertDialog.dismiss()
+            }
+            btnOptionalDialogCancel.setDebouncedClick {
+                alertDialog.dismiss()
+            }
+        }
+        alertDialog.show()
+    }
+
+    private
+    /**
+     * The loan type is stored in the view model before branching, so any screen opened below can
+     * read it. A null isInstallment matches neither branch and does nothing.
+     */
+    fun handleLoanTypeClicked(chosenLoanType: LoanTypes) {
+        viewModel.setLoanType(chosenLoanType)
+        if (chosenLoanType.isInstallment == false) {
+            when (chosenLoanType.loanRequestStatus) {
+                null -> {
+
+                }
+                LoansStatus.Active -> {
+                    // A missing lastRequestedProductInfo passes a null id to openLoanRequest.
+                    appSettings.openLoanRequest(chosenLoanType.lastRequestedProductInfo?.advanceMoneyId)
+                }
+
+                LoansStatus.Missing -> showApplicationDialog()
+                LoansStatus.NotEligible -> {
+                    viewModel.requestLoanAction(
+                        action = "APPLICATION_GUIDE",
+                        itemId = chosenLoanType.id
+                    )
+                    // Each tap adds another observer, and LiveData replays its current value on
+                    // registration, so navigation can fire from an earlier result or several
+                    // times.
+                    viewModel.installmentRequestHistoryItem.observe(
+                        viewLifecycleOwner,
+                        Observer { installmentRegisterResult: LoanInfoResponse? ->
+                            navigateToVaminoInfo(installmentRegisterResult)
+                        }
+                    )
+                }
+                // the remaining statuses need no action
+                else -> {
+                }
+            }
+        } else if (chosenLoanType.isInstallment == true) {
+            when (chosenLoanType.loanRequestStatus) {
+                null -> {
+
+                }
+                LoansStatus.Active -> {
+                    appSettings.openInstallmentRequest(
+                        chosenLoanType.id,
+                        chosenLoanType.lastRequestedProductInfo,
+                        chosenLoanType.loanRequestStatus
+                    )
+                }
+                LoansStatus.NotEligible -> {
+                    // Unlike the Active case, the title is also passed on.
+                    appSettings.openInstallmentRequest(
+                        chosenLoanType.id,
+                        chosenLoanType.lastRequestedProductInfo,
+                        chosenLoanType.loanRequestStatus,
+                        chosenLoanType.title
+                    )
+                }
+                LoansStatus.Missing -> showApplicationDialog()
+                // the remaining statuses need no action
+                else -> {
+                }
+            }
+        }
+
+    }
+
+    private
+    /**
+     * The result parameter is not used; navigation happens whenever the observer fires.
+     */
+    fun navigateToVaminoInfo(installmentRegisterResult: LoanInfoResponse?) {
+        navigateToDestinationId(
+            findNavController(),
+            ResourceIds2.vaminoInfoDestination,
+        )
+    }
+
+    private
+    fun requestAdditionalInfo(chosenLoanType: LoanTypes) {
+        viewModel.requestLoanAction(
+            action = "ADDITIONAL_INFO",
+            itemId = chosenLoanType.id
+        )
+        // Same pattern as the NotEligible branch: each tap adds an observer, and a replayed value
+        // can navigate at once.
+        viewModel.installmentRequestHistoryItem.observe(
+            viewLifecycleOwner,
+            Observer { installmentRegisterResult: LoanInfoResponse? ->
+                navigateToLoanHome()
+            }
+        )
+    }
+
+    private
+    fun navigateToLoanHome() {
+        navigateToDestinationId(findNavController(), ResourceIds2.loanHomeDestination)
+    }
+}

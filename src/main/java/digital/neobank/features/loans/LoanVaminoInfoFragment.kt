@@ -1,0 +1,121 @@
+package digital.neobank.features.loans
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.HomeScreenBinding2
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setupRecyclerItems
+import digital.neobank.features.loans.installmentLoan.HighlightLinks
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+/**
+ * Static info screen listing items and loan requirements, with links, a points deep link and a
+ * confirm step.
+ */
+class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreenBinding2>() {
+    override val leftIconRes: Int = ResourceIds.leftIcon
+    override val rightIconRes: Int = ResourceIds.rightIcon
+    override fun handleLeftClick() {
+        appSettings.navigateBack()
+    }
+
+    override fun inflateBinding() = HomeScreenBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val loansTitle = getString(ResourceIds4.vaminoInfoTitle)
+        setToolbar(loansTitle, 5, ColorIds.vaminoInfoToolbarColor)
+        (activity as BaseActivity<*>)
+            .liveEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                }
+            )
+        // The title is only set when a loan id has been selected; otherwise the toolbar title
+        // stays as set above.
+        viewModel.selectedLoanId?.let { setTitleText(it) }
+        // The two lists pass their boolean flags in opposite order; both route item clicks by
+        // position into HighlightLinks.
+        binding.rcVaminoItems.setupRecyclerItems(
+            arrayOf(
+                getString(ResourceIds4.vaminoInfoItem1),
+                getString(ResourceIds4.vaminoInfoItem2),
+                getString(ResourceIds4.vaminoInfoItem3),
+                getString(ResourceIds4.vaminoInfoItem4),
+                getString(ResourceIds4.vaminoInfoItem5)
+            ),
+            false,
+            true,
+            onItemClick = { openLink(it) }
+        )
+        binding.rcLoansRequirement.setupRecyclerItems(
+            arrayOf(
+                getString(ResourceIds4.loanRequirement1),
+                getString(ResourceIds4.loanRequirement2),
+                getString(ResourceIds4.loanRequirement3),
+                getString(ResourceIds4.loanRequirement4),
+                getString(ResourceIds4.loanRequirement5),
+                getString(ResourceIds4.loanRequirement6)
+            ),
+            true,
+            false,
+            onItemClick = { openLink(it) }
+        )
+        binding.tvVaminoInfo.setDebouncedClick {
+            // A detached fragment has a null activity, so the click is ignored instead of
+            // crashing.
+            activity?.let {
+                openLink(it, getString(ResourceIds4.vaminoInfoLink))
+            }
+        }
+
+        binding.btnHowtoGain.setDebouncedClick {
+            // Opens the pointing-system destination in NewPointingSystemActivity rather than this
+            // navigation graph.
+            sendDeepLinkIntent(
+                requireContext(),
+                NavigationIds.pointingSystemGraph,
+                ResourceIds2.pointingSystemDestination,
+                null,
+                NewPointingSystemActivity::class.java
+            )
+        }
+        (activity as MainActivity).setBottomNavVisible(false)
+        binding.btnConfirm.setDebouncedClick {
+
+            // Uses a direction generated for LoansMainPageFragment. It only works if that action
+            // is reachable from this fragment's current destination.
+            val action = LoansMainPageFragmentDirections.actionLoansMainPageFragmentToFollowLoansFragment()
+            navigateToDirections(findNavController(), action)
+        }
+
+    }
+
+    /**
+     * Position is the tapped row index and is mapped to a URL by HighlightLinks. It does nothing
+     * once the fragment is detached.
+     */
+    private fun openLink(position: Int) {
+        this.activity?.let {
+            openLink(it, HighlightLinks.getLinkUrl(position))
+        }
+    }
+
+    override fun onContentReady() {
+        this.findNavController().navigateUp()
+    }
+}

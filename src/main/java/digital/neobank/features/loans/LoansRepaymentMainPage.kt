@@ -1,0 +1,102 @@
+package digital.neobank.features.loans
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import databinding.TabPagerBinding
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import java.util.ArrayList
+
+class LoansRepaymentMainPage :
+    BaseFragment<InstallmentLoanViewModel, TabPagerBinding>() {
+    override fun inflateBinding() = TabPagerBinding.inflate(layoutInflater)
+    override val rightIconRes = ResourceIds.repaymentToolbarIcon
+    /**
+     * Lazy because getString needs an attached context; it is first read when the mediator
+     * configures tabs in onViewCreated.
+     */
+    val tabTitles: List<String> by lazy { createTabTitles() }
+    override val leftIconRes: Int = 0
+    /**
+     * Starts at 2 so the first onPageSelected for page 0 or 1 differs from it and reaches
+     * onPageChanged; with two tabs no real position equals 2.
+     */
+    private var currentPage = 2
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(StringIds.loansRepaymentTitle)
+        setToolbar(title, 5, ColorIds.toolbarColor)
+        registerBackPressCallback { navigateBack(this) }
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::onLiveDataChanged)
+
+        setupViewPager()
+    }
+
+    private fun onResultReceived(b: Boolean?) = Unit
+
+    override fun onContentReady() =
+        guardedClick { findNavController().navigateUp() }
+
+    private fun setupViewPager() {
+        // childFragmentManager and this fragment's lifecycle tie the page fragments to this screen
+        // rather than to the activity.
+        pagerAdapter = LoansTabPagerAdapter(childFragmentManager, this.lifecycle)
+        viewPager = binding.viewPager
+        val tabs = binding.tabLayout
+
+        viewPager.adapter = pagerAdapter
+        // The adapter must be set before attach(), because the mediator reads its item count to
+        // build the tabs.
+        TabLayoutMediator(tabs, viewPager) { tabView, position -> configureTab(tabView, position) }.attach()
+
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // Stored after the check so the comparison always uses the previously selected
+                // page.
+                if (currentPage != position)
+                    onPageChanged(position)
+                currentPage = position
+            }
+        })
+    }
+
+
+    /**
+     * guardedClick wraps navigation the same way onContentReady does, so a back press and the
+     * toolbar action behave alike.
+     */
+    private fun navigateBack(page: LoansRepaymentMainPage) = page.guardedClick {
+        page.findNavController().navigateUp()
+    }
+
+    private var pagerAdapter: LoansTabPagerAdapter? = null
+    private lateinit var viewPager: ViewPager2
+
+    private fun onPageChanged(position: Int) {
+    }
+
+    private fun createTabTitles(): List<String> {
+        val titles = ArrayList<String>()
+        titles.add(getString(StringIds.firstTabTitle))
+        titles.add(getString(StringIds.secondTabTitle))
+        return titles
+    }
+
+    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+        // Throws IndexOutOfBoundsException if the adapter reports more pages than the two titles
+        // built in createTabTitles.
+        tab.text = tabTitles[position]
+    }
+
+    private fun onLiveDataChanged(b: Boolean?) = onResultReceived(b)
+}

@@ -1,0 +1,14 @@
+package digital.neobank.features.loans.installmentLoan
+
+/**
+ * Clears the progress flag before publishing the latest digital signature.
+ */
+internal suspend fun InstallmentLoanViewModel.loadDigitalSignature() {
+    digitalSignatureRepository.getLastDigitalSignature().fold(
+        { handleFailure(it) },
+        {
+            setProgressFlag(false)
+            digitalSignatureLiveData.value = it
+        }
+    )
+}

@@ -1,0 +1,14 @@
+package digital.neobank.features.loans.installmentLoan
+
+/**
+ * Loads guarantor info for requestId; the progress flag clears before the result is published.
+ */
+internal suspend fun InstallmentLoanViewModel.loadGuarantorRequestInfo(requestId: String) {
+    advanceMoneyRepository.getGuarantorRequestInfo(requestId).fold(
+        { handleFailure(it) },
+        {
+            setProgressFlag(false)
+            guarantorRequestInfoLiveData.value = it
+        }
+    )
+}

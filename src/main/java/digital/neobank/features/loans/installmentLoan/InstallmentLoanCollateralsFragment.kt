@@ -1,0 +1,85 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.NestedScrollLayoutBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.features.collatral.ProviderCollateralProductsResponse
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Screen that asks the view model for collateral products for a loan and fills the credit amount
+ * fields from the result.
+ */
+class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedScrollLayoutBinding>() {
+
+    override val leftIconRes = 0
+
+    override val rightIconRes = ResourceIds.toolbarRightIcon
+
+    // ---- lifecycle ----
+
+    override fun inflateBinding() = NestedScrollLayoutBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.installmentLoanCollateralsTitle),
+            5, ColorIds.collateralsToolbarColor)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        // This first request always runs, even when no step status is loaded and every
+        // step-derived argument is null.
+        loadCollateralProducts()
+
+        // With a known step status the products are requested once more and their amounts shown
+        if (viewModel.stepStatusLiveData.value != null) {
+            loadCollateralProducts()
+            // Amounts are only bound when a step status existed at view creation, so without one
+            // the fields stay unset.
+            viewModel.advanceMoneyErrorLiveData.observe(viewLifecycleOwner) { showCollateralAmounts(it) }
+        }
+    }
+
+    private fun loadCollateralProducts() {
+        // The amount sent is the step's collateral initiation amount, falling back to its
+        // requested amount. Both single-collateral and guarantee flags default to false when no
+        // step status is loaded.
+        viewModel.loadCollateralStep(
+            "LOAN",
+            viewModel.stepStatusLiveData.value?.collateralStepInitiationAmount?.toLong()
+                ?: viewModel.stepStatusLiveData.value?.requestedAmount?.toLong(),
+            viewModel.selectedText?.toLong(),
+            viewModel.stepStatusLiveData.value?.needSingleCollateral ?: false,
+            viewModel.stepStatusLiveData.value?.collateralHasToBeGuaranteed ?: false,
+            "USAGE",
+            viewModel.stepStatusLiveData.value?.allowedCollateralTypes
+        )
+    }
+
+    // ---- collateral amount display ----
+
+    private fun showCollateralAmounts(response: ProviderCollateralProductsResponse) {
+        // A null amount clears its field to an empty string instead of leaving earlier text.
+        binding.textView2.text = response.creditAmount?.formatAmount() ?: ""
+        binding.textView10.text = response.usedCreditAmount?.formatAmount() ?: ""
+        binding.textView6.text = response.unavailableCreditAmount?.formatAmount() ?: ""
+        binding.textView8.text = response.availableCreditAmount?.formatAmount() ?: ""
+        binding.textView4.text = response.neededCreditAmount?.formatAmount() ?: ""
+    }
+
+    override fun handleLeftClick() {}
+
+    /**
+     * Finishing content leaves this screen by going up one navigation level.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().navigateUp()
+    }
+}

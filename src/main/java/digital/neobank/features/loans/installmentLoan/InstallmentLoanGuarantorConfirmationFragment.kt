@@ -1,0 +1,100 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScreenProfileBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
+import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DestinationIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Screen that loads the guarantor's details for the selected advance money and lets the user send
+ * the guarantee request.
+ */
+class InstallmentLoanGuarantorConfirmationFragment :
+    BaseFragment<InstallmentLoanViewModel, ScreenProfileBinding>() {
+
+    override val leftIconRes = 0
+
+    override val rightIconRes = ResourceIds.toolbarRightIcon
+
+    // ---- lifecycle ----
+
+    override fun inflateBinding() = ScreenProfileBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.guarantorConfirmationTitle),
+            5, ColorIds.guarantorToolbarColor)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        // Nothing is fetched or observed when no selection text is set, so the confirm button is
+        // never shown.
+        viewModel.selectedText?.let { advanceMoneyId ->
+            viewModel.fetchLoanPaymentInfo(advanceMoneyId)
+
+            viewModel.guaranteeStatusLiveData.observe(viewLifecycleOwner) { onGuarantorInfoLoaded(it) }
+        }
+    }
+
+    override fun handleLeftClick() {}
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().navigateUp()
+    }
+
+    // ---- guarantor info display ----
+
+    private fun showGuarantorDetails(response: GetGuarantorRequestInfoResponse) {
+        binding.textGuarantorFirstName.text = response.guarantorFirstName
+        binding.textGuarantorLastName.text = response.guarantorLastName
+        binding.textGuarantorNationalCode.text = response.guarantorNationalCode
+        binding.textGuarantorMobileNumber.text = response.guarantorMobileNumber
+
+        // The confirm button is shown and enabled only once guarantor details have arrived, and
+        // its click sends a request for that response's advance money id.
+        binding.btnConfirm.apply {
+            setVisible(true)
+            setViewEnabled(true)
+            setOnDebouncedClickListener { sendGuaranteeRequest(response) }
+        }
+    }
+
+    private fun sendGuaranteeRequest(response: GetGuarantorRequestInfoResponse) {
+        val request = SendGuaranteeRequestMessageRequest(response.advanceMoneyId)
+
+        viewModel.sendGuaranteeRequestMessage(request)
+        // Each click adds another observer on the same live data, so after several clicks one
+        // emission can run navigation more than once.
+        viewModel.guaranteeRequestLiveData.observe(viewLifecycleOwner) { onGuaranteeSent(it) }
+    }
+
+    private fun onGuaranteeSent(response: Boolean?) {
+        navigateAfterConfirm(response)
+    }
+
+    /**
+     * The result value is ignored: navigation happens the same way on true, false or null.
+     */
+    private fun navigateAfterConfirm(@Suppress("UNUSED_PARAMETER") response: Boolean?) {
+        val id = DestinationIds.guaranteeSentDestination
+        // Pops back to the guarantee-sent destination, keeping that destination itself on the
+        // stack.
+        findNavController().popBackStack(id, false)
+    }
+
+    private fun onGuarantorInfoLoaded(response: GetGuarantorRequestInfoResponse) {
+        showGuarantorDetails(response)
+    }
+}

@@ -1,0 +1,97 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.GalleryBinding2
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setupRecycler
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * This guide screen lists loan requirements, and its item set depends on whether a guarantor is
+ * required.
+ */
+class InstallmentLoanGuidFragment :
+    BaseFragment<InstallmentLoanViewModel, GalleryBinding2>() {
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = R.drawable.ic_information_24
+
+    override fun handleLeftClick() = Unit
+
+    override fun inflateBinding() = GalleryBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.load_loan_installment), 5, R.color.loanGuideToolbar)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        // The step status is read once without observing it, so if it is still null the
+        // requirement list stays empty.
+        val advanceMoneyStepStatus =
+            viewModel.stepStatusList().value
+
+        // The guarantor branch inserts three guarantor items after the first common item, which
+        // shifts the positions of the items that follow.
+        when (advanceMoneyStepStatus?.isGuarantorRequired) {
+            false -> {
+                binding.priceText.text = getString(R.string.loan_installment_guid)
+                binding.rcLoansRequirement.setupRecycler(
+                    arrayOf(
+                        getString(R.string.loan_installment_guid_item_2),
+                        getString(R.string.loan_installment_guid_item_5),
+                        getString(R.string.loan_installment_guid_item_4),
+                        getString(R.string.loan_installment_guid_item_6),
+                    ),
+                    isClickable = true,
+                    isNested = false,
+                    onItemClick = { openHighlightLink(it) }
+                )
+            }
+
+            true -> {
+                binding.priceText.text = getString(R.string.loan_guarantor_guid)
+                binding.rcLoansRequirement.setupRecycler(
+                    arrayOf(
+                        getString(R.string.loan_installment_guid_item_2),
+                        getString(R.string.loan_guarantor_guid_item_3),
+                        getString(R.string.loan_guarantor_guid_item_4),
+                        getString(R.string.loan_guarantor_guid_item_5),
+                        getString(R.string.loan_installment_guid_item_4),
+                        getString(R.string.loan_installment_guid_item_6),
+                    ),
+                    isClickable = true,
+                    isNested = false,
+                    onItemClick = { openHighlightLink(it) }
+                )
+            }
+
+            null -> Unit
+        }
+
+        binding.tvHelp.onSafeClick {
+            // The support phone number string goes to openLink exactly as it is stored, with no
+            // prefix added here.
+            activity?.openLink(getString(R.string.support_phone_number))
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+
+        // As on the result screen, reaching content-ready pops this fragment off the back stack.
+        findNavController().popBackStack()
+    }
+
+    // region actions
+    private fun openHighlightLink(position: Int) {
+        activity?.openLink(HighlightLinks.getLink(position))
+    }
+    // endregion
+
+}

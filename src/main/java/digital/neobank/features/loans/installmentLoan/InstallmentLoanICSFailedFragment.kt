@@ -1,0 +1,40 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.Bundle
+import android.view.View
+import databinding.FragmentInstallmentLoanIcsFailedBinding
+import digital.neobank.R
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Final ICS failure screen using the alternate toolbar color; back press does nothing, so the user
+ * cannot return into the flow.
+ */
+class InstallmentLoanICSFailedFragment :
+    BaseFragment<InstallmentLoanViewModel, FragmentInstallmentLoanIcsFailedBinding>() {
+
+    override val themeResId: Int = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(R.string.ics_eligibility_toolbar_title),
+            5,
+            R.color.toolbarAlternate
+        )
+        (activity as BaseActivity<*>).loadingEvents().observe(viewLifecycleOwner) { }
+    }
+
+    override fun inflateBinding() = FragmentInstallmentLoanIcsFailedBinding.inflate(layoutInflater)
+
+    override fun onRetry() {
+    }
+
+    override fun onBackPress() {
+        //NO ACTION NEEDED
+    }
+
+    override fun loadingResId() = R.drawable.layout_data_loading
+
+}

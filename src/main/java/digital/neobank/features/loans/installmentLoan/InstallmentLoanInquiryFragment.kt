@@ -1,0 +1,286 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOptionalBinding
+import app.ui.binding.LottieCardBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
+import digital.neobank.features.advanceMoney.IntroduceGuarantorResponse
+import digital.neobank.features.advanceMoney.StatusType
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class InstallmentLoanInquiryFragment :
+    BaseFragment<InstallmentLoanViewModel, LottieCardBinding>() {
+
+    var errorDialog: AlertDialog? = null
+    var optionalDialog: AlertDialog? = null
+    private val themeResId = 0
+
+    override fun getLeftIconRes(): Int = themeResId
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
+    override fun handleLeftClick() { }
+
+    override fun inflateBinding(): LottieCardBinding {
+        return LottieCardBinding.inflate(layoutInflater)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Observers may have been registered under the activity, the fragment or the view owner.
+        // Removing all three before adding one keeps repeated onStart calls from stacking
+        // duplicate failure handlers.
+        viewModel.getFailureMessage().removeObservers(requireActivity())
+        viewModel.getFailureMessage().removeObservers(this)
+        viewModel.getFailureMessage().removeObservers(viewLifecycleOwner)
+        viewModel.getFailureMessage().observe(viewLifecycleOwner) { showFailure(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.installment_loan_inquiry_title), 5, R.color.toolbar_tint)
+
+        (getActivity() as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        binding.animationView.G(true)
+
+        viewModel.getInquiryLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.getInquiryLiveData().observe(viewLifecycleOwner) { onAssessmentResponse(it) }
+
+        viewModel.getGuarantorLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.getGuarantorLiveData().observe(viewLifecycleOwner) { onGuarantorIntroduced(it) }
+        viewModel.getInstallmentFlow().asLiveData().observe(viewLifecycleOwner) { onStatusCode(it) }
+
+        observeServerErrors()
+    }
+
+    private fun observeServerErrors() {
+        // LiveData hands its last value to a new observer. Clearing it first stops an error left
+        // from an earlier screen from opening a dialog as soon as this one subscribes.
+        viewModel.getServerError().value = null
+
+        viewModel.getServerError().observe(viewLifecycleOwner) { showServerError(it) }
+    }
+
+    private fun showServerError(e: GeneralServerError?) {
+        if (e != null) {
+            if (e.code.equals("1940")) {
+                showErrorDialog(e.message)
+
+            } else if (e.code.equals("1941")) {
+                // A 1941 error with a null message does not navigate.
+                e.message?.let { msg ->
+                    InstallmentLoanInquiryFragmentDirections.actionToRejectedFragment(msg).let { action ->
+                        findNavController().safeNavigate(action)
+                    }
+                }
+
+            } else if (e.code.equals("1944")) {
+                binding.animationView.o()
+
+                // Any dialog ever created, even one already dismissed, blocks new ones, because
+                // optionalDialog is never reset. So only the first 1944 or unknown-code error in
+                // this fragment's lifetime shows a dialog.
+                if (optionalDialog?.isShowing == true || optionalDialog != null) {
+                    return
+                }
+                val builder = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
+                val errorBuilder = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
+                builder.setView(errorBuilder.root)
+                errorBuilder.detailText.setText(getString(R.string.inquiry_error_dialog_title))
+                errorBuilder.btnOptionalDialogConfirm.setTypeface(errorBuilder.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+                errorBuilder.btnOptionalDialogConfirm.setTextColor(
+                    ContextCompat.getColor(
+                        requireActivity(),
+                        R.color.optional_dialog_confirm
+                    )
+                )
+                // The image is set and shown only when the drawable id is non-zero.
+                if (R.drawable.ic_optional_dialog != 0) {
+                    errorBuilder.imgOptionalDialog.setImageResource(R.drawable.ic_optional_dialog)
+                    errorBuilder.imgOptionalDialog.setVisible(true)
+                }
+                // The cancel button is hidden, and the dialog is not cancelable, so confirm is the
+                // only way out. The cancel handler stays wired but cannot be reached.
+                errorBuilder.btnOptionalDialogCancel.setVisible(false)
+                errorBuilder.btnOptionalDialogConfirm.text = getString(R.string.reject_guarantors_description)
+                errorBuilder.btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
+                errorBuilder.btnOptionalDialogConfirm.setOnSafeClick {
+                    // 1944 goes back to loanHomeFragment, keeping it on the stack. Unknown codes
+                    // instead return to installmentLoanFragment.
+                    findNavController().popBackStack(R.id.loanHomeFragment, false)
+                    optionalDialog?.dismiss()
+                }
+
+                errorBuilder.btnOptionalDialogCancel.setOnSafeClick {
+                    optionalDialog?.dismiss()
+                }
+                // A null server message leaves the caption empty.
+                errorBuilder.captionText.text = e.message ?: ""
+                builder.setCancelable(false)
+                optionalDialog = builder.create()
+                if (optionalDialog?.isShowing == false)
+                    optionalDialog?.show()
+
+            } else {
+                binding.animationView.o()
+
+                if (optionalDialog?.isShowing == true || optionalDialog != null) {
+                    return
+                }
+                val builder = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
+                val errorBuilder = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
+                builder.setView(errorBuilder.root)
+                errorBuilder.detailText.setText(getString(R.string.inquiry_error_dialog_title))
+                errorBuilder.btnOptionalDialogConfirm.setTypeface(errorBuilder.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+                errorBuilder.btnOptionalDialogConfirm.setTextColor(
+                    ContextCompat.getColor(
+                        requireActivity(),
+                        R.color.optional_dialog_confirm
+                    )
+                )
+                if (R.drawable.ic_optional_dialog != 0) {
+                    errorBuilder.imgOptionalDialog.setImageResource(R.drawable.ic_optional_dialog)
+                    errorBuilder.imgOptionalDialog.setVisible(true)
+                }
+                errorBuilder.btnOptionalDialogCancel.setVisible(false)
+                errorBuilder.btnOptionalDialogConfirm.text = getString(R.string.reject_guarantors_description)
+                errorBuilder.btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
+                errorBuilder.btnOptionalDialogConfirm.setOnSafeClick {
+                    optionalDialog?.dismiss()
+                    findNavController().popBackStack(R.id.installmentLoanFragment, false)
+                }
+
+                errorBuilder.btnOptionalDialogCancel.setOnSafeClick {
+                    optionalDialog?.dismiss()
+                }
+                errorBuilder.captionText.text = e.message ?: ""
+                builder.setCancelable(false)
+                optionalDialog = builder.create()
+                if (optionalDialog?.isShowing == false)
+                    optionalDialog?.show()
+            }
+        }
+    }
+
+    private fun showFailure(failure: Failure?) {
+        // A null failure throws here, so the failure LiveData must only emit non-null values.
+        handleFailureIfPresent(failure!!, false)
+    }
+
+    private fun showErrorDialog(message : String?) {
+        // The dialog is built only once. Later 1940 errors while errorDialog is set show nothing
+        // new.
+        if (errorDialog == null) {
+            val dialogBuilder = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
+            val dialogBinder = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
+            dialogBuilder.setView(dialogBinder.root)
+            dialogBinder.detailText.setText(getString(R.string.inquiry_failed_dialog_title))
+            dialogBinder.btnOptionalDialogConfirm.setTypeface(dialogBinder.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            dialogBinder.btnOptionalDialogConfirm.setTextColor(
+                ContextCompat.getColor(
+                    requireActivity(),
+                    R.color.optional_dialog_confirm
+                )
+            )
+            if (R.drawable.ic_optional_dialog != 0) {
+                dialogBinder.imgOptionalDialog.setImageResource(R.drawable.ic_optional_dialog)
+                dialogBinder.imgOptionalDialog.setVisible(true)
+            }
+            dialogBinder.btnOptionalDialogConfirm.text =
+                getString(R.string.inquiry_failed_dialog_confirm)
+            dialogBinder.btnOptionalDialogCancel.text = getString(R.string.cancel)
+
+            dialogBinder.btnOptionalDialogConfirm.setOnSafeClick {
+                // errorDialog is assigned before show(), so it is non-null by the time a button
+                // can be clicked.
+                errorDialog!!.dismiss()
+                // Confirm leaves only this screen. Cancel below goes back to
+                // installmentLoanFragment.
+                findNavController().popBackStack()
+            }
+
+            dialogBinder.btnOptionalDialogCancel.setOnSafeClick {
+                errorDialog!!.dismiss()
+                findNavController().popBackStack(R.id.installmentLoanFragment, false)
+            }
+            dialogBinder.captionText.text = message ?: ""
+            dialogBuilder.setCancelable(false)
+            errorDialog = dialogBuilder.create()
+            errorDialog?.show()
+        }
+
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Once content is ready this screen removes itself from the back stack.
+        findNavController().popBackStack()
+    }
+
+    private fun onAssessmentResponse(it: AssessmentOnProductResponseDto) {
+        // Statuses other than CONFIRMED and REJECTED cause no navigation; the screen stays as it
+        // is.
+        if (it.statusType == StatusType.CONFIRMED) {
+            getString(R.string.inquiry_confirmed_message).let { message ->
+                InstallmentLoanInquiryFragmentDirections.actionToConfirmedInquiry(message, R.id.installmentLoanNextStepFragment).let { action ->
+                    findNavController().safeNavigate(action)
+                }
+            }
+        } else if (it.statusType == StatusType.REJECTED) {
+            // A missing rejection message is passed on as an empty string.
+            InstallmentLoanInquiryFragmentDirections.actionToRejectedFragment(it.message ?: "").let { action ->
+                findNavController().safeNavigate(action)
+            }
+        }
+    }
+
+    private fun onGuarantorIntroduced(it: IntroduceGuarantorResponse) {
+        // The guarantor response switches the view model out of installment-loan mode before
+        // moving to the guarantor next step.
+        viewModel.setIsInstallmentLoan(false)
+        InstallmentLoanInquiryFragmentDirections.actionToConfirmedInquiry(
+            it.message!!,
+            R.id.guarantorNextStepFragment
+        ).let { action ->
+            findNavController().safeNavigate(action)
+        }
+    }
+
+    private fun onStatusCode(it: Int?) {
+        when (it) {
+            4 ->{
+                // Codes 4 and 10 both reload loan history for the requested product. Nothing is
+                // fetched when the synced step status or its product id is absent.
+                viewModel.getSyncedStepStatusLiveData()?.value?.requestedProductId?.toLong()?.let { id ->
+                    viewModel.fetchLoanHistory(id, false)
+                }
+            }
+            10 -> {
+                viewModel.getSyncedStepStatusLiveData()?.value?.requestedProductId?.toLong()?.let { id ->
+                        viewModel.fetchLoanHistory(id, false)
+                    }
+            }
+            // Code 22 opens the waiting screen and passes installmentLoanFragment as the
+            // destination to return to.
+            22 -> {
+                binding.animationView.clearAnimation()
+                InstallmentLoanInquiryFragmentDirections.actionToWaitingForInquiry(R.id.installmentLoanFragment).let { action ->
+                    findNavController().safeNavigate(action)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.AnimatedCardBinding
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.NavGraphs
+import resources.Strings
+
+/**
+ * Shows the rejection reason on a card and sends the user to the main screen on back press, OK or
+ * content ready.
+ */
+class InstallmentLoanInquiryRejectedFragment :
+    BaseFragment<InstallmentLoanViewModel, AnimatedCardBinding>() {
+
+    override val leftIconRes: Int get() = themeId
+    override val rightIconRes: Int get() = Drawables.toolbarIcon
+    private var themeId: Int = 0
+
+    override fun handleLeftClick() {}
+
+    override fun inflateBinding(): AnimatedCardBinding =
+        AnimatedCardBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        setToolbar(getString(Strings.inquiryRejectedTitle), 5, Colors.toolbarBackground)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        }
+
+        registerBackPressCallback {
+            openMainActivity()
+        }
+
+        // Null when the fragment has no arguments, which leaves the title text empty.
+        val errorMessage = arguments
+            ?.let { InstallmentLoanInquiryRejectedFragmentArgs.fromBundle(it).errorMessage }
+
+        binding.title.text = errorMessage
+        binding.btnConfirm.setVisible(false)
+        binding.btnOk.setVisible(true)
+        binding.btnOk.setOnSafeClickListener {
+            openMainActivity()
+        }
+    }
+
+    override fun onContentReady() {
+        openMainActivity()
+    }
+
+    /**
+     * A failure to launch the deep link is swallowed, so the user stays on this screen.
+     */
+    private fun openMainActivity() {
+        try {
+            requireContext().sendDeepLinkIntent(
+                NavGraphs.mainGraph,
+                Ids.mainDestination,
+                null,
+                MainActivity::class.java
+            )
+        } catch (e: Exception) {
+        }
+    }
+}

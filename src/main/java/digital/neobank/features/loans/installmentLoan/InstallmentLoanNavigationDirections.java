@@ -1,0 +1,22 @@
+package digital.neobank.features.loans.installmentLoan;
+
+import resources.ResourceIds;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Only static access to an argument-free navigation action; the private constructor blocks
+ * instantiation.
+ */
+public class InstallmentLoanNavigationDirections {
+    private InstallmentLoanNavigationDirections() {
+    }
+
+    @NonNull
+    public static NavDirections actionToInstallmentLoanDetail() {
+        // The action carries no arguments, so its bundle is empty.
+        return new ActionOnlyNavDirections(ResourceIds.actionToInstallmentLoanDetail);
+    }
+}

@@ -1,0 +1,159 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.OptionalDialogBinding
+import app.ui.binding.ProductListBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setItems
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.drugStore.DrugstoreActivity
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.NavGraphs
+import resources.Strings
+import resources.Styles
+
+class InstallmentLoanRequestCancellationFragment :
+    BaseFragment<InstallmentLoanViewModel, ProductListBinding>() {
+
+    val args: RequestCancellationFragmentArgs by navArgs()
+
+    override val leftIconRes: Int get() = themeId
+    override val rightIconRes: Int get() = Drawables.toolbarIcon
+    private var themeId: Int = 0
+
+    /**
+     * Content ready is handled by going back one step via the activity's back handling.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding(): ProductListBinding =
+        ProductListBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        setToolbar(getString(Strings.requestCancellationTitle), 5, Colors.toolbarBackground)
+
+        // The common notice always comes first, followed by two guarantor notices or a single
+        // no-guarantor notice, depending on args.isGuarantorRequired.
+        val items = ArrayList<String>()
+        items.add(getString(Strings.cancellationInfoCommon))
+        if (args.isGuarantorRequired) {
+            items.add(getString(Strings.cancellationInfoGuarantorFirst))
+            items.add(getString(Strings.cancellationInfoGuarantorSecond))
+        } else {
+            items.add(getString(Strings.cancellationInfoNoGuarantor))
+        }
+
+        binding.rcInfo.setItems(*items.toTypedArray(), isHorizontal = false, hasDivider = true)
+
+        // Each cancellation result leaves the flow: to the drugstore graph when this activity is
+        // the task root, with nothing beneath it to return to, otherwise to the main page.
+        viewModel.cancellationLiveData().observe(viewLifecycleOwner) {
+            // As task root go on to the drugstore screen, otherwise back to the main page
+            if (activity?.isTaskRoot == true) {
+                try {
+                    val bundle = Bundle().apply {
+                        // The drugstore destination reads the product type from this key; a null
+                        // value is stored as a null string.
+                        putString("businessProductType", viewModel.businessProductType)
+                    }
+                    requireContext().sendDeepLinkIntent(
+                        NavGraphs.drugstoreGraph,
+                        Ids.drugstoreDestination,
+                        bundle,
+                        DrugstoreActivity::class.java
+                    )
+                } catch (e: Exception) {
+                }
+            } else {
+                try {
+                    requireContext().sendDeepLinkIntent(
+                        NavGraphs.mainGraph,
+                        Ids.mainDestination,
+                        null,
+                        MainActivity::class.java
+                    )
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        binding.tvHelp.setOnSafeClickListener {
+            activity?.let {
+                val message = getString(Strings.helpLink)
+                it.openLink(message)
+            }
+        }
+
+        binding.btnCancellation.setOnSafeClickListener {
+            // Confirming sends the selected text, or an empty string when none is set, and
+            // cancelling pops back to Ids.popUpDestination while keeping that destination.
+            showConfirmDialog(
+                onConfirm = { viewModel.fetchAdvanceMoneyDetail(viewModel.selectedText ?: "") },
+                onCancel = { findNavController().popBackStack(Ids.popUpDestination, false) }
+            )
+        }
+    }
+
+    /**
+     * Builds a non-cancelable confirmation dialog, so only its two buttons can close it; each
+     * button runs its callback and then dismisses.
+     */
+    private fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+        var dialog: AlertDialog? = null
+        val title = getString(Strings.requestCancellationTitle)
+        val body = getString(Strings.cancellationDialogMessage)
+        val icon = Drawables.cancellationDialogIcon
+        val confirmText = getString(Strings.confirmCancellation)
+        val cancelText = requireContext().getString(Strings.cancel)
+        val accent = Colors.dialogConfirmText
+
+        val builder = AlertDialog.Builder(requireContext(), Styles.dialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.detailText.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireContext(), accent))
+
+        // A zero resource id means no icon, so the image view keeps its default visibility.
+        if (icon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(icon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+        // dialog is assigned before show(), so it is non-null by the time either button can be
+        // clicked.
+        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener { onConfirm(); dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener { onCancel(); dialog!!.dismiss() }
+
+        dialogBinding.captionText.text = body
+        // Back press and outside touches cannot dismiss the dialog, so one of the two callbacks
+        // always runs before it closes.
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+}

@@ -1,0 +1,7 @@
+package digital.neobank.features.loans.installmentLoan;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface InstallmentLoanRouter {
+}

@@ -1,0 +1,62 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import databinding.LoanSummaryBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+
+class InstallmentLoanSummaryFragment :
+    BaseFragment<InstallmentLoanViewModel, LoanSummaryBinding>() {
+
+    override val leftIconRes: Int get() = themeId
+    override val rightIconRes: Int get() = Drawables.toolbarIcon
+    private var themeId: Int = 0
+
+    override fun handleLeftClick() {}
+
+    override fun inflateBinding(): LoanSummaryBinding =
+        LoanSummaryBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        setToolbar(getString(Strings.loanSummaryTitle), 5, Colors.summaryToolbarBackground)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        }
+
+        // The ids come from the value cached when the view is created, not from an observer; if
+        // the step status has not loaded yet, no details are fetched.
+        val productId = viewModel.syncedStepStatusLiveData().value?.requestedProductId
+        val settlementPeriodId = viewModel.syncedStepStatusLiveData().value?.settlementPeriodId
+
+        if (productId != null && settlementPeriodId != null) {
+            viewModel.fetchSettlementDetails(productId, settlementPeriodId)
+        }
+
+        viewModel.transactionLiveEvent().observe(viewLifecycleOwner) { response ->
+            with(binding) {
+                // A missing field sets the text to null, which clears the view.
+                tvProductAmount.text = response?.productAmount?.let { formatAmount(it) }
+                tvInstallmentCount.text = response?.installmentCount?.let { formatAmount(it) }
+                tvAmountPerInstallment.text = response?.amountPerInstallment?.let { formatAmount(it) }
+                // A null response or rate gives "null %", because toString() is called on a
+                // nullable value and the result is then concatenated.
+                tvInterestRate.text = response?.interestRate?.toString() + " " + getString(Strings.percent)
+                tvFinalRepaymentAmount.text = response?.finalRepaymentAmount?.let { formatAmount(it) }
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // After the base handling runs, navigates up one destination in the nav graph.
+        findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,116 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CheckboxScrollBinding
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.features.advanceMoney.ContractType
+import digital.neobank.features.advanceMoney.GenerateContractResponse
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class InstallmentLoanTermsAndRulesFragment :
+    BaseFragment<InstallmentLoanViewModel, CheckboxScrollBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override val leftIconRes: Int
+        get() = themeId
+
+    override val rightIconRes: Int
+        get() = ResourceIds.toolbarIcon
+
+    private var themeId = 0
+
+    override fun onStart() {
+        super.onStart()
+        // The contract is requested again on every start, so the text reflects the currently
+        // selected product.
+        requestLoanContract()
+        viewModel.installmentRequestLiveData.observe(viewLifecycleOwner, ::onContractReceived)
+    }
+
+    private fun requestLoanContract() {
+        // If no product is selected, nothing is requested and the previous contract text stays on
+        // screen.
+        val productId = viewModel.getSelectedText() ?: return
+        viewModel.fetchContract(productId, ContractType.REQUEST_LOAN_INSTALLMENT)
+    }
+
+    // Any event from the host activity reloads the contract; the value itself is ignored
+    private fun onConfirmedAgreement(isConfirmed: Boolean) {
+        requestLoanContract()
+    }
+
+    private fun onContractReceived(response: GenerateContractResponse) {
+        binding.footerText.text = response.title
+        binding.labelOne.text = response.text
+
+        binding.tvDownload.setDebouncedClickListener {
+            navigateToPdfViewer()
+        }
+
+        // This listener is set again each time a contract arrives, replacing the earlier one.
+        binding.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            setSubmitEnabled(isChecked)
+        }
+
+        // The checkbox listener fires only on changes, so the button's starting state is copied
+        // from the current checkbox state here.
+        binding.btnSubmitTermAncCondition.setEnabledState(binding.termsCheckBox.isChecked)
+        binding.btnSubmitTermAncCondition.setDebouncedClickListener {
+            navigateToTransactionPin()
+        }
+    }
+
+    private fun navigateToPdfViewer() {
+        findNavController().safeNavigate(
+            TermsAndRulesDirections.toPdfViewer()
+        )
+    }
+
+    private fun setSubmitEnabled(enabled: Boolean) {
+        binding.btnSubmitTermAncCondition.setEnabledState(enabled)
+    }
+
+    override fun inflateBinding(): CheckboxScrollBinding {
+        return CheckboxScrollBinding.inflate(layoutInflater)
+    }
+
+    private fun navigateToTransactionPin() {
+        findNavController().safeNavigate(
+            TermsAndRulesDirections.toTransactionPin()
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addTitleToolbar(getString(ResourceIds4.installmentLoanTitle), 5, ColorIds.termsToolbarColor)
+        observeActivityEvent()
+    }
+
+    /**
+     * When content is ready, this screen pops back one destination.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * The observation is tied to the view lifecycle, so events stop arriving once the view is
+     * destroyed.
+     */
+    private fun observeActivityEvent() {
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { isConfirmed ->
+            onConfirmedAgreement(isConfirmed)
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.os.CountDownTimer
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.features.advanceMoney.IntroduceGuarantorRequest
+import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyRequestDto
+import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
+import digital.neobank.features.advanceMoney.SettleLoanReques
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class InstallmentLoanViewModel : BaseViewModel() {
+
+    fun loadRequestHistoryList(userId: String? = null, forceRefresh: Boolean? = null) {
+        setProgressFlag(true)
+        launchOnMain {
+            loadRequestHistoryJob(
+                userId = userId,
+                flag = forceRefresh,
+                extra = ""
+            )
+        }
+    }
+
+    fun loadUserRequestHistoryMessages(transactionId: String) {
+        setProgressFlag(true)
+        launchOnMain { loadUserRequestHistoryJob(transactionId = transactionId) }
+    }
+
+    fun introduceGuarantor(introduceGuarantorRequest: IntroduceGuarantorRequest) {
+        setProgressFlag(true)
+        launchOnMain { introduceGuarantorJob(introduceGuarantorRequest) }
+    }
+
+    fun settleAdvanceMoney(
+        uniqueId: String,
+        requestSettleAdvanceMoneyRequestDto: RequestSettleAdvanceMoneyRequestDto
+    ) {
+        setProgressFlag(true)
+        launchOnMain { settleAdvanceMoneyJob(uniqueId, requestSettleAdvanceMoneyRequestDto) }
+    }
+
+    fun settleLoan(id: String, settleLoanRequest:SettleLoanReques,status:Int) {
+        setProgressFlag(true)
+        launchOnMain { settleLoanJob(id, settleLoanRequest,status) }
+    }
+
+    fun resendClicked(removePurchaseHistory: Int) {
+        // A resend is allowed only while getResendCount() is below 3, so at most three resends run
+        // before handlerLimit3Resend() takes over.
+        if (getResendCount() <3) {
+            resendCountDownLiveData.value = getResendTotalTime()
+            // This flow and the timer below both write resendCountDownLiveData. With a total of 60
+            // seconds, the flow sets 59, 58 and so on down to 35 over 25 seconds, while the timer
+            // writes whole seconds left every 200 ms.
+            countDownFlow().onEach {
+                resendCountDownLiveData.value = getResendTotalTime() - it
+            }.launchIn(lifecycleScope)
+            // getResendTotalTime() is taken as seconds and converted to milliseconds here, so 60
+            // becomes 60000.
+            ResendCountDownTimer(getResendTotalTime() * 1000).start()
+
+            setProgressFlag(true)
+            // removePurchaseHistory is sent as the extra string, so 2 becomes "2". A selected
+            // history item still replaces it with null.
+            launchOnMain { loadRequestHistoryJob(null, null, removePurchaseHistory.toString()) }
+        } else {
+            handlerLimit3Resend()
+        }
+
+    }
+
+    fun respondGuaranteeRequest(requestId: String, flag: Boolean?) {
+        setProgressFlag(true)
+        // A null answer is sent to the server as false.
+        launchOnMain { respondGuaranteeRequestJob(requestId, flag ?: false) }
+    }
+
+    fun sendGuaranteeRequestMessage(requestId: SendGuaranteeRequestMessageRequest) {
+        setProgressFlag(true)
+        launchOnMain { sendGuaranteeRequestMessageJob(requestId) }
+    }
+
+    private suspend fun loadRequestHistoryJob(
+        userId: String?,
+        flag: Boolean?,
+        extra: String?
+    ) {
+        // A selected history item overrides the given arguments with its advance money id
+        val (requestExtra, requestUserId, requestFlag) = if (getInstallmentRequestHistoryItem() != null) {
+            // The stored item also drops extra to null and forces the flag to true, whatever the
+            // caller passed.
+            Triple(null, getInstallmentRequestHistoryItem()?.advanceMoneyId, true)
+        } else Triple(extra, userId, flag)
+
+        advanceMoneyRepository.getUserRequestHistory(
+            requestExtra,
+            requestUserId,
+            requestFlag
+        ).fold(
+            { handleFailure(it) },
+            {
+                installmentHistoryLiveData.value = it
+                setProgressFlag(false)
+            }
+        )
+    }
+
+    private suspend fun loadUserRequestHistoryJob(transactionId: String) {
+        advanceMoneyRepository.getUserRequestHistory(transactionId)
+            .fold(
+                ::handleFailure,
+                { response ->
+                    response?.let { userRequestHistoryLiveData.value = response }
+                    setProgressFlag(false)
+                }
+            )
+    }
+
+    private suspend fun introduceGuarantorJob(introduceGuarantorRequest: IntroduceGuarantorRequest) {
+        advanceMoneyRepository.introduceGuarantor(introduceGuarantorRequest)
+            .fold(
+                { handleFailure(it) },
+                {
+                    setProgressFlag(false)
+                    introduceGuarantorLiveData.value = it
+                }
+            )
+    }
+
+    private suspend fun settleAdvanceMoneyJob(
+        loanId: String,
+        requestSettleAdvanceMoneyRequestDto: RequestSettleAdvanceMoneyRequestDto
+    ) {
+        advanceMoneyRepository.requestSettleAdvanceMoney(loanId, requestSettleAdvanceMoneyRequestDto)
+            .fold(
+                { handleFailure(it) },
+                {
+                    // A null result leaves the progress flag set and posts nothing.
+                    if (it != null) {
+                        setProgressFlag(false)
+                        settleAdvanceMoneyLiveData.value = it
+                    }
+                }
+            )
+    }
+
+    private suspend fun settleLoanJob(requestId: String, settleLoanRequest: SettleLoanReques,id:Int) {
+        advanceMoneyRepository.settleLoan(requestId, settleLoanRequest,id)
+            .fold(
+                { handleFailure(it) },
+                {
+                    // As above, a null result keeps progress showing and posts nothing.
+                    if (it != null) {
+                        setProgressFlag(false)
+                        settleLoanLiveData.value = it
+                    }
+                }
+            )
+    }
+
+    private suspend fun respondGuaranteeRequestJob(requestId: String, is_guarantee: Boolean) {
+        advanceMoneyRepository.respondToGuaranteeRequest(requestId, is_guarantee)
+            .fold(
+                { handleFailure(it) },
+                {
+                    guaranteeResponseLiveData.value = it
+                    setProgressFlag(false)
+                }
+            )
+    }
+
+    private suspend fun sendGuaranteeRequestMessageJob(requestId: SendGuaranteeRequestMessageRequest) {
+        advanceMoneyRepository.sendGuaranteeRequestMessage(requestId)
+            .fold(
+                { handleFailure(it) },
+                {
+                    setProgressFlag(false)
+                    // The response body is not kept. Observers only get true to signal that the
+                    // send succeeded.
+                    guaranteeMessageLiveData.value = true
+                }
+            )
+    }
+
+    // Emits 1 to 25, each after a one second delay
+    private fun countDownFlow() = flow {
+        var startIndex = 1
+        // The bound of 26 stops emission after the value 25, so the flow runs for about 25
+        // seconds.
+        while (startIndex < 26) {
+            delay(1000)
+            emit(startIndex)
+            startIndex++
+        }
+    }
+
+
+    inner class ResendCountDownTimer(millisInFuture: Long) : CountDownTimer(
+        millisInFuture, 200L
+    ) {
+        override fun onTick(millisUntilFinished: Long) {
+            // Integer division truncates, so 4999 ms left shows as 4.
+            resendCountDownLiveData.value = millisUntilFinished / 1000
+        }
+
+        override fun onFinish() {
+            // Resend is re-enabled only when the full timer ends, not when the 25-second flow
+            // stops.
+            resendEnabledLiveData.value = true
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package digital.neobank.features.loans.installmentLoan;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Keep preserves the constant names so serialized values still map onto these categories.
+ */
+@Keep
+public enum LoanInfoCategory {
+    ADDITIONAL_INFO,
+    APPLICATION_GUIDE;
+
+    private static final EnumEntries entries = EnumEntriesKt.c(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,15 @@
+package digital.neobank.features.loans.installmentLoan
+
+/**
+ * Clears both the progress flag and loadingState before publishing the loan types.
+ */
+internal suspend fun InstallmentLoanViewModel.loadLoanTypes() {
+    advanceMoneyRepository.getLoanTypes().fold(
+        { handleFailure(it) },
+        {
+            setProgressFlag(false)
+            loadingState.value = false
+            loanTypesLiveData.value = it
+        }
+    )
+}

@@ -1,0 +1,14 @@
+package digital.neobank.features.loans.installmentLoan
+
+/**
+ * Clears the progress flag, then publishes the pending requests; failures go to handleFailure.
+ */
+internal suspend fun InstallmentLoanViewModel.loadPendingRequests() {
+    advanceMoneyRepository.getPendingRequests().fold(
+        { handleFailure(it) },
+        {
+            setProgressFlag(false)
+            pendingRequestsLiveData.value = it
+        }
+    )
+}

@@ -1,0 +1,135 @@
+package digital.neobank.features.loans.installmentLoan.changePhoneNumber
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.MobileNumberBinding3
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Ids
+import res.Strings
+
+/**
+ * Screen for entering a new phone number; reuses IranianCreditScoreViewModel for submission and
+ * its validation result.
+ */
+class InstallmentLoanChangePhoneNemberFragment :
+    BaseFragment<IranianCreditScoreViewModel, MobileNumberBinding3>() {
+    override val leftIconRes: Int = 0
+
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
+        super.handleKeyEvent(keyCode, event)
+        // A key code of 0 clears the submit button's label after the base handling runs.
+        if (keyCode == 0) binding.btnChangePhoneNumber.text = ""
+    }
+
+    override val rightIconRes = Drawables.ic_toolbar_right
+
+    override fun inflateBinding() = MobileNumberBinding3.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(Strings.change_phone_number_title),
+            5,
+            Colors.toolbar_tint
+        )
+        binding.mobileNumber.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.mobileNumber.addTextChangedListener(PhoneNumberTextWatcher())
+        // The button starts a submit, and it is re-enabled only by the text watcher on a later
+        // edit.
+        binding.btnChangePhoneNumber.setOnSafeClick { setupPhoneNumberInput() }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+
+    private fun setupPhoneNumberInput() {
+        // Disabled first so a repeated tap cannot submit the same number twice while the request
+        // is pending.
+        binding.btnChangePhoneNumber.setEnabledState(false)
+        hideKeyboard(binding.mobileNumber)
+        viewModel.submitPhoneNumber(binding.mobileNumber.trimPhoneNumber)
+        // A new observer is added on every submit, so each earlier one stays attached and also
+        // fires on the next result.
+        viewModel.validationResult.observe(viewLifecycleOwner) { isValid ->
+            navigateToNextStep(isValid)
+        }
+    }
+
+    /**
+     * Navigates on any result; the value passed in is not checked.
+     */
+    private fun navigateToNextStep(
+        it: Boolean?
+    ) {
+        findNavController().navigate(Ids.action_change_phone_number_next)
+    }
+
+    inner class PhoneNumberTextWatcher : TextWatcher {
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            // validatePhone's left branch carries an error message and the right branch a Boolean,
+            // so only the right branch can enable the button.
+            binding.mobileNumber.validatePhone().fold(
+                { updatePhoneHint(s, it) },
+                { validatePhoneLength(it) }
+            )
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun afterTextChanged(s: Editable?) = Unit
+
+        private fun updatePhoneHint(s: CharSequence?, it: String): Boolean {
+            binding.btnChangePhoneNumber.setEnabledState(false)
+
+            // An empty field shows neutral colours with no helper text, so clearing the input does
+            // not show an error; a null s throws here.
+            if (s?.length!! > 0) {
+                binding.inputLayout.helperText = it
+                binding.inputLayout.boxStrokeColor = resources.getColor(Colors.input_error)
+                binding.inputLayout.hintTextColor =
+                    ColorStateList.valueOf(resources.getColor(Colors.input_error))
+            } else {
+                binding.inputLayout.helperText = null
+                binding.inputLayout.boxStrokeColor = resources.getColor(Colors.primary)
+                binding.inputLayout.hintTextColor =
+                    ColorStateList.valueOf(resources.getColor(Colors.primary))
+            }
+            return true
+        }
+
+        private fun validatePhoneLength(b: Boolean): Boolean {
+            binding.inputLayout.helperText = null
+            // Enabled only at exactly 11 characters of the trimmed number; 10 or 12 leave it
+            // disabled.
+            binding.btnChangePhoneNumber.setEnabledState(binding.mobileNumber.trimPhoneNumber.length == 11)
+            binding.inputLayout.boxStrokeColor = resources.getColor(Colors.primary)
+            binding.inputLayout.hintTextColor =
+                ColorStateList.valueOf(resources.getColor(Colors.primary))
+            // Over 11 overrides the neutral styling set just above with the too-long error; under
+            // 11 stays neutral with no message.
+            if (binding.mobileNumber.trimPhoneNumber.length > 11) {
+                binding.inputLayout.boxStrokeColor =
+                    resources.getColor(Colors.input_error)
+                binding.inputLayout.hintTextColor =
+                    ColorStateList.valueOf(
+                        resources.getColor(Colors.input_error)
+                    )
+                binding.inputLayout.helperText =
+                    resources.getString(Strings.phone_number_too_long)
+            }
+            return true
+        }
+    }
+}

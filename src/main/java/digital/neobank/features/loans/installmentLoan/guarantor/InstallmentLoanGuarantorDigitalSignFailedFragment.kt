@@ -1,0 +1,66 @@
+package digital.neobank.features.loans.installmentLoan.guarantor
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieScrollBinding
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Ids
+import res.Strings
+
+/**
+ * Terminal screen after a guarantor signing failure; every exit returns to the same back-stack
+ * destination.
+ */
+class InstallmentLoanGuarantorDigitalSignFailedFragment :
+    BaseFragment<InstallmentLoanViewModel, LottieScrollBinding>() {
+
+    lateinit var adapter: EPromissoryNoteAdapter
+    override val leftIconRes = 0
+    override val rightIconRes = Drawables.ic_toolbar_right
+
+    override fun inflateBinding() = LottieScrollBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = EPromissoryNoteAdapter()
+        setToolbar(
+            getString(Strings.guarantor_digital_sign_title),
+            5,
+            Colors.toolbar_tint
+        )
+
+        // Back press is routed to the same pop as the confirm button, so it never returns to the
+        // processing screen.
+        registerBackPressCallback { onBackPressedClicked() }
+        binding.btnConfirm.setOnSafeClick { onCloseClickedStatic() }
+    }
+
+    override fun onContentReady() {
+        onCloseClickedStatic()
+    }
+
+    private fun navigateBack() {
+        // The false argument keeps digital_sign_back_destination itself on the stack and removes
+        // only the screens above it.
+        findNavController().popBackStack(Ids.digital_sign_back_destination, false)
+    }
+
+
+    private fun onCloseClickedStatic() {
+        navigateBack()
+    }
+
+    private fun onBackPressedClicked() {
+        navigateBack()
+    }
+
+
+
+
+}

@@ -1,0 +1,62 @@
+package digital.neobank.features.loans.installmentLoan.guarantor
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import binding.ScrollLottieBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Confirmation screen shown after the guarantor's digital signature; the button, back press and
+ * content-ready all leave it the same way.
+ */
+class InstallmentLoanGuarantorDigitalSignSuccessFragment :
+    BaseFragment<InstallmentLoanViewModel, ScrollLottieBinding>() {
+
+    private val menuId: Int = R.drawable.ic_toolbar_left
+
+    private var layoutId: Int = 0
+
+    override fun getRightIconRes(): Int {
+        return layoutId
+    }
+
+    override fun getLeftIconRes(): Int {
+        return menuId
+    }
+
+    override fun inflateBinding(): ScrollLottieBinding {
+        return ScrollLottieBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            title = getString(R.string.emza_nahai),
+            startMargin = 5,
+            color = R.color.toolbar_color
+        )
+        // Back press pops to the dashboard too, so the user never returns into the signing steps.
+        registerBackPressCallback { navigateBack() }
+        binding.btnConfirm.setSafeClick {
+            navigateBack()
+        }
+    }
+
+
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun navigateBack() {
+        // Passing false keeps the dashboard itself on the stack and removes only the screens above
+        // it.
+        findNavController().popBackStack(R.id.installment_loan_new_dashboard_fragment, false)
+    }
+
+}

@@ -1,0 +1,76 @@
+package digital.neobank.features.loans.installmentLoan.guarantor
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScrollDetailsBinding2
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class InstallmentLoanGuarantorSummaryFragment :
+    BaseFragment<InstallmentLoanViewModel, ScrollDetailsBinding2>() {
+    /**
+     * Stays zero, so the left toolbar icon id is always zero here.
+     */
+    private var menuRes: Int = 0
+
+    override fun setLeftIconRes(): Int {
+        return menuRes
+    }
+
+    override fun setRightIconRes(): Int {
+        return ResourceIds.toolbarRightIcon
+    }
+
+    override fun inflateViewBinding(): ScrollDetailsBinding2 {
+        return ScrollDetailsBinding2.inflate(layoutInflater)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.guarantorSummaryTitle), 5, ColorIds.summaryToolbarColor)
+        // With no arguments bundle, or no id in it, nothing is fetched or observed and the fields
+        // keep their layout defaults.
+        arguments?.let { InstallmentLoanGuarantorSummaryFragmentArgs.fromBundle(it).advanceMoneyId }
+            ?.also {advanceMoneyId->
+                viewModel.fetchGuaranteeRequest(advanceMoneyId,true)
+                // The observer is registered after the fetch, so a value already held by the live
+                // data is delivered on registration and may be the one shown.
+                viewModel.guaranteeRequestLiveData.observe(viewLifecycleOwner, { response ->
+                    response?.run {
+                        setOnLeftClick {
+                        }
+                        // Each missing text field shows the shared missing-value string rather
+                        // than being left blank.
+                        binding.subtitleText.text = requesterFullName ?: getString(ResourceIds4.missingValue)
+                        binding.balanceText.text = requesterMobileNumber ?: getString(ResourceIds4.missingValue)
+                        binding.typeText.text = requesterIcsScoreBadge ?: getString(ResourceIds4.missingValue)
+                        // Missing amounts are shown as zero rather than as the missing-value
+                        // string.
+                        binding.tvTotalLoanAmountResult.setLongAmountPlain(guaranteeAmount ?: 0L)
+                        binding.tvLoanAmountResult.setLongAmountPlain(repaymentAmountPerInstallment ?: 0L)
+                        binding.statusText.text =
+                            installmentCount?.toString() ?: getString(ResourceIds4.missingValue)
+                    }
+                })}
+
+        (activity as BaseActivity<*>).apply {
+            // The emitted value is not handled on this screen
+            liveEvent.observe(viewLifecycleOwner) {
+            }
+        }
+    }
+
+    /**
+     * Finishing the content returns to the previous screen instead of moving forward.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().navigateUp()
+    }
+}

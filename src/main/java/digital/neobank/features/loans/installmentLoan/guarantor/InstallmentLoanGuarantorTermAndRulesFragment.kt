@@ -1,0 +1,91 @@
+package digital.neobank.features.loans.installmentLoan.guarantor
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CheckboxScrollBinding
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.advanceMoney.ContractType
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class InstallmentLoanGuarantorTermAndRulesFragment :
+    BaseFragment<InstallmentLoanViewModel, CheckboxScrollBinding>() {
+
+    override fun setLeftIconRes(): Int {
+        return 0
+    }
+
+    override fun setRightIconRes(): Int {
+        return ResourceIds.toolbarRightIcon
+    }
+
+    override fun inflateViewBinding(): CheckboxScrollBinding {
+        return CheckboxScrollBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.guarantorTermsTitle), 5, ColorIds.termsToolbarColor)
+
+        (activity as BaseActivity<*>).apply {
+            // The emitted value is not handled on this screen
+            liveEvent.observe(viewLifecycleOwner) {
+            }
+        }
+
+        // Without selected text no contract is fetched, so the title, text and both click handlers
+        // are never set.
+        viewModel.selectedText?.also { guaranteeText->
+            viewModel.fetchContract(guaranteeText,ContractType.GUARANTEE_LOAN)
+
+            // Click handlers are set again on every emission, replacing the previous ones.
+            viewModel.installmentRequestLiveData.observe(viewLifecycleOwner, { response ->
+                response.run {
+
+                    binding.run {
+                        footerText.text = title
+                        labelOne.text = text
+
+                        tvDownload.setDebouncedClick {
+                            findNavController().navigateTo(
+                                InstallmentLoanGuarantorTermAndRulesFragmentDirections.actionToPdfViewer()
+                            )
+                        }
+                        btnSubmitTermAncCondition.setDebouncedClick {
+                            findNavController().navigateTo(
+                                InstallmentLoanGuarantorTermAndRulesFragmentDirections.actionToTransactionPin()
+                            )
+                        }
+                        // Matches the button to the checkbox state at the time the response
+                        // arrives, since the listener below only reacts to later changes.
+                        btnSubmitTermAncCondition.setButtonEnabled(termsCheckBox.isChecked)
+                    }
+                }
+            })
+        }
+
+        // The submit button follows the checkbox, so the transaction PIN screen is only reachable
+        // once the terms are accepted.
+        binding.let {
+            it.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                it.btnSubmitTermAncCondition.setButtonEnabled(isChecked)
+            }
+        }
+    }
+
+    /**
+     * Unlike the summary screen, this goes back through the activity's back handling rather than
+     * the nav controller.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

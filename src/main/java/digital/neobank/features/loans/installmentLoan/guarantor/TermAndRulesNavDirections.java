@@ -1,0 +1,23 @@
+package digital.neobank.features.loans.installmentLoan.guarantor;
+
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import resources.ResourceIds;
+
+/**
+ * The terms screen leads either to the transaction PIN or to the digital sign screen; neither
+ * action passes arguments.
+ */
+public class TermAndRulesNavDirections {
+  private TermAndRulesNavDirections() {
+  }
+
+  public static NavDirections actionToTransactionPin() {
+    return new ActionOnlyNavDirections(ResourceIds.action_term_and_rules_to_transaction_pin);
+  }
+
+  public static NavDirections actionToDigitalSign() {
+    return new ActionOnlyNavDirections(ResourceIds.action_term_and_rules_to_digital_sign);
+  }
+}

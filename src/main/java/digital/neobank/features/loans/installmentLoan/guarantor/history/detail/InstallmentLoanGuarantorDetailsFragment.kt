@@ -1,0 +1,428 @@
+package digital.neobank.features.loans.installmentLoan.guarantor.history.detail
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.DetailScreenBinding
+import app.ui.binding.LottieInfoBinding
+import digital.neobank.core.extentions.navigateToDestination
+import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setTextColorRes
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.advanceMoney.GetGuaranteeRequestInfoResponse
+import digital.neobank.features.advanceMoney.GuaranteeRequest
+import digital.neobank.features.advanceMoney.RequestStatus
+import digital.neobank.features.advanceMoney.RespondToGuaranteeRequestResponse
+import digital.neobank.features.advanceMoney.SecondaryPaymentInfo
+import digital.neobank.features.advanceMoney.StepStatus
+import digital.neobank.features.advanceMoney.StepType
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.loans.installmentLoan.ItemAdapter
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.NavigationIds
+import resources.StringIds
+import app.resources2.StyleIds
+import resources.ViewIds
+
+class InstallmentLoanGuarantorDetailsFragment :
+    BaseFragment<InstallmentLoanViewModel, DetailScreenBinding>() {
+
+    lateinit var LoanWageAdapter: ItemAdapter
+
+    var dialog: AlertDialog? = null
+
+    // Server error code whose dialog sends the user to a page of MainActivity on confirm
+    val KNOWN_ERROR_CODE = "1963"
+
+    private fun showSecondaryPayments(guaranteeSecondaryPaymentDetails: List<SecondaryPaymentInfo>) {
+        // A new adapter and layout manager are set on every call, so rebinding replaces the list
+        // rather than appending to it.
+        LoanWageAdapter = ItemAdapter()
+        binding.rcLoansRequirement.let {
+            it.adapter = LoanWageAdapter
+            it.overScrollMode = View.OVER_SCROLL_NEVER
+            it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
+        }
+
+        LoanWageAdapter.setItems(guaranteeSecondaryPaymentDetails)
+    }
+
+    private fun showCancelRequestDialog(guaranteeId: String, requesterFullName: String) {
+        // Held in a var so the button lambdas, built before the dialog exists, can read it; it is
+        // set only by create() below, before any click can happen.
+        var alertDialog: AlertDialog? = null
+
+        val primaryNoAction = {
+            alertDialog!!.dismiss()
+        }
+
+        val primaryYesAction = {
+            getViewModel().respondToGuaranteeRequest(guaranteeId, false)
+            getViewModel().getGuaranteeMessageLiveData().observe(viewLifecycleOwner) {
+                findNavController().popBackStack()
+            }
+            alertDialog!!.dismiss()
+        }
+
+        val context = requireContext()
+        val subtitle = getString(StringIds.messageDeleteSubtitle)
+        var caption = getString(StringIds.messageDeleteFull)
+        caption += "\n\u0622\u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062d\u0645\u0627\u06cc\u062a \u062a\u0633\u0647\u06cc\u0644\u0627\u062a " +
+            requesterFullName + " \u0631\u0627 \u0631\u062f \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u061f"
+
+        val caption2 = getString(StringIds.messageDeleteSubtitle)
+
+        val title2: String = context.getString(StringIds.titleGuaranteeNoTitle)
+        val icon = DrawableIds.ironCancel
+
+        AlertDialog.Builder(context, StyleIds.BaseAlertDialog).apply {
+            val bindingDialog = LottieInfoBinding.inflate(LayoutInflater.from(context))
+            setView(bindingDialog.root)
+            bindingDialog.detailText.text = caption2
+            bindingDialog.btnOptionalDialogConfirm.apply {
+                setTypeface(typeface, Typeface.BOLD)
+                setTextColor(ContextCompat.getColor(context, ColorIds.ColorError))
+            }
+            // The icon is a fixed non-zero resource, so this check always passes; a 0 id would
+            // leave the image in its layout default visibility.
+            if (icon != 0) {
+                bindingDialog.imgOptionalDialog.run {
+                    setImageResource(icon)
+                    setVisible(true)
+                }
+            }
+
+            bindingDialog.btnOptionalDialogConfirm.text = subtitle
+            bindingDialog.btnOptionalDialogCancel.text = title2
+            bindingDialog.btnOptionalDialogConfirm.setOnSafeClickListener { primaryYesAction.invoke() }
+            bindingDialog.btnOptionalDialogCancel.setOnSafeClickListener { primaryNoAction.invoke() }
+            bindingDialog.messageText.text = caption
+            // Not cancelable, so the dialog closes only through its buttons.
+            setCancelable(false)
+
+            alertDialog = create()
+            alertDialog!!.show()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Observers are cleared for both the fragment and its view lifecycle before re-adding, so
+        // returning to this screen never stacks a second failure observer.
+        getViewModel().getEventLiveData().removeObservers(this)
+        getViewModel().getEventLiveData().removeObservers(viewLifecycleOwner)
+        // The failure value is force-unwrapped, so a null posted to the event stream throws here.
+        getViewModel().getEventLiveData().observe(viewLifecycleOwner) { failure ->
+            showFailure(failure!!, false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbarTitle = getString(StringIds.title_request_details)
+        setToolbar(toolbarTitle, 5, ColorIds.Secondary)
+        // Null when no arguments were passed; then the left image is hidden and nothing is fetched
+        // or observed.
+        val selectedItem = arguments?.let {
+            InstallmentLoanGuarantorDetailsFragmentArgs.fromBundle(it).selectedItem
+        }
+
+        if (selectedItem?.requestStatus == RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL) {
+            showLeftImage()
+        } else {
+            hideLeftImage()
+        }
+
+        selectedItem?.let { guarantee ->
+            guarantee.id?.let { id ->
+                getViewModel().fetchGuaranteeRequest(id, true)
+                // The response is force-unwrapped, so a null posted to this LiveData throws
+                // instead of binding.
+                getViewModel().getGuaranteeRequestInfoLiveData().observe(viewLifecycleOwner) { installmentLoanRequestInfo ->
+                    bindGuaranteeRequest(
+                        guarantee,
+                        installmentLoanRequestInfo!!
+                    )
+                }
+            }
+        }
+        (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) { }
+    }
+
+    override fun inflateBinding(): DetailScreenBinding =
+        DetailScreenBinding.inflate(layoutInflater)
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Once content is ready this screen removes itself from the back stack.
+        findNavController().popBackStack()
+    }
+
+    override fun getLeftIconRes(): Int = DrawableIds.ironBack
+
+    override fun getRightIconRes(): Int = DrawableIds.ironGuide
+
+    override fun onRightIconClick() {
+        super.onRightIconClick()
+        navigate(findNavController(), InstallmentLoanGuarantorDetailsFragmentDirections.actionToGuarantorGuide())
+    }
+
+    private fun handleServerError(
+        generalServerError: GeneralServerError?,
+    ) {
+
+        if (generalServerError == null) {
+            return
+        }
+
+        // Only this code gets the redirecting confirm button; every other code, including a null
+        // code, gets a plain dismiss-only dialog.
+        if (generalServerError.code == KNOWN_ERROR_CODE) {
+            val activityContext = requireActivity()
+            val title = getString(StringIds.titleAint)
+            // A null server message shows an empty body and still shows the dialog.
+            val caption = generalServerError.message ?: ""
+            val icon = DrawableIds.ironWarning
+            val confirmText = getString(StringIds.messageOk)
+            val cancelText = activityContext.getString(StringIds.titleGuaranteeNoTitle)
+            AlertDialog.Builder(activityContext, StyleIds.BaseAlertDialog).apply {
+                val bindingDialog = LottieInfoBinding.inflate(activityContext.layoutInflater)
+                setView(bindingDialog.root)
+                bindingDialog.detailText.text = title
+                bindingDialog.btnOptionalDialogConfirm.apply {
+                    setTypeface(typeface, Typeface.BOLD)
+                    setTextColor(ContextCompat.getColor(activityContext, ColorIds.ColorError))
+                }
+                if (icon != 0) {
+                    bindingDialog.imgOptionalDialog.run {
+                        setImageResource(icon)
+                        setVisible(true)
+                    }
+                }
+                // The cancel button is hidden in both branches, so confirm is the only way out of
+                // these non-cancelable dialogs.
+                bindingDialog.btnOptionalDialogCancel.setVisible(false)
+                bindingDialog.btnOptionalDialogConfirm.text = confirmText
+                bindingDialog.btnOptionalDialogCancel.text = cancelText
+                bindingDialog.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    // Dismissed before navigating so the dialog does not outlive the jump to
+                    // MainActivity.
+                    dialog?.dismiss()
+                    try {
+                        requireContext().navigateToDestination(
+                            NavigationIds.mainNavGraph,
+                            ViewIds.targetDestination,
+                            null,
+                            MainActivity::class.java
+                        )
+                    } catch (e: Exception) {
+                        // navigation failures are ignored
+                    }
+                }
+                bindingDialog.btnOptionalDialogCancel.setOnSafeClickListener { dialog?.dismiss() }
+                bindingDialog.messageText.text = caption
+                setCancelable(false)
+
+                dialog = create()
+                // create() always returns a new dialog, so isShowing is false and show() always
+                // runs; the field keeps only the latest dialog for the button handlers to dismiss.
+                if (dialog?.isShowing == false) dialog?.show()
+            }
+        } else {
+            val activityContext = requireActivity()
+            val title = getString(StringIds.titleAint)
+            val caption = generalServerError.message ?: ""
+            val icon = DrawableIds.ironWarning
+            val confirmText = getString(StringIds.messageOk)
+            val cancelText = activityContext.getString(StringIds.titleGuaranteeNoTitle)
+            AlertDialog.Builder(activityContext, StyleIds.BaseAlertDialog).apply {
+                val bindingDialog = LottieInfoBinding.inflate(activityContext.layoutInflater)
+                setView(bindingDialog.root)
+                bindingDialog.detailText.text = title
+                bindingDialog.btnOptionalDialogConfirm.apply {
+                    setTypeface(typeface, Typeface.BOLD)
+                    setTextColor(ContextCompat.getColor(activityContext, ColorIds.ColorError))
+                }
+                if (icon != 0) {
+                    bindingDialog.imgOptionalDialog.run {
+                        setImageResource(icon)
+                        setVisible(true)
+                    }
+                }
+                bindingDialog.btnOptionalDialogCancel.setVisible(false)
+                bindingDialog.btnOptionalDialogConfirm.text = confirmText
+                bindingDialog.btnOptionalDialogCancel.text = cancelText
+                bindingDialog.btnOptionalDialogConfirm.setOnSafeClickListener { dialog?.dismiss() }
+                bindingDialog.btnOptionalDialogCancel.setOnSafeClickListener { dialog?.dismiss() }
+                bindingDialog.messageText.text = caption
+                setCancelable(false)
+
+                dialog = create()
+                if (dialog?.isShowing == false) dialog?.show()
+            }
+        }
+    }
+
+    private fun observeRequestErrors() {
+        // The error event is reset to null before observing; otherwise a stale error left from an
+        // earlier screen would be redelivered on subscribe and open a dialog at once.
+        // handleServerError returns early on null.
+        getViewModel().getRequestErrorEvent().setValue(null)
+        getViewModel().getRequestErrorEvent().observe(viewLifecycleOwner) {
+            handleServerError(it)
+        }
+    }
+
+    private fun bindGuaranteeRequest(
+        guaranteeRequest: GuaranteeRequest?,
+        guaranteeRequestInfo: GetGuaranteeRequestInfoResponse,
+    ) {
+        // A null request binds nothing, but error observation still starts below.
+        guaranteeRequest?.let { guarantee ->
+            setOnLeftClick { }
+            // Only waiting, not started, failed and cancelled show the warning line; blue is for
+            // pending states, red for ended ones, and every other status hides it.
+            when (guarantee.requestStatus) {
+                RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL -> {
+                    binding.tvWarning.run {
+                        setVisible(true)
+                        setTextColorRes(ColorIds.TsBlue)
+                        text = getString(StringIds.messageWaitingForYourAction)
+                    }
+                }
+
+                RequestStatus.NOT_YET_STARTED -> {
+                    binding.tvWarning.run {
+                        setVisible(true)
+                        setTextColorRes(ColorIds.TsBlue)
+                        text = getString(StringIds.requestNotStarted)
+                    }
+                }
+
+                RequestStatus.FAILED -> {
+                    binding.tvWarning.run {
+                        setVisible(true)
+                        setTextColorRes(ColorIds.TsRed)
+                        text = getString(StringIds.requestFailed)
+                    }
+                }
+
+                RequestStatus.CANCELLED -> {
+                    binding.tvWarning.run {
+                        setVisible(true)
+                        setTextColorRes(ColorIds.TsRed)
+                        text = getString(StringIds.requestCanceled)
+                    }
+                }
+
+                else -> {
+                    binding.tvWarning.run {
+                        setVisible(false)
+                    }
+                }
+            }
+
+            // The accept/reject controls show only while the request waits for this guarantor.
+            binding.waitForGuaranteeUis.setVisible(guarantee.requestStatus == RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL)
+
+            binding.subtitleText.text =
+                guarantee.requesterFullName ?: getString(StringIds.emptyValue)
+            binding.amountText.text =
+                guarantee.requesterMobileNumber ?: getString(StringIds.emptyValue)
+            binding.footerText.text =
+                guarantee.requesterIcsScoreBadge ?: getString(StringIds.emptyValue)
+            // Missing amounts show as 0, not as the empty placeholder used for the text fields.
+            binding.tvTotalLoanAmountResult.setLongAmountPlain(guarantee.guaranteeAmount?.toLong() ?: 0L)
+            binding.tvLoanAmountResult.setLongAmountPlain(
+                guarantee.repaymentAmountPerInstallment?.toLong() ?: 0L
+            )
+            binding.noteText.text = guarantee.installmentCount?.toString()
+                ?: getString(StringIds.emptyValue)
+            binding.tvPaymentAmount.setDoubleAmount(guaranteeRequestInfo.totalCosts ?: 0.0)
+
+            // A null list leaves the list empty; an empty list still installs a fresh adapter.
+            guaranteeRequestInfo.guaranteeSecondaryPaymentDetails?.let {
+                showSecondaryPayments(it)
+            }
+
+            binding.btnCancelRequest.setOnSafeClickListener {
+                cancelGuaranteeRequest(guarantee)
+            }
+
+            binding.btnContinue.setOnSafeClickListener {
+                refetchGuaranteeRequestInfo(guarantee, guaranteeRequestInfo)
+            }
+        }
+        observeRequestErrors()
+    }
+
+    private fun cancelGuaranteeRequest(guarantee: GuaranteeRequest) {
+        // Without an id no dialog is shown, since the rejection request needs it.
+        val guaranteeId = guarantee.id ?: return
+        // A missing requester name is joined into the dialog text as an empty string.
+        showCancelRequestDialog(guaranteeId, guarantee.requesterFullName ?: "")
+    }
+
+    private fun proceedToAdvanceMoney(
+        guaranteeRequestInfo: GetGuaranteeRequestInfoResponse,
+        respondToGuaranteeRequestResponse: RespondToGuaranteeRequestResponse,
+    ) {
+        // Without an advance money id the accept response is ignored and the user stays here.
+        val advanceMoneyRequestId =
+            guaranteeRequestInfo.advanceMoneyId ?: return
+        // Earlier observers are removed first because this runs on every Continue tap; without it
+        // each tap adds another observer and one result would navigate several times.
+        getViewModel().getSyncedGuaranteeFlowStepsLiveData().removeObservers(viewLifecycleOwner)
+        getViewModel().fetchSyncedGuaranteeFlowSteps(advanceMoneyRequestId)
+        getViewModel().getSyncedGuaranteeFlowStepsLiveData().observe(viewLifecycleOwner) { syncedSteps ->
+            val icsStep = syncedSteps.stepInfoList?.find {
+                it.stepType == StepType.ICS
+            }
+            // Nothing happens when the step list is null or has no ICS step, so the user stays on
+            // this screen with no feedback.
+            if (icsStep != null) {
+                // A failed ICS step closes this screen; any other status moves on to the guarantor
+                // step for the same advance money request.
+                if (icsStep.status == StepStatus.FAILED) {
+                    findNavController().popBackStack()
+                } else {
+                    navigate(
+                        findNavController(),
+                        InstallmentLoanGuarantorDetailsFragmentDirections.actionToGuarantorStep(
+                            advanceMoneyRequestId
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun refetchGuaranteeRequestInfo(
+        guaranteeRequest: GuaranteeRequest,
+        guaranteeRequestInfo: GetGuaranteeRequestInfoResponse,
+    ) {
+        // Without an id nothing is sent and no observer is added.
+        val guaranteeRequestId = guaranteeRequest.id ?: return
+        // True accepts the guarantee; the rejection path passes false.
+        getViewModel().respondToGuaranteeRequest(guaranteeRequestId, true)
+        // A new observer is added on each tap of Continue and none is removed, so every response
+        // is handled once per earlier tap.
+        getViewModel().getGuaranteeMessageLiveData().observe(viewLifecycleOwner) { advanceMoneyStatusResponse ->
+            proceedToAdvanceMoney(guaranteeRequestInfo, advanceMoneyStatusResponse)
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package digital.neobank.features.loans.installmentLoan.history
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.ScrollSectionBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.shareFile
+import digital.neobank.core.extentions.showErrorDialog
+import digital.neobank.core.extentions.toggleVisibility
+import digital.neobank.features.advanceMoney.RequestReceiptResponse
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * Shows the receipt image for one installment, reloading it on the host activity's event and
+ * tinting the header row in colorM0.
+ */
+class InstallmentSettlementHistoryInvoiceFragment :
+    BaseFragment<InstallmentLoanViewModel, ScrollSectionBinding>() {
+
+    /**
+     * Despite its name this holds the navigation arguments, not a view model; installmentId comes
+     * from here on every fetch.
+     */
+    val installmentViewModel: InstallmentSettlementHistoryInvoiceFragmentArgs by navArgs()
+
+    override fun getLeftIcon() = R.drawable.ic_arrow_back
+    override fun getRightIcon() = R.drawable.ic_download_invoice
+
+
+    override fun inflateBinding() = ScrollSectionBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setMiddleImage(R.drawable.invoice)
+        setToolbar(getString(R.string.request_install), 5, R.color.colorJ0)
+        tintIcons()
+
+        // Loads once on creation; later reloads come only from the activity's liveEvent observer
+        // below.
+        fetchInvoice(installmentViewModel.installmentId)
+
+        viewModel.loading.observe(viewLifecycleOwner, Observer { showProgress(it) })
+        // Reload the invoice whenever the host activity emits its event
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            Observer { fetchInvoice(installmentViewModel.installmentId) }
+        )
+        // Each new receipt rebinds the toolbar click handlers, so they always act on the latest
+        // URL.
+        viewModel.receiptLiveData.observe(
+            viewLifecycleOwner,
+            Observer { handleReceiptResponse(it) }
+        )
+    }
+
+    private fun tintIcons() = with(binding.contentScroll) {
+        icon.setColorFilter(
+            ContextCompat.getColor(requireActivity(), R.color.colorM0),
+            PorterDuff.Mode.SRC_IN
+        )
+        arrow.setColorFilter(
+            ContextCompat.getColor(requireActivity(), R.color.colorM0),
+            PorterDuff.Mode.SRC_IN
+        )
+        label.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+        subtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+        chevron.setColorFilter(
+            ContextCompat.getColor(requireActivity(), R.color.colorM0),
+            PorterDuff.Mode.SRC_IN
+        )
+    }
+
+    /**
+     * Does nothing when the view model has no loan account id, so the screen then keeps its
+     * current content.
+     */
+    private fun fetchInvoice(installmentId: String) {
+        viewModel.getLoanAccountId()?.let {
+            viewModel.fetchInstallmentDetail(it, installmentId)
+        }
+    }
+
+    /**
+     * Once content is ready this screen pops itself off the back stack.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().navigateUp()
+    }
+
+
+    private fun handleReceiptResponse(response: RequestReceiptResponse?) {
+        // A null response or null url leaves the image and the click handlers unchanged.
+        response?.url?.let {
+            loadInvoiceImage(requireActivity(), it, isVisible, binding.header.rlProgress, binding.imgInvoice)
+
+            // The left toolbar icon saves the image, which needs the image permission first.
+            setOnLeftClick {
+                requestImagePermission(it)
+            }
+            // The right toolbar icon opens the error dialog with the image URL as its message.
+            setOnRightClick {
+                showErrorToast(it)
+            }
+        }
+    }
+
+    private fun requestImagePermission(imageUrl: String) {
+        requestPermission(PermissionType.IMAGE) { imageSaved ->
+            handleImageSaved(imageUrl, imageSaved)
+        }
+    }
+
+    /**
+     * Sharing and the toast happen only when the permission callback reports the image was saved;
+     * a refusal is silent.
+     */
+    private fun handleImageSaved(imagePath: String, imageSaved: Boolean) {
+        if (imageSaved) {
+            shareFile(requireActivity(), imagePath)
+            showToast(message = getString(R.string.image_saved_to_folder))
+        }
+    }
+
+    private fun showProgress(isShown: Boolean) {
+        binding.header.rlProgress.toggleVisibility(isShown)
+    }
+
+    private fun showErrorToast(message: String?) {
+        showErrorDialog(
+            requireActivity(),
+            getString(R.string.we_have_a_problem_please_try_again),
+            message
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package digital.neobank.features.loans.installmentLoan.icsStep
+
+import android.os.Bundle
+import android.view.View
+import databinding.ContentLottieDialogBinding
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.IconIds
+import resources.StringIds
+
+/**
+ * Screen for a failed step; like the eligibility failure screen it sets the failure title and
+ * subscribes to the activity event.
+ */
+class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, ContentLottieDialogBinding>() {
+    /**
+     * Zero is passed as the left icon resource, so no real icon resource is supplied for that
+     * side.
+     */
+    private val leftIcon = 0
+
+    override fun inflateBinding(): ContentLottieDialogBinding =
+        ContentLottieDialogBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = leftIcon
+    override fun getRightIconRes() = IconIds.toolbarRightIcon
+    override fun onContentReady() = Unit
+    override fun handleLeftClick() = Unit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The observer is bound to viewLifecycleOwner, so it is dropped when this view is
+        // destroyed.
+        setToolbar(getString(StringIds.failedTitle), 5, ColorIds.colorStateDefaultOnSecondary)
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            InstallmentLoanICSFailedObserver(::onResultChanged)
+        )
+    }
+
+    // The event is observed without further handling.
+    private fun onResultChanged(result: Boolean) {
+    }
+}

@@ -1,0 +1,44 @@
+package digital.neobank.features.loans.installmentLoan.icsStep
+
+import android.os.Bundle
+import android.view.View
+import databinding.ContentActionCardBinding
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.IconIds
+import resources.StringIds
+
+/**
+ * Waiting screen; it offers no button or navigation of its own.
+ */
+class InstallmentLoanICSWaitingFragment : BaseFragment<InstallmentLoanViewModel, ContentActionCardBinding>() {
+    /**
+     * Zero is passed as the left icon resource, so no real icon resource is supplied for that
+     * side.
+     */
+    private val leftIcon = 0
+
+    override fun inflateBinding(): ContentActionCardBinding =
+        ContentActionCardBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = leftIcon
+    override fun getRightIconRes() = IconIds.toolbarRightIcon
+    override fun onContentReady() = Unit
+    override fun handleLeftClick() = Unit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast assumes the host activity is a BaseActivity and fails otherwise.
+        setToolbar(getString(StringIds.installmentLoanTitle), 5, ColorIds.colorStateDefaultOnPrimary)
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner,
+            InstallmentLoanICSWaitingObserver(::onResultChanged)
+        )
+    }
+
+    // The event is observed without further handling.
+    private fun onResultChanged(result: Boolean) {
+    }
+}

@@ -1,0 +1,334 @@
+package digital.neobank.features.loans.installmentLoan.repayment
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOptionalBinding
+import app.ui.binding.ProductDetailBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.setImageUrl
+import digital.neobank.core.extentions.setOnClick
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.advanceMoney.LoanResponseInfo
+import digital.neobank.features.advanceMoney.UserRequestHistoryResponse
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class InstallmentLoanRepaymentInstallmentDetailsFragment :
+    BaseFragment<InstallmentLoanViewModel, ProductDetailBinding>() {
+
+    private var toolbarTitleRes: Int = 0
+    private var optionalDialog: AlertDialog? = null
+
+    private fun bindLoanSummary(response: UserRequestHistoryResponse) {
+        // Both a null list and an empty list show the no-loan view and hide the main container. No
+        // click handlers are set in that case.
+        if (response.noSettledLoans.isNullOrEmpty()) {
+            setVisible(binding.mainContainer, false)
+            setVisible(binding.appCompatImageViewNoLoan, true)
+            setVisible(binding.tvNoLoan, true)
+            return
+        }
+        setVisible(binding.mainContainer, true)
+        setVisible(binding.appCompatImageViewNoLoan, false)
+        setVisible(binding.tvNoLoan, false)
+
+        // Only the first unsettled loan is shown. The null check above makes the non-null
+        // assertion hold here.
+        val loanData = response.noSettledLoans!!.firstOrNull() ?: return
+
+        binding.statusDetailsViewGroup.setOnClick {
+            val action =
+                InstallmentLoanRepaymentDirections.actionToLoanDetails(loanData)
+            navigate(this.findNavController(),action)
+        }
+
+        binding.constraintLayoutInstallment.setDebouncedClick {
+            viewModel.setInstallmentInfo(loanData.mapToInstallmentInfo())
+            navigateToDestination(this.findNavController(),R.id.installmentInfoFragment)
+        }
+
+        binding.btnMultipleSettlement.setDebouncedClick {
+            navigateToPaymentFragment(loanData, this)
+        }
+
+        val imageUrl =
+            if (isDarkTheme(binding.root.context)) loanData.loanTypeDarkIcon
+            else loanData.loanTypeIcon
+        setImageUrl(binding.imgAvgBalance, imageUrl ?: "")
+
+        val title = loanData.title ?: getString(R.string.advance_money_loan_with_installment)
+        setToolbar(title, 5, R.color.toolbar)
+
+        // Missing amounts are shown as 0, not left blank.
+        binding.tvMaxAmountValue.setLongAmountPlain(loanData.remainingAmount ?: 0)
+
+        binding.tvCurrentLimit.setLongAmountPlain(loanData.receiveAmount ?: 0)
+
+        binding.tvUsedLimit.setLongAmountPlain(loanData.finalRepaymentAmount ?: 0)
+
+        binding.tvUnsuableLimit.setLongAmountPlain(loanData.totalPaidAmount ?: 0)
+
+        binding.tvUnsuableLimit1.setLongAmountPlain(loanData.suspendedDebtAmount ?: 0)
+        // A suspended debt of null or zero hides the amount and its labels. The amount is still
+        // set to 0 before this check.
+        val hasSuspendedDebt =
+            loanData.suspendedDebtAmount != null && loanData.suspendedDebtAmount != 0L
+        setVisible(binding.tvUnsuableLimit1, hasSuspendedDebt)
+        setVisible(binding.tvRemainingAmountTitle1, hasSuspendedDebt)
+        setVisible(binding.tvRemainingAmountRial1, hasSuspendedDebt)
+
+        // When the date or the installment title is missing, the amount string is used as a
+        // fallback label.
+        binding.tvSettlementDate.text = loanData.settlementDate ?: getString(R.string.amount)
+
+        binding.tvAdvanceMoneyAmount.setLongAmountPlain(loanData.firstUnpaidInstallmentAmount ?: 0)
+
+        binding.tvInstallmentNumber.text =
+            loanData.firstUnpaidInstallmentNumberTitle ?: getString(R.string.amount)
+
+        binding.btnInstallmentList.setDebouncedClick {
+            navigateToAdvanceMoneyList(loanData, this@InstallmentLoanRepaymentInstallmentDetailsFragment)
+        }
+    }
+
+    private fun requestLoanInfo() {
+        viewModel.apply {
+            // With no payment data, the first value is sent as an empty string and the third as
+            // null.
+            fetchLoanTypeStatus(
+                paymentLiveData.value?.first ?: "",
+                paymentLiveData.value?.third
+            )
+
+            // requestLoanInfo adds a new observer on each call. Every refresh event stacks one
+            // more, so the summary is bound again once for each refresh so far.
+            installmentPaymentLiveData.observe(viewLifecycleOwner, { response ->
+                handleHistoryResponse(response)
+            })
+        }
+    }
+
+    private fun navigateToPaymentFragment(
+        info: LoanResponseInfo,
+        fragment: InstallmentLoanRepaymentInstallmentDetailsFragment
+    ) {
+        // With no id, the tap does nothing and no navigation happens. The same holds for
+        // advanceMoneyId in the installment list below.
+        info.id?.let {
+            val action =
+                InstallmentLoanRepaymentDirections.actionToMultiplePayment(it)
+            navigate(fragment.findNavController(),action)
+        }
+    }
+
+    private fun navigateToAdvanceMoneyList(
+        info: LoanResponseInfo,
+        fragment: InstallmentLoanRepaymentInstallmentDetailsFragment
+    ) {
+        info.advanceMoneyId?.let {
+            val action =
+                InstallmentLoanRepaymentDirections.actionToInstallmentList(it)
+            navigate(fragment.findNavController(),action)
+        }
+    }
+
+    private fun observeLoanStatus() {
+        viewModel.apply {
+            // The failure is cleared before observing. Otherwise a failure left over from an
+            // earlier screen would be sent at once and handled again.
+            failureLiveData.value = null
+            failureLiveData.observe(viewLifecycleOwner, { failure ->
+                showFailure(this@InstallmentLoanRepaymentInstallmentDetailsFragment, failure)
+            })
+        }
+    }
+
+    private fun handleHistoryResponse(response: UserRequestHistoryResponse) {
+        bindLoanSummary(response)
+    }
+
+    /**
+     * isRefresh is not used. Every event sends a full request.
+     */
+    private fun refreshLoanData(isRefresh: Boolean) {
+        requestLoanInfo()
+    }
+
+    /**
+     * The left icon is toolbarTitleRes, which is always 0 in this class.
+     */
+    override fun getLeftIconRes(): Int = toolbarTitleRes
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
+    override fun handleLeftClick() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Observers are removed from both the fragment and its view owner before re-observing.
+        // Without this, each onStart would add another observer, and one refresh event would fetch
+        // the loan info several times.
+        viewModel.eventLiveData.removeObservers(this)
+        viewModel.eventLiveData.removeObservers(viewLifecycleOwner)
+
+        viewModel.eventLiveData.observe(viewLifecycleOwner, { isRefresh ->
+            refreshLoanData(isRefresh)
+        })
+    }
+
+    fun getDialog(): AlertDialog? {
+        return optionalDialog
+    }
+
+    fun setDialog(value: AlertDialog?) {
+        optionalDialog = value
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar title here comes from the payment data and shows before the response
+        // arrives. It is replaced by the loan title once the summary is bound.
+        val title = viewModel.paymentLiveData.value?.second
+            ?: getString(R.string.advance_money_loan_with_installment)
+        setToolbar(title, 5, R.color.toolbar)
+        // The screen starts in the no-loan state until the first response is bound.
+        setVisible(binding.mainContainer, false)
+        setVisible(binding.appCompatImageViewNoLoan, true)
+        setVisible(binding.tvNoLoan, true)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner,
+            Observer { generalError ->
+                showErrorDialog(this@InstallmentLoanRepaymentInstallmentDetailsFragment, generalError)
+            })
+        requestLoanInfo()
+        observeLoanStatus()
+    }
+
+    private fun showErrorDialog(
+        fragment: InstallmentLoanRepaymentInstallmentDetailsFragment,
+        generalError: GeneralServerError?
+    ) {
+        generalError?.let {
+            // Codes 1956 and 1957 leave the screen once the dialog is confirmed
+            if (it.code == "1956" || it.code == "1957") {
+                val activity = fragment.requireActivity()
+                val messageTitle = fragment.getString(R.string.warning_title)
+                val message = generalError.message ?: ""
+                val icon = R.drawable.ic_force_log_out
+                val confirmText = fragment.getString(R.string.confirm)
+                val cancelText = activity.getString(R.string.cancel)
+                val confirmColor = R.color.dialog_confirm_text
+                val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+                val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
+                builder.setView(dialogBinding.root)
+                dialogBinding.tvOptionalDialogTitle.text = messageTitle
+                dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                    dialogBinding.btnOptionalDialogConfirm.typeface,
+                    Typeface.BOLD
+                )
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+                // The icon is always a non-zero resource here, so the image is always shown.
+                if (icon != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(icon)
+                    setVisible(dialogBinding.imgOptionalDialog, true)
+                }
+                // The cancel button is hidden, so confirm is the only way to close the dialog.
+                setVisible(dialogBinding.btnOptionalDialogCancel, false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    // The dialog is dismissed first, then back is pressed. This leaves the error
+                    // screen only after the user confirms, and cancelable is false, so there is no
+                    // other way out.
+                    fragment.getDialog()?.dismiss()
+                    fragment.activity?.onBackPressed()
+                }
+                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    fragment.getDialog()?.dismiss()
+                }
+                dialogBinding.tvOptionalDialogMessage.text = message
+                builder.setCancelable(false)
+                val dialog = builder.create()
+                fragment.optionalDialog = dialog
+                // The dialog was created on the line above, so it is never showing here. The check
+                // does not stop a second error from stacking a new dialog over an older one still
+                // on screen, and optionalDialog then keeps only the newest.
+                if (!dialog.isShowing) {
+                    fragment.optionalDialog?.show()
+                }
+            } else {
+                val activity = fragment.requireActivity()
+                val messageTitle = fragment.getString(R.string.error_title)
+                val message = generalError.message ?: ""
+                val icon = R.drawable.ic_error_diagram
+                val confirmText = fragment.getString(R.string.confirm)
+                val cancelText = activity.getString(R.string.cancel)
+                val confirmColor = R.color.dialog_confirm_text
+                val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+                val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
+                builder.setView(dialogBinding.root)
+                dialogBinding.tvOptionalDialogTitle.text = messageTitle
+                dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                    dialogBinding.btnOptionalDialogConfirm.typeface,
+                    Typeface.BOLD
+                )
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+                if (icon != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(icon)
+                    setVisible(dialogBinding.imgOptionalDialog, true)
+                }
+                setVisible(dialogBinding.btnOptionalDialogCancel, false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    fragment.getDialog()?.dismiss()
+                }
+                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    fragment.getDialog()?.dismiss()
+                }
+                dialogBinding.tvOptionalDialogMessage.text = message
+                builder.setCancelable(false)
+                val dialog = builder.create()
+                fragment.optionalDialog = dialog
+                if (!dialog.isShowing) {
+                    fragment.optionalDialog?.show()
+                }
+            }
+        }
+    }
+
+    private fun showFailure(
+        fragment: InstallmentLoanRepaymentInstallmentDetailsFragment,
+        failure: Failure
+    ) {
+        // Failures are handed to the base handler with the flag set to false.
+        fragment.handleFailure(failure, false)
+    }
+
+    override fun inflateBinding(): ProductDetailBinding =
+        ProductDetailBinding.inflate(layoutInflater)
+
+    /**
+     * When content is ready, this screen pops itself off the back stack.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().popBackStack()
+    }
+}

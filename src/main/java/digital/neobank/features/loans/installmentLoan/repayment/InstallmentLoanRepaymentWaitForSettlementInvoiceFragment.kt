@@ -1,0 +1,74 @@
+package digital.neobank.features.loans.installmentLoan.repayment
+
+import android.os.Bundle
+import android.view.View
+import databinding.DetailScrollBinding
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.NavGraphs
+import resources.Strings
+
+/**
+ * Final screen after a settlement request; every exit (back press, the submit button,
+ * content-ready) leads to the main page.
+ */
+class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
+    BaseFragment<InstallmentLoanViewModel, DetailScrollBinding>() {
+
+
+    override fun getLeftIconRes() = 0
+
+    override fun getRightIconRes() = Drawables.toolbarRightIcon
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    override fun inflateBinding(): DetailScrollBinding {
+        return DetailScrollBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.waitForSettlementTitle), 5, Colors.waitForSettlementToolbarColor)
+        handleBackPressIfRoot()
+        binding.tvCaption.text = getString(Strings.waitForSettlementCaption)
+        // Back press is redirected to the main page instead of popping, so the user cannot return
+        // into the repayment flow.
+        registerBackPressCallback {
+            navigateToMain()
+        }
+        // Reads the tracking code once; a value posted later is not shown, and a missing one
+        // leaves the subtitle empty.
+        binding.subtitleText.text = viewModel.getTrackingCodeLiveData().value ?: ""
+        binding.btnSubmitWaitForSettleAdvanceMoney.setDebouncedClick {
+            navigateToMain()
+        }
+    }
+
+    private fun navigateToMain() {
+        // Any exception from building or sending the deep link is swallowed, so a failed
+        // navigation leaves the user on this screen.
+        try {
+            requireContext().sendDeepLinkIntent(
+                NavGraphs.mainGraph,
+                Ids.mainPageDestination,
+                null,
+                MainActivity::class.java
+            )
+        } catch (ignore: Exception) {
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        navigateToMain()
+    }
+
+}

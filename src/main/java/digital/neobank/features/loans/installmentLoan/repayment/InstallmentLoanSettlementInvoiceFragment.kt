@@ -1,0 +1,136 @@
+package digital.neobank.features.loans.installmentLoan.repayment
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.ScrollContentBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.downloadImage
+import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showInfoDialog
+import digital.neobank.features.advanceMoney.RequestReceiptResponse
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+
+/**
+ * Loads and shows the receipt image for one installment of a loan and lets the user view its link
+ * or save it.
+ */
+class InstallmentLoanSettlementInvoiceFragment :
+    BaseFragment<InstallmentLoanViewModel, ScrollContentBinding>() {
+
+    override fun getLeftIconRes() = Drawables.invoiceLeftIcon
+
+    override fun getRightIconRes() = Drawables.toolbarRightIcon
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    override fun inflateBinding() = ScrollContentBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setMiddleImage(Drawables.invoiceMiddleImage)
+        setToolbar(getString(Strings.settlementInvoiceTitle), 5, Colors.invoiceToolbarColor)
+        applyTintColors()
+        // Both arguments are required; the non-null assertions below throw if the screen is opened
+        // without them.
+        val installmentId = arguments?.let { SettlementInvoiceFragmentArgs.fromBundle(it).installmentId }
+        val loanId = arguments?.let { SettlementInvoiceFragmentArgs.fromBundle(it).loanId }
+        requestReceipt(installmentId!!, loanId!!)
+        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, ::setLoadingVisible)
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            requestReceipt(installmentId, loanId)
+        }
+        viewModel.getReceiptResponseLiveData().observe(viewLifecycleOwner, ::handleReceiptResponse)
+    }
+
+    private fun setLoadingVisible(loading: Boolean?) {
+        // A null loading value throws here, so the loading live data must only carry true or
+        // false.
+        this@InstallmentLoanSettlementInvoiceFragment.binding.progressLayout.rlProgress.setVisible(loading!!)
+    }
+
+
+    private fun requestReceipt(installmentId: String, loanId: String) {
+        viewModel.fetchInstallmentDetail(id = installmentId, loanId = loanId)
+    }
+
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().popBackStack()
+    }
+
+
+    private fun applyTintColors() {
+        binding.scrollView.imgSuggestion.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(), Colors.invoiceTintColor
+            ), PorterDuff.Mode.SRC_IN
+        )
+        binding.scrollView.ivAlert.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(), Colors.invoiceTintColor
+            ), PorterDuff.Mode.SRC_IN
+        )
+        binding.scrollView.tvUserNameTitle.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(), Colors.invoiceTintColor
+            )
+        )
+        binding.scrollView.tvIbanTitle.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(), Colors.invoiceTintColor
+            )
+        )
+        binding.scrollView.imgCopyIban.setColorFilter(
+            ContextCompat.getColor(
+                requireActivity(), Colors.invoiceTintColor
+            ), PorterDuff.Mode.SRC_IN
+        )
+    }
+
+
+    private fun handleReceiptResponse(requestReceiptResponse: RequestReceiptResponse?) {
+        requestReceiptResponse?.let {
+            // A response without a URL leaves the image empty and keeps the previous toolbar
+            // actions.
+            requestReceiptResponse.url?.let { url ->
+                requireActivity().loadInvoiceImage(
+                    url,
+                    isDarkTheme(),
+                    binding.progressLayout.rlProgress,
+                    binding.imgInvoice
+                )
+                // The toolbar actions are bound only once a URL exists, so before that they do
+                // nothing receipt-specific.
+                setOnLeftClick({ showToast(url) })
+                setOnRightClick { requestImagePermission(url) }
+            }
+        }
+    }
+
+    private fun requestImagePermission(shareText: String) {
+        // The image is downloaded and the saved message shown only if the permission is granted; a
+        // refusal does nothing.
+        requestPermission(PermissionType.IMAGE) { granted ->
+            if (granted) {
+                requireActivity().downloadImage(shareText)
+                showMessage(message = getString(Strings.invoiceSavedMessage))
+            }
+        }
+    }
+
+    private fun showToast(message: String?) {
+        requireActivity().showInfoDialog(getString(Strings.invoiceDialogTitle), message)
+    }
+}

@@ -1,0 +1,271 @@
+package digital.neobank.features.loans.installmentLoan.repayment
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.InstallmentPaymentErrorDialogBinding
+import app.ui.binding.StatusDetailBinding
+import digital.neobank.core.extentions.formatDoubleAmount
+import digital.neobank.core.extentions.formatLongAmount
+import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.openAccount.PaymentType
+import digital.neobank.platform.BaseActivity
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+
+/**
+ * Settlement summary for an installment loan: shows the invoice, and either leaves the flow when
+ * balance covers the final repayment or starts a card top-up when it does not.
+ */
+class InstallmentLoanSettlementSummaryFragment :
+    BankCardPaymentFragment<InstallmentLoanViewModel, StatusDetailBinding>() {
+    private var iconId: Int = 0
+    private val titleRes: Int = ResourceIds.settlementSummaryIcon
+    private var numberOfInstallments: Int = 1
+
+    override fun onStart() {
+        super.onStart()
+        // The selected loan wins over the invoice's loan; if neither is known no fetch or observer
+        // is set up.
+        val loanId =
+            viewModel.selectedLoanLiveData.value?.loanId
+                ?: viewModel.paymentInvoiceLiveData?.value?.loanId
+        loanId?.let {
+            viewModel.fetchLoanInstallments(null, it, numberOfInstallments)
+            // Observed from onStart, so each return to the foreground adds this observer again for
+            // the same view lifecycle.
+            viewModel.navigationLiveData.observe(viewLifecycleOwner) { response ->
+                refreshInvoice(response)
+            }
+        }
+    }
+
+    override fun inflateBinding(): StatusDetailBinding =
+        StatusDetailBinding.inflate(layoutInflater)
+
+    override val leftIconRes: Int
+        get() = iconId
+
+    override val rightIconRes: Int
+        get() = titleRes
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.settlementSummaryTitle), 5, ColorIds.toolbarColor)
+
+        // Read after onStart's first fetch has been issued, so that fetch always uses the default
+        // of 1.
+        numberOfInstallments = arguments?.let {
+            SettlementSummaryFragmentArgs.fromBundle(it).numberOfInstallments.toInt()
+        } ?: 1
+
+        // Reload the installments whenever the activity reports a balance change
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            val loanId =
+                viewModel.selectedLoanLiveData.value?.loanId
+                    ?: viewModel.paymentInvoiceLiveData?.value?.loanId
+                    ?: ""
+            viewModel.fetchLoanInstallments(null, loanId, numberOfInstallments)
+        }
+    }
+
+    override fun showError(resultError: String) {
+    }
+
+    override fun showMessage(resultMessage: String) {
+    }
+
+    override fun handleLeftClick() {
+    }
+
+    /**
+     * Content-ready closes this screen rather than showing a result.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    override fun navigateToResult() {
+    }
+
+    private fun refreshInvoice(paymentInvoiceResponse: GetPaymentInvoiceResponse?) {
+        paymentInvoiceResponse?.let { data ->
+            binding.apply {
+                // The double-bang throws when the balance is known but the final repayment amount
+                // is null.
+                val isSufficientBalance =
+                    data.userBalance != null && data.userBalance >= data.finalRepaymentAmount!!
+
+                btnSettlement.setVisible(isSufficientBalance)
+
+                // With a null balance neither button is shown; otherwise exactly one is, split at
+                // balance equal to amount (equal counts as sufficient).
+                btnPayment.setVisible(
+                    data.userBalance != null && data.userBalance < data.finalRepaymentAmount!!
+                )
+                binding.eighthTextView.text = data.paymentDate
+                binding.firstTextView.text =
+                    data.installmentInvoiceInfo?.numberOfInstallments?.toString()
+                binding.thirteenthTextView.text =
+                    data.installmentInvoiceInfo?.installmentAmount?.formatLongAmount()
+                binding.ninthTextView.text = data.penaltyAmount?.formatDoubleAmount()
+
+                binding.fourthTextView.text = data.discountAmount?.formatLongAmount()
+
+                // Penalty and discount rows appear only for strictly positive amounts, so zero
+                // hides them.
+                binding.penaltyContainer.setVisible(data.penaltyAmount != null && data.penaltyAmount > 0.0)
+                binding.discountContainer.setVisible(data.discountAmount != null && data.discountAmount > 0L)
+                binding.fourteenthTextView.text = data.finalRepaymentAmount?.formatDoubleAmount()
+
+                // Overwritten below with the plain format when balance is short; the two formats
+                // must stay consistent.
+                binding.tvTotalAmountValue.text = data.realRequiredTopUpAmount?.formatLongAmount()
+                btnSettlement.setDebouncedClick { goToMainPage() }
+                btnPayment.setDebouncedClick {
+                    checkTopUpRequirement(
+                        data
+                    )
+                }
+
+                if (data.userBalance != null) {
+                    binding.tvAccountBalanceValue.setAmountText(data.userBalance)
+                }
+
+                // Colors and labels only change when both values are known; a null leaves the
+                // previous styling in place.
+                if (data.userBalance != null && data.finalRepaymentAmount != null) {
+                    if (data.userBalance < data.finalRepaymentAmount) {
+                        val color = ContextCompat.getColor(requireContext(), ColorIds.errorColor)
+                        binding.apply {
+                            tvAccountBalanceValue.setTextColor(color)
+                            icRial.setImageTint(color)
+                            icRial.setColorFilter(color)
+                            firstLabel.setTextColor(color)
+                            firstLabel.text = getString(ResourceIds4.insufficientBalanceLabel)
+                            // A missing top-up amount is shown as 0 rather than hiding the total.
+                            tvTotalAmountValue.setLongAmountPlain(
+                                data.realRequiredTopUpAmount ?: 0L
+                            )
+                            totalAmountContainer.setVisible(true)
+                        }
+                    } else {
+                        val shareMainColor = ContextCompat.getColor(requireContext(), ColorIds.mainColor)
+                        val color = ContextCompat.getColor(requireContext(), ColorIds.primaryTextColor)
+                        binding.apply {
+                            tvAccountBalanceValue.setTextColor(color)
+                            icRial.setImageTint(shareMainColor)
+                            icRial.setColorFilter(shareMainColor)
+                            firstLabel.setTextColor(shareMainColor)
+                            firstLabel.text = getString(ResourceIds4.sufficientBalanceLabel)
+                            totalAmountContainer.setVisible(false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun checkTopUpRequirement(data: GetPaymentInvoiceResponse) {
+        // Any missing amount makes the payment button do nothing.
+        val finalAmount = data.finalRepaymentAmount ?: return
+        val requiredTopUp = data.realRequiredTopUpAmount ?: return
+
+        // The flagged case offers the server's required top-up in a dialog; otherwise the UI
+        // amount is requested directly, so the two amounts may differ.
+        if (data.showIllegalTopUpAmountMessage == true) {
+            showTopUpErrorDialog(data.illegalTopUpAmountMessage ?: "", requiredTopUp)
+        } else {
+            val uiTopUpAmount = data.topUpRequiredAmount ?: return
+            requestTopUp(uiTopUpAmount)
+        }
+    }
+
+    private fun requestTopUp(amount: Long) {
+        viewModel.requestPaymentWithIPG(
+            amount,
+            "bankino://installment-loan-settlement-wage",
+            PaymentType.TOP_UP,
+            ""
+        )
+    }
+
+    private fun goToMainPage() {
+        val isqariModel = findNavController().currentBackStackEntry
+        // Leaves via the repayment exit when entered from the repayment flow, or via the
+        // settlement exit when entered from settlement; from any other entry nothing happens.
+        if (isqariModel?.destination?.id == ResourceIds2.repaymentEntryDestination) {
+            navigateToDestination(
+                findNavController(),
+                ResourceIds2.repaymentExitDestination
+            )
+        } else {
+            val savingsStep =
+                findNavController().currentBackStackEntry
+            if (savingsStep?.destination?.id == ResourceIds2.settlementEntryDestination) {
+                navigateToDestination(
+                    findNavController(),
+                    ResourceIds2.settlementExitDestination
+                )
+            }
+        }
+    }
+
+    private fun showTopUpErrorDialog(message: String, requiredTopUp: Long) {
+        // Assigned only when the dialog is created, so clicks dismiss through this captured
+        // reference.
+        var dialog: AlertDialog? = null
+
+        val context = requireActivity()
+        val description = getString(ResourceIds4.topUpErrorDescription)
+        val iconRes = ResourceIds.topUpErrorIcon
+        val titlePrefix = getString(ResourceIds4.topUpErrorConfirm)
+        val actionLabel = getString(ResourceIds4.topUpErrorCancel)
+        val debtColor = ColorIds.primaryTextColor
+
+        val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogTheme)
+        val dialogBinding =
+            InstallmentPaymentErrorDialogBinding.inflate(context.layoutInflater)
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.apply {
+            detailText.text = description
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, debtColor))
+            // A zero icon id leaves the image hidden.
+            iconRes.takeIf { it != 0 }?.let {
+                imgOptionalDialog.setImageResource(it)
+                imgOptionalDialog.setVisible(true)
+            }
+            btnOptionalDialogConfirm.text = titlePrefix
+            btnOptionalDialogCancel.text = actionLabel
+
+            btnOptionalDialogConfirm.setDebouncedClick {
+                // Confirming requests the server's required top-up, not the UI amount.
+                requestTopUp(requiredTopUp)
+                dialog?.dismiss()
+            }
+            btnOptionalDialogCancel.setDebouncedClick { dialog?.dismiss() }
+            captionText.text = message
+            // Not cancelable, so the buttons are the only way to close it.
+            builder.setCancelable(false)
+            builder.create().also { dialog = it }.show()
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package digital.neobank.features.loans.installmentLoan.repayment.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.RecyclerScreenBinding2
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.advanceMoney.InstallmentInfo
+import digital.neobank.features.advanceMoney.PaymentStatus
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import res.R
+
+/**
+ * Lists the loan installments that are still unpaid; the adapter is built with
+ * PaymentStatus.NOT_PAID and tapping a row opens the settlement summary.
+ */
+class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, RecyclerScreenBinding2>() {
+
+    private lateinit var noSettledInstallmentLoanAdapter: InstallmentAdapter
+    /**
+     * Never reassigned here, so the left icon resource stays 0.
+     */
+    private var subtitleRes = 0
+
+    private fun setupRecyclerView() {
+        binding.rcNotSettledList.adapter = noSettledInstallmentLoanAdapter
+        binding.rcNotSettledList.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.rcNotSettledList.layoutManager = LinearLayoutManager(binding.rcNotSettledList.context, RecyclerView.VERTICAL, false)
+
+        noSettledInstallmentLoanAdapter.setOnInstallmentClickListener { selectedItem -> openFollowScreen(selectedItem) }
+    }
+
+
+    override fun getLeftIconRes(): Int = subtitleRes
+    override fun getRightIconRes(): Int = R.drawable.ic_list
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding() =
+            RecyclerScreenBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+
+        (this@NotSettledRepaymentHistoryFragment.activity as MainActivity).setBottomNavVisible(false)
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, {
+        })
+
+        // The adapter must exist before setupRecyclerView, which reads the lateinit field;
+        // reversing the two calls throws on first access.
+        noSettledInstallmentLoanAdapter = InstallmentAdapter(PaymentStatus.NOT_PAID)
+        setupRecyclerView()
+
+        // The pair carries the installment list first and the payment id for multiple settlement
+        // second; either may be null.
+        viewModel.notSettledLoansLiveData().observe(viewLifecycleOwner, {
+            val items = it.first
+            val paymentId = it.second
+            // On a null or empty list the adapter is left untouched and only the empty-state text
+            // and image are shown.
+            if (!items.isNullOrEmpty())
+                noSettledInstallmentLoanAdapter.setItems(items)
+            else {
+                binding.tvNoLoan.setVisible(true)
+                binding.appCompatImageViewNoLoan.setVisible(true)
+            }
+            // Re-registered on every emission so the click uses the latest paymentId; with a null
+            // id the tap does nothing.
+            binding.btnMultipleSettlement.setOnSafeClick {
+                if (paymentId != null)
+                    findNavController().safeNavigate(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
+            }
+        })
+    }
+
+    /**
+     * The selected installment is stored in the shared view model before navigating, because the
+     * settlement summary action takes no arguments.
+     */
+    private fun openFollowScreen(it: InstallmentInfo) {
+        viewModel.setInstallmentInfo(it)
+        findNavController().safeNavigate(
+                RepaymentHistoryFragmentDirections.actionToSettlementSummary()
+        )
+    }
+
+    override fun onContentReady() {
+        findNavController().z0()
+    }
+
+    override fun n1() {
+        super.n1()
+    }
+
+}

@@ -1,0 +1,110 @@
+package digital.neobank.features.loans.installmentLoan.repayment.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ItemListBinding
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.advanceMoney.InstallmentInfo
+import digital.neobank.features.advanceMoney.PaymentStatus
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import res.R
+
+/**
+ * Lists paid installments; the adapter is built with PaymentStatus.PAID, but rows are still routed
+ * by each item's own status.
+ */
+class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, ItemListBinding>() {
+
+    private lateinit var settledInstallmentLoanAdapter: InstallmentAdapter
+
+    private fun setupRecyclerView() {
+        binding.rcSettledAdvanceMoney.adapter = settledInstallmentLoanAdapter
+        binding.rcSettledAdvanceMoney.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.rcSettledAdvanceMoney.layoutManager = LinearLayoutManager(binding.rcSettledAdvanceMoney.context, RecyclerView.VERTICAL, false)
+
+        settledInstallmentLoanAdapter.setOnInstallmentClickListener { selectedItem ->
+            // check installment status
+            openInvoiceOrPayment(selectedItem)
+        }
+    }
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_list
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    override fun inflateBinding() =
+            ItemListBinding.inflate(layoutInflater)
+
+    private fun openInvoiceOrPayment(it: InstallmentInfo) {
+        // Paid rows lead to the transaction PIN screen through the stored tracking code; any other
+        // status opens the settlement invoice.
+        when (it.paymentStatus) {
+            PaymentStatus.PAID -> {
+                // Without a tracking code a paid row does nothing.
+                it.trackingCode?.let {
+                    viewModel.setTrackingCode(it)
+                    findNavController().safeNavigate(
+                            RepaymentHistoryFragmentDirections.actionToTransactionPin(),
+                    )
+                }
+            }
+            else -> {
+                // Both ids are required by the invoice action; if either is null the tap is
+                // ignored.
+                if (it.id != null && it.loanId != null)
+                    findNavController().safeNavigate(
+                            RepaymentHistoryFragmentDirections.actionToSettlementInvoice(it.id, it.loanId)
+                    )
+            }
+        }
+    }
+
+
+    override fun n1() {
+        super.n1()
+        // Data is applied and observed only when the LiveData already holds a value whose list is
+        // non-null; otherwise nothing is shown or observed.
+        viewModel.settledLoansLiveData().value?.let { liveData1 ->
+            liveData1.first?.let {
+                settledInstallmentLoanAdapter.setItems(it)
+                // Registered inside n1, so each call adds another observer; the empty-state branch
+                // here can only fire on a later emission.
+                viewModel.settledLoansLiveData().observe(viewLifecycleOwner, {
+                    val items = it.first
+                    val paymentId = it.second
+                    if (!items.isNullOrEmpty())
+                        settledInstallmentLoanAdapter.setItems(items)
+                    else {
+                        binding.tvNoLoan.setVisible(true)
+                        binding.appCompatImageViewNoLoan.setVisible(true)
+                    }
+                    binding.btnMultipleSettlement.setOnSafeClick {
+                        if (paymentId != null)
+                            findNavController().safeNavigate(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
+                    }
+                })
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+
+        // Must be created before setupRecyclerView reads the lateinit field.
+        settledInstallmentLoanAdapter = InstallmentAdapter(PaymentStatus.PAID)
+        setupRecyclerView()
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+}

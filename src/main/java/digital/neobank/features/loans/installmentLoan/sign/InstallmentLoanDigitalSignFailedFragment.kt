@@ -1,0 +1,69 @@
+package digital.neobank.features.loans.installmentLoan.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.AnimatedListBinding2
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanViewModel, AnimatedListBinding2>() {
+    override fun inflateBinding() =
+        AnimatedListBinding2.inflate(layoutInflater)
+
+    private var titleRes = 0
+
+    lateinit var adapter: EPromissoryNoteAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = EPromissoryNoteAdapter()
+        setToolbar(
+            getString(ResourceIds4.digitalSignFailedTitle), 5, ColorIds.toolbarBackground
+        )
+        val errors = binding.errors
+        errors.adapter = adapter
+        errors.overScrollMode = View.OVER_SCROLL_NEVER
+        errors.layoutManager = LinearLayoutManager(errors.context, LinearLayoutManager.VERTICAL, false)
+
+        registerBackPressCallback {
+            navigateAway()
+        }
+
+        binding.btnConfirm.setSafeOnClickListener {
+            navigateAway()
+        }
+
+        val argument =
+            arguments?.let { InstallmentLoanDigitalSignFailedFragmentArgs.fromBundle(it).message }
+        // The adapter always gets exactly one item, an empty string when no message argument is
+        // passed, so the list never shows empty.
+        adapter.bindItems(
+            arrayListOf(argument ?: "")
+        )
+    }
+
+    override fun onContentReady() {
+        // Unlike the confirmed inquiry screen, super.onContentReady() is not called here before
+        // leaving.
+        navigateAway()
+    }
+
+    private fun navigateAway() {
+        // Back press, the confirm button and content-ready all leave by this same pop to the
+        // installment loan root, keeping the root itself.
+        findNavController().popBackStack(ResourceIds2.installmentLoanRoot, false)
+    }
+
+    override fun getLeftIconRes(): Int = titleRes
+
+    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+
+}

@@ -1,0 +1,42 @@
+package digital.neobank.features.loans.installmentLoan.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.R
+import app.ui.binding.LottieTextBinding
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Static waiting screen for signing; back press and content ready both return to the loan host.
+ */
+class InstallmentLoanDigitalSignWaitingFragment :
+    BaseFragment<InstallmentLoanViewModel, LottieTextBinding>() {
+
+    private val layoutId = 0
+    override fun getLeftIconRes(): Int = layoutId
+    override fun getRightIconRes(): Int = R.drawable.ic_vector_blue
+
+    override fun inflateBinding() = LottieTextBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val title = getString(R.string.document_sign)
+        setToolbar(title, 5, R.color.toolbarColor)
+        registerBackPressCallback {
+            navigateBack()
+        }
+
+    }
+
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun navigateBack() {
+        // The host stays on the stack; only the screens above it are removed.
+        findNavController().popBackStack(R.id.installmentLoanHostFragment, false)
+    }
+}

@@ -1,0 +1,76 @@
+package digital.neobank.features.loans.vamino
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.NestedScrollLayoutBinding
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.features.collatral.ProviderCollateralProductsResponse
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedScrollLayoutBinding>() {
+
+    override val leftIconRes: Int
+        get() = layoutId
+
+    override val rightIconRes: Int
+        get() = R.drawable.toolbarRightIcon
+
+    private var layoutId: Int = 0
+
+    override fun inflateBinding(): NestedScrollLayoutBinding {
+        return NestedScrollLayoutBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Setup toolbar
+        setToolbar(getString(R.string.vaminoCollateralsTitle), 5, R.color.white)
+
+        // Observe events
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        // Fetch collateral info
+        val state = viewModel.syncedStepStatusLiveData.value
+        // Without a synced step status no request is sent and the summary observer is never
+        // attached, so the fields keep their layout text.
+        if (state != null) {
+            // The collateral initiation amount takes precedence, and the requested amount is used
+            // only when it is null. For example, with 5000 and 8000 the request uses 5000.
+            viewModel.requestCollateralInfo(
+                creditTypeId = "LOAN",
+                usageAmount = (state.collateralStepInitiationAmount ?: state.requestedAmount)?.toLong(),
+                loanCount = (viewModel.selectedText)?.toLong(),
+                needSingleCollateral = state.needSingleCollateral ?: false,
+                collateralHasToBeGuaranteed = state.collateralHasToBeGuaranteed ?: false,
+                purpose = "USAGE",
+                allowedCollateralTypes = viewModel.syncedStepStatusLiveData.value?.allowedCollateralTypes
+            )
+
+            viewModel.creditSummaryLiveData.observe(viewLifecycleOwner) { response ->
+                updateCreditSummary(response)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // The base handling runs first and then this controller pops one more entry.
+        super.onBackPressed()
+        findNavController().popBackStack()
+    }
+
+    override fun onContentReady() {}
+
+    private fun updateCreditSummary(response: ProviderCollateralProductsResponse) {
+        // Each null amount is shown as an empty string, never as zero.
+        binding.textView2.text =               response.creditAmount?.formatAmount() ?: ""
+        binding.textView10.text =              response.usedCreditAmount?.formatAmount() ?: ""
+        binding.textView6.text =               response.unavailableCreditAmount?.formatAmount() ?: ""
+        binding.textView8.text =               response.availableCreditAmount?.formatAmount() ?: ""
+        binding.textView4.text =               response.neededCreditAmount?.formatAmount() ?: ""
+    }
+}

@@ -1,0 +1,87 @@
+package digital.neobank.features.loans.vamino
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieDetailBinding
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.util.BankAccount
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+/**
+ * Result screen for a Vamino inquiry; shows the message passed in its arguments and moves on to
+ * the destination id it was given.
+ */
+class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieDetailBinding>() {
+    override fun onContentReady() {
+        super.onContentReady()
+        // Pops back to the Vamino root while keeping the root itself on the stack, so back never
+        // returns to this result screen.
+        findNavController().popBackStack(NavIds.vaminoRootDestination, false)
+    }
+
+    override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+
+    override fun handleLeftClick() {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.vaminoTitle), 5, ColorIds.toolbarColor)
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        // Both values stay null when the fragment has no arguments, and the confirm button then
+        // does nothing.
+        val nextDirectionId = arguments?.let {
+            VaminoConfirmedInquiryFragmentArgs.fromBundle(it).destination
+        }
+        val message = arguments?.let {
+            VaminoConfirmedInquiryFragmentArgs.fromBundle(it).message
+        }
+
+        registerBackPressCallback {
+            onContentReady()
+        }
+
+        binding.titleText.text = message
+
+        // Each tap of the wage path fetches the account again and adds new observers, so
+        // navigation can fire once per observer.
+        binding.btnConfirm.setSafeClickListener {
+            if (nextDirectionId != null) {
+                // This destination needs the account and its product wage before navigating
+                if (nextDirectionId == NavIds.wageRequestDestination.toLong()) {
+                    viewModel.fetchAccount()
+                    // The product id falls back to an empty string when no synced step status
+                    // exists yet.
+                    viewModel.accountLiveData.observe(viewLifecycleOwner) { account: BankAccount ->
+                        viewModel.requestProductWage(
+                            account.id.toString(),
+                            viewModel.syncedStepStatusLiveData?.value?.requestedProductId ?: ""
+                        )
+                        // Navigation waits for a product wage value, whatever its content, which
+                        // is the only order this path guarantees.
+                        viewModel.productWageLiveData.observe(viewLifecycleOwner) {
+                            findNavController().navigate(nextDirectionId.toInt())
+                        }
+                    }
+                } else {
+                    findNavController().navigate(nextDirectionId.toInt())
+                }
+            }
+        }
+    }
+
+}

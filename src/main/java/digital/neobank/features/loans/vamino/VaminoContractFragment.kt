@@ -1,0 +1,85 @@
+package digital.neobank.features.loans.vamino
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CheckboxScrollBinding
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.features.advanceMoney.ContractType
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+/**
+ * Contract step for the non-installment loan request; the terms must be accepted before moving on
+ * to the transaction PIN.
+ */
+class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxScrollBinding>() {
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+
+    /**
+     * Unlike the sibling screens, this one goes back a single step instead of popping to the
+     * Vamino root.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+
+    override fun inflateBinding(): CheckboxScrollBinding {
+        return CheckboxScrollBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.vaminoTitle), 5, ColorIds.toolbarColor)
+
+        // With no selected text, no contract is fetched and the submit and download buttons never
+        // get click listeners.
+        val requestedId = viewModel.selectedText
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        requestedId?.let {
+            viewModel.fetchContract(it, ContractType.REQUEST_LOAN_NON_INSTALLMENT)
+            // Click listeners are set inside the observer, so they exist only after the contract
+            // response arrives and are set again on each update.
+            viewModel.installmentRequestLiveData.observe(viewLifecycleOwner) { response ->
+                binding.footerText.text = response.title
+                binding.labelOne.text = response.text
+                binding.btnSubmitTermAncCondition.setSafeClickListener {
+                    onButtonClicked()
+                }
+                binding.tvDownload.setSafeClickListener {
+                    openPdf()
+                }
+            }
+
+        }
+
+        // The submit button's enabled state follows the checkbox, so unchecking the terms disables
+        // it again.
+        binding.termsCheckBox.setOnCheckedChangeListener { compoundButton, b ->
+            binding.btnSubmitTermAncCondition.setViewEnabled(b)
+        }
+    }
+
+    private fun openPdf() {
+        val destination = VaminoContractFragmentDirections.actionToPdfViewerFragment()
+        findNavController().navigateSafely(destination)
+    }
+
+    private fun onButtonClicked() {
+        val destination = VaminoContractFragmentDirections.actionToTransactionPinFragment()
+        findNavController().navigateSafely(destination)
+    }
+}

@@ -1,0 +1,216 @@
+package digital.neobank.features.loans.vamino
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.google.android.exoplayer2.audio.O_2
+import databinding.LottieButtonBinding
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.visibleOrGone
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
+import digital.neobank.features.advanceMoney.StepStatus
+import digital.neobank.features.advanceMoney.StepType
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateWithDirections
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+import resources.StyleIds
+import resources.ViewIds
+
+class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewModel, LottieButtonBinding>() {
+    private var leftIconRes = 0
+    var signDialog: AlertDialog? = null
+    override fun getLeftIconRes() = leftIconRes
+    override fun getRightIconRes() = DrawableIds.toolbarIcon
+    private var processingJob:Job?=null
+
+    override fun inflateBinding() = LottieButtonBinding.inflate(layoutInflater)
+    override fun onStart() {
+        super.onStart()
+        // Both the fragment and its view lifecycle owner are cleared so that a restart never
+        // leaves two observers showing the same failure twice.
+        viewModel.signingStatusLiveData.removeObservers(this)
+        viewModel.signingStatusLiveData.removeObservers(viewLifecycleOwner)
+        // The observer force-unwraps its value, so any null posted to signingStatusLiveData throws
+        // here.
+        viewModel.signingStatusLiveData.observe(viewLifecycleOwner) { failure ->
+            showFailure(failure!!, false)
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.digitalSignTitle), 5, ColorIds.toolbarColor)
+        registerBackPressCallback { openNextScreen() }
+        observeSigningStatus()
+        observeSignResult()
+    }
+
+    override fun onContentReady() {
+        openNextScreen()
+    }
+    private fun observeSigningStatus(){
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The job is kept so stopProcessing can cancel it; repeatOnLifecycle relaunches it
+                // each time the view reaches CREATED again.
+                processingJob = launch {
+                    runStatusObservers()
+                }
+            }
+        }
+    }
+
+    private fun stopProcessing() {
+        binding.animationView.clearAnimation()
+        processingJob?.cancel()
+    }
+
+    private fun observeSignResult() {
+        // The last result is cleared before observing, because LiveData replays its current value
+        // and a stale error from an earlier visit would otherwise raise a dialog at once.
+        viewModel.signResultLiveData.value = null // Reset
+        viewModel.signResultLiveData.observe(viewLifecycleOwner, ::handleServerError)
+    }
+
+    private fun navigateToSignFailedOrDefault(message: String = "") {
+        findNavController().navigateWithDirections(
+            VaminoDigitalSignProcessingFragmentDirections.toVaminoDigitalSignFailed(message)
+        )
+        stopProcessing()
+    }
+
+    private fun handleServerError(inquiryResultResponse: GeneralServerError?) {
+        inquiryResultResponse?.let {
+        binding.animationView.cancelAnimation()
+        when (it.code) {
+            "4016", "4030" -> {
+                navigateToSignFailedOrDefault(
+                    inquiryResultResponse.message ?: ""
+                )
+            }
+
+            else -> {
+
+                val activity = requireActivity()
+                val title = getString(StringIds.errorDialogTitle)
+                val subTitle = it.message ?: ""
+                val drawableResourceId = DrawableIds.errorDialogImage
+                val btnSubmitText = getString(StringIds.errorDialogConfirm)
+                val btnCancelText = activity.getString(StringIds.errorDialogCancel)
+                val colorRes = ColorIds.confirmTextColor
+                val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+                val eDialogBinding = O_2.n(activity, "inflate(...)")
+                builder.setView(eDialogBinding.root)
+                eDialogBinding.apply {
+                    this.titleText.text = title
+                    this.confirmButton.setTypeface(this.confirmButton.typeface, Typeface.BOLD)
+                    this.confirmButton.setTextColor(ContextCompat.getColor(activity, colorRes))
+                    // A zero id means no image, so the image view keeps its default visibility.
+                    if (drawableResourceId != 0) {
+                        this.imageView.setImageResource(drawableResourceId)
+                        this.imageView.visibleOrGone(true)
+                    }
+                    // Only the confirm button is shown, so the dialog is left only by confirming,
+                    // which also pops back.
+                    cancelButton.visibleOrGone(false)
+                    this.confirmButton.text = btnSubmitText
+                    this.cancelButton.text = btnCancelText
+
+                    confirmButton.setOnDebouncedClick {
+                        signDialog?.dismiss()
+                        openNextScreen()
+                    }
+                    cancelButton.setOnDebouncedClick {
+                        signDialog?.dismiss()
+                    }
+                }
+                val inquiryDialog = O_2.d(
+                    eDialogBinding.messageText, subTitle,
+                    builder, false, "create(...)"
+                )
+                signDialog = inquiryDialog
+                // The dialog is shown only when not already showing, so a repeated error does not
+                // stack a second window.
+                if (signDialog != null && !signDialog!!.isShowing)
+                    signDialog?.show()
+            }
+        }
+    }
+    }
+    private fun runStatusObservers(){
+        viewModel.navigationCodeLiveData.observe(
+            viewLifecycleOwner,
+            ::navigateForCode
+        )
+
+        viewModel.stepStatusFlow.asLiveData().observe(viewLifecycleOwner,::handleDigitalSignStep)
+    }
+
+    private fun handleDigitalSignStep(getSyncedAdvanceMoneyStepStatusListResponse: GetSyncedAdvanceMoneyStepStatusListResponse){
+        when(getSyncedAdvanceMoneyStepStatusListResponse.advanceMoneyStatus) {
+            "CREATE_LOAN", "WAIT_FOR_SETTLEMENT" -> {
+                // Removing observers on this fresh asLiveData wrapper does not detach the one
+                // added in runStatusObservers, which wraps the flow separately.
+                viewModel.stepStatusFlow.asLiveData().removeObservers(viewLifecycleOwner)
+                stopProcessing()
+                openNextScreen()
+            }
+
+            else ->{
+                // Only the first step of type DIGITAL_SIGNATURE counts; a null list or no such
+                // step falls to the empty branch and keeps waiting.
+                when (getSyncedAdvanceMoneyStepStatusListResponse.stepInfoList?.filter { it.stepType == StepType.DIGITAL_SIGNATURE}?.firstOrNull()?.status) {
+                    StepStatus.FAILED -> {
+                        findNavController().navigateWithDirections(
+                            VaminoDigitalSignProcessingFragmentDirections.toVaminoDigitalSignFailed(
+                                null
+                            )
+                        )
+                        stopProcessing()
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    private fun navigateForCode(code: Int?){
+        when(code){
+            // These codes refresh the installment details for the current selection, falling back
+            // to an empty string when nothing is selected.
+            4,8,15 -> {
+                viewModel.fetchInstallmentDetails(viewModel.selectedText.orEmpty())
+            }
+
+            // Navigation happens before processing stops, matching the order used on the failure
+            // paths.
+            22 -> {
+                findNavController().navigateToDestination(ViewIds.redirectDestination)
+                stopProcessing()
+            }
+
+            else -> { }
+        }
+    }
+
+    private fun openNextScreen() {
+        // The return destination is kept, not popped, so both back press and content-ready land on
+        // it.
+        findNavController().popBackStack(ViewIds.returnDestination,false)
+    }
+}

@@ -1,0 +1,36 @@
+package digital.neobank.features.loans.vamino;
+
+import android.view.View;
+
+import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo;
+import digital.neobank.features.advanceMoney.LoanResponseInfo;
+
+/**
+ * One-argument callback for the follow-loans list; caseId selects the handler and the argument's
+ * runtime type must match that case's cast.
+ */
+public final class VaminoFollowLoansCallback implements CallbackTypes.ValueCallback {
+    public final int caseId;
+    public final VaminoFollowLoansFragment fragment;
+    public final View view;
+
+    public VaminoFollowLoansCallback(VaminoFollowLoansFragment vaminoFollowLoansFragment, View view, int i) {
+        this.caseId = i;
+        this.fragment = vaminoFollowLoansFragment;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Cases 0 and 1 expect a LoanResponseInfo; every other id expects an
+        // AdvanceMoneyResponseInfo.
+        switch (this.caseId) {
+            case 0:
+                return VaminoFollowLoansFragment.onLoanItemClicked(this.fragment, this.view, (LoanResponseInfo) obj);
+            case 1:
+                return VaminoFollowLoansFragment.onLoanItemActionClicked(this.fragment, this.view, (LoanResponseInfo) obj);
+            default:
+                return VaminoFollowLoansFragment.onAdvanceMoneyItemClicked(this.fragment, this.view, (AdvanceMoneyResponseInfo) obj);
+        }
+    }
+}

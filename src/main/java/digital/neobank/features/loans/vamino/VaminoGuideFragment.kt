@@ -1,0 +1,79 @@
+package digital.neobank.features.loans.vamino
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScrollRecyclerBinding2
+import digital.neobank.R
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setupStringList
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseFragment
+
+class VaminoGuideFragment : BaseFragment<InstallmentLoanViewModel, ScrollRecyclerBinding2>() {
+
+    /**
+     * Always 0; nothing here assigns it, so no left toolbar icon is set.
+     */
+    private var leftIconResId = 0
+
+    override fun inflateBinding() = ScrollRecyclerBinding2.inflate(layoutInflater)
+
+    override val leftIconRes: Int
+        get() = leftIconResId
+
+    override val rightIconRes: Int
+        get() = R.color.vamino_screen_background
+
+    /**
+     * Left empty without calling super, unlike VaminoFollowLoansFragment, so no base
+     * initialization runs here.
+     */
+    override fun onInitialize() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.vamino_guide_title),5,R.drawable.ic_vamino_guide_toolbar)
+        // The subtitle repeats the third requirement, which also appears as the last list item.
+        binding.subtitleText.text = getString(R.string.vamino_guide_requirement_3)
+        // The dispatcher code 10 leads to handleCodeAction, which ignores it, so list items are
+        // display only.
+        binding.recyclerView.setupStringList(arrayOf(getString(R.string.vamino_guide_requirement_1),
+            getString(R.string.vamino_guide_requirement_2),
+            getString(R.string.vamino_guide_requirement_3)), true, false, onItemClick = VaminoResultDispatcher(10))
+
+        // The footer click is dispatched with step 1 on this fragment.
+        binding.footerText.setSafeOnClickListener(onClick = VaminoStepDispatcher(this, 1))
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().A0()
+    }
+
+    companion object {
+        @JvmStatic
+        internal fun handleCodeAction(it: Int) {
+            // Requirement items are informational; clicks do nothing
+        }
+
+        @JvmStatic
+        internal fun onCodeAction(it: Int) {
+            handleCodeAction(it)
+        }
+
+        @JvmStatic
+        internal fun onHelpClicked(fragment: VaminoGuideFragment) {
+            fragment.showHelpToast()
+        }
+    }
+
+    /**
+     * Opens the help link from resources through the activity; if the fragment is detached,
+     * nothing happens.
+     */
+    private fun showHelpToast() {
+        activity?.openLink(getString(R.string.vamino_help_link))
+    }
+}

@@ -1,0 +1,111 @@
+package digital.neobank.features.loans.vamino
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.LottieStatusBinding8
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setTextVisible
+import digital.neobank.features.advanceMoney.VaminoHistoryResponse
+import resources.R
+
+class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val historyItems = ArrayList<VaminoHistoryResponse>()
+    var onItemClick: (VaminoHistoryResponse) -> Unit = { _ -> }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+        val binding = LottieStatusBinding8.inflate(LayoutInflater.from(parent.context), parent, false)
+        return VaminoHistoryViewHolder(binding, parent)
+    }
+
+    override fun getItemCount(): Int = historyItems.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as MappingViewHolder, position)
+    }
+
+    /**
+     * Replaces all rows and redraws; an empty list clears the screen.
+     */
+    fun setItems(newData: List<VaminoHistoryResponse>) {
+        historyItems.clear()
+        historyItems.addAll(newData)
+        notifyDataSetChanged()
+    }
+
+    fun bindItem(_holder: MappingViewHolder, position: Int) {
+        // Any failure in binding, such as a bad position or holder type, is printed and the row is
+        // left as it was instead of crashing.
+        try {
+            val response = historyItems[position]
+            (_holder as VaminoHistoryViewHolder).bindVaminoHistory(response, { onItemClick(it as VaminoHistoryResponse) })
+            (_holder as VaminoHistoryViewHolder).clickListener = onItemClick
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    class VaminoHistoryViewHolder(
+        val binding: LottieStatusBinding8,
+        val parentView: ViewGroup
+    ) : MappingViewHolder(binding.root, parentView) {
+
+        private val statusView = binding.textView32
+        private val dateView = binding.tvAdvanceMoneyDate
+        private val amountView = binding.tvAdvanceMoneyAmount
+        private val remainingDaysView = binding.tvRemainingDays
+        private val waitingImage = binding.imgWaiting
+        private val lottieWaiting = binding.lottieWaiting
+
+        var clickListener: (VaminoHistoryResponse) -> Unit = { _ -> }
+
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
+            // Throws ClassCastException if given anything but a VaminoHistoryResponse.
+            bindVaminoHistory(item as VaminoHistoryResponse, clickListener)
+        }
+
+        fun bindVaminoHistory(
+            item: VaminoHistoryResponse,
+            clickListener: (Any) -> Unit
+        ) {
+            // Row clicks go to the listener assigned to the holder, not the one passed in here
+            itemView.setDebouncedClickListener { this@VaminoHistoryViewHolder.clickListener(item) }
+
+            statusView.apply{
+                // Every history row is labelled pending regardless of the item's data.
+                text = context.getString(R.string.str_pending)
+            }
+            dateView.text = item.settlementDate
+            // A null receiveAmount is displayed as 0.0.
+            amountView.setDoubleAmount(item.receiveAmount ?: 0.0)
+
+            // A null remainingDay changes none of the three views, so a recycled holder keeps its
+            // previous state.
+            item.remainingDay?.let {
+                // remainingDay is truncated to Int first; above 3 days shows the static image and
+                // hides the count.
+                if ((it.toInt() > 3)) {
+                    setTextVisible(remainingDaysView, false)
+                    waitingImage.visibility = View.VISIBLE
+                    lottieWaiting.visibility = View.INVISIBLE
+                } else if ((it.toInt()) in 0..3) {
+                    setTextVisible(remainingDaysView, true)
+                    remainingDaysView.text = "${it.toInt()} ${itemView.context.resources.getString(R.string.text_day)}"
+                    waitingImage.visibility = View.INVISIBLE
+                    lottieWaiting.visibility = View.VISIBLE
+                } else if ((it.toInt() < 0)) {
+                    setTextVisible(remainingDaysView, true)
+                    remainingDaysView.text = itemView.context.resources.getString(R.string.text_less_than_zero)
+                    waitingImage.visibility = View.INVISIBLE
+                    lottieWaiting.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package digital.neobank.features.loans.vamino
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.exoplayer2.audio.O_2
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setupListAdapter
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseFragment
+import app.ui.binding.ProductListBinding
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import resources.StyleIds
+
+class VaminoRequestCancellationFragment :
+    BaseFragment<InstallmentLoanViewModel, ProductListBinding>() {
+
+    /**
+     * Navigation arguments are declared but never read in this screen.
+     */
+    val args: VaminoRequestCancellationFragmentArgs by navArgs()
+
+    /**
+     * Zero here means the toolbar shows no left icon.
+     */
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int
+        get() = ResourceIds.requestCancellationRightIcon
+
+    override fun inflateBinding() = ProductListBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(StringIds.requestCancellationTitle),
+            5,
+            ColorIds.requestCancellationToolbar
+        )
+        mBinding.rcInfo.setupListAdapter(
+            arrayOf(
+                getString(StringIds.requestCancellationInfoFirst),
+                getString(StringIds.requestCancellationInfoSecond)
+            ),
+            false,
+            true
+        )
+        mBinding.tvHelp.setOnSafeClickListener {
+            showErrorMessage()
+        }
+        // Any detail result, including null or false, finishes the host activity; the value itself
+        // is not inspected.
+        viewModel.detailLiveData.observe(viewLifecycleOwner) { section ->
+            finishActivity(section)
+        }
+        mBinding.btnCancellation.setOnSafeClickListener {
+            showCancellationDialog()
+        }
+    }
+
+    override fun onBackButtonClicked() {
+        activity?.onBackPressed()
+    }
+
+    private fun showCancellationDialog() {
+        // Confirming triggers the detail fetch whose result later finishes the activity;
+        // cancelling pops the back stack to the return destination instead.
+        buildCancellationDialog(
+            onConfirm = { loadCancellationReason() },
+            onCancel = { navigateToResultScreen() }
+        )
+    }
+
+    private fun buildCancellationDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+        // Declared before the listeners so they can capture it; the view has to be bound before
+        // the AlertDialog exists, which is why it stays nullable.
+        var dialog: AlertDialog? = null
+        val context = requireContext()
+        val title = getString(StringIds.requestCancellationTitle)
+        val message = getString(StringIds.requestCancellationMessage)
+        val icon = ResourceIds.requestCancellationDialogIcon
+        val confirmText = getString(StringIds.requestCancellationConfirm)
+        val cancelText = context.getString(StringIds.dialogCancel)
+        val confirmColor = ColorIds.dialogConfirmText
+        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        with(O_2.m(context, "inflate(...)")) {
+            builder.setView(root)
+            detailText.text = title
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
+            // An icon id of zero means no image, so the image view keeps its default visibility.
+            if (icon != 0) {
+                imgOptionalDialog.setImageResource(icon)
+                imgOptionalDialog.setVisible(true)
+            }
+            btnOptionalDialogConfirm.text = confirmText
+            btnOptionalDialogCancel.text = cancelText
+            btnOptionalDialogConfirm.setOnSafeClickListener {
+                onConfirm()
+                // The dialog is assigned only after create(), so this listener relies on running
+                // after line 104; a click before then would throw on the null dialog.
+                dialog!!.dismiss()
+            }
+            btnOptionalDialogCancel.setOnSafeClickListener {
+                onCancel()
+                dialog!!.dismiss()
+            }
+            val created = O_2.d(captionText, message, builder, false, "create(...)")
+            dialog = created
+            created.show()
+        }
+    }
+
+    private fun loadCancellationReason() {
+        // With no selectedText, an empty string is passed instead of null.
+        viewModel.fetchAdvanceMoneyDetail(viewModel.selectedText ?: "")
+    }
+
+    private fun showErrorMessage() {
+        activity?.openLink(getString(StringIds.vaminoHelpLink))
+    }
+
+    private fun navigateToResultScreen() {
+        // The false flag keeps the return destination itself on the stack, so only the screens
+        // above it are removed.
+        findNavController().popBackStack(NavigationIds.cancellationReturnDestination, false)
+    }
+
+    private fun finishActivity(section: Boolean?) {
+        requireActivity().finish()
+    }
+
+}

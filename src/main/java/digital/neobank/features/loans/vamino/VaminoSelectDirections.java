@@ -1,0 +1,20 @@
+package digital.neobank.features.loans.vamino;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import resources.NavigationIds;
+
+/**
+ * Holds the single argument-free navigation action from the select screen.
+ */
+public class VaminoSelectDirections {
+    private VaminoSelectDirections() {
+    }
+
+    @NonNull
+    public static NavDirections createAction() {
+        return new ActionOnlyNavDirections(NavigationIds.actionSl);
+    }
+}

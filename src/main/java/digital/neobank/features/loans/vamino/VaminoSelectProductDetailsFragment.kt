@@ -1,0 +1,232 @@
+package digital.neobank.features.loans.vamino
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.DialogLayoutBinding
+import app.ui.binding.ProfileDetailsBinding3
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toMoneyString
+import digital.neobank.core.extentions.toPercentString
+import digital.neobank.core.util.BankAccount
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.advanceMoney.CalculateAdvanceMoneyDto
+import digital.neobank.features.advanceMoney.CreateAdvanceMoneyRequest
+import digital.neobank.features.advanceMoney.CreateAdvanceMoneyResponse
+import digital.neobank.features.advanceMoney.SecondaryPaymentInfo
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.loans.installmentLoan.ItemAdapter
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import app.resources2.ResourceIds5
+
+class VaminoSelectProductDetailsFragment :
+    BaseFragment<InstallmentLoanViewModel, ProfileDetailsBinding3>() {
+
+    private val layoutId: Int = 0
+    lateinit var LoanWageAdapter: ItemAdapter
+
+    private fun observeLoanState() {
+        // Clears any event left from an earlier visit first, so the new observer is not handed an
+        // old server error and a dialog does not open as soon as the screen appears.
+        viewModel.advanceMoneyEvent.value = null
+        viewModel.advanceMoneyEvent.observe(viewLifecycleOwner) { handleServerError(it) }
+    }
+
+    private fun bindRequirements(list: List<SecondaryPaymentInfo>) {
+        LoanWageAdapter = ItemAdapter()
+        binding.rcLoansRequirement.apply {
+            adapter = LoanWageAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            this.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            LoanWageAdapter.setItems(list)
+        }
+    }
+
+    private fun showOptionalDialog(
+        message: String,
+        callback: () -> Unit = {}
+    ) {
+        val activity = requireActivity()
+        val detailMessage = getString(ResourceIds4.dialogMessage)
+        @DrawableRes val iconId: Int = ResourceIds.dialogIcon
+        val titleMessage = activity.getString(ResourceIds4.confirmText)
+        val captionMessage = activity.getString(ResourceIds4.cancelText)
+        @ColorRes val subTitleTextColorId: Int = ColorIds.confirmTextColor
+
+        val lyCaptionTextBuilder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val inflater = activity.layoutInflater
+        val dialogView = DialogLayoutBinding.inflate(inflater)
+
+        lyCaptionTextBuilder.setView(dialogView.root)
+        dialogView.detailText.text = detailMessage
+        dialogView.btnOptionalDialogConfirm.setTypeface(dialogView.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        dialogView.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, subTitleTextColorId))
+
+        // An icon id of 0 means there is no icon, so the image view stays in its default state.
+        if (iconId != 0) {
+            dialogView.imgOptionalDialog.setImageResource(iconId)
+            dialogView.imgOptionalDialog.setVisible(true)
+        }
+
+        var lyCaptionText: AlertDialog? = null
+        val btnCancel = dialogView.btnOptionalDialogCancel
+        btnCancel.setVisible(false)
+        dialogView.btnOptionalDialogConfirm.setText(titleMessage)
+        dialogView.btnOptionalDialogCancel.setText(captionMessage)
+
+        dialogView.btnOptionalDialogConfirm.setSafeClick {
+            callback()
+            // Not null here, because the click can only happen after create() has assigned the
+            // dialog and show() has displayed it.
+            lyCaptionText!!.dismiss()
+        }
+
+        btnCancel.setSafeClick {}
+
+        dialogView.messageText.text = message
+        // The dialog is not cancelable and the cancel button is hidden, so the confirm button is
+        // the only way to close it.
+        lyCaptionTextBuilder.setCancelable(false)
+        lyCaptionText = lyCaptionTextBuilder.create()
+        lyCaptionText.show()
+    }
+
+    override val leftIconRes: Int
+        get() = layoutId
+
+    override val rightIconRes: Int
+        get() = ResourceIds.rightIcon
+
+    override fun inflateBinding() = ProfileDetailsBinding3.inflate(this.layoutInflater)
+
+    override fun handleLeftClick() {}
+
+    override fun onStart() {
+        super.onStart()
+
+        // Observers are removed for both the activity and this fragment before observing again.
+        // Otherwise each onStart would add one more observer, and every failure would open one
+        // dialog per observer.
+        viewModel.requestEvents.removeObservers(requireActivity())
+        viewModel.requestEvents.removeObservers(this)
+        // The value must never be null here, because the !! would throw.
+        viewModel.requestEvents.observe(viewLifecycleOwner) { showFailure(it!!) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val currentPageTitle = getString(ResourceIds4.toolbarTitle)
+        setToolbar(currentPageTitle, 5, ColorIds.toolbarColor)
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+
+        val b = binding
+        val details = viewModel.searchResults.value as CalculateAdvanceMoneyDto?
+        b.run {
+            titleFive.text = details?.requestAmount?.toMoneyString()
+            titleTen.text = details?.settleDate
+            // When details or interestPercent is null, the text becomes "null" followed by the
+            // suffix, since string concatenation turns a null into "null".
+            titleOne.text = details?.interestPercent?.toPercentString() + " " + getString(ResourceIds4.interestSuffix)
+            titleFourteen.text = details?.settleAmount?.toMoneyString()
+            titleSix.text = details?.wageAmount?.toMoneyString()
+            titleSeven.text = details?.totalWages?.toMoneyString()
+            // The requirements list is bound only when secondaryPaymentInfo is present. If it is
+            // absent, the adapter is never set up.
+            details?.secondaryPaymentInfo?.let(::bindRequirements)
+            btnConfirm.setSafeClick { observeCalculation(details) }
+        }
+
+        observeLoanState()
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun handleServerError(failure: GeneralServerError?) {
+        if (failure != null) {
+            when {
+                // Only codes 1970 and 1974 send the user back to the home destination on confirm.
+                // Any other code only closes the dialog.
+                failure.code == "1970"
+                        || failure.code == "1974" -> {
+                    showOptionalDialog(
+                        message = failure.message.orEmpty(),
+                        callback = { navigateToDestination() }
+                    )
+                }
+
+                else -> showOptionalDialog(failure.message.orEmpty())
+            }
+        }
+    }
+
+    private fun observeCalculation(dto: CalculateAdvanceMoneyDto?) {
+        viewModel.fetchLoanList()
+        // The request is sent from the observer each time calculationLiveData emits. A second
+        // confirm tap registers another observer, so later emissions can send the request more
+        // than once.
+        viewModel.calculationLiveData.observe(viewLifecycleOwner) { account ->
+            requestAdvanceMoney(dto, account)
+        }
+    }
+
+    private fun navigateToDestination() {
+        // With inclusive set to false, the home destination stays on the back stack and everything
+        // above it is popped.
+        findNavController().popBackStack(NavigationIds.homeDestination, false)
+    }
+
+    private fun requestAdvanceMoney(
+        dto: CalculateAdvanceMoneyDto?,
+        bankAccount: BankAccount?
+    ) {
+        val product = viewModel.selectedProduct
+
+        if (product != null) {
+            val createAdvanceMoneyRequest = CreateAdvanceMoneyRequest(
+                sourceDepositId = bankAccount?.id.toString(),
+                productId = product.id,
+                requestAmount = dto?.requestAmount
+            )
+            viewModel.createAdvanceMoney(createAdvanceMoneyRequest)
+            // Observation starts only after createAdvanceMoney is called. Each confirm tap that
+            // reaches this point adds one more observer on the same result.
+            viewModel.advanceMoneyResult.observe(viewLifecycleOwner) { openCreatedRequest(it) }
+        }
+    }
+
+    private fun openCreatedRequest(createAdvanceMoneyResponse: CreateAdvanceMoneyResponse) {
+        val advanceMoneyId = createAdvanceMoneyResponse.advanceMoneyId
+
+        // A response with no advanceMoneyId leaves the user on this screen with no feedback.
+        if (advanceMoneyId != null) {
+            // Pops three destinations one after another, which assumes this screen sits three
+            // levels above the destination to return to. Stored as the advance money id only after
+            // the pops.
+            findNavController().popBackStack()
+            findNavController().popBackStack()
+            findNavController().popBackStack()
+            appSettings.setAdvanceMoneyId(advanceMoneyId)
+        }
+    }
+
+    private fun showFailure(failure: Failure) {
+        showFailureDialog(failure, false)
+    }
+}

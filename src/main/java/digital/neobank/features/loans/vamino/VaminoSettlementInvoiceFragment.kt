@@ -1,0 +1,126 @@
+package digital.neobank.features.loans.vamino
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.resources2.R
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.downloadFile
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.shareText
+import digital.neobank.features.advanceMoney.AdvanceMoneySettlementInvoiceFragmentArgs
+import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.ui.binding.ScrollContentBinding2
+
+/**
+ * Receipt screen for a settled loan: loads the receipt image and wires share and download to its
+ * url.
+ */
+class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, ScrollContentBinding2>() {
+    override val rightIconRes: Int = R.drawable.ic_menu
+    override val leftIconRes: Int = R.drawable.ic_share
+
+    private fun loadArgumentId() {
+        // With arguments, the loan account number is read from the advance money args, and null
+        // becomes an empty string.
+        arguments?.let {
+            viewModel.loadReceipt(
+                AdvanceMoneySettlementInvoiceFragmentArgs.fromBundle(it).loanAccountNumber.orEmpty()
+            )
+            return
+        }
+        // Without arguments, the receipt is requested with an empty id.
+        viewModel.loadReceipt("")
+    }
+
+    private fun tintIcons() =
+        with(requireViewBinding().scrollView) {
+            firstIcon.setColorFilter(
+                ContextCompat.getColor(requireActivity(), R.color.colorM0),
+                PorterDuff.Mode.SRC_IN
+            )
+            secondIcon.setColorFilter(
+                ContextCompat.getColor(requireActivity(), R.color.colorM0),
+                PorterDuff.Mode.SRC_IN
+            )
+            firstLabel.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+            secondLabel.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+            thirdIcon.setColorFilter(
+                ContextCompat.getColor(requireActivity(), R.color.colorM0),
+                PorterDuff.Mode.SRC_IN
+            )
+
+        }
+
+    override fun inflateBinding() = ScrollContentBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setMiddleImage(R.drawable.ic_wallet_image)
+
+        setToolbar(getString(R.string.vamino_receipt), 5, R.color.colorJ0)
+        tintIcons()
+        loadArgumentId()
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding.headerInclude.rlProgress.setVisible(it)
+        }
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            loadArgumentId()
+        }
+
+        // A settle result triggers a receipt load by its id, and clearSettleResult then runs once
+        // during setup.
+        viewModel.settledAdvance.observe(viewLifecycleOwner) { info ->
+            viewModel.loadReceipt(info.id.orEmpty())
+        }
+        viewModel.clearSettleResult()
+
+        viewModel.receipt.observe(viewLifecycleOwner) { ro ->
+            requireActivity().loadImage(
+                ro.url,
+                isVisible,
+                binding.headerInclude.rlProgress,
+                binding.imgInvoice
+            )
+
+            // Click handlers are replaced on every receipt emission, so they always use the latest
+            // url.
+            setOnLeftClick {
+                requireActivity().shareText(
+                    getString(R.string.share_invoice),
+                    ro.url
+                )
+            }
+            setOnRightClick {
+                // The download runs only after the image permission is granted; a denial does
+                // nothing.
+                requestPermission(
+                    PermissionType.IMAGE,
+                    callback = { granted ->
+                        if (granted) {
+                            requireActivity().downloadFile(ro.url)
+                            showSnackbar(
+                                R.color.colorC1,
+                                getString(R.string.downloading_receipt),
+                                R.color.colorD1
+                            )
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().navigateUp()
+    }
+
+}

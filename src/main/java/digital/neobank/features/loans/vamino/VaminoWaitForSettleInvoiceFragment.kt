@@ -1,0 +1,91 @@
+package digital.neobank.features.loans.vamino
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.DetailScrollBinding4
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
+import digital.neobank.features.advanceMoney.AdvanceMoneyWaitForSettleInvoiceFragmentArgs
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+/**
+ * Shows a tracking code while a settlement is pending, then leaves for the previous destination or
+ * the main page.
+ */
+class VaminoWaitForSettleInvoiceFragment :
+    BaseFragment<AdvanceMoneyViewModel, DetailScrollBinding4>() {
+
+    override fun inflateBinding() = DetailScrollBinding4.inflate(layoutInflater)
+
+    override val rightIconRes: Int get() = ResourceIds.toolbarIcon
+    override val leftIconRes: Int  get() = 0
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.waitForSettleTitle), toolBarResIcon = 5, toolBarColor = ColorIds.toolbarDefaultColor)
+        handleBackPressIfRoot()
+        registerBackPressCallback { navigateBackOrMain() }
+
+        // A loan title passed in the activity intent replaces the default toolbar title and both
+        // explanatory texts.
+        if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
+            val title = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
+            setToolbar(title ?: "", toolBarResIcon = 5, toolBarColor = ColorIds.toolbarDefaultColor)
+            binding.textThree.text = getString(ResourceIds4.loanSettleWaitTitle)
+            binding.textTwo.text   = getString(ResourceIds4.loanSettleWaitMessage)
+        }
+
+        val args = arguments
+        // Without arguments the tracking code text is set to null; fromBundle throws if the bundle
+        // lacks its required argument.
+        binding.textFour.text = args?.let { AdvanceMoneyWaitForSettleInvoiceFragmentArgs.fromBundle(it).trackingCode }
+        binding.btnSubmitWaitForSettleAdvanceMoney.setSafeClick { navigateBackOrMain() }
+
+        // Clears the settle result so a stale result is not handled again when this screen is
+        // shown.
+        viewModel.clearSettleResult()
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        navigateBackOrMain()
+    }
+
+    private fun navigateBackOrMain() {
+        val controller = findNavController()
+        // Checks whether the current destination is the advance money end screen; if it is, the
+        // stack is popped instead of opening the main page.
+        val isAdvanceMoneyEnd = controller.Q()
+            ?.g()?.w() == ResourceIds2.advanceMoneyEndDestination
+
+        if (isAdvanceMoneyEnd) {
+            controller.z0()
+        } else {
+            try {
+                // Opens the main page of the main graph in MainActivity through a deep link
+                // intent.
+                sendDeepLinkIntent(
+                    requireContext(),
+                    NavigationIds.mainGraph,
+                    ResourceIds2.mainPageDestination,
+                    null,
+                    MainActivity::class.java
+                )
+            } catch (e: Exception) {
+                // Failing to open the main page is ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package digital.neobank.features.loans.vamino
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieTextBinding2
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Waiting screen shown while an inquiry is running; back and completion both pop two destinations.
+ */
+class VaminoWaitingForInquiryFragment :
+    BaseFragment<InstallmentLoanViewModel, LottieTextBinding2>() {
+
+    override fun inflateBinding() = LottieTextBinding2.inflate(layoutInflater)
+
+    override val rightIconRes: Int get() = ResourceIds.toolbarIcon
+    /**
+     * flowId is never reassigned here, so this always yields 0.
+     */
+    override val leftIconRes: Int  get() = flowId
+    private var flowId = 0
+    override fun handleLeftClick() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = ColorIds.toolbarDefaultColor)
+
+        val hostActivity = activity
+        // The cast throws ClassCastException if the host activity is not a BaseActivity.
+        val liveEvent = (hostActivity as BaseActivity<*>).liveEvent
+        liveEvent.observe(viewLifecycleOwner) { isCompleted -> handleInquiryFlag(isCompleted) }
+
+        registerBackPressCallback { popBackTwice(this) }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Two pops are made, presumably to leave both this screen and the one that opened it; the
+        // shown code does not confirm this.
+        findNavController().A0()
+        findNavController().A0()
+    }
+
+    companion object {
+        private fun handleInquiryFlag(isCompleted: Boolean?) {}
+
+        private fun popBackTwice(fragment: VaminoWaitingForInquiryFragment) {
+            fragment.findNavController().A0()
+            fragment.findNavController().A0()
+        }
+    }
+}

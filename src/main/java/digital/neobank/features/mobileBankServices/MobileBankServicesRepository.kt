@@ -1,0 +1,246 @@
+package digital.neobank.features.mobileBankServices
+
+import androidx.lifecycle.LiveData
+import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.util.BankAccountBriefDto
+import digital.neobank.core.util.BankAccountDetilDto
+import digital.neobank.core.util.BankAccountVerifyfDto
+import digital.neobank.core.util.BankDto
+import digital.neobank.core.util.Either
+import digital.neobank.core.util.FavoriteDestiantionDto
+import digital.neobank.core.util.GeneralTransactionReasonsDto
+import digital.neobank.core.util.VerifyAccountRequestDto
+import digital.neobank.features.accountTransactions.ReceiptRequest
+import digital.neobank.features.accountTransactions.ReceiptResponse
+import digital.neobank.features.profile.ProfilePreferences
+import digital.neobank.platform.NetworkChecker
+
+/**
+ * Implementation of [TransactionRepository].
+ */
+class MobileBankServicesRepository(
+    private val network: TransactionApi,
+    private val prefManager: ProfilePreferences,
+    private val ananymousNetwork: TransactionReasonsApi,
+    private val dao: BankListStore,
+    networkHandler: NetworkChecker,
+) : SafeApiCaller(networkHandler), TransactionRepository {
+
+    /**
+     * Every remote method follows the same pattern. safeCallMapped runs the request through
+     * SafeApiCaller, which is built with the NetworkChecker, and returns an Either of Failure or a
+     * value. The initializer is the typed empty value passed alongside the call, and most
+     * transformers are identity.
+     */
+    override suspend fun fetchDestinationsByType(type: String): Either<Failure, List<GeneralTransactionReasonsDto>> {
+        // With no reasons returned, the caller gets an empty list.
+        return safeCallMapped(
+            remoteCall = { network.fetchTransactionReasonsByIban(type) },
+            transformer = { it },
+            initializer = emptyList()
+        )
+    }
+
+    override suspend fun fetchIbanDetails(iban: String): Either<Failure, BankAccountBriefDto> {
+        return safeCallMapped(
+            remoteCall = { network.fetchIbanDetails(iban) },
+            transformer = { it },
+            initializer = BankAccountBriefDto.empty()
+        )
+    }
+
+    /**
+     * Satna and Paya confirmations both take a TransactionConfirmRequestDto and produce the same
+     * result type. Only the endpoint differs between them.
+     */
+    override suspend fun confirmSatnaTransaction(transactionId: TransactionConfirmRequestDto): Either<Failure, TransactionConfrimResultDto> {
+        return safeCallMapped(
+            remoteCall = { network.confirmSatnaTransaction(transactionId.id, transactionId) },
+            transformer = { it },
+            initializer = TransactionConfrimResultDto.empty()
+        )
+    }
+
+    override suspend fun fetchBanks(): Either<Failure, List<BankDto>> {
+        return safeCallMapped(
+            remoteCall = { network.fetchBanks() },
+            // Converts the server's bank list to local BankDto entries
+            transformer = { banks ->
+                banks.map {
+                    // A missing logo set becomes an empty string rather than null, and the card
+                    // prefixes are flattened into one comma-joined string, so a list of "603799"
+                    // and "589210" is stored as "603799,589210". Anything that reads the prefixes
+                    // back must split on a comma.
+                    BankDto(
+                        it.id,
+                        it.title,
+                        it.logos?.medium ?: "",
+                        it.startColor,
+                        it.endColor,
+                        it.cardPrefix.joinToString(","),
+                        it.bankAccountWildCard,
+                        it.shebaCodePrefix,
+                    )
+                }
+            },
+            initializer = emptyList()
+        )
+    }
+
+    override suspend fun submitSatnaTransaction(transaction: PayaSatnaRequestDto): Either<Failure, InternalTransactionResultDto> {
+        return safeCallMapped(
+            remoteCall = { network.submitSatnaTransaction(transaction) },
+            transformer = { it },
+            initializer = InternalTransactionResultDto.empty()
+        )
+    }
+
+    override suspend fun submitReceipt(receiptRequest: ReceiptRequest): Either<Failure, ReceiptResponse> {
+        return safeCallMapped(
+            remoteCall = { network.submitReceipt(receiptRequest) },
+            transformer = { it },
+            initializer = ReceiptResponse()
+        )
+    }
+
+    override suspend fun fetchBankListWithDetails(): Either<Failure, List<FavoriteDestiantionDto>> {
+        // This asks the destinations endpoint for the "SHEBA" type. fetchTransactionReasons calls
+        // the same endpoint with "BANK_ACCOUNT", so the type string is the only thing that
+        // separates the two lists.
+        return safeCallMapped(
+            remoteCall = { network.fetchDestinations("SHEBA") },
+            transformer = { it },
+            initializer = emptyList()
+        )
+    }
+
+    override suspend fun submitInternalTransaction(transaction: InternalTransactionRequestDto): Either<Failure, InternalTransactionResultDto> {
+        return safeCallMapped(
+            remoteCall = { network.submitInternalTransaction(transaction) },
+            transformer = { it },
+            initializer = InternalTransactionResultDto.empty()
+        )
+    }
+
+    override suspend fun fetchAccountByNumber(accountNumber: String): Either<Failure, BankAccountVerifyfDto> {
+        // The account number is wrapped in a VerifyAccountRequestDto body rather than sent on its
+        // own.
+        return safeCallMapped(
+            remoteCall = { network.verifyBankAccount(VerifyAccountRequestDto(accountNumber)) },
+            transformer = { it },
+            initializer = BankAccountVerifyfDto.empty()
+        )
+    }
+
+    override suspend fun fetchTransactionPinCheck(): Either<Failure, TransactionPinCheckResultDto> {
+        return safeCallMapped(
+            remoteCall = { network.fetchTransactionPinCheck() },
+            transformer = { it },
+            initializer = TransactionPinCheckResultDto.empty()
+        )
+    }
+
+    override suspend fun fetchTransactionReasons(): Either<Failure, List<FavoriteDestiantionDto>> {
+        return safeCallMapped(
+            remoteCall = { network.fetchDestinations("BANK_ACCOUNT") },
+            transformer = { it },
+            initializer = emptyList()
+        )
+    }
+
+    override suspend fun submitPayaTransaction(payaRequest: PayaSatnaRequestDto): Either<Failure, InternalTransactionResultDto> {
+        return safeCallMapped(
+            remoteCall = { network.submitPayaTransaction(payaRequest) },
+            transformer = { it },
+            initializer = InternalTransactionResultDto.empty()
+        )
+    }
+    /**
+     * This is the only call that goes through the TransactionReasonsApi client rather than
+     * TransactionApi.
+     */
+    override suspend fun fetchTransactionReasonsFromServer(): Either<Failure, List<TransactionReason>> {
+        return safeCallMapped(
+            remoteCall = { ananymousNetwork.fetchTransactionReasons() },
+            transformer = { it },
+            initializer = emptyList()
+        )
+    }
+
+    override suspend fun fetchBankAccountDetails(accountNumber: String): Either<Failure, BankAccountDetilDto> {
+        return safeCallMapped(
+            remoteCall = { network.fetchBankAccountDetails(accountNumber) },
+            transformer = { it },
+            initializer = BankAccountDetilDto.empty()
+        )
+    }
+
+    override suspend fun confirmInternalTransaction(transactionId: InternalTransactionConfirmRequestDto): Either<Failure, TransactionConfrimResultDto> {
+        // The id is sent twice, once taken out for the path and once inside the body. The caller
+        // must set id on the request before calling, since the path comes from that field.
+        return safeCallMapped(
+            remoteCall = { network.confirmInternalTransaction(transactionId.id,transactionId) },
+            transformer = { it },
+            initializer = TransactionConfrimResultDto.empty()
+        )
+    }
+
+    override suspend fun confirmPayaTransaction(transactionId: TransactionConfirmRequestDto): Either<Failure, TransactionConfrimResultDto> {
+        return safeCallMapped(
+            remoteCall = { network.confirmPayaTransaction(transactionId.id, transactionId) },
+            transformer = { it },
+            initializer = TransactionConfrimResultDto.empty()
+        )
+    }
+
+    /**
+     * These accessors only pass values through to ProfilePreferences getters and setters. No
+     * network call is made.
+     */
+    override fun getTransactionType(): String {
+        return prefManager.getUserEmail()
+    }
+
+    override fun setPinVerified(pinVerified: Boolean) {
+        prefManager.setMarketingEnabled(pinVerified)
+    }
+
+    override fun setSaveDestination(saveDestination: Boolean) {
+        prefManager.setTwoFactorEnabled(saveDestination)
+    }
+    override fun setConfirmed(confirmed: Boolean) {
+        prefManager.setPrivacyModeEnabled(confirmed)
+    }
+
+    /**
+     * This reads from the local store, not the network. fetchBanks does not write here itself, so
+     * results only appear after saveBanks is called.
+     */
+    override fun getBanksLiveData(): LiveData<List<BankDto>> {
+        return dao.getBanksLiveData()
+    }
+
+    override fun getBanks(): List<BankDto> {
+        return dao.getBanks()
+    }
+
+    /**
+     * This persists exactly the given list through the store. It is a suspend function, while
+     * getBanks reads synchronously.
+     */
+    override suspend fun saveBanks(banks: List<BankDto>) {
+        dao.saveBanks(banks)
+    }
+
+    override fun isPinVerified(): Boolean {
+        return prefManager.isHideBalanceEnabled()
+    }
+
+    override fun isSaveDestination() :Boolean {
+        return prefManager.isSaveDestination()
+    }
+
+    override fun isConfirmed(): Boolean {
+        return prefManager.isSessionActive()
+    }
+}

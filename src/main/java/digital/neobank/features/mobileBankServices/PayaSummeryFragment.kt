@@ -1,0 +1,167 @@
+package digital.neobank.features.mobileBankServices
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import app.ui.binding.CheckoutBinding2
+import bindings.DialogOptionalBinding
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.Strings
+import resources.Styles
+
+class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBinding2>() {
+
+    override fun inflateBinding(): CheckoutBinding2 = CheckoutBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showToolbarTitle(getString(Strings.payaSummeryTitle))
+
+        observeSourceAccounts(view)
+        observeConfirmResult(view)
+    }
+
+    private fun observeSourceAccounts(view: View) {
+        // The transaction observer is only attached after the first source-account emission, and
+        // again on each later one.
+        viewModel.banksLiveData.observe(viewLifecycleOwner) {
+            observeTransactionData(view)
+        }
+    }
+
+    private fun observeTransactionData(view: View) {
+        viewModel.bankLiveData.observe(viewLifecycleOwner) { result ->
+            fillTransactionSummary(result, view)
+        }
+    }
+
+    private fun fillTransactionSummary(
+        transactionData: InternalTransactionResultDto?, view: View
+    ) {
+        // A null transaction leaves the summary untouched and the submit button in its previous
+        // state.
+        transactionData?.let { transaction ->
+            binding.labelThree.text = transaction.destinationAccountNo
+            binding.labelFour.text = transaction.destinationAccountHolderName
+            // A missing amount is shown as zero rather than left blank.
+            binding.tvInternalTransactionSummeryAmount.setAmountText(transaction.amount ?: 0.0)
+            binding.btnSubmitInternalTransactionSummery.setButtonEnabled(true)
+
+            viewModel.loadBanks()
+            // This observer is added each time a transaction arrives, so the submit click is
+            // rebound with the latest pin-check result.
+            viewModel.loadingLiveData.observe(viewLifecycleOwner) { pinCheckResult ->
+                bindSubmitButton(transaction, view, pinCheckResult)
+            }
+
+            viewModel.logoLiveData.observe(viewLifecycleOwner) { logoUrl ->
+                loadDestinationBankLogo(logoUrl)
+            }
+
+            // The pin check runs only when the actual and requested transaction types match;
+            // otherwise no pin-check result is requested here.
+            if (transaction.transactionActualType == transaction.transactionRequestedType) {
+                viewModel.verifyPin()
+            }
+        }
+    }
+
+    private fun loadDestinationBankLogo(logoUrl: String?) {
+        binding.imgInternalTransactionSummeryDestinationBnakLogo.loadImage(logoUrl)
+    }
+
+    private fun bindSubmitButton(
+        transactionDetailsResult: InternalTransactionResultDto,
+        view: View,
+        confirmTokenResultDto: TransactionPinCheckResultDto
+    ) {
+        // Both branches fall back to transaction id 0 when the transaction carries none.
+        binding.btnSubmitInternalTransactionSummery.setDebouncedClick {
+            val active = confirmTokenResultDto.exist
+            // Without an existing pin the transaction is confirmed directly; with one the user is
+            // sent to the next screen along with the save-destination choice.
+            if (!active) {
+                viewModel.confirmTransaction(
+                    transactionId = transactionDetailsResult.transactionId ?: 0L,
+                    saveDistination = binding.agreeCheckBox.isChecked,
+                    transactionType = TransactionType.PAYA
+                )
+            } else {
+                Navigation.findNavController(view).navigate(
+                    PayaSummaryDirections.createAction("PAYA", transactionDetailsResult.transactionId ?: 0L)
+                        .setSaveDestination(binding.agreeCheckBox.isChecked))
+            }
+        }
+    }
+
+    private fun observeConfirmResult(view: View) {
+        // Any non-null confirm result navigates to the result screen; null emissions are ignored.
+        viewModel.confirmLiveData.observe(viewLifecycleOwner) { result ->
+            if (result != null) {
+                Navigation.findNavController(view).navigateTo(Ids.payaResultDestination)
+            }
+        }
+    }
+
+    override fun getLeftIconRes(): Int = Drawables.icPayaSummeryLeft
+
+    override fun getRightIconRes(): Int = Drawables.icPayaSummeryRight
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        val title = getString(Strings.payaSummeryDialogTitle)
+        // Filled in once the dialog is created, so the confirm button can dismiss it
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val message = getString(Strings.payaSummeryDialogMessage)
+        val iconRes = Drawables.icOptionalDialog
+        val confirmTitle = getString(Strings.dialogConfirm)
+        val cancelTitle = activity.getString(Strings.dialogCancel)
+        val confirmTextColorRes = Colors.dialogConfirmText
+        val builder = AlertDialog.Builder(activity, Styles.optionalDialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogMessage.text = message
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColorRes))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // Only the confirm button is visible, so it is the sole way out.
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
+        dialogBinding.btnOptionalDialogCancel.text = cancelTitle
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        }
+        dialogBinding.tvOptionalDialogTitle.text = title
+        // Not cancelable, so back and outside touches cannot close the dialog.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+
+    override fun handleRightClick() {
+        super.handleRightClick()
+        // The right icon acts as back navigation; it does nothing if the fragment is detached.
+        activity?.onBackPressed()
+    }
+
+}

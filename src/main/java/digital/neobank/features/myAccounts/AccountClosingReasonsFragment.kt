@@ -1,0 +1,114 @@
+package digital.neobank.features.myAccounts
+
+import accounts.AccountClosingReasonsAdapter
+import accounts.AccountClosingViewModel
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import databinding.FragmentAccountClosingReasonsBinding
+import digital.neobank.R
+import extensions.afterTextChanged
+import extensions.enable
+import extensions.getString
+import extensions.onSingleClickListener
+
+/**
+ * Lets the user pick closing causes and type an extra reason, then posts them as one closing
+ * request and moves on to video verification.
+ */
+class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, FragmentAccountClosingReasonsBinding>() {
+
+    override fun inflateBinding(): FragmentAccountClosingReasonsBinding = FragmentAccountClosingReasonsBinding.inflate(layoutInflater)
+
+    override fun getNavigationIcon(): Int = R.drawable.ico_back
+
+    override fun getSecondaryIcon(): Int = 0L.toInt()
+
+    override fun onNavigationIconClick() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * Holds each checked cause once; the adapter listener adds and removes entries, so order
+     * follows the user's clicks.
+     */
+    private val selectedCauses = arrayListOf<String>()
+    private var reasons: MutableList<AccountClosingReasonDto>? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(R.string.str_account_closing)
+        setupToolbar(title)
+        val accountReasonsListAdapter = AccountClosingReasonsAdapter()
+        binding.rvAccountClosingReasons.layoutManager = LinearLayoutManager(activity)
+        binding.rvAccountClosingReasons.adapter = accountReasonsListAdapter
+
+        // Submitting needs at least one selected cause or a typed reason
+        fun isSubmitEnabled() = selectedCauses.isNotEmpty() || binding.etAccountClosingOtherReasons.getString().isNotEmpty()
+
+        binding.btnAccountClosingSubmitReasons.enable(isSubmitEnabled())
+        binding.etAccountClosingOtherReasons.afterTextChanged {
+            binding.btnAccountClosingSubmitReasons.enable(isSubmitEnabled())
+        }
+
+        viewModel.callbackAccountClosingReasonsList.observe(viewLifecycleOwner) { list ->
+            if (list != null) {
+                accountReasonsListAdapter.setItems(list)
+            }
+        }
+
+        binding.btnAccountClosingSubmitReasons.onSingleClickListener {
+            // Marks the chosen causes as checked on the cached list before the request, so the
+            // view model holds the selection; skipped when the reasons have not loaded yet.
+            reasons?.let { list ->
+                for (r in list) {
+                    if (r.cause in selectedCauses)
+                        r.checked = true
+                }
+                viewModel.updateReasonList(list)
+            }
+            // Selected causes come first, then the typed reason as the last entry if the field is
+            // not empty.
+            var selects = arrayListOf<String>()
+            selectedCauses.forEach { selects.add(it) }
+            if (binding.etAccountClosingOtherReasons.getString().isNotEmpty())
+                selects.add(binding.etAccountClosingOtherReasons.text.toString())
+            viewModel.postAccountClosingRequest(selects)
+
+            // Registered on every submit click, so repeated submits add another observer to the
+            // same data.
+            viewModel.callbackAccountClosingCreated.observe(viewLifecycleOwner) {
+                Navigation.findNavController(view).navigate(R.id.account_closing_video_verfiy_screen)
+            }
+        }
+
+        // Keeps selectedCauses in step with the checkbox state and re-evaluates the submit button
+        // after each toggle.
+        accountReasonsListAdapter.listener = { reason ->
+            if (reason.checked) {
+                if (reason.cause !in selectedCauses)
+                    selectedCauses.add(reason.cause)
+            } else {
+                if (reason.cause in selectedCauses)
+                    selectedCauses.remove(reason.cause)
+            }
+            binding.btnAccountClosingSubmitReasons.enable(isSubmitEnabled())
+        }
+
+        // Fetches only when nothing is cached in this instance, so a view rebuilt while the
+        // fragment is kept reuses the loaded list.
+        if (reasons == null) {
+            viewModel.getAccountClosingReasons()
+        }
+
+        viewModel.accountReasons.observe(viewLifecycleOwner) { response ->
+            response.items?.let {
+                // The cast fails at runtime if items is not an ArrayList.
+                reasons = it as ArrayList<AccountClosingReasonDto>
+                accountReasonsListAdapter.setItems(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package digital.neobank.features.myAccounts
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.x_2
+import androidx.viewpager.widget.ViewPager
+import base.BaseFragment
+import databinding.MyAccountsBinding
+import digital.neobank.R
+import extensions.*
+import accounts.AccountClosingViewModel
+import accounts.BankinoAccountsFragment
+import accounts.OtherAccountsFragment
+
+class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBinding>() {
+    private var menuResId: Int = 0
+    /**
+     * Both tabs are created once and reused by the adapter. Their order matches tabTitles: index 0
+     * is other accounts and index 1 is Bankino accounts.
+     */
+    val fragments: List<Fragment> by lazy {
+        val tabs = mutableListOf<Fragment>()
+        tabs.add(OtherAccountsFragment())
+        tabs.add(BankinoAccountsFragment())
+        tabs
+    }
+    val tabTitles: List<String> by lazy {
+        mutableListOf<String>().apply {
+            add(getString(R.string.str_other_accounts))
+            add(getString(R.string.str_bankino_accounts))
+        }
+    }
+
+    private fun updateSearchMode(enabled: Boolean?) {
+        if (enabled != null) {
+            if (enabled) {
+                showToolbarAction()
+                baseBinding.toolbar.imgToolbarAction.setImageResource(R.drawable.ic_delete)
+            } else {
+                hideToolbarAction()
+            }
+        }
+        // Null hides the toolbar action, the same as false.
+        if (enabled == null) {
+            hideToolbarAction()
+        }
+    }
+
+    /**
+     * Null leaves the icon unchanged. False sets the delete icon and true sets the close icon.
+     */
+    private fun updateSearchIcon(enabled: Boolean?) {
+        if (enabled != null) {
+            if (!enabled) {
+                baseBinding.toolbar.imgToolbarAction.setImageResource(R.drawable.ic_delete)
+            } else {
+                baseBinding.toolbar.imgToolbarAction.setImageResource(R.drawable.ic_close)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
+        super.onViewCreated(view, saveInstanceState)
+        setToolbarTitle(getString(R.string.str_my_accounts))
+        setUpToolbarAction()
+        setupViewPager()
+        viewModel.searchMode().j(viewLifecycleOwner) { updateSearchMode(it) }
+        viewModel.searchIconMode().j(viewLifecycleOwner) { updateSearchIcon(it) }
+    }
+
+    override fun clearViews() {
+        // The cast relies on index 0 being OtherAccountsFragment. Any exception is printed and
+        // swallowed, so clearing never propagates a failure.
+        try {
+            (fragments[0] as OtherAccountsFragment).clearViews()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    override fun onNavigateBack() {
+        activity?.onBackPressed()
+    }
+
+    private fun setupViewPager() {
+        val tabAdapter: x_2 =
+            object : x_2(N(), -2) {
+                override fun getItem(position: Int): Fragment {
+                    return fragments[position]
+                }
+
+                override fun getPageTitle(position: Int): CharSequence? {
+                    return tabTitles[position]
+                }
+
+                override fun getCount(): Int {
+                    return fragments.size
+                }
+
+            }
+        // The listener is attached before the adapter and the starting page are set.
+        binding.vpMyAccounts.c(object : ViewPager.OnPageChangeListener {
+            override fun d(state: Int) {
+
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+            }
+
+            override fun e(position: Int) {
+                // Page 1, the Bankino tab, always hides the action, and the other tab shows it.
+                // This happens whatever searchMode last set.
+                if (position == 1) {
+                    hideToolbarAction()
+                } else {
+                    showToolbarAction()
+                }
+            }
+        })
+        binding.vpMyAccounts.adapter = tabAdapter
+        binding.tabsSelectBankCard.setupWithViewPager(binding.vpMyAccounts)
+        // The screen opens on the Bankino tab. This is set after the tabs are linked to the pager.
+        binding.vpMyAccounts.currentItem = 1
+        binding.tabsSelectBankCard.customizeTabs()
+    }
+
+    override fun createBinding(): MyAccountsBinding {
+        return MyAccountsBinding.inflate(layoutInflater)
+    }
+
+    override fun getMenuResId() = menuResId
+
+    override fun getNavigationIconResId(): Int {
+        return R.drawable.ico_back
+    }
+}

@@ -1,0 +1,88 @@
+package digital.neobank.features.myAccounts
+
+import base.BaseBindingFragment
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.navigation.findNavController
+import digital.neobank.R
+import digital.neobank.core.util.AccountReadType
+import extensions.applyTabStyle
+import accounts.MyShebaFragment
+import accounts.OtherShebaFragment
+import accounts.SelectAccountViewModel
+import accounts.SelectShebaDirections
+import databinding.SelectAccountBinding
+
+class SelectShebaFragment :
+    BaseBindingFragment<SelectAccountViewModel, SelectAccountBinding>() {
+    override fun inflateBinding() = SelectAccountBinding.inflate(layoutInflater)
+
+    /**
+     * Index 0 holds other people's Shebas and index 1 holds the user's own, matching tabTitles.
+     */
+    val tabFragments: List<Fragment> by lazy {
+        listOf(
+            OtherShebaFragment(),
+            MyShebaFragment()
+        )
+    }
+
+    /**
+     * The titles are read lazily through getString, which needs the fragment attached; they are
+     * first read when the pager asks for a page title.
+     */
+    val tabTitles: List<String> by lazy {
+        listOf(
+            getString(R.string.str_other_sheba),
+            getString(R.string.str_my_sheba)
+        )
+    }
+
+
+    private fun setupTabs() {
+        binding.viewPagerSelectBankCard.adapter = object :
+            FragmentPagerAdapter(childFragmentManager, -2) {
+            override fun getCount() = tabFragments.size
+            override fun getPageTitle(pos: Int) = tabTitles[pos]
+            override fun getItem(position: Int): Fragment = tabFragments[position]
+        }
+        binding.tabsSelectBankCard.setupWithViewPager(binding.viewPagerSelectBankCard)
+
+        // The screen starts on index 1, the user's own Sheba tab.
+        binding.viewPagerSelectBankCard.setCurrentItem(1)
+
+        binding.tabsSelectBankCard.applyTabStyle()
+
+    }
+
+
+    override val menuRes = R.drawable.ic_search
+    override val navIconRes = R.drawable.ico_back
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onMenuClicked() {
+        // There is no try/catch around this call, so a navigate call that the current destination
+        // cannot handle throws.
+        requireView().findNavController().navigate(
+            SelectShebaDirections.actionSelectShebaScreen(AccountReadType.SHEBA.name)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(viewModel.screenTitle)
+        setupToolbar()
+        // The tabs are set up once per created view, unlike SelectAccountFragment, which sets them
+        // up on every resume.
+        setupTabs()
+    }
+
+    override fun onBackClicked() {
+        activity?.onBackPressed()
+    }
+}

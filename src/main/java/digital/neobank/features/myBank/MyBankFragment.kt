@@ -1,0 +1,458 @@
+package digital.neobank.features.myBank
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.R
+import digital.neobank.core.util.GetAccountTypeResponse
+import digital.neobank.core.util.OpenAccountStatusType
+import digital.neobank.core.util.ServiceItem
+import digital.neobank.core.util.TopServices
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.custom_views.KeepStateRadio
+import fk.ClearSearchClickListener
+import fk.RadioListAdapter
+import fk.SearchTextWatcher
+import jg.disable
+import jg.enable
+import jg.makeCall
+import jg.onClick
+import jg.onTextChanged
+import jg.openLink
+import jg.setupInput
+import jg.visible
+import kg.VersionCheckViewModel
+import ki.BaseActivity
+import ki.BaseFragment
+import org.koin.android.ext.android.inject
+import rh.BankAdapter
+import rh.BankViewModel
+import sg.NotificationActions
+import ug.DialogOptionalBinding
+import ug.DialogOptionalRadioBinding
+import ug.FragmentMyBankBinding
+
+class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
+
+    lateinit var bankAdapter: BankAdapter
+
+    private val versionCheckViewModel by inject<VersionCheckViewModel>()
+
+    /**
+     * Called once from onViewCreated and again on every hideLoading emission. With isRefresh set,
+     * bank sections and user accounts are reloaded before the button and the list are rebound.
+     */
+    private fun setupOpenAccountButton(scope: BankAdapter, isRefresh: Boolean = false) {
+        if (isRefresh) {
+            viewModel.loadBankSections()
+            viewModel.loadUserAccounts()
+        }
+        // Items whose enabled flag is false or null are ignored. Only items with enabled == true
+        // reach handleServiceItem.
+        scope.onItemClick = {
+            if (it.enabled == true) handleServiceItem(it)
+        }
+        // Default state is "open account". The userAccounts observer below switches it to "follow
+        // account" when at least one account exists.
+        binding.tvOpenOrFollowAccounts.text = getString(R.string.str_open_account)
+        binding.btnOpenOrFollowAccounts.disable(R.color.colorAccent)
+        binding.btnOpenOrFollowAccounts.onClick { viewModel.getAccountTypes() }
+        // Only allowable types count. With none, the no-type dialog is shown. With exactly one, it
+        // is chosen without asking. With two or more, the user picks from a list.
+        viewModel.accountTypes.observe(viewLifecycleOwner) { types ->
+            val accountTypes = types.filter { item -> item.allowable }
+            if (accountTypes.isNotEmpty()) {
+                if (accountTypes.size > 1) {
+                    showAccountTypeDialog(accountTypes)
+                } else {
+                    selectAccountType(accountTypes.first())
+                }
+            } else showNoAccountTypeDialog()
+        }
+        // The TopServices entry is not shown as a list row. Its presence only reveals the
+        // open/follow button, and it is removed from the mutable list before submitting. If it is
+        // absent, the button's visibility is left as it was.
+        viewModel.bankSections.observe(viewLifecycleOwner) { sections ->
+            val topServies = sections?.firstOrNull { it is TopServices }
+            topServies?.let { topItem ->
+                binding.btnOpenOrFollowAccounts.visible(true)
+                sections.remove(topItem)
+            }
+            scope.submitData(sections)
+        }
+        // Only the first account drives the button. An empty list leaves the "open account" state
+        // in place.
+        viewModel.userAccounts.observe(viewLifecycleOwner) { accounts ->
+            if (accounts.isNotEmpty()) {
+                val userAccount = accounts.firstOrNull() ?: return@observe
+                binding.tvOpenOrFollowAccounts.text = getString(R.string.str_follow_account)
+                binding.btnOpenOrFollowAccounts.disable(R.color.colorPrimary)
+                // This replaces the click handler with the follow handler. A click only shows the
+                // dialog when the first account is waiting for cancellation verification; for any
+                // other status the click does nothing.
+                binding.btnOpenOrFollowAccounts.onClick {
+                    if (userAccount.statusType == OpenAccountStatusType.CANCELLATION_WAIT_FOR_VERIFY) {
+                        // Declared before the button handlers so they can capture it. It is
+                        // assigned after create(), before any click can happen.
+                        var alertDialog: AlertDialog? = null
+                        val context = requireActivity()
+                        val title = getString(R.string.str_waiting_for_confirm)
+                        val message = getString(R.string.str_cancel_open_account_wait_for_verify_dialog_text)
+                        val confirmText = context.getString(R.string.str_got_it)
+                        val cancelText = context.getString(R.string.cancel_txt)
+                        val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
+                        val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+                        builder.setView(root.root)
+                        root.tvOptionalDialogTitle.text = title
+                        root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+                        root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
+                        root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
+                        root.imgOptionalDialog.visible(true)
+                        // The cancel button is hidden, so the confirm button is the only way out
+                        // of this non-cancelable dialog.
+                        root.btnOptionalDialogCancel.visible(false)
+                        root.btnOptionalDialogConfirm.text = confirmText
+                        root.btnOptionalDialogCancel.text = cancelText
+                        root.btnOptionalDialogConfirm.onClick {
+                            alertDialog!!.dismiss()
+                        }
+                        root.btnOptionalDialogCancel.onClick {}
+                        root.tvOptionalDialogMessage.text = message
+                        builder.setCancelable(false)
+                        alertDialog = builder.create()
+                        alertDialog?.show()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The requested type id is saved before navigating so the account-opening flow starts with
+     * that type.
+     */
+    private fun selectAccountType(item: GetAccountTypeResponse) {
+        viewModel.saveAccountRequestedType(item.id)
+        navigator.openAccountOpeningActivity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created in onCreate rather than onViewCreated, so the same instance is
+        // reattached when the view is recreated.
+        bankAdapter = BankAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        scope("بانک من")
+        binding.rvBank.layoutManager = LinearLayoutManager(activity)
+        binding.rvBank.adapter = bankAdapter
+        (activity as BaseActivity<*>).hideLoading.observe(viewLifecycleOwner) {
+            setupOpenAccountButton(bankAdapter, true)
+            (activity as MainActivity).onBankRefresh()
+        }
+        setupOpenAccountButton(bankAdapter)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as MainActivity).setNavigationVisible(true)
+        // Data is reloaded on every resume, so returning from a flow such as account opening shows
+        // current accounts.
+        viewModel.loadBankSections()
+        viewModel.loadUserAccounts()
+    }
+
+    override fun getViewBinding(): FragmentMyBankBinding = FragmentMyBankBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = 0
+
+    /**
+     * A null target does nothing. A target starting with "https" is opened as a link. Any other
+     * target is treated as an internal route key.
+     */
+    private fun handleServiceItem(actionItem: ServiceItem) {
+        actionItem.target ?: return
+        if (actionItem.target.startsWith("https")) {
+            activity?.openLink(actionItem.target)
+        } else {
+            val target = actionItem.target
+            when (target) {
+                "bankAccountDetails" -> navigator.openBankAccountDetailBankFragment(actionItem.extraId ?: 0L)
+                "myAccounts" -> navigator.launchMyAccountsActivity(this, 1)
+                "withdrawal" -> navigator.openWithdrawalFlowActivity(this)
+                "myCard" -> navigator.openMyCardActivity()
+                "card2card" -> if (viewModel.isTransactionPinDialogDisplayed()) {
+                    navigator.openCardTransferFragment()
+                } else {
+                    viewModel.getCheckTransactionPinCode()
+                    viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
+                        viewModel.setTransactionPinDialogDisplayed(it.exist)
+                        if (it.exist) {
+                            navigator.openCardTransferFragment()
+                            viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
+                        } else showTransactionPinDialog()
+                    }
+                }
+                "paya" -> if (viewModel.isTransactionPinDialogDisplayed()) {
+                    // paya, satna and internal all open the same activity. The target string
+                    // passed along tells them apart.
+                    navigator.openNewPayaActivity(this, target)
+                } else {
+                    viewModel.getCheckTransactionPinCode()
+                    viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
+                        viewModel.setTransactionPinDialogDisplayed(it.exist)
+                        if (it.exist) {
+                            navigator.openNewPayaActivity(this, target)
+                            viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
+                        } else showTransactionPinDialog()
+                    }
+                }
+                "satna" -> if (viewModel.isTransactionPinDialogDisplayed()) {
+                    navigator.openNewPayaActivity(this, target)
+                } else {
+                    viewModel.getCheckTransactionPinCode()
+                    viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
+                        viewModel.setTransactionPinDialogDisplayed(it.exist)
+                        if (it.exist) {
+                            navigator.openNewPayaActivity(this, target)
+                            viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
+                        } else showTransactionPinDialog()
+                    }
+                }
+                "internal" -> if (viewModel.isTransactionPinDialogDisplayed()) {
+                    navigator.openNewPayaActivity(this, target)
+                } else {
+                    viewModel.getCheckTransactionPinCode()
+                    viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
+                        viewModel.setTransactionPinDialogDisplayed(it.exist)
+                        if (it.exist) {
+                            navigator.openNewPayaActivity(this, target)
+                            viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
+                        } else showTransactionPinDialog()
+                    }
+                }
+                "intraBank" -> if (viewModel.isTransactionPinDialogDisplayed()) {
+                    navigator.openWithdrawalActivity()
+                } else {
+                    viewModel.getCheckTransactionPinCode()
+                    viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
+                        viewModel.setTransactionPinDialogDisplayed(it.exist)
+                        if (it.exist) {
+                            navigator.openWithdrawalActivity()
+                            viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
+                        } else showTransactionPinDialog()
+                    }
+                }
+                "accountInitiate" -> {
+                    navigator.openNewDepositActivity()
+                    // The hosting activity is finished after the deposit flow starts, so back does
+                    // not return here.
+                    activity?.finish()
+                }
+                else -> {
+                    // Unknown keys may still be notification actions. One that can be opened is
+                    // routed as a link. Anything else is assumed to need a newer app, so the
+                    // update dialog is offered.
+                    val action = NotificationActions.findAction(target)
+                    if (action != null && NotificationActions.canOpen(action.actionType)) {
+                        activity?.openLink(target)
+                    } else {
+                        showUpdateAppDialog()
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Non-cancelable with the cancel button hidden. Confirming is the only exit, and it leads to
+     * PIN setup.
+     */
+    private fun showTransactionPinDialog() {
+        var alertDialog: AlertDialog? = null
+        val context = requireActivity()
+        val title = getString(R.string.str_transaction_pin)
+        val message = getString(R.string.str_dialog_set_transaction_pin_details)
+        val confirmText = getString(R.string.str_active_transaction_pin)
+        val cancelText = context.getString(R.string.cancel_txt)
+        val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
+        val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+        builder.setView(root.root)
+        root.tvOptionalDialogTitle.text = title
+        root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
+        root.imgOptionalDialog.setImageResource(R.drawable.ic_pin)
+        root.imgOptionalDialog.visible(true)
+        root.btnOptionalDialogCancel.visible(false)
+        root.btnOptionalDialogConfirm.text = confirmText
+        root.btnOptionalDialogCancel.text = cancelText
+        root.btnOptionalDialogConfirm.onClick {
+            // Navigation starts before dismissing. The dialog reference is set after create(), so
+            // it is non-null by the time of any click.
+            navigator.openConfirmPinCodeActivity()
+            alertDialog!!.dismiss()
+        }
+        root.btnOptionalDialogCancel.onClick {}
+        root.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        alertDialog = builder.create()
+        alertDialog?.show()
+    }
+
+    /**
+     * The title is left blank. The button labelled with cancelText is hidden, so its call-support
+     * handler only runs if that button becomes visible.
+     */
+    private fun showNoAccountTypeDialog() {
+        var alertDialog: AlertDialog? = null
+        val context = requireActivity()
+        val message = getString(R.string.str_no_available_open_account_type)
+        val confirmText = getString(R.string.str_understanded)
+        val cancelText = getString(R.string.str_contactu_us_support)
+        val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
+        val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+        builder.setView(root.root)
+        root.tvOptionalDialogTitle.text = ""
+        root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
+        root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
+        root.imgOptionalDialog.visible(true)
+        root.btnOptionalDialogCancel.visible(false)
+        root.btnOptionalDialogConfirm.text = confirmText
+        root.btnOptionalDialogCancel.text = cancelText
+        root.btnOptionalDialogConfirm.onClick {
+            // The dialog is hidden rather than dismissed.
+            alertDialog!!.hide()
+        }
+        root.btnOptionalDialogCancel.onClick {
+            requireActivity().makeCall(getString(R.string.str_support_phone_number))
+            alertDialog!!.hide()
+        }
+        root.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        alertDialog = builder.create()
+        alertDialog!!.show()
+    }
+
+    /**
+     * Selection is by title, not id. If two types share a title, the first match in accountTypes
+     * wins.
+     */
+    private fun showAccountTypeDialog(accountTypes: List<GetAccountTypeResponse>) {
+        var mDialog: AlertDialog? = null
+        val context = requireActivity()
+        val title = getString(R.string.str_account_type)
+        val titles = accountTypes.map { it.title }
+        // Stays null until a row is picked, and confirming does nothing while it is null.
+        var selectedTitle: String? = null
+        val radioItems = ArrayList<KeepStateRadio>()
+        // A radio item's index matches its position in accountTypes.
+        titles.forEachIndexed { index, s -> radioItems.add(KeepStateRadio(index, s)) }
+        val adapter = RadioListAdapter("")
+        val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim_list)
+        val optRadioDialogBinding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(context))
+        builder.setView(optRadioDialogBinding.root)
+        optRadioDialogBinding.apply {
+            tvDialogTitle.text = title
+            rcOptionalRadioDialog.adapter = adapter
+            rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
+            rcOptionalRadioDialog.layoutManager =
+                LinearLayoutManager(rcOptionalRadioDialog.context, LinearLayoutManager.VERTICAL, false)
+            etSearch.setupInput()
+            adapter.submitList(radioItems, "")
+            rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                }
+            })
+            ivClose.setOnClickListener(ClearSearchClickListener(optRadioDialogBinding))
+            pbLoading.visibility = View.VISIBLE
+            // Search filters radioItems in place through the adapter. ivClose clears that search.
+            etSearch.onTextChanged(SearchTextWatcher(optRadioDialogBinding, radioItems, adapter, ""))
+            adapter.setSelectionListener(object : RadioListAdapter.OnItemSelectedListener {
+                override fun onItemSelected(data: String) {
+                    selectedTitle = data
+                    btnSelectCardItems.enable(true)
+                }
+            })
+            btnSelectCardItems.onClick {
+                val selected = selectedTitle
+                if (selected != null) {
+                    accountTypes.firstOrNull { it.title == selected }?.let { selectAccountType(it) }
+                    mDialog?.dismiss()
+                }
+            }
+            btnCancel.onClick { mDialog?.dismiss() }
+            btnCancel.onClick { mDialog?.dismiss() }
+        }
+        val fullScreenDialog = builder.create()
+        fullScreenDialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        fullScreenDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // The dialog shown here is a second create() from the same builder. mDialog is the
+        // instance the buttons dismiss.
+        mDialog = builder.create()
+        mDialog!!.show()
+    }
+
+    private fun showUpdateAppDialog() {
+        // The method returns quietly if the fragment is detached, instead of failing in
+        // requireActivity.
+        val context = activity ?: return
+        var alertDialog: AlertDialog? = null
+        val title = getString(R.string.str_update_app_title)
+        val message = getString(R.string.str_update_app_description)
+        val confirmText = getString(R.string.str_update_app_confirm)
+        val cancelText = getString(R.string.cancel_txt)
+        val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
+        val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+        builder.setView(root.root)
+        root.tvOptionalDialogTitle.text = title
+        root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
+        root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
+        root.imgOptionalDialog.visible(true)
+        root.btnOptionalDialogCancel.visible(false)
+        root.btnOptionalDialogConfirm.text = confirmText
+        root.btnOptionalDialogCancel.text = cancelText
+        root.btnOptionalDialogConfirm.onClick {
+            // The dialog is dismissed first, then the version check starts. Its result is handled
+            // by the version view model.
+            alertDialog!!.dismiss()
+            checkAppVersion()
+        }
+        root.btnOptionalDialogCancel.onClick {
+            alertDialog!!.dismiss()
+        }
+        root.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        alertDialog = builder.create()
+        alertDialog!!.show()
+    }
+
+    /**
+     * Each call starts a check and attaches an observer tied to the view lifecycle. Results are
+     * passed to onCheckVersionResult for handling.
+     */
+    private fun checkAppVersion() {
+        versionCheckViewModel.checkVersion()
+        versionCheckViewModel.checkVersionResult.observe(viewLifecycleOwner) {
+            versionCheckViewModel.onCheckVersionResult(it)
+        }
+    }
+
+}

@@ -1,0 +1,165 @@
+package digital.neobank.features.myCards;
+
+import digital.neobank.core.util.AddressInfoDto;
+import digital.neobank.core.util.BankCardDto;
+import digital.neobank.core.util.BankDto;
+import digital.neobank.core.util.CardProperties;
+import digital.neobank.core.util.Either;
+import digital.neobank.core.util.FavoriteDestiantionDto;
+import digital.neobank.core.util.OtpRequestDto;
+import digital.neobank.features.profile.UpdateUserConfigRequest;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Results come back wrapped in Either, carrying either a failure or a value, so callers branch on
+ * it instead of catching exceptions.
+ */
+public interface CardsDataSource {
+    Object activateHarim(String str, Continuation<? super Either> continuation);
+
+    Object addAddressInfo(AddressInfoDto addressInfoDto, Continuation<? super Either> continuation);
+
+    Object addBankCard(BankCardDto bankCardDto, Continuation<? super Either> continuation);
+
+    Object addDestination(FavoriteDestiantionDto favoriteDestiantionDto, Continuation<? super Either> continuation);
+
+    Object blockCard(String str, Continuation<? super Either> continuation);
+
+    Object createRenewCard(NewCardRequestDto newCardRequestDto, Continuation<? super Either> continuation);
+
+    Object deactivateHarim(String str, Continuation<? super Either> continuation);
+
+    /**
+     * Takes numeric ids, while single-item removals elsewhere take string ids.
+     */
+    Object deleteCards(List<Long> list, Continuation<? super Either> continuation);
+
+    Object deleteRenewCard(String str, Continuation<? super Either> continuation);
+
+    Object fetchCardTypes(Continuation<? super Either> continuation);
+
+    Object fetchPermissions(Continuation<? super Either> continuation);
+
+    Object getAccountBalance(Continuation<? super Either> continuation);
+
+    Object getBankAccounts(Continuation<? super Either> continuation);
+
+    Object getBanks(Continuation<? super Either> continuation);
+
+    Object getCardBalance(String str, Continuation<? super Either> continuation);
+
+    Object getCardAddresses(String str, Continuation<? super Either> continuation);
+
+    Object getCardConfig(String str, Continuation<? super Either> continuation);
+
+    /**
+     * Exposes the card list as observable lifecycle data, so observers see updates without calling
+     * again.
+     */
+    androidx.lifecycle.O_2 getCardsLiveData();
+
+    Object getCities(String str, Continuation<? super Either> continuation);
+
+    Object getHarimStatus(String str, Continuation<? super Either> continuation);
+
+    Object getLastRenewCardStatus(Continuation<? super Either> continuation);
+
+    Object getProvinces(Continuation<? super Either> continuation);
+
+    Object getRenewCardPayments(String str, Continuation<? super Either> continuation);
+
+    Object getRenewCardPermission(String str, Continuation<? super Either> continuation);
+
+    Object getSourceCards(Continuation<? super Either> continuation);
+
+    Object getCardDesigns(Continuation<? super Either> continuation);
+
+    Object getCardLimits(String str, Continuation<? super Either> continuation);
+
+    Object getPinStatus(String str, Continuation<? super Either> continuation);
+
+    Object getRenewCardDetails(String str, Continuation<? super Either> continuation);
+
+    Object getCardDetails(String str, Continuation<? super Either> continuation);
+
+    Object getRenewCardWages(String str, ReportRequestType reportRequestType, Continuation<? super Either> continuation);
+
+    Object getRenewCardTypes(String str, Continuation<? super Either> continuation);
+
+    /**
+     * refreshBankCards and reloadCards are separate entry points; behaviour beyond their
+     * signatures is defined by the implementation.
+     */
+    Object refreshBankCards(Continuation<? super Either> continuation);
+
+    Object reloadCards(Continuation<? super Either> continuation);
+
+    Object removeDestination(String str, Continuation<? super Either> continuation);
+
+    /**
+     * The two flags follow renewCard in the API, in the same order: internal-transaction
+     * preference, then reuse of the old card number.
+     */
+    Object renewCard(String str, boolean z, boolean z2, Continuation<? super Either> continuation);
+
+    Object requestCardOtp(OtpRequestDto otpRequestDto, Continuation<? super Either> continuation);
+
+    Object requestPinOtp(String str, Continuation<? super Either> continuation);
+
+    Object resendRenewCard(String str, Continuation<? super Either> continuation);
+
+    /**
+     * Saving returns Unit, not Either, so a failure here is not reported as a value the way remote
+     * calls are.
+     */
+    Object saveBanks(List<BankDto> list, Continuation<? super Unit> continuation);
+
+    Object saveCardProperties(CardProperties cardProperties, Continuation<? super Unit> continuation);
+
+    Object setCardPin(String str, GeneratePin1Dto generatePin1Dto, Continuation<? super Either> continuation);
+
+    Object setDeliveryAddress(String str, RenewCardDeliveryAddressDto renewCardDeliveryAddressDto, Continuation<? super Either> continuation);
+
+    Object setPinExpiry(String str, Continuation<? super Either> continuation);
+
+    Object submitRenewCard(String str, Continuation<? super Either> continuation);
+
+    Object suspendCard(String str, Continuation<? super Either> continuation);
+
+    Object unsuspendCard(String str, Continuation<? super Either> continuation);
+
+    Object updateAddressFor(String str, AddressInfoDto addressInfoDto, Continuation<? super Either> continuation);
+
+    Object updateCard(BankCardDto bankCardDto, Continuation<? super Either> continuation);
+
+    Object updateCardConfig(UpdateUserConfigRequest updateUserConfigRequest, String str, Continuation<? super Either> continuation);
+
+    /**
+     * Argument order matches the API: request body first, then the card id.
+     */
+    Object updateCardLimits(CardTransactionLimitRequestDto cardTransactionLimitRequestDto, String str, Continuation<? super Either> continuation);
+
+    Object updateCardOtpQuickAccess(ChangeCardOtpQuickAccessSettingRequestDto changeCardOtpQuickAccessSettingRequestDto, String str, Continuation<? super Either> continuation);
+
+    Object updateRenewCardDesign(String str, CardDesignDto cardDesignDto, Continuation<? super Either> continuation);
+
+    Object uploadRenewCardVideo(String str, RenewCardUploadVideoRequestDto renewCardUploadVideoRequestDto, Continuation<? super Either> continuation);
+
+    Object validateBankCard(String str, Continuation<? super Either> continuation);
+
+    /**
+     * Unlike most members, this returns the list directly rather than wrapped in Either.
+     */
+    Object getCardProperties(Continuation<? super List<CardProperties>> continuation);
+
+    /**
+     * These return Unit; any result is delivered through side effects such as the cards live data.
+     */
+    Object getCardPropertiesResult(String str, Continuation<? super Unit> continuation);
+
+    Object getCardsResult(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,118 @@
+package digital.neobank.features.myCards
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.ScrollSummaryBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.features.pickPhoto.FromWhichFlow
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.NavIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Guide screen for renewing a card with a new number; it submits the request and then leads into
+ * recording a face video.
+ */
+class RenewCardByNewNumberGuidFragment :
+    BaseFragment<CardsViewModel, ScrollSummaryBinding>() {
+
+    private val titleResId = ResourceIds.guideToolbarIcon
+    private var menuResId = 0
+
+    private val navArgs by navArgs<RenewCardByNewNumberGuidFragmentArgs>()
+
+    override fun getLeftIconRes(): Int = menuResId
+
+    override fun getRightIconRes(): Int = titleResId
+
+    override fun inflateBinding() = ScrollSummaryBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        //setting header title
+        val toolbarTitle = getString(ResourceIds4.renewCardTitle)
+        setToolbar(toolbarTitle, 5, Colors.toolbarBackground)
+
+        // Removes any observer still attached from an earlier view of this fragment, so one
+        // clearLive value doesn't request the camera twice.
+        viewModel.clearLive.removeObservers(viewLifecycleOwner)
+        viewModel.clearLive.observe(viewLifecycleOwner) {
+            // A null value is skipped, so clearing the live data never opens the camera flow.
+            if (it != null) {
+                viewModel.stopLoading()
+                requestCameraPermission()
+            }
+        }
+
+        binding.btnSubmitRenewCard.setSafeOnClickListener {
+            requestRenewCard()
+        }
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun requestRenewCard() {
+        viewModel.setWageFlowCategory(ReportRequestType.RENEW_CARD)
+        // Called without the current-number flag, unlike the keep-number guide.
+        viewModel.requestRenewCard(navArgs.cardId)
+    }
+
+    companion object {
+        private const val REQUEST_CODE_VIDEO_PICK = 23
+    }
+
+    private fun requestCameraPermission() {
+        requestPermission(PermissionType.CAMERA_VIDEO) {
+            // If camera permission is denied nothing happens and the user stays on the guide.
+            if (it) {
+                navigateToVideo()
+            }
+
+        }
+    }
+
+    private fun navigateToVideo() {
+        val bundle = Bundle()
+        bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
+        bundle.putString("ECTERA_REQUEST_ID", viewModel.requestId)
+        val title = resources.getString(ResourceIds4.videoDialogTitle)
+        // The dialog shows the sentence from the latest clearLive value, or an empty message when
+        // there is none.
+        val message = viewModel.clearLive.value?.sentence ?: ""
+        dialogFactory.showVideoRecordDialog(
+            this,
+            REQUEST_CODE_VIDEO_PICK,
+            title,
+            message,
+            getString(ResourceIds4.videoDialogConfirm),
+            getString(ResourceIds4.renewCardTitle),
+            false,
+            extras = bundle
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only a successful result with a video address moves on to the new-number result screen.
+        if (requestCode == REQUEST_CODE_VIDEO_PICK && resultCode == Activity.RESULT_OK) {
+            data?.let {
+                if (it.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
+                    // the recorded video's address is read but not passed on
+                    it.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
+                    findNavController().navigate(NavIds.newNumberVideoResult)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package digital.neobank.features.myCards;
+
+import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.NavDirections;
+
+import app.resources2.AddressDirections2;
+import app.resources2.ResourceIds2;
+
+/**
+ * Static navigation entry points with no instances.
+ */
+public class RenewCardNavigation {
+
+    private RenewCardNavigation() {
+    }
+
+    /**
+     * Despite its name, this returns the global address action.
+     */
+    public static AddressDirections2.ActionGlobalAddress actionToRenewCardRequestAgain() {
+        return AddressDirections2.actionGlobalAddress();
+    }
+
+    public static NavDirections actionToManageBankCard() {
+        return new ActionOnlyDirections(ResourceIds2.manageBankCardActionId);
+    }
+}

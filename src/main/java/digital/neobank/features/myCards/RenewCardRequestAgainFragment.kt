@@ -1,0 +1,152 @@
+package digital.neobank.features.myCards
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.gson.Gson
+import app.ui.binding.ScrollContentBinding4
+import dialog.showConfirmDialogNew
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.features.mainPage.navigateToPickPhoto
+import digital.neobank.features.pickPhoto.FromWhichFlow
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContentBinding4?>() {
+
+    private val navArgs by navArgs<RenewCardRequestAgainFragmentArgs>()
+
+    private fun bindActions(renewCardDto: RenewCardStatusResultDto) {
+        binding!!.tvDeliveryTrackingUrl.onDebouncedClick { openDeliveryTracking(renewCardDto, this) }
+        binding!!.btnRequestRenewCard.onDebouncedClick { onRequestRenewCardClick(renewCardDto) }
+    }
+
+    private fun openDeliveryTracking(res: RenewCardStatusResultDto, fragment: RenewCardRequestAgainFragment) {
+        // A null tracking url makes the tap do nothing.
+        val deliveryTrackingUrl = res.deliveryTrackingUrl ?: return
+        fragment.requireActivity().openLink(deliveryTrackingUrl)
+    }
+
+    private fun onRequestRenewCardClick(renewCardDto: RenewCardStatusResultDto) {
+        viewModel.setWageFlowCategory(ReportRequestType.RENEW_CARD)
+        // Only a first activation goes through the card-list and face-video path; otherwise the
+        // user goes straight to the renew screen with the last card id.
+        if (viewModel.renewCardStatusLive.value?.isFirstActivation == true) {
+            viewModel.loadCards()
+            // A new observer is added on every click, so repeated clicks stack observers that each
+            // call onCardsLoaded.
+            viewModel.clearLive.observe(viewLifecycleOwner) { cards: List<BankCardDto> ->
+                onCardsLoaded(cards)
+            }
+        } else {
+            val action = RenewCardRequestAgainFragmentDirections
+                .actionRenewCardRequestAgainFragmentToRenewCardFragment()
+                .setCardId(renewCardDto.lastCardId ?: "")
+            findNavController().navigate(action)
+        }
+    }
+
+    private fun onCardsLoaded(cards: List<BankCardDto>) {
+        // An empty card list yields an empty id, and the detail load still runs with it.
+        val cardId = cards.firstOrNull()?.id ?: ""
+        viewModel.loadCardDetail(cardId, withProgress = false)
+        // This observer is also added once per loaded card list, so each emission can reach
+        // onRenewCardRequested more than once.
+        viewModel.detailLive.observe(viewLifecycleOwner) { result ->
+            onRenewCardRequested(result)
+        }
+    }
+
+    private fun onRenewCardRequested(result: ReqeustRenewCardResult?) {
+        // A null result is ignored, so the camera permission is asked only after a non-null detail
+        // arrives.
+        if (result != null) {
+            // The reset runs before the camera step, so the next request starts from an empty
+            // renew state.
+            viewModel.resetRenewCardRequest()
+            // The id is kept as a string in cardNo and later passed to the face video dialog under
+            // "ECTERA_REQUEST_ID".
+            viewModel.cardNo = result.id.toString()
+            requestCameraPermission()
+        }
+    }
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.ic_close_green_48dp
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        findNavController().navigate(R.id.action_navigate_renew_card_request_again_fragment_to_my_cards_fragment)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The card status comes from a JSON string in the nav args, not a parcelable.
+        val renewCardDto = Gson().fromJson(navArgs.accountDetails, RenewCardStatusResultDto::class.java)
+        setToolbar(getString(R.string.renew_card_request_again_title), 5, R.color.toolbar_tint)
+        bindActions(renewCardDto)
+    }
+
+    override fun handleRightClick() {
+        activity?.onBackPressed()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 23 is the request code used when opening the face video dialog
+        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+            // The result is handled only when the extra is present; an OK result without it does
+            // nothing.
+            if (data?.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT") == true)
+                handlePickedFaceVideo(data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT"))
+        }
+    }
+
+    /**
+     * The path is received but not used; navigation goes to the face video result screen whatever
+     * its value.
+     */
+    private fun handlePickedFaceVideo(path: String?) {
+        navigateToPickPhoto(
+            findNavController(),
+            R.id.action_renew_card_request_again_fragment_to_face_video_result
+        )
+    }
+
+    override fun inflateBinding() = ScrollContentBinding4.inflate(layoutInflater)
+
+    private fun requestCameraPermission() {
+        requestPermission(PermissionType.CAMERA_VIDEO) { granted ->
+            onCameraPermissionResult(granted)
+        }
+    }
+
+    private fun onCameraPermissionResult(granted: Boolean) {
+        if (granted) {
+            val bundle = Bundle()
+            bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
+            bundle.putString("ECTERA_REQUEST_ID", viewModel.cardNo)
+            val title = resources.getString(R.string.renew_card_face_video_title)
+            // An empty sentence is shown when no detail has been loaded.
+            val sentence = viewModel.detailLive.value?.sentence ?: ""
+            // the result comes back in onActivityResult with request code 23
+            dialogFactory.showConfirmDialogNew(
+                this,
+                23,
+                title,
+                sentence,
+                getString(R.string.dialog_positive_button),
+                getString(R.string.dialog_negative_button),
+                false,
+                bundle = bundle
+            )
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package digital.neobank.features.myCards
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import base.BaseFragment
+import cards.EditBankCardViewModel
+import cards.RenewCardVerifyVideoFragmentArgs
+import cards.RenewCardVerifyVideoFragmentDirections
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import databinding.FragmentRenewCardVerifyVideoBinding
+import digital.neobank.R
+import extensions.enableView
+import extensions.setOnSafeClickListener
+import media.VideoMediaSource
+import player.VideoPlayer
+import transition.ViewTransitions
+
+/**
+ * Lets the user pick a video for the renew-card request, upload it, preview it, and then move to
+ * the confirm screen.
+ */
+class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, FragmentRenewCardVerifyVideoBinding>() {
+
+    var player: VideoPlayer? = null
+
+    fun showVideoPreview() {
+        binding.layoutVerifyVideoPreview.visibility = View.VISIBLE
+        binding.btnPickVerifyVideo.visibility = View.GONE
+        binding.layoutPickVerifyVideoHint.visibility = View.GONE
+        binding.btnEditUserVerifyVideo.visibility = View.VISIBLE
+        binding.btnSubmitVerifyVideo.enableView(true)
+    }
+
+    override fun x1() {
+        super.x1()
+
+        // The player is built here and released in A1, so every use goes through the nullable
+        // reference.
+        player = VideoPlayer.Builder(requireActivity()).build()
+        binding.playerViewVerifyVideo.player = player
+
+        binding.btnSubmitVerifyVideo.setOnSafeClickListener {
+            val action =
+                arguments?.let { RenewCardVerifyVideoFragmentArgs.fromBundle(it).requestId } ?: ""
+
+            val action2 = RenewCardVerifyVideoFragmentDirections.actionRenewCardVideoScreenToConfirmScreen(action)
+            // Navigation runs only while the view exists; a navigation failure is only printed, so
+            // the user stays on this screen.
+            if (view != null) {
+                try {
+                    Navigation.findNavController(requireView()).navigate(action2)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+        }
+
+        // Every upload result re-enables submit, even when no playable address came back.
+        viewModel.uploadRenewCardVideoResult().observe(this, Observer { result -> onVideoUploaded(result) })
+
+        binding.imgPlayVerifyVideo.setOnSafeClickListener {
+            // The play icon is hidden after the first tap and nothing here shows it again.
+            player?.setPlayWhenReady(true)
+            binding.imgPlayVerifyVideo.visibility = View.GONE
+        }
+
+        viewModel.renewCardResult().observe(this, Observer { result -> onRenewCardLoaded(result) })
+        // Keeps a second observer on the upload result that does nothing with it.
+        viewModel.uploadRenewCardVideoResult().observe(this, Observer { })
+
+        binding.clPickVerifyVideoCorrectDescription.setOnSafeClickListener {
+            // The arrow's rotation stands in for the expanded state: 0 means collapsed, and any
+            // other angle is treated as expanded.
+            if (binding.imgVerifyVideoCorrectDescriptionArrow.rotation == 0f) {
+                binding.imgVerifyVideoCorrectDescriptionArrow.animate().rotation(180f).setDuration(500).start()
+                ViewTransitions.beginDelayed(binding.layoutVerifyVideoCorrectDescription)
+                binding.layoutVerifyVideoCorrectDescription.visibility = View.VISIBLE
+            } else {
+                binding.imgVerifyVideoCorrectDescriptionArrow.animate().rotation(0f).setDuration(500).start()
+                ViewTransitions.beginDelayed(binding.layoutVerifyVideoCorrectDescription)
+                binding.layoutVerifyVideoCorrectDescription.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun A1() {
+        super.A1()
+        // The player is released here, but the reference is kept, so later calls go to a released
+        // player.
+        player?.release()
+    }
+
+    override fun s1() {
+        super.s1()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(R.string.str_renew_card)
+        setPageTitle(title)
+    }
+
+    override fun createBinding(): FragmentRenewCardVerifyVideoBinding =
+        FragmentRenewCardVerifyVideoBinding.inflate(layoutInflater)
+
+    override val navigationIcon: Int
+        get() = R.drawable.ico_back
+
+    override fun onNavigationIconClick() {
+        activity?.onBackPressed()
+    }
+
+    override val actionIcon: Int
+        get() = 0
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Request code 23 matches the code passed to videoPicker.pickVideo below; other results
+        // are ignored.
+        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+            data?.let { iData ->
+                if (iData.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
+                    val videoPath = iData.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
+                    val _id = arguments?.let { RenewCardVerifyVideoFragmentArgs.fromBundle(it).requestId } ?: ""
+                    // If the extra is present but holds null, this throws.
+                    viewModel.uploadRenewCardVideo(_id, videoPath!!)
+                }
+            }
+        }
+    }
+
+    private fun onVideoUploaded(result: UploadRenewCardVideoResult?) {
+        binding.btnSubmitVerifyVideo.enableView(true)
+
+        result?.let {
+            val uploadVideoUrl = it.uploadVideoUrl
+            // Blank addresses and a bare ":" are treated as "no video", so the preview is never
+            // shown for them.
+            if (uploadVideoUrl != null && uploadVideoUrl != ":" && uploadVideoUrl != "") {
+                try {
+                    // Produces DataSource instances through which media data is loaded.
+                    val dataSourceFactory = DefaultDataSourceFactory(
+                        requireActivity(),
+                        resources.getString(R.string.app_name)
+                    )
+                    // This is the MediaSource representing the media to be played.
+                    val videoSource =
+                        VideoMediaSource.Factory(dataSourceFactory)
+                            .createMediaSource(Uri.parse(uploadVideoUrl))
+                    // Prepare the player with the source.
+                    player?.prepare(videoSource)
+                } catch (e: Exception) {
+                    // If preparing the player fails, the error is printed and the preview is still
+                    // shown below.
+                    e.printStackTrace()
+                }
+
+                showVideoPreview()
+            }
+        }
+    }
+
+    private fun onRenewCardLoaded(result: ReqeustRenewCardResult?) {
+        result?.let {
+            binding.tvVerifyVideoSentence.text = it.sentence
+
+            // Both pick buttons open the same picker with the sentence the user must say, or an
+            // empty prompt when there is none.
+            binding.btnPickVerifyVideo.setOnSafeClickListener {
+                videoPicker.pickVideo(
+                    this, 23,
+                    resources.getString(R.string.str_user_video), it.sentence ?: ""
+                )
+            }
+
+            binding.btnEditUserVerifyVideo.setOnSafeClickListener {
+                videoPicker.pickVideo(
+                    this, 23,
+                    resources.getString(R.string.str_user_video), it.sentence ?: ""
+                )
+            }
+
+            // Tells the view model this result has been handled.
+            viewModel.onRenewCardResultShown()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package digital.neobank.features.myCards;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntriesFactory;
+import enums.EnumEntryList;
+
+/**
+ * Keep stops the constant names from being shrunk away, which matters if they are matched by name.
+ */
+@Keep
+public enum UserAddressCategory {
+    HOME_ADDRESS,
+    WORK_ADDRESS,
+    DELIVERY_ADDRESS;
+
+    /**
+     * The entry list is built once from values(), in declaration order.
+     */
+    private static final EnumEntryList entries = EnumEntriesFactory.create(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,81 @@
+package digital.neobank.features.newPointingSystem
+
+import AppResources
+import android.content.Context
+import androidx.annotation.Keep
+
+/**
+ * Status of a command as shown in the filter list; each property maps every constant explicitly,
+ * so adding a constant fails to compile until all mappings cover it.
+ */
+@Keep
+enum class CommandTypeFilter {
+
+    ACTIVE,
+    EXPIRED,
+    FROZEN,
+    USED;
+
+    val backGroundColor: Int
+        get() = when (this) {
+            ACTIVE -> AppResources.ResourceIds.activeBackground
+            FROZEN -> AppResources.ResourceIds.frozenBackground
+            USED -> AppResources.ResourceIds.usedBackground
+            EXPIRED -> AppResources.ResourceIds.expiredBackground
+        }
+
+    val color: Int
+        get() = when (this) {
+            ACTIVE -> AppResources.ColorIds.activeColor
+            FROZEN -> AppResources.ColorIds.frozenColor
+            USED -> AppResources.ColorIds.usedColor
+            EXPIRED -> AppResources.ColorIds.expiredColor
+        }
+
+    val icon: Int
+        get() = when (this) {
+            ACTIVE -> AppResources.ResourceIds.activeIcon
+            FROZEN -> AppResources.ResourceIds.frozenIcon
+            USED -> AppResources.ResourceIds.usedIcon
+            EXPIRED -> AppResources.ResourceIds.expiredIcon
+        }
+
+    /**
+     * Needs a Context because the label is a localized string resource resolved at call time.
+     */
+    fun getStatusText(context: Context): String {
+        return when (this) {
+            ACTIVE -> context.getString(AppResources.StringIds.activeStatus)
+            FROZEN -> context.getString(AppResources.StringIds.frozenStatus)
+            USED -> context.getString(AppResources.StringIds.usedStatus)
+            EXPIRED -> context.getString(AppResources.StringIds.expiredStatus)
+        }
+    }
+
+    /**
+     * ACTIVE hides the status label; every other status shows it.
+     */
+    val statusVisibility: Boolean
+        get() = when (this) {
+            ACTIVE -> false
+            FROZEN -> true
+            USED -> true
+            EXPIRED -> true
+        }
+    companion object {
+        /**
+         * Matches exact upper-case names only; null, other casing or unknown text returns null
+         * rather than throwing like valueOf.
+         */
+        fun fromString(value: String?): CommandTypeFilter? {
+            return when (value) {
+                "ACTIVE" -> ACTIVE
+                "FROZEN" -> FROZEN
+                "USED" -> USED
+                "EXPIRED" -> EXPIRED
+                else -> null
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package digital.neobank.features.newPointingSystem
+
+import android.os.Bundle
+
+import bindings.FragmentHostBinding
+
+import digital.neobank.platform.BaseViewModelActivity
+
+/**
+ * PointingSystemViewModel is supplied to the base class as the view model type, and
+ * FragmentHostBinding is its view binding.
+ */
+class NewPointingSystemActivity : BaseViewModelActivity<PointingSystemViewModel, FragmentHostBinding>() {
+
+
+    /**
+     * Inflated with the activity's own layoutInflater and no parent view.
+     */
+    override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

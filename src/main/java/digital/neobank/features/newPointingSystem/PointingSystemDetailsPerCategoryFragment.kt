@@ -1,0 +1,154 @@
+package digital.neobank.features.newPointingSystem
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CaptionListBinding
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+
+class PointingSystemDetailsPerCategoryFragment :
+    BaseFragment<PointingSystemViewModel, CaptionListBinding>() {
+
+    override val leftIconRes: Int
+        get() = 0
+
+    override val rightIconRes: Int
+        get() = ResourceIds.resIdDe
+
+    lateinit var adapter: PointingSystemDetailsAdapter
+
+    override fun inflateBinding(): CaptionListBinding =
+        CaptionListBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts in onCreate, before the view exists, so the request is not repeated when
+        // the view is recreated.
+        viewModel.loadPoints(viewModel.selectedStatus())
+        adapter = PointingSystemDetailsAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observePointsUpdates()
+        observeItemClicks()
+        observeRefreshEvents()
+    }
+
+    override fun onBackIconClicked() {
+        activity?.onBackPressed()
+    }
+
+    private fun setupViews() {
+        binding.imageView.setImageResource(viewModel.selectedStatus().titleRes)
+        binding.rcPerCategory.apply {
+            adapter = this@PointingSystemDetailsPerCategoryFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        // Binds the already loaded title and description at once, because the observer only
+        // delivers later updates after the view exists.
+        viewModel.detailsResponse.value?.let {
+            setTitle(it.title)
+            binding.captionText.text = it.desc
+        }
+    }
+
+    private fun bindResponse(response: PointingSystemDetailsResponseDto) {
+        setTitle(response.title)
+        binding.captionText.text = response.desc
+        adapter.submitPoints(response.items)
+    }
+
+    private fun observePointsUpdates() {
+        viewModel.detailsResponse.observe(viewLifecycleOwner, ::onPointsChanged)
+    }
+
+    private fun observeItemClicks() {
+        adapter.attachListener(ItemClickListener(this))
+    }
+
+    // Reloads the points of the selected status whenever the activity emits an event
+    private fun observeRefreshEvents() {
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            viewModel.loadPoints(viewModel.selectedStatus())
+        }
+    }
+
+    private fun onPointsChanged(dto: PointingSystemDetailsResponseDto) {
+        bindResponse(dto)
+    }
+
+    private fun setTitle(title: String) {
+        setToolbar(title, 5, ColorIds.primary)
+    }
+
+    private fun buildFilterItems(item: PointingSystemDetailsItemDto, showChecked: Boolean): FilterItems {
+        val subItem = GroupSubItem(
+            item.pointName.orEmpty(),
+            item.pointFilterNameFa.orEmpty()
+        )
+        val subItems = linkedSetOf(subItem)
+        val status = ArrayList<String>().apply {
+            addAll(subItems.map { it.name })
+            // The selected status name follows the sub-item names in this list, so status holds
+            // the item's point name first and then the status name.
+            add(viewModel.selectedStatus()?.name.orEmpty())
+        }
+        val group = GroupItem(
+            item.pointGroupName?.name.orEmpty(),
+            viewModel.detailsResponse.value?.title.orEmpty(),
+            subItems.toList()
+        )
+        // When showChecked is false, the single sub-item built from this item is preselected; when
+        // true, nothing is.
+        val selectedSubItem = if (showChecked) emptyList() else subItems.toList()
+        return FilterItems(
+            groupItem = group,
+            status = status,
+            selectedCategory = selectedSubItem.toSet()
+        )
+    }
+
+    class ItemClickListener(
+        private val fragment: PointingSystemDetailsPerCategoryFragment
+    ) : PointingSystemDetailsItemListener {
+        override fun onDetailsItemSelected(item: PointingSystemDetailsItemDto) {
+            with(fragment.viewModel) {
+                // Selection is reset before observing, and the observer is added on every click,
+                // so each click adds another observer for the view's lifetime and all of them
+                // navigate when selectedItem changes.
+                resetSelection()
+                selectedItem.observe(fragment.viewLifecycleOwner) {
+                    navigateToSubItems(item, it)
+                }
+            }
+        }
+
+        private fun navigateToSubItems(
+            item: PointingSystemDetailsItemDto,
+            groupResponse: GroupResponse
+        ) {
+            // Sub-items are matched by comparing the group name to the item's status enum name;
+            // with no match or a null status nothing happens and there is no navigation.
+            val subItems =
+                groupResponse.items?.find { it.name == item.pointGroupName?.name }?.subItems
+            subItems?.let {
+                // A group with exactly one sub-item is passed as showChecked, which leaves the
+                // selected category empty.
+                val filterItems = fragment.buildFilterItems(item, it.size == 1)
+                fragment.viewModel.setFilterItems(filterItems)
+                fragment.findNavController().safeNavigate(
+                    PointingSystemMainDirections.getDefaultAction()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package digital.neobank.features.newPointingSystem.history
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.ScrollCardLayoutBinding
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
+import digital.neobank.features.newPointingSystem.UserPointOverall
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+
+/**
+ * Read-only summary of the user's point totals by state.
+ */
+class NewPointingSystemInfoFragment :
+    BaseFragment<PointingSystemViewModel, ScrollCardLayoutBinding>() {
+
+    override val rightIconRes: Int = Drawables.toolbarRightIcon
+
+    override val leftIconRes: Int
+        get() = topBarIconRes
+
+
+    private var topBarIconRes: Int = 0
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun inflateBinding(): ScrollCardLayoutBinding =
+        ScrollCardLayoutBinding.inflate(layoutInflater)
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(Strings.pointingInfoTitle), 5, Colors.toolbarColor)
+
+        // The load starts on every view creation, so returning to this screen fetches again.
+        viewModel.loadUserPointOverall()
+        viewModel.getUserPointOverall().observe(viewLifecycleOwner) {
+            bindOverall(it)
+        }
+
+
+    }
+
+    private fun bindOverall(overall: UserPointOverall) = binding.run {
+        // A null total sets the text to null, which clears the field.
+        availablePointsText.text = overall.availablePoints?.toString()
+        frozenPointsText.text = overall.frozenPoints?.toString()
+        freezeExpiredPointsText.text = overall.freezeExpiredPoints?.toString()
+        expiredPointsText.text = overall.expiredPoints?.toString()
+        spentPointsText.text = overall.spentPoints?.toString()
+    }
+
+    /**
+     * Content-ready closes this screen by going back.
+     */
+    override fun onContentReady() {
+        super.onContentReady()
+        activity?.onBackPressed()
+    }
+}

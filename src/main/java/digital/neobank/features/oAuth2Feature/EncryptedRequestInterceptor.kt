@@ -1,0 +1,179 @@
+package digital.neobank.features.oAuth2Feature
+
+import android.content.Context
+import android.util.Base64
+import com.google.gson.Gson
+import digital.neobank.core.util.DeviceUtils
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.core.util.security.EncryptedRequest
+import digital.neobank.platform.AndroidApplication
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import java.io.IOException
+import java.security.KeyPair
+import java.security.PrivateKey
+import java.security.PublicKey
+import java.util.UUID
+
+class EncryptedRequestInterceptor(
+    private val oauthRepository: RefreshTokenRepository,
+    private val gson: Gson,
+    private val ctx: Context,
+) : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // A missing token is normalised to empty so one check covers both null and "".
+        val accessToken: String = (ctx as AndroidApplication).getAuthToken() ?: ""
+        // With no token the network is never called; a synthetic 310 response with a small JSON
+        // body is returned instead.
+        if (accessToken.isEmpty()) {
+            val response = Response.Builder()
+                .code(310)
+                .protocol(Protocol.HTTP_1_0)
+                .message("faild")
+                .body(
+                    "{\"x\": 1}"
+                        .toResponseBody("application/json".toMediaType())
+                )
+                .request(chain.request())
+                .build()
+
+            return response
+        } else {
+            // Key generation failure is swallowed, leaving privateKey null for the encrypt call.
+            var privateKey: PrivateKey? = null
+            var keyPair: KeyPair? = null
+            try {
+                keyPair = CipherUtils.generateKeyPair()
+            } catch (e: Exception) {
+
+            }
+
+            var pk: PublicKey? = null
+            try {
+                // deviceId holds the server public key as Base64; a bad value leaves pk null and
+                // the request goes out unencrypted.
+                val bytes = Base64.decode(oauthRepository.deviceId, Base64.NO_WRAP)
+                pk = CipherUtils.decodePublicKey(bytes)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            if (keyPair != null) {
+                privateKey = keyPair.private
+            }
+            var r = chain.request()
+
+            // Only POST, PUT and DELETE bodies are encrypted, and only when the server key
+            // decoded; other methods take the plain-header branch.
+            if (pk != null && (r.method == "POST" || r.method == "PUT" || r.method == "DELETE")) {
+                try {
+                    val bodyBuffer = Buffer()
+                    // A null body yields an empty buffer, so an empty string is encrypted.
+                    r.body?.writeTo(bodyBuffer)
+                    val body = bodyBuffer.readUtf8()
+                    val encrypted: MediaType? =
+                        "application/json; charset=utf-8".toMediaTypeOrNull()
+                    val m =
+                        gson.toJson(
+                            CipherUtils.encrypt(
+                                body,
+                                "1324654",
+                                pk,
+                                privateKey
+                            )
+                        )
+                    // Content-Type and Content-Length are replaced to match the JSON envelope, not
+                    // the original body.
+                    val newBody: RequestBody = m.toRequestBody(encrypted)
+                    // Both branches build the same headers; old devices also get the device-type
+                    // header.
+                    if (DeviceUtils.isOldAndroid()) {
+                        r =
+                            r.newBuilder()
+                                .header("Content-Type", newBody.contentType().toString())
+                                .addHeader("Authorization", "Bearer $accessToken")
+                                .header("Content-Length", newBody.contentLength().toString())
+                                .addHeader("requestId", UUID.randomUUID().toString())
+                                .addHeader("agentType", "ANDROID")
+                                .addHeader("appVersion", "2.1.145-myket")
+                                .addHeader(
+                                    "BANKINO_DEVICE_TYPE",
+                                    DeviceUtils.getDeviceType(ctx).name
+                                )
+                                .method(r.method, newBody)
+                                .build()
+                    } else {
+                        r =
+                            r.newBuilder()
+                                .header("Content-Type", newBody.contentType().toString())
+                                .addHeader("Authorization", "Bearer $accessToken")
+                                .header("Content-Length", newBody.contentLength().toString())
+                                .addHeader("requestId", UUID.randomUUID().toString())
+                                .addHeader("agentType", "ANDROID")
+                                .addHeader("appVersion", "2.1.145-myket")
+                                .method(r.method, newBody)
+                                .build()
+                    }
+                } catch (e: Exception) {
+                    // If encryption throws, r is still the original request and is sent without
+                    // the added headers.
+                    e.printStackTrace()
+                }
+            } else {
+                val builder: Request.Builder = chain.request().newBuilder()
+                builder.addHeader("Authorization", "Bearer $accessToken")
+                builder.addHeader("agentType", "ANDROID")
+                builder.addHeader("appVersion", "2.1.145-myket")
+                if (DeviceUtils.isOldAndroid()) {
+                    builder.addHeader("BANKINO_DEVICE_TYPE", DeviceUtils.getDeviceType(ctx).name)
+                }
+                r = builder.build()
+            }
+
+            // Responses are decrypted only when successful; error responses pass through
+            // unchanged.
+            var response: Response? = chain.proceed(r)
+            if (response.isSuccessful) {
+                try {
+                    val newresponseBuilder = response.newBuilder()
+                    var content = response.header("Content-Type") ?: ""
+                    if (content.toString().isEmpty())
+                        content = "application/json"
+                    // The body can be read once, so the rebuilt response must carry a new body.
+                    val message = response.body?.string()
+                    val model =
+                        gson.fromJson(message, EncryptedRequest::class.java)
+                    // An empty or missing message makes the method end by throwing
+                    // NullPointerException at the final return.
+                    if (model.message == null || model.message == "") {
+                        response = null
+                    } else {
+                        val body =
+                            CipherUtils.decrypt(
+                                model,
+                                CipherUtils.getPrivateKey()
+                            ).body!!
+                        newresponseBuilder.body(
+                            body.toResponseBody(
+                                content.toMediaTypeOrNull()
+                            )
+                        )
+                        response = newresponseBuilder.build()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            return response!!
+        }
+    }
+}

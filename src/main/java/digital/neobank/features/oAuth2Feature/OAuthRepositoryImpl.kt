@@ -1,0 +1,48 @@
+package digital.neobank.features.oAuth2Feature
+
+import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.util.security.EncryptedRequest
+import digital.neobank.platform.NetworkChecker
+
+class OAuthRepositoryImpl(
+    private val refreshTokenNetwork: RefreshTokenApi,
+    private val ouathPrefensManager: AuthSessionStore,
+    networkHandler: NetworkChecker
+) : SafeApiCaller(networkHandler),
+    RefreshTokenRepository {
+
+    /**
+     * Failures map to an empty EncryptedRequest instead of throwing.
+     */
+    override suspend fun refreshSession(request: EncryptedRefreshTokenRequest) =
+        safeCallMapped(
+            block = { refreshTokenNetwork.refreshSession(request) },
+            { it },
+            EncryptedRequest()
+        )
+
+    /**
+     * Reports true whenever an encrypted password is stored.
+     */
+    override val isRefreshing: Boolean
+        get() = ouathPrefensManager.encryptedPass != ""
+
+    override val accessToken: String
+        get() = ouathPrefensManager.accessToken
+
+    /**
+     * Returns the stored server public key, which the interceptor decodes as Base64.
+     */
+    override val deviceId: String
+        get() = ouathPrefensManager.publicKey
+
+    override val encryptedRefreshToken: String
+        get() = ouathPrefensManager.encryptedPass
+
+    /**
+     * Writes to the access token slot, not to encryptedPass.
+     */
+    override fun setEncryptedRefreshToken(token: String) {
+        ouathPrefensManager.accessToken = token
+    }
+}

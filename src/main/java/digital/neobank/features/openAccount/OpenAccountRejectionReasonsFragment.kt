@@ -1,0 +1,91 @@
+package digital.neobank.features.openAccount
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.visibleIf
+import digital.neobank.platform.BaseFragment
+import resources.DrawableIds
+import resources.NavigationIds
+import resources.StringIds
+import app.ui.binding.RecyclerPanelBinding
+
+class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, RecyclerPanelBinding>() {
+
+    private val args by navArgs<OpenAccountRejectionReasonsFragmentArgs>()
+
+    private fun populateViews(response: GetLastOpenAccountResponse) {
+
+        // Cancel is shown only when userWalletBalance is present and strictly positive; null, zero
+        // or negative balances hide it.
+        binding.btnCancelRequest.visibleIf(response.userWalletBalance != null && response.userWalletBalance > 0.0)
+        binding.btnCancelRequest.setOnClickDebounced(action = {
+            navigateByStatus(response)
+        })
+
+        binding.btnRepairRequest.setText(getString(StringIds.repairRequestTitle))
+        binding.btnRepairRequest.setOnClickDebounced(action = {
+            onRepairRequest(response)
+        })
+
+
+        val adapter = OpenAccountMapper()
+        binding.itemList.layoutManager = LinearLayoutManager(activity)
+        binding.itemList.adapter = adapter
+        // Nested scrolling is off so the list scrolls along with its parent instead of on its own.
+        binding.itemList.isNestedScrollingEnabled = false
+
+        // A rejected request shows its own review comments, any other status the previous request's.
+        when (response.statusType) {
+            "REJECTED" -> {
+                // A null comment list leaves the adapter empty rather than submitting null.
+                if (response.reviewComments != null)
+                    adapter.submitList(response.reviewComments)
+            }
+            else -> {
+                if (response.previousOpenAccountReviewComments != null)
+                    adapter.submitList(response.previousOpenAccountReviewComments)
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view,savedInstanceState)
+        setTitle(getString(StringIds.rejectionReasonsTitle),5)
+
+
+        // The response comes only from the navigation arguments, so this screen makes no request
+        // of its own to show the list.
+        val response = args.response
+        populateViews(response)
+    }
+
+    override fun onContentReady() {
+        // Back is pressed when content is ready, closing this screen.
+        activity?.onBackPressed()
+    }
+
+    private fun onRepairRequest(response: GetLastOpenAccountResponse) = viewModel.repairOpenAccountRequest(response)
+
+    private fun navigateByStatus(response: GetLastOpenAccountResponse) {
+        // A rejected request moves on to the cancel-request flow; any other status just pops back
+        // to the previous screen.
+        if(response.statusType == "REJECTED")
+            requireView().findNavController().navigate(NavigationIds.actionToCancelRequest)
+        else
+            findNavController().popBackStack()
+    }
+
+    /**
+     * Zero means no left icon.
+     */
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = DrawableIds.rejectionReasonsIcon
+    override fun inflateBinding(): RecyclerPanelBinding = RecyclerPanelBinding.inflate(layoutInflater)
+
+}

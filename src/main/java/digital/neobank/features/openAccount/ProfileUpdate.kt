@@ -1,0 +1,22 @@
+package digital.neobank.features.openAccount
+
+class ProfileUpdate(
+    private val viewModel: OpenAccountViewModel,
+    private val request: UpdateUserProfileRequest
+) {
+    suspend fun invoke() {
+        viewModel.repository.updateUserProfile(
+            viewModel.repository.getRequestId(), request
+        ).fold({ viewModel.handleFailure(it) }, { handleSuccess(it) })
+    }
+
+    /**
+     * The profile response goes to the error state event, and only when it is non-null.
+     */
+    private fun handleSuccess(response: UpdateUserProfileResponse?) {
+        response?.apply {
+            viewModel.peekErrorState.value = response
+        }
+        viewModel.setProgressFlag(false)
+    }
+}

@@ -1,0 +1,148 @@
+package digital.neobank.features.openAccount.identityInfo;
+
+import android.os.Bundle;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import navgraph.GlobalDirections;
+import navgraph.ResourceIds;
+
+import java.util.HashMap;
+
+/**
+ * Navigation helpers for leaving the address screen. Instances are not meant to be created, so the
+ * constructor is private.
+ */
+public class AddressScreenDirections {
+    private AddressScreenDirections() {
+    }
+
+    public static NavDirections toStepScreen() {
+        return new ActionOnlyNavDirections(ResourceIds.actionFromAddressScreen);
+    }
+
+    /**
+     * Starts with no arguments set, so k() fills in mainStep 2 and subStep 1 unless the setters
+     * are called.
+     */
+    public static ActionAddressScreenToStepScreen toStepScreenWithDefaults() {
+        return new ActionAddressScreenToStepScreen(0);
+    }
+
+    public static GlobalDirections.ActionGlobalAddressForm stepScreenArgs() {
+        return GlobalDirections.actionAddressForm();
+    }
+
+    /**
+     * Arguments live in a map so k() can tell an unset value apart from an explicit one.
+     */
+    public static class ActionAddressScreenToStepScreen implements NavDirections {
+        private final HashMap arguments;
+
+        // The int argument is ignored; it only exposes the private constructor.
+        public ActionAddressScreenToStepScreen(int ignored) {
+            this();
+        }
+
+        private ActionAddressScreenToStepScreen() {
+            this.arguments = new HashMap();
+        }
+
+        @Override
+        public int l() {
+            return ResourceIds.actionAddressScreenToStepScreen;
+        }
+
+        /**
+         * Throws NullPointerException if mainStep was never set, because unboxing a missing map
+         * entry yields null. equals, hashCode and toString call this getter, so they throw too on
+         * a fresh instance.
+         */
+        public int getMainStep() {
+            return (Integer) this.arguments.get("mainStep");
+        }
+
+        public int getSubStep() {
+            return (Integer) this.arguments.get("subStep");
+        }
+
+        public ActionAddressScreenToStepScreen setMainStep(int mainStep) {
+            this.arguments.put("mainStep", Integer.valueOf(mainStep));
+            return this;
+        }
+
+        public ActionAddressScreenToStepScreen setSubStep(int subStep) {
+            this.arguments.put("subStep", Integer.valueOf(subStep));
+            return this;
+        }
+
+        @Override
+        public Bundle k() {
+            Bundle bundle = new Bundle();
+            if (this.arguments.containsKey("mainStep")) {
+                bundle.putInt("mainStep", (Integer) this.arguments.get("mainStep"));
+            } else {
+                bundle.putInt("mainStep", 2);
+            }
+
+            if (this.arguments.containsKey("subStep")) {
+                bundle.putInt("subStep", (Integer) this.arguments.get("subStep"));
+            } else {
+                bundle.putInt("subStep", 1);
+            }
+
+            return bundle;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            boolean result = true;
+            if (this != other) {
+                if (other != null && this.getClass() == other.getClass()) {
+                    ActionAddressScreenToStepScreen that = (ActionAddressScreenToStepScreen) other;
+
+                    // Presence is compared before value, so an explicit 2 is not equal to an unset
+                    // mainStep even though both yield the same bundle.
+                    if (this.arguments.containsKey("mainStep") != that.arguments.containsKey("mainStep")) {
+                        return false;
+                    }
+
+                    if (this.getMainStep() != that.getMainStep()) {
+                        return false;
+                    }
+
+                    if (this.arguments.containsKey("subStep") != that.arguments.containsKey("subStep")) {
+                        return false;
+                    }
+
+                    if (this.getSubStep() != that.getSubStep()) {
+                        return false;
+                    }
+
+                    if (this.l() != that.l()) {
+                        result = false;
+                    }
+
+                    return result;
+                } else {
+                    return false;
+                }
+            } else {
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // Example: mainStep 2 and subStep 1 give ((2+31)*31+1)*31 + actionId = 31744 +
+            // actionId.
+            return (((this.getMainStep() + 0x1F) * 0x1F + this.getSubStep()) * 0x1F) + this.l();
+        }
+
+        @Override
+        public String toString() {
+            return "ActionAddressScreenToStepScreen(actionId=" + this.l() + "){mainStep=" + this.getMainStep() + ", subStep=" + this.getSubStep() + "}";
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package digital.neobank.features.openAccount.identityInfo
+
+import androidx.appcompat.app.h_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * The dialog is read from the ref at call time, so it may be assigned after this callback is
+ * built.
+ */
+internal class DismissDialogCallback2(private val dialogRef: Ref.ObjectRef<Any>) :
+    () -> Unit {
+
+    // Dismiss dialog.
+
+    fun dismissDialog() {
+        (dialogRef.element!! as h_2).dismiss()
+    }
+
+    override fun invoke() {
+        dismissDialog()
+    }
+}

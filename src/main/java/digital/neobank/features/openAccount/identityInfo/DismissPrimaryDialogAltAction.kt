@@ -1,0 +1,10 @@
+package digital.neobank.features.openAccount.identityInfo
+
+class DismissPrimaryDialogAltAction(
+    private val fragment: OpenAccountAdditionalInformationPageFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Throws if the dialog was never created or was cleared.
+        fragment.jobTitleDialog!!.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package digital.neobank.features.openAccount.identityInfo
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.EnvironmentDialogBinding
+
+internal class RecyclerScrollListener3(
+    private val binding: EnvironmentDialogBinding,
+    private val fragment: OpenAccountAdditionalInformationPageFragment
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+
+        // Only the start of a user drag triggers the submit handler.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            fragment.callOnSubmitClicked(binding.rcOptionalRadioDialog)
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package digital.neobank.features.openAccount.otherDocument
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import app.ui.binding.CheckBoxCardBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadImageFromPath
+import digital.neobank.core.extentions.loadImageFromUri
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setThrottledClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.openAccount.DOCUMENT_TYPE
+import digital.neobank.features.openAccount.OpenAccountViewModel
+import digital.neobank.features.openAccount.UpdateUserDocumentResponse
+import digital.neobank.platform.BaseFragment
+import navigator.openImagePicker
+import app.resources2.ColorIds
+import res.NavigationIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import java.io.File
+import java.util.Hashtable
+
+class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
+    BaseFragment<OpenAccountViewModel, CheckBoxCardBinding>() {
+
+    private var themeRes = 0
+    private val layoutRes = ResourceIds.pickDisabilityDocPhoto
+
+    private var pendingImagePath: String? = null
+
+    override fun inflateBinding() = CheckBoxCardBinding.inflate(layoutInflater)
+    /**
+     * Content ready closes the screen through the activity back action.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+    override val leftIconRes: Int
+        get() = themeRes
+    override val rightIconRes: Int
+        get() = layoutRes
+    override fun handleLeftClick() {}
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled pick, missing data or missing result extra leaves the current preview and
+        // submit state untouched.
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (!data.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")) return
+
+        val path = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
+        when (requestCode) {
+            // request code passed to the image picker
+            665 -> {
+                // The path is stored before the preview is drawn, so isSubmitEnabled below sees
+                // the new entry; a null extra under this key throws here.
+                viewModel.putDocumentContent(DOCUMENT_TYPE.DISABILITY_DOCUMENT, path!!)
+                setPreviewFromFile(path, binding.imgPickSignatureImage)
+                updateImageState(path)
+            }
+        }
+        // Runs for every request code that got past the early returns, so the button always
+        // reflects the checkbox and stored content after a pick.
+        binding.btnSubmitVerifySignature.setEnabledState(isSubmitEnabled())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(ResourceIds4.toolbarTitleRes),
+            5,
+            ColorIds.toolbarColor
+        )
+
+        // Contents are cleared before the load so an entry left from an earlier screen cannot
+        // enable submit.
+        viewModel.clearDocumentContents()
+        viewModel.loadDocumentDetails(DOCUMENT_TYPE.DISABILITY_DOCUMENT)
+        // Old observers are removed before observing again, so a recreated view does not get the
+        // loaded path twice.
+        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
+        viewModel.birthDateEvent.observe(
+            viewLifecycleOwner,
+            Observer { onDocumentLoaded(it) })
+        bindClickListeners()
+    }
+
+    private fun bindClickListeners() {
+        binding.guidLink.setThrottledClickListener { openGuideLink() }
+        binding.checkBox.setOnCheckedChangeListener { button, checked ->
+            updateSubmitState(button, checked)
+        }
+        binding.btnSubmitVerifySignature.setThrottledClickListener { handleActionClick() }
+
+        binding.btnPickSignatureImage.setThrottledClickListener {
+            withCameraPermission { showImageSourceDialog() }
+        }
+        binding.btnEditSignatureImage.setThrottledClickListener {
+            withCameraPermission { showSignatureSourceDialog() }
+        }
+    }
+
+    private fun openGuideLink() {
+        requireActivity().openLink("https://bank.example/account-opening-guide?section=documents")
+    }
+
+    private fun updateSubmitState(button: CompoundButton, isChecked: Boolean) {
+        binding.btnSubmitVerifySignature.setEnabledState(isSubmitEnabled())
+    }
+
+    /**
+     * A denied permission does nothing and gives no feedback.
+     */
+    private fun withCameraPermission(action: () -> Unit) {
+        requestPermission(PermissionType.CAMERA_PHOTO) { granted ->
+            if (granted) {
+                action()
+            }
+        }
+    }
+
+    private fun showImageSourceDialog() {
+        // The request code must match the 665 case in onActivityResult, or the picked image is
+        // dropped.
+        appSettings.openImagePicker(
+            this,
+            665,
+            getString(ResourceIds4.dialogTitleRes),
+            getString(ResourceIds4.dialogMessageRes)
+        )
+    }
+
+    private fun showSignatureSourceDialog() {
+        // Uses the same request code as the first picker, so both buttons end in the same result
+        // branch.
+        appSettings.openImagePicker(
+            this,
+            665,
+            getString(ResourceIds4.dialogTitleRes),
+            getString(ResourceIds4.dialogMessageRes)
+        )
+    }
+
+    private fun showImagePreview() {
+        binding.containerPickDeafCardImage.setVisible(true)
+        binding.btnPickSignatureImage.setVisible(false)
+        binding.iBtnEdit.setVisible(true)
+    }
+
+    private fun setPreviewFromFile(path: String?, imageView: ImageView) {
+        if (path == null) return
+        imageView.loadImageFromUri(
+            Uri.fromFile(File(path)),
+            resources.getDimension(ResourceIds2.previewImageSize).toInt()
+        )
+    }
+
+    private fun loadPreviewFromPath(path: String?, imageView: ImageView) {
+        if (path == null) return
+        imageView.loadImageFromPath(
+            requireContext(), path,
+            resources.getDimension(ResourceIds2.previewImageSize).toInt()
+        )
+    }
+
+    private fun handleActionClick() {
+        val path = viewModel.documentContents[DOCUMENT_TYPE.DISABILITY_DOCUMENT.toString()]
+        if (path != null) {
+            // With no stored path nothing is uploaded, yet the response observer is still
+            // attached.
+            viewModel.uploadDocumentImage(path, true, DOCUMENT_TYPE.DISABILITY_DOCUMENT)
+        }
+        // Observers are replaced on each tap, so repeated taps keep one response handler.
+        viewModel.bankListEvent.removeObservers(viewLifecycleOwner)
+        viewModel.bankListEvent.observe(viewLifecycleOwner, Observer { handleUpdateResponse(it) })
+    }
+
+    private fun onDocumentLoaded(path: String?) {
+        binding.retryLayout.root.setVisible(false)
+        loadPreviewFromPath(path, binding.imgPickSignatureImage)
+        binding.btnSubmitVerifySignature.setEnabledState(isSubmitEnabled())
+        updateImageState(path)
+    }
+
+    private fun handleUpdateResponse(response: UpdateUserDocumentResponse) {
+        when (response.isError) {
+            true -> handleDocumentError(response.documentType)
+            else -> navigateToNextStep()
+        }
+    }
+
+    private fun handleDocumentError(documentType: String?) {
+        if (documentType == DOCUMENT_TYPE.DISABILITY_DOCUMENT.toString()) {
+            // Only an error for this document type resets the preview and shows retry; errors for
+            // other types are ignored.
+            updateImageState(null)
+        }
+    }
+
+    private fun navigateToNextStep() {
+        // The view can be gone when the response arrives, and then no navigation happens.
+        view?.let {
+            Navigation.findNavController(it)
+                .navigateTo(NavigationIds.openAccountOtherDocumentStartFragment)
+        }
+    }
+
+    private fun updateImageState(path: String?) {
+        val hasImage = !path.isNullOrEmpty()
+        binding.containerPickDeafCardImage.setVisible(hasImage)
+        binding.iBtnEdit.setVisible(hasImage)
+        binding.btnPickSignatureImage.setVisible(!hasImage)
+        // The retry row shows only for a null path; an empty string hides it while still counting
+        // as no image.
+        binding.retryLayout.root.setVisible(path == null)
+        // The retry listener is set again on every state update, replacing the earlier one.
+        binding.retryLayout.root.setOnClickListener { reloadDocument() }
+    }
+
+    // Re-uploads a locally picked file; otherwise loads the document again.
+    private fun reloadDocument() {
+        val documents: Hashtable<String, String> = viewModel.documentContents
+        val type = DOCUMENT_TYPE.DISABILITY_DOCUMENT
+        val containsKey = documents.containsKey(type.toString())
+        val path = viewModel.documentContents[type.toString()]
+        // A stored path starting with "http" is a remote copy, so only a local file is
+        // re-uploaded; anything else, or no entry, reloads the document details instead.
+        if (containsKey && path != null && !path.startsWith("http")) {
+            viewModel.uploadDocumentImage(path, true, type)
+            return
+        }
+        viewModel.loadDocumentDetails(type)
+    }
+
+    /**
+     * Submit needs both the checkbox and a stored entry under the disability document key.
+     */
+    private fun isSubmitEnabled(): Boolean {
+        return binding.checkBox.isChecked &&
+               viewModel.documentContents.containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())
+    }
+}

@@ -1,0 +1,128 @@
+package digital.neobank.features.openAccount.selfi
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import databinding.DeafBodyLanguageGuideBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.highlightSearchTermWithColor
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.openAccount.OpenAccountViewModel
+import digital.neobank.features.profile.CameraLibrary
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavigationIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+/**
+ * Guide screen for recording the body-language video; the sentence to sign comes from the identity
+ * event, and the recording destination comes from the OTP-sent event.
+ */
+class OpenAccountDeafVideoGuidByBodyLanguageFragment :
+    BaseFragment<OpenAccountViewModel, DeafBodyLanguageGuideBinding>() {
+
+    private fun init(bodyLanguageSentence: String?) {
+        // With no sentence there is nothing to record, so no observer is attached and no
+        // navigation happens.
+        if (bodyLanguageSentence == null) return
+        val library = viewModel.getCameraLibrary()
+        viewModel.loadCardTypes()
+
+        // A non-empty address means a video already exists and the preview screen opens; an empty
+        // address means a camera screen opens to record one.
+        viewModel.getOtpSentEvent().observe(viewLifecycleOwner) { videoAddress ->
+            val bundle = Bundle()
+            bundle.apply {
+                putString(
+                    "videoSentence", bodyLanguageSentence
+                )
+            }
+
+            if (videoAddress.isNotEmpty()) {
+                bundle.apply {
+                    putString(
+                        "videoAddress", videoAddress
+                    )
+                    // The flag tells the next screen this came from the body-language flow, so it
+                    // is set on both branches.
+                    putBoolean("isDeafByBodyLanguage", true)
+                }
+                findNavController().navigateSafely(
+                    NavigationIds.bodyLanguageVideoPreview,
+                    bundle
+                )
+            } else {
+                bundle.apply {
+                    putBoolean("isDeafByBodyLanguage", true)
+                }
+                when (library) {
+                    CameraLibrary.DEFAULT -> {
+                        findNavController().navigateSafely(
+                            NavigationIds.bodyLanguageDefaultCamera,
+                            bundle
+                        )
+                    }
+
+                    // When no camera library is known, the user stays on this screen.
+                    null -> {
+                    }
+
+                    else -> {
+                        findNavController().navigateSafely(
+                            NavigationIds.bodyLanguageCustomCamera,
+                            bundle
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(
+            getString(StringIds.deafVideoGuideTitle)
+        )
+        setToolbarTitleGravity(Gravity.START)
+        Pair(
+            binding.footerText,
+            getString(StringIds.bodyLanguageGuideHint)
+        ).highlightSearchTermWithColor(ColorIds.highlightColor)
+        binding.actionButton.setOnClickListener {
+            requestPermission(
+                permission = PermissionType.CAMERA_VIDEO,
+                callback = { granted ->
+                    if (granted) {
+                        viewModel.loadProfile()
+                        // Each granted click adds another observer on the same owner, so an event
+                        // may drive init more than once.
+                        viewModel.getIdentityEvent().observe(viewLifecycleOwner) { response ->
+                            init(response.sentence)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun getLeftIconRes(): Int {
+        return 0
+    }
+
+    override fun getRightIconRes(): Int {
+        return ResourceIds.toolbarRightIcon
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().navigateUp()
+    }
+
+    override fun inflateBinding(): DeafBodyLanguageGuideBinding =
+        DeafBodyLanguageGuideBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,81 @@
+package digital.neobank.features.openAccount.selfi
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.RadioOptionsBinding
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setGroupClickListener
+import digital.neobank.features.openAccount.OpenAccountViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ResourceIds
+import resources.StringIds
+
+/**
+ * Lets the user choose between the signature guide and the body-language guide; continue stays
+ * disabled until one option is tapped.
+ */
+class OpenAccountDeafVideoTypeFragment :
+    BaseFragment<OpenAccountViewModel, RadioOptionsBinding>() {
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(
+            getString(StringIds.openAccountAuthenticationTitle)
+        )
+        setToolbarTitleGravity(Gravity.START)
+        // Tapping the first group checks the second radio, so the first group leads to the
+        // body-language guide.
+        binding.groupDeafOption1.setGroupClickListener {
+            binding.optionOneRadio.isChecked = false
+            binding.optionTwoRadio.isChecked = true
+            binding.btnContinue.setButtonEnabled(true)
+        }
+
+        // Tapping the second group checks the first radio, so the second group leads to the
+        // signature guide.
+        binding.groupDeafOption2.setGroupClickListener {
+            binding.optionOneRadio.isChecked = true
+            binding.optionTwoRadio.isChecked = false
+            binding.btnContinue.setButtonEnabled(true)
+        }
+
+        binding.btnContinue.setDebouncedClickListener {
+            // The route follows which radio is checked, not which group was tapped.
+            if (binding.optionOneRadio.isChecked) {
+                val navDirections =
+                    DeafVideoNavDirections.actionToSignatureGuide()
+                findNavController().navigate(navDirections)
+            } else {
+                val navDirections =
+                    DeafVideoNavDirections.actionToBodyLanguageGuide()
+                findNavController().navigate(navDirections)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun getLeftIconRes(): Int {
+        return 0
+    }
+
+    override fun getRightIconRes(): Int {
+        return ResourceIds.toolbarRightIcon
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().navigateUp()
+    }
+
+    override fun inflateBinding(): RadioOptionsBinding =
+        RadioOptionsBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,76 @@
+package digital.neobank.features.openAccount.selfi
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import app.ui.binding.VideoGuidBinding
+import digital.neobank.core.extentions.highlightSearchTermWithColor
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateByDirections
+import digital.neobank.features.openAccount.DisabilityType
+import digital.neobank.features.openAccount.GetLastOpenAccountResponse
+import digital.neobank.features.openAccount.OpenAccountViewModel
+import digital.neobank.platform.BaseFragment
+
+/**
+ * First guide page for deaf users before the body-language video step: shows highlighted
+ * instructions and a link to the online guide.
+ */
+class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, VideoGuidBinding>() {
+    override val leftIconRes: Int get() = 0
+    override val rightIconRes: Int get() = ResourceIds.resIdDe
+
+    override fun inflateBinding() = VideoGuidBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        // Set in onResume so the listener is attached again each time the page returns to the
+        // foreground.
+        binding.btnSubmitUserImage.setOnDebouncedClickListener { navigateToBodyLanguage() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(getString(ResourceIds4.resourceIdON))
+        setToolbarGravity(Gravity.START)
+        binding.descriptionText.text = getString(ResourceIds4.resourceIdPn)
+        // Each step text gets its matching guide string highlighted in the highlight color.
+        highlightSearchTermWithColor(
+            Pair(binding.step1Text, getString(ResourceIds4.resourceIdGuideStep1)),
+            ColorIds.highlight
+        )
+        highlightSearchTermWithColor(
+            Pair(binding.step2Text, getString(ResourceIds4.resourceIdGuideStep2)),
+            ColorIds.highlight
+        )
+        highlightSearchTermWithColor(
+            Pair(binding.step3Text, getString(ResourceIds4.resourceIdGuideStep3)),
+            ColorIds.highlight
+        )
+        binding.guidLink.setOnDebouncedClickListener { openGuideLink() }
+    }
+
+    private fun openGuideLink() {
+        requireActivity().openLink("https://app.example/account-opening-guide?section=videos")
+    }
+
+    private fun navigateToBodyLanguage() {
+        // A debounced click can arrive after the view is destroyed; navigating then would fail.
+        if (view == null) return
+        val refreshEvent = viewModel.refreshEvent.value as GetLastOpenAccountResponse?
+        if (refreshEvent?.userDisabilityType == DisabilityType.DEAF) {
+            findNavController().navigateByDirections(
+                OpenAccountVideoDeafGuidDirections.actionOpenAccountVideoDeafGuid1FragmentToOpenAccountVideoBodyLanguageFragment()
+            )
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,47 @@
+package digital.neobank.features.organizationContracts
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.x_2
+import databinding.ActivityOrganizationContractsBinding
+import digital.neobank.R
+import platform.BaseActivity
+
+class OrganizationContractsActivity :
+    BaseActivity<ActivityOrganizationContractsBinding>() {
+
+    override fun createBinding() = ActivityOrganizationContractsBinding.inflate(layoutInflater)
+
+    /**
+     * Up navigation is delegated to the nav host so the contracts graph handles back within its
+     * own stack.
+     */
+    override fun S(): Boolean {
+        return x_2.d(this, R.id.navHostFragment).G()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val navController = x_2.d(this, R.id.navHostFragment)
+        // The graph must be set before any navigate call, since the detail jump below needs its
+        // destinations.
+        navController.O(R.navigation.organization_contracts)
+
+        // A passed organization title replaces the start screen with the detail screen
+        if (intent.hasExtra("EXTRA_ORGANIZATION_TITLE")) {
+            val title = intent.getStringExtra("EXTRA_ORGANIZATION_TITLE")
+
+            // Popping first drops the start screen, so back from the detail screen leaves the
+            // activity instead of returning to the list.
+            x_2.d(this, R.id.navHostFragment).I()
+            x_2.d(this, R.id.navHostFragment)
+                .t(
+                    R.id.organization_detail_screen,
+                    bundleOf(
+                        "organizationTitle" to title
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package digital.neobank.features.pickPhoto
+
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.camera.core.ImageProxy
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import app.ui.binding.FaceCaptureBinding2
+import digital.neobank.R
+import digital.neobank.core.components.cameraComponent.CameraComponent
+import digital.neobank.core.extentions.BitmapUtils
+import digital.neobank.core.extentions.SecurityHelper
+import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setImageShown
+import digital.neobank.core.extentions.setOnThrottledClickListener
+import digital.neobank.core.extentions.setShownIf
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import java.io.File
+
+/**
+ * Camera screen for the user's face photo; after saving it navigates to a confirmation screen
+ * instead of returning a result.
+ */
+class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBinding2>() {
+
+    private var cameraComponent: CameraComponent? = null
+    override val leftIconRes: Int
+        get() = 0
+    override val rightIconRes: Int
+        get() = R.drawable.ic_close_holored
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraComponent?.release()
+    }
+
+    override fun inflateBinding() = FaceCaptureBinding2.inflate(layoutInflater)
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        cameraComponent?.onOrientationChanged()
+    }
+
+    /**
+     * Unlike the evidence screen, super is not called here.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * Swaps between the success text with the confirmation image slot and the description text;
+     * the image is cleared in both cases so no earlier photo stays visible.
+     */
+    private fun setSuccessState(success: Boolean) {
+        binding.tvPickEvidenceSuccess.setShownIf(success)
+        binding.imgConfirmUserImage.setImageDrawable(null)
+        binding.imgConfirmUserImage.setImageShown(success)
+        binding.tvPickEvidenceDescription.setShownIf(!success)
+
+    }
+
+    private fun bindContinueButton() {
+
+        binding.btnContinue.setOnThrottledClickListener {
+            finishActivityIfAny(this)
+        }
+
+        // Continue stays tied to the consent box: it is enabled only while the box is checked.
+        binding.consentCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            setContinueEnabled(this, compoundButton, isChecked)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_IMAGE_DESCRIPION")) {
+            binding.tvPickEvidenceDescription.text =
+                requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_IMAGE_DESCRIPION")
+            hideToolbar()
+
+        }
+        bindContinueButton()
+
+        cameraComponent = CameraComponent(
+            lifecycleOwner = this,
+            context = requireContext(),
+            previewView = binding.previewView,
+            rootView = view
+        ) { delayFaceShow(this) }
+
+        // The camera is started explicitly here, unlike the evidence screen, which starts no
+        // camera itself.
+        cameraComponent?.start()
+
+        binding.btnPickVerticalImage.setOnThrottledClickListener {
+            startFaceCapture(this)
+        }
+        viewModel.photoObservable.observe(viewLifecycleOwner, Observer {
+            onFacePhotoSaved(
+                this, view, it
+            )
+        })
+    }
+
+    companion object {
+        private fun delayFaceShow(fragment: PickFacePhotoFragment) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                fragment.binding.root.postDelayed(
+                    Runnable { showFaceFlash(fragment) },
+                    100
+                )
+            }
+        }
+
+        private fun showFaceFlash(fragment: PickFacePhotoFragment) {
+            // White flash
+            fragment.binding.root.foreground = ColorDrawable(Color.WHITE)
+            fragment.binding.root.postDelayed({
+                hideFaceView(fragment)
+            }, 50)
+        }
+
+        private fun hideFaceView(fragment: PickFacePhotoFragment) {
+            SecurityHelper.clearRelativeForeground(fragment.binding.root)
+        }
+
+        private fun finishActivityIfAny(fragment: PickFacePhotoFragment) {
+            // Guards against a click arriving after the view is gone, when the activity may
+            // already be finishing.
+            if (fragment.view != null) {
+                fragment.requireActivity().finish()
+            }
+        }
+
+        private fun startFaceCapture(fragment: PickFacePhotoFragment) {
+            fragment.viewModel.setProgressFlag(true)
+            fragment.cameraComponent?.captureImage {
+                processFaceImageProxy(fragment, it)
+            }
+        }
+
+        private fun processFaceImageProxy(fragment: PickFacePhotoFragment, imageProxy: ImageProxy) {
+            // The countdown animation is hidden as soon as a frame arrives, even if it holds no
+            // image.
+            fragment.binding.anLottieCountDown.setShownIf(false)
+            fragment.apply {
+                if (imageProxy.image != null) {
+                    // Success state is shown before decoding, so it appears even when a later step
+                    // fails.
+                    fragment.setSuccessState(true)
+
+                    val exifOrientation = imageProxy.imageInfo.rotationDegrees
+
+                    val borderFrameSize = resources.getDimension(R.dimen.dp201px).toInt()
+
+                    val bitmapFull = BitmapUtils.decodeFaceBitmap(imageProxy, borderFrameSize)
+
+                    // Limit the bitmap size to 1024.
+                    val scaledBitmap = bitmapFull?.let { BitmapUtils.scaleBitmap(it, 1024) }
+                    // Rotate bitmap if needed.
+                    val rotatedBitmap = scaledBitmap?.let {
+                        BitmapUtils.rotateBitmap(
+                            it,
+                            exifOrientation
+                        )
+                    }
+                    // Crop to the frame shown over the preview.
+                    val finalBitmap = rotatedBitmap?.let {
+                        BitmapUtils.cropToFrame(
+                            bitmap = it,
+                            previewView = binding.previewView,
+                            dividerView = binding.frameHorizontalEvidence
+                        )
+                    }
+
+
+                    activity?.let { _activity ->
+                        viewModel.setProgressFlag(false)
+                        val filesDir = _activity.getExternalFilesDir(null)
+                        if (filesDir != null) {
+                            // Unlike the evidence flow there is no null check here; if decode,
+                            // scale, rotate or crop returns null, this throws.
+                            viewModel.savePhotoBitmap(finalBitmap!!, filesDir.absolutePath)
+                        }
+                    }
+
+                }
+            }
+
+        }
+
+        private fun onFacePhotoSaved(fragment: PickFacePhotoFragment, view: View, file: File) {
+
+
+            // The path is stored in the view model before navigating, so it is kept even if
+            // navigation fails below.
+            fragment.viewModel.setAddress(file.absolutePath)
+            // Navigation can throw if the controller is already on another destination, for
+            // example after a repeated result; that is only logged so the screen does not crash.
+            try {
+                val args = Bundle()
+                args.putString("EXTRA_CONFIRM_FACE_IMAGE_ADDRESS", file.absolutePath)
+                Navigation.findNavController(fragment.requireView())
+                    .navigateTo(R.id.action_pickPhotoFragment_to_confirmFacePhotoFragment, args)
+
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+        private fun setContinueEnabled(
+            fragment: PickFacePhotoFragment,
+            compoundButton: CompoundButton,
+            isChecked: Boolean
+        ) {
+            fragment.binding.btnContinue.setEnabledIf(isChecked)
+        }
+    }
+
+}

@@ -1,0 +1,152 @@
+package digital.neobank.features.pickPhoto
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.ImageProxy
+import binding.PickVerticalEvidencePhotoBinding
+import digital.neobank.core.components.cameraComponent.CameraComponent
+import digital.neobank.core.extentions.BitmapUtils
+import digital.neobank.core.extentions.clearRelativeForeground
+import digital.neobank.core.extentions.setDelayedClickListener
+import digital.neobank.platform.BaseFragment
+import java.io.File
+import app.resources2.ResourceIds
+
+/**
+ * Captures a vertical evidence photo and returns its file path to the calling activity as the
+ * result.
+ */
+class PickVerticalEvidencePhotoFragment :
+    BaseFragment<PickPhotoViewModel, PickVerticalEvidencePhotoBinding>() {
+    private var cameraComponent: CameraComponent? = null
+
+    @SuppressLint("UnsafeExperimentalUsageError")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+
+        // The description text comes from the host activity's intent, not from fragment arguments.
+        if (requireActivity().intent.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_DESCRIPION")) {
+
+            binding.descriptionText.text =
+                requireActivity().intent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_DESCRIPION")
+        }
+
+        cameraComponent = CameraComponent(
+            this,
+            requireContext(),
+            binding.previewView,
+            view,
+        ) { startCameraPreview() }
+
+        binding.btnPickVerticalImage.setDelayedClickListener { captureImage() }
+        binding.btnCancel.setDelayedClickListener { goBack() }
+
+        // The observer is tied to the activity's lifecycle, so a saved photo is handled even
+        // across fragment view changes.
+        viewModel.photoObservable.observe(requireActivity()) { onImageSaved(it) }
+    }
+
+    private fun setResultAddress(address: String) {
+        val resultIntent = Intent()
+        resultIntent.putExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT", address)
+        // RESULT_OK carries the saved file's absolute path under
+        // EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT, then the activity closes.
+        requireActivity().setResult(Activity.RESULT_OK, resultIntent)
+        requireActivity().finish()
+    }
+
+    override fun getLeftIconRes(): Int {
+        return 0
+    }
+
+    override fun getRightIconRes(): Int {
+        return ResourceIds.rightToolbarIcon
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        activity?.onBackPressed()
+    }
+
+    private fun startCameraPreview() {
+        // View foreground is only applied from API 23, so the flash is skipped on older devices.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The flash starts 100 ms after the preview is ready and is cleared 50 ms later.
+            binding.root.postDelayed({ flashPreview() }, 100)
+        }
+    }
+
+    private fun captureImage() {
+        // The progress flag is set before capture and cleared only when a frame with an image
+        // arrives. A frame without an image leaves it set.
+        viewModel.setProgressFlag(true)
+        cameraComponent?.capture { onImageCaptured(it) }
+    }
+
+    private fun goBack() {
+        activity?.onBackPressed()
+    }
+
+    // Briefly covers the screen in white as a capture flash
+    private fun flashPreview() {
+        binding.root.foreground = ColorDrawable(Color.WHITE)
+        binding.root.postDelayed({ clearFrameView() }, 50)
+    }
+
+    private fun clearFrameView() {
+        binding.root.clearRelativeForeground()
+    }
+
+    override fun Z0() {
+        super.Z0()
+        // Releases the camera when the base fragment's Z0 hook runs.
+        cameraComponent?.release()
+    }
+
+    override fun inflateBinding(): PickVerticalEvidencePhotoBinding {
+        return PickVerticalEvidencePhotoBinding.inflate(layoutInflater)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // The camera is rebound after a configuration change so the preview matches the new
+        // orientation.
+        cameraComponent?.rebind()
+    }
+
+    private fun onImageCaptured(imageProxy: ImageProxy) {
+        if (imageProxy.image != null) {
+            val rotation = imageProxy.imageInfo.rotationDegrees
+            // The bitmap is built from the frame view's region of the preview, using the rotation
+            // the camera reports.
+            val saveImg = BitmapUtils.toBitmap(
+                image = imageProxy,
+                frameView = binding.frameViewVerticalEvidence,
+                previewView = binding.previewView,
+                rotation = rotation,
+            )
+
+            activity?.apply {
+                viewModel.setProgressFlag(false)
+                // If no external files directory is available, the photo is not saved and no
+                // result is returned.
+                val fileDir = this.getExternalFilesDir(null) ?: return
+                viewModel.savePhotoBitmap(saveImg, fileDir.absolutePath)
+            }
+        }
+    }
+
+    private fun onImageSaved(imgFile: File) {
+        imgFile.absolutePath.also { setResultAddress(it) }
+    }
+
+
+}

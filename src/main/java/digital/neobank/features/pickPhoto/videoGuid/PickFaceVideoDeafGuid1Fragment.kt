@@ -1,0 +1,88 @@
+package digital.neobank.features.pickPhoto.videoGuid
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import bindings.PickFaceVideoDeafGuid1Binding
+import digital.neobank.core.extentions.highlightSearchTermWithColor
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.pickPhoto.PickPhotoViewModel
+import digital.neobank.platform.BaseFragment
+import directions.PickFaceVideoDeafGuid1FragmentDirections
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import res.StringIds
+
+/**
+ * First deaf guide. It highlights three labels and links to the online video guide.
+ */
+class PickFaceVideoDeafGuid1Fragment :
+    BaseFragment<PickPhotoViewModel, PickFaceVideoDeafGuid1Binding>() {
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = ResourceIds.toolbarRightIcon
+
+    /**
+     * The left icon is hidden (res 0), so a left click is deliberately ignored.
+     */
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): PickFaceVideoDeafGuid1Binding {
+        return PickFaceVideoDeafGuid1Binding.inflate(layoutInflater)
+    }
+
+
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE")
+            ?: ""
+        // The value 5 and the tint are passed to the base toolbar setup as they are.
+        setToolbar(title, 5, ColorIds.toolbarTint)
+
+
+        val label1 =
+            binding.label1 to getString(StringIds.guideLabel1Highlight)
+        highlightSearchTermWithColor(label1, ColorIds.labelHighlight)
+        val label2 =
+            binding.label2 to getString(StringIds.guideLabel2Highlight)
+        highlightSearchTermWithColor(label2, ColorIds.labelHighlight)
+        val label3 =
+            binding.label3 to getString(StringIds.guideLabel3Highlight)
+        highlightSearchTermWithColor(label3, ColorIds.labelHighlight)
+
+        binding.btnSubmitUserImage.setDebouncedClickListener {
+            navigateToBodyLanguageIfDeaf()
+        }
+
+        binding.guidLink.setDebouncedClickListener {
+            requireActivity().openLink("https://app.example/account-opening-guide?section=videos")
+        }
+    }
+
+    /**
+     * This override skips the super call, unlike the KYC screens, and only triggers a back press.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * The submit button only navigates when the activity was started with EXTRA_IS_DEAF set to
+     * true. Without that extra it defaults to false and the tap does nothing.
+     */
+    private fun navigateToBodyLanguageIfDeaf() {
+        val isDeaf = requireActivity().intent.getBooleanExtra("EXTRA_IS_DEAF", false)
+        if (isDeaf) {
+            val directions = PickFaceVideoDeafGuid1FragmentDirections.actionPickFaceVideoGuid1ToBodyLanguageFragment()
+            // This uses plain navigate rather than navigateSafely, so a repeated tap during a
+            // transition may throw. The debounced listener reduces that risk.
+            findNavController().navigate(directions)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package digital.neobank.features.pickPhoto.videoGuid
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.AnimatedScrollBinding3
+import digital.neobank.core.extentions.highlightSearchTermWithColor
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.pickPhoto.PickPhotoViewModel
+import digital.neobank.features.profile.CameraLibrary
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import res.NavIds
+import app.resources2.ResourceIds
+import res.StringIds
+
+/**
+ * Second video guide. It highlights three labels plus a footer, then opens the capture screen that
+ * matches the camera library.
+ */
+class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScrollBinding3>() {
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = ResourceIds.toolbarRightIcon
+
+    /**
+     * This field is declared but never read or written here.
+     */
+    private var pendingTitle: String? = null
+
+
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): AnimatedScrollBinding3 {
+        return AnimatedScrollBinding3.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        val title =
+            requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: ""
+
+        setToolbar(title, 5, ColorIds.toolbarTint)
+
+
+
+        val label1 =
+            binding.label1 to getString(StringIds.guideLabel1Highlight)
+        highlightSearchTermWithColor(label1, ColorIds.labelHighlight)
+        val label2 =
+            binding.label2 to getString(StringIds.guideLabel2Highlight)
+        highlightSearchTermWithColor(label2, ColorIds.labelHighlight)
+        val label3 =
+            binding.label3 to getString(StringIds.guideLabel3Highlight)
+        highlightSearchTermWithColor(label3, ColorIds.labelHighlight)
+        val label5 =
+            binding.label5 to getString(StringIds.guideFooterHighlight)
+        highlightSearchTermWithColor(label5, ColorIds.footerHighlight)
+
+        // The library is read once, when the view is created. A change in the ViewModel after that
+        // will not affect navigation from this view.
+        val library = viewModel.cameraLibrary
+        binding.btnPickVerifyVideo.setDebouncedClickListener {
+            navigateByLibrary(library)
+        }
+
+        binding.guidLink.setDebouncedClickListener {
+            requireActivity().openLink("https://app.example/account-opening-guide?section=videos")
+        }
+    }
+
+    /**
+     * DEFAULT goes to the built-in video capture. Any other CameraLibrary value goes to CameraX.
+     */
+    private fun navigateByLibrary(library: CameraLibrary) {
+        findNavController().navigateSafely(
+            if (library == CameraLibrary.DEFAULT) {
+                NavIds.actionGuid2ToPickFaceVideo
+            } else {
+                NavIds.actionGuid2ToPickVideoCameraX
+            }
+        )
+    }
+
+    /**
+     * There is no super call here either. Ready content simply pops the screen through a back
+     * press.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

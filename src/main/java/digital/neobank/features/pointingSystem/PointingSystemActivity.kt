@@ -1,0 +1,32 @@
+package digital.neobank.features.pointingSystem
+
+import android.os.Bundle
+import androidx.navigation.Navigation
+import databinding.ActivityPointingSystemBinding
+import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.platform.BaseViewModelActivity
+
+/**
+ * Hosts the pointing-system navigation graph; the graph is set in code after the binding is in
+ * place rather than from the layout.
+ */
+class PointingSystemActivity : BaseViewModelActivity<PointingSystemViewModel, ActivityPointingSystemBinding>() {
+    private fun openLoyaltyHistoryIfRequested() {
+        val action = getNotificationAction()
+        // Only the "loyalty-history" notification action triggers a history fetch; a missing
+        // action or any other type does nothing.
+        if (action?.actionType == "loyalty-history") {
+            viewModel().fetchPointsHistory()
+        }
+    }
+    override fun createBinding(): ActivityPointingSystemBinding = ActivityPointingSystemBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupBinding()
+        Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.pointing_system_nav_graph)
+        // Runs after the graph is set so the history data is requested once the screens exist to
+        // observe it.
+        openLoyaltyHistoryIfRequested()
+    }
+}

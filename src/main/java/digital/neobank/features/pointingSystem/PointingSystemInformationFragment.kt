@@ -1,0 +1,131 @@
+package digital.neobank.features.pointingSystem
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.FragmentPointingSystemInformationBinding
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showAlert
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.points.PointingSystemInfoFragmentArgs
+import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.features.points.UserPointResponse
+import digital.neobank.platform.BaseFragment
+
+class PointingSystemInformationFragment :
+    BaseFragment<PointingSystemViewModel, FragmentPointingSystemInformationBinding>() {
+    override fun backgroundResId(): Int = R.drawable.bg_page
+
+    override fun createBinding() = FragmentPointingSystemInformationBinding.inflate(layoutInflater)
+
+    override val themeResId = 0
+
+    private lateinit var adapter: PointingSystemStatsAdapter
+    private lateinit var conditionAdapter: PointingSystemConditionAdapter
+
+    val args: PointingSystemInfoFragmentArgs by navArgs()
+
+
+    override fun setupObservers() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showToolbar(getString(R.string.pointing_system), 5, R.color.toolbar_background)
+        setupBackNavigation()
+
+        requireBinding().btnPointingSystemHistory.setSafeOnClickListener { navigateToHistory() }
+        requireBinding().btnHowToGetPoints.setSafeOnClickListener { navigateToHowToGetPoints() }
+        requireBinding().btnHowToUsePoints.setSafeOnClickListener { navigateToHowToUsePoints() }
+        requireBinding().guidLink.setSafeOnClickListener { showMessage() }
+
+
+
+        // The stats adapter must already exist here; it is built in onCreate, which always runs
+        // before onViewCreated.
+        requireBinding().infoList.apply {
+            this.adapter = this@PointingSystemInformationFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        viewModel().fetchUserPoint()
+        // Observing with viewLifecycleOwner ties updates to the current view, so each recreated
+        // view re-fetches and re-observes.
+        viewModel().userPoint().observe(viewLifecycleOwner, ::onUserPointsLoaded)
+    }
+
+    private fun showMessage() {
+        requireActivity().showAlert(getString(R.string.pointing_system_guide_message))
+    }
+
+    private fun navigateToHistory() {
+        findNavController().safeNavigate(
+            PointingSystemInformationFragmentDirections
+                .actionPointingSystemInformationFragmentToPointingSystemHistoryFragment()
+        )
+    }
+
+    private fun navigateToHowToGetPoints() {
+        findNavController().safeNavigate(
+            PointingSystemInformationFragmentDirections
+                .actionPointingSystemInformationFragmentToPointingSystemHowToGetPointsFragment()
+        )
+    }
+
+    private fun navigateToHowToUsePoints() {
+        findNavController().safeNavigate(
+            PointingSystemInformationFragmentDirections
+                .actionPointingSystemInformationFragmentToPointingSystemHowToUsePointsFragment()
+        )
+    }
+
+    override fun onBackClicked() {
+        super.onBackClicked()
+        activity?.onBackPressed()
+    }
+
+    /**
+     * The response itself is non-null here, but each field may be null and is shown as empty text.
+     */
+    private fun onUserPointsLoaded(response: UserPointResponse) {
+        // A null point count shows blank rather than zero.
+        requireBinding().tvPoint.text = response.point?.toString() ?: ""
+        requireBinding().tvWarning.text = response.mainPageNotice ?: ""
+        requireBinding().tvDescription.text = response.mainPageDescription ?: ""
+        requireBinding().tvConditionsTitle.text = response.mainPageSpecialServicesTermsTitle ?: ""
+        requireBinding().tvConditionsTitle.text = response.mainPageSpecialServicesTermsTitle ?: ""
+        // The notice text and its attention icon share one rule: both hide when the notice is null
+        // or empty.
+        requireBinding().tvWarning.setVisible(!response.mainPageNotice.isNullOrEmpty())
+        requireBinding().imgAttention.setVisible(!response.mainPageNotice.isNullOrEmpty())
+
+        // The conditions list is bound to its adapter on every emission, before items are applied.
+        requireBinding().rcCreditCardConditions.apply {
+            this.adapter = conditionAdapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        // Terms and stats lists are only replaced when present; a null list leaves the previous
+        // items in place.
+        response.mainPageSpecialServicesTerms?.let {
+            conditionAdapter.setItems(it)
+        }
+
+        response.stats?.let {
+            adapter.setItems(it)
+        }
+
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Both adapters are created here, before any view exists, because onViewCreated and the
+        // observer use them without checks.
+        adapter = PointingSystemStatsAdapter()
+        conditionAdapter = PointingSystemConditionAdapter()
+    }
+}

@@ -1,0 +1,169 @@
+package digital.neobank.features.pointingSystem
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import digital.neobank.core.extentions.isDarkMode
+import digital.neobank.core.extentions.launchWebPage
+import digital.neobank.core.extentions.loadServerSvg
+import digital.neobank.core.extentions.navigateToUrl
+import digital.neobank.core.extentions.onClickWithDebounce
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.points.ActionLink
+import digital.neobank.features.points.PointingSystemInfoModel
+import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.platform.BaseFragment
+import databinding.PointsDescriptionBinding
+
+/**
+ * Shows one earning rule passed in through navigation arguments, with an optional action button
+ * that jumps to where those points are earned.
+ */
+class PointingSystemPointsDescriptionFragment :
+    BaseFragment<PointingSystemViewModel, PointsDescriptionBinding>() {
+
+    override fun getMenuResId(): Int = 0
+
+    override fun getTitleResId(): Int = R.layout.fragment_pointing_system
+
+    override fun createBinding(): PointsDescriptionBinding =
+        PointsDescriptionBinding.inflate(layoutInflater)
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments can be absent, in which case pointInfo is null and the screen keeps an empty
+        // title and its layout defaults.
+        val pointInfo = arguments?.let {
+            PointingSystemPointsDescriptionFragmentArgs.fromBundle(it).pointInfo
+        }
+
+        val title: String = if (pointInfo != null) {
+            pointInfo.title ?: ""
+        } else ""
+        title.toDefaultAppBar(5, R.color.color_neutral0)
+        bindModel(pointInfo)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        findNavController().A0()
+    }
+
+    private fun bindModel(pointInfo: PointingSystemInfoModel?) {
+        if (pointInfo != null) {
+            binding.apply {
+                tvLongDescription.text = pointInfo.longDescription ?: ""
+                // The action button appears only for these six links; any other deepLink value
+                // hides it, so the click handler's else branch is reached only if the button is
+                // shown some other way.
+                btnLoan.setVisible(pointInfo.deepLink == ActionLink.BROKER ||
+                        pointInfo.deepLink == ActionLink.INSTALLMENT_LOAN ||
+                        pointInfo.deepLink == ActionLink.NON_INSTALLMENT_LOAN ||
+                        pointInfo.deepLink == ActionLink.INVITE_FRIENDS ||
+                        pointInfo.deepLink == ActionLink.LOAN_REPAYMENT ||
+                        pointInfo.deepLink == ActionLink.TOP_UP
+                )
+
+                tvDeepLinkTitle.text = pointInfo.deepLinkTitle ?: ""
+                // Empty icon names are passed when the model has none, so the loader is always
+                // called with a non-null string.
+                imgPointType.loadServerSvg(
+                    if (requireContext().isDarkMode) {
+                        pointInfo.darkIcon ?: ""
+                    } else {
+                        pointInfo.lightIcon ?: ""
+                    }
+                )
+                // Does nothing when websiteLink is null, so the label stays clickable but inert.
+                tvMorInfo.onClickWithDebounce {
+                    pointInfo.websiteLink?.let {
+                        requireActivity().launchWebPage(it)
+                    }
+                }
+                appCompatImageView.loadServerSvg(
+                    if (requireContext().isDarkMode) {
+                        pointInfo.deepLinkDarkIcon ?: ""
+                    } else {
+                        pointInfo.deepLinkLightIcon ?: ""
+                    }
+                )
+                // Sets the same title again, but without the empty fallback, so a null
+                // deepLinkTitle clears the text here rather than using "".
+                tvDeepLinkTitle.text = pointInfo.deepLinkTitle
+                btnLoan.onClickWithDebounce {
+                    // deepLink is read when the button is clicked, using the model captured when
+                    // the screen was bound.
+                    when (pointInfo.deepLink) {
+                        ActionLink.BROKER -> {
+                            try {
+                                // Opens the broker screen through MainActivity; any exception from
+                                // this hop is swallowed and the user stays on this screen.
+                                this@PointingSystemPointsDescriptionFragment.requireContext()
+                                    .navigateToUrl(
+                                        R.navigation.main_nav_graph,
+                                        R.id.brokerFragment
+                                    , null, MainActivity::class.java)
+                            } catch (ex: Exception) {
+                                // Navigation failures are ignored
+                            }
+                        }
+                        ActionLink.INSTALLMENT_LOAN -> {
+                            try {
+                                // Installment loan, invite friends and top up all land on the main
+                                // page; only the link value differs.
+                                this@PointingSystemPointsDescriptionFragment.requireContext()
+                                    .navigateToUrl(
+                                        R.navigation.main_nav_graph,
+                                        R.id.mainPageFragment
+                                    , null, MainActivity::class.java)
+                            } catch (ex: Exception) {
+                                // Navigation failures are ignored
+                            }
+                        }
+                        ActionLink.NON_INSTALLMENT_LOAN -> {
+                            // Delegated to the shared view model, so the outcome depends on
+                            // whatever observes that call.
+                            getSharedViewModel().openNonInstallmentLoan()
+                        }
+                        ActionLink.INVITE_FRIENDS -> {
+                            try {
+                                this@PointingSystemPointsDescriptionFragment.requireContext()
+                                    .navigateToUrl(
+                                        R.navigation.main_nav_graph,
+                                        R.id.mainPageFragment
+                                    , null, MainActivity::class.java)
+                            } catch (ex: Exception) {
+                                // Navigation failures are ignored
+                            }
+                        }
+                        ActionLink.LOAN_REPAYMENT -> {
+                            // Loan repayment is the only link that stays inside this navigation
+                            // graph instead of going through MainActivity.
+                            findNavController().navigateTo(
+                                PointingSystemPointsDescriptionFragmentDirections
+                                    .actionPointingSystemPointsDescriptionFragmentToIncreaseAmountFragment()
+                            )
+                        }
+                        ActionLink.TOP_UP -> {
+                            try {
+                                this@PointingSystemPointsDescriptionFragment.requireContext()
+                                    .navigateToUrl(
+                                        R.navigation.main_nav_graph,
+                                        R.id.mainPageFragment
+                                    , null, MainActivity::class.java)
+                            } catch (ex: Exception) {
+                                // Navigation failures are ignored
+                            }
+                        }
+                        else -> {
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package digital.neobank.features.points
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.AnimatedScrollBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.util.PointDto
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import kotlin.math.abs
+import app.resources2.ColorIds
+import res.Destinations
+import app.resources2.ResourceIds
+import res.Strings
+
+class PointScoringInformationFragment :
+    BaseFragment<PointsViewModel, AnimatedScrollBinding>() {
+
+    var points: Long = 0
+
+    private val layoutResId = ResourceIds.pointsRightIcon
+    private val titleResId = ResourceIds.pointsLeftIcon
+    val navArgs: PointScoringInformationFragmentArgs by navArgs()
+    val adapter = PointProductAdapter()
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupScreenData()
+    }
+
+    private fun setupScreenData() {
+        setToolbar(
+            getString(Strings.pointsTitle),
+            5,
+            ColorIds.toolbarTint
+        )
+        // Loading is requested before observing, and the observer is bound to the view lifecycle
+        // so updates stop when the view is destroyed.
+        viewModel.loadPointSummary()
+        viewModel.getPointSummary().observe(viewLifecycleOwner) {
+            onPointsChanged(it)
+        }
+        adapter.setClickListener { onProductClick(it) }
+
+        binding.btnVamino.setOnSafeClickListener {
+            onBackClick()
+        }
+        binding.btnHowtoGain.setOnSafeClickListener {
+            onHowToGainClick()
+        }
+
+    }
+
+    private fun onPointsChanged(state: PointDto?) {
+        state?.apply {
+            // Caches the latest balance on the fragment; a null summary leaves both the cached
+            // value and the footer text unchanged.
+            points = this.point
+            // A negative balance is shown as its absolute value with a separate suffix, so -40
+            // becomes "40" plus the negative-points text instead of "-40".
+            binding.footerText.text = if (point >= 0) {
+                point.toString() + getString(Strings.pointsTitle)
+            } else {
+                abs(point).toString() + getString(Strings.negativePointsSuffix)
+            }
+        }
+    }
+
+    private fun onProductClick(product: ProductDto) {
+        // Products without an action link ignore the click, and nothing opens once the fragment is
+        // detached from its activity.
+        product.actionLink?.apply {
+            activity?.let { openLink(it, this) }
+        }
+    }
+
+    override fun getLeftIconRes(): Int {
+        return titleResId
+    }
+
+    override fun handleLeftClick() {
+        Navigation.findNavController(requireView()).navigate(
+            Destinations.pointsLeftAction
+        )
+    }
+
+    private fun onBackClick() {
+        // Opened from the vamino flow, back returns to the previous destination; otherwise the
+        // main activity switches to its default tab, which assumes the host is MainActivity.
+        if (navArgs.isFromVamino) {
+            findNavController().popBackStack()
+        } else {
+            (activity as MainActivity).selectDefaultTab()
+        }
+    }
+
+    private fun onHowToGainClick() {
+        Navigation.findNavController(requireView()).navigateTo(
+            Destinations.howToGain
+        )
+    }
+
+    override fun getRightIconRes(): Int {
+        return layoutResId
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Finishing content setup immediately triggers a back press, so this screen leaves itself
+        // once its content is ready.
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding(): AnimatedScrollBinding =
+        AnimatedScrollBinding.inflate(layoutInflater)
+}

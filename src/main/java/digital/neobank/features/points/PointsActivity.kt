@@ -1,0 +1,43 @@
+package digital.neobank.features.points
+
+import android.os.Bundle
+
+import androidx.navigation.findNavController
+
+import app.ui.binding.EmptyLayoutBinding
+import resources.ResourceIds2
+
+import digital.neobank.platform.BaseViewModelActivity
+
+class PointsActivity : BaseViewModelActivity<PointsViewModel, EmptyLayoutBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        markReady()
+        // Every activity event navigates again, so the points screen is rebuilt each time one
+        // fires.
+        activityEvent().observe(this) { navigateToPointsScreen() }
+        handleNotificationAction()
+    }
+
+    /**
+     * An intent without an action is ignored. Only "loyalty-history" triggers a product-category
+     * fetch; any other type does nothing.
+     */
+    private fun handleNotificationAction() {
+        val action = getActionFromIntent() ?: return
+        if (action.actionType == "loyalty-history") {
+            viewModel.fetchProductCategories()
+        }
+    }
+
+    private fun navigateToPointsScreen() {
+        val navController = findNavController(ResourceIds2.pointsNavHost)
+        navController.A0()
+        val pointHomeNavGraph = navController.M()
+        pointHomeNavGraph.H0(ResourceIds2.pointsStartDestination)
+        navController.c0(pointHomeNavGraph.w(), Bundle())
+    }
+
+    override fun createBinding(): EmptyLayoutBinding = EmptyLayoutBinding.inflate(layoutInflater)
+}

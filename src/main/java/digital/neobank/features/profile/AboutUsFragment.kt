@@ -1,0 +1,96 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import android.view.View
+import com.google.firebase.messaging.FirebaseMessaging
+import databinding.AboutUsBinding
+import digital.neobank.core.extentions.copyLink
+import digital.neobank.core.extentions.copyText
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.util.AboutSections
+import digital.neobank.core.util.ServiceItem
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.platform.BaseFragment
+import res.LayoutRes
+import res.ResIds
+import res.StringRes
+
+class AboutUsFragment : BaseFragment<AboutUsViewModel, AboutUsBinding>() {
+
+    private var titleResId = 0
+
+    override fun getTitleRes(): Int = titleResId
+    override fun getLayoutId(): Int = LayoutRes.fragment_about_us
+
+    private var tapCount = 0
+    private var lastTapTime: Long = 0
+
+    // Five taps within three seconds of the first one copy the Firebase messaging token.
+    private fun onVersionClick() {
+        val currentTime = System.currentTimeMillis()
+        // A zero lastTapTime means no series has started. lastTapTime is set only when a series
+        // starts, so a tap at 3001 ms after the first one resets the count to 1.
+        if (lastTapTime == 0L || currentTime - lastTapTime > 3000) {
+            lastTapTime = currentTime
+            tapCount = 1
+        } else {
+            tapCount++
+        }
+        // This fires only on exactly the fifth tap. Taps six and later in the same window copy
+        // nothing until the window lapses and counting restarts.
+        if (tapCount == 5) {
+            try {
+                // The token arrives asynchronously, and copyToClipboard does nothing if the
+                // fragment has lost its activity by then.
+                FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+                    copyToClipboard(token)
+                }
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    override fun inflateBinding() = AboutUsBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringRes.about_us), 5, ResIds.about_us_toolbar)
+        (activity as MainActivity).setMainNavigationVisible(false)
+
+        binding.tvAboutUsVersion.text =
+            getString(StringRes.about_us_header) + "\n" + getString(StringRes.version) + " 2.1.127-myket "
+
+        viewModel.fetchAboutUs()
+        // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
+        viewModel.getAboutUsLayout().observe(viewLifecycleOwner, ::onAboutLoaded)
+        binding.tvAboutUsLink.setOnSafeClickListener {
+            activity?.copyLink(getString(StringRes.about_us_link))
+        }
+    }
+
+    private fun copyToClipboard(str: String) {
+        activity?.copyText(str)
+    }
+
+    private fun onAboutLoaded(dto: LayoutDto?) {
+        dto?.let {
+            // Returning early leaves the text unset and the click area without a listener, so the
+            // tap sequence cannot start.
+            if(it.sections.isNullOrEmpty()) return
+            val aboutSection = it.sections[0]
+            if (aboutSection is AboutSections) {
+                if(aboutSection.items.isNullOrEmpty()) return
+                // The first item must be a ServiceItem because this cast is unchecked.
+                val userGuideItem = aboutSection.items[0] as ServiceItem
+                binding.tvAboutUsText.text = userGuideItem.text
+                binding.aboutUsClickArea.setOnClickListener {
+                    onVersionClick()
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+}

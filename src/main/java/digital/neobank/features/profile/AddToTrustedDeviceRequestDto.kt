@@ -1,0 +1,9 @@
+package digital.neobank.features.profile
+
+import androidx.annotation.Keep
+
+@Keep
+data class AddToTrustedDeviceRequestDto(
+    val deviceId: Long,
+    val transactionPin: String,
+)

@@ -1,0 +1,164 @@
+package digital.neobank.features.profile
+
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieInfoBinding
+import databinding.TextInputFormBinding
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.isValidEmail
+import digital.neobank.core.extentions.onTextInput
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setupInput
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import res.DrawableIds
+import res.NavigationIds
+import res.StringIds
+import res.StyleIds
+
+/**
+ * Edits the profile email: validates input as typed, submits it, then asks the user to confirm
+ * before moving on to the email confirmation screen.
+ */
+class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>() {
+
+    private val toolbarTitleRes: Int = DrawableIds.editEmailToolbarIcon
+    /**
+     * Stays 0, so leftIconRes reports no left icon and handleLeftClick is left empty.
+     */
+    private var toolbarMenuRes: Int = 0
+
+    override fun leftIconRes(): Int = toolbarMenuRes
+
+    override fun rightIconRes(): Int = toolbarTitleRes
+
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): TextInputFormBinding =
+        TextInputFormBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.editEmailTitle), 5, ColorIds.toolbarColor)
+
+        binding.etEditEmail.apply {
+            textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+            // The field stays left-to-right so the email text reads correctly, while its alignment
+            // follows the end side of the layout.
+            textDirection = View.TEXT_DIRECTION_LTR
+            setupInput(requireContext())
+            onTextInput { updateEmailValidationUi(it) }
+        }
+
+        binding.btnEditEmail.setSafeOnClickListener {
+            submitEmailChange()
+        }
+
+        // Every value posted here opens the confirm dialog, and the value itself is not checked,
+        // so a false result shows it too.
+        viewModel.cardNumberLiveData.observe(viewLifecycleOwner) {
+            showEmailConfirmDialog(view, it)
+        }
+    }
+
+    /**
+     * There are three states: valid, non-empty but invalid, and empty. Only a valid address
+     * enables the button, and only an invalid non-empty one shows the error helper and the error
+     * colors.
+     */
+    private fun updateEmailValidationUi(it: String) {
+        if (it.isNotEmpty() && it.isValidEmail()) {
+            binding.btnEditEmail.setButtonEnabled(true)
+            binding.inputLayout.helperText = null
+            binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.defaultColor)
+            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(ColorIds.defaultColor))
+        } else if (it.isNotEmpty() && !it.isValidEmail()) {
+            binding.btnEditEmail.setButtonEnabled(false)
+            binding.inputLayout.helperText = getString(StringIds.invalidEmailError)
+            binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.errorColor)
+            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+        } else {
+            binding.btnEditEmail.setButtonEnabled(false)
+            binding.inputLayout.helperText = null
+            binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.defaultColor)
+            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(ColorIds.defaultColor))
+        }
+    }
+
+    /**
+     * The address is normalized the same way here as in the dialog message and the navigation
+     * bundle, so all three match.
+     */
+    private fun submitEmailChange() {
+        viewModel.changePasswordSuccessLiveData(
+            EditEmailRequestDto(binding.etEditEmail.getNormalizedText())
+        )
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun showEmailConfirmDialog(
+        contentView: View,
+        result: Boolean?
+    ) {
+        hideKeyboard(contentView)
+        // This is assigned only after create(). The click handlers run later, so the non-null
+        // assertions hold once the dialog is shown.
+        var dialogRef: AlertDialog? = null
+        val context = requireActivity()
+        val title = getString(StringIds.confirmEmailTitle)
+        val confirmEmailBodyRes = StringIds.confirmEmailMessage
+        val message = getString(confirmEmailBodyRes, binding.etEditEmail.getNormalizedText())
+        val iconRes = DrawableIds.confirmEmailIcon
+        val confirmEmail = getString(StringIds.confirmButton)
+        val cencel = context.getString(StringIds.cancelButton)
+
+        val titleTextColor = ColorIds.defaultColor
+        val dialogBuilder = AlertDialog.Builder(context, StyleIds.dialogTheme)
+        val bindingL = LottieInfoBinding.inflate(context.layoutInflater)
+        dialogBuilder.setView(bindingL.root)
+        bindingL.detailText.setText(title)
+        bindingL.btnOptionalDialogConfirm.setTypeface(bindingL.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        bindingL.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, titleTextColor))
+
+        if (iconRes != 0) {
+            bindingL.imgOptionalDialog.setImageResource(iconRes)
+            bindingL.imgOptionalDialog.setVisible(true)
+        }
+        // The cancel button is hidden, so the only way out is confirming, since the dialog is not
+        // cancelable either.
+        bindingL.btnOptionalDialogCancel.setVisible(false)
+        bindingL.btnOptionalDialogConfirm.setText(confirmEmail)
+
+        bindingL.btnOptionalDialogCancel.setText(cencel)
+
+        bindingL.btnOptionalDialogConfirm.setSafeOnClickListener {
+            dialogRef!!.dismiss()
+            // The navigation argument key comes from a string resource, so the receiving screen
+            // has to read the same key.
+            val key = getString(StringIds.emailKey)
+            val bundle = Bundle().apply {
+                putString(key, binding.etEditEmail.getNormalizedText())
+            }
+            findNavController().navigate(NavigationIds.actionConfirmEmail, bundle)
+        }
+
+        bindingL.btnOptionalDialogCancel.setSafeOnClickListener { dialogRef!!.dismiss() }
+
+        bindingL.captionText.setText(message)
+        dialogBuilder.setCancelable(false)
+        val dialog = dialogBuilder.create()
+        dialogRef = dialog
+        dialog.show()
+    }
+}

@@ -1,0 +1,34 @@
+package digital.neobank.features.profile
+
+import android.view.ViewGroup
+import databinding.FaqCategoryItemBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setDebouncedClickListener
+
+/**
+ * Binds a FAQ category row, used for every section but the last: its text and a theme-dependent
+ * icon.
+ */
+class FaqCategoryViewHolder(
+    val binding: FaqCategoryItemBinding,
+    val parent: ViewGroup,
+) : MappingViewHolder<FaqSectionDto>(binding.root, parent) {
+    override fun bind(
+        item: FaqSectionDto,
+        clickListener: (FaqSectionDto) -> Unit,
+    ) {
+        itemView.setDebouncedClickListener(onClick = { clickListener(item) })
+        binding.text.text = item.questionCategory
+        val iconUrl =
+            if (binding.root.context.isDarkTheme()) {
+                // A missing URL becomes an empty string, so loadImage always gets a non-null
+                // value.
+                item.questionCategoryDarkIconUrl.orEmpty()
+            } else {
+                item.questionCategoryLightIconUrl.orEmpty()
+            }
+        binding.imgFaqRight.loadImage(iconUrl)
+    }
+}

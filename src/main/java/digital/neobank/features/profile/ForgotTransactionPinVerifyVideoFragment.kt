@@ -1,0 +1,184 @@
+package digital.neobank.features.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.transition.TransitionManager
+import digital.neobank.R
+import jg.makePhoneCall
+import jg.setDebouncedClick
+import jg.setEnabledState
+import jg.setVisible
+import ki.BaseFragment
+import ug.ForgotTransactionPinVerifyVideoBinding
+import ug.OptionalDialogBinding
+import yh.ProfileViewModel
+
+class ForgotTransactionPinVerifyVideoFragment :
+    BaseFragment<ProfileViewModel, ForgotTransactionPinVerifyVideoBinding>() {
+
+    override val menuRes: Int = 0
+
+    override val iconRes: Int = R.drawable.ico_back
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(getString(R.string.str_forgot_transaction_pin))
+        initView()
+    }
+
+    private fun initView() {
+        viewModel.sendVideoResult.observe(viewLifecycleOwner) { result -> handleSendVideoResult(result) }
+    }
+
+    private fun handleSendVideoResult(result: Boolean?) {
+        // A null result carries no outcome, so no dialog is shown for it.
+        result ?: return
+        val ctx = requireActivity()
+        val title =
+            getString(R.string.str_send_video)
+        val message =
+            getString(R.string.str_video_sent_sucessfully) + "\n" + getString(R.string.str_inform_of_video_authentication)
+        val positiveText = getString(R.string.confirm)
+        val contactUsSupport = getString(R.string.str_contactu_us_support)
+        val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
+        var dialog: AlertDialog? = null
+
+        OptionalDialogBinding.inflate(LayoutInflater.from(ctx)).apply {
+            builder.setView(root)
+            h.text = title
+            c.setTypeface(c.typeface, Typeface.BOLD)
+            c.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
+            d.setImageResource(R.drawable.ic_send_video)
+            d.setVisible(true)
+            // The support button is hidden here, so its phone-call click can only fire if it is
+            // made visible again.
+            b.setVisible(false)
+            c.text = positiveText
+            b.text = contactUsSupport
+            // Leaving the screen goes through the dialog first, because the dialog is not
+            // cancelable and would otherwise stay on top.
+            c.setDebouncedClick {
+                dialog?.hide()
+                dialog?.dismiss()
+                activity?.onBackPressed()
+            }
+            b.setDebouncedClick {
+                requireActivity().makePhoneCall(getString(R.string.str_support_phone_number))
+            }
+            g.text = message
+            // Back and outside taps cannot close the dialog; only the confirm button does.
+            builder.setCancelable(false)
+            // The created dialog is stored before show() so the confirm click can reach it.
+            builder.create().also { dialog = it }.show()
+        }
+    }
+
+    private fun handleVideoAddress(address: String?) {
+        bindVideoAddress(address)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 3435 must match the request code passed to pickVideo in bindVideoAddress, or picked
+        // videos are dropped.
+        if (requestCode == 3435 && resultCode == Activity.RESULT_OK) {
+            data?.let {
+                if (it.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
+                    val videoAddress = it.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
+                    // A missing extra value becomes an empty string, so the view model always
+                    // receives a non-null address.
+                    viewModel.updateVideoAddress(videoAddress ?: "")
+                }
+            }
+        }
+    }
+
+    override fun onBackClicked() {
+        activity?.onBackPressed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    fun showSubmitState() {
+        binding.g.setVisibility(View.VISIBLE)
+        binding.c.setVisibility(View.GONE)
+        binding.n.setVisibility(View.GONE)
+        binding.b.setVisibility(View.VISIBLE)
+        binding.d.setEnabledState(true)
+    }
+
+    override fun inflateBinding():
+            ForgotTransactionPinVerifyVideoBinding = ForgotTransactionPinVerifyVideoBinding.inflate(
+        layoutInflater
+    )
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * Listeners and the observer are set on every resume. The observer uses the fragment as owner,
+     * so it outlives the view.
+     */
+    override fun onResume() {
+        super.onResume()
+        binding.d.setDebouncedClick {
+
+        }
+
+        binding.j.setDebouncedClick {
+            binding.j.setVisibility(View.GONE)
+        }
+
+        viewModel.videoAddress.observe(this) { address -> handleVideoAddress(address) }
+        binding.f.setDebouncedClick {
+            // The arrow rotation doubles as the expanded state: 0 means collapsed, and any other
+            // angle collapses on the next tap.
+            if (binding.k.rotation == 0F) {
+                binding.k.animate().rotation(180F).setDuration(500).start()
+                TransitionManager.beginDelayedTransition(binding.h)
+                binding.h.setVisibility(View.VISIBLE)
+            } else {
+                binding.k.animate().rotation(0F).setDuration(500).start()
+                TransitionManager.beginDelayedTransition(binding.h)
+                binding.h.setVisibility(View.GONE)
+            }
+        }
+    }
+
+
+    private fun bindVideoAddress(address: String?) {
+        binding.p.text = address
+        // Both buttons reopen the picker seeded with the current address, with an empty path when
+        // there is none.
+        binding.c.setDebouncedClick {
+            addressRepository.pickVideo(
+                this,
+                3435,
+                resources.getString(R.string.str_user_video),
+                path = address ?: ""
+            )
+        }
+        binding.b.setDebouncedClick {
+            addressRepository.pickVideo(
+                this,
+                3435,
+                resources.getString(R.string.str_user_video),
+                path = address ?: ""
+            )
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package digital.neobank.features.profile
+
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+
+suspend fun ProfileViewModel.loadOnlineDocument(type: ChangeUserDocumentInfoType) {
+    profileRepository.fetchBankList(type.toString()).fold(
+        {
+            // The requested type is recorded before failure handling so observers know which
+            // document failed.
+            changeSejamSpillState.value = type
+            handleFailure(it)
+        },
+        {
+            changeSejamSeepState.value = it
+            setProgressFlag(false)
+        }
+    )
+}

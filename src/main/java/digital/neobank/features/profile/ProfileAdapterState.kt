@@ -1,0 +1,24 @@
+package digital.neobank.features.profile
+
+import app.resources2.ColorIds
+
+/**
+ * Row model for the profile list. Defaults show the biometric indicator and changeShape unless
+ * turned off, and a click falls back to DefaultOption.
+ */
+data class ProfileAdapterState(
+    val row: Int = 0,
+    val infoTitle: String = "",
+    val infoImage: Int = 0,
+    val info: String = "",
+    val visibleDashLine: Boolean = false,
+    val visibleSwitch: Boolean = false,
+    val isChecked: Boolean = false,
+    val isLast: Boolean = false,
+    val isNotify: Boolean = false,
+    val notifyCount: Int = 0,
+    val visibleBioMetric: Boolean = true,
+    val changeShape: Boolean = true,
+    val textColor: Int = ColorIds.defaultTextColor,
+    val onClick: ProfileSealedOption = ProfileSealedOption.DefaultOption
+)

@@ -1,0 +1,436 @@
+package digital.neobank.features.profile
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Base64
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.PinFieldFormBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.isBiometricAvailable
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.setAnimating
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnClickListenerWithDelay
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import io.sentry.Sentry
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import java.security.UnrecoverableKeyException
+import java.security.spec.MGF1ParameterSpec
+import java.util.concurrent.Executor
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.spec.OAEPParameterSpec
+import javax.crypto.spec.PSource
+
+class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewModel, PinFieldFormBinding>() {
+
+    private var biometricPrompt: BiometricPrompt? = null
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    private var pinDialog: AlertDialog? = null
+    private var toolbarTitleResId: Int = 0
+    private val layoutResId = AppResources.ResourceIds.toolbarIcon
+    private val wrongPinCode = "2103"
+    private val lockedCode = "1205"
+
+    companion object {
+        const val ADDED_TO_TRUSTED_DEVICES_KEY = "ADDED_TO_TRUSTED_DEVICES"
+    }
+
+    override fun inflateBinding() = PinFieldFormBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = toolbarTitleResId
+
+    override fun getRightIconRes(): Int = layoutResId
+
+    override fun handleLeftClick() {
+        activity?.onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            binding.txtBioMetric.setVisible(viewModel.isTrustedDeviceEnabled() && it.logBiometricStatus())
+            binding.animationFingerPrint.setVisible(viewModel.isTrustedDeviceEnabled() && it.logBiometricStatus())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Observers registered under the activity or the fragment are cleared before re-observing
+        // with the view lifecycle. This keeps failures from being handled twice after the fragment
+        // restarts.
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner, ::handleFailure)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // On a trusted device the biometric prompt opens right away. The fingerprint animation
+        // lets the user reopen it after a cancel.
+        setToolbar(getString(AppResources.ResourceIds4.toolbarTitle), 5, AppResources.ColorIds.toolbarColor)
+        if (viewModel.isTrustedDeviceEnabled()) {
+            showBiometricPromptIfAvailable()
+        }
+        binding.animationFingerPrint.setOnClickListenerWithDelay {
+            showBiometricPromptIfAvailable()
+        }
+        activity?.let {
+            val isAnimating = viewModel.isTrustedDeviceEnabled() && it.logBiometricStatus()
+            binding.animationFingerPrint.setAnimating(isAnimating)
+            binding.txtBioMetric.setVisible(isAnimating)
+            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
+            binding.tvActivateBiometric.setVisible(canUseBiometric())
+        }
+
+        binding.txtSignInForgetPasswordUp.setOnClickListenerWithDelay {
+            navigateToTransactionPinSettings()
+        }
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::onPinStateChanged)
+
+        // The keyboard opens automatically only when the biometric-activation label is visible,
+        // which means the device is not trusted and the PIN must be typed.
+        binding.tvActivateBiometric.run {
+            if (visibility == View.VISIBLE) {
+                binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+            }
+        }
+
+        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // The submit button is enabled only at exactly 6 characters. Every other length,
+                // including 0 or more than 6, disables it.
+                if (s.toString().length == 6) {
+                    hideKeyboard(view)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                } else {
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                }
+            }
+
+        })
+
+        binding.btnSubmitEnterTransactionPin.setOnClickListenerWithDelay {
+            hideKeyboard(view)
+            viewModel.submitTransactionPin(TransactionPinSetRequestDto(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""))
+        }
+
+        viewModel.sejamLiveData.observe(viewLifecycleOwner, ::finishWithTrustedDevice)
+        viewModel.emailErrorLiveData.observe(viewLifecycleOwner, ::onBiometricToggled)
+        viewModel.emailLiveData.observe(viewLifecycleOwner, ::onBiometricAuthResult)
+
+        observeViewModel()
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * The activation checkbox is offered only while the device is not yet trusted and biometrics
+     * are both available and reported usable.
+     */
+    private fun canUseBiometric(): Boolean {
+        return if (!viewModel.isTrustedDeviceEnabled()) requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
+        else false
+    }
+
+    /**
+     * Opens the transaction-PIN screen through a deep link, marked as coming from the profile, and
+     * finishes this activity so it cannot be returned to.
+     */
+    private fun navigateToTransactionPinSettings() {
+        val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse("exampleapp://transaction-pin")
+        intent.putExtra("isFromProfile", true)
+        requireActivity().startActivity(intent)
+        activity?.finish()
+    }
+
+    private fun showBiometricPromptIfAvailable() {
+        activity?.let {
+            if (it.logBiometricStatus()) {
+                showBiometricPrompt()
+            }
+        }
+    }
+
+    private fun showBiometricPrompt() {
+        val executor: Executor = ContextCompat.getMainExecutor(requireContext())
+
+        biometricPrompt = BiometricPrompt(this,
+            executor,
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(
+                    errorCode: Int,
+                    errString: CharSequence
+                ) {
+                    super.onAuthenticationError(errorCode, errString)
+                    if (!viewModel.isTrustedDeviceEnabled()) {
+                        // Only in the non-trusted flow do lockout or the cancel button end the
+                        // flow. The user can still finish with the typed PIN, and the biometric
+                        // step is simply skipped.
+                        if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
+                            completePinFlow()
+                        }
+                    }
+                    activity?.let {
+                        CoreUiHelpers.showToast("Authentication error: ", errString, it, Toast.LENGTH_SHORT)
+                    }
+                }
+
+                override fun onAuthenticationFailed() {
+                    super.onAuthenticationFailed()
+                    showMessage(message = getString(AppResources.ResourceIds4.authenticationFailedMessage))
+                }
+
+                override fun onAuthenticationSucceeded(
+                    result: BiometricPrompt.AuthenticationResult
+                ) {
+                    super.onAuthenticationSucceeded(result)
+                    // A trusted device sends the stored encrypted PIN. Otherwise the typed field
+                    // value is sent to enable biometrics.
+                    if (viewModel.isTrustedDeviceEnabled()) {
+                        submitEncryptedPin()
+                    } else {
+                        viewModel.submitBiometricPinValue(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+                    }
+                }
+            })
+
+        promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(AppResources.ResourceIds4.biometricPromptTitle))
+            .setDescription(getString(AppResources.ResourceIds4.biometricPromptDescription))
+            .setNegativeButtonText(getString(AppResources.ResourceIds4.cancelButtonText))
+            .setConfirmationRequired(false)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+
+        biometricPrompt?.authenticate(promptInfo)
+    }
+
+    @SuppressLint("NewApi")
+    private fun submitEncryptedPin() {
+        try {
+            val cipher = CipherUtils.getCipher()
+            val keyStore = KeyStore.getInstance("AndroidKeyStore")
+            keyStore.load(null)
+            cipher.init(
+                Cipher.DECRYPT_MODE,
+                keyStore.getKey("AndroidKeyStoreME3", null),
+                OAEPParameterSpec(
+                    "SHA-1",
+                    "MGF1",
+                    MGF1ParameterSpec.SHA1,
+                    PSource.PSpecified.DEFAULT
+                )
+            )
+
+            val encryptedData = Base64.decode(viewModel.getEncryptedPinValue(), Base64.NO_WRAP)
+
+            val pinValue = CipherUtils.decryptData(encryptedData, cipher)
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
+
+            viewModel.submitTransactionPin(
+                TransactionPinSetRequestDto(
+                    pinValue!!.substringBefore(
+                        "??????"
+                    )
+                )
+            )
+        } catch (e: UnrecoverableKeyException) {
+            showKeyInvalidatedDialog()
+        } catch (e: InvalidKeyException) {
+            showKeyInvalidatedDialog()
+        } catch (e: IllegalBlockSizeException) {
+            retryPinEntryLater()
+        } catch (e: Exception) {
+            Sentry.captureException(e)
+        }
+    }
+
+    private fun retryPinEntryLater() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            showBiometricPrompt()
+        }, 500)
+    }
+
+    /**
+     * A null result is ignored. True completes the flow, and false shows the error dialog, whose
+     * confirm button still completes the flow.
+     */
+    private fun onBiometricAuthResult(isEnabled: Boolean?) {
+        isEnabled?.let {
+            if (it) completePinFlow()
+            else showPinErrorDialog()
+        }
+    }
+
+    private fun completePinFlow() {
+        viewModel.completePinFlow()
+    }
+
+    private fun handleSubmitError(generalServerError: GeneralServerError?) {
+        if (generalServerError != null) {
+            // The wrong-PIN code clears the field and shows the inline error. The locked code
+            // leaves the screen. Any other code opens a dialog, which is then kept in `pinDialog`.
+            if (generalServerError.code == wrongPinCode) {
+                binding.cardToCardViewEnterTransactionPin.setText("")
+                binding.txtErrorTransaction.setVisible(true)
+            } else if (generalServerError.code == lockedCode) {
+                findNavController().navigateUp()
+            } else {
+                requireActivity().apply {
+                    showErrorDialog(getString(AppResources.ResourceIds4.serverErrorTitle),
+                        generalServerError.message ?: "",
+                        this,
+                        AppResources.ResourceIds.serverErrorIcon,
+                        getString(AppResources.ResourceIds4.confirmButtonText),
+                        getString(AppResources.ResourceIds4.cancelButtonText),
+                        AppResources.ColorIds.dialogConfirmColor,
+                        onFinish = {
+                            pinDialog!!.dismiss()
+                        }, onReject = {
+                            pinDialog!!.dismiss()
+                        })?.also { x ->
+                        pinDialog = x
+                    }
+                    pinDialog?.show()
+                }
+            }
+        }
+    }
+
+    private fun showPinErrorDialog() {
+        var dialog: AlertDialog? = null
+        requireActivity().apply {
+            dialog = showErrorDialog(getString(AppResources.ResourceIds4.biometricErrorTitle),
+                getString(AppResources.ResourceIds4.biometricErrorMessage),
+                this,
+                AppResources.ResourceIds.biometricDialogIcon,
+                getString(AppResources.ResourceIds4.confirmButtonText),
+                getString(AppResources.ResourceIds4.cancelButtonText),
+                AppResources.ColorIds.dialogConfirmColor,
+                onFinish = {
+                    dialog?.dismiss()
+                    completePinFlow()
+                }, onReject = {
+
+                })
+            dialog!!.show()
+        }
+    }
+
+    /**
+     * The flag is written on the current entry's saved state before popping back to the target
+     * destination. The destination itself is kept, because `inclusive` is false.
+     */
+    private fun navigateBackWithTrustedDeviceFlag() {
+        findNavController().currentBackStackEntry?.savedStateHandle?.set(ADDED_TO_TRUSTED_DEVICES_KEY, true)
+        findNavController().popBackStack(AppResources.ResourceIds2.popUpDestination, false)
+    }
+
+    private fun finishWithTrustedDevice(result: Unit) {
+        navigateBackWithTrustedDeviceFlag()
+    }
+
+    /**
+     * On a trusted device the prompt is reopened after 500 ms. Any open server-error dialog is
+     * always dismissed.
+     */
+    private fun onPinStateChanged(status: Boolean?) {
+        if (viewModel.isTrustedDeviceEnabled()) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                showBiometricPromptIfAvailable()
+            }, 500)
+        }
+
+        pinDialog?.dismiss()
+    }
+
+    /**
+     * If the user checked activation and the device is not trusted, the PIN is confirmed by
+     * biometrics first. Otherwise the flow completes at once.
+     */
+    private fun onBiometricToggled(isEnabled: Boolean?) {
+        if (binding.checkBoxBiometricActivation.isChecked && !viewModel.isTrustedDeviceEnabled()) {
+            showBiometricPromptIfAvailable()
+        } else {
+            completePinFlow()
+        }
+    }
+
+    private fun showKeyInvalidatedDialog() {
+        var dialog: AlertDialog? = null
+        requireActivity().apply {
+            dialog = showErrorSingleBtnDialog(getString(AppResources.ResourceIds4.keyInvalidatedTitle),
+                getString(AppResources.ResourceIds4.keyInvalidatedMessage),
+                this,
+                AppResources.ResourceIds.biometricDialogIcon,
+                getString(AppResources.ResourceIds4.keyInvalidatedConfirmText),
+                getString(AppResources.ResourceIds4.cancelButtonText),
+                AppResources.ColorIds.dialogConfirmColor,
+                onFinish = {
+                    dialog!!.dismiss()
+                    viewModel.resetPin("")
+                    navigateToTransactionPinSettings()
+
+                },
+                onReject = {
+                    dialog!!.dismiss()
+                })
+            dialog!!.show()
+        }
+    }
+
+    private fun observeViewModel() {
+        // The failure event is cleared and its observers removed, and any pending server error is
+        // reset. This keeps a stale value from a previous screen from firing as soon as
+        // observation starts.
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, ::handleSubmitError)
+    }
+
+    private fun handleFailure(failure: Failure) {
+        showFailure(failure, false)
+    }
+}

@@ -1,0 +1,45 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import app.resources2.AppResources
+import app.ui.binding.AnimatedDetailBinding
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+
+class ProfileChangePhoneNumberInfoFragment :
+    BaseFragment<AdvanceMoneyViewModel, AnimatedDetailBinding>() {
+
+    /**
+     * No left icon is shown; the right icon uses the shared resIdDe resource.
+     */
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = AppResources.ResourceIds.resIdDe
+    override fun inflateBinding() = AnimatedDetailBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(AppResources.ResourceIds4.resourceIdBe), 5, AppResources.ColorIds.toolbarColor)
+        // setOnSafeClick guards the action button, which moves on to the next step of the phone
+        // number change flow.
+        binding.actionButton.setOnSafeClick { next() }
+    }
+
+    /**
+     * Finishing content goes back through the activity, so this screen is removed from the stack.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun next() {
+        navigateTo(
+            Navigation.findNavController(requireView()),
+            AppResources.ResourceIds2.idEf
+        )
+    }
+
+}

@@ -1,0 +1,65 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.AppResources
+import app.ui.binding.ScrollButtonsBinding
+import digital.neobank.core.extentions.makeLinkClickable
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.platform.BaseFragment
+
+class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButtonsBinding>() {
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * The left icon is hidden, so the default left-click action would not apply here.
+     */
+    override fun handleLeftClick() {
+        // Intentionally does nothing.
+    }
+
+    private val menuRes: Int = 0
+    private val layoutId: Int = AppResources.ResourceIds.resIdDe
+
+    override fun getLeftIconRes() = menuRes
+    override fun getRightIconRes() = layoutId
+    override fun inflateBinding() = ScrollButtonsBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(AppResources.ResourceIds4.resourceIdAs), 5, AppResources.ColorIds.toolbarColor)
+
+        // The profile is fetched on every view creation, so the shown address reflects the latest
+        // data.
+        viewModel.fetchUserProfile()
+        binding.subtitleText.makeLinkClickable(requireContext())
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner) {
+            setUserMailAddress(it)
+        }
+        binding.actionButton.setOnSafeClick {
+            next()
+        }
+    }
+    /**
+     * A null or empty address leaves the default text and does not enable the button.
+     */
+    private fun setUserMailAddress(it: UserProfileDto) {
+        if (!it.emailAddress.isNullOrEmpty()) {
+            binding.subtitleText.text = it.emailAddress
+            // The action button is enabled only once a non-empty email address is known.
+            binding.actionButton.setEnabledState(true)
+        }
+    }
+
+    private fun next() {
+        findNavController().navigate(
+            AppResources.ResourceIds2.idFf
+        )
+    }
+
+}

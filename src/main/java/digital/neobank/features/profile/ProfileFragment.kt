@@ -1,0 +1,706 @@
+package digital.neobank.features.profile
+
+import android.annotation.SuppressLint
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOptionalBinding
+import databinding.DialogThemeBinding
+import app.ui.binding.ScrollRecyclerBinding3
+import digital.neobank.core.components.showcase.ShowcaseHelper
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toSafeString
+import digital.neobank.core.util.BaseNotificationAction
+import digital.neobank.core.util.MainNotificationModel
+import digital.neobank.core.util.security.AppCipherUtils
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.points.UserPointResponse
+import digital.neobank.features.splash.CheckVersionDto
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import resources.R
+
+class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>() {
+
+    override fun createBinding(): ScrollRecyclerBinding3 = ScrollRecyclerBinding3.inflate(layoutInflater)
+
+    private var titleResId: Int = 0
+    private var iconResId: Int = 0
+
+    private var adapter: ProfileGroupAdapter? = null
+    var busy = false
+
+    override fun getLeftIconRes(): Int = titleResId
+    override fun getRightIconRes(): Int = iconResId
+
+    fun observeWalletState() {
+        viewModel.closeAppEvent().observe(viewLifecycleOwner) { onActivityFinishRequested(it) }
+    }
+
+    /**
+     * The back press is passed to the host activity, and nothing happens when the fragment is
+     * detached.
+     */
+    override fun onBackPress() {
+        val activity = activity
+        activity?.onBackPressed()
+    }
+
+    fun scrollToTop() {
+        val view: NestedScrollView? = binding.root
+        // NestedScrollView's shrunk scroll method
+        view?.c0(0, 0)
+    }
+
+    /**
+     * Runs only when the session-expired flag is already set. It sets the flag again and requests
+     * a session refresh.
+     */
+    private fun refreshSessionIfNeeded() {
+        if (viewModel.isSessionExpiredFlag()) {
+            viewModel.setSessionExpiredFlag(true)
+            viewModel.refreshSession()
+        }
+    }
+
+    /**
+     * The adapter is created here, before any view exists, so onViewCreated can attach it. The
+     * initial load is not forced.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = ProfileGroupAdapter()
+        loadProfileData(false)
+        viewModel.loadInitialData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshProfile()
+        observeProfileState()
+        val action = getNotificationAction()
+        // A notification action is handled only when the activity also reports a pending
+        // notification. The pending flag is cleared right after, so a later resume does not send
+        // the same token again.
+        if (action != null && (activity as MainActivity).hasPendingNotification()) {
+            // A null token skips the verify call, but the pending flag is still cleared and the
+            // result observer is still registered.
+            if (action.token != null) {
+                viewModel.sendVerifyEmail(
+                    VerifyEmailRequestDto(action.token.toSafeString()),
+                    atOnceCall = true
+                )
+            }
+            (activity as MainActivity).setPendingNotification(false)
+            // This observer is registered on every resume that has a pending notification. The
+            // viewLifecycleOwner removes it when the view is destroyed.
+            viewModel.emailVerifiedResult().observe(viewLifecycleOwner, Observer { onLogoutRequested(it) })
+        }
+        (activity as BaseActivity<*>).emailVerificationEvent()
+            .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmed(action) })
+        viewModel.emailVerificationRequired()
+            .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmedInternal(action, it) })
+        refreshSessionIfNeeded()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        showToolbar(getString(R.string.profile_title), titleColor = R.color.profile_toolbar_title)
+        binding.rvProfile.adapter = adapter
+        // 2 is View.OVER_SCROLL_NEVER, which turns off the overscroll glow.
+        binding.rvProfile.overScrollMode = 2
+        refreshProfile()
+        viewModel.notifications().observe(viewLifecycleOwner) { onNotificationsChanged(it) }
+        viewModel.bottomBarVisibility().observe(viewLifecycleOwner) { onBottomBarVisibilityChangedInternal(it) }
+
+        adapter?.setOnClickListener(object : ProfileActionListener {
+            override fun onThemeClick() { showThemeDialog() }
+            override fun onUserInfoClick() {
+                val navController = findNavController()
+                navController.navigate(R.id.userInfoFragment)
+            }
+            override fun onPointsClick() { navigator.openPoints() }
+            override fun onEditProfileClick() { findNavController().navigateSafe(R.id.editProfileFragment) }
+            override fun onSignOutClick() { showSignOutDialog() }
+            override fun onVersionClick() { viewModel.checkVersion() }
+            override fun onNotificationsClick() { navigator.openNotifications() }
+            override fun onAuthenticationServicesClick() {
+                findNavController().navigateSafe(R.id.authenticationServicesFragment)
+            }
+            // The close-app observer is added only when refresh cards is opened, and each click
+            // adds another one.
+            override fun onRefreshCardsClick() { observeWalletState(); navigator.openRefreshCards() }
+            override fun onProfileIntroClick() {
+                // The bottom navigation is hidden before moving to screens that take the full
+                // height.
+                val activity = requireActivity() as MainActivity
+                activity.setBottomNavigationVisible(false)
+                navigator.openProfileIntro()
+            }
+            override fun onDeleteAccountClick() { showDeleteAccountDialog() }
+            override fun onVerificationGuideClick() {
+                val activity = requireActivity() as MainActivity
+                activity.setBottomNavigationVisible(false)
+                findNavController().navigate(R.id.verificationGuideFragment)
+            }
+            override fun onTokenInfoClick() { navigator.openTokenInfo() }
+        })
+
+        viewModel.logoutResult().observe(viewLifecycleOwner) { onExpiryActionTriggered(view) }
+
+        observeProfileUpdates()
+    }
+
+    private fun observeProfileUpdates() {
+        viewModel.profileNavigationEvent().observe(viewLifecycleOwner) {
+            findNavController().navigateSafe(R.id.profileEventFragment)
+        }
+    }
+
+    private fun refreshProfile() {
+        busy = false
+        resetPendingState()
+
+        viewModel.clearPendingState()
+
+        viewModel.loadingState().observe(viewLifecycleOwner) { updateBusyFlag(it) }
+    }
+
+    /**
+     * busy mirrors the view model's loading state and starts out false.
+     */
+    private fun updateBusyFlag(isLoading: Boolean) {
+        busy = isLoading
+    }
+
+    private fun observeProfileState() {
+        viewModel.profileData().observe(viewLifecycleOwner) { bindProfileItems(it) }
+    }
+
+    /**
+     * Builds the whole menu again on each emission and replaces the adapter list. Missing names
+     * and phone numbers become empty strings, and missing points show as 0.
+     */
+    private fun bindProfileItems(userProfile: Triple<UserProfileDto?, UserPointResponse?, Int?>) {
+        // The profile is marked loaded only when all three parts are non-null. The check reads the
+        // LiveData's current value, not the argument.
+        if (hasCompleteProfileData(viewModel.profileData().value)) viewModel.setProfileLoaded(true)
+
+        // The trailing space in the name matches the title of the first row.
+        viewModel.setUserFullName("${userProfile.first?.firstName ?: ""} ${userProfile.first?.lastName ?: ""} ")
+        val profileItemsList = mutableListOf<List<ProfileAdapterState>>()
+
+        val section1 = listOf(
+            ProfileAdapterState(
+                type = 1,
+                title = "${userProfile.first?.firstName ?: ""} ${userProfile.first?.lastName ?: ""} ",
+                iconResId = R.drawable.ic_user,
+                description = "${userProfile.first?.phoneNumber ?: ""} ",
+                showDivider = true,
+                action = ProfileItemAction.UserInfo
+            ),
+            ProfileAdapterState(
+                type = 2,
+                title = getString(R.string.profile_edit),
+                iconResId = R.drawable.ic_edit_profile,
+                description = getString(R.string.profile_phone),
+                showDivider = true,
+                action = ProfileItemAction.EditProfile
+            ),
+            ProfileAdapterState(
+                type = 3,
+                title = "${userProfile.second?.point ?: 0L} ${getString(R.string.points)}",
+                iconResId = R.drawable.ic_points,
+                action = ProfileItemAction.Points
+            )
+        )
+        profileItemsList.add(section1)
+
+        val section12 = listOf(
+            ProfileAdapterState(
+                type = 23,
+                title = getString(R.string.authentication_services),
+                iconResId = R.drawable.ic_authentication_services,
+                description = getString(R.string.authentication_services_description),
+                action = ProfileItemAction.AuthenticationServices
+            )
+        )
+        profileItemsList.add(section12)
+
+        val section13 = listOf(
+            ProfileAdapterState(
+                type = 24,
+                title = getString(R.string.verification_guide),
+                iconResId = R.drawable.ic_verification_guide,
+                description = getString(R.string.verification_guide_description),
+                action = ProfileItemAction.VerificationGuide
+            )
+        )
+        profileItemsList.add(section13)
+
+        val section2 = listOf(
+            ProfileAdapterState(
+                type = 17,
+                title = getString(R.string.notifications),
+                iconResId = R.drawable.ic_notifications,
+                action = ProfileItemAction.Notifications
+            )
+        )
+        profileItemsList.add(section2)
+
+        val section3 = listOf(
+            ProfileAdapterState(
+                type = 14,
+                title = getString(R.string.app_version),
+                description = (viewModel.checkVersionResult().value as CheckVersionDto?)?.let {
+                    getString(R.string.app_version_value, it.versionName!!)
+                } ?: getString(R.string.app_version_value, "2.1.145-myket"),
+                iconResId = if ((viewModel.checkVersionResult().value as CheckVersionDto?)?.code != null)
+                    R.drawable.ic_version_update else R.drawable.ic_version,
+                showDivider = true,
+                action = ProfileItemAction.Version
+            ),
+            ProfileAdapterState(
+                type = 15,
+                title = getString(R.string.theme),
+                iconResId = R.drawable.ic_theme,
+                description = getThemeLabel(),
+                action = ProfileItemAction.Theme
+            )
+        )
+        profileItemsList.add(section3)
+
+        val section4 = listOf(
+            ProfileAdapterState(
+                type = 16,
+                title = getString(R.string.refresh_cards),
+                iconResId = if (userProfile.third != 0) R.drawable.ic_refresh_cards_badge else R.drawable.ic_refresh_cards,
+                showDivider = true,
+                showBadge = userProfile.third != 0,
+                badgeCount = userProfile.third ?: 0,
+                action = ProfileItemAction.RefreshCards
+            ),
+            ProfileAdapterState(
+                type = 18,
+                title = getString(R.string.profile_intro),
+                iconResId = R.drawable.ic_profile_intro,
+                showDivider = true,
+                action = ProfileItemAction.ProfileIntro
+            ),
+            ProfileAdapterState(
+                type = 19,
+                title = getString(R.string.token_info),
+                iconResId = R.drawable.ic_token_info,
+                action = ProfileItemAction.TokenInfo
+            )
+        )
+        profileItemsList.add(section4)
+
+        val section7 = listOf(
+            ProfileAdapterState(
+                type = 20,
+                title = getString(R.string.sign_out),
+                iconResId = R.drawable.ic_sign_out,
+                showDivider = true,
+                action = ProfileItemAction.SignOut
+            ),
+            ProfileAdapterState(
+                type = 21,
+                title = getString(R.string.delete_account),
+                iconResId = R.drawable.ic_delete_account,
+                description = getString(R.string.delete_account_description),
+                titleTextColor = R.color.delete_account_title,
+                action = ProfileItemAction.DeleteAccount
+            )
+        )
+        profileItemsList.add(section7)
+
+        // Each inner list is one section of the grouped menu, kept in the order they were added.
+        adapter?.submitList(profileItemsList)
+        binding.fillBottom.setVisible(true)
+    }
+
+    /**
+     * The three radio buttons are kept mutually exclusive by hand. Checking one unchecks the other
+     * two, and selectedMode takes effect only when Confirm is pressed.
+     */
+    private fun showThemeDialog() {
+        var dialog: AlertDialog? = null
+        val context: Context = requireActivity()
+        val currentMode = getThemeModeSetting()
+        val title = getString(R.string.confirm)
+        val cancelText = context.getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(context, R.style.DialogTheme)
+        val dialogBinding = DialogThemeBinding.inflate(LayoutInflater.from(context))
+        builder.setView(dialogBinding.root)
+        var selectedMode = currentMode
+        // The initial check follows the current AppCompat night mode, and any value other than NO
+        // or YES counts as following the system.
+        when (currentMode) {
+            AppThemeMode.NIGHT -> dialogBinding.rbNight.isChecked = true
+            AppThemeMode.DAY -> dialogBinding.rbDay.isChecked = true
+            AppThemeMode.OS -> dialogBinding.rbSystem.isChecked = true
+        }
+        dialogBinding.rbSystem.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                selectedMode = AppThemeMode.OS
+                dialogBinding.rbNight.isChecked = false
+                dialogBinding.rbDay.isChecked = false
+            }
+        }
+        dialogBinding.rbNight.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                selectedMode = AppThemeMode.NIGHT
+                dialogBinding.rbSystem.isChecked = false
+                dialogBinding.rbDay.isChecked = false
+            }
+        }
+        dialogBinding.rbDay.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                selectedMode = AppThemeMode.DAY
+                dialogBinding.rbSystem.isChecked = false
+                dialogBinding.rbNight.isChecked = false
+            }
+        }
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        // Style 1 is Typeface.BOLD. The current typeface is kept and only made bold.
+        confirmButton.setTypeface(confirmButton.typeface, 1)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
+        dialogBinding.btnOptionalDialogConfirm.text = title
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            applyThemeMode(selectedMode)
+            // dialog is assigned before show(), so it is non-null by the time a click can happen.
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
+        // With cancelable set to false, only the buttons close the dialog.
+        builder.setCancelable(false)
+        val alertDialog = builder.create()
+        dialog = alertDialog
+        alertDialog.show()
+    }
+
+    private fun showSignOutDialog() {
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val title = getString(R.string.sign_out_title)
+        val message = getString(R.string.sign_out_message)
+        val iconRes = R.drawable.ic_sign_out_dialog
+        val confirmText = getString(R.string.sign_out)
+        val cancelText = activity.getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, 1)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        // Sign out clears the application's current user as well as calling the view model.
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            viewModel.signOut()
+            (this.activity?.application as AndroidApplication).setCurrentUser(null)
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val alertDialog = builder.create()
+        dialog = alertDialog
+        alertDialog.show()
+    }
+
+    private fun showDeleteAccountDialog() {
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val title = getString(R.string.delete_account)
+        val message = getString(R.string.delete_account_message)
+        val iconRes = R.drawable.ic_delete_account_dialog
+        val confirmText = getString(R.string.confirm)
+        val cancelText = activity.getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, 1)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            viewModel.deleteAccount()
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val alertDialog = builder.create()
+        dialog = alertDialog
+        alertDialog.show()
+    }
+
+    /**
+     * Any mode other than NO or YES, including unspecified, maps to OS.
+     */
+    private fun getThemeModeSetting(): AppThemeMode {
+        return when (AppCompatDelegate.getDefaultNightMode()) {
+            AppCompatDelegate.MODE_NIGHT_NO -> AppThemeMode.DAY
+            AppCompatDelegate.MODE_NIGHT_YES -> AppThemeMode.NIGHT
+            else -> AppThemeMode.OS
+        }
+    }
+
+    private fun getThemeLabel(): String {
+        return when (AppCompatDelegate.getDefaultNightMode()) {
+            AppCompatDelegate.MODE_NIGHT_NO -> getString(R.string.theme_day)
+            AppCompatDelegate.MODE_NIGHT_YES -> getString(R.string.theme_night)
+            else -> getString(R.string.theme_system)
+        }
+    }
+
+    /**
+     * The choice is saved before it is applied. setDefaultNightMode can recreate activities, which
+     * would lose an unsaved choice.
+     */
+    private fun applyThemeMode(mode: AppThemeMode) {
+        viewModel.saveThemeMode(mode)
+        when (mode) {
+            AppThemeMode.NIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            AppThemeMode.DAY -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            AppThemeMode.OS -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    /**
+     * This is true only when the Triple itself and all three of its parts are non-null.
+     */
+    private fun hasCompleteProfileData(userProfile: Triple<*, *, *>?): Boolean {
+        return userProfile?.first != null &&
+                userProfile.second != null &&
+                userProfile.third != null
+    }
+
+    /**
+     * This is true if any one kind of update is still pending.
+     */
+    private fun hasPendingChanges(): Boolean {
+        return viewModel.hasPendingProfileUpdate() ||
+                viewModel.hasPendingEmailUpdate() ||
+                viewModel.hasPendingPhoneUpdate() ||
+                viewModel.hasPendingAddressUpdate() ||
+                viewModel.hasPendingPasswordUpdate() ||
+                viewModel.hasPendingCardUpdate()
+    }
+
+    private fun resetPendingState() {
+        viewModel.clearPendingState()
+    }
+
+    /**
+     * With forceReload false and all three parts of the profile Triple already present, this only
+     * marks the profile as loaded and returns. Otherwise it marks it not loaded, runs the card
+     * load and the session flag in parallel inside lifecycleScope, and starts the profile load and
+     * session refresh without waiting for them.
+     */
+    private fun loadProfileData(forceReload: Boolean) {
+        if (hasCompleteProfileData(viewModel.profileData().value) && !forceReload) {
+            viewModel.setProfileLoaded(true)
+            return
+        }
+        viewModel.setProfileLoaded(false)
+        // The shrunk Dispatchers getter is kept as compiled
+        lifecycleScope.launch(Dispatchers.c()) {
+            // awaitAll waits for both jobs. The coroutine is tied to the fragment lifecycle and is
+            // cancelled when the fragment is destroyed.
+            awaitAll(
+                async {
+                    viewModel.setRefreshing(true)
+                    viewModel.loadCards()
+                },
+                async {
+                    viewModel.setSessionExpiredFlag(true)
+                }
+            )
+        }
+        viewModel.loadProfile()
+        viewModel.refreshSession()
+    }
+
+    private fun cancelNotifications(view: View) {
+        // Cancelling notifications is best effort. Any exception from the system service is
+        // swallowed so the logout teardown still runs.
+        try {
+            (view.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .cancelAll()
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * Runs on logout. It cancels every notification posted by this app, deletes the "PrivateKey"
+     * entry, and resets the stored tokens, user and account data, the biometric, pin, intro and
+     * terms flags, and the last-login time to 0, then clears the database.
+     */
+    private fun clearSessionData(view: View) {
+        cancelNotifications(view)
+        // The stored key is removed before the tokens and user data are cleared, so nothing later
+        // in this teardown can still use it.
+        AppCipherUtils.deleteKey("PrivateKey")
+        viewModel.clearAccessToken()
+        viewModel.clearRefreshToken()
+        viewModel.clearUserInfo()
+        viewModel.clearAccounts()
+        viewModel.setBiometricEnabled(false)
+        viewModel.setPinCreated(false)
+        viewModel.setIntroShown(false)
+        viewModel.setTermsAccepted(false)
+        viewModel.setLastLoginTime(0L)
+        viewModel.clearDatabase()
+    }
+
+    private fun showLogoutDialog() {
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val title = getString(R.string.logout_title)
+        val message = getString(R.string.logout_message)
+        val iconRes = R.drawable.ic_logout
+        val confirmText = getString(R.string.logout_confirm)
+        val cancelText = activity.getString(R.string.cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, 1)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // The cancel button is hidden, so Confirm is the only way to close this dialog. It only
+        // dismisses and triggers no other action.
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val alertDialog = builder.create()
+        dialog = alertDialog
+        alertDialog.show()
+    }
+
+    /**
+     * With an action, its token is sent for verification. The null case is turned into a string by
+     * toSafeString. In every case the profile is force-reloaded and the activity's stored action
+     * is cleared.
+     */
+    private fun onEmailVerifyConfirmed(action: BaseNotificationAction?) {
+        if (action != null) {
+            viewModel.sendVerifyEmail(VerifyEmailRequestDto(action.token.toSafeString()))
+        }
+        loadProfileData(true)
+        (activity as MainActivity).clearNotificationAction()
+    }
+
+    /**
+     * The dialog appears only when the flag is true and an action exists. A true flag with no
+     * action opens the email verification screen, and a false or null flag does nothing.
+     */
+    private fun onEmailVerifyConfirmedInternal(
+        action: BaseNotificationAction?,
+        atOnceCall: Boolean?
+    ) {
+        if (atOnceCall == true) {
+            if (action != null) {
+                showLogoutDialog()
+                return
+            }
+            findNavController().navigate(R.id.emailVerificationFragment)
+        }
+    }
+
+    /**
+     * The bottom navigation is shown only when isVisible is false, and full screen is turned on
+     * when isVisible is true.
+     */
+    private fun onBottomBarVisibilityChangedInternal(isVisible: Boolean) {
+        (activity as MainActivity).setBottomNavigationVisible(!isVisible)
+        val activity = activity as MainActivity
+        activity.setFullScreen(isVisible)
+    }
+
+    /**
+     * Any non-null value finishes the activity, including false.
+     */
+    private fun onActivityFinishRequested(isVisible: Boolean?) {
+        isVisible?.let {
+            activity?.finish()
+        }
+    }
+
+    /**
+     * Called when the logout result is delivered. The showcase and session state are cleared
+     * before the login screen opens, and finishAffinity then closes every activity in this task so
+     * the back button cannot return to an authenticated screen.
+     */
+    private fun onExpiryActionTriggered(view: View) {
+        ShowcaseHelper.reset(requireContext())
+        clearSessionData(view)
+        viewModel.clearCachedData()
+        viewModel.clearNotifications()
+        viewModel.setLoggedIn(false)
+        navigator.openLogin(requireActivity())
+        activity?.finishAffinity()
+    }
+
+    private fun onLogoutRequested(accessToken: Boolean?) {
+        if (accessToken == true) {
+            showLogoutDialog()
+        }
+    }
+
+    private fun onNotificationsChanged(notifications: List<MainNotificationModel>?) {
+        notifications?.let {
+            // Only entries past the first 100 are sent for deletion
+            viewModel.deleteNotifications(
+                it.a5()
+                    .filterIndexed { index, _ -> index >= 100 }
+                    .map { notification -> notification.id.orEmpty() }
+            )
+        }
+    }
+}

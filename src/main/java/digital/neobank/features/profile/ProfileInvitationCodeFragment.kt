@@ -1,0 +1,207 @@
+package digital.neobank.features.profile
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import databinding.DialogOptionalBinding
+import databinding.FormScreenBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.*
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Screen for entering an invitation code; a successful submit shows a confirmation dialog and
+ * clears the back stack.
+ */
+class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScreenBinding>() {
+
+    private var savedCode: Int? = null
+
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
+
+
+    override fun getViewBinding() = FormScreenBinding.inflate(layoutInflater)
+
+
+    override fun onStart() {
+        super.onStart()
+        // Dropping earlier observers first keeps a repeated onStart from stacking a second failure
+        // observer on the same owner.
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(this)
+        // The failure value is force-unwrapped, so a null posted to failureMessage throws here.
+        viewModel.failureMessage.observe(this) { failure ->
+            showFailureMessage(failure!!, false)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        val title = getString(R.string.invitation_code)
+        setToolbarTitle(title, 17, R.color.neutralPrimary)
+
+        // Farsi digits typed into the field are turned into English digits before the length check
+        // and submit see them.
+        binding.etInvitationCode.changeFarsiNumbersToEnglishNumbers(requireContext())
+        binding.etInvitationCode.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        // Back on this screen exits the app instead of returning to an earlier screen.
+        setupBackKeyListener(view)
+        binding.btnSubmitInvitationCode.enableButton(false)
+
+        // The submit button is enabled only once the code has at least 7 characters
+        binding.etInvitationCode.onTextChanged {
+            // Only length is checked: a six-character code keeps submit disabled, a
+            // seven-character one enables it.
+            val count = it.length >= 7
+
+            binding.btnSubmitInvitationCode.enableButton(count)
+        }
+        
+        // The skip button is only offered when the hosting activity was started from registration.
+        if (!isFromRegister()) binding.btnNoInvitationCode.visibility = View.GONE
+
+        binding.btnNoInvitationCode.regularTextView(requireActivity())
+        binding.btnSubmitInvitationCode.onSingleClickListener {
+            hideKeyboard(view)
+            sendInvitationCode()
+            // Each submit registers another observer on viewLifecycleOwner, so repeated taps can
+            // show the success dialog more than once per result.
+            observeInvitationCode()
+        }
+
+        binding.btnNoInvitationCode.onSingleClickListener {
+            navController.clearBackStack()
+        }
+
+
+        // Clearing the previous error before observing keeps a stale error from reopening the
+        // dialog when the view is recreated.
+        viewModel.serverError.value = null
+        with(viewModel.serverError) {
+            observe(this@ProfileInvitationCodeFragment) { error ->
+                if (error != null) {
+                    // The dialog is assigned only after create(), so the click handlers must not
+                    // run before that; the !! relies on this.
+                    var dialog: AlertDialog? = null
+                    val context = requireContext()
+                    val message = error.message ?: ""
+                    val iconRes = R.drawable.ic_error
+                    val confirmText = getString(R.string.close)
+                    val cancelText = context.getString(R.string.cancel)
+                    val confirmColor = R.color.colorPrimary
+                    val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                    val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
+                    val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                    confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.onSingleClickListener {
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.btnOptionalDialogCancel.onSingleClickListener {
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.tvOptionalDialogDescription.text = message
+                    // Not cancelable: the dialog closes only through its confirm button.
+                    builder.setCancelable(false)
+                    val createdDialog = builder.create()
+                    dialog = createdDialog
+                    createdDialog.show()
+                }
+            }
+        }
+    }
+
+    private fun setupBackKeyListener(view: View) {
+        // The root view must be focusable and focused to receive the back key event.
+        view.isFocusableInTouchMode = true
+        view.requestFocus()
+        view.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                exitApp()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    private fun isFromRegister(): Boolean {
+        // Throws if the activity or its intent has no extras bundle; a bundle without the key
+        // gives false.
+        return activity?.intent?.extras?.getBoolean("EXTRA_FROM_REGISTER", false)!!
+    }
+
+    override fun onContentReady() {}
+
+    private fun exitApp() {
+        navController.clearBackStack()
+        // Finishes this activity and every activity below it in the same task.
+        activity?.finishAffinity()
+    }
+
+
+
+    private fun observeInvitationCode() {
+        viewModel.submitInvitationCodeResult.observe(viewLifecycleOwner) {
+            showInvitationDialog()
+        }
+    }
+
+    private fun showInvitationDialog() {
+        var dialog: AlertDialog? = null
+        val message = getString(R.string.your_invitation_code_submitted_successfully)
+        val activity = requireActivity()
+        val title = getString(R.string.success_msg)
+        val iconRes = R.drawable.ic_success
+        val confirmText = getString(R.string.close)
+        val cancelText = activity.getString(R.string.cancel)
+        val confirmColor = R.color.colorPrimary
+        val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.onSingleClickListener {
+            // Confirming success clears the back stack before closing the dialog.
+            navController.clearBackStack()
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.onSingleClickListener { }
+        dialogBinding.tvOptionalDialogDescription.text = message
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog?.show()
+    }
+
+    private fun sendInvitationCode() {
+        // The raw text is passed through normalizeInput before it is submitted.
+        viewModel.submitInvitationCode(normalizeInput(binding.etInvitationCode.text.toString()))
+    }
+
+}

@@ -1,0 +1,21 @@
+package digital.neobank.features.profile;
+
+import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.NavDirections;
+
+import app.resources2.ResourceIds2;
+
+/**
+ * Holds only static factories, so the constructor is private.
+ */
+public class ProfileNavDirections {
+    private ProfileNavDirections() {
+    }
+
+    /**
+     * The action carries no arguments, so a new instance is built on each call.
+     */
+    public static NavDirections toInviteFriends() {
+        return new ActionOnlyDirections(ResourceIds2.actionToInviteFriends);
+    }
+}

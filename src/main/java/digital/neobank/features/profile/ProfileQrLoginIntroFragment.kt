@@ -1,0 +1,54 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScreenDetailsBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.*
+import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Intro screen that leads to the QR scanner used for QR login.
+ */
+class ProfileQrLoginIntroFragment : BaseFragment<ProfileViewModel, ScreenDetailsBinding>() {
+
+    /**
+     * Despite its name this holds the arrow drawable shown as the right toolbar icon.
+     */
+    private val titleResId: Int = R.drawable.arro_24_right
+    /**
+     * Zero means no left toolbar icon.
+     */
+    private var toolbarMenuId: Int = 0
+
+    override fun getLeftIconRes() = toolbarMenuId
+    override fun getRightIconRes() = titleResId
+
+    override fun getViewBinding() = ScreenDetailsBinding.inflate(layoutInflater)
+    override fun handleLeftClick() {
+        activity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(R.string.go_to_qr_login_intro)
+        setToolbarTitle(title, 5, R.color.neutralPrimary)
+
+        binding.btnScanQrCode.onSingleClickListener {
+            navigateToQrScanner()
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun navigateToQrScanner() {
+        // safeNavigateTo is used for the scanner action instead of calling navigate directly.
+        findNavController().safeNavigateTo(
+            R.id.action_profile_qrLogin_intro_to_qrScanner
+        )
+    }
+}

@@ -1,0 +1,201 @@
+package digital.neobank.features.profile
+
+import android.app.Dialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.exoplayer2.audio.O_2
+import app.ui.binding.ListWithActionsBinding
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DialogFragmentTypes
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class ProfileRejectAccountFragment :
+    BaseFragment<ProfileViewModel, ListWithActionsBinding>() {
+
+    val args: ProfileRejectAccountFragmentArgs by navArgs()
+    private val layoutResId = ResourceIds.resIdDe
+
+    lateinit var adapter: StringListAdapter
+
+    override val rightIconRes: Int
+        get() = layoutResId
+
+    override val leftIconRes: Int
+        get() = 0
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate rather than per view, so the same adapter and its submitted list
+        // outlive view recreation.
+        adapter = StringListAdapter()
+    }
+
+    override fun inflateBinding() =
+        ListWithActionsBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(ResourceIds4.resourceIdJ3),
+            5,
+            ColorIds.colorN
+        )
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+        viewModel.changeSejamState.observe(viewLifecycleOwner) { state ->
+            submitAccounts(state)
+        }
+        // Each emitted result pops this screen, so the reject request ends the flow whichever
+        // value comes back; the value itself is never read.
+        viewModel.rejectAccountResult().observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+        binding.primaryButton.setOnClickListener {
+
+            // The navigation argument is converted to Long for the view model; a value that cannot
+            // be converted throws here on the click.
+            viewModel.rejectAccount(args.id.toLong())
+
+        }
+
+        binding.secondaryButton.setOnClickListener {
+
+            showRejectDialog()
+        }
+
+    }
+
+    override fun onBackPressed() {
+        findNavController().popBackStack()
+    }
+
+    private fun submitAccounts(accounts: List<String>?) {
+        // A null emission leaves the list as it was instead of clearing it.
+        accounts?.let { list ->
+            adapter.submitList(list)
+        }
+    }
+
+    private fun showRejectDialog() {
+
+        var dialog: Dialog? = null
+        val activityContext2 = requireActivity()
+        val message = getString(ResourceIds4.resourceIdSf)
+        val submitTitle = getString(ResourceIds4.resourceIdDm)
+        val iconResId = ResourceIds.resIdPa
+        val subtitleMessage = getString(ResourceIds4.resourceIdSf)
+        val titleMessage = getString(ResourceIds4.resId2132017238)
+        val headerTextResId2 = ColorIds.colorJ
+
+        val builder2 = AlertDialog.Builder(
+            activityContext2, DialogFragmentTypes.resIdN
+        )
+        val binding2 = O_2.n(activityContext2, "inflate(...)")
+        builder2.setView(binding2.root)
+
+        binding2.detailText.setText(message)
+
+        binding2.btnOptionalDialogConfirm.setTypeface(
+            binding2.btnOptionalDialogConfirm.typeface, Typeface.BOLD
+        )
+        binding2.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(activityContext2, headerTextResId2)
+        )
+        if (iconResId != 0) {
+            binding2.imgOptionalDialog.setImageResource(iconResId)
+            binding2.imgOptionalDialog.setVisible(true)
+        }
+
+        binding2.btnOptionalDialogConfirm.setText(subtitleMessage)
+        binding2.btnOptionalDialogCancel.setText(titleMessage)
+
+        binding2.btnOptionalDialogConfirm.setSafeOnClickListener {
+
+            val balanceAccount =
+                viewModel.changeSejamDocState50.value
+
+            // A null snapshot also passes this test, because null != 0.0 is true, so only a
+            // balance of exactly 0.0 reaches the closing-reasons screen.
+            if(balanceAccount?.balance != 0.0 ){
+                showConfirmDialog()
+            }else{
+                findNavController().safeNavigate(
+                    ProfileRejectAccountFragmentDirections.actionProfileRejectAccountFragmentToAccountClosingReasonsFragment(balanceAccount)
+                )
+            }
+            // Dismissal runs after either branch, so the confirm dialog or the navigation is
+            // started while this dialog is still showing.
+            dialog?.dismiss()
+        }
+
+        binding2.btnOptionalDialogCancel.setSafeOnClickListener {
+            dialog?.dismiss()
+        }
+        // The dialog is assigned only here, after both listeners were set; the listeners read it
+        // through the captured var, so a click always sees the created instance.
+        dialog = O_2.d(binding2.captionText, submitTitle, builder2, false, "create(...)")
+
+        dialog.show()
+    }
+
+    private fun showConfirmDialog() {
+
+        var dialog: Dialog? = null
+        val activityContext2 = requireActivity()
+        val message = getString(ResourceIds4.resourceIdSf)
+        val submitTitle = getString(ResourceIds4.resourceIdEm)
+        val iconResId = ResourceIds.resIdPa
+        val subtitleMessage = getString(ResourceIds4.resourceIdXy)
+        val titleMessage = activityContext2.getString(ResourceIds4.resId2132017238)
+        val headerTextResId2 = ColorIds.colorJ
+
+        val builder2 = AlertDialog.Builder(
+            activityContext2, DialogFragmentTypes.resIdN
+        )
+        val binding2 = O_2.n(activityContext2, "inflate(...)")
+        builder2.setView(binding2.root)
+
+        binding2.detailText.setText(message)
+
+        binding2.btnOptionalDialogConfirm.setTypeface(
+            binding2.btnOptionalDialogConfirm.typeface, Typeface.BOLD
+        )
+        binding2.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(activityContext2, headerTextResId2)
+        )
+        if (iconResId != 0) {
+            binding2.imgOptionalDialog.setImageResource(iconResId)
+            binding2.imgOptionalDialog.setVisible(true)
+        }
+        // With the cancel button hidden, and the builder given false, confirm is the only way to
+        // close this dialog; both listeners only dismiss it.
+        binding2.btnOptionalDialogCancel.setVisible(false)
+        binding2.btnOptionalDialogConfirm.setText(subtitleMessage)
+        binding2.btnOptionalDialogCancel.setText(titleMessage)
+
+        binding2.btnOptionalDialogConfirm.setSafeOnClickListener {
+
+            dialog?.dismiss()
+        }
+
+        binding2.btnOptionalDialogCancel.setSafeOnClickListener {
+
+            dialog?.dismiss()
+        }
+        dialog = O_2.d(binding2.captionText, submitTitle, builder2, false, "create(...)")
+
+        dialog.show()
+    }
+
+}

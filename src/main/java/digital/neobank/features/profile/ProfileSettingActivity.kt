@@ -1,0 +1,282 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import androidx.navigation.Navigation
+import app.ui.binding.LinearLayoutBinding2
+import deeplink.DeepLinkParser
+import digital.neobank.core.util.BaseNotificationAction
+import digital.neobank.platform.BaseViewModelActivity
+import app.resources2.ResourceIds2
+
+class ProfileSettingActivity :
+    BaseViewModelActivity<ProfileViewModel, LinearLayoutBinding2>() {
+
+    /**
+     * Re-parsed on every read from the current intent data; a missing Uri becomes the string
+     * "null" before parsing, and a result with an action type the parser rejects counts as no
+     * action.
+     */
+    private val notificationAction: BaseNotificationAction?
+        get() {
+            val parser = DeepLinkParser.NotificationParserCompanion
+            val m = parser.parse(intent?.data.toString())
+            return if (m != null && parser.isValidActionType(m.actionType)) m
+            else null
+        }
+
+    override fun onSupportNavigateUp(): Boolean {
+        return Navigation.findNavController(
+            this,
+            ResourceIds2.resI00
+        ).navigateUp()
+    }
+
+    override fun bingData(): LinearLayoutBinding2 =
+        LinearLayoutBinding2.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A recognised action type clears the current destination and opens the screen it names.
+        // An unknown type matches the empty else branch, so the activity keeps its start
+        // destination; the extras branch below runs only when no valid action was parsed at all.
+        notificationAction?.let {
+            when (it.actionType) {
+                "edit-profile" -> {
+                    // Popping first stops the start destination from staying under the target, so
+                    // back from the target leaves the graph instead of showing it.
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdJF)
+                    // Returns out of onCreate, skipping everything after this branch; each matched
+                    // action type ends the same way.
+                    return
+                }
+                "verify-email" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdW40)
+                    return
+                }
+                "notifications" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdH50)
+                    return
+                }
+                "transaction-pin" -> {
+                    // A missing extra counts as true, so only an explicit false opens the
+                    // alternative destination.
+                    if (intent.getBooleanExtra("isFromProfile", true)) {
+                        Navigation.findNavController(
+                            this,
+                            ResourceIds2.resI00
+                        ).popBackStack()
+                        Navigation.findNavController(
+                            this,
+                            ResourceIds2.resI00
+                        ).navigate(ResourceIds2.resourceIdH40)
+                        return
+                    }
+                        Navigation.findNavController(
+                            this,
+                            ResourceIds2.resI00
+                        ).popBackStack()
+                        Navigation.findNavController(
+                           this,
+                            ResourceIds2.resI00
+                        ).navigate(ResourceIds2.resourceIdB40)
+                    return
+                }
+                "reset-transaction-pin" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdH40)
+                    return
+                }
+                "change-user-document" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdS50)
+                    return
+                }
+                "change-identification-info-document" -> {
+                    // This shares its destination with "edit-profile", just as
+                    // "reset-transaction-pin" shares one with the profile case of
+                    // "transaction-pin".
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdJF)
+                    return
+                }
+                "change-user-document-other" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resH50)
+                    return
+                }
+                "invite-friends" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdF50)
+                    return
+                }
+                "application-update" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdJ50)
+                    return
+                }
+                "notification-detail" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdG50)
+                    return
+                }
+                "change-sejam-account" -> {
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).navigate(ResourceIds2.resourceIdNy)
+                    return
+                }
+                else -> {}
+            }
+
+        } ?: kotlin.run {
+            when {
+                intent.hasExtra("EXTRA_PROFILE_PAGE") -> {
+                    // Any extra value, even an unknown one, pops the start destination first, so
+                    // unmatched values can leave the graph with no current destination.
+                    Navigation.findNavController(
+                        this,
+                        ResourceIds2.resI00
+                    ).popBackStack()
+                    when (intent.getStringExtra("EXTRA_PROFILE_PAGE")) {
+                        "EXTRA_PROFILE_EDIT" -> {
+                            Navigation.findNavController(
+                                this,
+                                ResourceIds2.resI00
+                            ).navigate(ResourceIds2.resourceIdJF)
+                        }
+                        "EXTRA_PROFILE_INVITE_FRIENDS" -> {
+                            Navigation.findNavController(
+                                this,
+                                ResourceIds2.resI00
+                            ).navigate(ResourceIds2.resourceIdF50)
+                        }
+                        "EXTRA_PROFILE_PRIVACY" -> {
+                            // Returns right after the pop, so this value gets no new destination.
+                            return
+                        }
+                        "EXTRA_PROFILE_FAQ" -> {
+                            Navigation.findNavController(
+                                this,
+                                ResourceIds2.resI00
+                            ).navigate(ResourceIds2.resourceIdD50)
+                        }
+                        "EXTRA_PROFILE_ABOUT_US" -> {
+                            Navigation.findNavController(
+                                this,
+                                ResourceIds2.resI00
+                            ).navigate(ResourceIds2.resourceIdM)
+                        }
+                        "EXTRA_PROFILE_INVITATION_CODE" -> {
+                            Navigation.findNavController(
+                                this,
+                                ResourceIds2.resI00
+                            ).navigate(ResourceIds2.resourceIdE50)
+                        }
+                        "EXTRA_SETTING_SET_TRANSACTION_PIN" -> {
+                            // The bundle is built but never passed to any navigate call, so this
+                            // value ends with only the pop above.
+                            val bundle = Bundle()
+                            bundle.putString(
+                                "EXTRA_SETTING_SET_TRANSACTION_PIN",
+                                "EXTRA_SETTING_SET_TRANSACTION_PIN"
+                            )
+                        }
+                        "EXTRA_PROFILE_NOTIFICATIONS" -> {
+                            Navigation.findNavController(
+                                this,
+                                ResourceIds2.resI00
+                            ).navigate(ResourceIds2.resourceIdH50)
+                        }
+                        "EXTRA_UPDATE_APP_DATA" -> {
+                            Navigation.findNavController(
+                                this,
+                                ResourceIds2.resI00
+                            ).navigate(ResourceIds2.resourceIdJ50)
+                        }
+                        else -> {}
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Marks the activity ready each time it resumes, after the base onResume has run, so it runs
+     * again on every return to the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        markReady()
+    }
+}

@@ -1,0 +1,78 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import databinding.ImageRowBinding
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setupLayout
+import digital.neobank.core.util.InvitationCodeResponse
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import res.Drawables
+
+/**
+ * Full-screen view of the referral image with a share button; leaving the toolbar hidden means the
+ * back icon set here is not shown.
+ */
+class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, ImageRowBinding>() {
+
+    override fun getRightIconRes(): Int {
+        return Drawables.icBack
+    }
+    override fun getLeftIconRes(): Int {
+        return 0
+    }
+
+    override fun inflateBinding(): ImageRowBinding = ImageRowBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+
+        val image = binding.image
+        image.loadImage(
+            (viewModel.getInvitationPointsLiveData().value as InvitationCodeResponse?)?.referralImageUrl
+        ) { loaded ->
+            image.bindShareButton(this, loaded)
+        }
+    }
+
+
+    private fun ImageView.bindShareButton(fragment: ProfileShareImageInviteFriendsFragment, b: Boolean) {
+        fragment.binding.imgBtnShare.setOnClickListener { fragment.onShareClick(it) }
+    }
+
+    private fun onShareClick(it: View) = runShareAction {
+        setupContainer()
+    }
+
+    private fun setupContainer() {
+        val context = requireContext()
+        context.setupLayout(binding.container)
+    }
+
+    // Keeps the share button disabled until the action has finished.
+    private fun runShareAction(action: () -> Unit) {
+        // The action runs on the main dispatcher, so it blocks the UI until done; the button is
+        // re-enabled only after it returns, and stays disabled if it throws.
+        CoroutineScope(Dispatchers.Main).launch {
+            binding.imgBtnShare.setViewEnabled(false)
+            // Async inherits the main dispatcher, so await adds no parallelism here.
+            async {
+                action()
+            }.await()
+            binding.imgBtnShare.setViewEnabled(true)
+        }
+
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,268 @@
+package digital.neobank.features.profile
+
+import android.app.Dialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.google.android.exoplayer2.audio.O_2
+import app.ui.binding.NestedIncludeBinding
+import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.normalizeDigits
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.BaseNotificationAction
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.PinCodeController
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import res.color
+import res.drawable
+import res.id
+import res.string
+import res.style
+
+/**
+ * Screen where the user confirms an email address with a six-digit code, either typed into the pin
+ * fields or filled in from a notification action.
+ */
+class ProfileVerifyMailByCodeFragment() :
+    BaseFragment<ProfileViewModel, NestedIncludeBinding>() {
+    lateinit var otpComponent: PinCodeController
+    private val layoutId: Int = drawable.ic_toolbar_right
+    private val titleId: Int = 0
+    override fun inflateBinding() = NestedIncludeBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = titleId
+    override fun getRightIconRes(): Int = layoutId
+
+    override fun handleLeftClick() {
+
+    }
+
+    fun observeOtpState() {
+        // The previous value is passed to r(null) before observing, so an error left over from an
+        // earlier attempt does not pop a dialog as soon as the screen opens.
+        viewModel.enterEmailCodeState.r(null)
+        viewModel.enterEmailCodeState.observe(viewLifecycleOwner) {
+            onServerError(it)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Observers left on the shared failure state by the activity or this fragment instance are
+        // removed first, so one failure is not handled twice once the view-scoped observer below
+        // is added.
+        viewModel.failureNetworkState.removeObservers(requireActivity())
+        viewModel.failureNetworkState.removeObservers(this)
+        viewModel.failureNetworkState.observe(viewLifecycleOwner) {
+            // The non-null assertion means a null posted to failureNetworkState throws here.
+            handleFailure(it!!, false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbarTitle = getString(string.approve_mail)
+        setToolbar(toolbarTitle, 5, color.toolbar_primary)
+        with(binding.header) {
+            otpComponent = PinCodeController(
+                editPin,
+                pin1,
+                pin2,
+                pin3,
+                pin4,
+                pin5,
+                pin6
+            ) { onConfirmButtonRefresh() }
+
+        }
+        observeOtpState()
+        // A code is requested every time the view is created, including when a notification
+        // already supplied one.
+        viewModel.sendEmailCode()
+        val action = extractNotificationAction()
+        // When the screen was opened from a notification carrying a token, that token is used as
+        // the code and submitted at once without user input.
+        action?.let {
+            otpComponent.pinCode = it.token
+            binding.btnConfirmByCode.enable(true)
+            viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.pinCode.normalizeDigits()))
+        }
+        (activity as BaseActivity<*>).liveEvent.observe(this.viewLifecycleOwner) {
+            action?.let {
+                otpComponent.pinCode = it.token
+                binding.btnConfirmByCode.enable(true)
+                viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.pinCode.normalizeDigits()))
+            }
+        }
+        binding.btnConfirmByCode.setSafeOnClickListener {
+            onVerifyClicked()
+        }
+
+        viewModel.changeSejamLogState.observe(this.viewLifecycleOwner) {
+            // The notification action decides where success leads: a dialog when one is present,
+            // otherwise navigation forward.
+            onVerifiedNavigate(action, it)
+        }
+    }
+
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun onVerifyClicked() {
+        // The button stays disabled until the pin is edited again or the code is cleared, which
+        // blocks repeated submissions of the same code.
+        binding.btnConfirmByCode.enable(false)
+        hideKeyboard(d2())
+        // The code is trimmed and its digits normalized before sending; the notification path
+        // skips the trim.
+        viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.pinCode.trim().normalizeDigits()))
+    }
+
+    private fun onVerifiedNavigate(action: BaseNotificationAction?, isVerified: Boolean?) {
+        // Null and false are both treated as not verified and change nothing.
+        if (isVerified != true) return
+        action?.let {
+            showSuccessDialog()
+            return
+        }
+        findNavController().b0(id.action_otpBlueCard_to_successConfirmationBlueCard)
+    }
+
+    private fun showSuccessDialog() {
+        var alertDialog: Dialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(string.verify_email_success_title)
+        val message = getString(string.verify_email_success_message)
+        val imageRes = drawable.ic_dialog_success
+        val confirmText = getString(string.ok)
+        val cancelText = hostActivity.getString(string.cancel)
+        val confirmColor = color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, style.dialog_theme)
+        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+        // imageRes is a fixed drawable here, so this check always passes.
+        if (imageRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(imageRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        // Only the confirm button is shown; the cancel handler stays attached but cannot be
+        // reached.
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            // Confirming success clears the app settings and finishes the host activity, so the
+            // user leaves this flow entirely.
+            appSettings.clear()
+            requireActivity().finish()
+            alertDialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+            alertDialog!!.dismiss()
+        }
+        // The last argument is false, and the same call is used for every dialog in this screen.
+        val dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+        alertDialog = dialog
+        dialog.show()
+    }
+
+    private fun onServerError(error: GeneralServerError?) {
+        error?.let {
+            // Error code "1329" gets the same dialog as any other error, but confirming it also
+            // clears the entered pin.
+            if (error.code == "1329") {
+                // Confirming this dialog clears the entered code
+                var alertDialog: Dialog? = null
+                val hostActivity = requireActivity()
+                val title = getString(string.incorrect_input_dialog_title)
+                // A missing server message shows an empty body, not a fallback text.
+                val message = it.message ?: ""
+                val imageRes = drawable.ic_dialog_error
+                val confirmText = hostActivity.getString(string.ok)
+                val cancelText = hostActivity.getString(string.cancel)
+                val confirmColor = color.dialog_confirm_text
+                val builder = AlertDialog.Builder(hostActivity, style.dialog_theme)
+                val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+                builder.setView(dialogBinding.root)
+                dialogBinding.txtOptionalDialogTitle.text = title
+                val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+                if (imageRes != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(imageRes)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                    // The confirm button is passed along, presumably so resetting the pin can also
+                    // update its enabled state.
+                    otpComponent.resetPin(binding.btnConfirmByCode)
+                    alertDialog!!.dismiss()
+                }
+                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                    alertDialog!!.dismiss()
+                }
+                val dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                alertDialog = dialog
+                dialog.show()
+            } else {
+                var alertDialog: Dialog? = null
+                val hostActivity = requireActivity()
+                val title = getString(string.incorrect_input_dialog_title)
+                val message = it.message ?: ""
+                val imageRes = drawable.ic_dialog_error
+                val confirmText = hostActivity.getString(string.ok)
+                val cancelText = hostActivity.getString(string.cancel)
+                val confirmColor = color.dialog_confirm_text
+                val builder = AlertDialog.Builder(hostActivity, style.dialog_theme)
+                val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+                builder.setView(dialogBinding.root)
+                dialogBinding.txtOptionalDialogTitle.text = title
+                val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+                if (imageRes != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(imageRes)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                    alertDialog!!.dismiss()
+                }
+                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                    alertDialog!!.dismiss()
+                }
+                val dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                alertDialog = dialog
+                dialog.show()
+            }
+        }
+    }
+
+    private fun onConfirmButtonRefresh() {
+        when {
+            // The confirm button is enabled only when all six digits are filled; any other length,
+            // including an empty code, disables it.
+            otpComponent.pinCode.length == 6 -> {
+                hideKeyboard(r0())
+                binding.btnConfirmByCode.enable(true)
+            }
+            else -> binding.btnConfirmByCode.enable(false)
+        }
+    }
+}

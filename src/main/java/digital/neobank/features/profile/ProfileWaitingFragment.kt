@@ -1,0 +1,33 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ConstraintDetailBinding
+import digital.neobank.platform.BaseFragment
+import res.color
+import res.drawable
+import res.string
+
+/**
+ * Placeholder screen shown while email verification is pending.
+ */
+class ProfileWaitingFragment() :
+    BaseFragment<ProfileViewModel, ConstraintDetailBinding>(){
+    private val layoutId: Int = drawable.ic_toolbar_right
+    override fun inflateBinding() = ConstraintDetailBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = layoutId
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbarTitle = getString(string.email_verification)
+        setToolbar(toolbarTitle, 5, color.toolbar_secondary)
+    }
+
+    override fun onContentReady() {
+        // When content is ready the navigation back stack is popped through A0().
+        findNavController().A0()
+    }
+}

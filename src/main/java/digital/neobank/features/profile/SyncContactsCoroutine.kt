@@ -1,0 +1,33 @@
+package digital.neobank.features.profile
+
+import digital.neobank.core.exception.Failure
+import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
+import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse
+
+internal class SyncContactsCoroutine(private val viewModel: ProfileViewModel, private val request: SyncCustomerContactsRequest) {
+
+    /**
+     * Sends the contacts request once and publishes the response to changeSejamBeltState on
+     * success.
+     */
+    suspend fun invokeTyped() {
+        viewModel.profileApiService.syncCustomerContacts(request).fold(
+            ProfileSubmitCallback(viewModel, 6),
+            ProfileSubmitCallback(viewModel, 7)
+        )
+    }
+
+    companion object {
+        /**
+         * Unlike the success path, failure does not clear the progress flag here.
+         */
+        private fun handleFailure(viewModel: ProfileViewModel, failure: Failure) {
+            viewModel.handleFailure(failure)
+        }
+
+        private fun handleSuccess(viewModel: ProfileViewModel, data: SyncCustomerContactsResponse) {
+            viewModel.changeSejamBeltState.value = data
+            viewModel.setProgressFlag(false)
+        }
+    }
+}

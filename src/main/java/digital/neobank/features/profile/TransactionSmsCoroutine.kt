@@ -1,0 +1,32 @@
+package digital.neobank.features.profile
+
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.AccountTransactionSmsResponse
+
+internal class TransactionSmsCoroutine(private val viewModel: ProfileViewModel) {
+
+    /**
+     * The call made is fetchInvitationCode, but success is published as an
+     * AccountTransactionSmsResponse to transactionSmsLiveData.
+     */
+    suspend fun invokeTyped() {
+        viewModel.profileApiService.fetchInvitationCode().fold(
+            ProfileResultFunctionTwo(viewModel, 8),
+            ProfileResultFunctionTwo(viewModel, 9)
+        )
+    }
+
+    companion object {
+        /**
+         * The progress flag is left as it is on failure.
+         */
+        private fun handleFailure(viewModel: ProfileViewModel, failure: Failure) {
+            viewModel.handleFailure(failure)
+        }
+
+        private fun handleSuccess(viewModel: ProfileViewModel, it: AccountTransactionSmsResponse) {
+            viewModel.transactionSmsLiveData.value = it
+            viewModel.setProgressFlag(false)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package digital.neobank.features.profile
+
+internal suspend fun ProfileViewModel.addTrustedDevice(deviceId: Long) {
+    profileRepository.addTrustedDevice(
+        AddToTrustedDeviceRequestDto(deviceId, authToken)
+    ).fold(
+        { handleFailure(it) },
+        {
+            setProgressFlag(false)
+            // Pending device state is cleared before the response fires, so observers see it
+            // reset.
+            pendingTrustedDeviceCode = ""
+            pendingTrustedDevice = null
+            addTrustedDeviceResponse.value = Unit
+        }
+    )
+}

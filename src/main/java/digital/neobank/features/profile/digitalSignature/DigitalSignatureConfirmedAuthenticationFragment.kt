@@ -1,0 +1,86 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.ActionScrollBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.util.dastinelib.DastineClient
+import digital.neobank.core.util.dastinelib.KeyType
+import digital.neobank.core.util.dastinelib.PersonalInfo
+import digital.neobank.platform.BaseFragment
+import res.R
+
+/**
+ * Builds a CSR from fixed personal details and appends it and an encrypted sample to the on-screen
+ * text.
+ */
+class DigitalSignatureConfirmedAuthenticationFragment :
+    BaseFragment<DigitalSignatureViewModel, ActionScrollBinding>() {
+
+    override val leftIconRes: Int
+        get() = 0
+    override val rightIconRes: Int
+        get() = R.drawable.ic_toolbar_right
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.digital_signature_title), 5, R.color.toolbar_title)
+
+        binding.btnGenerateCert.setOnDebouncedClickListener {
+            runSigning()
+        }
+    }
+
+    override fun onContentReady() {
+        // Readiness is handled as a back press.
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding() =
+        ActionScrollBinding.inflate(layoutInflater)
+
+    private fun runSigning() {
+        generateCsrAndSign()
+    }
+
+    private fun generateCsrAndSign() {
+        val personalInfo = PersonalInfo(
+            "true",
+            "true",
+            "کاربر",
+            "user",
+            "نمونه",
+            "sample",
+            "0012345678",
+            "1370/01/01",
+            "1991/03/21",
+            "0012345678",
+            "IR",
+            "تهران",
+            "تهران",
+            "1234567890",
+            "تهران، تهران، تهران نمونه، کد پستی: 1234567890",
+            "989000000000",
+            "0A00000000",
+            "0012345678@bank.example"
+        )
+        // Requests an RSA key of 1024 bits for the given alias and personal info.
+        val csr = DastineClient(requireContext())
+            .sign(
+                "msddd",
+                KeyType.RSA,
+                1024,
+                personalInfo,
+                "[MobileSign]"
+            )
+        // The encoded result is not kept; the raw CSR is what gets shown.
+        DastineClient.encode(csr)
+        binding.secondText.append("\n Csr=${csr}")
+        // Uses a fresh client for the second call.
+        val signedMessage = DastineClient(requireContext())
+            .encrypt(DastineClient.encode("salam"), "Test1", "SHA256")
+        binding.secondText.append("\n SignedMessage=${signedMessage}")
+    }
+
+}

@@ -1,0 +1,65 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.FragmentDigitalSignatureInfoBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Introduces the digital signature and leads to its terms and rules screen; it shares
+ * DigitalSignatureViewModel with the status screen.
+ */
+class DigitalSignatureInfoFragment: BaseFragment<DigitalSignatureViewModel,FragmentDigitalSignatureInfoBinding >() {
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = R.drawable.ic_toolbar_right
+
+    override fun inflateBinding(): FragmentDigitalSignatureInfoBinding {
+        return FragmentDigitalSignatureInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.digital_signature_title), 5, R.color.digital_signature_info_toolbar)
+
+        binding.btnContinue.setSafeClick {
+            val directions: NavDirections =
+                DigitalSignatureInfoFragmentDirections.actionDigitalSignatureInfoFragmentToDigitalSignatureTermAndRulesFragment()
+            Navigation.findNavController(view).navigate(directions)
+        }
+        binding.tvGuide.setSafeClick {
+            activity?.let { openLink(activity = it, url = getString(R.string.digital_signature_guide_url)) }
+        }
+
+        // Each sentence emission, including one set before this view exists, schedules one
+        // message.
+        viewModel.sentenceLiveData.observe(viewLifecycleOwner) { digitalSignatureInfo() }
+    }
+
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    private fun digitalSignatureInfo() {
+        // The scope is not tied to the view lifecycle, so the delayed message can still run after
+        // the view is gone.
+        CoroutineScope(Dispatchers.Main).launch {
+            // Waits 250 ms before showing the message so it appears after the screen has been laid
+            // out.
+            delay(250)
+            showMessage(R.color.digital_signature_message, getString(R.string.digital_signature_message))
+        }
+    }
+
+}

@@ -1,0 +1,157 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.findNavController
+import app.ui.binding.DetailScreenBinding5
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.formatSignedAmount
+import digital.neobank.core.extentions.setClickListener
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setTint
+import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.features.openAccount.PaymentType
+import app.resources2.ColorIds
+import resources.DrawableIds
+import app.resources2.ResourceIds
+
+/**
+ * Shows the available balance against the total wage, then either submits the request or starts a
+ * top-up payment for the shortfall.
+ */
+class DigitalSignaturePreviewPaymentDetailFragment :
+    BankCardPaymentFragment<DigitalSignatureViewModel, DetailScreenBinding5>() {
+
+    override val rightIconRes: Int get() = 0
+
+    override val leftIconRes: Int get() = DrawableIds.toolbarIcon
+
+    private fun onConfirmClicked() {
+        val response = viewModel.newRequestResponseEventLive.value
+        if (response != null) {
+            // When there is enough balance, the request is submitted with the selected wage id, or
+            // an empty id if no wage is loaded.
+            if (response.availableBalance >= response.totalWageAmount) {
+                viewModel.submitRequest(
+                    viewModel.wageLiveData.value?.id.orEmpty()
+                )
+            } else {
+                // The shortfall is made positive. For example, a balance of 3000 against a wage of
+                // 8000 gives -5000, which becomes 5000.
+                val remainingAmount = (response.availableBalance - response.totalWageAmount).toLong()
+                val posAmount = if (remainingAmount < 0) -1 * remainingAmount else remainingAmount
+                // A small shortfall is offered a top-up of the fixed minimum amount
+                if (posAmount < 10000) {
+                    val hostActivity = requireActivity()
+                    hostActivity.showDialog(
+                        getString(ResourceIds.topUpDialogTitle),
+                        getString(ResourceIds.topUpDialogMessage),
+                        DrawableIds.topUpDialogImage,
+                        getString(ResourceIds.topUpDialogConfirm),
+                        hostActivity.getString(ResourceIds.cancelText),
+                        ColorIds.neutralColor,
+                        primaryActionCallback = {
+                            viewModel.launchIpg(
+                                10000L,
+                                "exampleapp://digital-signature-topup", PaymentType.TOP_UP, ""
+                            )
+                        }, secondaryActionCallback = {
+                        })
+                } else {
+                    viewModel.launchIpg(
+                        posAmount,
+                        "exampleapp://digital-signature-topup", PaymentType.TOP_UP, ""
+                    )
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Payment results from the base class are ignored here; the screen refreshes through the
+     * reload in onStop instead.
+     */
+    override fun navigateToResult() {
+    }
+
+    override fun showError(resultError: String) {
+    }
+
+    override fun showMessage(resultMessage: String) {
+    }
+
+
+    override fun inflateBinding(): DetailScreenBinding5 {
+        return DetailScreenBinding5.inflate(layoutInflater)
+    }
+
+    /**
+     * The signature is reloaded whenever the screen stops, which includes leaving for the payment
+     * gateway, so the data is fresh when the user comes back.
+     */
+    override fun onStop() {
+        super.onStop()
+
+        viewModel.loadUserDigitalSignature()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val toolbarTitle = getString(ResourceIds.previewPaymentTitle)
+
+        setToolbar(toolbarTitle, 5, ColorIds.toolbarColor)
+
+        // Wage details and the submit result are tied to the view lifecycle, so rebinding after
+        // the view is recreated does not leave duplicate observers.
+        viewModel.newRequestResponseEventLive.observe(viewLifecycleOwner, ::bindWageDetails)
+        setClickListener(binding.btnConfirm) { onConfirmClicked() }
+        viewModel.newRequestEvent.observe(viewLifecycleOwner, ::navigateToVerify)
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun bindWageDetails(response: DigitalSignatureWageDto) {
+        // label8 shows the size of the difference with no sign, whether it is a surplus or a
+        // shortfall.
+        val remainingAmount = (response.availableBalance - response.totalWageAmount).toLong()
+
+        val posAmount = if (remainingAmount < 0) -1 * remainingAmount else remainingAmount
+
+        binding.label8.text = posAmount.formatAmount()
+        binding.label3.text = response.availableBalance.formatSignedAmount()
+        binding.label6.text = response.totalWageAmount.formatSignedAmount()
+
+        // The button stays enabled in both cases. Its label and the onConfirmClicked branch decide
+        // whether it pays or tops up.
+        setEnabledState(binding.btnConfirm, true)
+        if (response.availableBalance >= response.totalWageAmount) {
+            binding.btnConfirm.text = resources.getString(ResourceIds.confirmPaymentText)
+            binding.label3.setTextColor(resources.getColor(ColorIds.neutralColor))
+            setVisibleState(binding.viewRemaining, false)
+            binding.icRial.setTint(resources.getColor(ColorIds.successColor))
+            binding.icRial.setColorFilter(resources.getColor(ColorIds.successColor))
+            binding.label1.setTextColor(resources.getColor(ColorIds.successColor))
+            binding.label1.text = getString(ResourceIds.sufficientBalanceText)
+        } else {
+            binding.label3.setTextColor(resources.getColor(ColorIds.errorColor))
+            binding.icRial.setTint(resources.getColor(ColorIds.errorColor))
+            binding.icRial.setColorFilter(resources.getColor(ColorIds.errorColor))
+            binding.label1.setTextColor(resources.getColor(ColorIds.errorColor))
+            binding.label1.text = getString(ResourceIds.insufficientBalanceText)
+            binding.btnConfirm.text = resources.getString(ResourceIds.topUpButtonText)
+            setVisibleState(binding.viewRemaining, true)
+        }
+    }
+
+    private fun navigateToVerify(response: SubmitDigitalSignatureResult) {
+        val action = DigitalSignatureNavActionThree.navigationAction()
+        requireView().findNavController().navigate(action)
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import bindings.ScrollListBinding
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+
+/**
+ * Shows the review comments for a rejected signature; the button moves on to the signature info
+ * screen.
+ */
+class DigitalSignatureRejectReasonsFragment : BaseFragment<DigitalSignatureViewModel, ScrollListBinding>() {
+
+    lateinit var adapter: ReviewCommentAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created once per fragment instance, so the adapter and its submitted list outlive view
+        // recreation and are reattached in onViewCreated.
+        adapter = ReviewCommentAdapter()
+    }
+
+    override fun inflateBinding() = ScrollListBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar title uses white here, unlike the red used on the rejected screen.
+        setToolbar(getString(StringIds.rejection_reasons), 5, ColorIds.white)
+        binding.button.setOnClickListener {
+            navigateToSignatureInfo(view)
+        }
+        binding.recyclerViewReasons.also {
+            it.adapter = adapter
+            it.overScrollMode = View.OVER_SCROLL_NEVER
+            it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
+        }
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
+        // observer never touches a dead binding.
+        viewModel.requestTypeLiveData.observe(viewLifecycleOwner, Observer {
+            // A null list leaves the current items untouched
+            if (it != null) {
+                adapter.submitList(it)
+            }
+        })
+    }
+
+    override fun onContentReady() {
+        // Ready content closes this screen by popping the back stack rather than navigating
+        // forward.
+        findNavController().popBackStack()
+    }
+
+    /**
+     * Zero means no left toolbar icon.
+     */
+    override fun getLeftIconRes() = 0
+
+    override fun getRightIconRes() = DrawableIds.toolbar_icon
+
+    private fun navigateToSignatureInfo(view: View) {
+        val action = DigitalSignatureRejectReasonsFragmentDirections.actionDigitalSignatureRejectReasonsFragmentToDigitalSignatureInfoFragment()
+        view.findNavController().navigate(action)
+    }
+}

@@ -1,0 +1,50 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ProfileLayoutBinding
+import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+
+/**
+ * Entry screen for a rejected signature; its button leads to the list of rejection reasons.
+ */
+class DigitalSignatureRejectedFragment : BaseFragment<DigitalSignatureViewModel, ProfileLayoutBinding>() {
+
+    /**
+     * Stays zero, so no left toolbar icon is shown.
+     */
+    private var leftIcon = 0
+
+    override fun inflateBinding() = ProfileLayoutBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.digital_signature), 5, ColorIds.red)
+        // The single-click listener guards against stacking the reasons screen twice from quick
+        // taps.
+        binding.btnRejection.setOnSingleClickListener {
+            navigateToRejectReasons(view)
+        }
+    }
+
+    override fun onContentReady() {
+        // Ready content returns to the previous screen.
+        findNavController().popBackStack()
+    }
+
+    override fun getLeftIconRes(): Int = leftIcon
+
+    override fun getRightIconRes(): Int = DrawableIds.toolbar_icon
+
+    private fun navigateToRejectReasons(view: View) {
+        val action =
+            DigitalSignatureRejectedFragmentDirections.actionDigitalSignatureRejectedFragmentToDigitalSignatureRejectReasonsFragment()
+        view.findNavController().navigate(action)
+    }
+}

@@ -1,0 +1,413 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import app.ui.binding.LottieInfoBinding
+import databinding.SignUpVerifyBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.*
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.PinCodeController
+import digital.neobank.features.profile.OtpLine
+import digital.neobank.features.register.SMSReceiver
+import digital.neobank.features.register.StringResultListener
+import digital.neobank.platform.BaseFragment
+
+class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureViewModel, SignUpVerifyBinding>(), StringResultListener {
+
+    var resendCount: Int = 0
+    lateinit var otpComponent: PinCodeController
+
+    /**
+     * Called with the code read from an incoming SMS. An empty result is ignored, so the entered
+     * digits and the button state stay as they are.
+     */
+    override fun onResult(message: String) {
+        if(message.isNotEmpty()){
+            // The button is enabled here as well, because the fragment does not rely on the text
+            // watcher alone to enable it after the code is filled in.
+            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
+            hideKeyboard(view)
+            otpComponent.setPinCode(message)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Observers from earlier screens sharing this view model are dropped here, so a failure
+        // shows once through this view's lifecycle. The !! on the next line throws if null is
+        // posted to failure.
+        viewModel.failure.removeObservers(requireActivity())
+        viewModel.failure.removeObservers(this)
+        viewModel.failure.observe(viewLifecycleOwner) {
+            showFailure(it!!, false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.verify_phone_toolbar_title), 5, R.color.toolbar_tint)
+        // Counts this initial send, so the first timer expiry offers only the SMS resend button.
+        resendCount++
+        otpComponent =
+            PinCodeController(
+                editText = binding.layoutSignUpPhoneVerifyPin.editPin,
+                label1 = binding.layoutSignUpPhoneVerifyPin.pin1,
+                label2 = binding.layoutSignUpPhoneVerifyPin.pin2,
+                label3 = binding.layoutSignUpPhoneVerifyPin.pin3,
+                label4 = binding.layoutSignUpPhoneVerifyPin.pin4,
+                label5 = binding.layoutSignUpPhoneVerifyPin.pin5,
+                label6 = binding.layoutSignUpPhoneVerifyPin.pin6,
+                onTextChanged = this::onOtpChanged
+            )
+        // The button is disabled for the duration of the request. It is turned on again only by
+        // verifyFailure or a new full-length entry.
+        binding.btnSignUpPhoneVerify.setSafeOnClickListener {
+            binding.btnSignUpPhoneVerify.setButtonEnabled(false)
+            hideKeyboard(view)
+            viewModel.verifyOtp(otpComponent.getPinCode())
+        }
+        viewModel.startTimer()
+        startSmsRetriever()
+
+        viewModel.verifyFailure.observe(viewLifecycleOwner) {
+            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
+        }
+        // Each resend restarts the countdown, hides both resend options until it expires, and
+        // re-arms SMS retrieval for the new message.
+        viewModel.otpResent.observe(viewLifecycleOwner) {
+            viewModel.startTimer()
+            binding.btnResendSignUpPhoneCode.setVisible(false)
+            binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
+            binding.tvSignUpPhoneVerifyTimer.setVisible(true)
+            startSmsRetriever()
+        }
+        viewModel.timerFinished.observe(viewLifecycleOwner) { updateResendButtons(it) }
+        viewModel.timerTick.observe(viewLifecycleOwner) { updateTimerText(it) }
+        viewModel.phoneNumber.observe(viewLifecycleOwner) { showPhoneHint(it) }
+
+        binding.btnResendSignUpPhoneCode.setSafeOnClickListener { resetAndResend() }
+        // Same as a plain resend, but asks for the code over the TTS line and does not change
+        // resendCount.
+        binding.btnResendSignUpPhoneCodeByCall.setSafeOnClickListener {
+            otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+            // An empty string is sent if no phone number has been observed yet.
+            viewModel.sendOtp(viewModel.phoneNumber.value ?: "", OtpLine.TTS)
+            viewModel.startTimer()
+            startSmsRetriever()
+        }
+        binding.btnSignUpChangeNumber.setSafeOnClickListener { activity?.onBackPressed() }
+        viewModel.otpVerified.observe(viewLifecycleOwner) { showPhoneVerifiedDialog(view) }
+        // Cleared before observing so a value left from an earlier screen does not immediately
+        // open an error dialog; LiveData would deliver it to the new observer.
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { pinCodeErrorHandle(it) }
+    }
+
+
+    private fun resetAndResend() {
+        resendCount++
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+
+        viewModel.sendOtp(viewModel.phoneNumber.value ?: "")
+
+        viewModel.startTimer()
+        startSmsRetriever()
+        resendCode()
+    }
+
+    private fun updateResendButtons(b: Boolean?) {
+        b?.let {
+            // resendCount is 1 after the first onViewCreated, so the call option stays hidden
+            // until at least one resend has happened; the first clause is already covered by the
+            // second.
+            binding.btnResendSignUpPhoneCodeByCall.setVisible(resendCount == 2 || resendCount > 1)
+            binding.btnResendSignUpPhoneCode.setVisible(true)
+            binding.tvSignUpPhoneVerifyTimer.setVisible(false)
+        }
+    }
+
+    private fun showPhoneHint(phoneNumber: String?) {
+        phoneNumber?.let {
+            binding.tvSignUpPhoneVerifyDescription.setText(
+                getString(R.string.otp_sent_prefix) + " " + phoneNumber + " " + getString(R.string.otp_sent_suffix)
+            )
+        }
+    }
+
+    /**
+     * Minutes and seconds are not zero-padded: 65 seconds shows as "1:5", not "01:05".
+     */
+    private fun updateTimerText(secondsLeft: Long) {
+        binding.tvSignUpPhoneVerifyTimer.text =
+            StringBuilder()
+                .append(getString(R.string.otp_timer_prefix))
+                .append(" ")
+                .append(secondsLeft / 60)
+                .append(":")
+                .append(secondsLeft % 60)
+                .toString()
+    }
+
+    override fun inflateBinding() = SignUpVerifyBinding.inflate(layoutInflater)
+
+    private fun resendCode() {
+        // resetAndResend calls this after its own increment, so one tap on the resend button
+        // raises resendCount by two and sends the OTP twice.
+        resendCount++
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+
+        viewModel.sendOtp(viewModel.phoneNumber.value ?: "")
+
+        viewModel.startTimer()
+        startSmsRetriever()
+    }
+
+    private fun showPhoneVerifiedDialog(view: View) {
+        // Declared before the buttons are wired so their click handlers can dismiss the dialog; it
+        // is assigned only after create(), which happens before any click can arrive.
+        var dialog: AlertDialog? = null
+        val fragmentActivity = requireActivity()
+        val title = getString(R.string.phone_verified_dialog_title)
+        val text = getString(R.string.phone_verified_dialog_message)
+        val iconResId = R.drawable.ic_phone_verified
+        val actionButtonText = getString(R.string.phone_verified_dialog_confirm)
+        val cancelButtonText = getString(R.string.cancel)
+        val confirmColorResId = R.color.dialog_confirm_text
+
+        val dialogBuilder =
+            AlertDialog.Builder(fragmentActivity, R.style.OptionalDialogTheme)
+        val dialogBinding =
+            LottieInfoBinding.inflate(fragmentActivity.layoutInflater)
+        dialogBuilder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = title
+
+        dialogBinding.btnOptionalDialogConfirm.apply {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(
+                ContextCompat.getColor(
+                    fragmentActivity,
+                    confirmColorResId
+                )
+            )
+        }
+
+        if (iconResId != 0) {
+            dialogBinding.imgOptionalDialog.apply {
+                setImageResource(iconResId)
+                setVisible(true)
+            }
+        }
+
+        dialogBinding.btnOptionalDialogConfirm.text = actionButtonText
+        dialogBinding.btnOptionalDialogCancel.text = cancelButtonText
+
+        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            // The view model is told of the confirmation before navigating, so the PIN screen sees
+            // the number as confirmed.
+            viewModel.confirmPhoneNumber()
+            dialog!!.dismiss()
+            val action =
+                DigitalSignatureVerifyPhoneNumberFragmentDirections.actionDigitalSignatureVerifyPhoneNumberFragmentToDigitalSignatureTransactionPinFragment()
+            Navigation.findNavController(view).navigate(action)
+        }
+
+        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+            dialog!!.dismiss()
+            // With setCancelable(false), cancel is the only way out of this dialog without
+            // confirming, and it closes the whole activity.
+            activity?.finish()
+        }
+
+        dialogBinding.tvOptionalDialogMessage.text = text
+        dialogBuilder.setCancelable(false)
+        val createdDialog = dialogBuilder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+
+    private fun pinCodeErrorHandle(error: GeneralServerError?) {
+        error?.apply {
+            when (code) {
+                "1602" -> {
+                    otpComponent.showConfirmDialog(
+                        title = getString(R.string.error_1602_title),
+                        text = message ?: "",
+                        onPositiveClick = { otpComponent.resetPin(binding.btnSignUpPhoneVerify) },
+                        editText = binding.btnSignUpPhoneVerify,
+                        context = requireContext()
+                    )
+                }
+                "1606" -> {
+                    otpComponent.showConfirmDialog(
+                        title = getString(R.string.error_1606_title),
+                        text = message ?: "",
+                        onPositiveClick = { resetAndResend() },
+                        editText = binding.btnSignUpPhoneVerify,
+                        context = requireContext(),
+                        faTitle = true,
+                        title1 = getString(R.string.error_1606_action)
+                    )
+                }
+                "1229" -> {
+                    var dialog: AlertDialog? = null
+                    val fragmentActivity = requireActivity()
+                    val title = getString(R.string.error_1229_title)
+                    val text = message ?: ""
+                    val iconResId = R.drawable.ic_error_dialog
+                    val actionButtonText = getString(R.string.error_1229_confirm)
+                    val cancelButtonText = fragmentActivity.getString(R.string.cancel)
+                    val confirmColorResId = R.color.dialog_confirm_text
+
+                    val dialogBuilder =
+                        AlertDialog.Builder(fragmentActivity, R.style.OptionalDialogTheme)
+                    val dialogBinding =
+                        LottieInfoBinding.inflate(fragmentActivity.layoutInflater)
+                    dialogBuilder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = title
+
+                    dialogBinding.btnOptionalDialogConfirm.apply {
+                        setTypeface(typeface, Typeface.BOLD)
+                        setTextColor(
+                            ContextCompat.getColor(
+                                fragmentActivity,
+                                confirmColorResId
+                            )
+                        )
+                    }
+
+                    if (iconResId != 0) {
+                        dialogBinding.imgOptionalDialog.apply {
+                            setImageResource(iconResId)
+                            setVisible(true)
+                        }
+                    }
+
+                    dialogBinding.btnOptionalDialogConfirm.text = actionButtonText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelButtonText
+
+                    dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                        dialog!!.dismiss()
+                        // The confirm action goes back to the previous screen, the same as the
+                        // change-number button.
+                        activity?.onBackPressed()
+                    }
+
+                    dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                        dialog!!.dismiss()
+                        activity?.finish()
+                    }
+
+                    dialogBinding.tvOptionalDialogMessage.text = text
+                    dialogBuilder.setCancelable(false)
+                    val createdDialog = dialogBuilder.create()
+                    dialog = createdDialog
+                    createdDialog.show()
+                }
+                else -> {
+                    var dialog: AlertDialog? = null
+                    val fragmentActivity = requireActivity()
+                    val title = getString(R.string.error_dialog_title)
+                    val text = message ?: ""
+                    val iconResId = R.drawable.ic_error_dialog
+                    val actionButtonText = fragmentActivity.getString(R.string.error_dialog_confirm)
+                    val cancelButtonText = fragmentActivity.getString(R.string.cancel)
+                    val confirmColorResId = R.color.dialog_confirm_text
+
+                    val dialogBuilder =
+                        AlertDialog.Builder(fragmentActivity, R.style.OptionalDialogTheme)
+                    val dialogBinding =
+                        LottieInfoBinding.inflate(fragmentActivity.layoutInflater)
+                    dialogBuilder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = title
+
+                    dialogBinding.btnOptionalDialogConfirm.apply {
+                        setTypeface(typeface, Typeface.BOLD)
+                        setTextColor(
+                            ContextCompat.getColor(
+                                fragmentActivity,
+                                confirmColorResId
+                            )
+                        )
+                    }
+
+                    if (iconResId != 0) {
+                        dialogBinding.imgOptionalDialog.apply {
+                            setImageResource(iconResId)
+                            setVisible(true)
+                        }
+                    }
+
+                    // Hidden so the generic error dialog offers only the confirm button, even
+                    // though cancel is still wired.
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
+
+                    dialogBinding.btnOptionalDialogConfirm.text = actionButtonText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelButtonText
+
+                    dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                        dialog!!.dismiss()
+                    }
+
+                    dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                        dialog!!.dismiss()
+                    }
+
+                    dialogBinding.tvOptionalDialogMessage.text = text
+                    dialogBuilder.setCancelable(false)
+                    val createdDialog = dialogBuilder.create()
+                    dialog = createdDialog
+                    createdDialog.show()
+                }
+            }
+        }
+    }
+
+    // The verify button is only enabled once all six digits are entered
+    private fun onOtpChanged() {
+        val otpLength = otpComponent.getPinCode().length
+        if (otpLength == 6) {
+            hideKeyboard(view)
+            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
+        } else {
+            binding.btnSignUpPhoneVerify.setButtonEnabled(false)
+        }
+    }
+
+    override fun onBackAction() {
+        activity?.onBackPressed()
+    }
+
+    /**
+     * The receiver is registered only after the retriever starts successfully; a failure is
+     * ignored, and the code can still be typed by hand.
+     */
+    private fun startSmsRetriever() {
+        val client = SmsRetriever.getClient(requireActivity())
+        val task = client.startSmsRetriever()
+        task.addOnSuccessListener { SMSReceiver.register(this) }
+        task.addOnFailureListener { }
+    }
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
+
+    override fun onPause() {
+        super.onPause()
+        // Cleared before the timer stops so a server error still pending from this visit does not
+        // replay to the observer registered in the next onViewCreated.
+        viewModel.serverError.postValue(null)
+        // Only observers tied to the fragment itself are removed here; those bound to
+        // viewLifecycleOwner are removed when the view is destroyed.
+        viewModel.timerFinished.removeObservers(this)
+        // Stopped while paused; onViewCreated starts it again the next time the view is built.
+        viewModel.stopTimer()
+    }
+
+}

@@ -1,0 +1,66 @@
+package digital.neobank.features.profile.document.birthCertificate
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.birthcertificate.BirthCertificateFragmentArgs
+import databinding.ScrollButtonsBinding
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.myAccounts.ChangeUserDocumentType
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import resources.StringIds
+
+class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, ScrollButtonsBinding>() {
+
+    override val menuResId: Int
+        get() = 0
+    override val layoutResId: Int
+        get() = ResourceIds.profileDocumentLayout
+
+    override fun handleLeftClick() {
+
+    }
+
+
+     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.birthCertificateTitle), 5, ColorIds.toolbarColor)
+        // canInit is null when the fragment has no arguments, and every check below treats null
+        // the same as false.
+        val canInit: Boolean? = arguments?.run {
+            BirthCertificateFragmentArgs.fromBundle(this).canInit
+        }
+        binding.btnChangeDoc.setDebouncedClick {
+            // Changing the document is only offered when a new request may be started
+            if (canInit == true) {
+                val navController = findNavController()
+                navController.navigate(BirthCertScreenDirections.toSelectBirthCertType(null, ChangeUserDocumentType.BIRTH_CERT))
+            }
+
+        }
+
+        // Viewing the current document is always allowed; canInit is only passed on so the
+        // password screen knows whether a change may follow.
+        binding.btnCurrentDoc.setDebouncedClick {
+            val navController = findNavController()
+            navController.navigate(BirthCertScreenDirections.toPasswordInput("BIRTH_CERT", canInit == true))
+
+        }
+
+     }
+
+     /**
+      * When content is ready this screen closes itself through the activity's back handling and
+      * does not navigate forward.
+      */
+     override fun onContentReady() {
+        activity?.onBackPressed()
+     }
+
+    override fun inflateBinding(): ScrollButtonsBinding {
+        return ScrollButtonsBinding.inflate(layoutInflater)
+    }
+ }

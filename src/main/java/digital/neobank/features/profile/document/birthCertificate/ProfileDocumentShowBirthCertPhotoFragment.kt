@@ -1,0 +1,127 @@
+package digital.neobank.features.profile.document.birthCertificate
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.findNavController
+import birthcert.ShowBirthCertPhotoFragmentArgs
+import app.ui.binding.LoadingFormBinding
+import digital.neobank.core.extentions.loadUrl
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showOrHide
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.myAccounts.ChangeUserDocumentType
+import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DimenIds
+import app.resources2.DrawableIds
+import resources.StringIds
+
+class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel, LoadingFormBinding>() {
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = DrawableIds.toolbar_icon
+
+    override fun initView() {}
+
+    override fun inflateBinding() = LoadingFormBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.str_birth_certificate_picture), 5, ColorIds.toolbar_color)
+
+
+        // With no arguments, canSubmit is null and the action button stays hidden, as does a false
+        // value.
+        val canSubmit = arguments?.let { ShowBirthCertPhotoFragmentArgs.fromBundle(it).canSubmit }
+        binding.actionButton.setVisible(canSubmit == true)
+
+        // Both fetches start before the observers attach. A result that arrives first is still
+        // delivered once observe runs, because the results are LiveData.
+        viewModel.fetchFirstPageDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST)
+        viewModel.fetchDescriptionDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC)
+        // Existing observers are dropped before observing again, so a recreated view leaves only
+        // one callback on each result.
+        viewModel.getFirstPageDocumentResult().removeObservers(viewLifecycleOwner)
+        viewModel.getFirstPageDocumentResult().observe(viewLifecycleOwner, ::onFirstPageImageLoaded)
+        viewModel.getDescriptionDocumentResult().removeObservers(viewLifecycleOwner)
+        viewModel.getDescriptionDocumentResult().observe(viewLifecycleOwner, ::onDescriptionImageLoaded)
+        // This result is observed without first removing old observers, unlike the two document
+        // results.
+        viewModel.getLoadingDocumentType().observe(viewLifecycleOwner, ::onTypeChanged)
+
+        // Tapping a page row fetches that page again. A repeated fetch shows the row's loading
+        // overlay again through onTypeChanged.
+        binding.rowBottom.root.setSafeOnClickListener {
+            onFirstPageClicked()
+        }
+        binding.rowTop.root.setSafeOnClickListener {
+            onDescClicked()
+        }
+        binding.actionButton.setSafeOnClickListener {
+            onTypeScreenClicked()
+        }
+    }
+
+    // Shows the loading overlay of the page whose image is being fetched
+    private fun onTypeChanged(type: ChangeUserDocumentInfoType?) {
+        when (type) {
+            ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST -> binding.rowBottom.root.showOrHide(true)
+            ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC -> binding.rowTop.root.showOrHide(true)
+            else -> {}
+        }
+    }
+
+    private fun onFirstPageClicked() {
+        val service = ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST
+        viewModel.fetchFirstPageDocument(service)
+    }
+
+    private fun onDescClicked() {
+        val service = ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC
+        viewModel.fetchDescriptionDocument(service)
+    }
+
+    /**
+     * The overlay is hidden even when the url is null, so a response without an image ends loading
+     * with the old image kept.
+     */
+    private fun onDescriptionImageLoaded(it: GetOnlineUserDocumentResponse) {
+        binding.rowTop.root.showOrHide(false)
+        loadImage(it.url, binding.iconTop)
+    }
+
+    private fun onFirstPageImageLoaded(it: GetOnlineUserDocumentResponse) {
+        binding.rowBottom.root.showOrHide(false)
+        loadImage(it.url, binding.iconBottom)
+    }
+
+    private fun onTypeScreenClicked() {
+        findNavController().navigate(
+            ShowBirthCertPhotoScreenDirections.toSelectBirthCertType(
+                null,
+                ChangeUserDocumentType.BIRTH_CERT
+            )
+        )
+    }
+
+    /**
+     * A null url skips the load. The image is requested at the document_image_size dimension,
+     * truncated to whole pixels.
+     */
+    private fun loadImage(url: String?, iconDown: ImageView) {
+        url?.let {
+            iconDown.loadUrl(requireContext(), it, resources.getDimension(DimenIds.document_image_size).toInt())
+        }
+    }
+
+    /**
+     * Once content is ready, this screen closes itself by going back.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,86 @@
+package digital.neobank.features.profile.document.deaf
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.NestedScrollButtonsBinding
+import u3.ConfirmedDeafCardFragmentArgs
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.DrawableIds
+import resources.StringIds
+
+class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, NestedScrollButtonsBinding>() {
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = DrawableIds.toolbar_icon
+
+    override fun initView() {}
+
+    override fun inflateBinding() = NestedScrollButtonsBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.str_confirmed_deaf_card), 5, ColorIds.toolbar_color)
+
+        val bundle = arguments?.let { ConfirmedDeafCardFragmentArgs.fromBundle(it) }
+        // A missing argument bundle makes canInit null, which every check below treats as false.
+        val canInit = bundle?.canInit
+
+        binding.firstButton.setVisible(canInit == true)
+        // The handler rechecks canInit, so a hidden button never starts a request.
+        binding.firstButton.setSafeOnClickListener { onChangeConfirmed(canInit) }
+        binding.secondButton.setSafeOnClickListener { onUpdateAvailable(canInit) }
+
+
+    }
+
+    private fun onChangeConfirmed(canInit: Boolean?) {
+        if (canInit == true) {
+            // Old observers are removed right after the request starts, so repeated taps do not
+            // stack navigation callbacks.
+            viewModel.initNewChangeDocumentRequest("DISABILITY_DOCUMENT", null)
+            viewModel.getInitializedChangeDocumentRequest().removeObservers(viewLifecycleOwner)
+            viewModel.getInitializedChangeDocumentRequest().observe(viewLifecycleOwner) {
+                openPickDeafCardScreen(it)
+            }
+        }
+    }
+
+    private fun openPickDeafCardScreen(response: InitializedNewRequestChangeUserDocumentResponse) {
+        // The request is marked handled before navigating, so the same response is not acted on
+        // again when the observer fires later.
+        viewModel.onChangeDocumentRequestHandled()
+        // A response without an id does not navigate, and the user stays on this screen.
+        response.id?.let {
+            findNavController().navigate(
+                ConfirmedDeafCardFragmentDirections.actionToPickDeafCard(
+                    it
+                )
+            )
+        }
+    }
+
+    /**
+     * Null canInit is passed as false to the password screen.
+     */
+    private fun onUpdateAvailable(canInit: Boolean?) {
+        findNavController().navigate(
+            ConfirmedDeafCardFragmentDirections.actionToPasswordInputScreen(
+                "DISABILITY_DOCUMENT",
+                canInit == true
+            )
+        )
+    }
+
+    /**
+     * As on the other document screens, ready content pops this screen.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

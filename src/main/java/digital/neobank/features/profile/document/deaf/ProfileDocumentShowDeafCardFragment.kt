@@ -1,0 +1,122 @@
+package digital.neobank.features.profile.document.deaf
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CardScrollBinding
+import digital.neobank.core.extentions.loadImageFromUrl
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DimenIds
+import app.resources2.DrawableIds
+import resources.StringIds
+import showargs.ProfileDocumentShowDeafCardFragmentArgs
+
+/**
+ * Shows the disability card stored online and, when the canChange argument allows it, starts a
+ * change request that leads to the pick screen.
+ */
+class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardScrollBinding>() {
+
+    private var leftIcon: Int = 0
+    private val rightIcon: Int = DrawableIds.toolbarRightIcon
+
+    override fun leftIconRes(): Int = leftIcon
+
+    override fun rightIconRes(): Int = rightIcon
+
+    override fun handleLeftClick() {}
+
+    override fun inflateBinding(): CardScrollBinding = CardScrollBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.deafCardTitle), 5, ColorIds.toolbarColor)
+        val canChange = arguments?.let {
+            ProfileDocumentShowDeafCardFragmentArgs.fromBundle(it).canChange
+        }
+
+        // A missing argument or a false value keeps the change button disabled.
+        binding.btnChangeDeafCard.setEnabledIf(canChange == true)
+
+        requestDocumentInfoEntry()
+
+        // Removing earlier observers first means a recreated view registers only one callback on
+        // this live data.
+        viewModel.layoutTypeLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.layoutTypeLiveData().observe(viewLifecycleOwner, ::showOnlineDocumentEntry)
+        viewModel.newRequestLiveData().observe(viewLifecycleOwner, ::observeDocumentInfoEntry)
+        with(binding) {
+            includedBinding.root.setDebouncedClickListener { requestDocumentInfoEntry() }
+            btnChangeDeafCard.setDebouncedClickListener { requestDocumentChangeEntry() }
+        }
+
+    }
+
+    private fun requestDocumentInfoEntry() {
+        viewModel.loadDocumentInfo(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT)
+    }
+
+    /**
+     * The observer is attached after the fetch is started; it is removed first so repeated taps
+     * never navigate twice.
+     */
+    private fun requestDocumentChangeEntry() {
+        viewModel.fetchDocument("DISABILITY_DOCUMENT", null)
+        viewModel.documentInfoLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.documentInfoLiveData().observe(viewLifecycleOwner, ::navigateToPickScreenEntry)
+    }
+
+    private fun observeDocumentInfoEntry(type: ChangeUserDocumentInfoType?) {
+        when (type) {
+
+            // Only the disability document type shows the retry view; any other type or null
+            // leaves the layout as it is.
+            ChangeUserDocumentInfoType.DISABILITY_DOCUMENT -> {
+                binding.includedBinding.root.setVisible(true)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun showOnlineDocumentEntry(getOnlineUserDocumentResponse: GetOnlineUserDocumentResponse) {
+        // The retry view is hidden once the online document arrives, and a null url leaves the
+        // image view empty.
+        binding.includedBinding.root.setVisible(false)
+        loadImageFile(getOnlineUserDocumentResponse.url, binding.imgFrontDeafCardImage)
+    }
+
+    private fun loadImageFile(profileImageUrl: String?, imageView: ImageView) {
+        if (profileImageUrl != null) {
+            imageView.loadImageFromUrl(
+                requireContext(),
+                profileImageUrl,
+                resources.getDimension(DimenIds.documentImageSize).toInt()
+            )
+        }
+    }
+
+    private fun navigateToPickScreenEntry(response: InitializedNewRequestChangeUserDocumentResponse) {
+        // The request is cleared before navigating, so that result is not handled twice.
+        viewModel.clearNewRequest()
+        // A response without an id does not navigate.
+        response.id?.let {
+            val action = ShowDeafCardFragmentDirections
+                .actionToPickDeafCard(it)
+            findNavController().navigate(action)
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

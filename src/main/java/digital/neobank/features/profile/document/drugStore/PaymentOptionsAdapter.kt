@@ -1,0 +1,138 @@
+package digital.neobank.features.profile.document.drugStore
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.RecyclerView
+import databinding.RadioOptionBinding
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.setViewVisibility
+import resources.ColorIds
+
+/**
+ * Single-choice list of payment options. selectedPosition is -1 until the user picks one.
+ */
+class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+    val items: MutableList<PaymentOptions> = mutableListOf()
+    var onItemClick: (PaymentOptions) -> Unit = { _ ->
+    }
+    var selectedPosition = -1
+
+    inner class PaymentOptionViewHolder(
+            val binding: RadioOptionBinding,
+            val parent: ViewGroup,
+    ) : MappingViewHolder(binding.root, parent) {
+
+        var itemClickListener: (PaymentOptions) -> Unit = {}
+
+        override fun bind(o: Any, clickListener: (Any) -> Unit) {
+            bindItem((o as PaymentOptions), clickListener)
+        }
+
+        fun bindItem(
+                item: PaymentOptions,
+                clickListener: (Any) -> Unit,
+        ) {
+            // The checked state comes from selectedPosition rather than the RadioButton. A
+            // recycled row therefore never keeps a check from an earlier item.
+            binding.selectRadio.isChecked = adapterPosition == selectedPosition
+            // bindOption replaces this listener right after bindItem returns.
+            binding.selectRadio.setOnClickListener {
+                itemClickListener(item)
+            }
+            binding.selectRadio.text = item.title
+            // A null enabled flag is treated like false.
+            if (item.enabled == true) {
+                binding.selectRadio.isEnabled = true
+                binding.root.context.resources.getColor(ColorIds.colorPrimary)?.let {
+                    binding.selectRadio.setTextColor(
+                            it
+                    )
+                }
+                binding.selectRadio.buttonTintList =
+                        AppCompatResources.getColorStateList(binding.root.context, ColorIds.colorAccent)
+
+                if (!item.message.isNullOrEmpty()) {
+                    binding.tvPaymentWarning.setViewVisibility(true)
+                    binding.tvPaymentWarning.text = item.message
+                } else
+                    binding.tvPaymentWarning.setViewVisibility(false)
+            } else {
+                binding.selectRadio.isEnabled = false
+                // Disabled rows are not clickable, so the selection cannot move onto them.
+                binding.selectRadio.isClickable = false
+                binding.selectRadio.setTextColor(binding.root.context.resources.getColor(ColorIds.colorDisabled))
+                binding.selectRadio.buttonTintList = ColorStateList.valueOf(binding.root.context.resources.getColor(ColorIds.colorDisabled))
+                if (item.disableType != null) {
+                    if (!item.disabledMessage.isNullOrEmpty()) {
+                        binding.tvPaymentWarning.setViewVisibility(true)
+                        binding.tvPaymentWarning.text = item.disabledMessage
+                    } else {
+                        binding.tvPaymentWarning.setViewVisibility(false)
+                    }
+                }
+                when (item.disableType) {
+                    PaymentOptionDisableType.ROLL_BACK_IS_RESTRICTED_BY_USER -> {
+                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(ColorIds.colorWarning))
+                        binding.imgWarning.setViewVisibility(false)
+                    }
+                    PaymentOptionDisableType.CUSTOMER_IS_NOT_REGISTERED -> {
+                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(ColorIds.colorSecondary))
+                        binding.imgWarning.setViewVisibility(true)
+                    }
+                    null -> {}
+                }
+            }
+            // The divider is hidden only on the last row. last() cannot throw here because a row
+            // is bound only while items is non-empty.
+            binding.divider1.setViewVisibility(items.last() != item)
+        }
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun replaceItems(newItems: List<PaymentOptions>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): MappingViewHolder {
+        return PaymentOptionViewHolder(
+                RadioOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                parent
+        )
+    }
+
+    override fun onBindViewHolder(holder: MappingViewHolder, i: Int) {
+        bindOption(holder, i)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun bindOption(holder: MappingViewHolder, i: Int) {
+
+        val option = items[i]
+        val optionHolder = holder as PaymentOptionViewHolder
+
+        optionHolder.bindItem(option) { item ->
+            onItemClick(item as PaymentOptions)
+        }
+
+        // This records the index, reports the option, then redraws every row so the previous
+        // choice unchecks. The captured i stays current because every change rebinds all rows.
+        optionHolder.binding.selectRadio.setOnClickListener {
+            selectedPosition = i
+            onItemClick(option)
+            notifyDataSetChanged()
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+
+}

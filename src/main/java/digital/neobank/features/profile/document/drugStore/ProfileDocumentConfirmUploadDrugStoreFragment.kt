@@ -1,0 +1,98 @@
+package digital.neobank.features.profile.document.drugStore
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.DialogScrollBinding
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class ProfileDocumentConfirmUploadDrugStoreFragment :
+    BaseFragment<ProfileViewModel, DialogScrollBinding>() {
+
+    /**
+     * Stays null when the fragment has no arguments. The confirm button then does nothing until it
+     * is set.
+     */
+    private var canInit: Boolean? = null
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.ic_right_icon
+
+    override fun inflateBinding() = DialogScrollBinding.inflate(layoutInflater)
+
+    /**
+     * Content-ready goes back only one screen.
+     */
+    override fun onContentReady() {
+        findNavController().navigateUp()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val documentType = viewModel.selectedDocumentType()?.title ?: ""
+        setToolbar(
+            documentType,
+            5,
+            R.color.colorNeutral5,
+        )
+
+        // Read from the navigation arguments on every view creation, so it always matches the
+        // current bundle.
+        canInit = arguments?.let { ProfileDocumentConfirmUploadDrugStoreFragmentArgs.fromBundle(it).canInit }
+
+        binding.subtitle.text = getString(R.string.do_you_confirm_uploading_your_id_msg, documentType)
+        binding.title.text = getString(R.string.confirm_uploading_id_msg, documentType)
+
+        binding.btnCurrentDoc.setDebouncedClickListener(action = { passwordInputSelected() })
+
+    }
+
+    private fun observeDocumentType() {
+        val documentType = viewModel.selectedDocumentType()?.type
+        viewModel.setDocumentType(documentType.toString(), null)
+        viewModel.documentTypeLiveData().observe(viewLifecycleOwner) { uploadResponse(it) }
+    }
+
+    /**
+     * State is reset before the id check. A response without an id leaves the user on this screen
+     * with no navigation.
+     */
+    private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
+        viewModel.resetState()
+        if (response.id != null) {
+            viewModel.setRequestId(response.id)
+            navigateTo(
+                findNavController(),
+                resourceId = R.id.action_to_uploadDocuments,
+            )
+        }
+    }
+
+    /**
+     * Navigates only when both the selected type and canInit are known. Otherwise the tap is
+     * ignored.
+     */
+    private fun passwordInputSelected() {
+        val type = viewModel.selectedDocumentType()?.type
+        if (type != null && canInit != null) {
+            val action =
+                ProfileDocumentConfirmUploadDrugStoreFragmentDirections.actionProfileDocumentConfirmUploadDrugStoreFragmentToProfileDocumentPasswordInputScreen(
+                    type,
+                    canInit!!
+                )
+            navigateTo(
+                findNavController(),
+                action,
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,150 @@
+package digital.neobank.features.profile.document.drugStore
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.DrugStoreDocBinding
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.myAccounts.DocumentRequestItem
+import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class ProfileDocumentSeeDrugStoreDocFragment :
+    BaseFragment<ProfileViewModel, DrugStoreDocBinding>() {
+
+    override fun inflateBinding(): DrugStoreDocBinding =
+        DrugStoreDocBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.ic_right_icon
+
+    lateinit var adapter: BillTypeAdapter
+
+    override fun onContentReady() {
+        navigateBackToList()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val type = viewModel.selectedDocumentType()?.title
+        setToolbar(
+            getString(R.string.title_my_doc, type),
+            5,
+            R.color.colorNeutral5,
+        )
+        // Back goes straight to the document list screen, skipping any intermediate entries on the
+        // back stack.
+        handleBackPress {
+            navigateBackToList()
+        }
+        adapter = BillTypeAdapter()
+        binding.rcDocs.adapter = adapter
+        binding.rcDocs.overScrollMode = View.OVER_SCROLL_NEVER
+
+        binding.rcDocs.layoutManager =
+            LinearLayoutManager(
+                binding.rcDocs.context,
+                LinearLayoutManager.VERTICAL,
+                false,
+            )
+        // The `!!` means a null emission from the documents live data throws.
+        viewModel.documentsLiveData().observe(viewLifecycleOwner) { showDocuments(it!!) }
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            buildDocumentNames()
+        }
+
+        binding.footerText.text = getString(R.string.add_more_document_msg, type)
+
+        binding.footerText.setDebouncedClickListener(
+            action = {
+                observeDocumentTypeSelection()
+            }
+        )
+    }
+
+    /**
+     * Names are rebuilt on every resume so that returning from an upload picks up a changed count.
+     */
+    override fun onResume() {
+        super.onResume()
+        buildDocumentNames()
+    }
+
+    private fun showDocuments(documents: List<GetBatchUserDocumentItemResponse>) {
+        val type = viewModel.selectedDocumentType()?.title ?: ""
+        // Entries without a url are not shown. The adapter gets the type title, or an empty title
+        // when no type is selected.
+        adapter.updateItems(documents.filter { it.url != null }, type)
+
+    }
+
+    // Names are "<type>_<n>" for n from 1 to the document count.
+    private fun buildDocumentNames() {
+        val documentNames = mutableListOf<String>()
+        val documentCount = viewModel.getDocumentCount()
+        val documentType = viewModel.selectedDocumentType()?.type.toString()
+        if (documentCount != null) {
+            // For example, count 3 and type X give X_1, X_2, X_3. A null count leaves the list
+            // empty, and that empty list is still sent.
+            for (i in 1..documentCount) {
+                documentNames.add("${documentType}_${i}")
+            }
+        }
+        viewModel.setDocumentNames(documentNames)
+    }
+
+    private fun observeDocumentTypeSelection() {
+        viewModel.selectedDocumentType()?.type?.let { documentType ->
+            viewModel.setDocumentType(documentType, null)
+            viewModel.documentTypeLiveData()
+                .observe(viewLifecycleOwner) { uploadResponse(it) }
+        }
+    }
+
+    private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
+        // The items are copied from the current list before the state reset.
+        sendDocumentItems()
+        viewModel.resetState()
+        if (response.id != null) {
+            viewModel.setRequestId(response.id)
+            navigateTo(
+                findNavController(),
+                resourceId = R.id.action_to_afterReplaceRequestConfirm
+            )
+        }
+    }
+
+    private fun sendDocumentItems() {
+        viewModel.clearDocuments()
+        // versionId is the item's position in the full list, counting entries without a url. So
+        // [a, no url, b] yields versions 1 and 3.
+        viewModel.documentsLiveData().value?.forEachIndexed { index, urlResponse ->
+            urlResponse.url?.let {
+                viewModel.addDocument(
+                    DocumentRequestItem(
+                        versionId = index + 1,
+                        isActive = true,
+                        isTemp = true,
+                        url = it,
+                    )
+                )
+            }
+        }
+    }
+
+    private fun navigateBackToList() {
+        // Passing false keeps the list screen itself on the stack and removes only the screens
+        // above it.
+        findNavController().popBackStack(R.id.profileDocumentsDrugStoreListFragment, false)
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package digital.neobank.features.profile.document.drugStore
+
+import androidx.paging.PagingState
+
+import digital.neobank.core.base.BasePagingSource
+import digital.neobank.core.exception.Failure
+import digital.neobank.features.drugStore.BusinessCreditReceiptApi
+
+/**
+ * Loads receipts in zero-based pages of 10 for one status and one product type.
+ */
+class ReceiptPagingSource(
+    val network: BusinessCreditReceiptApi,
+    val receiptStatus: ReceiptItemStatus,
+    val businessProductType: String
+) :
+    BasePagingSource<Int, GetBuyerReceiptsResponseItem>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GetBuyerReceiptsResponseItem> {
+        return try {
+            // A null key means the first load, which starts at page 0.
+            val position = params.key ?: 0
+            val response = network.getBuyerReceipts(
+                page = position,
+                size = 10,
+                businessProductType = businessProductType,
+                status = receiptStatus
+            )
+            if (!response.isSuccessful) {
+                return toErrorResult(response)
+            } else {
+                val items = response.body()?.items
+                val data = items ?: emptyList()
+                // Example: page 2 returning 7 items gives prevKey 1 and nextKey null. A full page
+                // of 10 always requests one more page.
+                val prevKey = if (position == 0) null else position - 1
+                // A missing item list fails here and is reported as a load error
+                val nextKey = if (items!!.size < 10) null else position + 1
+
+                LoadResult.Page(
+                    data = data,
+                    prevKey = prevKey,
+                    nextKey = nextKey
+                )
+            }
+        } catch (e: Exception) {
+            // Every thrown exception, including a missing item list, is reported as a
+            // network-connection failure.
+            LoadResult.Error(Failure.NetworkConnection)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, GetBuyerReceiptsResponseItem>): Int? {
+        return state.anchorPosition
+    }
+}

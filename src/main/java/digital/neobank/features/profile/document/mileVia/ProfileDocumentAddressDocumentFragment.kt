@@ -1,0 +1,95 @@
+package digital.neobank.features.profile.document.mileVia
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.navigation.fragment.findNavController
+
+import app.ui.binding.ActionSheetBinding2
+
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+
+import milevia.AddressDocumentFragmentArgs
+
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Residence-document action sheet: one button starts a change request, the other goes to password
+ * input. Both act on the optional canInit navigation argument.
+ */
+class ProfileDocumentAddressDocumentFragment :
+    BaseFragment<ProfileViewModel, ActionSheetBinding2>() {
+    private var menuId: Int = 0
+    private val contentLayoutId: Int = ResourceIds.rightIcon
+
+    override fun getLeftIconRes(): Int = menuId
+
+    override fun getRightIconRes(): Int = contentLayoutId
+
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): ActionSheetBinding2 {
+        return ActionSheetBinding2.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(ResourceIds4.residenceDocumentTitle),
+            5,
+            ColorIds.toolbarColor,
+        )
+        // Stays null when the fragment has no arguments bundle, and every consumer below then
+        // treats it as false.
+        val args = arguments?.let { AddressDocumentFragmentArgs.fromBundle(it).canInit }
+
+        binding.btnChangeDoc.setSafeOnClickListener { saveResidenceDocument(args) }
+
+        binding.btnCurrentDoc.setSafeOnClickListener { openPasswordInput(args) }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun openPasswordInput(isConfirmed: Boolean?) {
+        val navAction = ProfileDocumentMileViaDirections
+            .actionToPasswordInput("RESIDENCE_DOCUMENT", isConfirmed == true)
+        findNavController().navigate(navAction)
+    }
+
+    /**
+     * Runs for every value the initialized-response LiveData emits, so one request can trigger
+     * navigation more than once.
+     */
+    private fun openDescription(residenceDocumentInitiateResponse: InitializedNewRequestChangeUserDocumentResponse) {
+        viewModel.handleChangeUserDocumentInitialized()
+        // Without an id nothing navigates, but the handled call above has already run.
+        residenceDocumentInitiateResponse.id?.let {
+            val navAction = ProfileDocumentMileViaDirections.actionToAddressAndDescription(it)
+            findNavController().navigate(navAction)
+        }
+    }
+
+    private fun saveResidenceDocument(isConfirmed: Boolean?) {
+        // When canInit is false or missing, tapping change does nothing at all.
+        if (isConfirmed == true) {
+            viewModel.initChangeUserDocumentRequest("RESIDENCE_DOCUMENT", null)
+            // Clearing earlier observers first stops repeated taps from stacking callbacks that
+            // would each navigate.
+            viewModel.initializedChangeUserDocumentResponse().removeObservers(viewLifecycleOwner)
+            viewModel.initializedChangeUserDocumentResponse().observe(viewLifecycleOwner) { response ->
+                openDescription(response)
+            }
+        }
+    }
+
+}

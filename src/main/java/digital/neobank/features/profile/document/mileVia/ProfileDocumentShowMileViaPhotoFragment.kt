@@ -1,0 +1,142 @@
+package digital.neobank.features.profile.document.mileVia
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.navigation.fragment.findNavController
+
+import app.ui.binding.LoadingScreenBinding
+
+import digital.neobank.core.extentions.loadFromUrl
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+
+import milevia.ShowMileViaPhotoFragmentArgs
+
+import app.resources2.ColorIds
+import app.resources2.DrawableIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+/**
+ * Shows the current residence-document image fetched online. Submit starts a change request only
+ * when canInit is true.
+ */
+class ProfileDocumentShowMileViaPhotoFragment :
+    BaseFragment<ProfileViewModel, LoadingScreenBinding>() {
+    private var menuId: Int = 0
+
+    private val contentLayoutId: Int = ResourceIds.rightIcon
+
+    override fun getLeftIconRes(): Int = menuId
+
+    override fun getRightIconRes(): Int = contentLayoutId
+
+    private fun loadImageUrl(
+        imageUrl: String?, imageView: ImageView
+    ) {
+        imageUrl?.let {
+            imageView.loadFromUrl(
+                requireContext(),
+                it,
+                resources.getDimension(DrawableIds.documentImageDimen).toInt()
+            )
+        }
+    }
+
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): LoadingScreenBinding {
+        return LoadingScreenBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(ResourceIds4.mileViaPhotoTitle),
+            5,
+            ColorIds.toolbarColor,
+        )
+        val args = arguments?.let { ShowMileViaPhotoFragmentArgs.fromBundle(it).canInit }
+        // The button is disabled unless canInit is exactly true; a missing argument counts as
+        // false.
+        binding.btnSubmitAddressDocuments.setEnabledState(args == true)
+        // The request is sent before the observers below are attached. The LiveData is expected to
+        // replay its last value so the result is still seen.
+        viewModel.requestOnlineUserDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT)
+        viewModel.loadingOnlineUserDocumentType().removeObservers(viewLifecycleOwner)
+        viewModel.loadingOnlineUserDocumentType().observe(viewLifecycleOwner) { document ->
+            updateDocumentVisibility(document)
+        }
+        // This observer is not cleared first, unlike the loading one, so it depends on
+        // viewLifecycleOwner removing it when the view goes.
+        viewModel.onlineUserDocumentResponse().observe(viewLifecycleOwner) { showOnlineDocumentImage(it) }
+        // Tapping the included view requests the document again, which lets the user retry
+        // loading.
+        binding.includedBinding.root.setSafeOnClickListener {
+            selectResidenceDocument()
+        }
+        binding.btnSubmitAddressDocuments.setSafeOnClickListener {
+            saveResidenceDocument(args)
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun navigateToDescription(
+        response: InitializedNewRequestChangeUserDocumentResponse
+    ) {
+        response.documentType
+        viewModel.handleChangeUserDocumentInitialized()
+        response.id?.let {
+            val navAction =
+                ProfileDocumentShowMileViaPhotoDirections.actionToAddressAndDescription(
+                    it
+                )
+            findNavController().navigate(navAction)
+        }
+    }
+
+    private fun saveResidenceDocument(isConfirmed: Boolean?) {
+        if (isConfirmed == true) {
+            viewModel.initChangeUserDocumentRequest("RESIDENCE_DOCUMENT", null)
+            viewModel.initializedChangeUserDocumentResponse().removeObservers(viewLifecycleOwner)
+            viewModel.initializedChangeUserDocumentResponse().observe(viewLifecycleOwner) { response ->
+                navigateToDescription(response)
+            }
+        }
+    }
+
+    private fun selectResidenceDocument() {
+        viewModel.requestOnlineUserDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT)
+    }
+
+    private fun showOnlineDocumentImage(response: GetOnlineUserDocumentResponse) {
+        // Hides the included view once a document response arrives, even when the url is null and
+        // no image gets loaded.
+        binding.includedBinding.root.setVisible(false)
+        loadImageUrl(response.url, binding.imgDocument2Image)
+    }
+
+    private fun updateDocumentVisibility(document: ChangeUserDocumentInfoType?) {
+        // Only a RESIDENCE_DOCUMENT loading state shows the included view; null and other types
+        // leave it unchanged.
+        when (document) {
+            ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT -> binding.includedBinding.root.setVisible(true)
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,199 @@
+package digital.neobank.features.profile.document.passport
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ProfileBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadImageUri
+import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import java.io.File
+import profile.passport.nav.PickPassportPhotoFragmentArgs
+import app.resources2.ColorIds
+import res.DimenIds
+import app.resources2.DrawableIds
+import res.StringIds
+
+class ProfileDocumentPickPassportPhotoFragment :
+    BaseFragment<ProfileViewModel, ProfileBinding>() {
+
+    private var documentId: String? = null
+
+    override fun handleLeftClick() {
+        // no ops!
+    }
+
+    override val leftIconRes: Int
+        get() = toolbarId
+
+    private var toolbarId: Int = 0
+
+    override val rightIconRes: Int
+        get() = titleRes
+
+    private val titleRes = DrawableIds.toolbarRightIcon
+
+    override fun inflateBinding() = ProfileBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.cancel_request_account_opening), 5, ColorIds.toolbarColor)
+        documentId = arguments?.let {
+            PickPassportPhotoFragmentArgs.fromBundle(it)
+        }?.requestId
+        showSavedImage()
+        bindListeners()
+    }
+
+    private fun showSavedImage() {
+        // A stored PASSPORT entry from an earlier pick is shown again when the view is recreated,
+        // so a returning user sees the image already chosen.
+        if (viewModel.emailSetAliasLiveData().containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())) {
+            loadImageInto(
+                viewModel.emailSetAliasLiveData()[ChangeUserDocumentInfoType.PASSPORT.toString()],
+                binding.imgPickPassportImage
+            )
+            showImageContainer()
+        }
+    }
+
+    private fun loadImageInto(
+        imageUrl: String?,
+        iconImage: ImageView
+    ) {
+        // A null path is skipped silently; a non-null one is read as a local file path, not a
+        // remote URL.
+        imageUrl?.let {
+            val uri = Uri.fromFile(File(it))
+            iconImage.loadImageUri(
+                uri,
+                resources.getDimension(DimenIds.imageCornerRadius).toInt()
+            )
+        }
+    }
+
+    private fun bindListeners() {
+        binding.guidLink.onSingleClick {
+            openLink(requireActivity(), "https://docs.example/account-opening-guide?section=documents")
+        }
+        // Submit depends on both the agreement box and a stored passport image, so the state is
+        // recomputed on every check change.
+        binding.agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+        }
+        binding.btnSubmit.onSingleClick {
+            // documentId comes from navigation arguments; with none, submit does nothing, and the
+            // empty-string fallback is never reached.
+            if (documentId != null) {
+                viewModel.changeSejamInitState(documentId ?: "")
+                // The commit observer is replaced on each tap so one emission triggers one
+                // navigation, not one per earlier tap.
+                viewModel.changeSejamCommitState().removeObservers(viewLifecycleOwner)
+                viewModel.changeSejamCommitState()
+                    .observe(
+                        viewLifecycleOwner,
+                        this::navigateToDocumentStep
+                    )
+            }
+        }
+        binding.btnPassportImage.onSingleClick {
+            // Both the first pick button and the image tap open the picker only after the
+            // camera/photo permission is granted; a denial does nothing.
+            checkPermission {
+                navigator.openImagePicker(
+                    this,
+                    665,
+                    resources.getString(StringIds.pickImageTitle),
+                    getString(StringIds.pickImageMessage),
+                    true
+                )
+            }
+        }
+        binding.img09786d.onSingleClick {
+            checkPermission {
+                // Request code 665 must match the code checked by whatever handles the picker
+                // result, and is the same for both entry points.
+                navigator.openImagePicker(
+                    this,
+                    665,
+                    resources.getString(StringIds.pickImageTitle),
+                    getString(StringIds.pickImageMessage),
+                    true
+                )
+            }
+        }
+    }
+
+    private fun navigateToDocumentStep(it: UploadDocumentChangeUserDocumentResponse) {
+        // Navigation only happens when the response carries a document type; otherwise the screen
+        // stays put.
+        if (it.documentType != null)
+            findNavController().navigate(
+                ProfileDocumentPickPassportPhotoFragmentDirections.actionToStep(
+                    it.documentType
+                )
+            )
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The result is used only when it succeeded and carries the image-path extra, so a
+        // cancelled pick leaves the saved image untouched.
+        if ((resultCode == Activity.RESULT_OK) && data != null &&
+            data.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
+        ) {
+            val imageUrl = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
+            // The path is stored before submit state is recomputed, because isSubmitEnabled reads
+            // the same PASSPORT key.
+            viewModel.changeSejamProviderState(ChangeUserDocumentInfoType.PASSPORT.toString(), imageUrl!!)
+            loadImageInto(
+                imageUrl,
+                binding.imgPickPassportImage
+            )
+            showImageContainer()
+            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+        }
+    }
+
+    /**
+     * Submit needs the agreement box checked and a PASSPORT entry stored; either alone keeps it
+     * disabled.
+     */
+    private fun isSubmitEnabled() =
+        binding.agreeCheckBox.isChecked &&
+                viewModel.emailSetAliasLiveData().containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())
+
+    private fun checkPermission(function: () -> Unit) {
+        this.requestPermission(PermissionType.CAMERA_PHOTO) { isGranted ->
+            if (isGranted) {
+                function()
+            }
+        }
+    }
+
+    /**
+     * Once an image exists, the pick button is hidden and the image itself becomes the way to pick
+     * again.
+     */
+    private fun showImageContainer() {
+        binding.containerPassportImage.setVisible(true)
+        binding.btnPassportImage.setVisible(false)
+        binding.img09786d.setVisible(true)
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,129 @@
+package digital.neobank.features.profile.document.passport
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CardPanelBinding
+import digital.neobank.core.extentions.loadImageUrl
+import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import profile.passport.nav.ShowPassportPhotoFragmentArgs
+import app.resources2.ColorIds
+import res.DimenIds
+import app.resources2.DrawableIds
+import res.StringIds
+
+class ProfileDocumentShowPassportPhotoFragment :
+    BaseFragment<ProfileViewModel, CardPanelBinding>() {
+
+    override fun handleLeftClick() {
+        // no ops!
+    }
+
+    override val leftIconRes: Int
+        get() = toolbarId
+
+    private var toolbarId: Int = 0
+
+    override val rightIconRes: Int
+        get() = titleRes
+
+    private val titleRes = DrawableIds.toolbarRightIcon
+
+    override fun inflateBinding() = CardPanelBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.show_document__), 5, ColorIds.toolbarColor)
+        val canInit = arguments?.let {
+            ShowPassportPhotoFragmentArgs.fromBundle(it)
+        }?.canInit
+        // Submit starts disabled unless the arguments explicitly allow a new request; missing
+        // arguments count as not allowed.
+        binding.btnSubmit.setEnabledState(canInit == true)
+        // The passport document is requested once on creation; the footer click below retries the
+        // same request.
+        viewModel.sejamIbanId(ChangeUserDocumentInfoType.PASSPORT)
+        // Only the online-document observer is cleared first; the error observer is added again
+        // each time the view is created.
+        viewModel.onlineDocumentIdLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.onlineDocumentIdLiveData().observe(viewLifecycleOwner, this::onOnlineDocumentLoaded)
+        viewModel.documentErrorLiveData().observe(viewLifecycleOwner, this::onDocumentError)
+        bindListeners()
+    }
+
+    private fun bindListeners() {
+        // The footer appears only after a PASSPORT error, and tapping it asks for the document
+        // again.
+        binding.footerBinding.root.onSingleClick {
+            viewModel.sejamIbanId(ChangeUserDocumentInfoType.PASSPORT)
+        }
+        binding.btnSubmit.onSingleClick {
+            viewModel.changeSejamTreeState("PASSPORT", null)
+            viewModel.initDocumentLiveData().removeObservers(viewLifecycleOwner)
+            viewModel.initDocumentLiveData().observe(viewLifecycleOwner, this::navigateToPhotoScreen)
+        }
+    }
+
+    /**
+     * changeSejamDocState runs on every emission, even when the response has no id and no
+     * navigation follows.
+     */
+    private fun navigateToPhotoScreen(it: InitializedNewRequestChangeUserDocumentResponse) {
+        viewModel.changeSejamDocState()
+        if (it.id != null) {
+            findNavController().navigate(
+                ProfileDocumentShowPassportPhotoFragmentDirections
+                    .actionToPickPassportPhoto(it.id)
+            )
+        }
+    }
+
+    /**
+     * Errors for other document types are ignored, so this screen reacts only to passport
+     * failures.
+     */
+    private fun onDocumentError(type: ChangeUserDocumentInfoType?) {
+        when (type) {
+            ChangeUserDocumentInfoType.PASSPORT -> binding.footerBinding.root.setVisible(true)
+            else -> {}
+        }
+    }
+
+    /**
+     * A successful load hides the retry footer even when the URL is null and no image is drawn.
+     */
+    private fun onOnlineDocumentLoaded(it: GetOnlineUserDocumentResponse) {
+        binding.footerBinding.root.setVisible(false)
+        loadImageInto(
+            it.url,
+            binding.imgPickPassportImage
+        )
+    }
+
+    private fun loadImageInto(
+        imageUrl: String?,
+        iconImage: ImageView
+    ) {
+        // Unlike the pick screen, the value here is loaded as a remote URL, and a null URL leaves
+        // the image unchanged.
+        imageUrl?.let {
+            iconImage.loadImageUrl(
+                requireContext(),
+                it,
+                resources.getDimension(DimenIds.imageCornerRadius).toInt()
+            )
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,226 @@
+package digital.neobank.features.profile.document.signature
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.findNavController
+import databinding.ScrollFormBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.visible
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.pickPhoto.FromWhichFlow
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import navigation.ProfileDocumentPickSignaturePhotoFragmentArgs
+import res.Colors
+import res.Dimens
+import res.Drawables
+import res.Strings
+import java.io.File
+
+class ProfileDocumentPickSignaturePhotoFragment :
+    BaseFragment<ProfileViewModel, ScrollFormBinding>() {
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = Drawables.ic_back_black
+    private var requestId: String? = null
+
+    private fun restoreSavedSignature() {
+        // The stored path lives in the view model, so a picked photo comes back when this view is
+        // rebuilt, for example after returning from another screen.
+        if (viewModel.documents().containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())) {
+            showSignatureImage(
+                path = viewModel.documents()[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()],
+                imgPickSignatureImage = binding.imgPickSignatureImage
+            )
+            showSignatureEditState()
+        }
+    }
+
+    private fun showSignatureImage(path: String?, imgPickSignatureImage: ImageView) {
+        // A null path leaves the image view as it was, with no placeholder and no error.
+        path?.let {
+            val evidenceImageFile = File(path)
+            val imageURI: Uri = Uri.fromFile(evidenceImageFile)
+            imgPickSignatureImage.loadImage(
+                source = imageURI,
+                profileImageSize = resources.getDimension(Dimens.image_size_medium).toInt()
+            )
+
+        }
+    }
+
+
+    override fun handleLeftClick() {
+    }
+
+    override fun inflateBinding(): ScrollFormBinding =
+        ScrollFormBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.signature_title), 5, Colors.color_white)
+        binding.title visible false
+        requestId =
+            arguments?.let { ProfileDocumentPickSignaturePhotoFragmentArgs.fromBundle(it).requestId }
+        restoreSavedSignature()
+        bindListeners()
+    }
+
+    /**
+     * Submit needs both the agreement and a stored signature photo. Either one alone keeps the
+     * button disabled.
+     */
+    private fun isSubmitEnabled(): Boolean {
+        return binding.agreeCheckBox.isChecked &&
+                viewModel.documents().containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())
+    }
+
+    private fun showSignatureEditState() {
+        binding.containerPickSignatureImage visible true
+        binding.btnPickSignatureImage visible false
+        binding.iBtnEdit visible true
+    }
+
+    private fun bindListeners() {
+        // Open the document guide page
+        binding.guidLink.setOnSafeClick {
+            openLink(
+                requireActivity(),
+                "https://app.example/account-opening-guide?section=documents"
+            )
+        }
+
+        binding.agreeCheckBox.setOnCheckedChangeListener { _, _ ->
+            binding.btnSubmitVerifySignature setEnabledState isSubmitEnabled()
+        }
+
+        // Ask for camera permission before picking the signature photo
+        binding.btnPickSignatureImage.setOnSafeClick {
+            // The photo picker is opened from the permission dialog, and only after camera
+            // permission is granted. A denial does nothing.
+            requestCameraPermission {
+                dialogFactory().showPermissionDialog(
+                    this,
+                    665,
+                    getString(Strings.camera_permission_title),
+                    getString(Strings.camera_permission_message)
+                )
+            }
+        }
+
+        binding.iBtnEdit.setOnSafeClick {
+            requestCameraPermission {
+                dialogFactory().showPermissionDialog(
+                    this,
+                    665,
+                    getString(Strings.camera_permission_title),
+                    getString(Strings.camera_permission_message)
+                )
+            }
+        }
+
+        // Register the request id and wait for the upload response with the video sentence
+        binding.btnSubmitVerifySignature.setOnSafeClick {
+            // With no request id in the arguments, tapping submit does nothing at all.
+            requestId?.let { id ->
+                viewModel.setRequestId(id)
+                // Dropping earlier observers first keeps repeated submit taps from stacking
+                // handlers, so one upload result opens the dialog only once.
+                viewModel.uploadLiveData().removeObservers(viewLifecycleOwner)
+                viewModel.uploadLiveData().observe(viewLifecycleOwner) { uploadResponse ->
+                    if (uploadResponse.id != null && uploadResponse.videoSentence != null) {
+                        requestDefaultPermission { isGranted ->
+                            if (isGranted) {
+                                // This runs only after the default permission is granted. Inside,
+                                // the camera permission is requested again before the dialog
+                                // opens.
+                                onSignatureUploaded(uploadResponse.id, uploadResponse.videoSentence)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    private fun onSignatureUploaded(requestId: String, videoSentence: String) {
+        requestCameraPermission {
+            val bundle = Bundle()
+
+            // The dialog's custom view gets its flow from this key, so the video capture treats
+            // the result as part of the digital signature document.
+            bundle.putSerializable(
+                "EXTRA_FROM_WHICH_FLOW_ENUM",
+                FromWhichFlow.DOCUMENT_DIGITAL_SIGNATURE
+            )
+            // The key is spelled exactly as written. The reading side must use the same string, or
+            // the request id arrives as null.
+            bundle.putString("ECTERA_REQUEST_ID", requestId)
+            dialogFactory()
+                .showActionDialog(
+                    this,
+                    requestCode = 1,
+                    title = resources.getString(Strings.write_text_on_paper),
+                    text = videoSentence,
+                    yesText = getString(Strings.done),
+                    noText = getString(Strings.signature_title),
+                    canSave = false,
+                    customViewBundle = bundle
+                )
+        }
+    }
+
+    private fun requestCameraPermission(action: () -> Unit) {
+        // Only a grant runs the action; a denial is silently ignored.
+        requestPermission(PermissionType.CAMERA_PHOTO) { isGranted ->
+            if (isGranted) action()
+        }
+    }
+
+    // Handle the picked signature photo or the recorded video
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (resultCode == Activity.RESULT_OK) {
+            // A recorded video finishes the signature step and returns to the document step
+            // screen. A photo result is handled in the next branch instead.
+            if (intent != null && intent.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
+                findNavController().navigate(
+                    ProfileDocumentPickSignaturePhotoDirections
+                        .actionProfileDocumentPickSignaturePhotoScreenToProfileDocumentStepScreen("USER_SIGNATURE")
+                )
+            }
+            if (intent != null && intent.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")) {
+
+                // The photo path is stored under the same key that restoreSavedSignature and
+                // isSubmitEnabled read. A result with this extra but a null value would throw
+                // here.
+                val evidenceImagePath = intent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
+                viewModel.setDocumentPath(
+                    ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString(),
+                    evidenceImagePath!!
+                )
+                showSignatureImage(
+                    path = evidenceImagePath,
+                    imgPickSignatureImage = binding.imgPickSignatureImage
+                )
+                showSignatureEditState()
+                // The checkbox listener only reacts to checkbox changes, so the button state is
+                // refreshed here too. Picking a photo after agreeing then enables submit.
+                binding.btnSubmitVerifySignature setEnabledState isSubmitEnabled()
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+}

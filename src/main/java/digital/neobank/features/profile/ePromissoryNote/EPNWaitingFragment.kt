@@ -1,0 +1,56 @@
+package digital.neobank.features.profile.ePromissoryNote
+
+import android.os.Bundle
+import android.view.View
+import databinding.FragmentEpnWaitingBinding
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.platform.BaseFragment
+import res.LayoutRes
+import res.StringRes
+import res.ToolbarRes
+
+class EPNWaitingFragment : BaseFragment<EpnViewModel, FragmentEpnWaitingBinding>() {
+
+    override fun getMenuResId(): Int = 0
+
+    /**
+     * Uses the same layout id as the verify screen, while the binding is inflated from
+     * FragmentEpnWaitingBinding.
+     */
+    override fun getLayoutId() = LayoutRes.epn_fragment
+
+    /**
+     * Back leaves the whole activity instead of returning to earlier steps.
+     */
+    override fun navigateBack() {
+        finishFlow()
+    }
+
+    override fun createBinding(): FragmentEpnWaitingBinding =
+        FragmentEpnWaitingBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringRes.epn_waiting_toolbar_title), 5, ToolbarRes.ic_arrow_back)
+        // The toolbar arrow also closes the activity, matching system back.
+        setNavigationListener { closeScreen() }
+
+        with(binding) {
+            titleText.text = getString(StringRes.epn_waiting_title)
+            descriptionText.text = getString(StringRes.epn_waiting_description)
+            btnInquiry.text = getString(StringRes.inquiry_button)
+            btnInquiry.setDebouncedClick {
+                finishFlow()
+            }
+        }
+    }
+
+    private fun closeScreen() {
+        requireActivity().finish()
+    }
+
+    private fun finishFlow() {
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,29 @@
+package digital.neobank.features.profile.ePromissoryNote
+
+import android.os.Bundle
+import androidx.navigation.Navigation
+import databinding.EpnActivityBinding
+import digital.neobank.platform.BaseViewModelActivity
+import res.NavDestinationRes
+import res.NavGraphRes
+
+class EPromissoryNoteActivity :
+    BaseViewModelActivity<EpnViewModel, EpnActivityBinding>() {
+
+    override fun createBinding(): EpnActivityBinding {
+        return EpnActivityBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun navigateToStep(step: Int) {
+        // Resetting the graph and popping the current entry makes the requested step the only
+        // screen on the stack.
+        val navController = Navigation.findNavController(this, NavDestinationRes.epn_nav_host)
+        navController.setGraph(NavGraphRes.epn_nav_graph)
+        navController.popBackStack()
+        navController.navigate(step)
+    }
+}

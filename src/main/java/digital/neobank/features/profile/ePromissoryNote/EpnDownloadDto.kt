@@ -1,0 +1,20 @@
+package digital.neobank.features.profile.ePromissoryNote
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The lists are non-null, so an empty list stands for none, while the nullable flags and status
+ * may be missing.
+ */
+@Keep
+@Parcelize
+data class EpnDownloadDto(
+    val statusType: EPNStatusType?,
+    val guarantees: List<GetEpnDetailsGuaranteeInfoResponse>,
+    val isGuaranteed: Boolean?,
+    val endorsements: List<GetEpnDetailsEndorsementInfoResponse>,
+    val isEndorsed: Boolean?,
+    val treasuryId: String?,
+) : Parcelable

@@ -1,0 +1,63 @@
+package digital.neobank.features.profile.ePromissoryNote.inquiry
+
+import android.os.Bundle
+import android.view.View
+import databinding.EpnInquirySuccessBinding
+import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
+import digital.neobank.features.profile.ePromissoryNote.InitialNewEpnRequestRequest
+import digital.neobank.platform.BaseFragment
+import res.LayoutRes
+import res.StringRes
+import res.ToolbarRes
+
+/**
+ * Final step after a successful inquiry. Confirm sends the initial note request built from the
+ * current selections.
+ */
+class EPNInquirySuccessFragment : BaseFragment<EpnViewModel, EpnInquirySuccessBinding>() {
+    private val themeResId: Int = 0
+
+    override fun getLayoutRes(): Int = LayoutRes.fragment_epn_inquiry
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            title = getString(StringRes.title),
+            toolbarHeight = 5,
+            toolbarHeaderId = ToolbarRes.fail_epn_inquiry
+        )
+        setNavigationListener {
+            finishActivity()
+        }
+        binding.tvDescription.text = getString(StringRes.guaranteeRequest)
+        // The guarantee request button is wired with an empty handler, so tapping it does nothing.
+        binding.btnGuaranteeRequest.onDebouncedClick { }
+        binding.btnConfirm.onDebouncedClick { submitEpnRequest() }
+    }
+
+    override fun onBackPressed() = finishActivity()
+
+    override fun inflateBinding(): EpnInquirySuccessBinding =
+        EpnInquirySuccessBinding.inflate(layoutInflater)
+
+    override fun getThemeRes(): Int = themeResId
+
+    private fun submitEpnRequest() {
+        // With no selected collateral, the safe call yields null and toString turns it into the
+        // text "null", which is sent as the id.
+        val collateralCompanyId = viewModel.selectedCollateral()?.providerProductId.toString()
+        val request = InitialNewEpnRequestRequest(viewModel.selectedProduct().productType, collateralCompanyId)
+        viewModel.initNewEpnRequest(
+            id = viewModel.requestId().toString(),
+            request = request
+        )
+        // The observer is attached on every confirm tap, so repeated taps add more observers on
+        // the same view lifecycle.
+        viewModel.submitResult.observe(viewLifecycleOwner, SubmitObserver(this))
+    }
+    private fun finishActivity() {
+        requireActivity().finish()
+    }
+
+}

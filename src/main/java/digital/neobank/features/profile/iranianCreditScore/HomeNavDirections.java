@@ -1,0 +1,20 @@
+package digital.neobank.features.profile.iranianCreditScore;
+
+import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.NavDirections;
+import resources.ResourceIds;
+
+/**
+ * Holds navigation actions only; the private constructor keeps it from being instantiated.
+ */
+public class HomeNavDirections {
+    private HomeNavDirections() {
+    }
+
+    /**
+     * Carries no arguments, so the destination gets an empty bundle.
+     */
+    public static NavDirections actionHomeRoot() {
+        return new ActionOnlyDirections(ResourceIds.actionHomeRoot);
+    }
+}

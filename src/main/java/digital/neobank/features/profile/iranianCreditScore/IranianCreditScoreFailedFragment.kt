@@ -1,0 +1,83 @@
+package digital.neobank.features.profile.iranianCreditScore
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.R
+import app.ui.binding.LottieDialogBinding
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.navigation.NavigationEnum
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+class IranianCreditScoreFailedFragment :
+    BaseFragment<IranianCreditScoreViewModel, LottieDialogBinding>() {
+
+    private var themeId: Int = 0
+
+    // Goes to the credit score home when coming from the confirm screen, otherwise pops back
+    private fun navigateBack() {
+        // Checks the entry below the current one; only the confirm screen as predecessor sends the
+        // user to the home screen instead of popping.
+        if (findNavController().Q()?.destination?.id == R.id.iranianCreditScoreConfirmFragment) {
+            val directions =
+                IranianCreditScoreFailedFragmentDirections.actionIranianCreditScoreFailedFragmentToIranianCreditScoreHomeFragment()
+            findNavController().navigateSafely(directions)
+            return
+        }
+        findNavController().A0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.title_iranian_credit_score), 5, R.color.ics_failed_toolbar)
+
+        val bankDetailActivity = activity as BaseActivity<*>
+        bankDetailActivity.getLiveEvent().observe(
+            viewLifecycleOwner
+        ) { }
+
+        // Read once at view creation; the back press and button below both finish the whole
+        // activity in the installment loan flow rather than navigating.
+        val isInstallmentLoanFlow =
+            (requireActivity() as IranianCreditScoreActivity).fromWhere == NavigationEnum.INSTALLMENTLOANFLOW
+
+        registerBackPressCallback(onBackPress = {
+            if (isInstallmentLoanFlow) {
+                requireActivity()?.finish()
+            } else {
+                navigateBack()
+            }
+        })
+
+        binding.btnConfirm.setDebouncedClick {
+            if (isInstallmentLoanFlow) {
+                requireActivity().finish()
+            } else {
+                navigateBack()
+            }
+        }
+
+    }
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+    }
+
+    override fun getLeftIconRes(): Int = themeId
+
+    override fun getRightIconRes(): Int = R.drawable.ic_home
+
+    override fun inflateBinding() = LottieDialogBinding.inflate(layoutInflater)
+
+    override fun onContentReady() {
+        // Same branching as back press and the confirm button, so all three exits behave alike.
+        if ((requireActivity() as IranianCreditScoreActivity).fromWhere == NavigationEnum.INSTALLMENTLOANFLOW) {
+            requireActivity()?.finish()
+            return
+        }
+        navigateBack()
+    }
+
+}

@@ -1,0 +1,306 @@
+package digital.neobank.features.profile.iranianCreditScore
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.singleClick
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.PagedListFragment
+import digital.neobank.platform.custom_views.ItemModel
+import digital.neobank.platform.custom_views.ItemSelectAdapter
+import app.ui.binding.ListItemBinding2
+import app.ui.binding.RefreshableListBinding4
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+import resources.Styles
+
+class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScoreViewModel, RefreshableListBinding4>() {
+
+    private var leftIcon = 0
+
+    private var dialog: AlertDialog? = null
+
+    private lateinit var adapter: BillTypeAdapter
+
+    private var hasReport = false
+
+    override fun getLeftIconRes(): Int {
+        return leftIcon
+    }
+
+    override fun getRightIconRes(): Int {
+        return Drawables.toolbarRightIcon
+    }
+
+    private fun reloadReports() {
+        getViewModel().loadReports()
+    }
+
+    private fun createCardSelectionDialog(): AlertDialog {
+        val item1 =
+            ItemModel(
+                value = getString(Strings.statusActive),
+                type = Status.ACTIVE
+            )
+        val item2 =
+            ItemModel(
+                value = getString(Strings.statusExpired),
+                type = Status.EXPIRED
+            )
+        val item3 =
+            ItemModel(
+                value = getString(Strings.statusOngoing),
+                type = Status.ONGOING
+            )
+        val item4 =
+            ItemModel(
+                value = getString(Strings.statusFailed),
+                type = Status.FAILED
+            )
+        val array = arrayListOf<ItemModel>()
+        array.add(item1)
+        array.add(item2)
+        array.add(item3)
+        array.add(item4)
+
+        val builder = AlertDialog.Builder(requireContext(), Styles.alertDialogTheme)
+        val dialogBinding = ListItemBinding2.inflate(LayoutInflater.from(requireContext()))
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.emptyText.text = getString(Strings.filterDialogTitle)
+        val itemSelectAdapter = ItemSelectAdapter()
+        dialogBinding.rcOptionalRadioDialog.apply {
+            setAdapter(itemSelectAdapter)
+            setOverScrollMode(View.OVER_SCROLL_NEVER)
+            setLayoutManager(LinearLayoutManager(this.context, RecyclerView.VERTICAL, false))
+        }
+        itemSelectAdapter.replaceItems(array)
+        itemSelectAdapter.setOnSelect {
+            selectCardItem(dialogBinding, itemSelectAdapter, it)
+        }
+        val tmpDialog = builder.create()
+        // Fullscreen and no-title are requested on the dialog window before anything is shown,
+        // since window features cannot be requested after content is added.
+        tmpDialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        tmpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        dialogBinding.btnSelectCardItems.singleClick {
+            confirmStatusSelection(itemSelectAdapter)
+        }
+        dialogBinding.btnCancel.singleClick {
+            dismissDialog()
+        }
+        return builder.create()
+    }
+
+    private fun selectCardItem(
+        dialogBinding: ListItemBinding2,
+        itemSelectAdapter: ItemSelectAdapter,
+        selectedList: ItemModel,
+    ) {
+        // The confirm button is enabled only once an item has been picked, because confirming
+        // casts the selected item's type to Status.
+        dialogBinding.btnSelectCardItems.setEnabledState(true)
+        itemSelectAdapter.setSelectedItem(selectedList)
+    }
+
+    private fun confirmStatusSelection(itemSelectAdapter: ItemSelectAdapter) {
+        val selectedItem = itemSelectAdapter.getSelectedItem()
+        // The selected type is cast to Status. If nothing had been selected, the cast would throw,
+        // which is why confirming depends on a prior selection.
+        getViewModel().filterReportsByStatus(
+            selectedItem?.type as Status,
+            true
+        )
+        // The dialog is dismissed through the field set by the left-click handler, so it must be
+        // assigned before it is shown.
+        dialog?.dismiss()
+    }
+
+    private fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created in onCreate rather than per view, so it survives view recreation.
+        // The first load also starts here, once per fragment instance, not on every view creation.
+        adapter = BillTypeAdapter()
+        reloadReports()
+    }
+
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> {
+        return adapter
+    }
+
+    override fun onRetryRequested() {
+        reloadReports()
+        adapter.R()
+    }
+
+    override fun showEmptyView() {
+        // Every terminal state stops the refresh spinner. Otherwise it would keep spinning after a
+        // failed or empty load.
+        getBinding().swipeRefresh.isRefreshing = false
+        getBinding().viewTransactionNotFound.setVisible(true)
+        // Here hasReport means a status filter is active. An empty result then shows the "no match
+        // for filter" state and keeps the left icon so the filter can be cleared. Otherwise there
+        // are no reports at all, so the filter icon is hidden.
+        if (hasReport) showNoReportState()
+        else {
+            hideLeftImage()
+            showNoTransactionsState()
+        }
+    }
+
+    private fun showNoReportState() {
+        getBinding().titleText.text = getString(Strings.emptyFilterResultText)
+        getBinding().imageView.setImageResource(Drawables.emptyFilterResultImage)
+    }
+
+    private fun showNoTransactionsState() {
+        getBinding().titleText.text = getString(Strings.emptyReportsText)
+        getBinding().imageView.setImageResource(Drawables.emptyReportsImage)
+    }
+
+    override fun showErrorView() {
+        getBinding().swipeRefresh.isRefreshing = false
+    }
+
+    override fun showListView() {
+        getBinding().swipeRefresh.isRefreshing = false
+        getBinding().viewTransactionNotFound.setVisible(false)
+        showLeftImage()
+    }
+
+    override fun showLoadingView() {
+        // During a pull-to-refresh, the swipe spinner already shows progress, so the separate
+        // progress indicator is hidden to avoid showing two.
+        if (getBinding().swipeRefresh.isRefreshing)
+            hideProgress()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            toolbarTitle = getString(Strings.myReportsTitle),
+            arrowBackId = 5,
+            colorId = Colors.backgroundColor
+        )
+        // Back press always goes home rather than popping to the previous screen.
+        registerBackPressCallback {
+            navigateHome()
+        }
+        setErrorBackground(Colors.backgroundColor)
+        getBinding().swipeRefresh.setOnRefreshListener {
+            reloadReports()
+        }
+
+        val context = (activity as BaseActivity<*>)
+        // Any event from the hosting activity triggers a reload of the report list.
+        context.liveEvent.observe(viewLifecycleOwner, Observer {
+            reloadReports()
+        })
+        setupTransactionList()
+        observeReports()
+    }
+
+    private fun setupTransactionList() {
+        getBinding().rcTransactionHistoryList.apply {
+            adapter = this@IranianCreditScoreMyReportsFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+        adapter.onItemClick {
+            openReport(it)
+        }
+        // The retry footer wraps the same paging adapter, so this assignment replaces the plain
+        // adapter set just above.
+        getBinding().rcTransactionHistoryList.adapter = adapter.Y(RetryLoadStateAdapter(adapter))
+    }
+
+    private fun openReport(selectedItem: ItemICSReport) {
+        navigateToReportDetail(selectedItem)
+    }
+
+    /**
+     * Once content is ready, the fragment leaves for home.
+     */
+    override fun onContentReady() {
+        navigateHome()
+    }
+
+    override fun inflateBinding(): RefreshableListBinding4 {
+        return RefreshableListBinding4.inflate(layoutInflater)
+    }
+
+    private fun observeReports() {
+        // The second value of each emission is the filter flag. It drives both the toolbar icon
+        // and which empty state is shown. The paged data is bound to the view lifecycle, so a
+        // recreated view resubmits it cleanly.
+        getViewModel().getReports().observe(viewLifecycleOwner, Observer { (reports, filtered) ->
+            this.hasReport = filtered
+            setHeaderIcon(if (hasReport) Drawables.filterActiveIcon else Drawables.filterIcon)
+            adapter.submitData(viewLifecycleOwner.lifecycle, reports)
+        })
+        // Opens the status filter, or clears an applied filter
+        setOnLeftClick {
+            // With no filter applied, the left icon opens a new status dialog each time. With a
+            // filter applied, it reloads the unfiltered reports instead, which clears the filter.
+            if(hasReport.not()){
+                dialog = createCardSelectionDialog()
+                dialog?.show()
+            } else{
+                reloadReports()
+            }
+        }
+    }
+
+    private fun setHeaderIcon(@DrawableRes id: Int) {
+        getBaseBinding().toolbar.leftImage.setImageResource(id)
+    }
+
+    private fun navigateToReportDetail(report: ItemICSReport) {
+        // Only ACTIVE and EXPIRED reports are stored as the selected report, since their detail
+        // screens read it. FAILED and ONGOING navigate without it.
+        when (report.status) {
+            Status.FAILED -> {
+                findNavController().navigate(ScoreNavDirections.actionToFailed())
+            }
+            Status.ACTIVE -> {
+                getViewModel().setSelectedReport(report)
+                findNavController().navigate(ScoreNavDirections.actionToSuccess())
+            }
+            Status.EXPIRED -> {
+                getViewModel().setSelectedReport(report)
+                findNavController().navigate(ScoreNavDirections.actionToExpired())
+            }
+            Status.ONGOING -> {
+                findNavController().navigate(ScoreNavDirections.actionToInquiry())
+            }
+            else -> Unit
+        }
+    }
+
+    private fun navigateHome() {
+        findNavController().safeNavigate(ScoreNavDirections.actionToHome())
+    }
+
+}

@@ -1,0 +1,25 @@
+package digital.neobank.features.profile.iranianCreditScore;
+
+import resources.ResourceIds;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Argument-free navigation actions; each call returns a new instance.
+ */
+public class IranianCreditScoreNavigationDirections {
+  private IranianCreditScoreNavigationDirections() {
+  }
+
+  @NonNull
+  public static NavDirections getVerifyPinAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionVerifyPin);
+  }
+
+  @NonNull
+  public static NavDirections getPinSuccessAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionPinSuccess);
+  }
+}

@@ -1,0 +1,25 @@
+package digital.neobank.features.profile.iranianCreditScore;
+
+import resources.ResourceIds;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Argument-free navigation actions; a new instance on each call.
+ */
+public class IranianCreditScoreSecondaryDirections {
+  private IranianCreditScoreSecondaryDirections() {
+  }
+
+  @NonNull
+  public static NavDirections getSecondaryAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionSecondary);
+  }
+
+  @NonNull
+  public static NavDirections getSecondarySuccessAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionSecondarySuccess);
+  }
+}

@@ -1,0 +1,163 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ProfileHeaderBinding2
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.formatLongAmount
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.features.collatral.EpnStartDestination
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+
+class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHeaderBinding2>() {
+
+    private var sameAmounts = false
+
+    private var selectedAmount: Double? = null
+
+    private var titleRes = 0
+
+    /**
+     * The left icon comes from titleRes, which this class never changes from 0.
+     */
+    override fun getLeftIconRes(): Int {
+        return titleRes
+    }
+
+    override fun getRightIconRes(): Int {
+        return ResourceIds.priceRangeIcon
+    }
+
+    override fun inflateBinding() = ProfileHeaderBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sameAmounts = viewModel.epnDetails.epnStartDestination == EpnStartDestination.SAME_AMOUNTS
+
+        setToolbar(getString(ResourceIds4.priceRangeTitle), 5, ColorIds.toolbarTint)
+
+        val amounts = viewModel.epnDetails.amounts
+        val neededCollateralAmount = viewModel.epnDetails.neededCollateralAmount
+        binding.btnContinue.setEnabledState(!(amounts.isNullOrEmpty()))
+        binding.tvTitle.setVisibleState(!sameAmounts)
+        binding.btnGuidLink.setDebouncedClick {
+            showGuidMessage()
+        }
+        binding.priceRangeGroup.setVisibleState(!sameAmounts)
+        binding.btnContinue.text = getString(if (sameAmounts) ResourceIds4.sameAmountsButton else ResourceIds4.priceRangeButton)
+        binding.balanceText.text = getString(if (sameAmounts) ResourceIds4.sameAmountsDescription else ResourceIds4.priceRangeDescription)
+        // In same-amounts mode the range controls are hidden, the first item's amount is the one
+        // submitted, and the wage shown comes from the last item.
+        if (sameAmounts) {
+            if (!amounts.isNullOrEmpty()) {
+                val firstItem = amounts.first()
+                val lastItem = amounts.last()
+
+                // If the first amount is null, selectedAmount stays null and that null is what
+                // reaches setCollateralAmount.
+                firstItem.amount?.let {
+                    binding.nameText.text = it.formatAmount()
+                    selectedAmount = it
+                }
+                binding.addressText.text = lastItem.totalWageAmount?.formatAmount()
+            }
+        } else if (!amounts.isNullOrEmpty()) {
+            // Stepping below assumes the list is ordered smallest to largest, as the comment
+            // further down says; the code never sorts it.
+            val firstItem = amounts.first()
+            val lastItem = amounts.last()
+            // Start on the last (largest) item of the range
+            var position = amounts.indexOf(lastItem)
+
+            binding.nameText.text = lastItem.amount?.formatAmount().apply {
+                selectedAmount = lastItem.amount
+            }
+            binding.addressText.text = lastItem.totalWageAmount?.formatAmount()
+
+            // position counts items from index 0 and starts at the last one, so plus does nothing
+            // until minus has been pressed at least once.
+            binding.btnPlusAmount.setOnClickListener {
+                // indexOf returns the first matching element, so if the last item equals an
+                // earlier one by equals(), this bound stops at that earlier index and the items
+                // after it cannot be reached.
+                if (position < amounts.indexOf(lastItem)) {
+                    position += 1
+                    if (position == amounts.indexOf(lastItem))
+                        binding.btnMinusAmount.setVisible(true)
+                    else {
+                        binding.btnPlusAmount.setVisible(true)
+                        val minusActive = position != amounts.indexOf(firstItem)
+                        binding.btnMinusAmount.setVisible(minusActive)
+                        binding.btnMinusAmount.setTintColor(if (minusActive) ColorIds.enabledTint else ColorIds.disabledTint)
+                    }
+                    binding.btnPlusAmount.setTintColor(if (position == amounts.indexOf(lastItem)) ColorIds.disabledTint else ColorIds.enabledTint)
+
+                    // apply runs on the formatted string, so selectedAmount is updated even when
+                    // amount is null, and then becomes null.
+                    binding.nameText.text = amounts[position]?.amount?.formatAmount().apply {
+                        selectedAmount = amounts[position]?.amount
+                    }
+                    binding.addressText.text = amounts[position]?.totalWageAmount?.formatAmount()
+                }
+            }
+
+            binding.btnMinusAmount.setOnClickListener {
+                // The lower bound is index 0, while the tint and visibility checks compare against
+                // indexOf(firstItem); with a list of three amounts, minus steps from 2 to 1 to 0
+                // and then stops.
+                if (position != 0) {
+                    position -= 1
+                    if (position == amounts.indexOf(firstItem)) {
+                        binding.btnPlusAmount.setVisible(true)
+                    } else {
+                        binding.btnMinusAmount.setVisible(true)
+                        val atLast = position == amounts.indexOf(lastItem)
+                        binding.btnPlusAmount.setVisible(!atLast)
+                        binding.btnPlusAmount.setTintColor(if (!atLast) ColorIds.enabledTint else ColorIds.disabledTint)
+                    }
+                    binding.btnMinusAmount.setTintColor(if (position == amounts.indexOf(firstItem)) ColorIds.disabledTint else ColorIds.enabledTint)
+
+                    binding.nameText.text = amounts[position]?.amount?.formatAmount().apply {
+                        selectedAmount = amounts[position]?.amount
+                    }
+                    binding.addressText.text = amounts[position]?.totalWageAmount?.formatAmount()
+                }
+            }
+        } else if (neededCollateralAmount != null) {
+            // The Long collateral amount is converted to Double to fit selectedAmount; apply only
+            // fills the label and enables the button, and the Double itself is returned.
+            selectedAmount = neededCollateralAmount.toDouble().apply {
+                binding.nameText.text = neededCollateralAmount.formatLongAmount()
+                binding.btnContinue.setEnabledState(true)
+            }
+        }
+        // Whatever selectedAmount holds at tap time, null included, is handed to the view model
+        // before navigating to the assessment screen.
+        binding.btnContinue.setDebouncedClick {
+            viewModel.setCollateralAmount(selectedAmount)
+            findNavController().safeNavigate(
+                EPNPriceRangeFragmentDirections.actionEPNPriceRangeFragmentToEPNAssessmentFragment(
+                    RoleType.ISSUER, ClientType.BANKINO
+                )
+            )
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun showGuidMessage() {
+        activity?.openLink(getString(ResourceIds4.guideLink))
+    }
+}

@@ -1,0 +1,49 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import android.content.Context
+import androidx.annotation.Keep
+import app.resources2.ColorIds
+import app.resources2.ResourceIds4
+
+@Keep
+enum class GuaranteeStatusType {
+    WAIT_FOR_VERIFY,
+    VERIFY,
+    COMPLETED,
+    WAIT_FOR_GUARANTEE,
+    WAIT_FOR_ISSUE_FOR_GUARANTEE,
+    REJECTED_BY_GUARANTOR,
+    REJECTED_BY_ISSUER;
+
+    /**
+     * Several states share a colour: VERIFY and COMPLETED read as approved, and both rejection
+     * states share one colour.
+     */
+    fun getStatusColor(): Int {
+        return when (this) {
+            WAIT_FOR_VERIFY -> ColorIds.waitingStatusColor
+            VERIFY -> ColorIds.approvedStatusColor
+            COMPLETED -> ColorIds.approvedStatusColor
+            WAIT_FOR_GUARANTEE -> ColorIds.waitingStatusColor
+            WAIT_FOR_ISSUE_FOR_GUARANTEE -> ColorIds.issueWaitingStatusColor
+            REJECTED_BY_GUARANTOR -> ColorIds.rejectedStatusColor
+            REJECTED_BY_ISSUER -> ColorIds.rejectedStatusColor
+        }
+    }
+
+    /**
+     * Each state maps to its own localized label, resolved through the given Context.
+     */
+    fun getStatusName(context: Context): String {
+        return when(this){
+            WAIT_FOR_VERIFY -> context.getString(ResourceIds4.waitForVerifyStatusName)
+            VERIFY -> context.getString(ResourceIds4.verifyStatusName)
+            COMPLETED -> context.getString(ResourceIds4.completedStatusName)
+            WAIT_FOR_GUARANTEE -> context.getString(ResourceIds4.waitForGuaranteeStatusName)
+            WAIT_FOR_ISSUE_FOR_GUARANTEE -> context.getString(ResourceIds4.waitForIssueForGuaranteeStatusName)
+            REJECTED_BY_GUARANTOR -> context.getString(ResourceIds4.rejectedByGuarantorStatusName)
+            REJECTED_BY_ISSUER -> context.getString(ResourceIds4.rejectedByIssuerStatusName)
+            else -> context.getString(ResourceIds4.waitForVerifyStatusName)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.AnimatedBannerBinding
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.Strings
+
+/**
+ * Failure screen shown after a promissory note submission; every exit ends the hosting activity
+ * except continuing to the next step.
+ */
+class NewEPNSubmitFailedFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, AnimatedBannerBinding>() {
+
+    override fun onContentReady() {
+        finishWithResult()
+    }
+
+    override fun inflateBinding() = AnimatedBannerBinding.inflate(layoutInflater)
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = Drawables.ic_back_gray
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.schema), 5, Colors.toolbar_color)
+
+        // A missing extra or a missing activity both count as not completed, so the continue path
+        // stays open.
+        val notCompleted = activity?.intent?.getBooleanExtra("VAMINO_NOT_COMPLETED", false) ?: false
+
+        binding.btnConfirm.setOnDebouncedClick { onConfirmClicked(notCompleted) }
+
+        // Label must match onConfirmClicked: "back" exactly when confirming finishes the activity.
+        binding.btnConfirm.text = if (viewModel.isActionCompleted || notCompleted) {
+            getString(Strings.back)
+        } else {
+            getString(Strings.continue_it)
+        }
+        registerBackPressCallback { onBackClicked() }
+    }
+
+    private fun onBackClicked() {
+        finishWithResult()
+    }
+
+    private fun onConfirmClicked(notCompleted: Boolean) {
+        if (viewModel.isActionCompleted || notCompleted) {
+            finishWithResult()
+        } else {
+            navigateToNext()
+        }
+    }
+
+    /**
+     * RESULT_OK is set only when the view model reports the action completed; otherwise the caller
+     * gets the activity's default result.
+     */
+    private fun finishWithResult() {
+        if (viewModel.isActionCompleted) {
+            requireActivity().apply {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        } else {
+            requireActivity().finish()
+        }
+    }
+
+    private fun navigateToNext() {
+        findNavController().navigate(Ids.action_new_epn_submit_failed_next)
+    }
+}

@@ -1,0 +1,146 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ButtonListBinding4
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.features.collatral.EpnDetailsDto
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.platform.BaseFragment
+import digital.neobank.navigation.DialogFactory
+import digital.neobank.navigation.FlowType2
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+
+/**
+ * Lets the user pick a note type; continuing is allowed only after the adapter has delivered a
+ * types response.
+ */
+class NewEPNTypeSelectionFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, ButtonListBinding4>() {
+
+    lateinit var adapter: EpnTypeAdapter
+    var typesResponse: EpnTypesResponse? = null
+
+    override fun onContentReady() {
+        findNavController().popBackStack()
+    }
+
+    override fun inflateBinding() = ButtonListBinding4.inflate(layoutInflater)
+
+    override val leftIconRes: Int = 0
+    override val rightIconRes: Int = Drawables.ic_back_gray
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Adapter is created once per fragment instance so it survives view recreation;
+        // onViewCreated only reattaches it.
+        adapter = EpnTypeAdapter()
+    }
+
+    /**
+     * Types may already be loaded from a previous view, so the button is re-enabled here rather
+     * than waiting for the listener again.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.reloadEpns()
+        if (typesResponse != null) {
+            binding.btnContinue.setButtonEnabled(true)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(Strings.epn_type_page_title), 5, Colors.toolbar_color)
+        binding.rcTypeSelection.let {
+            it.adapter = adapter
+            it.overScrollMode = View.OVER_SCROLL_NEVER
+            it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
+        }
+        viewModel.loadingResultOf.observe(viewLifecycleOwner, ::submitTypes)
+        adapter.setEpnTypesListener(object : EpnTypesListener {
+            override fun onEpnTypesLoaded(epnTypesResponse: EpnTypesResponse) {
+                typesResponse = epnTypesResponse
+                if (typesResponse != null)
+                    binding.btnContinue.setButtonEnabled(true)
+            }
+        })
+        binding.btnContinue.setOnDebouncedClick { onContinueClicked() }
+    }
+
+    private fun onContinueClicked() {
+        // Nothing happens on click if types or their client type have not arrived yet.
+        typesResponse?.let { typeRes ->
+            typeRes.clientType?.let { clientType ->
+                navigateByClientType(clientType)
+            }
+        }
+    }
+
+    private fun navigateByClientType(clientType: ClientType) {
+        when (clientType) {
+            // Individuals and companies go straight to assessment as issuer with their client
+            // type.
+            ClientType.INDIVIDUAL, ClientType.COMPANY -> {
+                navigate(
+                    findNavController(),
+                    ActionNewEpnTypeSelectionFragmentDirections.actionToNewEpnAssessmentWithArgs(
+                        RoleType.ISSUER, clientType
+                    )
+                )
+            }
+            // Other clients go through the collateral flow first, and assessment resumes in
+            // onActivityResult.
+            ClientType.BANKINO -> {
+                appSettings.let { appSettings ->
+                    // The collateral flow reports back through onActivityResult with this request code
+                    DialogFactory.showFlowDialog(
+                        appSettings,
+                        noMargin = true,
+                        Activity.RESULT_FIRST_USER,
+                        this,
+                        FlowType2.COLLATERAL
+                    )
+                }
+            }
+        }
+    }
+
+
+    private fun submitTypes(epnTypeList: List<Any>) = adapter.submitList(epnTypeList)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful return from the collateral flow proceeds; cancelled or unrelated
+        // results are ignored.
+        if (Activity.RESULT_FIRST_USER != requestCode || resultCode != Activity.RESULT_OK) {
+            return
+        }
+        // Any failure reading the returned details, including a cast mismatch, is swallowed and
+        // the user stays on this screen.
+        try {
+            typesResponse?.let { typesResp ->
+                (data?.getSerializableExtra("DETAILS_OF_EPN") as EpnDetailsDto?)?.let { epnDetailsResponse ->
+                    viewModel.epnDetails = epnDetailsResponse
+                    // Navigation uses the argument-less assessment action, so the flow relies on
+                    // the epnDetails stored in the view model.
+                    if (typesResp.clientType != null) {
+                        navigate(
+                            findNavController(),
+                           ActionNewEpnTypeSelectionFragmentDirections.actionToNewEpnAssessment()
+                        )
+                    }
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+}

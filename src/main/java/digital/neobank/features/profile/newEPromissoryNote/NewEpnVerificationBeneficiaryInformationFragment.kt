@@ -1,0 +1,281 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.OptionalDialogBinding
+import databinding.ScrollFormBinding
+import digital.neobank.core.extentions.setOnClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.platform.BaseFragment
+import res.Colors
+import res.Drawables
+import res.Ids
+import res.Strings
+import res.Styles
+
+/**
+ * Review step showing the beneficiary (owner) details of an e-promissory note draft. From here the
+ * user confirms the draft, or is sent back to the individual or company information step.
+ */
+class NewEpnVerificationBeneficiaryInformationFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, ScrollFormBinding>() {
+
+    override val leftIconRes: Int = 0
+
+    override val rightIconRes: Int get() = Drawables.beneficiaryInformationIcon
+
+    private var clientTypeDialog: AlertDialog? = null
+    private var generalErrorDialog: AlertDialog? = null
+
+    override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
+
+    /**
+     * When content is ready, the fragment pops straight back to the information step matching the
+     * client type. If the client type is null, it stays where it is.
+     */
+    override fun onContentReady() {
+        navigateByClientType()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Observers bound to the activity and to this fragment are both removed before
+        // re-observing. Without this, each onStart would add another observer, and every failure
+        // would be handled more than once.
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(this) {
+            handleFailure(it, false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            getString(Strings.beneficiaryInformationTitle),
+            5,
+            Colors.toolbarColor
+        )
+        // Back does not return to the previous entry. It pops to the information step for the
+        // client type, and does nothing when the type is unknown.
+        registerBackPressCallback {
+            navigateByClientType()
+        }
+
+        observeDraftInfo()
+
+        binding.btnConfirm.setOnClick {
+            // When a draft is being edited, only the fifth field is sent as true, and every other
+            // field is null. If no note id resolves, nothing is sent and the user stays on this
+            // screen.
+            if (viewModel.isEditingDraft) {
+                val request = EpnDraftRequest(null, null, null, null, true, null, null)
+                viewModel.resolveEpnId()?.let { epnId ->
+                    viewModel.updateDraft(epnId, request)
+                }
+            } else {
+                findNavController().safeNavigate(Ids.actionNextStep)
+            }
+        }
+
+        binding.btnEditInfo.setOnClick {
+            navigateByClientType()
+        }
+
+        observeOwnerClientType()
+        observeErrors()
+    }
+
+    private fun observeDraftInfo(){
+        // The load runs only when a note id resolves. The observer is attached either way, so a
+        // value already held in detailsLiveData is still bound.
+        viewModel.resolveEpnId()?.let { epnId ->
+            viewModel.loadEpn(epnId)
+        }
+        viewModel.detailsLiveData.observe(viewLifecycleOwner) { response ->
+            bindOwnerInfo(response)
+        }
+    }
+
+    private fun observeOwnerClientType() {
+        viewModel.treasuryView.observe(viewLifecycleOwner) { response ->
+            navigateOwnerClientType(response.ownerClientType)
+        }
+    }
+
+    private fun navigateOwnerClientType(clientType: ClientType?) {
+        // A null owner client type, or any other value, triggers no navigation.
+        when (clientType) {
+            ClientType.INDIVIDUAL -> findNavController().safeNavigate(Ids.actionIndividualOwner)
+            ClientType.COMPANY -> findNavController().safeNavigate(Ids.actionCompanyOwner)
+            else -> Unit
+        }
+    }
+
+    private fun navigateByClientType() {
+        when (viewModel.clientType) {
+            // popBackStack with inclusive false keeps the target step on top. If that step is not
+            // in the back stack, nothing is popped.
+            ClientType.INDIVIDUAL -> findNavController()
+                .popBackStack(Ids.individualInformationStep, false)
+            ClientType.COMPANY -> findNavController()
+                .popBackStack(Ids.companyInformationStep, false)
+            else -> Unit
+        }
+    }
+
+
+    private fun observeErrors() {
+        // The previous error is cleared before observing. Otherwise the LiveData would replay it
+        // and show a dialog again as soon as the view is recreated.
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { serverError ->
+            handleServerError(serverError)
+        }
+    }
+
+
+    // Errors on the phone number, identity number or address send the user back to the information step
+    private fun handleServerError(generalError: GeneralServerError?) {
+        generalError?.let {
+            // For these three codes, a null client type means no dialog is shown at all. The
+            // general error dialog is not shown as a fallback.
+            when (it.code) {
+                UpdateDraftExceptionStatus.PHONE_NUMBER.errorCode,
+                UpdateDraftExceptionStatus.IDENTITY_NUMBER.errorCode,
+                UpdateDraftExceptionStatus.ADDRESS.errorCode ->
+                    viewModel.clientType?.let { clientType ->
+                        showClientTypeDialog(it.message.orEmpty(), clientType)
+                    }
+                else -> showGeneralErrorDialog(generalError.message.orEmpty())
+            }
+        }
+    }
+
+    private fun showGeneralErrorDialog(message: String) {
+        // At most one general error dialog is open at a time. A second error that arrives while it
+        // is showing is dropped.
+        if (generalErrorDialog?.isShowing == true)
+            return
+        val requireActivity = requireActivity()
+        val title = getString(Strings.errorDialogTitle)
+        val iconRes = Drawables.errorDialogIcon
+        val confirmText = requireActivity.getString(Strings.errorDialogConfirm)
+        val cancelText = requireActivity.getString(Strings.dialogCancel)
+        val confirmColor = Colors.dialogConfirmText
+        val builder = AlertDialog.Builder(requireActivity, Styles.optionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireActivity))
+        builder.setView(dialogBinding.root)
+        with(dialogBinding) {
+            txtDetailText.text = title
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(
+                ContextCompat.getColor(requireActivity, confirmColor)
+            )
+            if (iconRes != 0) {
+                imgOptionalDialog.setImageResource(iconRes)
+                imgOptionalDialog.setVisible(true)
+            }
+
+            // Only the confirm button is visible, so dismissing through confirm is the only way
+            // out, since the dialog is not cancelable.
+            btnOptionalDialogCancel.setVisible(false)
+            btnOptionalDialogConfirm.text = confirmText
+            btnOptionalDialogCancel.text = cancelText
+
+            btnOptionalDialogConfirm.setOnClick {
+                // The dialog field is assigned before show(), so it is non-null whenever this
+                // click can fire.
+                generalErrorDialog!!.dismiss()
+            }
+
+            btnOptionalDialogCancel.setOnClick {
+                generalErrorDialog!!.dismiss()
+            }
+            captionText.text = message
+        }
+        builder.setCancelable(false)
+        generalErrorDialog = builder.create()
+        generalErrorDialog?.show()
+    }
+
+    private fun showClientTypeDialog(message: String, clientType: ClientType) {
+        // At most one edit-info dialog is open at a time. Errors that arrive while it is showing
+        // are dropped.
+        if (clientTypeDialog?.isShowing == true)
+            return
+        val requireActivity = requireActivity()
+        val title = getString(Strings.editInfoDialogTitle)
+        val confirmText = getString(Strings.editInfoDialogConfirm)
+        val iconRes = Drawables.editInfoDialogIcon
+        val cancelText = requireActivity.getString(Strings.dialogCancel)
+        val confirmColor = Colors.dialogConfirmText
+        val builder = AlertDialog.Builder(requireActivity, Styles.optionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireActivity))
+        builder.setView(dialogBinding.root)
+        with(dialogBinding) {
+            txtDetailText.text = title
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(
+                ContextCompat.getColor(requireActivity, confirmColor)
+            )
+            if (iconRes != 0) {
+                imgOptionalDialog.setImageResource(iconRes)
+                imgOptionalDialog.setVisible(true)
+            }
+
+            btnOptionalDialogCancel.setVisible(false)
+            btnOptionalDialogConfirm.text = confirmText
+            btnOptionalDialogCancel.text = cancelText
+
+            btnOptionalDialogConfirm.setOnClick {
+                findNavController()
+                    .popBackStack(
+                        when (clientType) {
+                            ClientType.INDIVIDUAL -> Ids.individualInformationStep
+                            ClientType.COMPANY -> Ids.companyInformationStep
+                            else -> 0
+                        },
+                        false
+                    )
+                clientTypeDialog!!.dismiss()
+            }
+
+            btnOptionalDialogCancel.setOnClick {
+                clientTypeDialog!!.dismiss()
+            }
+            captionText.text = message
+        }
+        builder.setCancelable(false)
+        clientTypeDialog = builder.create()
+        clientTypeDialog?.show()
+    }
+
+    private fun bindOwnerInfo(
+        response: GetEpnResponse,
+    ){
+        val binding = binding
+        // A response with no owner leaves the views unchanged.
+        val owner = response.owner ?: return
+        val draftGenerated = response.draftGenerated
+        with(binding) {
+            // Once the draft has been generated, the owner details can no longer be edited from
+            // here.
+            btnEditInfo.setVisible(!draftGenerated)
+            errorText.text = owner.fullName
+            headerText.text = owner.phoneNumber
+            captionText.text = owner.identityNumber
+            // The dashes in the date are shown as slashes, for example "1370-05-12" becomes
+            // "1370/05/12".
+            bodyText.text = owner.birthDate?.replace("-", "/")
+            titleText.text = owner.address
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import digital.neobank.core.exception.Failure
+
+internal suspend fun EpnPromissoryNoteViewModel.signSubmitEpnAction(
+    epnId: String,
+    request: SignSubmitEpnActionRequest
+) {
+    epnService.signSubmitEpnAction(epnId, request).fold(
+        { handleSignSubmitFailure(it) },
+        { handleSignSubmitted(it) }
+    )
+}
+
+private fun EpnPromissoryNoteViewModel.handleSignSubmitFailure(failure: Failure) {
+    onFailure(failure)
+}
+
+/**
+ * actionLiveData is set before progressFlag is cleared. That assignment must run on the main
+ * thread, so callers need a main-thread context.
+ */
+private fun EpnPromissoryNoteViewModel.handleSignSubmitted(response: SignSubmitEpnActionResponse) {
+    actionLiveData.value = response
+    progressFlag = false
+}

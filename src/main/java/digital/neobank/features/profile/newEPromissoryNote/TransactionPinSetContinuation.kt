@@ -1,0 +1,18 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.Either
+import digital.neobank.features.profile.TransactionPinSetRequestDto
+
+internal suspend fun EpnPromissoryNoteViewModel.confirmTransactionPin(
+        dto: TransactionPinSetRequestDto, ) {
+    setLoading(true)
+    // Loading is switched on before the call, and only the success branch below switches it off.
+    profileRepository.confirmTransactionPin(dto).fold(
+        { failure: Failure -> onFailure(failure) },
+        {
+            pinLiveData.value = true
+            setLoading(false)
+        }
+    )
+}

@@ -1,0 +1,225 @@
+package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.LottieButtonBinding2
+import digital.neobank.core.extentions.setOnClick
+import digital.neobank.core.extentions.showConfirmationDialog
+import digital.neobank.core.extentions.showErrorDialog
+import digital.neobank.features.collatral.EpnDetailsDto
+import digital.neobank.features.collatral.EpnStartDestination
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateToDirection
+import digital.neobank.features.profile.newEPromissoryNote.ClientType
+import digital.neobank.features.profile.newEPromissoryNote.CreateEpnResponse
+import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.newEPromissoryNote.EpnDraftRequest
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
+import digital.neobank.features.profile.newEPromissoryNote.RoleType
+import digital.neobank.features.profile.newEPromissoryNote.UpdateDraftExceptionStatus
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+/**
+ * Screen shown once the assessment succeeded; the confirm button either creates a new promissory
+ * note or resumes one in NEW status, depending on role and client type.
+ */
+class NewEPNAssessmentSuccessFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, LottieButtonBinding2>() {
+
+    override fun getLeftIconRes() = menuId
+    override fun getRightIconRes() = R.drawable.ic_back
+    private val navArgsLazy = navArgs<NewEpnAssessmentSuccessFragmentArgs>()
+    val navArgs get() = navArgsLazy.value
+    private var menuId = 0
+
+    override fun onStart() {
+        super.onStart()
+        // Drops any earlier observers this fragment left on failure, so a restart does not
+        // register a second handler and show duplicate handling.
+        viewModel.failure.removeObservers(this)
+        viewModel.failure.removeObservers(this)
+        // Observed with the fragment rather than the view lifecycle, which is why the removal
+        // above is needed on every onStart.
+        viewModel.failure.observe(this) { failure ->
+            handleExceptions(failure!!, isGetToken = false) {
+                navigateOnSuccess()
+            }
+        }
+    }
+
+    override fun inflateBinding() = LottieButtonBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.epnRegistery), 5, R.color.toolbarColor)
+        // Both values stay null when the fragment has no arguments; the confirm handler then does
+        // nothing for a null role, and no create observer is attached.
+        val roleType = arguments?.let { NewEpnAssessmentSuccessFragmentArgs.fromBundle(it).roleType }
+        val clientType = arguments?.let { NewEpnAssessmentSuccessFragmentArgs.fromBundle(it).clientType }
+
+        registerBackPressCallback {
+            navigateBack()
+        }
+
+        binding.apply {
+            txtIrreversible.text = getString(R.string.epnDeleteAlert2)
+            txtTitle.text = getString(R.string.startAssessmentReady)
+            btnConfirm.setOnClick {
+                handleRoleStatus(roleType, clientType)
+            }
+        }
+
+        clientType?.let { observeCreateEpn(it) }
+        showSnackbarOnRouteFailure()
+        observeLastEpn()
+    }
+
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun handleRoleStatus(roleType: RoleType?, clientType: ClientType?) {
+        when (roleType) {
+            RoleType.CollateralClient -> {
+                clientType?.let {
+                    // A last note already in NEW status is reused by its stored id instead of
+                    // creating another; any other status, or no last note, creates a new one.
+                    if (viewModel.lastEpn?.statusType != EPNStatusType.NEW)
+                        submitPaymentDetails(
+                            clientType,
+                            viewModel.epnDetails
+                        )
+                    else
+                        viewModel.epnId?.let { epnId ->
+                            routeToEpnType(clientType, epnId)
+                        }
+                }
+            }
+            RoleType.CollateralRecipient -> {
+                findNavController().navigateTo(R.id.action_NewEPNAssessmentSuccessFragment_to_epnEssentialNoticeFragment)
+            }
+            else -> {}
+        }
+    }
+
+    private fun submitPaymentDetails(clientType: ClientType, epnDetails: EpnDetailsDto) {
+        // Only these start destinations, or the Bankino pop-stack flag, send a price and product;
+        // every other start creates the note with a null price and an empty product id.
+        val (price, productId) = if (epnDetails.epnStartDestination == EpnStartDestination.VAMINO || epnDetails.epnStartDestination == EpnStartDestination.SELECT_PRICE || epnDetails.epnStartDestination == EpnStartDestination.SAME_AMOUNTS || epnDetails.ifEnableBankinoTypePopStack == true)
+            Pair(viewModel.selectedAmount, epnDetails.productType)
+        else
+            Pair(null, "")
+        // A null product type is sent as an empty string, never as null.
+        viewModel.createEpn(price, productId ?: "", clientType)
+    }
+
+    private fun observeCreateEpn(clientType: ClientType) {
+        viewModel.createEpnResult.observe(viewLifecycleOwner) {
+            routeAfterCreate(it, clientType)
+        }
+    }
+
+    private fun routeAfterCreate(createEpnData: CreateEpnResponse, clientType: ClientType) {
+        // A response without an id routes on with an empty string as the id.
+        val id = createEpnData.epnId.orEmpty()
+        routeToEpnType(clientType, id)
+    }
+
+    private fun observeLastEpn() {
+        viewModel.epnResult.observe(viewLifecycleOwner) {
+            navigateToEpnHome(it)
+        }
+    }
+
+    private fun navigateToEpnHome(getEpnResponse: GetEpnResponse?) {
+        findNavController().navigateTo(R.id.action_global_epnPromissoryNoteFragment)
+    }
+
+    // Clears a stale server error before observing, then picks the dialog by error code.
+    private fun showSnackbarOnRouteFailure() {
+        // Cleared before observing so a value left on the shared view model is not replayed as a
+        // dialog the moment this screen opens.
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+            error?.let {
+                val code = it.code
+                // Phone, identity and address draft errors get the confirmation dialog; every
+                // other code, including a null one, gets the error dialog.
+                if (code == UpdateDraftExceptionStatus.PHONE_NUMBER.errorCode ||
+                    code == UpdateDraftExceptionStatus.IDENTITY_NUMBER.errorCode ||
+                    code == UpdateDraftExceptionStatus.ADDRESS.errorCode
+                )
+                    showConfirmationDialog(it.message ?: "")
+                else
+                    showErrorDialog(it.message ?: "")
+            }
+        }
+    }
+
+    private fun navigateBack() {
+        // Pops back to the destination passed in by the caller, keeping that destination on the
+        // stack.
+        findNavController().popBackStack(navArgs.backDestinationId, false)
+    }
+
+    private fun showErrorDialog(message: String) {
+        requireActivity().showErrorDialog(
+            title = getString(R.string.back_to_home),
+            iconRes = R.drawable.ic_failed,
+            labelTextMain = message,
+            onConfirmListener = {
+                navigateOnSuccess()
+            }
+        )
+    }
+
+    private fun showConfirmationDialog(message: String) {
+        requireActivity().showConfirmationDialog(
+            title = getString(R.string.deleteConfirmTitle),
+            labelTextButton = getString(R.string.done),
+            labelTextMain = message,
+            iconRes = R.drawable.ic_confirm,
+            onConfirmListener = {
+                if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME)
+                    findNavController().popBackStack(R.id.home, false)
+                else requireActivity().finish()
+            }
+        )
+    }
+
+    /**
+     * Started from home, the flow unwinds to mainFragment; from anywhere else the whole activity
+     * is closed.
+     */
+    private fun navigateOnSuccess() {
+        if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME)
+            findNavController().popBackStack(R.id.mainFragment, false)
+        else requireActivity().finish()
+    }
+
+    private fun routeToEpnType(clientType: ClientType, epnId: String) {
+        // Client type is saved before branching so later screens can read it, including the
+        // Bankino path that stays here.
+        viewModel.saveClientType(clientType)
+        when (clientType) {
+            // Bankino does not navigate here; it only updates the draft with the single flag set,
+            // and what follows depends on the update result.
+            ClientType.BANKINO -> viewModel.updateEpnDraft(
+                epnId,
+                EpnDraftRequest(null, null, null, null, true, null, null)
+            )
+            ClientType.COMPANY -> findNavController().navigateToDirection(
+                NewEPNAssessmentSuccessFragmentDirections.actionNewEPNAssessmentSuccessFragmentToCompleteCompanyInformationFragment()
+                    .setEpnId(epnId)
+            )
+            ClientType.INDIVIDUAL -> findNavController().navigateToDirection(
+                NewEPNAssessmentSuccessFragmentDirections.actionNewEPNAssessmentSuccessFragmentToEpnChequeIndividualFragment()
+                    .setEpnId(epnId)
+            )
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package digital.neobank.features.profile.newEPromissoryNote.details
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieInfoBinding
+import app.ui.binding.ScrollDetailBinding
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setTextFromResources
+import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toAmountText
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.Ids
+import resources.StringIds
+import resources.StyleIds
+
+class NewEPNCompanyTypeDetailsFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, ScrollDetailBinding>() {
+    /**
+     * Zero means this screen shows no left toolbar icon.
+     */
+    private val leftIconRes = 0
+
+    private fun navigateBack() {
+        // Back press always pops to the cheque picture screen and keeps it, whatever destination
+        // the flow started from.
+        findNavController().popBackStack(
+            Ids.dropPicChequeFragment,
+            false
+        )
+    }
+
+    // Asks for confirmation before cancelling the draft; confirming closes the activity
+    private fun showConfirmDialog() {
+        // The button listeners are created before the dialog exists, so they capture this var; it
+        // is set before show(), so the !! holds once a button can be clicked.
+        var dialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val title = getString(StringIds.approval_consequences)
+        val message = getString(StringIds.are_you_sure_cancel_epn_draft)
+        val iconRes = DrawableIds.icNotVerified
+        val confirmText = getString(StringIds.accept)
+        val cancelText = hostActivity.getString(StringIds.cancel)
+        val confirmColor = ColorIds.optionalDialogConfirm
+        val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+        // The dialog image is shown only for a non-zero resource; icNotVerified is always set
+        // here.
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setThrottledClick {
+            dialog!!.dismiss()
+            // activity? makes this a no-op if the fragment is detached by the time of the click.
+            activity?.finish()
+        }
+        dialogBinding.btnOptionalDialogCancel.setThrottledClick {
+            dialog!!.dismiss()
+        }
+        dialogBinding.txtOptionalDialogMessage.text = message
+        // Back press and outside taps cannot dismiss the dialog; only its two buttons can.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+
+    override fun inflateBinding() = ScrollDetailBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = leftIconRes
+
+    override fun getRightIconRes() = DrawableIds.icToolbarRight
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(StringIds.epn_details_title),
+            5,
+            ColorIds.toolbarColor
+        )
+
+        registerBackPressCallback {
+            navigateBack()
+        }
+
+        viewModel.getEpnResponse()?.let { data ->
+            with(binding) {
+                // Unlike the Bankino screen, the text comes from resources with no HTML parsing.
+                txtDraftLink.setTextFromResources(
+                    StringIds.draft_link_prefix, StringIds.draft_link_text
+                )
+                txtDraftLink.setThrottledClick {
+                    // The draft URL is stored before navigating so the PDF viewer can read it from
+                    // the shared view model.
+                    viewModel.setDraftUrl(data.promissoryDraftUrl)
+                    findNavController().navigateTo(
+                        NewEPNCompanyTypeDetailsFragmentDirections.actionNewEPNCompanyTypeDetailsFragmentToNewEPNPDFViewerFragment()
+                    )
+                }
+                txtAmount.text = data.amount?.toAmountText()
+                // Dashes become slashes, e.g. 1402-05-10 shows as 1402/05/10; a null date leaves
+                // the field empty.
+                txtCreateDate.text = data.createDate?.replace("-", "/")
+                txtDueDate.text = data.persianDueDate?.replace("-", "/")
+                txtAgentBankName.text = data.agentBankName
+                // Company owners also show a registration date, with dashes turned into slashes as
+                // well.
+                data.owner?.let {
+                    txtOwnerName.text = it.organizationName
+                    txtOwnerIdentityNumber.text = it.identityNumber
+                    txtOwnerRegisterDate.text = it.organizationRegisterDate?.replace("-", "/")
+                    txtOwnerSupportingNumber.text = it.organizationSupportingNumber
+                }
+                data.issuer?.let {
+                    txtIssuerName.text = it.fullName
+                    txtIssuerIdentityNumber.text = it.identityNumber
+                    txtIssuerPhoneNumber.text = it.phoneNumber
+                    txtIssuerIban.text = it.ibanNumber
+                }
+            }
+        }
+
+        // Continue follows the checkbox state, so the user must tick the box to proceed.
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            with(binding) {
+                btnContinue.setEnabledState(isChecked)
+            }
+        }
+
+        binding.btnContinue.setThrottledClick {
+            findNavController().navigateToDestination(
+                Ids.epnCompanyNextStep
+            )
+        }
+
+        binding.btnEdit.setThrottledClick {
+            showConfirmDialog()
+        }
+    }
+
+    /**
+     * Once content is ready this screen leaves at once, by the same route as back press.
+     */
+    override fun onContentReady() {
+        navigateBack()
+    }
+}

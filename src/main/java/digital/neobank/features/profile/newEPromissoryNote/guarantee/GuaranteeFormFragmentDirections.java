@@ -1,0 +1,25 @@
+package digital.neobank.features.profile.newEPromissoryNote.guarantee;
+
+import app.resources2.ResourceIds2;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Argument-free navigation actions out of the guarantee form screen.
+ */
+public class GuaranteeFormFragmentDirections {
+  private GuaranteeFormFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionToGuaranteeFormOne() {
+    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeFormOne);
+  }
+
+  @NonNull
+  public static NavDirections actionToGuaranteeFormTwo() {
+    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeFormTwo);
+  }
+}

@@ -1,0 +1,117 @@
+package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRequest
+import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
+import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import app.ui.binding.AnimationBinding3
+
+/**
+ * Success screen shown after a guarantee inquiry is sent; its confirm button either restarts the
+ * firm step or submits the guarantee action.
+ */
+class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, AnimationBinding3>() {
+
+    private val toolbarTitleId = 0
+
+    override val leftIconRes: Int
+        get() = toolbarTitleId
+
+    override val rightIconRes: Int
+        get() = ResourceIds.toolbarRightIcon
+
+    override fun inflateBinding(): AnimationBinding3 =
+        AnimationBinding3.inflate(layoutInflater)
+
+    override fun onStart() {
+        super.onStart()
+
+        // Clears earlier observers registered with this fragment as owner, so returning to onStart
+        // does not stack duplicate failure handlers.
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(this)
+
+        // Observed with the fragment itself as owner, so it lives until the fragment is destroyed,
+        // not just the view; a null value throws here.
+        viewModel.failureMessage.observe(this) { showFailureMessage(it!!) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(StringIds.new_ePromissoryNote),
+            5,
+            ColorIds.resColorPreviousIcon
+        )
+
+        registerBackPressCallback {
+            navigateBack()
+        }
+
+        with(binding) {
+            messageText.text = getString(StringIds.result_success)
+            titleText.text = getString(StringIds.to_ePromissoryNote_inquiry_was_sent)
+
+            btnConfirm.setDebouncedClick { submitAction() }
+        }
+    }
+
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun navigateBack() {
+        // popBackStack returns false when EPromissoryNoteFragment is not on the stack; the
+        // activity is then closed instead.
+        if (!findNavController().popBackStack(NavIds.EPromissoryNoteFragment, false))
+            activity?.finish()
+    }
+
+    private fun submitAction() {
+        // Without synced guarantee steps there is no epnId to act on, so the user is sent to the
+        // firm step instead.
+        if (viewModel.syncedGuaranteeFlowSteps == null) {
+            findNavController().navigateSafe(NavIds.newEpnGuaranteeFirmDestination)
+        } else {
+            viewModel.createEpnAction(
+                CreateEpnActionRequest(
+                    actionType = EpnActionType.GUARANTEE,
+                    epnId = viewModel.syncedGuaranteeFlowSteps?.epnId ?: "",
+                )
+            )
+
+            // Removes the previous observer first so repeated taps do not navigate to the result
+            // screen more than once.
+            viewModel.statusView.removeObservers(viewLifecycleOwner)
+            viewModel.statusView.observe(viewLifecycleOwner) { navigateToHome(it) }
+        }
+    }
+
+    private fun navigateToHome(response: CreateEpnActionResponse) {
+        findNavController().navigateSafe(NavIds.newEpnGuaranteeResultDestination)
+    }
+
+    private fun showFailureMessage(failure: Failure) {
+        showFailureDialog(message = failure) { handleFailure(it) }
+    }
+
+    private fun handleFailure(failure: Failure) {
+        // A connection failure keeps the user here to retry; any other failure leaves the flow.
+        when (failure) {
+            is Failure.NetworkConnection -> Unit
+            else -> navigateBack()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import app.ui.binding.AnimatedMessageBinding
+
+/**
+ * Waiting screen for a pending guarantee; both back press and content-ready return to
+ * EPromissoryNoteFragment.
+ */
+class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, AnimatedMessageBinding>() {
+
+    private val toolbarTitleId = 0
+
+    override val leftIconRes: Int
+        get() = toolbarTitleId
+
+    override val rightIconRes: Int
+        get() = ResourceIds.toolbarRightIcon
+
+    override fun inflateBinding(): AnimatedMessageBinding =
+        AnimatedMessageBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(StringIds.epn_guarantee_waiting_title),
+            5,
+            ColorIds.resColorPreviousIcon
+        )
+
+        registerBackPressCallback {
+            navigateBack()
+        }
+    }
+
+    override fun onContentReady() {
+        navigateBack()
+    }
+
+    private fun navigateBack() {
+        // Unlike the success screen, a false result from popBackStack is ignored, so the screen
+        // stays if EPromissoryNoteFragment is absent.
+        findNavController().popBackStack(NavIds.EPromissoryNoteFragment, false)
+    }
+}

@@ -1,0 +1,78 @@
+package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.NavIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import app.ui.binding.AnimatedButtonsBinding
+
+/**
+ * Failed-signing screen; confirm, back press and content-ready all pop back to the
+ * confirm-and-sign-with-token step.
+ */
+class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, AnimatedButtonsBinding>() {
+
+    lateinit var adapter: EPromissoryNoteAdapter
+    private val toolbarTitleId = 0
+
+    override val leftIconRes: Int
+        get() = toolbarTitleId
+
+    override val rightIconRes: Int
+        get() = ResourceIds.toolbarRightIcon
+
+    override fun inflateBinding(): AnimatedButtonsBinding =
+        AnimatedButtonsBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Recreated on every view creation, so a new view never reuses the previous instance.
+        adapter = EPromissoryNoteAdapter()
+
+        setToolbar(
+            getString(StringIds.epn_certificate_fail_with_options),
+            5,
+            ColorIds.resColorPreviousIcon
+        )
+
+        registerBackPressCallback {
+            navigateBackToRetry()
+        }
+
+        with(binding) {
+            btnConfirm.setDebouncedClick { navigateToRetryScreen() }
+            // The try-again button calls A0 rather than returning to the signing step.
+            btnTryAgain.setDebouncedClick { popToStart() }
+        }
+    }
+
+    override fun onContentReady() {
+        navigateToRetry()
+    }
+
+    private fun navigateBackToRetry() {
+        navigateToRetry()
+    }
+
+    private fun navigateToRetryScreen() {
+        navigateToRetry()
+    }
+
+    private fun popToStart() {
+        findNavController().A0()
+    }
+
+    private fun navigateToRetry() {
+        // Pops down to the sign-with-token destination and keeps it on the stack (inclusive is
+        // false); nothing happens if it is not present.
+        findNavController().popBackStack(NavIds.newEpnGuaranteeConfirmAndSignWithToken, false)
+    }
+}

@@ -1,0 +1,170 @@
+package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.ui.binding.LottieButtonBinding3
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
+import digital.neobank.features.profile.newEPromissoryNote.EpnActionStatusType
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieButtonBinding3>() {
+
+    override val leftIconRes: Int get() = navIconId
+    override val rightIconRes: Int get() = titleId
+    private var navIconId = 0
+    private val titleId = ResourceIds.toolbarRightIcon
+    private var collectJob: Job? = null
+
+    override fun inflateBinding() = LottieButtonBinding3.inflate(layoutInflater)
+
+    override fun onStart() {
+        super.onStart()
+        // Clearing observers held by the fragment and by the view owner before re-observing keeps
+        // one failure observer across repeated starts, so a failure is handled once rather than
+        // once per start.
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
+            handleFailure(failure)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, ColorIds.toolbarColor)
+
+        launchStatusCollector()
+
+        registerBackPressCallback {
+            navigateToRootAction()
+        }
+
+        observeErrors()
+    }
+
+    private fun launchStatusCollector() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection restarts each time the view reaches CREATED and stops when the view is
+            // destroyed; collectJob always holds the latest inner job so stopWaitingAnimation can
+            // end it.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                collectJob = launch {
+                    viewModel.eventFlow.collect { status ->
+                        // Codes 1, 4, 7 and 10 submit the action (only 10 as accepted); 12 navigates on directly
+                        when (status) {
+                            // Status 10 is the only code that submits with isAccepted true; 1, 4
+                            // and 7 submit with it false.
+                            1, 4, 7, 10 -> submitEpnAction(isAccepted = status == 10)
+                            12 -> {
+                                navigate(findNavController(), ResourceIds2.newEpnNewlyEnteredReceiverNumberFragment)
+                                stopWaitingAnimation()
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Nothing is sent unless ownerChangeView holds a CreateEpnActionResponse with a non-null
+     * epnActionId.
+     */
+    private fun submitEpnAction(isAccepted: Boolean) {
+        (viewModel.ownerChangeView.value as CreateEpnActionResponse?)?.epnActionId?.let { epnActionId ->
+            viewModel.processEpnAction(epnActionId, false, true, isAccepted)
+            // A new observer is added on every submit, so several statuses in one view lifetime
+            // leave several observers that each react to the next epnLiveData value.
+            viewModel.epnLiveData.observe(viewLifecycleOwner) { (accepted, action) ->
+                navigateByStatus(action.statusType, accepted)
+            }
+        }
+    }
+
+    override fun onContentReady() {
+        navigateToRootAction()
+    }
+
+    private fun stopWaitingAnimation() {
+        binding.lottieAnimation.clearAnimation()
+        // Cancelling the collector means no later eventFlow status can start another submit or
+        // navigation once a terminal screen is reached.
+        collectJob?.cancel()
+    }
+
+    private fun navigateByStatus(Status: EpnActionStatusType?, isAccepted: Boolean) {
+        when (Status) {
+            EpnActionStatusType.ACCEPTED_BY_THIRD_PARTY -> {
+                navigate(findNavController(), ResourceIds2.epnActionAcceptedDestination)
+                stopWaitingAnimation()
+            }
+
+            EpnActionStatusType.CANCELED -> {
+                navigate(findNavController(), ResourceIds2.newEpnActionCanceledFragment)
+                stopWaitingAnimation()
+            }
+
+            EpnActionStatusType.REJECTED_BY_THIRD_PARTY -> {
+                // A rejection leads to re-entering the receiver number only when this submit was
+                // the accepted one; otherwise the fragment keeps waiting.
+                if (isAccepted) {
+                    navigate(findNavController(), ResourceIds2.newEpnNewlyEnteredReceiverNumberFragment)
+                    stopWaitingAnimation()
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    private fun observeErrors() {
+        // The stale error is reset before observing, so an error left over from an earlier screen
+        // does not send this view straight to the error page.
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { e ->
+            handleServerError(e)
+        }
+    }
+
+    private fun handleFailure(failure: Failure?) {
+        stopWaitingAnimation()
+        // failure!! throws if the failure LiveData emits null.
+        handleExceptions(failure!!, showToast = false) {
+            navigateToErrorPage()
+        }
+    }
+
+    private fun handleServerError(e: GeneralServerError?) {
+        e?.let {
+            navigateToErrorPage()
+        }
+    }
+
+    private fun navigateToErrorPage() {
+        navigate(findNavController(), ResourceIds2.newEpnActionCanceledFragment)
+    }
+
+    private fun navigateToRootAction() {
+        findNavController().popBackStack(ResourceIds2.newEpnPromissoryLoadingFragment, false)
+    }
+}

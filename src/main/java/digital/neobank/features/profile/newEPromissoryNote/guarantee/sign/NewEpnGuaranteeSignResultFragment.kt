@@ -1,0 +1,80 @@
+package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
+
+import android.os.Bundle
+import android.view.View
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import app.ui.binding.LottieDialogBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+
+class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieDialogBinding>() {
+
+    override val leftIconRes: Int get() = navIconId
+    override val rightIconRes: Int get() = titleId
+
+    private var navIconId = 0
+    private val titleId = ResourceIds.toolbarRightIcon
+
+
+    override fun inflateBinding() = LottieDialogBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.epnGuaranteeSignResultTitle), 5, ColorIds.toolbarColor)
+
+        // Set up back press callback
+        registerBackPressCallback {
+            onCloseAction()
+        }
+        // The result block is filled only when draftSignaturePair is set; otherwise the result
+        // text and PDF button stay unbound.
+        viewModel.draftSignaturePair?.let { (rrn, errorLink) ->
+
+            binding.txtResultValue.text = rrn ?: getString(ResourceIds4.defaultValueText)
+
+            binding.btnPdfDownload.setOnDebouncedClickListener {
+                // The button opens the second value of the pair as a link, and does nothing when
+                // that value is null or the fragment has no activity.
+                showErrorToast(errorLink)
+            }
+        }
+
+        binding.btnContinue.setOnDebouncedClickListener {
+            onContinueAction()
+        }
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Ending the activity leaves the whole flow at once rather than popping back through the
+        // signing screens.
+        finishActivity()
+    }
+
+    private fun showErrorToast(errorLink: String?) {
+        errorLink?.let { errorLink ->
+            activity?.let {
+                openLink(it, errorLink)
+            }
+
+        }
+
+    }
+
+    private fun onCloseAction() {
+        finishActivity()
+    }
+
+    private fun onContinueAction() {
+        finishActivity()
+    }
+
+    private fun finishActivity() {
+        requireActivity().finish()
+    }
+}

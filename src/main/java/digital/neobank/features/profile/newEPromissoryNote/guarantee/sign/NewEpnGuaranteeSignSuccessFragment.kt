@@ -1,0 +1,62 @@
+package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import app.ui.binding.ScrollLottieBinding2
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+
+class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLottieBinding2>() {
+
+    override val leftIconRes: Int get() = navIconId
+    override val rightIconRes: Int get() = titleId
+
+    private var navIconId = 0
+    private val titleId = ResourceIds.toolbarRightIcon
+
+
+    override fun inflateBinding() = ScrollLottieBinding2.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, ColorIds.toolbarColor)
+
+        // Set up back press callback
+        registerBackPressCallback {
+            // Back pops to the loading screen, which stays on the stack, rather than returning to
+            // the signing steps below this screen.
+            navigateBackToRootAction()
+        }
+
+        binding.btnConfirm.setOnDebouncedClickListener {
+            navigateToHomeAction()
+        }
+    }
+
+    override fun onContentReady() {
+        navigateToRoot()
+    }
+
+    private fun navigateBackToRootAction() {
+        navigateToRoot()
+    }
+
+    private fun navigateToHomeAction() {
+        // Confirm goes to home through a navigation action instead of popping the stack, unlike
+        // back and content-ready.
+        navigate(findNavController(), ResourceIds2.navigate_to_home)
+    }
+
+    private fun navigateToRoot() {
+        // false keeps the loading screen on the stack, so it becomes the visible destination.
+        findNavController().popBackStack(ResourceIds2.newEpnPromissoryLoadingFragment, false)
+    }
+}

@@ -1,0 +1,24 @@
+package digital.neobank.features.profile.newEPromissoryNote.myEpn;
+
+import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.NavDirections;
+
+import appresources.ResourceIds;
+
+/**
+ * Holds only static factories for argument-free navigation actions; the private constructor keeps
+ * it from being instantiated.
+ */
+public class MyEpnNavActions {
+
+    private MyEpnNavActions() {
+    }
+
+    public static NavDirections openMyEpn() {
+        return new ActionOnlyDirections(ResourceIds.resId);
+    }
+
+    public static NavDirections openMyEpnSecondary() {
+        return new ActionOnlyDirections(ResourceIds.resMyEpnSecondary);
+    }
+}

@@ -1,0 +1,296 @@
+package digital.neobank.features.profile.newEPromissoryNote.myEpn
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ListItemBinding2
+import app.ui.binding.RefreshListBinding6
+import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.profile.newEPromissoryNote.AllEpnHistoryItems
+import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.features.profile.newEPromissoryNote.HovitaRoleType
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.PagedListFragment
+import digital.neobank.platform.custom_views.ItemModel
+import digital.neobank.platform.custom_views.ItemSelectAdapter
+import resources.R
+
+class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, RefreshListBinding6>() {
+
+    var roleType: HovitaRoleType? = null
+
+    private lateinit var adapter: EpnHistoryAdapter
+    private var dialog: AlertDialog? = null
+
+    private val layoutId = R.drawable.ic_cheque_svg
+    private val titleId = R.drawable.ic_right_action
+    private var noHistory: Boolean = false
+
+    override val leftIconRes: Int
+        get() = layoutId
+
+    override val rightIconRes: Int
+        get() = titleId
+
+    override fun inflateBinding(): RefreshListBinding6 = RefreshListBinding6.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = EpnHistoryAdapter()
+        viewModel.reloadEpnList()
+    }
+
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
+
+    override fun onRetryRequested() {
+        viewModel.reloadEpnList()
+        adapter.R()
+    }
+
+    override fun showEmptyView() {
+        binding.refreshLayout.setRefreshing(false)
+        binding.viewNotFound.setVisible(true)
+        // noHistory is the flag from the last loaded page pair; when set, the list was loaded
+        // without a role filter, so the empty view shows the "no active note" message instead of
+        // the per-role one.
+        if (noHistory)
+            showEmptyMessage()
+        else {
+            hideLeftImage()
+            showNotFoundMessage()
+        }
+    }
+
+    override fun showErrorView() {
+        binding.refreshLayout.setRefreshing(false)
+    }
+
+    override fun showListView() {
+        binding.refreshLayout.setRefreshing(false)
+        binding.viewNotFound.setVisible(false)
+        showLeftImage()
+    }
+
+    override fun showLoadingView() {
+        if (binding.refreshLayout.s()) hideProgress()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Returning to the screen re-runs the chosen role's query so a filtered list reflects
+        // changes made on a details screen; the role is only set after a confirmation in the role
+        // dialog.
+        if (noHistory) roleType?.let { viewModel.loadRoleEpns(it, true) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.epn_my_bond_history), 5, R.color.colorPrimaryText)
+        setErrorBackground(R.color.colorWhite)
+
+        binding.refreshLayout.setOnRefreshListener { requestReload() }
+
+
+        registerBackPressCallback { onBackCallback() }
+        (activity as BaseActivity<*>)
+            .liveEvent.observe(viewLifecycleOwner) { reloadOnChange(it) }
+
+        setOnLeftClick { checkDialog() }
+
+        setupHistoryList()
+        observeItems()
+    }
+
+    override fun onContentReady() {
+        super.onContentReady()
+        navigateUp()
+    }
+
+    // Without a role filter the role chooser opens; with one, the full list is loaded again
+    private fun checkDialog() = guardedClick {
+        // The dialog opens only when noHistory is false; when it is true, the tap reloads the
+        // unfiltered list instead.
+        if (!noHistory) {
+            dialog = buildRoleDialog()
+            dialog?.show()
+        } else
+            viewModel.reloadEpnList()
+    }
+
+    private fun buildRoleDialog(): AlertDialog {
+        val journeyType = ItemModel(
+            statusType = HovitaRoleType.ISSUER,
+            title = HovitaRoleType.ISSUER.getRoleType(requireContext())
+        )
+        val allShowTypes = ItemModel(
+            statusType = HovitaRoleType.GUARANTOR,
+            title = HovitaRoleType.GUARANTOR.getRoleType(requireContext())
+        )
+        val ownerShowTypes = ItemModel(
+            statusType = HovitaRoleType.CURRENT_OWNER,
+            title = HovitaRoleType.CURRENT_OWNER.getRoleType(requireContext())
+        )
+        val endType = ItemModel(
+            statusType = HovitaRoleType.PREVIOUS_OWNER,
+            title = HovitaRoleType.PREVIOUS_OWNER.getRoleType(requireContext())
+        )
+
+
+        val list = mutableListOf<ItemModel>()
+        list.add(journeyType)
+        list.add(allShowTypes)
+        list.add(ownerShowTypes)
+        list.add(endType)
+
+
+        val dialogItem = ListItemBinding2.inflate(LayoutInflater.from(requireContext()))
+        val dialogBuild = AlertDialog.Builder(
+            requireContext(),
+            R.style.CardView_Theme_CurvedCorner
+        )
+            .setView(dialogItem.root)
+        dialogItem.emptyText.text = getString(R.string.chooseRole)
+        val itemSelectedAdapter = ItemSelectAdapter()
+        dialogItem.rcOptionalRadioDialog.adapter = itemSelectedAdapter
+        dialogItem.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogItem.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(
+            dialogItem.rcOptionalRadioDialog.context,
+            LinearLayoutManager.VERTICAL, false
+        )
+        itemSelectedAdapter.replaceItems(list)
+        itemSelectedAdapter.setOnSelect { onRoleItemSelected(dialogItem, itemSelectedAdapter, it) }
+        // This dialog gets the fullscreen flag and no-title feature, but the dialog returned below
+        // is a second create() call on the same builder, so these window settings are not applied
+        // to the one that is shown.
+        val chooseDialog = dialogBuild.create()
+        chooseDialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        chooseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // Confirm and cancel act on the dialog field, which holds the returned dialog once
+        // checkDialog assigns it.
+        dialogItem.btnSelectCardItems.setOnClickDebounced {
+            onRoleConfirmed(itemSelectedAdapter)
+        }
+        dialogItem.btnCancel.setOnClickDebounced { dismissDialog() }
+        return dialogBuild.create()
+    }
+
+    private fun onRoleItemSelected(
+        dialogBinding: ListItemBinding2,
+        itemAdapter: ItemSelectAdapter,
+        item: ItemModel
+    ) {
+        // The confirm button is enabled only after a role is picked, so getSelectedItem should be
+        // non-null by the time onRoleConfirmed runs.
+        dialogBinding.btnSelectCardItems.setViewEnabled(true)
+        itemAdapter.setSelectedItem(item)
+    }
+
+    private fun onRoleConfirmed(itemAdapter: ItemSelectAdapter) {
+        // The cast is to a non-null type, so a null selection throws here rather than reaching the
+        // force unwrap below.
+        roleType = itemAdapter.getSelectedItem()?.statusType as HovitaRoleType
+        // The second argument is the same true passed on resume, keeping both role queries alike.
+        viewModel.loadRoleEpns(roleType!!, true)
+        dialog?.dismiss()
+    }
+
+    private fun dismissDialog() = dialog?.dismiss()
+
+    private fun showEmptyMessage() {
+        binding.emptyText.text = getString(R.string.no_active_epn)
+        binding.backImage.setImageResource(R.drawable.img_ep_note)
+    }
+
+    private fun showNotFoundMessage() {
+        binding.emptyText.text = getString(R.string.no_epn_found_for_this_role)
+        binding.backImage.setImageResource(R.drawable.ic_empty_box)
+    }
+
+    private fun setHeaderIcon(iconRes: Int) { requireViewBinding().toolbar.leftIcon.setImageResource(iconRes) }
+
+    private fun setupHistoryList() {
+        binding.rcHistoryList.also {
+            // The plain adapter is set first and then replaced by the footer-wrapped one; the
+            // retry footer calls back into the same adapter so failed page loads can be retried.
+            it.adapter = adapter
+            it.overScrollMode = View.OVER_SCROLL_NEVER
+            it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
+            adapter.setItemClickListener { selectedItem -> onHistoryItemClicked(selectedItem) }
+            it.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
+        }
+    }
+
+    /**
+     * Only rejected, cancelled and waiting-record notes open the details screen; active, unsigned,
+     * awaiting-approval and notes without a status ignore the tap.
+     */
+    private fun openHistoryItem(item: AllEpnHistoryItems) = when (item.statusType) {
+        null,
+        EPNStatusType.ACTIVE_RECORD,
+        EPNStatusType.ACTIVE_ISSUANCE,
+        EPNStatusType.WAIT_FOR_SIGNATURE_RECORD -> Unit
+
+        EPNStatusType.REJECTED_RECORD,
+        EPNStatusType.CANCELLED_RECORD,
+        EPNStatusType.CANCELLED_ISSUANCE,
+        EPNStatusType.REJECTED_ISSUANCE,
+        EPNStatusType.WAITING_RECORD -> {
+            val action = NewMyAllBankEpnFragmentDirections
+                .actionNewMyAllBankEpnFragmentToNewEpnAllBankDetailsFragmentt(item)
+            navigate(findNavController(), action)
+        }
+
+        EPNStatusType.WAIT_FOR_APPROVAL_RECORD -> Unit
+    }
+
+    private fun observeItems() {
+        viewModel.sendLiveDataOf.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
+    }
+
+    private fun onHistoryLoaded(state: Pair<PagingData<AllEpnHistoryItems>, Boolean>) {
+        // The second value of the pair also picks the header icon: the active filter icon when
+        // true, the cheque icon otherwise.
+        noHistory = state.second
+        setHeaderIcon(if (noHistory) R.drawable.ic_filter_active else R.drawable.ic_cheque_svg)
+        // Submitting against the view lifecycle stops collection of this page stream when the view
+        // is destroyed.
+        adapter.submitData(viewLifecycleOwner.lifecycle, state.first)
+        // The list is moved back to the first position after every new submission, so a role
+        // change does not keep the old scroll offset.
+        binding.rcHistoryList.M1(0)
+    }
+
+    private fun onHistoryItemClicked(selectedItem: AllEpnHistoryItems) = openHistoryItem(selectedItem)
+
+    /**
+     * Any value from the activity's live event, including null, triggers a full reload of the
+     * unfiltered list.
+     */
+    private fun reloadOnChange(it: Boolean?) = viewModel.reloadEpnList()
+
+    private fun onBackCallback() = navigateUp()
+
+    private fun requestReload() = viewModel.reloadEpnList()
+
+    /**
+     * Going back goes through guardedClick, so repeated presses in a short time share its guard,
+     * like the filter tap.
+     */
+    private fun navigateUp() = guardedClick { findNavController().A0() }
+}

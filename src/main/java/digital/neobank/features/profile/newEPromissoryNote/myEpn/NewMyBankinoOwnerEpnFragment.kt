@@ -1,0 +1,181 @@
+package digital.neobank.features.profile.newEPromissoryNote.myEpn
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.NewMyBankinoOwnerEpnBinding
+import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItemResponse
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
+import digital.neobank.features.profile.newEPromissoryNote.RoleType
+import digital.neobank.platform.PagedListFragment
+import resources.R
+
+/**
+ * Owner-role list of EPNs. The adapter is made in onCreate, so it outlives the view and is
+ * reattached each time the fragment starts.
+ */
+class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, NewMyBankinoOwnerEpnBinding>() {
+
+    override val leftIconRes = 0
+
+    override val rightIconRes = 0
+
+    private var historyAdapter: MyEpnListAdapter? = null
+
+    private var isEmptyListShown: Boolean = false
+
+    /**
+     * The flag arrives with the page data and is read later by showEmptyView. It has to be stored
+     * before submitting, since an empty submit can trigger the empty view right away.
+     */
+    private fun submitPagingData(data: Pair<PagingData<Any>, Boolean>) {
+        val (epnList, shouldShowEmpty) = data
+        isEmptyListShown = shouldShowEmpty
+        historyAdapter?.submitData(viewLifecycleOwner.lifecycle, epnList)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        historyAdapter = MyEpnListAdapter()
+    }
+
+    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> {
+        // This unchecked cast relies on historyAdapter having been set in onCreate. If it were
+        // still null, the cast would throw.
+        return historyAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    }
+
+    override fun onRetryRequested() {
+        viewModel.loadEpns()
+        historyAdapter?.refresh()
+    }
+
+    override fun showEmptyView() {
+        binding.swipeRefresh.isRefreshing = false
+        binding.emptyLayout.visibility = View.VISIBLE
+        binding.rcHistoryList.visibility = View.GONE
+        // The flag from the view model picks the no-access message over the plain empty-list
+        // message.
+        if (isEmptyListShown) {
+            showNoAccessState()
+        } else {
+            hideLeftImage()
+            showDefaultEmptyState()
+        }
+    }
+
+    private fun showNoAccessState() {
+        binding.emptyText.text = getString(R.string.no_access)
+        binding.emptyImage.setImageResource(R.drawable.img_warning)
+    }
+
+    private fun showDefaultEmptyState() {
+        binding.emptyText.text = getString(R.string.empty_list)
+        binding.emptyImage.setImageResource(R.drawable.ic_empty_list)
+    }
+
+    override fun showErrorView() {
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    override fun showListView() {
+        binding.swipeRefresh.isRefreshing = false
+        binding.emptyLayout.visibility = View.GONE
+        binding.rcHistoryList.visibility = View.VISIBLE
+        showLeftImage()
+    }
+
+    override fun showLoadingView() {
+        // When the swipe spinner is already showing, the extra progress indicator is hidden so
+        // only one loader is visible.
+        if (binding.swipeRefresh.isRefreshing) {
+            hideProgress()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The refresh listener, adapter and observer are set up on every start, not once per view.
+        // A new observer is added each time for the view lifecycle owner.
+        binding.swipeRefresh.setOnRefreshListener { requestOwnerEpnList() }
+
+        setupHistoryList()
+        observeLoadStates()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideToolbar()
+        setErrorBackground(R.color.white)
+    }
+
+    override fun inflateBinding(): NewMyBankinoOwnerEpnBinding {
+        return NewMyBankinoOwnerEpnBinding.inflate(layoutInflater)
+    }
+    private fun navigateToOwnerEpnForm(epnItem: GetEpnResponse) {
+        val request = BankinoEpnDirections.toNewEpnSettlementRequestDetails()
+            .setEpnDetails(epnItem)
+            .setRoleType(RoleType.OWNER)
+        navigate(findNavController(), request)
+    }
+
+    private fun requestOwnerEpnList() {
+        viewModel.loadEpns(roleType = RoleType.OWNER)
+    }
+
+    private fun openEpnByStatus(epnItem: GetBankinoEpnListItemResponse) {
+        // The first and the last status, as well as a missing one, open nothing
+        when (epnItem.statusType) {
+            null, EPNStatusType.OWNERSHIP_TRANSFER_ACCEPT -> Unit
+            EPNStatusType.ALLOCATE_EPN_NUMBER,
+            EPNStatusType.SIGN_EPN,
+            EPNStatusType.RejectOwnershipTransfer,
+            EPNStatusType.REJECT_TRANSACTION,
+            EPNStatusType.PENDING_CONFIRMED,
+            EPNStatusType.PENDING_REJECTED,
+            EPNStatusType.ACTIVE -> {
+                epnItem.epnId?.let {
+                    viewModel.setCachedEpnId(it)
+                    viewModel.loadEpnDetails(it)
+                    // A new observer is registered on every click. The last value in
+                    // detailsLiveData may be delivered straight away, so navigation can happen
+                    // before the new details arrive.
+                    viewModel.detailsLiveData.observe(viewLifecycleOwner, ::navigateToOwnerEpnForm)
+                }
+            }
+            EPNStatusType.CANCELED -> Unit
+        }
+    }
+
+    private fun handleBankinoItemSelected(item: GetBankinoEpnListItemResponse) {
+        openEpnByStatus(item)
+
+    }
+
+    private fun observeLoadStates() {
+        viewModel.createLiveDataOf.observe(viewLifecycleOwner, ::submitPagingData)
+    }
+
+    private fun setupHistoryList() {
+        historyAdapter?.let { adapter ->
+            with(binding.rcHistoryList) {
+                this.adapter = adapter
+                overScrollMode = View.OVER_SCROLL_NEVER
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                adapter.setOnItemClick(::handleBankinoItemSelected)
+                // This replaces the plain adapter set just above with one that has a retry footer.
+                // The footer retries through the same adapter.
+                binding.rcHistoryList.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.AnimatedActionBinding
+import digital.neobank.core.extentions.*
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import resources.Colors
+import resources.Drawables
+import resources.Strings
+
+/**
+ * Waiting screen after a settlement request; the system back press, the toolbar back and the
+ * continue button all pop one step up the navigation stack.
+ */
+class NewMyEpnWaitForSettlementFragment : BaseFragment<EpnPromissoryNoteViewModel, AnimatedActionBinding>() {
+    private var layoutId = 0
+
+    // --- Private handlers ---
+
+    private fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    override fun getLeftIconRes(): Int = layoutId
+
+    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+
+    override fun inflateBinding(): AnimatedActionBinding =
+        AnimatedActionBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolBarTitle = getString(Strings.epnSettlementToolbarTitle)
+        setToolbar(
+            toolBarTitle,
+            5,
+            Colors.toolbarColor
+        )
+
+        // The system back press is routed through the same handler, so it behaves the same way as
+        // the two buttons.
+        registerBackPressCallback { navigateBack() }
+        binding.btnContinue.onSafeClick { navigateBack() }
+    }
+
+    override fun onToolbarBackClick() {
+        navigateBack()
+    }
+
+
+}

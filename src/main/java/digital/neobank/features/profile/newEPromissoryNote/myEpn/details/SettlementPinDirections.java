@@ -1,0 +1,25 @@
+package digital.neobank.features.profile.newEPromissoryNote.myEpn.details;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Static factories for the two argument-free navigation actions used from the PIN screen. This
+ * class is never instantiated.
+ */
+public class SettlementPinDirections {
+
+    private SettlementPinDirections() {
+    }
+
+    /**
+     * Every call returns a new, argument-free directions object for this action id.
+     */
+    public static NavDirections firstAction() {
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.pinFirstAction);
+    }
+
+    public static NavDirections secondAction() {
+        return new ActionOnlyNavDirections(AppResources.ResourceIds2.pinSecondAction);
+    }
+}

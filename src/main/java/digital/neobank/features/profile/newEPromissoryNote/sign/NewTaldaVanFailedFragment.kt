@@ -1,0 +1,84 @@
+package digital.neobank.features.profile.newEPromissoryNote.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.AnimatedButtonsBinding
+import digital.neobank.core.extentions.setOnDebounceClickListener
+import digital.neobank.features.profile.newEPromissoryNote.ClientType
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.IconIds
+import resources.NavIds
+import resources.StringIds
+
+/**
+ * Screen shown when signing fails; it offers a retry that goes back one step, or a confirm that
+ * returns to the note list matching the owner's client type.
+ */
+class NewTaldaVanFailedFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, AnimatedButtonsBinding>() {
+
+    private var pageId = 0
+
+    override fun getLeftIconId(): Int = pageId
+
+    override fun getRightIconId(): Int = IconIds.epnToolbarIcon
+
+    override fun inflateViewBinding(): AnimatedButtonsBinding {
+        return AnimatedButtonsBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.taldaVanToolbarTitle), 5, ColorIds.toolbarColor)
+        registerBackPressCallback { onBackClick() }
+        bindInteractions()
+    }
+
+    override fun onContentReady() {
+        navigateByClientType()
+    }
+
+    private fun bindInteractions() = with(binding) {
+        btnConfirm.setOnDebounceClickListener { onConfirmClick() }
+        btnTryAgain.setOnDebounceClickListener { onTryAgainClick() }
+    }
+
+    private fun onBackClick() {
+        navigateByClientType()
+    }
+
+    private fun onConfirmClick() {
+        confirmNavigate()
+    }
+
+    private fun onTryAgainClick() {
+        retryNavigate()
+    }
+
+    private fun confirmNavigate() {
+        navigateByClientType()
+    }
+
+    private fun retryNavigate() {
+        // Pops only this screen, returning to the signing screen so it can run again.
+        findNavController().popBackStack()
+    }
+
+    private fun navigateByClientType() {
+        // With no loaded response or no owner client type nothing happens, so back and confirm are
+        // silent no-ops until the response exists.
+        val clientType = viewModel.epnResponse?.ownerClientType ?: return
+        val navId = when (clientType) {
+            ClientType.BANKINO -> NavIds.bankinoNotesDestination
+            ClientType.COMPANY -> NavIds.companyNotesDestination
+            ClientType.INDIVIDUAL -> NavIds.individualNotesDestination
+        }
+        // Pops back to the client-type list and keeps it (inclusive = false), dropping every
+        // signing screen above it.
+        findNavController().popBackStack(navId, false)
+    }
+}

@@ -1,0 +1,199 @@
+package digital.neobank.features.profile.newEPromissoryNote.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieButtonBinding3
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.profile.newEPromissoryNote.ClientType
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
+import digital.neobank.features.profile.newEPromissoryNote.SignStatusType
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.resources2.ColorIds
+import resources.IconIds
+import resources.NavIds
+import resources.StringIds
+
+/**
+ * Signing screen that waits on view-model events and status updates, then routes to completed,
+ * permitted or error screens.
+ */
+class NewTaldaVanFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, LottieButtonBinding3>() {
+
+    private var pageId = 0
+    private var signJob: Job? = null
+
+    override fun getLeftIconId(): Int = pageId
+
+    override fun getRightIconId(): Int = IconIds.epnToolbarIcon
+
+    override fun inflateViewBinding(): LottieButtonBinding3 {
+        return LottieButtonBinding3.inflate(layoutInflater)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Drop observers from earlier registrations before observing again
+        with(viewModel.signLiveData) {
+            // Observers may be left on the activity, the fragment or an earlier view owner; all
+            // three are cleared so each result is handled once.
+            removeObservers(requireActivity())
+            removeObservers(this@NewTaldaVanFragment)
+            removeObservers(viewLifecycleOwner)
+            // onStart runs again after every stop, so without the removals above each restart
+            // would add one more observer.
+            observe(viewLifecycleOwner, ::onSignResult)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.taldaVanToolbarTitle), 5, ColorIds.toolbarColor)
+        registerBackPressCallback { onBackClick() }
+        launchSignStateCollector()
+        observeSignResult()
+    }
+
+    override fun onContentReady() {
+        navigateByClientType()
+    }
+
+    private fun onBackClick() {
+        navigateByClientType()
+    }
+
+    private fun launchSignStateCollector() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collector restarts each time the view reaches CREATED; signJob is replaced by
+            // the newest launch, so only that one can be cancelled.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                signJob = launch {
+                    viewModel.eventFlow.collect { event ->
+                        // Codes 1, 4, 7 and 10 resend the signing request, 12 finishes the flow
+                        when (event) {
+                            // Only event 10 sends the request as rejectable; 1, 4 and 7 resend it
+                            // as non-rejectable.
+                            1, 4, 7, 10 -> submitSignature(event == 10)
+
+                            12 -> {
+                                navigateTo(findNavController(), NavIds.signCompletedDestination)
+                                stopSigningAnimation()
+                            }
+                        }
+                    }
+                }
+                // This sits inside the repeating block, so it runs on each restart; a LiveData
+                // ignores a second registration of the same observer and owner.
+                viewModel.statusFlowLiveData.observe(viewLifecycleOwner, ::onStatusHandler)
+            }
+        }
+    }
+
+    /**
+     * A null pair is ignored; the Boolean only matters for status D, where navigation happens only
+     * when it is true.
+     */
+    private fun onStatusHandler(it: Pair<Boolean, GetEpnResponse>?) {
+        if (it != null) {
+            val status = it.second.signStatusType
+            when (status) {
+                SignStatusType.D -> {
+                    if (true == it.first) {
+                        navigateTo(findNavController(), NavIds.signCompletedDestination)
+                        stopSigningAnimation()
+                    }
+                }
+
+                SignStatusType.P -> {
+                    navigateToPermittedEPromissoryNote()
+                    stopSigningAnimation()
+                }
+
+                SignStatusType.P2 -> {
+                    navigateToNotPermittedEPromissoryNote()
+                    stopSigningAnimation()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Returns null and sends nothing when the view model has no file view.
+     */
+    private fun submitSignature(reject: Boolean) =
+        viewModel.getFileView()?.let { fileView ->
+            viewModel.loadEpnDetails(
+                fileView = fileView,
+                resendable = true,
+                rejectable = reject,
+                requestToVerify = false
+            )
+        }
+
+    private fun stopSigningAnimation() {
+        binding.animationView.clearAnimation()
+        // Cancelling stops further event collection, so after finishing, leaving or failing, later
+        // events cannot navigate again.
+        signJob?.cancel()
+    }
+
+    private fun observeSignResult() = with(viewModel.signResultLiveData) {
+        // Clearing the stored value stops a result left from an earlier attempt from being
+        // delivered to the new observer.
+        value = null
+        observe(viewLifecycleOwner, ::verifiedEpn)
+    }
+
+    private fun verifiedEpn(error: GeneralServerError?) {
+        // A null error means success and is not acted on here; only a non-null error goes to the
+        // error screen.
+        if (error != null) {
+            navigateToMainPage()
+        }
+    }
+
+    private fun navigateByClientType() {
+        // The animation and collector stop even when the early return below skips navigation.
+        stopSigningAnimation()
+        val clientType = viewModel.epnResponse?.ownerClientType ?: return
+        val navId = when (clientType) {
+            ClientType.BANKINO -> NavIds.bankinoNotesDestination
+            ClientType.COMPANY -> NavIds.companyNotesDestination
+            ClientType.INDIVIDUAL -> NavIds.individualNotesDestination
+        }
+        findNavController().popBackStack(navId, false)
+    }
+
+    private fun navigateToMainPage() {
+        navigateTo(findNavController(), NavIds.signErrorDestination)
+    }
+
+    private fun navigateToPermittedEPromissoryNote() {
+        navigateTo(findNavController(), NavIds.permittedNoteDestination)
+    }
+
+    private fun navigateToNotPermittedEPromissoryNote() {
+        navigateTo(findNavController(), NavIds.signErrorDestination)
+    }
+
+    private fun onSignResult(failure: Failure?) {
+        stopSigningAnimation()
+        // This throws if the LiveData emits null, so signLiveData must only be given non-null
+        // failures.
+        handleExceptions(failure!!, isForceUpdate = false) {
+            navigateToMainPage()
+        }
+    }
+}

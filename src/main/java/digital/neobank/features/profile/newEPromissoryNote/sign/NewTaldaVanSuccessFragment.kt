@@ -1,0 +1,81 @@
+package digital.neobank.features.profile.newEPromissoryNote.sign
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ScrollLottieBinding2
+import digital.neobank.core.extentions.setOnDebounceClickListener
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.profile.newEPromissoryNote.ClientType
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.IconIds
+import resources.NavIds
+import resources.StringIds
+
+/**
+ * Success screen; back returns to the client-type note list, done moves on to the confirmation
+ * screen.
+ */
+class NewTaldaVanSuccessFragment :
+    BaseFragment<EpnPromissoryNoteViewModel, ScrollLottieBinding2>() {
+
+    private var pageId = 0
+    /**
+     * The right toolbar slot gets an icon id, despite the field's name.
+     */
+    private val titleRes = IconIds.epnToolbarIcon
+
+    override fun getLeftIconId(): Int = pageId
+
+    override fun getRightIconId(): Int = titleRes
+
+    override fun inflateViewBinding(): ScrollLottieBinding2 {
+        return ScrollLottieBinding2.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(StringIds.taldaVanToolbarTitle), 5, ColorIds.toolbarColor)
+        registerBackPressCallback { onBackClick() }
+        binding.btnConfirm.setOnDebounceClickListener { onDoneClick() }
+    }
+
+    /**
+     * Same as back: returns to the owner's note list once content is ready, and does nothing while
+     * the response or owner client type is missing.
+     */
+    override fun onContentReady() {
+        navigateByClientType()
+    }
+
+    private fun onBackClick() {
+        onBackNavigate()
+    }
+
+    private fun onDoneClick() {
+        onDoneNavigate()
+    }
+
+    private fun onBackNavigate() {
+        navigateByClientType()
+    }
+
+    private fun onDoneNavigate() {
+        navigateTo(findNavController(), NavIds.successConfirmDestination)
+    }
+
+    private fun navigateByClientType() {
+        val clientType = viewModel.epnResponse?.ownerClientType ?: return
+        val navId = when (clientType) {
+            ClientType.BANKINO -> NavIds.bankinoNotesDestination
+            ClientType.COMPANY -> NavIds.companyNotesDestination
+            ClientType.INDIVIDUAL -> NavIds.individualNotesDestination
+        }
+        // Keeps the list destination and removes everything above it, so back from the list does
+        // not return to the signing screens.
+        findNavController().popBackStack(navId, false)
+    }
+}

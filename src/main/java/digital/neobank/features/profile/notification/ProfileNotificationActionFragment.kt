@@ -1,0 +1,114 @@
+package digital.neobank.features.profile.notification
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.LottieScreenBinding3
+import digital.neobank.core.extentions.click
+import digital.neobank.core.extentions.loadImageRequest
+import digital.neobank.core.util.MainNotificationModel
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import notifications.NotificationActionParser
+import resources.R
+
+class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieScreenBinding3>() {
+
+    companion object {
+        private fun bindNotification(
+            fragment: ProfileNotificationActionFragment,
+            notificationModel: MainNotificationModel,
+        ) {
+            val actionModel = NotificationActionParser.parse(notificationModel.action ?: "")
+            if (!NotificationActionParser.isSupported(actionModel?.actionType))
+                fragment.getBinding().buttonOne.visibility = View.GONE
+            fragment.getBinding().textFour.text = notificationModel.title
+            // the detail screen itself is the target, so no call-to-action
+            if (actionModel?.actionType == "notification-detail") {
+                fragment.getBinding().buttonOne.visibility = View.GONE
+            }
+
+            if (notificationModel.imageUrl.isNotEmpty())
+                fragment.getBinding().animationView.loadImageRequest(
+                    notificationModel.imageUrl,
+                    5,
+                )
+
+            fragment.getBinding().textTwo.text = notificationModel.description
+            // dateTime holds the date and the time separated by a space
+            fragment.getBinding().textOne.text = (notificationModel.dateTime ?: "   ").split(" ")[0]
+            fragment.getBinding().textThree.text =
+                (notificationModel.dateTime ?: "   ").split(" ")[1]
+
+            // Runs after the isSupported check, so an https action shows the button even when the
+            // parser reports its type as unsupported.
+            if (notificationModel.action?.startsWith("https") == true) {
+                fragment.getBinding().buttonOne.visibility = View.VISIBLE
+            }
+            fragment.getBinding().buttonOne.click {
+                openActionUrl(notificationModel, fragment)
+            }
+        }
+
+        private fun openActionUrl(
+            notificationModel: MainNotificationModel,
+            fragment: ProfileNotificationActionFragment,
+        ) {
+            // A null or empty action opens nothing, so the button does nothing rather than firing
+            // an intent with no data.
+            if (!notificationModel.action.isNullOrEmpty()) {
+                val actionIntent = Intent(Intent.ACTION_VIEW)
+                actionIntent.data = Uri.parse(notificationModel.action)
+                fragment.startActivity(actionIntent)
+            }
+        }
+    }
+
+    var notificationId: String? = null
+    private val layoutRes = R.id.profileNotificationActionFragment
+
+
+    override var leftIconRes: Int = 0
+    override fun getRightIconRes() = layoutRes
+
+    var callback: NotificationActionCallback? = null
+    override fun inflateBinding() = LottieScreenBinding3.inflate(layoutInflater)
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(getString(R.string.text_details)) {
+            setToolbar(this, 5, R.drawable.ic_toolbar)
+        }
+
+        // An id parsed from the notification action wins; the navigation arguments are only read
+        // when that yields null.
+        notificationId = extractNotificationAction()?.id
+            ?: arguments?.let { bundle -> ProfileNotificationActionFragmentArgs.fromBundle(bundle).notificationId }
+
+        // With no id from either source nothing is fetched and the screen stays unbound.
+        notificationId?.let {
+            viewModel.fetchNotification(it)
+        }
+
+
+        // Observing with viewLifecycleOwner rebinds on every emission and stops when the view is
+        // destroyed.
+        viewModel.getNotificationLiveData().observe(viewLifecycleOwner, ::bindNotificationFromFragment)
+    }
+
+
+    /**
+     * Content-ready here means leaving the screen rather than showing anything further.
+     */
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun bindNotificationFromFragment(notificationModel: MainNotificationModel) {
+        bindNotification(this, notificationModel)
+    }
+
+}

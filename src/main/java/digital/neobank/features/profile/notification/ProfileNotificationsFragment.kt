@@ -1,0 +1,299 @@
+package digital.neobank.features.profile.notification
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.audio.O_2
+import databinding.CheckboxListBinding
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.MainNotificationModel
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds4
+import resources.StyleIds
+
+class ProfileNotificationsFragment :
+    BaseFragment<ProfileViewModel, CheckboxListBinding>() {
+
+    lateinit var adapter: NotificationAdapter
+
+    override val rightIconRes: Int get() = ResourceIds.ic_toolbar_right
+    override var leftIconRes: Int = ResourceIds.ic_select_notifications
+
+    override fun inflateBinding(): CheckboxListBinding =
+        CheckboxListBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val title = getString(ResourceIds4.notifications)
+
+        setToolbar(
+            title,
+            5,
+            ColorIds.colorPrimary
+        )
+
+        handleBackPressIfRoot()
+
+        adapter = NotificationAdapter()
+
+        binding.rcNotifications.apply {
+            adapter = this@ProfileNotificationsFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+
+        adapter.attachInteractor(object : ProfileNotificationListener {
+            override fun onNotificationToggled(isAnyItemVisible: Boolean) {
+                val items = adapter.differ.currentList
+                // Every item and its selected flag must be non-null here, or this throws. The same
+                // holds for hasSelectedItems and the unselected count below.
+                val selectedCount = items.count { it!!.selected!! }
+
+                // Sync "select all" checkbox state
+                if (selectedCount != adapter.itemCount) {
+                    binding.cbDeleteAllNotifications.isChecked = false
+                    binding.cbDeleteAllNotifications.isIndeterminate = true
+                }
+
+                val unselectedCount = items.count { !it!!.selected!! }
+                // When nothing is selected, only the checked flag is cleared here. The
+                // indeterminate flag set above stays as it is.
+                if (unselectedCount == adapter.itemCount) {
+                    binding.cbDeleteAllNotifications.isChecked = false
+                }
+
+                if (!isAnyItemVisible) {
+                    binding.btnDeleteNotifications.isEnabled = false
+                } else if (adapter.isNoneSelected()) {
+                    binding.cbDeleteAllNotifications.isIndeterminate = false
+                    binding.cbDeleteAllNotifications.isChecked = true
+                }
+
+                // Runs after the branches above, so it always decides the button's final enabled
+                // state, including the value just set for the no-visible-items case.
+                binding.btnDeleteNotifications.isEnabled = hasSelectedItems(adapter.differ.currentList)
+            }
+
+            override fun onNotificationSelected(bank: MainNotificationModel) {
+                // Notifications with no action only get marked as read and show an info dialog.
+                // Any other notification opens the action screen.
+                if (bank.action.isNullOrEmpty()) {
+                    // Mark notification as read
+                    viewModel.markNotificationAsRead(bank.id!!)
+
+                    // Show plain info dialog
+                    var dialog: AlertDialog? = null
+                    val activity = requireActivity()
+                    val dialogTitle = getString(ResourceIds4.notification_info_title)
+                    val message = getString(ResourceIds4.notification_info_message)
+                    val iconImage = ResourceIds.ic_notification_info
+                    val confirmText = activity.getString(ResourceIds4.notification_info_confirm)
+                    val cancelText = activity.getString(ResourceIds4.cancel)
+                    val confirmTextColor = ColorIds.colorTitle
+                    val builder = AlertDialog.Builder(activity, StyleIds.OptionalDialogTheme)
+                    val dialogBinding = O_2.n(activity, "inflate(...)")
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = dialogTitle
+                    val confirmButton = dialogBinding.btnOptionalDialogConfirm
+                    confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(activity, confirmTextColor)
+                    )
+                    if (iconImage != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconImage)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
+                    }
+                    // Single-button dialog: cancel is hidden, but its text and a no-op click are
+                    // still set.
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                        dialog!!.dismiss()
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+                    val alertDialog = O_2.d(
+                        dialogBinding.tvOptionalDialogMessage,
+                        message,
+                        builder,
+                        false,
+                        "create(...)"
+                    )
+                    dialog = alertDialog
+                    alertDialog.show()
+                } else {
+                    // Route to action screen
+                    val direction = ProfileNotificationsScreenDirections
+                        .actionProfileNotificationsFragmentToProfileNotificationActionScreen(
+                            bank.id ?: "",
+                        )
+                    Navigation.findNavController(view).safeNavigate(direction)
+                }
+            }
+        })
+
+        binding.cbDeleteAllNotifications.setOnClickListener {
+            // The click has already flipped isChecked, so this reads the new state.
+            if (!binding.cbDeleteAllNotifications.isChecked) {
+                adapter.setAllSelected(false)
+            } else {
+                adapter.setAllSelected(true)
+            }
+            binding.btnDeleteNotifications.isEnabled = hasSelectedItems(adapter.differ.currentList)
+        }
+
+        // The LiveData is observed with viewLifecycleOwner, so updates stop when the view is
+        // destroyed, even though the coroutine is tied to the fragment.
+        lifecycleScope.launchWhenCreated {
+            viewModel.notificationsLiveData.observe(viewLifecycleOwner) {
+                onNotificationsChanged(it)
+            }
+        }
+    }
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+
+        // Leaving or entering selection mode while select-all is showing starts from an empty
+        // selection.
+        if (binding.cbDeleteAllNotifications.isVisible) {
+            binding.cbDeleteAllNotifications.isChecked = false
+            adapter.clearSelection()
+        }
+
+        val selectionMode = adapter.getSelectionMode()
+        // The toolbar toggle flips the adapter's current selection mode. The delete button,
+        // select-all box and label all follow the new mode.
+        val enableMultiSelection = !selectionMode
+
+        binding.btnDeleteNotifications.setVisible(enableMultiSelection)
+
+        // In selection mode the icon becomes the close-selection icon. Otherwise it goes back to
+        // the select icon.
+        leftIconRes = if (!selectionMode)
+            ResourceIds.ic_close_selection else ResourceIds.ic_select_notifications
+
+        adapter.setSelectionMode(enableMultiSelection)
+
+        // Redraws every row so each one shows or hides its selection control.
+        adapter.notifyDataSetChanged()
+
+        // Toggle select-all checkbox and its label
+        binding.cbDeleteAllNotifications.setVisible(enableMultiSelection)
+        binding.tvSelectAll.setVisible(enableMultiSelection)
+    }
+
+    fun hasSelectedItems(list: List<MainNotificationModel?>): Boolean {
+        for (item in list) {
+            if (item!!.selected!!) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onBackClicked() {
+        activity?.onBackPressed()
+    }
+
+    private fun onNotificationsChanged(items: List<MainNotificationModel>?) {
+        // A null emission is ignored and leaves the current list in place.
+        val notifications = items ?: return
+
+        binding.rcNotifications.setVisible(notifications.isNotEmpty())
+
+        if (notifications.isEmpty()) {
+            // An empty list hides the toolbar selection icon and resets select-all to fully
+            // unchecked.
+            hideLeftImage()
+            binding.cbDeleteAllNotifications.isChecked      = false
+            binding.cbDeleteAllNotifications.isIndeterminate = false
+        } else {
+            showLeftImage()
+        }
+
+        // A copy is submitted so the differ compares against a list this fragment does not change.
+        adapter.submitList(notifications.toList())
+
+        binding.llEmptyNotifications.setVisible(notifications.isEmpty())
+
+        binding.btnDeleteNotifications.setDebouncedClick {
+            // Rebound on every list emission, so the delete dialog always works from the most
+            // recently observed list, not the one shown at first load.
+            showDeleteConfirmDialog(notifications)
+        }
+    }
+
+    private fun showDeleteConfirmDialog(items: List<MainNotificationModel>) {
+        // Declared before the builder so the confirm and cancel click lambdas can dismiss it. It
+        // is assigned only after create, which is safe because no click can arrive before show.
+        var dialog: AlertDialog? = null
+        val activity = requireActivity()
+        val dialogTitle = getString(ResourceIds4.delete_notifications)
+        val message = getString(ResourceIds4.delete_notifications_message)
+        val iconImage = ResourceIds.ic_delete_notifications
+        val confirmText = getString(ResourceIds4.delete_notifications)
+        val cancelText = activity.getString(ResourceIds4.cancel)
+        val confirmTextColor = ColorIds.colorTitle
+        val builder = AlertDialog.Builder(activity, StyleIds.OptionalDialogTheme)
+        val dialogBinding = O_2.n(activity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = dialogTitle
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+            ContextCompat.getColor(activity, confirmTextColor)
+        )
+        if (iconImage != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconImage)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            // Deletes from the list captured when this dialog was built, and only the items whose
+            // selected flag is true. A missing id is sent as an empty string rather than dropped.
+            viewModel.deleteNotifications(
+                items.filter { it.selected == true }.map { it.id ?: "" },
+            )
+            // After deleting, the screen leaves selection mode and resets the toolbar icon,
+            // adapter and select-all controls, the same as handleLeftClick does when closing
+            // selection.
+            binding.btnDeleteNotifications.setVisible(false)
+            leftIconRes = ResourceIds.ic_select_notifications
+            adapter.setSelectionMode(false)
+            adapter.notifyDataSetChanged()
+            binding.cbDeleteAllNotifications.setVisible(false)
+            binding.tvSelectAll.setVisible(false)
+            binding.cbDeleteAllNotifications.isChecked      = false
+            binding.cbDeleteAllNotifications.isIndeterminate = false
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            dialog!!.dismiss()
+        }
+        val alertDialog = O_2.d(
+            dialogBinding.tvOptionalDialogMessage,
+            message,
+            builder,
+            false,
+            "create(...)"
+        )
+        dialog = alertDialog
+        alertDialog.show()
+    }
+
+}

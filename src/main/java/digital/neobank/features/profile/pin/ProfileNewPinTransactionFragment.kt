@@ -1,0 +1,122 @@
+package digital.neobank.features.profile.pin
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.WindowManager
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.PinScreenBinding
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import resources.color
+import resources.drawable
+import resources.id
+import resources.string
+
+class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScreenBinding>() {
+
+
+    override fun X0() {
+        super.X0()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    var autoFocusPin = true
+
+    override val leftIconRes: Int
+        get() = titleRes
+
+    override val rightIconRes: Int
+        get() = rightIconResId
+
+    private var titleRes = 0
+    private val rightIconResId = drawable.ic_toolbar_right
+
+
+    override fun inflateBinding() = PinScreenBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // FLAG_SECURE blocks screenshots and screen recording of the window while a PIN is typed
+        // here; X0 clears it again on the same activity window.
+        activity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+
+        viewModel.changeSejamFinalState.observe(viewLifecycleOwner, ::showStateMessage)
+
+        if (autoFocusPin) {
+            binding.etNewPinTransaction.showKeyboard(requireContext())
+        } else {
+            hideKeyboard(view)
+        }
+
+        // Registered on each onViewCreated, which happens once per created view, so one watcher is
+        // attached per view instance.
+        binding.etNewPinTransaction.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Submit once the full six-digit PIN has been entered
+                if (s.toString().length == 6) {
+                    hideKeyboard(view)
+                    // Submits on every edit that leaves exactly six characters, so deleting one
+                    // digit and retyping it submits again.
+                    viewModel.submitPin(binding.etNewPinTransaction.text.toString())
+                    // The button only navigates onward; the PIN was already handed to submitPin
+                    // above, so enabling it on exactly six characters keeps navigation behind a
+                    // completed entry.
+                    binding.btnSubmit.setButtonEnabled(true)
+                } else {
+                    binding.btnSubmit.setButtonEnabled(false)
+                }
+            }
+        })
+
+        binding.btnSubmit.setOnSafeClickListener(body = ::onPinSaved)
+
+
+    }
+
+    override fun onBackPressed() {
+        findNavController().navigateUp()
+    }
+
+    private fun showStateMessage(state: ProfileViewModel.ProfileViewState) {
+        // Each state sets only the toolbar title; tvNewPinInfo is shown for Resolved and never
+        // hidden again by a later state.
+        when (state) {
+            is ProfileViewModel.ProfileViewState.Resolved -> {
+                setToolbar(getString(string.lbl_new_pin), 5, color.message_color)
+                binding.tvNewPinInfo.setVisible(true)
+            }
+
+            is ProfileViewModel.ProfileViewState.Empty -> {
+                setToolbar(getString(string.new_password), 5, color.message_color)
+            }
+            is ProfileViewModel.ProfileViewState.Pending -> {
+                setToolbar(getString(string.forget_pin), 5, color.message_color)
+            }
+
+        }
+    }
+
+
+    private fun onPinSaved() {
+        // Cleared before navigating away so that, when this screen is shown again from the back
+        // stack, onViewCreated hides the keyboard instead of reopening it.
+        autoFocusPin = false
+        findNavController().navigate(id.digitalSignatureFragment)
+    }
+}

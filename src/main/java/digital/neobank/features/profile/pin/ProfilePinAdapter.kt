@@ -1,0 +1,144 @@
+package digital.neobank.features.profile.pin
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import databinding.SwitchRowBinding
+import digital.neobank.core.extentions.setViewLineVisible
+import digital.neobank.core.extentions.setVisible
+
+/**
+ * Rows come only from differ's current list, so submitItems is the way to change what is shown.
+ */
+class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewHolder>() {
+    val differ = AsyncListDiffer(this, DiffCallback())
+
+    /**
+     * Must be set through updateContractor before any row is clicked, or the click listeners throw
+     * on the uninitialized property.
+     */
+    lateinit var contractor: ProfilePinListener
+
+    inner class ProfilePinViewHolder(val binding: SwitchRowBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: ProfilePinTransactionState) {
+            binding.titleText.text = item.title
+
+            binding.titleText.text = item.title
+
+            // Subtitle view visibility follows only whether subtitle is null; an empty string
+            // still shows the row.
+            setVisible(binding.tvSubtitle, item.subtitle != null)
+
+            if (item.subtitle != null) {
+                binding.tvSubtitle.text = item.subtitle
+
+                // With no subtitleColor the text keeps whatever color the recycled view last had.
+                item.subtitleColor?.let { subtitleColor ->
+                    binding.tvSubtitle.setTextColor(ContextCompat.getColor(binding.tvSubtitle.context, subtitleColor))
+                }
+                binding.tvSubtitle.setCompoundDrawablesWithIntrinsicBounds(null, null, item.subtitleDrawable, null)
+            }
+
+            // The arrow and the switch are shown in turn: exactly one is visible for a row.
+            setVisible(binding.sbActiveBiometric, item.visibleSwitch)
+            binding.sbActiveBiometric.isChecked = item.activeSwitch
+
+            setVisible(binding.leftArrow, !item.visibleSwitch)
+
+            // Only Primary and Alert set the line visibility; NoBackground and ActiveBackground
+            // leave the recycled view's line and background as they were.
+            when (item.stateBg) {
+                BackgroundState.PrimaryBackground -> {
+                    binding.container.setBackgroundResource(R.drawable.bg_item_primary)
+                    setViewLineVisible(binding.viewLine, item.visibleLine)
+                }
+                BackgroundState.NoBackground -> {}
+
+                BackgroundState.AlertBackground -> {
+                    binding.container.setBackgroundResource(R.drawable.bg_item_alert)
+                    setViewLineVisible(binding.viewLine, item.visibleLine)
+                }
+
+                BackgroundState.ActiveBackground -> binding.container.setBackgroundResource(R.drawable.bg_item_active)
+            }
+
+
+            // This runs only when deActiveContainer is false, so it hides the container; when
+            // true, visibility is not reset here.
+            if (!item.deActiveContainer) setVisible(binding.container, item.deActiveContainer)
+
+            // Applied after the stateBg branch, so changeShape false overrides any background
+            // chosen above.
+            if (!item.changeShape) binding.container.setBackgroundResource(R.drawable.bg_item_active)
+
+            // NoClick leaves any listener from a previous binding of this recycled view in place.
+            when (item.stateOnClick) {
+                ClickState.PrimaryClick -> itemView.setOnClickListener(onFirstClick(this@ProfilePinAdapter))
+                ClickState.SecondaryClick -> itemView.setOnClickListener(onSecondClick(this@ProfilePinAdapter))
+                is ClickState.ToggleClick -> itemView.setOnClickListener(onToggleClick(this, this@ProfilePinAdapter))
+                ClickState.NoClick -> {}
+            }
+        }
+    }
+
+    fun updateContractor(contractor: ProfilePinListener) {
+        this.contractor = contractor
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfilePinViewHolder {
+        return ProfilePinViewHolder(SwitchRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ProfilePinViewHolder, position: Int) {
+        holder.bind(differ.currentList[position])
+    }
+
+    fun submitItems(list: List<ProfilePinTransactionState>) = differ.submitList(list)
+
+    override fun getItemCount(): Int = differ.currentList.size
+
+    private companion object {
+
+        private fun onFirstClick(adapter: ProfilePinAdapter): View.OnClickListener = View.OnClickListener {
+            adapter.contractor.onPinDialogDismissed()
+        }
+
+        private fun onSecondClick(adapter: ProfilePinAdapter): View.OnClickListener =
+            View.OnClickListener {
+                adapter.contractor.onEnterPinRequested()
+            }
+
+        // Reports the opposite of the switch's current state
+        private fun onToggleClick(holder: ProfilePinViewHolder, adapter: ProfilePinAdapter): View.OnClickListener =
+            View.OnClickListener {
+                if (holder.binding.sbActiveBiometric.isChecked) {
+                    adapter.contractor.onPinEnabledChanged(false)
+                } else {
+                    adapter.contractor.onPinEnabledChanged(true)
+                }
+            }
+    }
+
+    private class DiffCallback : DiffUtil.ItemCallback<ProfilePinTransactionState>() {
+        /**
+         * Rows are identified by title plus subtitle; two rows sharing both are treated as one
+         * item.
+         */
+        override fun areItemsTheSame(oldItem: ProfilePinTransactionState, newItem: ProfilePinTransactionState) =
+            oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle
+
+        /**
+         * Changes only in color, drawable, visibility, click or background flags do not trigger a
+         * rebind.
+         */
+        override fun areContentsTheSame(oldItem: ProfilePinTransactionState, newItem: ProfilePinTransactionState) =
+            oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle &&
+                    oldItem.activeSwitch == newItem.activeSwitch
+    }
+
+}

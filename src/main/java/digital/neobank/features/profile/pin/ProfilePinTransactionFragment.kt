@@ -1,0 +1,382 @@
+package digital.neobank.features.profile.pin
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+
+import app.ui.binding.LottieInfoBinding
+import app.ui.binding.RecyclerListBinding5
+
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import res.StyleIds
+
+import digital.neobank.core.extentions.isBiometricAvailable
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.CreateProtectedRequestStatus
+import digital.neobank.core.util.CreateProtectedResultDto
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.features.profile.pin.ProfilePinItemBackground.ActiveBackground
+import digital.neobank.features.profile.pin.ProfilePinItemBackground.AlertBackground
+import digital.neobank.features.profile.pin.ProfilePinItemBackground.PrimaryBackground
+import digital.neobank.features.profile.pin.ProfilePinItemState.PrimaryClick
+import digital.neobank.features.profile.pin.ProfilePinItemState.SecondaryClick
+import digital.neobank.features.profile.pin.ProfilePinItemState.ToggleClick
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Profile screen listing the three PIN options; it rebuilds its list from the view model's
+ * protected-request status whenever that status changes.
+ */
+class ProfilePinTransactionFragment :
+    BaseFragment<ProfileViewModel, RecyclerListBinding5>() {
+
+    private val rightIconResId = ResourceIds.toolbarIcon
+    private val leftIconResId = 0
+
+    lateinit var adapter: ProfilePinAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created in onCreate rather than with the view. The same instance is
+        // reattached when the view is recreated, and its listener is set again there.
+        adapter = ProfilePinAdapter()
+    }
+
+    override fun getViewBindingInflater(): RecyclerListBinding5 {
+        return RecyclerListBinding5.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(ResourceIds4.pinTransactionTitle), 5, ColorIds.toolbarTint)
+
+        binding.recyclerList.adapter = adapter
+        binding.recyclerList.overScrollMode = View.OVER_SCROLL_NEVER
+        observeTokenState()
+        updateItems()
+        handleBackPressIfRoot()
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+            viewModel.fetchProtectedStatus()
+            updateItems()
+        }
+        adapter.setContractor(object : ProfilePinListener {
+            override fun onEnterPinRequested() {
+                viewModel.setViewState(ProfileViewModel.ProfileViewState.Pending)
+
+                // Nothing beyond the Pending state happens until a protected result has been
+                // loaded. A null value means the click only sets Pending and returns.
+                if (viewModel.createProtectedResult().value != null) {
+
+                    when ((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType) {
+
+                        // A biometric requirement and a token or SITNAD requirement both lead to
+                        // the same status destination. Only an unlisted or null status type takes
+                        // the else branch.
+                        CreateProtectedRequestStatus.REQUIRE_BIOMETRIC                        -> {
+
+                            findNavController().navigate(ResourceIds2.pinStatusAction)
+                        }
+
+                        CreateProtectedRequestStatus.REQUIRE_TOKEN,
+                        CreateProtectedRequestStatus.REQUIRE_SITNAD                       -> {
+                            findNavController().navigate(ResourceIds2.pinStatusAction)}
+
+                        else                ->       {
+
+                            // The phone state is set before observing so that the event being
+                            // waited on reflects the changed state.
+                            viewModel.changePhoneState(true)
+
+                            // A new observer is added on every click and stays tied to the view
+                            // lifecycle. Each emission while the view is alive navigates to the
+                            // status screen with "EMPTY".
+                            viewModel.protectedPinEvent()
+                                .observe(viewLifecycleOwner) {
+                                    val action = ProfilePinTransactionFragmentDirections.actionToPinStatus()
+                                        .setStatus("EMPTY")
+                                    findNavController().navigate(action)
+                                }
+                        }
+                    }
+                }
+            }
+
+            override fun onPinDialogDismissed() {
+                findNavController().navigate(ResourceIds2.action_profileTabFragment_to_profilePinChangeFragment)
+            }
+
+
+
+            override fun onPinEnabledChanged(enabled: Boolean) {
+                val biometricSuccess = activity!!.isBiometricAvailable()
+                val isBiometricAvailable = activity!!.logBiometricStatus()
+
+                // When biometrics are not available, toggling does nothing. When they are
+                // available but logBiometricStatus returns false, only the informational dialog is
+                // shown.
+                if (biometricSuccess) {
+                    if (isBiometricAvailable) {
+                        if (enabled) {
+                            // The dialog is declared before its buttons are wired so the click
+                            // lambdas can capture it. It is assigned just before show(), so any
+                            // click sees a non-null dialog.
+                            var dialog: AlertDialog? = null
+                            val builder: AlertDialog.Builder =
+                                AlertDialog.Builder(requireActivity(), StyleIds.optionalDialogTheme)
+                            val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+
+                            builder.setView(binding.root)
+                            binding.detailText.text = getString(ResourceIds4.enablePinDialogMessage)
+                            binding.btnOptionalDialogConfirm.setTypeface(
+                                binding.btnOptionalDialogConfirm.typeface,
+                                Typeface.BOLD
+                            )
+                            binding.btnOptionalDialogConfirm.setTextColor(
+                                ContextCompat.getColor(
+                                    requireActivity(),
+                                    ColorIds.actionText
+                                )
+                            )
+                            val iconResId = ResourceIds.enablePinDialogIcon
+                            binding.imgOptionalDialog.apply {
+                                setImageResource(iconResId)
+                                setVisible(true)
+                            }
+                            binding.btnOptionalDialogConfirm.text = getString(ResourceIds4.enablePinDialogMessage)
+                            binding.btnOptionalDialogCancel.text = getString(ResourceIds4.cancel)
+                            
+                            // Navigation runs before dismiss so the confirm action is taken from
+                            // this fragment's controller while the dialog is still attached.
+                            binding.btnOptionalDialogConfirm.setOnDebouncedClick {
+
+
+                                this@ProfilePinTransactionFragment.findNavController()
+                                    .navigateTo(ResourceIds2.pinDialogConfirmAction)
+                                dialog?.dismiss()
+                            }
+                            
+                            binding.btnOptionalDialogCancel.setOnDebouncedClick {
+                                dialog?.dismiss()
+                            }
+                            binding.captionText.text = getString(
+                                ResourceIds4.enablePinDialogTitle
+                            )
+                            // With cancel-on-outside turned off, only the two buttons can close
+                            // the dialog.
+                            builder.setCancelable(false)
+                            dialog = builder.create()
+                            dialog.show()
+                        } else {
+
+
+                            // This mirrors the enable branch, using the disable texts and icon.
+                            // Both branches navigate to the same confirm action.
+                            var dialog: AlertDialog? = null
+                            val builder: AlertDialog.Builder =
+                                AlertDialog.Builder(requireActivity(), StyleIds.optionalDialogTheme)
+                            val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+
+                            builder.setView(binding.root)
+                            binding.detailText.text = getString(ResourceIds4.disablePinDialogMessage)
+
+                            binding.btnOptionalDialogConfirm.setTypeface(
+                                binding.btnOptionalDialogConfirm.typeface,
+                                Typeface.BOLD
+                            )
+                            binding.btnOptionalDialogConfirm.setTextColor(
+                                ContextCompat.getColor(
+                                    requireActivity(),
+                                    ColorIds.actionText
+                                )
+                            )
+                            val iconResId = ResourceIds.disablePinDialogIcon
+                            binding.imgOptionalDialog.apply {
+                                setImageResource(iconResId)
+                                setVisible(true)
+                            }
+                            binding.btnOptionalDialogConfirm.text = getString(ResourceIds4.disablePinDialogMessage)
+                            binding.btnOptionalDialogCancel.text = getString(ResourceIds4.cancel)
+                            
+                            binding.btnOptionalDialogConfirm.setOnDebouncedClick {
+
+
+                                this@ProfilePinTransactionFragment.findNavController()
+                                    .navigateTo(ResourceIds2.pinDialogConfirmAction)
+                                dialog?.dismiss()
+                            }
+                            
+                            binding.btnOptionalDialogCancel.setOnDebouncedClick {
+                                dialog?.dismiss()
+                            }
+                            binding.captionText.text = getString(
+                                ResourceIds4.disablePinDialogTitle
+                            )
+                            builder.setCancelable(false)
+                            dialog = builder.create()
+                            dialog.show()
+                        }
+                    } else
+                        showOptionalDialog()
+                }
+            }
+
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The status is refetched on every resume, so returning from the PIN flows refreshes the
+        // items.
+        viewModel.fetchProtectedStatus()
+    }
+
+    private fun observeTokenState() {
+        // The list is re-rendered on every emission, so the status description, color and icon
+        // follow the latest fetched result.
+        viewModel.createProtectedResult().observe(viewLifecycleOwner) {
+            updateItems() // Refresh the list whenever the protected status changes
+        }
+    }
+
+    private fun updateItems() {
+        // s1, s2 and s3 are derived from the same status type. REQUIRE_BIOMETRIC gives the
+        // secondary text, color and icon. REQUIRE_TOKEN or REQUIRE_SITNAD gives the primary ones.
+        // Any other or null status leaves all three null.
+        val s1 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->  getString(ResourceIds4.statusDescriptionSecondary)
+
+            CreateProtectedRequestStatus.REQUIRE_TOKEN,
+            CreateProtectedRequestStatus.REQUIRE_SITNAD                     -> getString(ResourceIds4.statusDescriptionPrimary)
+
+            else                -> null
+        }
+        
+        val s2 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->   ColorIds.statusColorSecondary
+
+            CreateProtectedRequestStatus.REQUIRE_TOKEN,
+            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->  ColorIds.statusColorPrimary
+
+            else                -> null
+        }
+        
+        val s3 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->
+                ContextCompat.getDrawable(requireContext(), ResourceIds.statusIconSecondary)
+
+            CreateProtectedRequestStatus.REQUIRE_TOKEN,
+            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->
+                ContextCompat.getDrawable(requireContext(), ResourceIds.statusIconPrimary)
+
+            else                -> null
+        }
+        // The list always holds three items in a fixed order: primary, secondary with status
+        // details, and the biometric toggle. The toggle's enabled flag comes from the device's
+        // current biometric availability.
+        val items = listOf(
+            ProfilePinItem(
+                title = getString(ResourceIds4.pinItemPrimaryTitle),
+                state = PrimaryClick,
+                background = PrimaryBackground,
+                isToggle = true,
+            ),
+            ProfilePinItem(
+                title = getString(ResourceIds4.pinItemSecondaryTitle),
+                description = s1,
+                pinColor = s2,
+                pinDrawable = s3,
+                isBiometricAvailable = isBiometricAvailableNow(),
+                state = SecondaryClick,
+                background = AlertBackground,
+                isToggle = true,
+            ),
+            ProfilePinItem(
+                title = getString(ResourceIds4.pinItemToggleTitle),
+                showSwitch = true,
+                switchEnabled = isBiometricAvailableNow(),
+                isBioEnabled = viewModel.isBiometricEnabled(),
+                state = ToggleClick,
+                background = ActiveBackground,
+            )
+        )
+        adapter.submitItems(items)
+    }
+
+    /**
+     * This reads the availability at call time rather than caching it. It requires the fragment to
+     * be attached, because activity!! throws otherwise.
+     */
+    private fun isBiometricAvailableNow(): Boolean =
+        activity!!.isBiometricAvailable()
+
+    override fun getLeftIconRes(): Int = leftIconResId
+    override fun getRightIconRes(): Int = rightIconResId
+    override fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+
+    fun showError(string: String) {
+        showSnackBar(ColorIds.actionText, string)
+    }
+
+    fun showOptionalDialog() {
+        val context = requireActivity()
+
+        val hint = getString(ResourceIds4.optionalDialogMessage)
+        val title = getString(ResourceIds4.optionalDialogTitle)
+        val iconRes: Int = ResourceIds.optionalDialogIcon
+        val subtitle = getString(ResourceIds4.optionalDialogConfirm)
+        val rightBtnText = context.getString(ResourceIds4.cancel)
+
+        val iconTintRes: Int = ColorIds.actionText
+
+        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        val binding = LottieInfoBinding.inflate(context.layoutInflater)
+
+        builder.setView(binding.root)
+        binding.detailText.text = hint
+        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconTintRes))
+        // The icon is shown only for a non-zero resource id, so a zero id leaves the image in its
+        // layout default.
+        if (iconRes != 0) {
+            binding.imgOptionalDialog.apply {
+                setImageResource(iconRes)
+                setVisible(true)
+            }
+        }
+        // The cancel button is hidden, so the confirm button is the only way to close this dialog.
+        // Its label is still set in case it is made visible.
+        binding.btnOptionalDialogCancel.setVisible(false)
+        binding.btnOptionalDialogConfirm.text = subtitle
+        binding.btnOptionalDialogCancel.text = rightBtnText
+
+        // The dialog is assigned before show(), so the non-null assertions in the click handlers
+        // hold once either button can be clicked.
+        var dialog: AlertDialog? = null
+        binding.btnOptionalDialogConfirm.setOnDebouncedClick {
+
+
+            dialog!!.dismiss()
+        }
+        binding.btnOptionalDialogCancel.setOnDebouncedClick {
+            dialog!!.dismiss()
+        }
+        binding.captionText.text = title
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+}

@@ -1,0 +1,101 @@
+package digital.neobank.features.profile.pin.forget
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.ButtonListBinding
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.util.CreateResetTransactionPinRequestStatus
+import digital.neobank.core.util.CreateResetTransactionPinResponse
+import digital.neobank.features.openAccount.OpenAccountMapper
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class ProfileForgetPinTransactionRejectedReasonsFragment
+    : BaseFragment<ProfileViewModel, ButtonListBinding>() {
+
+    override var toolbarMenuRes: Int = 0
+
+    override val toolbarIconRes: Int = R.drawable.ic_toolbar
+
+    private fun observeViewModel() {
+
+        viewModel.changePhoneState(true)
+
+        // Observers are attached only after the repair button is tapped, so nothing here reacts to
+        // these values before that.
+        viewModel.changeEmailState.observe(viewLifecycleOwner) { response ->
+            handleStatus(response!!)
+        }
+        viewModel.documentSubmitLiveData.observe(viewLifecycleOwner) {
+            viewModel.refreshProfile()
+        }
+    }
+
+    private fun handleStatus(response: CreateResetTransactionPinResponse) {
+
+        when (response.statusType) {
+
+            // Approved and rejected responses are ignored; only other statuses move the flow on to
+            // step 1.
+            CreateResetTransactionPinRequestStatus.APPROVED -> {
+            }
+
+            CreateResetTransactionPinRequestStatus.REJECTED -> {
+            }
+
+            else -> {
+                // A missing phone number is passed on as an empty string rather than null.
+                viewModel.changeSejamMessageState(response.otpSecuredPhoneNumber ?: "")
+                navigateToStep1(response)
+            }
+        }
+    }
+
+    private fun navigateToStep1(response: CreateResetTransactionPinResponse) {
+
+        val action = ProfileForgetPinTransactionRejectedReasonsFragmentDirections
+            .actionProfileForgetPinTransactionRejectedReasonsFragmentToProfileForgetTransactionPinStep1Fragment(response.id ?: "")
+        findNavController().navigate(action)
+    }
+
+    override fun inflateBinding(): ButtonListBinding = ButtonListBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(getString(R.string.toolbarTitle), 5)
+
+        val adapter = OpenAccountMapper()
+        binding.listView.layoutManager = LinearLayoutManager(activity)
+        binding.listView.adapter = adapter
+        binding.listView.isNestedScrollingEnabled = false
+
+        // Reads the current value once instead of observing, so later updates do not refresh the
+        // list.
+        val resource = viewModel.protectedResultLiveData.value
+        when {
+            resource != null -> {
+
+                // When there are no review comments the list stays empty.
+                resource.reviewComments?.let { reviewComments ->
+                    adapter.submitList(reviewComments)
+                }
+            }
+        }
+
+        setSafeClickListener(binding.btnRepairRequest
+        ) {
+            observeViewModel()
+        }
+    }
+
+    override fun handleBackAction() {
+        activity?.onBackPressed()
+    }
+}

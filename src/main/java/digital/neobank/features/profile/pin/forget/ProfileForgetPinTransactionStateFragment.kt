@@ -1,0 +1,141 @@
+package digital.neobank.features.profile.pin.forget
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import databinding.DialogOptionalBinding
+import databinding.TwoLineButtonBinding
+import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.CreateProtectedRequestStatus
+import digital.neobank.core.util.CreateProtectedResultDto
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import resources.R
+
+class ProfileForgetPinTransactionStateFragment
+    : BaseFragment<ProfileViewModel, TwoLineButtonBinding>() {
+
+    override var toolbarMenuRes: Int = 0
+
+    override val toolbarIconRes: Int = R.drawable.ic_toolbar
+
+    override fun inflateBinding(): TwoLineButtonBinding = TwoLineButtonBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume, so the status is current after returning from another screen.
+        viewModel.refreshStatus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.stateToolbarTitle), 5, R.color.stateToolbar)
+
+        viewModel.protectedResultLiveData.observe(viewLifecycleOwner) {
+            updateStatusUi(it)
+        }
+
+        setSafeClickListener(binding.btnForgetTransactionByPass
+        ) {
+            handleShowDialog()
+        }
+    }
+
+    private fun updateStatusUi(it: CreateProtectedResultDto) {
+
+        when (it.statusType) {
+            // Needs-review and expired share one layout: footer shown, header and details button
+            // hidden.
+            CreateProtectedRequestStatus.NEEDS_REVIEW,
+            CreateProtectedRequestStatus.EXPIRED -> {
+                setVisible(binding.headerSection.container, false)
+                setVisible(binding.footerSection.container, true)
+                setVisible(binding.btnShowDetails, false)
+            }
+            CreateProtectedRequestStatus.REJECTED -> {
+                setVisible(binding.headerSection.container, true)
+                setVisible(binding.footerSection.container, false)
+                setVisible(binding.btnShowDetails, true)
+
+                // The listener is set again on each rejected update; it replaces the earlier one
+                // rather than adding another.
+                setSafeClickListener(binding.btnShowDetails
+                ) {
+                    handleReviewComments()
+                }
+            }
+            else -> {
+                // Any other status hides the whole container, and nothing here shows it again on a
+                // later update.
+                setVisible(binding.container, false)
+            }
+        }
+    }
+
+    private fun handleReviewComments() {
+        val resource = viewModel.protectedResultLiveData.value
+        when {
+            resource != null -> {
+                // Navigates only when review comments exist; a null list leaves the tap without
+                // effect.
+                resource.reviewComments?.let { reviewComments ->
+                    findNavController().navigate(R.id.action_navigation_profile_forget_tr_pin_rejectedReasons)
+                }
+            }
+        }
+    }
+
+    private fun handleShowDialog() {
+        // Filled in once the dialog is created; read by the button handlers
+        var alertDialog: AlertDialog? = null
+        val hostActivity = requireActivity()
+        val message = getString(R.string.dialogMessage)
+        val title = getString(R.string.dialogTitle)
+        val imageRes = R.drawable.ic_dialog
+        val confirmText = getString(R.string.confirm)
+        val cancelText = getString(R.string.cancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogMessage.text = message
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+        // The image view is shown only for a non-zero resource, so the layout's default visibility
+        // applies otherwise.
+        if (imageRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(imageRes)
+            setVisible(dialogBinding.imgOptionalDialog, true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+        setSafeClickListener(dialogBinding.btnOptionalDialogConfirm
+        ) {
+            // Navigates before dismissing; the dialog belongs to the activity, so the dismiss
+            // still works after leaving this fragment.
+            findNavController().navigate(R.id.navigateDismiss)
+            alertDialog!!.dismiss()
+        }
+        setSafeClickListener(dialogBinding.btnOptionalDialogCancel
+        ) {
+            alertDialog!!.dismiss()
+        }
+
+        dialogBinding.txtOptionalDialogTitle.text = title
+        // Not cancelable, so the dialog closes only through the confirm or cancel button.
+        builder.setCancelable(false)
+        alertDialog = builder.create()
+        alertDialog.show()
+    }
+
+    override fun handleBackAction() {
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,151 @@
+package digital.neobank.features.profile.wallet
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ListButtonLayoutBinding
+import digital.neobank.core.extentions.formatBankLabel
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.toLongAmount
+import digital.neobank.features.profile.ProfileSealedState
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+/**
+ * Shows a fixed four-row summary of a wallet settlement and submits it; moving on happens only
+ * when the submit result is true.
+ */
+class ProfileWalletSettlementSubmitFragment :
+    BaseFragment<ProfileViewModel, ListButtonLayoutBinding>() {
+
+    /**
+     * Stays 0, so this screen supplies no left toolbar icon unless this value is changed.
+     */
+    private var leftIconRes = 0
+
+    override fun getLeftIconRes() = leftIconRes
+
+    override fun getRightIconRes() = ResourceIds.resIdSupport
+
+    lateinit var profileWalletSettlementSubmitStateList: List<ProfileWalletSettlementSubmitState>
+
+    lateinit var profileWalletSettlementSubmitAdapter: ProfileWalletSettlementSubmitAdapter
+
+    override fun inflateBinding() = ListButtonLayoutBinding.inflate(layoutInflater)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate rather than per view, so the same adapter is reattached each time
+        // the view is recreated.
+        profileWalletSettlementSubmitAdapter = ProfileWalletSettlementSubmitAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            title = getString(ResourceIds4.resIdSettlementTitle),
+            viewSizes = 5,
+            toolbarBgColor = ColorIds.resIdToolbar
+        )
+        setupRecyclerView()
+        setupData()
+
+
+        // A false result does nothing here, so the user stays on this screen and can press submit
+        // again.
+        viewModel.submitResultLiveData.observe(viewLifecycleOwner) { submitOk ->
+            if (submitOk) {
+                findNavController().navigate(ResourceIds2.resIdSettlementSubmittedAction)
+            }
+        }
+
+        // Debounced so rapid repeated taps do not send the same settlement twice.
+        binding.btnSubmit.setDebouncedClick(onClick = { submitSettlement() })
+    }
+
+
+    override fun onContentReady() {
+        super.onContentReady()
+        // Ready content closes this screen by popping the back stack rather than navigating
+        // forward.
+        findNavController().popBackStack()
+    }
+
+
+    /**
+     * Values are read once from the current LiveData values, so later changes are not shown until
+     * the view is rebuilt. Rows 1 to 4 must stay unique because the adapter tells items apart by
+     * row.
+     */
+    private fun setupData() {
+        profileWalletSettlementSubmitStateList = listOf(
+            ProfileWalletSettlementSubmitState(
+                row = 1,
+                /* infoTitle = */ getString(ResourceIds4.resIdAccountNumber),
+                info = viewModel.settingsLiveData.value?.accountNumber.orEmpty(),
+                visibleDashLine = true,
+                shape = ProfileSealedState.StateThree
+            ),
+            ProfileWalletSettlementSubmitState(
+                row = 2,
+                /* infoTitle = */ getString(ResourceIds4.resIdSettlementAmount),
+                info = viewModel.residenceStatusLiveData.value.orEmpty(),
+                isLast = false,
+                visibleDashLine = false,
+                shape = ProfileSealedState.StateFour
+            ),
+
+
+            ProfileWalletSettlementSubmitState(
+                row = 3,
+                /* infoTitle = */ getString(ResourceIds4.resIdBankName),
+                info = formatBankLabel(
+                    viewModel.signatureLiveData.name,
+                    getString(ResourceIds4.resIdBankSuffix)
+                ),
+                visibleLeftIcon = true,
+                visibleDashLine = true,
+                drawableLeftIcon = ResourceIds.resIdBankLogoPlaceholder,
+                uri = viewModel.signatureLiveData.logo,
+                shape = ProfileSealedState.StateFour
+            ),
+
+            ProfileWalletSettlementSubmitState(
+                row = 4,
+                /* infoTitle = */ getString(ResourceIds4.resIdSettlementDetails),
+                info = viewModel.changeSejamAuditState.value.toString(),
+                isLast = true,
+                visibleLeftIcon = true,
+                visibleDashLine = false,
+                drawableLeftIcon = ResourceIds.resIdAmountIcon,
+                shape = ProfileSealedState.StateOne
+            )
+
+        )
+        profileWalletSettlementSubmitAdapter.submitList(profileWalletSettlementSubmitStateList)
+    }
+
+
+    private fun submitSettlement() {
+
+        // A null amount is sent as 0 rather than stopping the submit.
+        val amt = viewModel.changeSejamAuditState.value?.toLongAmount() ?: 0L
+        // A missing pin is sent as an empty string.
+        val pin = viewModel.pinErrorLiveData.value.orEmpty()
+
+        viewModel.changeSejamFetchState(amount = amt, pin2Etebar = pin)
+    }
+
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.adapter = profileWalletSettlementSubmitAdapter
+        binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+
+    }
+
+}

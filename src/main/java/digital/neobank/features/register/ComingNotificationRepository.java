@@ -1,0 +1,12 @@
+package digital.neobank.features.register;
+
+import digital.neobank.core.util.ComingNotificationDto;
+
+/**
+ * Stores and looks up incoming notifications; the lookup takes a string key.
+ */
+public interface ComingNotificationRepository {
+    void saveNotification(ComingNotificationDto comingNotificationDto);
+
+    ComingNotificationDto getNotification(String str);
+}

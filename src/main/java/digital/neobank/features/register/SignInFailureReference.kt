@@ -1,0 +1,12 @@
+package digital.neobank.features.register
+
+import digital.neobank.core.exception.Failure
+
+/**
+ * Failure callback for sign-in, passed to handleFailure.
+ */
+internal class SignInFailureReference(private val viewModel: RegisterViewModel) : (Failure) -> Unit {
+    override fun invoke(p0: Failure) {
+        viewModel.handleFailure(p0)
+    }
+}

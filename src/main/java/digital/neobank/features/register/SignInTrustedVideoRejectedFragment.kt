@@ -1,0 +1,236 @@
+package digital.neobank.features.register
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.neobank.R
+import app.ui.binding.DgStandardWithCallUsLinkBinding
+import app.ui.binding.ScrollListBinding
+import digital.neobank.core.extentions.setThrottledClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.forgetPassword.ForgotPasswordDirections
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.openAccount.OpenAccountMapper
+import digital.neobank.platform.BaseFragment
+
+/**
+ * Screen shown when the trusted-device video was rejected; lists the review comments and lets the
+ * user retry the sign-in flow or go back.
+ */
+class SignInTrustedVideoRejectedFragment :
+    BaseFragment<RegisterViewModel, ScrollListBinding>() {
+
+    override fun inflateBinding(): ScrollListBinding = ScrollListBinding.inflate(layoutInflater)
+    /**
+     * The left icon is resource 0 because titleResId is never assigned, so no real drawable is
+     * passed for it.
+     */
+    override fun getLeftIconRes(): Int = titleResId
+    override fun getRightIconRes(): Int = subtitleResId
+    override fun handleLeftClick() {
+        activity?.onBackPressed()
+    }
+
+    private var titleResId = 0
+    private val subtitleResId = R.drawable.ic_details
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(
+            requireContext().getString(R.string.string_verification_failed),
+            5,
+            R.color.color_accent
+        )
+        val videoRejectedAdapter = OpenAccountMapper()
+        // Null when the fragment has no arguments; the comment list then stays empty.
+        val precondition = arguments?.let {
+            SignInTrustedVideoRejectedFragmentArgs.fromBundle(it).trustedDeviceResult
+        }
+        binding.itemsList.apply {
+            setLayoutManager(LinearLayoutManager(activity))
+            adapter = videoRejectedAdapter
+            isNestedScrollingEnabled = false
+        }
+        // Review comments are only loaded when both the argument result and its comment list are
+        // non-null; otherwise the adapter keeps no items.
+        precondition?.let {
+            if (it.reviewComments != null)
+                videoRejectedAdapter.setItems(it.reviewComments!!)
+        }
+        binding.subtitleText.text = getString(R.string.string_verification_failed_description)
+        // Retry adds fresh observers and starts polling each time it is clicked, so repeated
+        // clicks stack observers on the same LiveData.
+        binding.secondaryButton.setThrottledClickListener {
+            onRetryObserved(this@SignInTrustedVideoRejectedFragment)
+        }
+        binding.primaryButton.setThrottledClickListener {
+            onCancelClicked(this@SignInTrustedVideoRejectedFragment)
+        }
+    }
+
+    override fun onContentReady() {
+
+    }
+
+    /**
+     * Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, but
+     * polling is started here on every call.
+     */
+    private fun observeViewModel() {
+        viewModel.startPolling()
+        viewModel.trustedDeviceLive.observe(viewLifecycleOwner, Observer { response ->
+            onLastTrustedDeviceLoaded(this, response)
+        })
+        viewModel.otpSentLive.observe(viewLifecycleOwner, Observer { response ->
+            onVerifyOtpResponse(this, response)
+        })
+    }
+
+    private fun showRejectedDialog(securePhoneNumber: String) {
+        // Held in a var so the click listeners can dismiss it; they only run after show(), when
+        // the dialog has already been assigned.
+        var dialog: AlertDialog? = null
+        val dgBinding = DgStandardWithCallUsLinkBinding.inflate(requireActivity().layoutInflater)
+        val builder = AlertDialog.Builder(requireActivity(), R.style.DialogStyle)
+        builder.setView(dgBinding.root)
+        dgBinding.apply {
+            detailText.text = getString(R.string.vidoe_rejected_detail)
+            subtitleText.apply {
+                setTypeface(typeface, Typeface.BOLD)
+                setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_text_error))
+            }
+
+            if (R.drawable.ic_error_1 != 0) {
+                iconImage.apply {
+                    setImageResource(R.drawable.ic_error_1)
+                    setVisible(true)
+                }
+            }
+            subtitleText.text = getString(R.string.reset_phone_number)
+            titleText.text = requireActivity().getString(R.string.string_error_title)
+            // Navigates to the phone-number reset before dismissing, so the dialog closes even
+            // though the view underneath has moved on.
+            subtitleText.setThrottledClickListener {
+                val navController = Navigation.findNavController(requireView())
+                navController.navigateTo(R.id.action_resetPhoneNumber)
+                dialog!!.dismiss()
+            }
+            titleText.setThrottledClickListener { dialog!!.dismiss() }
+        }
+        dgBinding.captionText.text = getString(R.string.snp_vidoe_rejected_title)
+        // Not cancelable, so the user leaves only through the title or subtitle click.
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.show()
+    }
+
+    companion object {
+        fun onRequestTrustedDeviceResult(
+            fragment: SignInTrustedVideoRejectedFragment,
+            result: RequestTrustedDeviceResult
+        ) {
+            navigateToSignInPhone(fragment, result)
+        }
+
+        fun onLastTrustedDeviceLoaded(
+            fragment: SignInTrustedVideoRejectedFragment,
+            response: GetLastTrustedDeviceResponse
+        ) {
+
+            handleLastTrustedDevice(fragment, response)
+        }
+
+        private fun navigateToSignInPhone(
+            fragment: SignInTrustedVideoRejectedFragment,
+            result: RequestTrustedDeviceResult
+        ) {
+            // The result is not used; the phone verification screen always opens with a null first
+            // argument and an empty second one.
+            fragment.findNavController().navigate(
+                SignInTrustedVideoRejectedFragmentDirections.actionToVerifyPhoneNumber(null, "")
+            )
+        }
+
+        private fun handleLastTrustedDevice(
+            fragment: SignInTrustedVideoRejectedFragment,
+            response: GetLastTrustedDeviceResponse
+        ) {
+            // Only an explicit true takes this branch; null or false falls through to the
+            // reset-phone or sign-in path.
+            if (response.userHasMaximumTrustedDevice == true) {
+                fragment.viewModel.fetchUserInfo()
+                // A new observer is added on each response that reports the maximum number of
+                // devices.
+                fragment.viewModel.trustedDevices.observe(
+                    fragment.viewLifecycleOwner,
+                    Observer { onTrustedDevicesListLoaded(fragment, it) }
+                )
+
+            } else {
+                // Throws if signInLive has no value or its flag is null; the same holds for
+                // securePhoneNumber when a reset is required.
+                if (fragment.viewModel.signInLive.value?.resetPhoneNumberRequired!!)
+                    fragment.showRejectedDialog(fragment.viewModel.signInLive.value?.securePhoneNumber!!)
+                else
+                    fragment.viewModel.signInWithNationalId(
+                        fragment.viewModel.trustedDeviceVerifyLive.value?.nationalId ?: ""
+                    )
+            }
+        }
+
+        private fun onTrustedDevicesListLoaded(
+            fragment: SignInTrustedVideoRejectedFragment,
+            deviceList: List<*>?
+        ) {
+            // Any non-null list, even an empty one, opens the trusted devices screen.
+            if (deviceList != null)
+                fragment.findNavController()
+                    .navigate(R.id.action_toTrustedDevices)
+        }
+
+        fun onVerifyOtpResponse(
+            fragment: SignInTrustedVideoRejectedFragment,
+            response: TrustedDeviceVerifyOtpResponseDto
+        ) {
+            navigateToForgotPassword(fragment, response)
+        }
+
+        private fun navigateToForgotPassword(
+            fragment: SignInTrustedVideoRejectedFragment,
+            response: TrustedDeviceVerifyOtpResponseDto
+        ) {
+            // The OTP response is ignored; the home screen always opens.
+            fragment.findNavController().navigate(
+                ForgotPasswordDirections.actionToHome()
+            )
+        }
+
+        fun onRetryObserved(fragment: SignInTrustedVideoRejectedFragment) {
+            observeSignInResults(fragment)
+        }
+
+        private fun observeSignInResults(fragment: SignInTrustedVideoRejectedFragment) {
+            fragment.observeViewModel()
+            // Each timer value is passed on as a request result and triggers navigation to phone
+            // verification.
+            fragment.viewModel.timerTextLive.observe(fragment.viewLifecycleOwner, Observer { result ->
+                onRequestTrustedDeviceResult(fragment, result)
+            })
+        }
+
+        fun onCancelClicked(fragment: SignInTrustedVideoRejectedFragment) {
+            navigateBack(fragment)
+        }
+
+        private fun navigateBack(fragment: SignInTrustedVideoRejectedFragment) {
+            fragment.findNavController().navigateUp()
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package digital.neobank.features.register;
+
+import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.NavDirections;
+
+import resources.AppResources;
+
+/**
+ * Navigation directions leaving the sign-up phone screen; the constructor is private because only
+ * static factories are used.
+ */
+public class SignUpDirections {
+    private SignUpDirections() {}
+
+    /**
+     * Carries no arguments, only the action id.
+     */
+    public static NavDirections actionToSignUpStart() {
+        return new ActionOnlyDirections(AppResources.action_signUpPhone_to_signUpStart);
+    }
+}

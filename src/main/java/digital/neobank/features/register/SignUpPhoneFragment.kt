@@ -1,0 +1,448 @@
+package digital.neobank.features.register
+
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.util.DisplayMetrics
+import android.view.KeyEvent
+import android.view.View
+import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import app.ui.binding.MobileFormBinding
+import databinding.OptionalDialogBinding
+import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.profile.DisabilityType
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseFragment
+import kotlin.text.T5
+import kotlin.text.V1
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import res.StyleIds
+import java.util.Locale
+
+class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>() {
+
+    private val titleRes = ResourceIds.signUpToolbarIcon
+    private var subtitleRes = 0
+    private var phoneValid: Boolean = false
+    /**
+     * Server error code that means the number is already registered; showServerError offers login
+     * or a default-OTP sign-up for it instead of the generic error dialog.
+     */
+    private val duplicateErrorCode = "1249"
+    private var dialog: AlertDialog? = null
+
+    override fun inflateBinding(): MobileFormBinding = MobileFormBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = titleRes
+    override fun getRightIconRes(): Int = subtitleRes
+
+    override fun handleLeftClick() {
+        val navController = Navigation.findNavController(requireView())
+        navController.b0(ResourceIds2.completeSignUpPhone)
+    }
+
+    override fun handleRightClick() {
+    }
+
+    /**
+     * Sign-up state is cleared whenever the screen stops, so coming back does not replay an
+     * earlier registration result.
+     */
+    override fun onStop() {
+        super.onStop()
+        viewModel.clearSignUpState()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Set here rather than in the layout so the numeric keypad is used each time the screen
+        // becomes visible. The raw type keeps the text free for the formatting the input applies.
+        binding.mobileNumberInput.setRawInputType(InputType.TYPE_CLASS_NUMBER)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Observers are dropped and re-added on every resume so that a single failure observer
+        // stays attached while the screen is visible.
+        viewModel.getFailureLive().removeObservers(this)
+        viewModel.getFailureLive().observe(viewLifecycleOwner) {
+            handleFailure(it!!, false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initializeScreen(view)
+        val actionBarTitle = resources.getString(ResourceIds4.signUpTitle)
+        setToolbarTitle(actionBarTitle)
+
+        viewModel.fetchCaptcha()
+
+        binding.sbChangeDisability.onSafeClick {
+            if (binding.sbChangeDisability.isChecked) {
+                showDisabilityDialog()
+            } else {
+                binding.sbChangeDisability.isChecked = false
+                viewModel.setDisabilityType(null)
+            }
+        }
+
+        viewModel.getKeyPairMissingLive().observe(viewLifecycleOwner) {
+            if (it) {
+                // The key pair is created under the English locale, then the default locale is restored
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    CipherUtils.setLocale(Locale.ENGLISH, requireContext())
+                    viewModel.setKeyPair(CipherUtils.createKeyPair())
+                    CipherUtils.setLocale(Locale.getDefault(), requireContext())
+                } else {
+                    CipherUtils.setLocale(Locale.ENGLISH, requireContext())
+                    viewModel.setKeyPair(CipherUtils.createKeyPairLegacy(requireContext()))
+                    CipherUtils.setLocale(Locale.getDefault(), requireContext())
+                }
+            }
+        }
+        binding.mobileNumberInput.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
+
+        // On screens shorter than 1280 physical pixels, labelFour gets a smaller top margin. The
+        // 24 is in raw pixels, not dp.
+        val metrics: DisplayMetrics = this.requireActivity().resources.displayMetrics
+        if (metrics.heightPixels < 1280) {
+            val param =
+                binding.labelFour.layoutParams as ConstraintLayout.LayoutParams
+            param.setMargins(0, 24, 0, 0)
+            binding.labelFour.layoutParams = param
+        }
+
+        binding.mobileNumberInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            // Runs validation on every keystroke. The sign-up button is enabled only when the
+            // number is valid, the checkbox is ticked, and the trimmed text has at least 13
+            // characters.
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                binding.mobileNumberInput.validate()
+                    .fold(
+                        {
+                            binding.btnSignUpPhone.enable(false)
+                            // An empty field counts as invalid but shows no error styling, so a
+                            // cleared field looks neutral instead of red.
+                            if (s?.length!! > 0) {
+                                binding.inputLayout.setHelperText(it)
+                                binding.inputLayout.setBoxStrokeColor(
+                                    resources.getColor(ColorIds.errorColor)
+                                )
+                                binding.inputLayout.setHintTextColor(
+                                    ColorStateList.valueOf(
+                                        resources.getColor(ColorIds.errorColor)
+                                    )
+                                )
+                            } else {
+                                binding.inputLayout.setHelperText(null)
+                                binding.inputLayout.setBoxStrokeColor(
+                                    resources.getColor(ColorIds.primaryColor)
+                                )
+                                binding.inputLayout.setHintTextColor(
+                                    ColorStateList.valueOf(
+                                        resources.getColor(ColorIds.primaryColor)
+                                    )
+                                )
+                            }
+                            phoneValid = false
+                            true
+                        },
+                        {
+                            // A valid number alone is not enough: the button follows the checkbox
+                            // state.
+                            binding.btnSignUpPhone.enable(binding.checkBox.isChecked)
+                            binding.inputLayout.setHelperText(null)
+                            binding.inputLayout.setBoxStrokeColor(
+                                resources.getColor(ColorIds.primaryColor)
+                            )
+                            binding.inputLayout.setHintTextColor(
+                                ColorStateList.valueOf(
+                                    resources.getColor(ColorIds.primaryColor)
+                                )
+                            )
+                            phoneValid = true
+                            if (binding.mobileNumberInput.text?.toString() != null) {
+                                val trimmed = binding.mobileNumberInput.text?.toString()?.T5()?.toString()
+                                // Even when validation passes, trimmed text shorter than 13
+                                // characters keeps the button disabled and marks the phone as not
+                                // valid.
+                                if (trimmed!!.length < 13 && binding.checkBox.isChecked) {
+                                    binding.btnSignUpPhone.enable(false)
+                                    phoneValid = false
+                                }
+                            }
+                            true
+                        }
+                    )
+            }
+        })
+
+        // The checkbox re-runs the same gate as the text watcher, so ticking it can enable the
+        // button without any new input.
+        binding.checkBox.setOnCheckedChangeListener { button, isChecked ->
+            updateSignUpButton(button, isChecked)
+        }
+
+        binding.btnLogin.onSafeClick {
+            hideKeyboard(view)
+            val navController = Navigation.findNavController(view)
+            navController.safeNavigate(ResourceIds2.epnDetailsDestinationId)
+        }
+        binding.btnTermAndRules.onSafeClick {
+            requireActivity().openLink(resources.getString(ResourceIds4.termsAndRules))
+        }
+
+        // The application lock flags are reset before the OTP request, so a new sign-up starts
+        // without an inherited lock state.
+        binding.btnSignUpPhone.onSafeClick {
+            (requireActivity().application as AndroidApplication).setScreenOff(false)
+            (requireActivity().application as AndroidApplication).setLocked(false)
+            (requireActivity().application as AndroidApplication).setPinLocked(false)
+            (requireActivity().application as AndroidApplication).setUnlocked(false)
+            (requireActivity().application as AndroidApplication).setLockScreenEnabled(null)
+            hideKeyboard(binding.btnSignUpPhone)
+            viewModel.requestOtpForPhone(binding.mobileNumberInput.trimPhoneNumber)
+            // The button is disabled right after the request so a second tap cannot send another
+            // OTP request while the first is pending.
+            binding.btnSignUpPhone.enable(false)
+            hideKeyboard(binding.mobileNumberInput)
+
+            // When registration succeeds, the input and the disability switch are reset before
+            // navigating, so returning to this screen starts empty.
+            viewModel.getRegistrationLive().observe(viewLifecycleOwner) {
+                if (it) {
+                    binding.mobileNumberInput.setText("")
+                    binding.sbChangeDisability.isChecked = false
+                    if (it) {
+                        val navController = Navigation.findNavController(requireView())
+                        navController.safeNavigate(ResourceIds2.actionPhoneToInstallationCode)
+                    }
+                }
+            }
+        }
+
+        viewModel.getServerErrorLive().r(null)
+        viewModel.getServerErrorLive().observe(viewLifecycleOwner) {
+            showServerError(it, view)
+        }
+    }
+
+    private fun initializeScreen(view: View) {
+        view.setFocusableInTouchMode(true)
+        view.requestFocus()
+        // The hardware back key closes the whole activity instead of popping the navigation stack.
+        // This needs the root view focusable and focused, which the two lines above ensure.
+        view.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                requireActivity().finish()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    private fun showServerError(error: GeneralServerError?, view: View) {
+        if (error != null) {
+            // Duplicate-number case: confirm goes to login, and cancel continues sign-up through
+            // the default OTP request for the same number.
+            if (error.code.V1(duplicateErrorCode)) {
+                var errorDialog: AlertDialog? = null
+                val activity = requireActivity()
+                val title = getString(ResourceIds4.duplicatePhoneTitle)
+                // The server message comes first, followed by the description and hint, each
+                // separated by a blank line.
+                val message = error.message + "\n\n" +
+                        getString(ResourceIds4.duplicatePhoneDescription) +
+                        "\n\n" +
+                        getString(ResourceIds4.duplicatePhoneHint)
+                val icon = ResourceIds.errorIcon
+                val confirmText = getString(ResourceIds4.loginText)
+                val cancelText = getString(ResourceIds4.signUpTitle)
+                val color = ColorIds.primaryColor
+                val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+                val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+                builder.setView(dialogBinding.root)
+                dialogBinding.txtOptionalDialogTitle.text = title
+                dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                    dialogBinding.btnOptionalDialogConfirm.typeface,
+                    Typeface.BOLD
+                )
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, color))
+                if (icon != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(icon)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                // errorDialog is set before show(), and these handlers only run after show, so it
+                // is non-null by the time a button can be tapped.
+                dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+                    errorDialog!!.dismiss()
+                    Navigation.findNavController(view).safeNavigate(ResourceIds2.epnDetailsDestinationId)
+                }
+                dialogBinding.btnOptionalDialogCancel.onSafeClick {
+                    errorDialog!!.dismiss()
+                    // Sends the same trimmed number through requestOtpDefault. The button is
+                    // disabled until the OTP-sent result arrives.
+                    viewModel.requestOtpDefault(binding.mobileNumberInput.trimPhoneNumber)
+                    binding.btnSignUpPhone.enable(false)
+                    // On a successful OTP send, the form is reset and the screen moves to the
+                    // installation code, matching the normal sign-up path.
+                    viewModel.getOtpSentStateLive().observe(viewLifecycleOwner) { response ->
+                        if (response) {
+                            binding.mobileNumberInput.setText("")
+                            binding.sbChangeDisability.isChecked = false
+                            if (response) {
+                                val navController = Navigation.findNavController(requireView())
+                                navController.safeNavigate(ResourceIds2.actionPhoneToInstallationCode)
+                            }
+                        }
+                    }
+                    hideKeyboard(binding.mobileNumberInput)
+                }
+                dialogBinding.txtOptionalDialogMessage.text = message
+                // Not cancelable, so the dialog can only be closed through its buttons, each of
+                // which runs its own follow-up.
+                builder.setCancelable(false)
+                val created = builder.create()
+                errorDialog = created
+                created.show()
+            } else {
+                var errorDialog: AlertDialog? = null
+                val activity = requireActivity()
+                val title = getString(ResourceIds4.errorTitle)
+                // A null server message is shown as an empty body, not as the text "null".
+                val message = error.message ?: ""
+                val icon = ResourceIds.errorIcon
+                val confirmText = activity.getString(ResourceIds4.errorConfirm)
+                val cancelText = activity.getString(ResourceIds4.cancel)
+                val color = ColorIds.primaryColor
+                val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+                val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+                builder.setView(dialogBinding.root)
+                dialogBinding.txtOptionalDialogTitle.text = title
+                dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                    dialogBinding.btnOptionalDialogConfirm.typeface,
+                    Typeface.BOLD
+                )
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, color))
+                if (icon != 0) {
+                    dialogBinding.imgOptionalDialog.setImageResource(icon)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
+                }
+                // Generic errors offer only the confirm button. The cancel button is hidden,
+                // though it still gets a handler.
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                dialogBinding.btnOptionalDialogCancel.text = cancelText
+                dialogBinding.btnOptionalDialogConfirm.onSafeClick { errorDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogCancel.onSafeClick { errorDialog!!.dismiss() }
+                dialogBinding.txtOptionalDialogMessage.text = message
+                builder.setCancelable(false)
+                val created = builder.create()
+                errorDialog = created
+                created.show()
+            }
+        }
+    }
+
+    /**
+     * The disability switch is already checked when this opens. Confirm sets DEAF and keeps it
+     * checked, and cancel unchecks it. Since the dialog is not cancelable, one of the two always
+     * runs.
+     */
+    private fun showDisabilityDialog() {
+        val activity = requireActivity()
+        val title = getString(ResourceIds4.disabilityDialogTitle)
+        val message = getString(ResourceIds4.disabilityDialogMessage)
+        val icon = ResourceIds.disabilityIcon
+        val confirmText = getString(ResourceIds4.disabilityDialogConfirm)
+        val cancelText = activity.getString(ResourceIds4.cancel)
+        val color = ColorIds.primaryColor
+        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, color))
+        if (icon != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(icon)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+
+        // dialog holds this dialog instance, assigned before show, which these handlers rely on to
+        // dismiss it.
+        dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+            viewModel.setDisabilityType(DisabilityType.DEAF)
+            binding.sbChangeDisability.isChecked = true
+            dialog!!.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.onSafeClick {
+            binding.sbChangeDisability.isChecked = false
+            dialog!!.dismiss()
+        }
+        dialogBinding.txtOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog?.show()
+    }
+
+    /**
+     * When checked, the button is enabled only if the raw text is non-empty, at least 13
+     * characters long, has phone digits, and passed validation. When unchecked, it is always
+     * disabled.
+     */
+    private fun updateSignUpButton(button: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            if (binding.mobileNumberInput.text?.toString() != null) {
+                if (binding.mobileNumberInput.text?.toString()!!.isEmpty()) {
+                    binding.btnSignUpPhone.enable(false)
+                    return
+                } else {
+                    if (binding.mobileNumberInput.text?.toString()!!.length < 13) {
+                        binding.btnSignUpPhone.enable(false)
+                        return
+                    }
+                }
+            }
+            if (
+                (binding.mobileNumberInput.phoneDigits().isNotEmpty()) &&
+                phoneValid
+            )
+                binding.btnSignUpPhone.enable(true)
+        } else {
+            binding.btnSignUpPhone.enable(false)
+        }
+    }
+
+}

@@ -1,0 +1,392 @@
+package digital.neobank.features.register
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import databinding.OptionalDialogBinding
+import app.ui.binding.ProfileBinding2
+import digital.neobank.R
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.enableView
+import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setMaskedText
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.PinCodeController
+import digital.neobank.features.pickPhoto.FromWhichFlow
+import digital.neobank.features.profile.DisabilityType
+import digital.neobank.features.profile.OtpLine
+import digital.neobank.platform.BaseFragment
+
+class SignUpTrustedDeviceVerifyPhoneNumberFragment :
+    BaseFragment<RegisterViewModel, ProfileBinding2>(), StringResultListener {
+
+    private val layoutId = R.drawable.ic_back
+    private var layoutResId = 0
+    lateinit var otpComponent: PinCodeController
+    var attemptCount = 0
+    private var pendingCode: String? = ""
+
+    private fun onVerifyClick(v: View?) {
+        // Disabled on submit so a second tap cannot send the same code again. The error dialogs
+        // re-enable it through resetPin.
+        binding.btnSignUpPhoneVerify.enableView(false)
+        hideKeyboard(v)
+        viewModel.verifyOtpAlt(otpComponent.getPinCode())
+    }
+
+    private fun onTimerTick(seconds: Long) {
+        binding.btnResendSignUpPhoneCode.setVisible(false)
+        // Minutes and seconds are not zero-padded. For example, 125 seconds shows as "2:5", and 60
+        // seconds as "1:0".
+        binding.tvSignUpPhoneVerifyTimer.text =
+            "${getString(R.string.resend_code_in)} ${seconds / 60}:${seconds % 60}"
+    }
+
+    private fun enableVerifyButton() {
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+    }
+
+    // Enables the verify button only once all six digits are entered
+    private fun checkOtpCompletion() {
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(view)
+            binding.btnSignUpPhoneVerify.enableView(true)
+            return
+        }
+        binding.btnSignUpPhoneVerify.enableView(false)
+    }
+
+    private fun requestOtp() {
+        attemptCount++
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        // If no nationalId is available yet, no request is made, but the pin is still reset and
+        // the attempt is still counted.
+        viewModel.trustedDeviceVerifyLive.value?.nationalId?.let {
+            if (!pendingCode.isNullOrEmpty())
+                viewModel.requestOtpForReset(nationalId = it, newPhoneNumber = pendingCode!!)
+            else
+                viewModel.requestOtpForReset(nationalId = it)
+        }
+    }
+
+    private fun requestOtpByCall(){
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        if (!pendingCode.isNullOrEmpty())
+            viewModel.requestOtpForReset(
+                nationalId = viewModel.trustedDeviceVerifyLive.value?.nationalId!!,
+                otpLine = OtpLine.TTS,
+                newPhoneNumber = pendingCode
+            )
+        else
+            viewModel.requestOtpForReset(
+                nationalId = viewModel.trustedDeviceVerifyLive.value!!.nationalId,
+                otpLine = OtpLine.TTS
+            )
+    }
+
+    private fun startSmsRetriever16() {
+        val client = SmsRetriever.getClient(requireActivity())
+        val task = client.startSmsRetriever()
+        // The SMS listener is attached only once the retriever starts. On failure nothing happens,
+        // and the code must be typed by hand.
+        task.addOnSuccessListener { SMSReceiver.setListener(this) }
+        binding.btnResendSignUpPhoneCode.setVisible(false)
+        task.addOnFailureListener { }
+    }
+
+    override fun inflateBinding(): ProfileBinding2 = ProfileBinding2.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = layoutResId
+
+    override fun getRightIconRes() = layoutId
+
+    override fun handleLeftClick() {}
+
+    override fun handleRightClick() {
+        activity?.onBackPressed()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarTitle(resources.getString(R.string.title_trusted_device), 5)
+
+        // With no arguments this becomes "". Only a non-empty value is sent as newPhoneNumber on
+        // resend.
+        pendingCode =
+            arguments?.let { SignUpTrustedDeviceVerifyPhoneNumberFragmentArgs.fromBundle(it).newPhoneNumber } ?: ""
+
+        binding.btnSignUpChangeNumber.setVisible(true)
+
+        binding.btnSignUpChangeNumber.onSafeClick {
+            findNavController().navigate(R.id.action_to_change_phone_number)
+        }
+
+
+        otpComponent = PinCodeController(
+            edtPin1 = binding.includedToolbar.editPin,
+            txtPin1 = binding.includedToolbar.pin1,
+            txtPin2 = binding.includedToolbar.pin2,
+            txtPin3 = binding.includedToolbar.pin3,
+            txtPin4 = binding.includedToolbar.pin4,
+            txtPin5 = binding.includedToolbar.pin5,
+            txtPin6 = binding.includedToolbar.pin6,
+            callback = { checkOtpCompletion() }
+        )
+
+        viewModel.otpLive.observe(viewLifecycleOwner) { result ->
+            if (result != null) {
+                binding.tvSignUpVerifyPhoneDescription.setMaskedText(result.securePhoneNumber ?: "")
+            }
+        }
+
+        // Counts the code sent on entry as the first attempt.
+        attemptCount++
+        binding.btnSignUpPhoneVerify.enableView(false)
+        binding.btnSignUpPhoneVerify.onSafeClick { onVerifyClick(view) }
+
+        // Starts the countdown at once, so resend stays hidden until it ends.
+        viewModel.restartTimer()
+        binding.btnResendSignUpPhoneCode.setVisible(false)
+
+        startSmsRetriever16()
+
+        // A non-null value means a new code was sent. This restarts the countdown and retriever
+        // and hides both resend buttons until the timer finishes.
+        viewModel.otpSentLive.observe(viewLifecycleOwner) { dto ->
+            if (dto != null) {
+                viewModel.restartTimer()
+                startSmsRetriever16()
+                binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
+                binding.btnResendSignUpPhoneCode.setVisible(false)
+                binding.tvSignUpPhoneVerifyTimer.setVisible(true)
+                binding.tvSignUpVerifyPhoneDescription.setMaskedText(dto.securePhoneNumber ?: "")
+            }
+        }
+
+        viewModel.linkedLive.observe(viewLifecycleOwner) { response ->
+            handleVerifyResponse(response)
+        }
+
+        viewModel.invitationLive.observe(viewLifecycleOwner) { seconds ->
+            onTimerTick(seconds)
+        }
+
+        // A true value means the countdown has ended, so the timer is swapped for the resend
+        // options.
+        viewModel.loginStateLive.observe(viewLifecycleOwner) { finished ->
+            if (finished != null && finished) {
+                // The call-based resend appears only from the second request on. onViewCreated
+                // brings attemptCount to 1, and each requestOtp adds one, so this button shows
+                // only after at least one SMS resend.
+                binding.btnResendSignUpPhoneCodeByCall.setVisible(attemptCount > 1)
+                binding.btnResendSignUpPhoneCode.setVisible(true)
+                binding.tvSignUpPhoneVerifyTimer.setVisible(false)
+            }
+        }
+
+        binding.btnResendSignUpPhoneCode.onSafeClick { requestOtp() }
+        binding.btnResendSignUpPhoneCodeByCall.onSafeClick { requestOtpByCall() }
+
+        // Clears any pending failure event and drops its observers for this view, so an old
+        // failure is not redelivered when the screen opens.
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+
+        // LiveData replays its last value to a new observer. Clearing it first keeps an error from
+        // an earlier screen from opening a dialog here.
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { serverError ->
+            if (serverError != null) {
+                when (serverError.code) {
+                    "1606" -> {
+                        // Confirming this dialog clears the pin and requests a fresh code, which
+                        // also counts as an attempt.
+                        otpComponent.showConfirmDialog(
+                            getString(R.string.title_error_1606),
+                            serverError.message ?: "",
+                            {
+                                otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                                requestOtp()
+                            },
+                            binding.btnSignUpPhoneVerify,
+                            requireContext(),
+                            true,
+                            getString(R.string.btn_error_1606)
+                        )
+                    }
+                    "1602" -> {
+                        otpComponent.showConfirmDialog(
+                            getString(R.string.title_error_1602),
+                            serverError.message ?: "",
+                            { enableVerifyButton() },
+                            binding.btnSignUpPhoneVerify,
+                            requireContext()
+                        )
+                    }
+                    "1855" -> {
+                        otpComponent.showConfirmDialog(
+                            getString(R.string.title_error_1855),
+                            serverError.message ?: "",
+                            { enableVerifyButton() },
+                            binding.btnSignUpPhoneVerify,
+                            requireContext(),
+                            true
+                        )
+                    }
+                    else -> {
+                        showServerErrorDialog(serverError.message ?: "")
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showServerErrorDialog(message: String) {
+        var errorDialog: AlertDialog? = null
+        val activity = requireActivity()
+        val iconRes = R.drawable.ic_error_dialog
+        val confirmText = activity.getString(R.string.error_dialog_confirm)
+        val cancelText = activity.getString(R.string.error_dialog_cancel)
+        val confirmColor = R.color.error_dialog_confirm
+        val builder = AlertDialog.Builder(activity, R.style.ErrorDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        builder.setView(dialogBinding.root)
+        dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.btnOptionalDialogConfirm.text = confirmText
+        dialogBinding.btnOptionalDialogCancel.text = cancelText
+        // errorDialog is assigned before show(), so a click always finds it set.
+        dialogBinding.btnOptionalDialogConfirm.onSafeClick { errorDialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.onSafeClick { errorDialog!!.dismiss() }
+        dialogBinding.tvOptionalDialogDescription.text = message
+        // Not cancelable, with the cancel button hidden, so confirm is the only way to close the
+        // dialog.
+        builder.setCancelable(false)
+        val dialog = builder.create()
+        errorDialog = dialog
+        dialog.show()
+    }
+
+    private fun handleVerifyResponse(dto: TrustedDeviceVerifyOtpResponseDto) {
+        // Only UPLOAD_VIDEO leads anywhere. Every other status leaves the screen unchanged.
+        when (dto.statusType) {
+            TrustedDeviceStatusType.UPLOAD_VIDEO -> {
+                requestCameraPermission(
+                    dto.trustedDeviceId ?: "",
+                    dto.userDisabilityType == DisabilityType.DEAF.toString()
+                )
+            }
+            else -> {}
+        }
+    }
+
+    private fun requestCameraPermission(
+        trustedDeviceId: String,
+        isDisabled: Boolean
+    ) {
+        requestPermission(
+            type = PermissionType.CAMERA_VIDEO,
+            callback = { granted ->
+                showOtpEntryDialog(trustedDeviceId, isDisabled, granted)
+            }
+        )
+    }
+
+    private fun showOtpEntryDialog(
+        trustedDeviceId: String,
+        isDisabled: Boolean,
+        moveToUpload: Boolean
+    ) {
+        // If camera permission is denied, no dialog is shown and the user stays on this screen.
+        if (moveToUpload) {
+            val bundle = Bundle().apply {
+                // These keys and the flow enum are read by the video picking screen, so they must
+                // keep these exact spellings.
+                putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.TRUSTED_DEVICE)
+                putString("ECTERA_REQUEST_ID", trustedDeviceId)
+            }
+            dialogHelper.showGuideDialog(
+                context = this,
+                CT = 1,
+                title = resources.getString(R.string.title_record_video),
+                message = viewModel.trustedDeviceDoneLive.value ?: "",
+                posBtnTitle = getString(R.string.btn_record_video),
+                negBtnTitle = getString(R.string.title_trusted_device),
+                mHideBtns = false,
+                hotFixView = isDisabled,
+                destinationOrBundle = bundle
+            )
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only an OK result carrying the video address moves on to the uploaded state. An OK
+        // result without it does nothing.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            if (data != null && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
+                Navigation.findNavController(requireView()).navigate(
+                    SignUpTrustedDeviceVerifyPhoneNumberFragmentDirections
+                        .actionSignUpTrustedDeviceVerifyPhoneNumberFragmentToUploadedVideoStateFragment()
+                )
+            }
+            return
+        }
+        // Any other result returns to trustedDeviceStartFragment, keeping that destination on the
+        // stack.
+        findNavController().popBackStack(R.id.trustedDeviceStartFragment, false)
+    }
+
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
+        super.handleKeyEvent(keyCode, event)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Drops failure observers registered with the activity or the fragment itself, so failures
+        // are shown only through this view's observer.
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it!!, false) }
+    }
+
+    override fun onResult(result: String) {
+        // Any non-empty retrieved code fills the pins and enables verify without waiting for the
+        // six-digit check.
+        if (result.length > 0) {
+            hideKeyboard(view)
+            binding.btnSignUpPhoneVerify.enableView(true)
+            otpComponent.setPinCode(result)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Posts null so the next screen observing serverError does not replay the last error from
+        // this one.
+        viewModel.serverError.postValue(null)
+        // Removes linkedLive observers owned by the fragment. Observers tied to viewLifecycleOwner
+        // are removed by LiveData when the view is destroyed.
+        viewModel.linkedLive.removeObservers(this)
+        viewModel.resetLiveData()
+    }
+}

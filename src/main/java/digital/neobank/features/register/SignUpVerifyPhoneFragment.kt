@@ -1,0 +1,581 @@
+package digital.neobank.features.register
+
+import android.annotation.SuppressLint
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.findNavController
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import databinding.DialogOptionalBinding
+import databinding.FragmentSignUpVerifyPhoneBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.queryTelephonyInfo
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.util.DeviceUtils
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.PinCodeController
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.profile.OtpLine
+import digital.neobank.features.profile.UserConfigurationDto
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+import resources.StyleIds
+
+class SignUpVerifyPhoneFragment :
+    BaseFragment<RegisterViewModel, FragmentSignUpVerifyPhoneBinding>(),
+    SignUpTrustedDeviceVerifyPhoneView {
+
+    private val titleResId = 0
+
+    private val subtitleResId = 0
+
+    override val leftIconRes: Int
+        get() = titleResId
+
+    override val rightIconRes: Int
+        get() = subtitleResId
+
+    lateinit var otpComponent: PinCodeController
+
+    override fun inflateBinding(): FragmentSignUpVerifyPhoneBinding {
+        return FragmentSignUpVerifyPhoneBinding.inflate(layoutInflater)
+    }
+
+    var attemptCount = 0
+
+    /**
+     * Clears the server error and the timer stream, then resets the view model state, so a later
+     * screen does not receive stale values.
+     */
+    override fun i1() {
+        super.i1()
+        viewModel.serverError.o(null)
+        viewModel.linkedLive.removeObservers(this)
+        viewModel.resetLiveData()
+    }
+
+    /**
+     * The failure observer is dropped from both the activity and the fragment owner first, then
+     * attached to the view lifecycle. This keeps exactly one active observer across view
+     * recreation, and each failure re-enables the verify button.
+     */
+    override fun p1() {
+        super.p1()
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
+            onVerifyFailed(failure)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(resources.getString(ResourceIds4.signUpVerifyPhoneTitle))
+        // attemptCount lives on the fragment, not the view, so it keeps growing when the view is
+        // recreated from the back stack.
+        attemptCount += 1
+
+        otpComponent = PinCodeController(
+            binding.otpEntry.editPin,
+            binding.otpEntry.pin1,
+            binding.otpEntry.pin2,
+            binding.otpEntry.pin3,
+            binding.otpEntry.pin4,
+            binding.otpEntry.pin5,
+            binding.otpEntry.pin6
+        ) {
+            updateVerifyButton()
+        }
+
+        binding.btnSignUpPhoneVerify.setOnSafeClickListener {
+            submitVerification(view)
+        }
+        viewModel.expireTimeLive.observe(viewLifecycleOwner) { required ->
+            onTrustedDeviceVerificationRequired(view, required)
+        }
+
+        binding.btnResendSignUpPhoneCodeByCall.setOnSafeClickListener {
+            resendCallCode()
+        }
+        viewModel.registerResultLive.observe(viewLifecycleOwner) {
+            onSignUpSuccess(view, it)
+        }
+
+        // The countdown and the SMS listener start together on every view creation. Every resend
+        // path repeats both steps, so a new code is never requested without a fresh retriever.
+        viewModel.restartTimer()
+        startSmsRetriever()
+
+        viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
+            showFailure(failure)
+        }
+
+        viewModel.errorLive.observe(viewLifecycleOwner) { sent ->
+            onResendRequested(sent)
+        }
+        viewModel.linkedLive.observe(viewLifecycleOwner) { onTimerTick(it) }
+
+        viewModel.invitationLive.observe(viewLifecycleOwner) { timerInProgress ->
+            onResendStateChanged(timerInProgress)
+        }
+
+        viewModel.dateLive.observe(viewLifecycleOwner) { signUpDate ->
+            showPhoneNumber(signUpDate)
+        }
+        // Going back returns to the number entry step so a different number can be entered.
+        binding.btnSignUpChangeNumber.setOnSafeClickListener {
+            activity?.onBackPressed()
+        }
+        // Resets the stored server error before observing it, so an error left from a previous
+        // visit does not reopen a dialog when the view is recreated.
+        viewModel.serverError.r(null)
+        viewModel.serverError.observe(viewLifecycleOwner) {
+            showServerErrorDialog(it)
+        }
+    }
+
+    override fun onLeftIconClick() {
+
+    }
+
+    override fun onRightIconClick() {
+
+    }
+
+    /**
+     * Called with the text taken from the received SMS. An empty message is ignored. Otherwise the
+     * code is filled in and verifying is enabled without waiting for six digits.
+     */
+    override fun onResult(message: String) {
+        if (message.isNotEmpty()) {
+            binding.btnSignUpPhoneVerify.setViewEnabled(true)
+            hideKeyboard(this.view)
+            otpComponent.setPinCode(message)
+        }
+    }
+
+    /**
+     * Verifying is enabled only when exactly six digits are entered, which matches the six pin
+     * boxes given to PinCodeController.
+     */
+    private fun updateVerifyButton() {
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(this.view)
+            binding.btnSignUpPhoneVerify.setViewEnabled(true)
+        } else {
+            binding.btnSignUpPhoneVerify.setViewEnabled(false)
+        }
+    }
+
+    /**
+     * Clears the session on the device in a fixed order. Notifications are cancelled, the stored
+     * key is deleted, and local data is cleared and reloaded, all before the session is cleared
+     * and the whole task is finished. The dialog passed in must be non-null because it is
+     * dismissed first.
+     */
+    private fun logout(logoutDialog: AlertDialog?) {
+        logoutDialog!!.dismiss()
+        val view = requireView()
+        cancelNotifications(view)
+        CipherUtils.deleteKey("PrivateKey")
+        viewModel.clearLocalData()
+        viewModel.loadConfig()
+        viewModel.enableBiometricPref()
+        viewModel.enableOtpVerify()
+        viewModel.startCountDownJob()
+        viewModel.setFlag(false)
+        appSettings.clearSession()
+        activity?.finishAffinity()
+    }
+
+    /**
+     * Any exception from the notification service is swallowed, so logout carries on even if
+     * cancelling fails.
+     */
+    private fun cancelNotifications(view: View) {
+        try {
+            val manager = view.context.applicationContext
+                .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.cancelAll()
+        } catch (ignored: Exception) {
+        }
+    }
+
+    /**
+     * Chooses a dialog by server error code. 1262 offers a logout with a cancel option, 1602 only
+     * resets the entered pin, 1606 offers to resend the SMS code, and any other code shows a plain
+     * error. None of the dialogs can be cancelled by back or an outside tap. A null error shows
+     * nothing.
+     */
+    private fun showServerErrorDialog(error: GeneralServerError?) {
+        error?.let { dto ->
+                if (dto.code == "1262") {
+                    // The dialog is created after the click listeners are set, so the listeners
+                    // reach it through this variable. It is assigned before show(), so a button
+                    // click never sees null.
+                    var alertDialog: AlertDialog? = null
+                    val hostActivity = requireActivity()
+                    val title = getString(ResourceIds4.logoutDialogTitle)
+                    val message = dto.message ?: ""
+                    val iconRes = ResourceIds.logoutDialogIcon
+                    val confirmText = getString(ResourceIds4.logoutDialogConfirm)
+                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val confirmColor = ColorIds.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = title
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                        dialogBinding.btnOptionalDialogConfirm.typeface,
+                        Typeface.BOLD
+                    )
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(hostActivity, confirmColor)
+                    )
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                    }
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                        logout(alertDialog)
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                        alertDialog!!.dismiss()
+                    }
+                    dialogBinding.tvOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    val dialog = builder.create()
+                    alertDialog = dialog
+                    dialog.show()
+                } else if (dto.code == "1602") {
+                    var alertDialog: AlertDialog? = null
+                    val hostActivity = requireActivity()
+                    val title = getString(ResourceIds4.resetCodeDialogTitle)
+                    val message = dto.message ?: ""
+                    val iconRes = ResourceIds.errorDialogIcon
+                    val confirmText = getString(ResourceIds4.resetCodeDialogConfirm)
+                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val confirmColor = ColorIds.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = title
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                        dialogBinding.btnOptionalDialogConfirm.typeface,
+                        Typeface.BOLD
+                    )
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(hostActivity, confirmColor)
+                    )
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                    }
+                    // Only the confirm button is shown for this code. It clears the pin and
+                    // re-enables verifying through resetPin.
+                    dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                        alertDialog?.dismiss()
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                        alertDialog!!.dismiss()
+                    }
+                    dialogBinding.tvOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    val dialog = builder.create()
+                    alertDialog = dialog
+                    dialog.show()
+
+                } else if (dto.code == "1606") {
+                    var alertDialog: AlertDialog? = null
+                    val hostActivity = requireActivity()
+                    val title = getString(ResourceIds4.resendCodeDialogTitle)
+                    val message = dto.message ?: ""
+                    val iconRes = ResourceIds.errorDialogIcon
+                    val confirmText = getString(ResourceIds4.resendCodeDialogConfirm)
+                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val confirmColor = ColorIds.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = title
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                        dialogBinding.btnOptionalDialogConfirm.typeface,
+                        Typeface.BOLD
+                    )
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(hostActivity, confirmColor)
+                    )
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                    }
+                    // Shows a dialog that asks before sending a new SMS code. Confirm calls
+                    // requestNewSmsCode, which clears the entered pin, requests the code again,
+                    // restarts the timer and re-arms the SMS listener before the dialog is
+                    // dismissed.
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                        requestNewSmsCode()
+
+                        alertDialog!!.dismiss()
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                        alertDialog!!.dismiss()
+                    }
+                    dialogBinding.tvOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    val dialog = builder.create()
+                    alertDialog = dialog
+                    dialog.show()
+
+                } else {
+                    var alertDialog: AlertDialog? = null
+                    val hostActivity = requireActivity()
+                    val title = getString(ResourceIds4.errorDialogTitle)
+                    val message = dto.message ?: ""
+                    val iconRes = ResourceIds.errorDialogIcon
+                    val confirmText = hostActivity.getString(ResourceIds4.errorDialogConfirm)
+                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val confirmColor = ColorIds.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    builder.setView(dialogBinding.root)
+                    dialogBinding.tvOptionalDialogTitle.text = title
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(
+                        dialogBinding.btnOptionalDialogConfirm.typeface,
+                        Typeface.BOLD
+                    )
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(
+                        ContextCompat.getColor(hostActivity, confirmColor)
+                    )
+                    if (iconRes != 0) {
+                        dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+
+                    dialogBinding.btnOptionalDialogConfirm.text = confirmText
+                    dialogBinding.btnOptionalDialogCancel.text = cancelText
+                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                        alertDialog!!.dismiss()
+                    }
+                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                        alertDialog!!.dismiss()
+                    }
+
+                    dialogBinding.tvOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    val dialog = builder.create()
+                    alertDialog = dialog
+                    dialog.show()
+                }
+
+        }
+    }
+    private fun requestNewSmsCode() {
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        viewModel.requestOtpDefault(viewModel.dateLive.value?.toString() ?: "")
+        viewModel.restartTimer()
+        startSmsRetriever()
+    }
+
+    private fun navigateToMain(userConfig: UserConfigurationDto) {
+        val safeView = requireView()
+        safeView.findNavController().navigateTo(ResourceIds2.nextStepDestination)
+    }
+
+    private fun showPhoneNumber(signUpDate: String?) {
+        signUpDate?.let {
+            binding.tvSignUpPhoneNumber.text =
+                getString(ResourceIds4.phoneNumberPrefix) + " " + signUpDate + " " + getString(
+                    ResourceIds4.phoneNumberSuffix
+                )
+        }
+    }
+
+    /**
+     * Re-arms the SMS resend button each time this emits, whatever the value of sent, including
+     * null. The timer is restarted and the resend controls are hidden until the next
+     * timer-finished signal.
+     */
+    private fun onResendRequested(sent: Boolean?) {
+        viewModel.restartTimer()
+        resetResendUi()
+        binding.btnResendSignUpPhoneCode.setOnSafeClickListener {
+            resendSmsCode()
+        }
+    }
+
+    /**
+     * After this emits, the verify and resend buttons move to the trusted-device flow. These
+     * listeners replace the ones set in onViewCreated, so later taps go to verifyTrustedDeviceOtp
+     * and requestTrustedDeviceOtp instead of signUpWithOtp.
+     */
+    private fun onTrustedDeviceVerificationRequired(view: View, required: Boolean?) {
+        resetResendUi()
+        binding.btnSignUpPhoneVerify.setOnSafeClickListener {
+            submitTrustedDeviceVerification(view)
+        }
+        binding.btnResendSignUpPhoneCode.setOnSafeClickListener {
+            resendTrustedDeviceCode()
+        }
+    }
+
+    private fun onResendStateChanged(timerInProgress: Boolean?) {
+        timerInProgress?.let {
+            hideKeyboard(requireView())
+            binding.btnResendSignUpPhoneCode.setViewVisible(true)
+            // The call-resend option is shown only after more than one attempt. onViewCreated
+            // makes the first count 1, so on first entry only the SMS resend button becomes
+            // visible when the timer ends.
+            binding.btnResendSignUpPhoneCodeByCall.setViewVisible(attemptCount > 1)
+            binding.tvSignUpPhoneVerifyTimer.setViewVisible(false)
+        }
+    }
+
+    /**
+     * The value is split as a total of seconds. For example, 125 gives "2:5". The remainder is not
+     * zero-padded, so 65 shows as "1:5" and not "1:05".
+     */
+    private fun onTimerTick(minutes: Long) {
+        binding.tvSignUpPhoneVerifyTimer.text = StringBuilder().append(
+            getString(
+                ResourceIds4.resendTimerLabel
+            )
+        ).append(" ").append(minutes / 60).append(":").append(minutes % 60).toString()
+    }
+
+    private fun resetResendUi() {
+        binding.btnResendSignUpPhoneCode.setViewVisible(false)
+        binding.btnResendSignUpPhoneCodeByCall.setViewVisible(false)
+        binding.tvSignUpPhoneVerifyTimer.setViewVisible(true)
+        startSmsRetriever()
+    }
+
+    /**
+     * attemptCount goes up twice here, and requestNewSmsCode then requests a code and restarts the
+     * timer a second time. One tap therefore sends two OTP requests and adds 2 to the count. Once
+     * the count is above 1, the call-resend button can appear in onResendStateChanged.
+     */
+    private fun resendSmsCode() {
+        attemptCount += 1
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        viewModel.requestOtpDefault(viewModel.dateLive.value ?: "")
+        viewModel.restartTimer()
+        startSmsRetriever()
+        attemptCount += 1
+        requestNewSmsCode()
+    }
+
+    private fun resendTrustedDeviceCode() {
+        attemptCount += 1
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        viewModel.requestTrustedDeviceOtp(viewModel.dateLive.value ?: "")
+        viewModel.restartTimer()
+        startSmsRetriever()
+    }
+
+    // Listens for the incoming verification SMS through the SMS Retriever API
+    private fun startSmsRetriever() {
+        val client = SmsRetriever.getClient(requireActivity())
+        val task = client.startSmsRetriever()
+        task.addOnSuccessListener {
+            SMSReceiver.bindListener(this)
+        }
+        task.addOnFailureListener { }
+    }
+
+    /**
+     * Asks for the code by voice call (OtpLine.TTS) through the change-phone OTP request. The SMS
+     * listener is still re-armed.
+     */
+    private fun resendCallCode() {
+        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        viewModel.requestOtpForChangePhone(
+            viewModel.dateLive.value ?: "",
+            OtpLine.TTS
+        )
+        viewModel.restartTimer()
+        startSmsRetriever()
+    }
+
+    /**
+     * Verifying is disabled before the request so a second tap cannot send it twice.
+     * onVerifyFailed enables it again. A missing carrier name is sent as an empty string.
+     */
+    private fun submitVerification(view: View?) {
+        binding.btnSignUpPhoneVerify.setViewEnabled(false)
+        hideKeyboard(view)
+        viewModel.signUpWithOtp(
+            signUpDate = viewModel.dateLive.value.toString(),
+            otpCode = otpComponent.getPinCode(),
+            deviceType = DeviceUtils.getDeviceType(requireActivity()),
+            mobileOperator = queryTelephonyInfo(requireActivity(), "getCarrierName", 0)
+                ?: "",
+            deviceId = DeviceUtils.getAndroidId(requireActivity()),
+            checkDisability = viewModel.disabilityType
+        )
+    }
+
+    private fun submitTrustedDeviceVerification(view: View?) {
+        binding.btnSignUpPhoneVerify.setViewEnabled(false)
+        hideKeyboard(view)
+        viewModel.verifyTrustedDeviceOtp(
+            otpComponent.getPinCode(),
+            DeviceUtils.getDeviceType(requireActivity()),
+            queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
+            DeviceUtils.getAndroidId(requireActivity()),
+            viewModel.disabilityType
+        )
+    }
+
+    /**
+     * Stores the token from the sign-up response before anything else. Any observer left on
+     * captchaLive from an earlier success is removed before a new one is attached, so a repeated
+     * success never adds a second navigation observer. The cast throws if the application is not
+     * AndroidApplication or the fragment is detached.
+     */
+    private fun onSignUpSuccess(view: View?, registerResposeModel: SignUpResposeModel) {
+        (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(
+            registerResposeModel.token
+        )
+        viewModel.captchaLive.removeObservers(viewLifecycleOwner)
+        viewModel.fetchUserConfiguration()
+
+        viewModel.captchaLive.observe(viewLifecycleOwner) { dto ->
+            navigateToMain(dto)
+        }
+    }
+
+    private fun onVerifyFailed(it: Failure?) {
+        binding.btnSignUpPhoneVerify.setViewEnabled(true)
+    }
+
+    /**
+     * Throws if the event carries null.
+     */
+    private fun showFailure(failure: Failure?) {
+        handleFailure(failure!!, false)
+    }
+
+
+}

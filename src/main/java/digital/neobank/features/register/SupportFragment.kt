@@ -1,0 +1,100 @@
+package digital.neobank.features.register
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.ImageGridBinding
+import digital.neobank.core.extentions.copyViewText
+import digital.neobank.core.extentions.dialNumber
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.features.profile.SupportLinkResponseDto
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
+
+    /**
+     * Zero means no left toolbar icon.
+     */
+    private var toolbarMenuResId: Int = 0
+    private val layoutResId: Int = ResourceIds.supportIcon
+
+    override fun inflateBinding() = ImageGridBinding.inflate(layoutInflater)
+
+    override fun getRightIconRes(): Int = layoutResId
+
+    override fun getLeftIconRes(): Int = toolbarMenuResId
+
+    override fun handleLeftClick() {
+        activity?.onBackPressed()
+    }
+
+    override fun onContentReady() {}
+
+    private fun copyTextToClipboard() {
+        // Despite the name, this dials the support number rather than copying it.
+        dialNumber(requireActivity(), getString(ResourceIds4.supportPhoneNumber))
+    }
+
+    private fun sendSupportMail() {
+        try {
+            // The address is copied and shown in a snackbar before the chooser opens, so it stays
+            // available even if no mail app starts.
+            copyViewText(binding.tvMailValue, getString(ResourceIds4.supportEmail))
+            showSnackbar(ColorIds.snackbarColor, getString(ResourceIds4.supportEmail))
+            val emailIntent = Intent(Intent.ACTION_SEND)
+            emailIntent.type = "text/plain"
+            // The send intent carries no recipient or text.
+            startActivity(Intent.createChooser(emailIntent, ""))
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun callSupportNumber() {
+        // Without a stored token the link is opened in the browser instead
+        if ((activity?.applicationContext as AndroidApplication).authToken.isNullOrEmpty()) {
+            openLink(
+                requireActivity(),
+                resources.getString(ResourceIds4.onlineSupportLink)
+            )
+        } else {
+            // Only reads the live data; nothing is observed or opened when a token is stored.
+            viewModel.loginCredentialsLive
+        }
+    }
+
+    private fun navigateToSupportChat() {
+        // With no stored token the FAQ opens as an external link; otherwise it navigates within
+        // the app.
+        if ((activity?.applicationContext as AndroidApplication).authToken.isNullOrEmpty()) {
+            openLink(requireActivity(), resources.getString(ResourceIds4.faqLink))
+        } else {
+            findNavController().navigate(ResourceIds2.faqDestination)
+        }
+    }
+
+    private fun openSupportLink(supportLink: SupportLinkResponseDto?) {
+        supportLink?.url?.let { url -> activity?.let { openLink(it, url) } }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(resources.getString(ResourceIds4.supportTitle),5, ColorIds.toolbarColor)
+setDebouncedClickListener(binding.viewCallPhone) { copyTextToClipboard() }
+setDebouncedClickListener(binding.viewOnlineSupport) { callSupportNumber() }
+setDebouncedClickListener(binding.clFaq) { navigateToSupportChat() }
+        // Each emission is handed to openSupportLink, which does nothing when the value or its url
+        // is null.
+        viewModel.otpErrorLive.observe(viewLifecycleOwner, { supportLink ->
+            openSupportLink(supportLink)
+        })
+setDebouncedClickListener(binding.viewMail) { sendSupportMail() }
+
+    }
+}

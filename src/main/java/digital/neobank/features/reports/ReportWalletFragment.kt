@@ -1,0 +1,192 @@
+package digital.neobank.features.reports
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+
+import databinding.FragmentReportWalletBinding
+
+import date.DateInfo
+
+import digital.neobank.R
+
+import extensions.setOnSingleClickListener
+import extensions.showAmount
+
+import platform.BaseActivity
+import platform.BaseFragment
+
+import report.ReportViewModel
+
+import utils.ResourceUtils
+
+class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletBinding>() {
+
+    private fun renderChart(orgItems: List<AggregatedTransactionResultDto>) {
+        val chart = binding.barChartReports
+        chart.invalidate()
+        binding.chartContainer.visibility = View.VISIBLE
+        val enteryColor =
+            ContextCompat.getColor(requireActivity(), R.color.activeButtonGradientEndColor)
+        val turnoverColor = ContextCompat.getColor(
+            requireActivity(),
+            R.color.orangeButtonGradientStartColor
+        )
+        val entryColorList: List<Int> = listOf(enteryColor)
+        val turnoverColorList: List<Int> = listOf(turnoverColor)
+        // Null only when orgItems is empty; the loop below then adds nothing, and the non-null
+        // assertions further down never run on it.
+        val maxFinancialValue = orgItems.maxByOrNull {
+            it.amount.toDouble()
+        }
+        val items = mutableListOf<AggregatedTransactionResultDto>()
+        orgItems.forEach { item ->
+            //find zero items
+            if (item.amount.toDouble() != 0.0 && !(item.amount.toDouble() <= (maxFinancialValue!!.amount.toDouble() / chart.axisRight.C() - 1) / 50)) {
+                items.add(item)
+            } else {
+                //replace zero or small item with a small value to show in chart
+                items.add(AggregatedTransactionResultDto(((maxFinancialValue!!.amount.toDouble() / chart.axisRight.C() - 1) / 50).toString(), item.date, item.jDate, ""))
+            }
+        }
+
+        // groupBy keeps first-seen order of jDate, so the bar index follows the order of the
+        // incoming list.
+        val xValues = items.groupBy { it.jDate }
+
+        // Assumes every date group has at least two items: element 0 feeds this set and element 1
+        // feeds set2; a group of one throws IndexOutOfBoundsException.
+        val entries1 =
+            xValues.values.map { aggregatedTransactionResultDto ->
+                BarEntry(
+                    xValues.values.indexOf(aggregatedTransactionResultDto).toFloat(),
+                    aggregatedTransactionResultDto[0].amount.toFloat()
+                )
+
+            }
+        val set1 = BarDataSet(entries1.toList(), "")
+        val entries2 =
+            xValues.values.map { aggregatedTransactionResultDto ->
+                BarEntry(
+                    xValues.values.indexOf(aggregatedTransactionResultDto).toFloat(),
+                    aggregatedTransactionResultDto[1].amount.toFloat()
+                )
+
+            }
+        val set2 = BarDataSet(entries2.toList(), "")
+        set1.s1(entryColorList)
+        set1.L(entryColorList)
+        set2.s1(turnoverColorList)
+        set2.L(turnoverColorList)
+        val data = BarData(set1, set2)
+        // The formatter turns the same indexes used for the entries back into dates, so it must
+        // get this exact map.
+        val dateFormatter = DateAxisFormatter(xValues, this)
+        chart.getXAxis().i(7F)
+        chart.getXAxis().h(ContextCompat.getColor(requireActivity(), R.color.colorGrey))
+
+        chart.getAxisRight().h(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.colorAccentDark
+            )
+        )
+        chart.getAxisRight().i(12f)
+        data.T(.4f);
+
+        chart.getXAxis().h0(false)
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
+        chart.getAxisLeft().g(false)
+        chart.getAxisLeft().N0(false)
+        chart.setData(data)
+        chart.setFitBars(true);
+        val bottom = 0f;
+        chart.Z0(0f, 0f, 0.1f);
+        chart.getAxisLeft().H = bottom
+        chart.getXAxis().H = bottom
+        chart.getXAxis().y0(true)
+        chart.getXAxis().f0(true)
+        chart.setScaleEnabled(false)
+        chart.setDoubleTapToZoomEnabled(false)
+        chart.k(1000, 1000)
+        chart.xAxis.setValueFormatter(dateFormatter)
+        val description = Description()
+        description.setText("")
+        description.setPosition(100f, 100f)
+        chart.setDescription(description)
+        val l: Legend = chart.legend
+        l.setForm(Legend.LegendForm.NONE)
+        chart.axisRight.g(true)
+        chart.axisRight.e0(0f)
+        // The top of the axis is one label step above the largest amount. Example: max 1000 with
+        // C() returning 6 gives 1000 + 1000/5 = 1200.
+        chart.axisRight.c0(maxFinancialValue!!.amount.toFloat() + ((maxFinancialValue!!.amount.toFloat() / (chart.axisRight.C() - 1))))
+        chart.axisRight.N0(true)
+        data.J(false)
+        chart.axisRight.j(
+            ResourceUtils.getFont(
+                requireActivity()
+            )
+        )
+        chart.xAxis.j(
+            ResourceUtils.getFont(
+                requireActivity()
+            )
+        )
+        // Redraws after all settings are applied; the call at the top only marks the old chart
+        // before the data is replaced.
+        chart.invalidate()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(R.string.str_wallet_report)
+        setupToolbar(title)
+
+        val aDate = DateInfo()
+        binding.tvWalletReportDate.text = aDate.weekdayName() + "  " + aDate.dayOfMonth() + "  " + aDate.monthName() + "  "
+
+        viewModel.loadBalance()
+
+        viewModel.balanceLiveData().observe(viewLifecycleOwner) { balance ->
+            balance?.let { binding.tvWalletReportBalance.showAmount(it) }
+        }
+        // prepareReport runs before loadReport on first display; a refresh event calls loadReport
+        // alone.
+        viewModel.prepareReport()
+        viewModel.loadReport()
+        viewModel.reportLiveData().observe(viewLifecycleOwner) { list ->
+            list?.let { renderChart(it) }
+        }
+        binding.btnWalletTransactions.setOnSingleClickListener {
+            Navigation.findNavController(view)
+                .navigate(R.id.action_wallet_report_screen_to_transactionPageFragment)
+        }
+        (activity as BaseActivity<*>).refreshEvent()
+            .observe(viewLifecycleOwner) {
+                viewModel.loadReport()
+                viewModel.loadBalance()
+            }
+    }
+
+    override fun getMenuResId(): Int = 0
+
+    override fun getNavigationIconRes(): Int = R.drawable.ico_back
+
+    override fun navigateBack() {
+        activity?.onBackPressed()
+    }
+
+    override fun createBinding(): FragmentReportWalletBinding =
+        FragmentReportWalletBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,98 @@
+package digital.neobank.features.resetPassword
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.UserDetailDto
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.biometric.BiometricPasswordRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ResetPasswordViewModel(
+    private val repository: ResetPasswordRepository,
+    private val biometricRepository: BiometricPasswordRepository,
+    private val biometricUtility: BiometricKeyEncryptor
+) : BaseViewModel() {
+
+
+    /**
+     * One-shot event so a completed reset is not redelivered after reconfiguration.
+     */
+    private val resetResult = EventLiveData<Boolean>()
+    private val userDetail = MutableLiveData<UserDetailDto>()
+    private val passwordChangeResult = MutableLiveData<Boolean>()
+
+    fun hasSavedPassword(): Boolean = repository.isResetAllowed()
+
+    fun getPasswordChangeResult(): LiveData<Boolean> = passwordChangeResult
+
+    fun getResetResult(): LiveData<Boolean> = resetResult
+
+    fun loadUserDetail() {
+        setProgress(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            biometricRepository.fetchUserDetails().fold(
+                { failure -> handleFailure(failure) },
+                { userDetailDto ->
+                    userDetail.postValue(userDetailDto!!)
+                    // On failure progress is left to handleFailure.
+                    setProgress(false)
+                }
+            )
+        }
+    }
+
+    fun getUserDetail(): LiveData<UserDetailDto> = userDetail
+
+    /**
+     * Lint NewApi is suppressed, so callers must ensure the biometric API exists on this device.
+     */
+    @SuppressLint("NewApi")
+    fun setupBiometric(passwrod: String, nationalId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Progress is set from the IO thread here, unlike the other calls that set it before
+            // launching.
+            setProgress(true)
+            biometricUtility.storeEncryptedCredentials(
+                password = passwrod,
+                nid = nationalId,
+                callback = { isSuccessful: Boolean ->
+                    setProgress(false)
+                    if (isSuccessful) {
+                        // A failed store only hides progress; no false result is posted.
+                        passwordChangeResult.postValue(true)
+                    }
+                }
+            )
+        }
+    }
+
+    fun clearSavedPassword() {
+        repository.clearSavedSession()
+    }
+
+    fun changePassword(oldPassword: String, newPassword: String) {
+        setProgress(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            // The constructor takes the new password first, so the argument order is swapped from
+            // this method's.
+            repository.submitNewPassword(ResetPasswordRequestDto(newPassword, oldPassword)).fold(
+                { failure -> handleFailure(failure) },
+                {
+                    setProgress(false)
+                    // Progress is cleared before the result is posted so observers see a settled
+                    // state.
+                    resetResult.postValue(true)
+                }
+            )
+        }
+    }
+
+
+    override fun loadData() {
+    }
+}

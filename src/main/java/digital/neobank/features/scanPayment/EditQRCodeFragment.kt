@@ -1,0 +1,83 @@
+package digital.neobank.features.scanPayment
+
+import android.os.Bundle
+import android.view.View
+import df.BaseFragment
+import digital.neobank.R
+import jd.addAmountFormatter
+import jd.amount
+import jd.enable
+import jd.onClick
+import jd.onTextChanged
+import jd.showToast
+import jd.textLength
+import qd.FragmentEditQrCodeBinding
+import xe.QrViewModel
+
+/**
+ * Screen for making a QR code with an optional amount and display name; the result shows in the
+ * same image view.
+ */
+class EditQRCodeFragment : BaseFragment<QrViewModel, FragmentEditQrCodeBinding>() {
+
+    override val navIconRes: Int = R.drawable.ico_back
+
+    override fun getMenuResId(): Int = 0
+
+    override fun navigateBack() {
+        activity?.onBackPressed()
+    }
+
+    override fun inflateBinding(): FragmentEditQrCodeBinding {
+        return FragmentEditQrCodeBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setTitle("ایجاد کیو آر کد")
+
+        // Title is set before super.onViewCreated; the base class may read it during setup.
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.etEditQrValue.addAmountFormatter("")
+        // Each listener looks only at its own field, so the button follows whichever field was
+        // edited last; the click handler rechecks both.
+        binding.etEditQrValue.onTextChanged {
+            binding.btnConfirmEditQrCode.enable(binding.etEditQrValue.textLength() > 0)
+        }
+
+        binding.etEditQrDisplayName.onTextChanged {
+            // Uses length() on the raw text, while the amount field uses textLength() after
+            // formatting.
+            binding.btnConfirmEditQrCode.enable(binding.etEditQrDisplayName.length() > 0)
+        }
+
+        binding.btnConfirmEditQrCode.onClick {
+            hideKeyboard(view)
+            // Either field may be left empty; it is then sent as null
+            if (binding.etEditQrDisplayName.length() > 0 && binding.etEditQrValue.textLength() > 0) {
+                viewModel.generateQr(binding.etEditQrValue.amount(), binding.etEditQrDisplayName.text.toString())
+            } else if (binding.etEditQrDisplayName.length() > 0) {
+                viewModel.generateQr(null, binding.etEditQrDisplayName.text.toString())
+            } else if (binding.etEditQrValue.textLength() > 0) {
+                viewModel.generateQr(binding.etEditQrValue.amount(), null)
+            }
+        }
+
+        // A null bitmap is ignored, so the toast shows only when an image arrives.
+        viewModel.qrCreated().observe(viewLifecycleOwner) { bm ->
+            if (bm != null) {
+                binding.qrImage.setImageBitmap(bm)
+                activity?.showToast(getString(R.string.str_qr_created))
+            }
+        }
+
+        // Also shows a bitmap from qrImage, so an earlier image fills the view before a new one is
+        // made.
+        viewModel.qrImage().observe(viewLifecycleOwner) { bm ->
+            if (bm != null) binding.qrImage.setImageBitmap(bm)
+        }
+    }
+
+    override fun onRefresh() {
+    }
+}

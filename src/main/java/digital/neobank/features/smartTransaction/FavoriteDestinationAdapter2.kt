@@ -1,0 +1,156 @@
+package digital.neobank.features.smartTransaction
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.ResourceIds
+import app.ui.binding.InfoRowBinding3
+import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setResourceImage
+import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.util.BankDto
+import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.DestinationType
+import digital.neobank.core.util.FavoriteDestiantionDto
+
+class FavoriteDestinationAdapter2 :
+    RecyclerView.Adapter<FavoriteDestinationAdapter2.FavoriteDestinationViewHolder>() {
+
+    var listener: DestinationSelectionListener? = null
+
+    val differ = AsyncListDiffer(
+        this,
+        FavoriteDestinationDiffCallback()
+    )
+
+    fun setListenerNonNull(smartTransactionsAdapterListener: DestinationSelectionListener) {
+        listener = smartTransactionsAdapterListener
+    }
+
+    fun submitList(list: List<FavoriteDestiantionDto>) {
+        // The last item gets isVisible = false so no separator is drawn under it. Example: for 3
+        // items the flags are true, true, false.
+        val mutableList = list.mapIndexed { index, favoriteDestiantionDto ->
+            val isHide = index == list.lastIndex
+            // A copy is made instead of changing the caller's items, so the submitted list is left
+            // as it was.
+            favoriteDestiantionDto.copy(isVisible = !isHide)
+        }
+        differ.submitList(mutableList)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): FavoriteDestinationViewHolder {
+        val binding = InfoRowBinding3.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return FavoriteDestinationViewHolder(binding)
+    }
+
+    /**
+     * The shown position is passed to bind, but bind does not use it.
+     */
+    override fun onBindViewHolder(holder: FavoriteDestinationViewHolder, position: Int) {
+        holder.bind(differ.currentList[position], position)
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    inner class FavoriteDestinationViewHolder(
+        val binding: InfoRowBinding3,
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(
+            favoriteDestiantionDto: FavoriteDestiantionDto,
+            position: Int,
+        ) {
+            binding.apply {
+                titleText.text = favoriteDestiantionDto.holderName
+                valueText.text = favoriteDestiantionDto.number
+
+                bindDestinationLogo(
+                    favoriteDestiantionDto.type,
+                    img,
+                    favoriteDestiantionDto.bankDto
+                )
+
+                root.setDebouncedClickListener {
+                    // The number is normalised before it is handed to the listener, while the row
+                    // shows the raw number.
+                    listener?.onDestinationSelected(
+                        number = DestinationNumberUtils.normalizeNumber(
+                            favoriteDestiantionDto.number
+                        ),
+                        type = favoriteDestiantionDto.type,
+                    )
+                }
+
+                // When a new item is appended, the old last item's isVisible turns from false to
+                // true. Both diff callbacks compare isVisible, so the old row is rebound or
+                // replaced and its separator shows again.
+                separator.setVisibleIf(favoriteDestiantionDto.isVisible)
+            }
+        }
+    }
+
+    /**
+     * Card and SHEBA destinations load the bank logo, which may be null when no bank is known.
+     * UNKNOWN leaves the view untouched, so a recycled row keeps its previous image.
+     */
+    private fun bindDestinationLogo(type: DestinationType, view: ImageView, dto: BankDto?) {
+        when (type) {
+            DestinationType.CARD_NUMBER -> {
+                view.loadImage(dto?.logo)
+            }
+
+            DestinationType.BANK_ACCOUNT -> {
+                view.setResourceImage(ResourceIds.icBankAccount)
+            }
+
+            DestinationType.SHEBA -> {
+                view.loadImage(dto?.logo)
+            }
+
+            DestinationType.UNKNOWN -> Unit
+        }
+    }
+
+    class FavoriteDestinationDiffCallback : DiffUtil.ItemCallback<FavoriteDestiantionDto>() {
+
+        override fun areItemsTheSame(
+            oldItem: FavoriteDestiantionDto,
+            newItem: FavoriteDestiantionDto,
+        ): Boolean {
+            // This has the same field set as areContentsTheSame, so an item that changes only in
+            // fields outside this set, such as holderName, is neither rebound nor replaced.
+            return oldItem.type == newItem.type &&
+                    oldItem.id == newItem.id &&
+                    oldItem.isVisible == newItem.isVisible &&
+                    oldItem.bankId == newItem.bankId &&
+                    oldItem.number == newItem.number &&
+                    oldItem.bankName == newItem.bankName
+        }
+
+        override fun areContentsTheSame(
+            oldItem: FavoriteDestiantionDto,
+            newItem: FavoriteDestiantionDto,
+        ): Boolean {
+            return oldItem.type == newItem.type &&
+                    oldItem.id == newItem.id &&
+                    oldItem.isVisible == newItem.isVisible &&
+                    oldItem.bankId == newItem.bankId &&
+                    oldItem.number == newItem.number &&
+                    oldItem.bankName == newItem.bankName
+        }
+    }
+}

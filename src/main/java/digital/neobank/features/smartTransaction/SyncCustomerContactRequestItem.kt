@@ -1,0 +1,9 @@
+package digital.neobank.features.smartTransaction
+
+import androidx.annotation.Keep
+
+@Keep
+data class SyncCustomerContactRequestItem(
+    val phoneNumber: String,
+    val title: String
+)

@@ -1,0 +1,336 @@
+package digital.neobank.features.smartTransaction.contact
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.BottomActionLayoutBinding
+import bindings.LayoutBigRoundDialogBinding
+import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setShown
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.extentions.showOrHide
+import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.ViewUtils
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.smartTransaction.DeleteCustomerContactsRequest
+import digital.neobank.features.smartTransaction.SmartTransactionViewModel
+import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
+import digital.neobank.platform.BaseFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.resources2.ColorIds
+import resources.NavIds
+import app.resources2.ResourceIds
+import resources.StringIds
+import resources.StyleIds
+
+class SmartTransactionMyBankinoDestinationNumbersFragment :
+    BaseFragment<SmartTransactionViewModel, BottomActionLayoutBinding>() {
+
+    private var adapter: ContactsAdapter? = null
+    private var iconRes = ResourceIds.defaultIcon
+    private val titleRes = ResourceIds.rightIcon
+
+    // ── Toolbar ───────────────────────────────────────────────────────────────
+
+    override fun getLeftIconRes()  = iconRes
+    override fun getRightIconRes() = titleRes
+
+    fun setIconRes(res: Int) {
+        iconRes = res
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = ContactsAdapter()
+    }
+
+    override fun handleMiddleClick()  = setupInitialState()
+
+    /**
+     * In selection mode the left icon only exits selection; it navigates back only when the list
+     * is not selectable.
+     */
+    override fun handleLeftClick() {
+        val currentAdapter = adapter
+        if (currentAdapter != null && currentAdapter.isSelectable()) {
+            resetSelection()
+            return
+        }
+        findNavController().navigateTo(NavIds.backDestination)
+    }
+
+    override fun handleRightClick() {
+        binding.included.layoutSearch.setShown(true)
+        binding.container.setVisible(true)
+        binding.included.etSearch.showKeyboard(requireContext())
+        hideToolbar()
+        setupSearch()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(StringIds.toolbarTitle), 5, ColorIds.toolbarColor)
+        showContactsView()
+        setupRecyclerView()
+        observeContacts()
+        observeAccountsState()
+    }
+
+    override fun inflateBinding() = BottomActionLayoutBinding.inflate(layoutInflater)
+
+    override fun onContentReady() {
+        super.onContentReady()
+        findNavController().A0()
+    }
+
+    // ── Setup ─────────────────────────────────────────────────────────────────
+
+    private fun setupRecyclerView() {
+        binding.scrollView.layoutManager = LinearLayoutManager(requireContext())
+        binding.scrollView.adapter = adapter
+        // isEmpty switches between the empty-state message and the icon/story images;
+        // useAlternateMessage picks which empty text is shown.
+        adapter?.setFilterListener { isEmpty, useAlternateMessage ->
+            if (isEmpty) {
+                binding.llNoAccounts.setVisible(true)
+                hideMiddleIcon()
+                setMiddleImageVisible(false)
+                hideStoryImage()
+                setStoryImageVisible(false)
+                binding.txtNoAccounts.text = getString(
+                    if (useAlternateMessage) StringIds.emptyMessageAlternate else StringIds.emptyMessage
+                )
+            } else {
+                showMiddleIcon()
+                setMiddleImageVisible(true)
+                setStoryIcon(ResourceIds.storyIcon)
+                setStoryImageVisible(true)
+                binding.llNoAccounts.setVisible(false)
+            }
+        }
+        // The tapped number is normalized before it is returned to the caller under request key
+        // "248", and then this screen pops.
+        adapter?.setAccountClickListener { number ->
+            val bundle = Bundle()
+            bundle.putString(
+                "EXTRA_INTRA_ACCOUNT_NUMBER",
+                DestinationNumberUtils.normalizeNumber(number)
+            )
+            setFragmentResult("248", bundle)
+            findNavController().A0()
+        }
+        // Delete is enabled only while at least one item is checked, and the select-all box
+        // mirrors whether every item is checked.
+        adapter?.setSelectionListener { count, allChecked ->
+            binding.btnDelete.isEnabled = count > 0
+            binding.included.checkAllSelect.isChecked = allChecked
+        }
+    }
+
+    private fun observeContacts() {
+        // The search filter is cleared before observing, so a reload always starts from the full
+        // list.
+        viewModel.setSearchFilter("")
+        viewModel.getContacts().observe(viewLifecycleOwner) { contacts ->
+            adapter?.setContacts(contacts!!)
+        }
+        observeSyncState()
+    }
+
+    /**
+     * A successful sync re-runs observeContacts, which registers fresh contact and sync observers
+     * each time, so observers pile up on the view lifecycle owner with every success.
+     */
+    private fun observeSyncState() {
+        viewModel.getSyncState().observe(viewLifecycleOwner) { response ->
+            if (response.success == true) observeContacts()
+            // The snackbar is held back 250 ms. This scope is not tied to the view lifecycle, so
+            // the delayed call can still run after the view has gone.
+            CoroutineScope(Dispatchers.Main).launch {
+                delay(250)
+                showSnackBarSuccess(
+                    if (response.success == true) ColorIds.successMessage else ColorIds.failureMessage,
+                    response.message ?: ""
+                )
+            }
+        }
+    }
+
+    private fun observeAccountsState() {
+        // Any change in account state leaves selection mode and reloads the contacts.
+        viewModel.getAccountsState().observe(viewLifecycleOwner) {
+            resetSelection()
+            observeContacts()
+        }
+    }
+
+    // ── Selection ─────────────────────────────────────────────────────────────
+
+    private fun bindSelectionListeners() {
+        // The check state is read after the click has toggled it, so checked means select all and
+        // unchecked means deselect all.
+        binding.included.checkAllSelect.onSingleClick {
+            if (binding.included.checkAllSelect.isChecked) adapter?.selectAll()
+            else adapter?.deselectAll()
+        }
+        binding.btnDelete.onSingleClick {
+            showConfirmDialog {
+                // A missing adapter deletes nothing, and a null id is sent as an empty string
+                // rather than dropped.
+                val selected = adapter?.getCheckedItems() ?: emptyList()
+                viewModel.deleteContacts(
+                    DeleteCustomerContactsRequest(selected.map { it.id ?: "" })
+                )
+            }
+        }
+    }
+
+    // ── Search ────────────────────────────────────────────────────────────────
+
+    private fun setupSearch() {
+        binding.included.imgCloseSearchOtherCarts.onSingleClick { clearSearchText() }
+        // Closing search restores the toolbar and the full list, then clears the text; clearing
+        // fires afterTextChanged, which filters again with an empty query.
+        binding.included.imgBack.onSingleClick {
+            showToolbarLayout()
+            adapter?.showAllContacts()
+            ViewUtils.hideKeyboard(requireContext(), requireView())
+            binding.included.etSearch.setText("")
+            binding.included.layoutSearch.setShown(false)
+            binding.container.setVisible(false)
+            binding.included.imgCloseSearchOtherCarts.showOrHide(false)
+        }
+        // Each call to setupSearch adds another watcher, so opening search repeatedly runs the
+        // filter once per watcher.
+        binding.included.etSearch.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // The clear icon is shown only while the query has text.
+                binding.included.imgCloseSearchOtherCarts
+                    .showOrHide(!s.isNullOrEmpty())
+                adapter?.filter(s.toString())
+            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+    }
+
+    private fun clearSearchText() {
+        binding.included.etSearch.setText("")
+    }
+
+    // ── View state helpers ────────────────────────────────────────────────────
+
+    private fun showContactsView() {
+        setEmptyIcon(ResourceIds.defaultIcon)
+        setLeftImageVisible(true)
+        setMiddleImage(ResourceIds.middleIcon)
+        setMiddleImageVisible(true)
+        setStoryIcon(ResourceIds.storyIcon)
+        setStoryImageVisible(true)
+    }
+
+    /**
+     * Listeners are bound each time selection mode is entered; onSingleClick is assumed to replace
+     * any earlier listener rather than add to it.
+     */
+    private fun setupInitialState() {
+        hideMiddleIcon()
+        setMiddleImageVisible(false)
+        hideStoryImage()
+        setStoryImageVisible(false)
+        setEmptyIcon(ResourceIds.selectionIcon)
+        setSelectionMode(true, 1f)
+        adapter?.setSelectable(true)
+        bindSelectionListeners()
+    }
+
+    private fun resetSelection() {
+        showContactsView()
+        setSelectionMode(false, 0f)
+        adapter?.setSelectable(false)
+    }
+
+    /**
+     * Selection mode animates the alpha and toggles visibility, so a full opacity of 1 shows the
+     * controls and 0 hides them.
+     */
+    private fun setSelectionMode(visible: Boolean, alpha: Float) {
+        binding.included.checkAllSelect.animate().alpha(alpha)
+        binding.included.txtSelectAll.animate().alpha(alpha)
+        binding.included.checkAllSelect.setVisible(visible)
+        binding.container.setVisible(visible)
+        binding.included.txtSelectAll.setVisible(visible)
+        binding.btnDelete.setVisible(visible)
+    }
+
+    private fun setEmptyIcon(iconRes: Int) {
+        requireViewBinding().startGuide.emptyIconView.setImageResource(iconRes)
+    }
+
+    private fun syncCustomerContacts(isFirstSync: Boolean) {
+        viewModel.syncContacts(
+            SyncCustomerContactsRequest(
+                DestinationNumberUtils.readPhoneContacts(requireContext()),
+                isFirstSync
+            )
+        )
+    }
+
+    // ── Confirm dialog ────────────────────────────────────────────────────────
+
+    private fun showConfirmDialog(onConfirm: () -> Unit) {
+        // Assigned once the dialog is created; the button listeners dismiss it.
+        var dialog: AlertDialog? = null
+        val ctx = requireContext()
+        val title = getString(StringIds.dialogTitle)
+        val subtitle = getString(StringIds.dialogMessage)
+        val desc = getString(StringIds.confirmText)
+        val iconRes = ResourceIds.dialogIcon
+        // The cancel button's label comes from cancelText, even though the variable is named
+        // yesText.
+        val yesText = ctx.getString(StringIds.cancelText)
+        val titleColor = ColorIds.confirmTextColor
+
+        val builder = AlertDialog.Builder(ctx, StyleIds.dialogTheme)
+        val dialogBinding = LayoutBigRoundDialogBinding.inflate(LayoutInflater.from(ctx))
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.detailText.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(
+            dialogBinding.btnOptionalDialogConfirm.typeface,
+            Typeface.BOLD
+        )
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, titleColor))
+
+        // A zero resource id means there is no icon, and in that case the image keeps its default
+        // visibility.
+        if (iconRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = desc
+        dialogBinding.btnOptionalDialogCancel.text = yesText
+
+        dialogBinding.btnOptionalDialogConfirm.onSingleClick { onConfirm(); dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.onSingleClick { dialog!!.dismiss() }
+        dialogBinding.captionText.text = subtitle
+        // Outside taps and back presses cannot dismiss the dialog, so it only closes through one
+        // of the two buttons, and each button dismisses it itself.
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
+        dialog = createdDialog
+        createdDialog.show()
+    }
+}

@@ -1,0 +1,76 @@
+package digital.neobank.features.smartTransaction.contact
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.resources2.AppResources.ColorIds
+import app.resources2.AppResources.ResourceIds
+import app.resources2.AppResources.ResourceIds4
+import app.ui.binding.CardItemBinding16
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.features.smartTransaction.SmartTransactionViewModel
+import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
+import digital.neobank.platform.BaseFragment
+
+class SmartTransactionsSyncContactFragment :
+    BaseFragment<SmartTransactionViewModel, CardItemBinding16>() {
+    private var menuResId: Int = 0
+
+    private val titleResId: Int =
+        ResourceIds.syncContactsTitle
+
+    /**
+     * The left slot shows menuResId, which stays 0, and the right slot shows the title resource.
+     */
+    override val leftIconRes: Int
+        get() =
+            menuResId
+    override val rightIconRes: Int
+        get() =
+            titleResId
+
+    override fun inflateBinding() =
+        CardItemBinding16.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The 5 is passed through to setToolbar unchanged.
+        setToolbar(
+            getString(ResourceIds4.syncContactsHeader),
+            5,
+            ColorIds.toolbarColor
+        )
+        // Any emission of syncResult, whatever its content, closes this screen, so a failed sync
+        // also navigates back when the view model posts it.
+        viewModel.syncResult.observe(viewLifecycleOwner) {
+            navigateBack()
+        }
+        binding.btnSubmit.setOnSafeClickListener {
+            syncSelectedContacts()
+        }
+    }
+
+    override fun onBackPress() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * Contacts are read from the device at submit time, so the request carries the phone book as
+     * it is at that moment, not as it was when the screen opened.
+     */
+    private fun syncSelectedContacts() {
+        viewModel.syncContacts(
+            SyncCustomerContactsRequest(
+                contacts = DestinationNumberUtils.readPhoneContacts(requireContext()),
+                isEveryOneAllowed = binding.selectCheckBox.isChecked
+            ),
+            canToast = true
+
+        )
+    }
+
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+}

@@ -1,0 +1,292 @@
+package digital.neobank.features.splash
+
+import android.os.Bundle
+import android.view.View
+import com.google.gson.Gson
+import app.ui.binding.AnimatedNestedScrollBinding
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.util.UpdateCheckViewModel
+import digital.neobank.platform.BaseFragment
+import org.koin.android.ext.android.getKoin
+import res.DrawableIds
+import res.StringIds
+
+class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScrollBinding>() {
+
+    private val viewModel: UpdateCheckViewModel by lazy {
+        getKoin().get()
+    }
+    override fun inflateBinding() = AnimatedNestedScrollBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes() = 0
+
+    override fun getRightIconRes() = DrawableIds.rightIcon
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches this view's observers from the shared view model so a recreated view does not
+        // get duplicate callbacks.
+        getViewModel19().getCheckVersionLiveData().removeObservers(viewLifecycleOwner)
+    }
+
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        requireActivity().finish()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The 5 is passed through to showTitle unchanged; its effect is defined there.
+        showTitle(getString(StringIds.updateAppTitle), 5)
+        observeViewModel()
+    }
+
+    override fun onContentReady() {
+        // Content ready simply closes this screen by delegating to the activity's back handling.
+        activity?.onBackPressed()
+    }
+
+    private fun getViewModel19(): UpdateCheckViewModel {
+        return viewModel
+    }
+
+
+    /**
+     * Both branches register the same three observers and start the same check; only the consumer
+     * index passed to SplashFragmentConsumer differs, 0 to 2 with a notification action and 3 to 5
+     * without.
+     */
+    private fun observeViewModel() {
+        if (extractNotificationAction() != null) {
+            // The check is started before observing; the LiveData still delivers its latest value
+            // when the observer attaches.
+            getViewModel19().checkVersion()
+            getViewModel19().getCheckVersionLiveData().observe(
+                viewLifecycleOwner,
+                SplashFragmentConsumer(this, 0)
+            )
+            getViewModel19().getFailureMessage().observe(
+                viewLifecycleOwner,
+                SplashFragmentConsumer(this, 1)
+            )
+            getViewModel19().getProgressFlag().observe(
+                viewLifecycleOwner,
+                SplashFragmentConsumer(this, 2)
+            )
+        } else {
+            getViewModel19().checkVersion()
+            getViewModel19().getCheckVersionLiveData().observe(
+                viewLifecycleOwner,
+                SplashFragmentConsumer(this, 3)
+            )
+            getViewModel19().getFailureMessage().observe(
+                viewLifecycleOwner,
+                SplashFragmentConsumer(this, 4)
+            )
+            getViewModel19().getProgressFlag().observe(
+                viewLifecycleOwner,
+                SplashFragmentConsumer(this, 5)
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        private fun requestImagePermission(
+            this_: SplashUpdateAppFragment,
+            checkVersionDto: CheckVersionDto?
+        ) {
+            this_.requestPermission(
+                PermissionType.IMAGE,
+                UpdateAppFunction(this_, checkVersionDto, 0)
+            )
+        }
+
+        @JvmStatic
+        private fun saveVersionIfRequested(
+            this_: SplashUpdateAppFragment,
+            checkVersionDto: CheckVersionDto?,
+            isUpdated: Boolean
+        ) {
+            // The link is opened only when the permission callback reports success; on false
+            // nothing happens.
+            if (isUpdated) {
+                val viewModel = this_.getViewModel19()
+                // Asserts non-null, so this path assumes the update button was bound with a real
+                // dto.
+                viewModel.openUpdateLink(checkVersionDto!!)
+            }
+        }
+
+        @JvmStatic
+        private fun showFailure(this_: SplashUpdateAppFragment, failure: Failure?) {
+            // Asserts non-null; an emitted null failure would crash here.
+            this_.showFailure(failure!!, true)
+        }
+
+        @JvmStatic
+        private fun setLoadingVisible(
+            this_: SplashUpdateAppFragment,
+            isLoading: Boolean
+        ) {
+            if (isLoading) {
+                this_.requireViewBinding().label2.loadingView.visibility = View.VISIBLE
+            } else {
+                this_.requireViewBinding().label2.loadingView.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        private fun handleUpdateDto(
+            this_: SplashUpdateAppFragment,
+            checkVersionDto: CheckVersionDto?
+        ) {
+            // A null dto or a dto without a code means the app is current; only then is the update
+            // UI, badge clearing and stored update data skipped.
+            if (checkVersionDto?.code != null) {
+                // For a mandatory update, back presses and the header's right image are rerouted
+                // to SplashFragmentAction so the user cannot just dismiss the screen.
+                if (checkVersionDto.mandatory) {
+                    this_.registerBackPressCallback(SplashFragmentAction(this_, 2))
+                    val diagRightImage = this_.requireViewBinding().label1.rightImg
+                    diagRightImage.setDebouncedClickListener(
+                        SplashFragmentAction(
+                            this_,
+                            3
+                        )
+                    )
+                }
+                this_.getViewModel().clearBadges()
+                // The dto is kept as JSON on the splash view model, separate from the update check
+                // view model.
+                this_.getViewModel().setAppUpdateData(Gson().toJson(checkVersionDto))
+                this_.bindVersionInfo(checkVersionDto)
+            }
+            // The button listener is set even when there is no update; bindVersionInfo then leaves
+            // it disabled.
+            val actionButton = this_.getBinding().btnOptionalDialogConfirm
+            val action = UpdateAppAction(this_, checkVersionDto, 0)
+            actionButton.setDebouncedClickListener(action)
+        }
+
+        @JvmStatic
+        private fun requestCameraPermissionForDto(
+            this_: SplashUpdateAppFragment,
+            checkVersionDto: CheckVersionDto?
+        ) {
+            this_.requestPermission(
+                PermissionType.CAMERA_VIDEO,
+                UpdateAppFunction(this_, checkVersionDto, 1)
+            )
+        }
+
+        @JvmStatic
+        private fun saveVersionIfNeeded(
+            this_: SplashUpdateAppFragment,
+            checkVersionDto: CheckVersionDto?,
+            isUpdated: Boolean
+        ) {
+            if (isUpdated) {
+                val viewModel = this_.getViewModel19()
+                viewModel.openUpdateLink(checkVersionDto!!)
+            }
+        }
+
+        @JvmStatic
+        private fun finishAppAffinityA(this_: SplashUpdateAppFragment) {
+            // Closes this activity and every activity below it in the same task, ending the app's
+            // visible stack.
+            this_.requireActivity().finishAffinity()
+        }
+
+        @JvmStatic
+        private fun finishAppAffinityB(this_: SplashUpdateAppFragment) {
+            this_.requireActivity().finishAffinity()
+        }
+
+        @JvmStatic
+        private fun showFailureDialog(this_: SplashUpdateAppFragment, failure: Failure?) {
+            this_.showFailure(failure!!, true)
+        }
+
+        @JvmStatic
+        private fun setLoadingVisibleState(
+            this_: SplashUpdateAppFragment,
+            isLoading: Boolean
+        ) {
+            if (isLoading) {
+                this_.requireViewBinding().label2.loadingView.visibility = View.VISIBLE
+            } else {
+                this_.requireViewBinding().label2.loadingView.visibility = View.GONE
+            }
+        }
+
+        /**
+         * Same as handleUpdateDto but with action indices 0 and 1 instead of 2 and 3, and update
+         * action 1 instead of 0.
+         */
+        @JvmStatic
+        private fun handleUpdateDtoOptional(
+            this_: SplashUpdateAppFragment,
+            checkVersionDto: CheckVersionDto?
+        ) {
+            if (checkVersionDto?.code != null) {
+                if (checkVersionDto.mandatory) {
+                    this_.registerBackPressCallback(SplashFragmentAction(this_, 0))
+                    val diagRightImage = this_.requireViewBinding().label1.rightImg
+                    diagRightImage.setDebouncedClickListener(
+                        SplashFragmentAction(
+                            this_,
+                            1
+                        )
+                    )
+                }
+                this_.getViewModel().clearBadges()
+                this_.getViewModel().setAppUpdateData(Gson().toJson(checkVersionDto))
+                this_.bindVersionInfo(checkVersionDto)
+            }
+            val actionButton = this_.getBinding().btnOptionalDialogConfirm
+            val action = UpdateAppAction(this_, checkVersionDto, 1)
+            actionButton.setDebouncedClickListener(action)
+        }
+
+        @JvmStatic
+        private fun finishAppAffinityC(this_: SplashUpdateAppFragment) {
+            this_.requireActivity().finishAffinity()
+        }
+
+        @JvmStatic
+        private fun finishAppAffinityD(this_: SplashUpdateAppFragment) {
+            this_.requireActivity().finishAffinity()
+        }
+    }
+
+    /**
+     * With a dto, shows the new version and message and enables the button; with null, shows the
+     * up-to-date text and disables it.
+     */
+    private fun bindVersionInfo(checkVersionDto: CheckVersionDto?) {
+        checkVersionDto?.let {
+            getBinding().btnOptionalDialogConfirm.setButtonEnabled(true)
+            getBinding().label1.visibility = View.GONE
+            getBinding().label4.text = getString(StringIds.newVersionPrefix) + " " + it.versionName
+            getBinding().label6.text = getString(StringIds.updateAvailableTitle)
+            getBinding().label3.text = getString(StringIds.updateAvailableDescription)
+            getBinding().label6.visibility = View.VISIBLE
+            getBinding().label3.visibility = View.VISIBLE
+            getBinding().label2.text = it.forceUpdateMessage
+            // The installed version label is a fixed string here, not read from the package at
+            // runtime.
+            getBinding().label5.text = getString(StringIds.currentVersionPrefix) + " 2.1.145-myket"
+        } ?: kotlin.run {
+            getBinding().label5.text = getString(StringIds.installedVersionPrefix) + " 2.1.145-myket"
+            getBinding().label1.text = getString(StringIds.upToDateMessage)
+            getBinding().btnOptionalDialogConfirm.setButtonEnabled(false)
+            getBinding().divider.visibility = View.INVISIBLE
+        }
+    }
+}

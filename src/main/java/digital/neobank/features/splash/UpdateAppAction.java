@@ -1,0 +1,30 @@
+package digital.neobank.features.splash;
+
+import CallbackTypes.NoArgCallback;
+
+/** Dispatches a no-argument action with the version info to the {@link SplashUpdateAppFragment} handler. */
+public final class UpdateAppAction implements NoArgCallback {
+
+    public final int callbackIndex;
+    public final SplashUpdateAppFragment fragment;
+    /**
+     * The captured dto goes along with each permission request.
+     */
+    public final CheckVersionDto dto;
+
+    public UpdateAppAction(SplashUpdateAppFragment fragment, CheckVersionDto dto, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
+        this.fragment = fragment;
+        this.dto = dto;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 runs the camera request, and any other index runs the image request from the
+        // dialog.
+        switch (this.callbackIndex) {
+            case 0: return SplashUpdateAppFragment.requestCameraPermission(fragment, dto);
+            default: return SplashUpdateAppFragment.requestImagePermissionFromDialog(fragment, dto);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package digital.neobank.features.standingOrder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.core.extentions.toDisplayText
+import res.Colors
+import res.Layouts
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+
+/**
+ * Shows one grid cell per CalendarDayUi; taps reach onDayClick only for selectable days of the
+ * displayed month.
+ */
+class CalendarDayAdapter(
+    private val onDayClick: (JalaliDate) -> Unit
+) : RecyclerView.Adapter<CalendarDayAdapter.CalendarDayViewHolder>() {
+
+    private val days = mutableListOf<CalendarDayUi>()
+
+    /**
+     * Replaces the whole list and redraws every cell, so callers pass the complete grid each time.
+     */
+    fun setDays(newItems: List<CalendarDayUi>) {
+        days.clear()
+        days.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
+    inner class CalendarDayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val dayText: TextView = view.findViewById(ResourceIds2.calendarDayText)
+        val badge: View = view.findViewById(ResourceIds2.calendarDayBadge)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarDayViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(Layouts.calendarDayItem, parent, false)
+        return CalendarDayViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: CalendarDayViewHolder, position: Int) {
+        val item = days[position]
+        // Recycled views may still be mid-animation; cancelling and resetting alpha and offset
+        // keeps a reused cell from showing another day's animation state.
+        holder.itemView.animate().cancel()
+        holder.itemView.alpha = 1f
+        holder.itemView.translationY = 0f
+
+        holder.dayText.text = item.date.day.toDisplayText()
+        // Days outside the current month and unselectable days share the same dimmed look.
+        holder.dayText.alpha = when {
+            !item.isCurrentMonth -> 0.35f
+            !item.isSelectable -> 0.35f
+            else -> 1f
+        }
+        holder.badge.visibility =
+            if (item.hasBadge && item.isCurrentMonth) View.VISIBLE else View.GONE
+
+        // Branch order sets priority: selection wins over today, today over badge, so a selected
+        // badged day shows only the selection style.
+        when {
+            item.isSelected -> {
+                holder.dayText.setBackgroundResource(ResourceIds.selectedDayBackground)
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.selectedDayText))
+            }
+
+            item.isToday && item.isCurrentMonth -> {
+                holder.dayText.setBackgroundResource(ResourceIds.todayBackground)
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.todayText))
+            }
+
+            item.hasBadge && item.isCurrentMonth -> {
+                holder.dayText.setBackgroundResource(ResourceIds.badgeDayBackground)
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.badgeDayText))
+            }
+
+            else -> {
+                holder.dayText.setBackgroundResource(ResourceIds.defaultDayBackground)
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.defaultDayText))
+            }
+        }
+
+        // The listener is reset on every bind so it always captures this position's item, not a
+        // recycled one.
+        holder.itemView.setOnClickListener {
+            if (item.isCurrentMonth && item.isSelectable) {
+                onDayClick(item.date)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = days.size
+}

@@ -1,0 +1,127 @@
+package digital.neobank.features.standingOrder
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.CheckboxListBinding
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.core.extentions.setupStringList
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.platform.BaseFragment
+import app.resources2.ColorIds
+import resources.DrawableIds
+import resources.NavigationIds
+import resources.StringIds
+
+class StandingOrderTermsAndRulesFragment :
+    BaseFragment<StandingOrderViewModel, CheckboxListBinding>() {
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = DrawableIds.resourceIdSubmit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, so recreating only the view does not reload the list.
+        viewModel.loadStandingOrderList(showLoading = false)
+    }
+
+    override fun inflateBinding(): CheckboxListBinding =
+        CheckboxListBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbar(
+            getString(StringIds.resourceIdInfo),
+            5,
+            ColorIds.resourceIdMainPassive
+        )
+        // With no arguments bundle the agreement controls stay hidden.
+        val showButton = arguments
+            ?.let { StandingOrderTermsAndRulesFragmentArgs.fromBundle(it).showButton }
+            ?: false
+        if (showButton) {
+            binding.dividerAgreement.setVisibleState(true)
+            binding.btnConfirm.setVisibleState(true)
+            binding.cbTermAndRules.setVisibleState(true)
+            binding.tvAgreement.setVisibleState(true)
+        } else {
+            binding.dividerAgreement.setVisibleState(false)
+            binding.btnConfirm.setVisibleState(false)
+            binding.cbTermAndRules.setVisibleState(false)
+            binding.tvAgreement.setVisibleState(false)
+        }
+        val first = getString(StringIds.termsAgreementText)
+        // The match is case-sensitive and exact. If the string lacks the phrase, the text passes
+        // through unchanged and nothing is highlighted.
+        val second = first.replace(
+            "قوانین و مقررات",
+            "<font color='#FF8C22'>قوانین و مقررات</font>",
+            false
+        )
+        // The font tag is rendered here, so the phrase keeps the colour set in the replacement.
+        binding.tvAgreement.text = Html.fromHtml(second)
+        binding.rcDescriptions.isNestedScrollingEnabled = false
+        binding.rcNotes.isNestedScrollingEnabled = false
+
+        // Null emissions are ignored, so content bound earlier stays on screen.
+        viewModel.listEvents.observe(viewLifecycleOwner) { response ->
+            if (response == null) {
+                return@observe
+            }
+            bindTermsContent(response)
+        }
+        // The button follows the checkbox on every change. Its state before the first change is
+        // not set here.
+        binding.cbTermAndRules.setOnCheckedChangeListener { _, isChecked ->
+            binding.btnConfirm.setEnabledState(isChecked)
+        }
+        binding.btnConfirm.setDebouncedClickListener {
+            // The destination is chosen at click time from the view model's current state.
+            findNavController().navigateTo(
+                if (viewModel.isSelectionEnabled()) {
+                    NavigationIds.resourceIdTermsAndRules
+                } else {
+                    NavigationIds.resourceIdAlternateStep
+                }
+            )
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    private fun bindTermsContent(response: StandingOrderListResponse) {
+        // A click listener is attached only when the URL is present. Otherwise no listener is set
+        // here.
+        response.websiteUrl?.let { url ->
+            binding.tvGuide.setDebouncedClickListener { activity?.openLink(url) }
+        }
+        response.rulesUrl?.let { url ->
+            binding.tvAgreement.setDebouncedClickListener { activity?.openLink(url) }
+        }
+        val terms = response.termsDescriptions.orEmpty()
+        binding.rcDescriptions.setupStringList(
+            *terms.toTypedArray(),
+            showDivider = false,
+            showBullet = false
+        )
+
+        val terms2 = response.termsPoints.orEmpty()
+        // The title is hidden when there are no points. The list is still bound, possibly with
+        // zero items.
+        binding.tvNotesTitle.isVisible = terms2.isNotEmpty()
+        binding.rcNotes.setupStringList(
+            *terms2.toTypedArray(),
+            showDivider = false,
+            showBullet = true
+        )
+    }
+}

@@ -1,0 +1,504 @@
+package digital.neobank.features.standingOrder
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.exoplayer2.audio.O_2
+import databinding.GuarantorTransactionPinBinding
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.*
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.profile.TransactionPinSetRequestDto
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import io.sentry.Sentry
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import java.security.UnrecoverableKeyException
+import java.security.spec.MGF1ParameterSpec
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.spec.OAEPParameterSpec
+import javax.crypto.spec.PSource
+import resources.Colors
+import resources.Drawables
+import resources.Ids
+import resources.Strings
+import resources.Styles
+
+class StandingOrderTransactionPinFragment :
+    BaseFragment<StandingOrderViewModel, GuarantorTransactionPinBinding>() {
+
+    // ── Configuration ──────────────────────────────────────────────────────────
+
+    override val headerResId   = Drawables.transaction_pin_header
+    override val themeResId    = 0
+
+    // ── Navigation Args ────────────────────────────────────────────────────────
+
+    val transactionArgs: StandingOrderPinFragmentArgs by navArgs()
+
+    // ── State ──────────────────────────────────────────────────────────────────
+
+    var dialog:          AlertDialog?    = null
+    private var biometricPrompt: BiometricPrompt? = null
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+
+    // ── Constants ──────────────────────────────────────────────────────────────
+
+    // Server error codes that get their own handling instead of the error dialog
+    private val wrongPinCode   = "2103"
+    private val lockedPinCode  = "1205"
+
+    // ── Inflate ────────────────────────────────────────────────────────────────
+
+    override fun inflateBinding() = GuarantorTransactionPinBinding.inflate(layoutInflater)
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Lifecycle
+    // ═══════════════════════════════════════════════════════════════════════════
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.failureEvent.removeObservers(requireActivity())
+        viewModel.failureEvent.removeObservers(this)
+        viewModel.failureEvent.observe(viewLifecycleOwner) { handleFailure(it!!) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let { hostActivity ->
+            binding.txtBioMetric.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
+            binding.animationFingerPrint.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
+        }
+    }
+
+    override fun onContentReady() {
+        activity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarTitle(getString(Strings.transaction_pin_title), 5, Colors.toolbar_title)
+
+        if (viewModel.isBiometricEnabled()) startBiometricIfVisible()
+
+        binding.animationFingerPrint.setOnDebouncedClickListener { startBiometricIfVisible() }
+
+        activity?.let { hostActivity ->
+            val showBiometric = viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity)
+            binding.animationFingerPrint.showIfWithHideState(showBiometric)
+            binding.txtBioMetric.showIf(showBiometric)
+            binding.checkBoxBiometricActivation.showIf(canUseBiometric())
+            binding.tvActivateBiometric.showIf(canUseBiometric())
+            binding.animationFingerPrint.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
+            binding.txtBioMetric.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
+        }
+
+        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener { openTransactionPinSettings() }
+
+        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { handlePinConfirmed(it) }
+
+        if (binding.tvActivateBiometric.isVisible) {
+            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        }
+
+        setupPinFieldListener(view)
+
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
+            onSubmitPin(view)
+        }
+
+        setupTransactionObservers()
+        observeTransactionState()
+
+        viewModel.pinVerification.observe(viewLifecycleOwner) { handlePinVerified(it) }
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Observers
+    // ═══════════════════════════════════════════════════════════════════════════
+
+    private fun observeTransactionState() {
+        viewModel.errorEvent.value = null
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, createObserver())
+    }
+
+    private fun setupTransactionObservers() {
+        viewModel.createdTransactionData.observe(viewLifecycleOwner) { handleCreateResponse(it) }
+        viewModel.transactionStatus.observe(viewLifecycleOwner)      { handleTransactionStatus(it) }
+        viewModel.standingOrderItem.observe(viewLifecycleOwner)      { handleFirstTransactionDate(it) }
+    }
+
+    private fun createObserver(): Observer<GeneralServerError?> {
+        return Observer { error -> handleSubmitError(error) }
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Pin Input
+    // ═══════════════════════════════════════════════════════════════════════════
+
+    private fun onSubmitPin(view: View) {
+        hideKeyboard(view)
+        val pin = binding.cardToCardViewEnterTransactionPin.getNormalizedRegularText().orEmpty()
+        viewModel.submitTransactionPin(TransactionPinSetRequestDto(pin))
+    }
+
+    private fun setupPinFieldListener(view: View) {
+        binding.cardToCardViewEnterTransactionPin.addTextChangedListener { editable ->
+            if (editable.toString().length == 6) {
+                hideKeyboard(view)
+                binding.txtErrorTransaction.showIf(false)
+                binding.btnSubmitEnterTransactionPin.enableIf(true)
+            } else {
+                binding.txtErrorTransaction.showIf(false)
+                binding.btnSubmitEnterTransactionPin.enableIf(false)
+            }
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Result Handlers
+    // ═══════════════════════════════════════════════════════════════════════════
+
+    private fun handleCreateResponse(response: StandingOrderTransactionClientResponse) {
+        response.id?.let(::navigateToTransactionResult)
+    }
+
+    private fun handleTransactionStatus(data: Boolean?) {
+        data?.let {
+            if (!it) {
+                showCancelPinDialog()
+            } else {
+                navigateToResultPage()
+            }
+        }
+    }
+
+    private fun handleFirstTransactionDate(response: StandingOrderListItem) {
+        showFirstDateDialog(response.firstTransactionPersianDate ?: "")
+    }
+
+    private fun handlePinConfirmed(value: String?) {
+        // With the activation box ticked, the pin is stored for biometric use first
+        if (binding.checkBoxBiometricActivation.isChecked) {
+            startBiometricIfVisible()
+        } else {
+            navigateToResultPage()
+        }
+    }
+
+    private fun handlePinVerified(verified: Boolean?) {
+        if (viewModel.isBiometricEnabled()) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                startBiometricIfVisible()
+            }, 500)
+        }
+        dialog?.dismiss()
+    }
+
+    private fun handleFailure(failure: Failure) {
+        handleCommonErrorMessage(failure, false)
+    }
+
+    private fun handleSubmitError(error: GeneralServerError?) {
+        if (error == null) return
+        when {
+            error.code == wrongPinCode -> {
+                binding.cardToCardViewEnterTransactionPin.setText("")
+                binding.txtErrorTransaction.showIf(true)
+            }
+            error.code == lockedPinCode -> findNavController().A0()
+            else -> showErrorDialog(error.message.orEmpty())
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Navigation
+    // ═══════════════════════════════════════════════════════════════════════════
+
+    private fun navigateToTransactionResult(transactionId: String) {
+        val action = StandingOrderPinFragmentDirections.actionToStandingOrderReceipt()
+            .setTransactionId(transactionId)
+            .setIsFromTransaction(true)
+        navigate(findNavController(), action)
+    }
+
+    private fun navigateToResultPage() {
+        if (transactionArgs.isFromTransactions) {
+            viewModel.executeStandingOrderTransaction(transactionArgs.transactionId)
+        } else {
+            val standingOrderId = viewModel.getPendingStandingOrderId()
+            standingOrderId?.let { viewModel.confirmStandingOrder(it) }
+        }
+    }
+
+    private fun openTransactionPinSettings() {
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse("examplebank://transaction-pin")
+            putExtra("isFromProfile", true)
+        }
+        requireActivity().startActivity(intent)
+        activity?.finish()
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Dialogs
+    // ═══════════════════════════════════════════════════════════════════════════
+
+    private fun showCancelPinDialog() {
+        var dialogRef: AlertDialog? = null
+
+        val hostActivity = requireActivity()
+        val title = getString(Strings.transaction_status_failed_title)
+        val desc = getString(Strings.transaction_status_failed_message)
+        val iconResId = Drawables.ic_dialog_warning
+        val positiveTextVal = hostActivity.getString(Strings.dialog_confirm)
+        val negativeTextVal = hostActivity.getString(Strings.dialog_cancel)
+        val positiveColor = Colors.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
+        if (iconResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconResId)
+            dialogBinding.imgOptionalDialog.showIf(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
+        dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialogRef?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
+        val alertDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, desc, builder, false, "create(...)")
+        dialogRef = alertDialog
+        alertDialog.show()
+    }
+
+    private fun showFirstDateDialog(date: String) {
+        var dialogRef: AlertDialog? = null
+
+        val hostActivity = requireActivity()
+        val title = getString(Strings.first_transaction_date_title)
+        val desc = getString(Strings.first_transaction_date_message, date)
+        val iconResId = Drawables.ic_dialog_date
+        val positiveTextVal = hostActivity.getString(Strings.dialog_confirm)
+        val negativeTextVal = hostActivity.getString(Strings.dialog_cancel)
+        val positiveColor = Colors.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
+        if (iconResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconResId)
+            dialogBinding.imgOptionalDialog.showIf(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
+        dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            dialogRef?.dismiss()
+            navigateToDestination(findNavController(), Ids.first_date_confirm_destination)
+        }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
+        val alertDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, desc, builder, false, "create(...)")
+        dialogRef = alertDialog
+        alertDialog.show()
+    }
+
+    private fun showBiometricFailureDialog() {
+        var dialogRef: AlertDialog? = null
+
+        val hostActivity = requireActivity()
+        val title = getString(Strings.biometric_key_invalid_title)
+        val desc = getString(Strings.biometric_key_invalid_message)
+        val iconResId = Drawables.ic_dialog_warning
+        val positiveTextVal = getString(Strings.biometric_key_invalid_confirm)
+        val negativeTextVal = getString(Strings.dialog_cancel)
+        val positiveColor = Colors.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = title
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
+        if (iconResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconResId)
+            dialogBinding.imgOptionalDialog.showIf(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
+        dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            dialogRef!!.dismiss()
+            viewModel.disableBiometric()
+            openTransactionPinSettings()
+        }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialogRef!!.dismiss() }
+        val alertDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, desc, builder, false, "create(...)")
+        dialogRef = alertDialog
+        alertDialog.show()
+    }
+
+    private fun showErrorDialog(message: String) {
+        val hostActivity = requireActivity()
+        val iconResId = Drawables.ic_dialog_error
+        val positiveTextVal = hostActivity.getString(Strings.dialog_confirm)
+        val negativeTextVal = hostActivity.getString(Strings.dialog_cancel)
+        val positiveColor = Colors.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        builder.setView(dialogBinding.root)
+        dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
+        val confirmButton = dialogBinding.btnOptionalDialogConfirm
+        confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
+        if (iconResId != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(iconResId)
+            dialogBinding.imgOptionalDialog.showIf(true)
+        }
+        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
+        dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+        dialog?.show()
+    }
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Biometric
+    // ═══════════════════════════════════════════════════════════════════════════
+
+    private fun startBiometricIfVisible() {
+        val activity = activity ?: return
+        if (logBiometricStatus(activity)) {
+            authenticateWithBiometric()
+        }
+    }
+
+    private fun scheduleBiometricRetry() {
+        Handler(Looper.getMainLooper()).postDelayed({
+            authenticateWithBiometric()
+        }, 500)
+    }
+
+    private fun authenticateWithBiometric() {
+        biometricPrompt = BiometricPrompt(
+            this,
+            ContextCompat.getMainExecutor(requireContext()),
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    super.onAuthenticationError(errorCode, errString)
+                    if (!viewModel.isBiometricEnabled() &&
+                        (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON ||
+                                errorCode == BiometricPrompt.ERROR_LOCKOUT)) {
+                        viewModel.getPendingStandingOrderId()?.let(viewModel::confirmStandingOrder)
+                    }
+                    if (activity != null) {
+                        Toast.makeText(activity, "Authentication error: $errString", Toast.LENGTH_SHORT).show()
+                    }
+                }
+
+                override fun onAuthenticationFailed() {
+                    super.onAuthenticationFailed()
+                    showSnackBar(message = getString(Strings.biometric_authentication_failed))
+                }
+
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    super.onAuthenticationSucceeded(result)
+                    if (viewModel.isBiometricEnabled()) {
+                        submitEncryptedPin()
+                    } else {
+                        viewModel.enableBiometric(
+                            binding.cardToCardViewEnterTransactionPin.getNormalizedRegularText().orEmpty()
+                        )
+                    }
+                }
+            }
+        )
+
+        promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(Strings.biometric_prompt_title))
+            .setDescription(getString(Strings.biometric_prompt_description))
+            .setNegativeButtonText(getString(Strings.dialog_cancel))
+            .setConfirmationRequired(false)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+
+        biometricPrompt?.authenticate(promptInfo)
+    }
+
+    @SuppressLint("NewApi")
+    private fun submitEncryptedPin() {
+        try {
+            val cipher   = CipherUtils.createCipher()
+            val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+            val secretKey = keyStore.getKey("AndroidKeyStoreME3", null)
+
+            cipher.init(
+                Cipher.DECRYPT_MODE,
+                secretKey,
+                OAEPParameterSpec(
+                    "SHA-1", "MGF1",
+                    MGF1ParameterSpec.SHA1,
+                    PSource.PSpecified.DEFAULT
+                )
+            )
+
+            val binaryData = Base64.decode(viewModel.getEncryptedPin(), Base64.NO_WRAP)
+            val pin        = CipherUtils.decrypt(binaryData, cipher)
+
+            (activity?.applicationContext as AndroidApplication).cipherLocked = cipher
+
+            // The stored value carries a delimiter next to the pin
+            val cleanedPin = pin!!.Q5("??????")
+
+            viewModel.submitTransactionPin(TransactionPinSetRequestDto(cleanedPin))
+
+        } catch (e: UnrecoverableKeyException) {
+            showBiometricFailureDialog()
+        } catch (e: InvalidKeyException) {
+            showBiometricFailureDialog()
+        } catch (e: IllegalBlockSizeException) {
+            scheduleBiometricRetry()
+        } catch (e: Exception) {
+            Sentry.captureException(e)
+        }
+    }
+
+    private fun canUseBiometric(): Boolean =
+        !viewModel.isBiometricEnabled() &&
+                isBiometricAvailable(requireActivity()) &&
+                logBiometricStatus(requireActivity())
+}

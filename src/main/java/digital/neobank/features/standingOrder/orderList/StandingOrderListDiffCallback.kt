@@ -1,0 +1,25 @@
+package digital.neobank.features.standingOrder.orderList
+
+import androidx.recyclerview.widget.DiffUtil
+import digital.neobank.features.standingOrder.StandingOrderListItem
+
+/**
+ * Both checks compare id, status and hasFailedTransaction. A change in status or failure flag
+ * therefore counts as a different item and is animated as a remove and insert, not an in-place
+ * change.
+ */
+class StandingOrderListDiffCallback : DiffUtil.ItemCallback<StandingOrderListItem>() {
+    override fun areItemsTheSame(
+        oldItem: StandingOrderListItem,
+        newItem: StandingOrderListItem,
+    ): Boolean = oldItem.id == newItem.id &&
+        oldItem.status == newItem.status &&
+        oldItem.hasFailedTransaction == newItem.hasFailedTransaction
+
+    override fun areContentsTheSame(
+        oldItem: StandingOrderListItem,
+        newItem: StandingOrderListItem,
+    ): Boolean = oldItem.id == newItem.id &&
+        oldItem.status == newItem.status &&
+        oldItem.hasFailedTransaction == newItem.hasFailedTransaction
+}

@@ -1,0 +1,227 @@
+package digital.neobank.features.standingOrder.orderList
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ListScreenBinding4
+import digital.neobank.core.components.showcase.ShowcaseHelper
+import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.standingOrder.StandingOrderListItem
+import digital.neobank.features.standingOrder.StandingOrderViewModel
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.PagedListFragment
+import app.resources2.ColorIds
+import app.resources2.ResourceIds
+import app.resources2.ResourceIds2
+import app.resources2.ResourceIds4
+
+/**
+ * Paged list of standing orders with pull to refresh, a calendar shortcut on the right toolbar
+ * icon and a one-time showcase anchored on the middle toolbar image.
+ */
+class StandingOrderTransferOrderListFragment :
+    PagedListFragment<StandingOrderViewModel, ListScreenBinding4>() {
+
+    override fun getLeftIconRes(): Int = ResourceIds.orderListToolbarIcon
+
+    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+
+    private lateinit var adapter: StandingOrderListAdapter
+    private var showcase: ShowcaseHelper? = null
+
+    private val showcaseId = "standing_order_calendar_showcase"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called with force = false as soon as the fragment is created, before any view exists.
+        viewModel.refreshOrders(force = false)
+        adapter = StandingOrderListAdapter()
+    }
+
+    override fun inflateBinding(): ListScreenBinding4 = ListScreenBinding4.inflate(layoutInflater)
+
+    /**
+     * The showcase is dismissed and released before the view goes, so it does not hold on to the
+     * destroyed toolbar.
+     */
+    override fun onDestroyView() {
+        showcase?.dismiss()
+        showcase = null
+        super.onDestroyView()
+    }
+
+    override fun handleLeftClick() {
+        val bundle = Bundle().apply { putBoolean("showButton", false) }
+        findNavController().navigateTo(ResourceIds2.toolbarLeftAction, bundle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(ResourceIds4.screenTitle), 5, ColorIds.toolbarColor)
+        setErrorBackground(ColorIds.toolbarColor)
+        // Back press goes to exitToHome instead of popping the navigation stack.
+        registerBackPressCallback {
+            exitToHome()
+        }
+        initToolbar()
+        setOnRightClick {
+            dismissShowcaseAndOpenCalendar()
+        }
+        setupOrderRecycler()
+        binding.refreshLayout.setOnRefreshListener { onRetryRequested() }
+        binding.btnAddAutoTransfer.setOnSafeClickListener { openAddAutoTransfer() }
+        viewModel.deleteEvents.observe(viewLifecycleOwner, Observer { onOrdersLoaded(it) })
+        viewModel.ibanEvents.observe(
+            viewLifecycleOwner,
+            Observer { onStatusChanged(it) },
+        )
+        (activity as BaseActivity<*>).liveEvent.observe(
+            viewLifecycleOwner, Observer{ onDataRefresh(it) }
+        )
+        viewModel.biometricLiveData.observe(viewLifecycleOwner, Observer {
+                onRetryRequested()
+            }
+        )
+    }
+
+    override fun createPagingAdapter() = adapter
+
+    /**
+     * Restarts polling and scrolls the list back to position 0 so a refresh starts from the top.
+     */
+    override fun onRetryRequested() {
+        viewModel.startPolling()
+        binding.rcOrderList.M1(0)
+    }
+
+    /**
+     * While the swipe refresh shows its own spinner, the separate progress view is hidden so only
+     * one indicator is visible.
+     */
+    override fun showLoadingView() {
+        if (binding.refreshLayout.isRefreshing) {
+            hideProgress()
+        }
+    }
+
+    override fun showEmptyView() {
+        binding.refreshLayout.isRefreshing = false
+        binding.viewEmpty.setVisible(true)
+        // With no orders the middle toolbar image is cleared; showListView puts the calendar icon
+        // back.
+        setMiddleImage(0)
+    }
+
+    override fun showListView() {
+        binding.refreshLayout.isRefreshing = false
+        binding.viewEmpty.setVisible(false)
+        setMiddleImage(ResourceIds.calendarIcon)
+    }
+
+    override fun showErrorView() {
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    override fun onContentReady() {
+        showcase?.dismiss()
+        activity?.onBackPressed()
+    }
+
+    private fun setupOrderRecycler() {
+        binding.rcOrderList.apply {
+            adapter = this@StandingOrderTransferOrderListFragment.adapter
+            overScrollMode = View.OVER_SCROLL_NEVER
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        adapter.setListener(object : StandingOrderItemCallback {
+            override fun onItem(item: StandingOrderListItem) {
+                openDetail(item)
+            }
+        })
+    }
+
+    /**
+     * Every paging update creates a new ShowcaseHelper; the id showcaseId is passed with each show
+     * call.
+     */
+    private fun onOrdersLoaded(pagingData: PagingData<StandingOrderListItem>) {
+        adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+        binding.refreshLayout.isRefreshing = false
+        showShowcase()
+    }
+
+    /**
+     * The flag value is not used; any status event reloads the orders.
+     */
+    private fun onStatusChanged(flag: Boolean?) {
+        viewModel.refreshOrders(force = false)
+        viewModel.loadStandingOrders()
+    }
+
+    private fun onDataRefresh(unit: Unit?) {
+        viewModel.refreshOrders(force = false)
+        viewModel.loadStandingOrders()
+    }
+
+
+    private fun openAddAutoTransfer() {
+        viewModel.postCleared()
+        findNavController().navigateTo(
+            ResourceIds2.addAutoTransferAction
+        )
+    }
+
+    private fun openDetail(item: StandingOrderListItem) {
+        // The pending state and the selected id are set before navigating so the detail screen has
+        // them on arrival.
+        viewModel.postPending()
+        viewModel.setPendingTransactionId(item.id)
+        findNavController().navigateTo(
+            ResourceIds2.orderDetailAction
+        )
+    }
+
+    private fun showShowcase() {
+        showcase = ShowcaseHelper(requireActivity())
+        // Posted so the showcase is placed after the toolbar image has been laid out.
+        baseBinding.toolbar.middleImg.post {
+            showcase?.show(
+                baseBinding.toolbar.middleImg,
+                getString(ResourceIds4.showcaseTitle),
+                getString(ResourceIds4.showcaseText),
+                showcaseId
+            )
+        }
+    }
+
+    private fun dismissShowcaseAndOpenCalendar() {
+        showcase?.dismiss()
+        findNavController().navigateTo(
+            ResourceIds2.calendarAction
+        )
+    }
+
+    /**
+     * When selection is enabled, the task is moved away and MainActivity is started with CLEAR_TOP
+     * and NEW_TASK; otherwise only this activity is finished.
+     */
+    private fun exitToHome() {
+        if (viewModel.isSelectionEnabled()) {
+            androidx.core.app.m_2.f(requireActivity())
+            startActivity(
+                Intent(activity, MainActivity::class.java).addFlags(
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } else {
+            requireActivity().finish()
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package digital.neobank.features.standingOrder.smart
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.resources2.ColorIds
+import app.resources2.DrawableIds
+import app.resources2.StringIds
+import app.resources2.StyleIds
+import app.ui.binding.LottieInfoBinding
+import app.ui.binding.SmartInputBinding
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setErrorIf
+import digital.neobank.core.extentions.setOnFocusChanged
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.updateBoxStrokeColor
+import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.DestinationType
+import digital.neobank.features.smartTransaction.FavoriteDestinationAdapter
+import digital.neobank.features.smartTransaction.ValidateSmartDestinationNumberResponse
+import digital.neobank.features.standingOrder.StandingOrderViewModel
+import digital.neobank.platform.BaseFragment
+
+class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderViewModel, SmartInputBinding>() {
+    override var leftIconRes: Int = 0
+    override val rightIconRes: Int = DrawableIds.ic_help_transparent
+
+    lateinit var adapter: FavoriteDestinationAdapter
+    // Tracks whether the current number passed validation.
+    private var smartNumberValid = false
+    var dialog: AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = FavoriteDestinationAdapter()
+    }
+
+    override fun inflateBinding() = SmartInputBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = getString(StringIds.title_standing_order)
+        setToolbar(title, 5, ColorIds.toolbar_tint)
+        setupSmartEditText()
+        observeValidation()
+        bindSubmitButton()
+        observeDestinationSelection()
+        observeNavigation()
+    }
+
+    override fun onBackPressed() {
+        findNavController().A0()
+    }
+
+    private fun submitDestination() {
+        // The number is normalized before loading so the view model receives the same form that
+        // applyDestinationInput shows.
+        val number = DestinationNumberUtils.normalizeNumber(binding.etSmartTransactionsDestinationNumber.getNormalizedText())
+        viewModel.loadDestination(true, number)
+    }
+
+    private fun observeDestinationSelection() {
+        // Any pin event reloads destinations; the event value itself is not read.
+        viewModel.pinEvents.observe(viewLifecycleOwner) {
+            viewModel.reloadDestinations(true, false)
+        }
+    }
+
+    // ---------------------------------------------------------------------------
+    // Private helpers
+    // ---------------------------------------------------------------------------
+    private fun bindSubmitButton() {
+        binding.btnAddDestinationSheba.setDebouncedClick { submitDestination() }
+    }
+
+    private fun setupSmartEditText() = binding.etSmartTransactionsDestinationNumber.run {
+        hideIcon()
+        setBanksData(viewModel.banks ?: emptyList())
+
+        // Losing focus also hides the keyboard for this input.
+        setOnFocusChanged {
+            clearFocus()
+            hideKeyboard(binding.etSmartTransactionsDestinationNumber)
+        }
+
+        setOnCurrentTypeListener { text -> applyDestinationInput(text) }
+    }
+
+    private fun observeNavigation() {
+        // A created event closes this screen and resets the progress flag.
+        viewModel.createdEvents.observe(viewLifecycleOwner) {
+            navigateUp()
+        }
+    }
+
+    private fun observeValidation() {
+        viewModel.errorEvents.observe(viewLifecycleOwner) {
+            handleValidationResponse(it)
+        }
+    }
+
+    private fun navigateUp() {
+        findNavController().A0()
+        viewModel.progressFlag = false
+    }
+
+    // ---------------------------------------------------------------------------
+    // Dialogs
+    // ---------------------------------------------------------------------------
+    private fun showConfirmDialog(
+        holderName: String, destination: String, bank: String, destinationType: DestinationType
+    ) {
+        // Card numbers are grouped in fours, e.g. 16 digits become four dash-joined groups, with a
+        // left-to-right mark so digits keep their order in right-to-left text.
+        val displayDestination = if (destinationType == DestinationType.CARD_NUMBER) {
+            "\u200E" + destination.chunked(4).joinToString("-")
+        } else {
+            destination
+        }
+        val typeLabel = DestinationNumberUtils.getTypeLabel(destinationType)
+        val message = getString(
+            StringIds.destination_confirm_message, DestinationNumberUtils.getTypeLabel(destinationType),
+            displayDestination, holderName, bank
+        )
+        // Only the SHEBA type gets the extra word before its label in the dialog title.
+        val prefix =
+            if (destinationType == DestinationType.SHEBA) "شماره $typeLabel" else typeLabel
+        val context = requireContext()
+        val nickName = getString(StringIds.title_destination_type, prefix)
+        val drawableRes = DrawableIds.ic_clue
+        val positiveBtn = getString(StringIds.title_it_less)
+        val negativeBtn = context.getString(StringIds.title_cert)
+        val positiveBtnTextColor = ColorIds.dialog_confirm_text
+        val builder = AlertDialog.Builder(context, StyleIds.RoundedCornersDialog)
+        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        builder.setView(dialogBinding.root)
+
+        dialogBinding.detailText.text = nickName
+        dialogBinding.btnOptionalDialogConfirm.run {
+            setTypeface(typeface, Typeface.BOLD)
+            setTextColor(ContextCompat.getColor(requireContext(), positiveBtnTextColor))
+        }
+
+        // The image stays in its layout default state when no drawable is given.
+        if (drawableRes != 0) {
+            dialogBinding.imgOptionalDialog.setImageResource(drawableRes)
+            dialogBinding.imgOptionalDialog.setVisible(true)
+        }
+        dialogBinding.btnOptionalDialogConfirm.text = positiveBtn
+        dialogBinding.btnOptionalDialogCancel.text = negativeBtn
+
+        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            // The destination passed here is the already formatted one from
+            // handleValidationResponse.
+            viewModel.addDestinationAccount(holderName, destination, bank, destinationType)
+            this.dialog?.dismiss()
+        }
+        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            this.dialog?.dismiss()
+        }
+        dialogBinding.messageText.text = message
+        // Not cancellable, so the dialog closes only through its two buttons.
+        builder.setCancelable(false)
+        val dialog = builder.create()
+        // Kept in a field so the button handlers can dismiss this exact dialog.
+        this.dialog = dialog
+        dialog.show()
+    }
+
+    // ---------------------------------------------------------------------------
+    // Private helpers
+    // ---------------------------------------------------------------------------
+    private fun applyDestinationInput(text: String?) {
+        text ?: return
+        val normalized = DestinationNumberUtils.normalizeNumber(text)
+
+        // Text is reformatted and the error cleared only while the number is empty or not a valid
+        // length; a valid-length number is left for validation.
+        if (normalized.isEmpty() || !DestinationNumberUtils.isValidNumberLength(normalized)) {
+            binding.amountLayout.updateBoxStrokeColor()
+            binding.amountLayout.setErrorIf(false, null)
+            val input = binding.etSmartTransactionsDestinationNumber
+            input.setTextWithType(normalized, input.detectDestinationType(normalized), false)
+        }
+        // Uses the raw text, so input that normalizes to empty still enables the button.
+        binding.btnAddDestinationSheba.isEnabled = text.isNotEmpty()
+    }
+
+    // ---------------------------------------------------------------------------
+    // Smart input
+    // ---------------------------------------------------------------------------
+    private fun handleValidationResponse(response: ValidateSmartDestinationNumberResponse?) {
+        response ?: return
+
+        // A response without a success flag is ignored, keeping the previous state.
+        smartNumberValid = response.success ?: return
+        if (!smartNumberValid) {
+            with(binding.amountLayout) {
+                updateBoxStrokeColor(true)
+                setErrorIf(true, response.errorMessage)
+            }
+            return
+        }
+
+        binding.amountLayout.setErrorIf(false, null)
+        binding.amountLayout.updateBoxStrokeColor(false)
+
+        // Show the validated destination together with its detected type
+        if (response.destinationType != null) {
+            // The input is only rewritten when the server gives a type; the detected type still
+            // comes from the input view.
+            response.destination?.let { normalized ->
+                val input = binding.etSmartTransactionsDestinationNumber
+                input.setTextWithType(normalized, input.detectDestinationType(normalized), false)
+            }
+        }
+
+        val formattedDestination = with(response) {
+            when (destinationType) {
+                DestinationType.CARD_NUMBER -> {
+                    destination
+                }
+
+                DestinationType.SHEBA -> {
+                    "IR$destination"
+                }
+
+                DestinationType.DEPOSIT_NUMBER -> {
+                    destination?.let {
+                        DestinationNumberUtils.formatAccountNumber(it)
+                    }
+                }
+
+                else -> destination
+            }
+        }
+
+        // No confirm dialog is shown without a destination type, even after a successful
+        // validation.
+        val destinationType = response.destinationType ?: return
+        showConfirmDialog(
+            response.holderName.orEmpty(),
+            formattedDestination.orEmpty(),
+            response.bankName.orEmpty(),
+            destinationType
+        )
+    }
+}

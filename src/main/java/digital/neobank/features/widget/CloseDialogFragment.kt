@@ -1,0 +1,36 @@
+package digital.neobank.features.widget
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.LottieEmptyBinding
+import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.features.cardPins.CardPinsViewModel
+
+/**
+ * Transparent dialog whose only action closes the host activity.
+ */
+class CloseDialogFragment : BaseDialogTransparentFragment<CardPinsViewModel, LottieEmptyBinding>() {
+
+    override var dialogWidth: Int = 0
+    override var dialogHeight: Int = 0
+
+    override fun createBinding(): LottieEmptyBinding {
+        return LottieEmptyBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnConfirm.setDebouncedClick {
+            dismissAndFinish(this)
+        }
+    }
+
+    companion object {
+
+        private fun dismissAndFinish(fragment: CloseDialogFragment) {
+            // Finishes the whole activity rather than just dismissing this dialog, so the screen
+            // behind it closes too.
+            fragment.requireActivity().finish()
+        }
+    }
+}

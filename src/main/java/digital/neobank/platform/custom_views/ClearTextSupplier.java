@@ -1,0 +1,27 @@
+package digital.neobank.platform.custom_views;
+
+import app.ui.binding.ListScreenBinding7;
+import callbacks.NoArgCallback;
+import results.EmptyResult;
+
+/**
+ * Clears the list screen's search field and returns the shared empty result, so it can be used as
+ * a no-argument callback.
+ */
+public final class ClearTextSupplier implements NoArgCallback {
+    final ListScreenBinding7 binding;
+
+    public ClearTextSupplier(ListScreenBinding7 listScreenBinding7) {
+        this.binding = listScreenBinding7;
+    }
+
+    public final void clearText() {
+        this.binding.searchField.setText("");
+    }
+
+    @Override
+    public Object invoke() {
+        clearText();
+        return EmptyResult.INSTANCE;
+    }
+}
