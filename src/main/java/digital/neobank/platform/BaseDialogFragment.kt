@@ -19,7 +19,7 @@ import java.lang.reflect.ParameterizedType
 import digital.neobank.navigation.AppFlowNavigator
 import org.koin.android.ext.android.inject
 import q4.f
-import resources.R
+import digital.neobank.R
 import kotlin.reflect.KClass
 
 abstract class BaseDialogFragment<M: BaseViewModel, VB : ViewBinding> : DialogFragment(){

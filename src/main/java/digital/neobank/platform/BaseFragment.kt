@@ -27,7 +27,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import app.ui.binding.AccountSummaryBinding2
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.components.AnimationUtils2
 import digital.neobank.core.components.dpToPx

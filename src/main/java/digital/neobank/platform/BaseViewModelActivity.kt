@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.audio.O_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import deeplink.DeepLinkParser
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
@@ -28,7 +28,7 @@ import java.lang.reflect.ParameterizedType
 import n0.a_2
 import digital.neobank.navigation.AppFlowNavigator
 import org.koin.android.ext.android.inject
-import resources.R
+import digital.neobank.R
 
 abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity() {
     // ==========================================================

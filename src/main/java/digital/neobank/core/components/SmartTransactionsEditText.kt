@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.stripSeparators
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.core.util.DestinationType
-import resources.R
+import digital.neobank.R
 
 /**
  * Text field that regroups a typed destination number as card, sheba or plain number and shows a

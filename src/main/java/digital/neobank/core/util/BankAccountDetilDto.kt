@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import digital.neobank.core.R
+import digital.neobank.R
 import digital.neobank.core.components.StateItem
 import digital.neobank.core.extentions.formatDoubleAmountText
 

@@ -3,7 +3,7 @@ package digital.neobank.core.util
 import android.content.Context
 import androidx.annotation.Keep
 import labels.DialogTexts
-import resources.R
+import digital.neobank.R
 
 @Keep
 enum class CardStatusTag {

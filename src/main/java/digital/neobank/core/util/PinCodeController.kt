@@ -9,14 +9,14 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.components.ArrowOtpEditText
 import digital.neobank.core.extentions.createCirclePin
 import digital.neobank.core.extentions.isBtnEnabled
 import digital.neobank.core.extentions.setOnDebounceClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboard
-import resources.R
+import digital.neobank.R
 
 /**
  * Mirrors the text of editPin into six separate pin views, one character each, and reports every

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import databinding.AccountTransactionReportAddressTypeSelectionBinding
-import databinding.ExtTv1Br2Action2IconDialogBinding
+import digital.neobank.databinding.AccountTransactionReportAddressTypeSelectionBinding
+import digital.neobank.databinding.ExtTv1Br2Action2IconDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.openActivity

@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.features.profile.UserProfileDto
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Screen for requesting an account transaction report, either sent by email or as a printed report

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
-import databinding.DialogConfirmationLayoutBinding
-import databinding.FragmentTransactionReportExportRequestSubmitBinding
+import digital.neobank.databinding.DialogConfirmationLayoutBinding
+import digital.neobank.databinding.FragmentTransactionReportExportRequestSubmitBinding
 import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.setOnSingleClickListener

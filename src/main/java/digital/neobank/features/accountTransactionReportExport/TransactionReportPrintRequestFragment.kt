@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import base.BaseBindingFragment
 import calendar.JalaliCalendar
-import databinding.FragmentTransactionReportPrintRequestBinding
+import digital.neobank.databinding.FragmentTransactionReportPrintRequestBinding
 import dialogs.createMessageDialog
 import digital.neobank.R
 import digital.neobank.core.util.ReportLanguage

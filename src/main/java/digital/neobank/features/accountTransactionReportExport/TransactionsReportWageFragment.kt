@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentTransactionsReportWageBinding
+import digital.neobank.databinding.FragmentTransactionsReportWageBinding
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setAmountHighlighted
 import digital.neobank.core.extentions.setEnable
@@ -14,7 +14,7 @@ import digital.neobank.core.util.WageDto
 import digital.neobank.features.bankCardPayment.BaseBankCardPaymentFragment
 import digital.neobank.features.openAccount.campaignAndWage.WageAdapter
 import digital.neobank.platform.BaseActivity
-import res.R
+import digital.neobank.R
 
 /**
  * Shows the wage breakdown for a transaction report export, set against the wallet's wage balance.

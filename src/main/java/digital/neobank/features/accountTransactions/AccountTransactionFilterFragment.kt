@@ -36,11 +36,11 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import databinding.EnvironmentDialogBinding
+import digital.neobank.databinding.EnvironmentDialogBinding
 import app.ui.binding.SettingsFormBinding2
 import calendar.DatePickerListener
 import calendar.PersianCalendar
-import res.R
+import digital.neobank.R
 
 class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterViewModel, SettingsFormBinding2>() {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.AccountTransactionInvoiceCardDebitBinding
+import digital.neobank.databinding.AccountTransactionInvoiceCardDebitBinding
 import digital.neobank.platform.BaseFragment
 import res.LayoutRes
 import res.StringRes

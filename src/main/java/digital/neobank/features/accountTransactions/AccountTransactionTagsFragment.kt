@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import com.google.gson.Gson
-import databinding.FragmentTransactionTagsBinding
+import digital.neobank.databinding.FragmentTransactionTagsBinding
 import digital.neobank.R
 import digital.neobank.core.util.SavedStateWriter
 import extensions.setShown

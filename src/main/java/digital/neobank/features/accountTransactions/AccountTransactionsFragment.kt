@@ -29,7 +29,7 @@ import digital.neobank.core.util.slideDown
 import digital.neobank.core.util.slideUp
 import digital.neobank.features.mainPage.MainActivity
 import adapters.ViewHolder
-import databinding.AccountTransactionsBinding
+import digital.neobank.databinding.AccountTransactionsBinding
 import dialogs.createDialog
 import extensions.formatDateText
 import extensions.setBalanceText

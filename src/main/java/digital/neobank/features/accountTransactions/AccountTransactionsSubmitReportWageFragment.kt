@@ -20,8 +20,8 @@ import digital.neobank.features.accountTransactionReportExport.TransactionReport
 import digital.neobank.features.accountTransactionReportExport.getTransactionTypeLabel
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.mainPage.navigateToTransactionReportResult
-import databinding.AccountTransactionsSubmitReportWageBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.AccountTransactionsSubmitReportWageBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<AccountTransactionReportViewModel, AccountTransactionsSubmitReportWageBinding>(),
     MessageListener {

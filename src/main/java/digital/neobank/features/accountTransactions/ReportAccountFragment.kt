@@ -19,7 +19,7 @@ import digital.neobank.core.util.FontUtils
 import extensions.bindAmount
 import extensions.loadImage
 import extensions.setClickAction
-import databinding.ReportAccountBinding
+import digital.neobank.databinding.ReportAccountBinding
 import viewmodel.ReportAccountViewModel
 
 class ReportAccountFragment : BaseBindingFragment<ReportAccountViewModel, ReportAccountBinding>() {

@@ -12,7 +12,7 @@ import app.ui.binding.SearchBarBinding
 import digital.neobank.core.extentions.normalize
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseDialogFragment
-import res.R
+import digital.neobank.R
 
 class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionViewModel, SearchBarBinding>() {
 

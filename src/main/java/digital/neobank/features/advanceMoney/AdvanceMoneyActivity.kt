@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import databinding.AdvanceMoneyBinding
+import digital.neobank.databinding.AdvanceMoneyBinding
 import digital.neobank.R
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseViewModelActivity

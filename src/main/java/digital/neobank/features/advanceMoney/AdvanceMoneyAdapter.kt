@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemAdvanceMoneyNotSettledBinding
-import databinding.ItemAdvanceMoneyPendingBinding
-import databinding.ItemAdvanceMoneySettledBinding
-import databinding.ItemAdvanceMoneyWaitForSettledBinding
+import digital.neobank.databinding.ItemAdvanceMoneyNotSettledBinding
+import digital.neobank.databinding.ItemAdvanceMoneyPendingBinding
+import digital.neobank.databinding.ItemAdvanceMoneySettledBinding
+import digital.neobank.databinding.ItemAdvanceMoneyWaitForSettledBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewVisible
-import resources.R
+import digital.neobank.R
 
 /**
  * The adapter shows one status only: every row uses the view type picked from advanceStatus, so

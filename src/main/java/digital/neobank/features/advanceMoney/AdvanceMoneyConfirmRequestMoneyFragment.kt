@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.AdvanceMoneyConfirmRequestMoneyBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.AdvanceMoneyConfirmRequestMoneyBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.onDebounceClickListener
 import digital.neobank.core.extentions.setAmountText
@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankAccount
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Confirmation screen for an advance-money request: shows the fee, amount received and total to

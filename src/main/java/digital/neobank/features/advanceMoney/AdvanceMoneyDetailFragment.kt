@@ -8,7 +8,7 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 import app.ui.binding.GaugeDashboardBinding
 
 class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDashboardBinding>() {

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import databinding.DialogOptionalBinding
-import databinding.FragmentAdvanceMoneyRequestMoneyBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentAdvanceMoneyRequestMoneyBinding
 import digital.neobank.core.extentions.*
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseFragment

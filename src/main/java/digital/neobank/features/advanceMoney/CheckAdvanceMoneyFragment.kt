@@ -5,7 +5,7 @@ import android.view.View
 
 import app.ui.binding.EmptyStateBinding
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class CheckAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBinding>() {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LoadingScrollBinding3
 import digital.neobank.R
 import digital.neobank.core.extentions.setVisible

@@ -2,7 +2,7 @@ package digital.neobank.features.advanceMoney
 
 import android.content.Context
 import androidx.annotation.Keep
-import resources.R
+import digital.neobank.R
 import ui.ColoredText
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
-import databinding.LoanContractsBinding
+import digital.neobank.databinding.LoanContractsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.singleClick

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
 import app.ui.binding.ScrollResultBinding
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class WaitingForInquiryFragment : BaseFragment<AdvanceMoneyViewModel, ScrollResultBinding>() {
 

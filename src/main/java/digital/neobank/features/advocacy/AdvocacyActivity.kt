@@ -1,7 +1,7 @@
 package digital.neobank.features.advocacy
 
 import android.os.Bundle
-import databinding.FragmentHostBinding
+import app.ui.binding.FragmentHostBinding
 import digital.neobank.platform.BaseViewModelActivity
 
 /**

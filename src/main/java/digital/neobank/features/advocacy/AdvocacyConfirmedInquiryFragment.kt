@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
 import digital.neobank.features.mainPage.navigate as navigateTo
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class AdvocacyConfirmedInquiryFragment :
     BaseFragment<AdvocacyViewModel, LottieDetailBinding>() {

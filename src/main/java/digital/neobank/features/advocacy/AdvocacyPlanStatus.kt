@@ -3,7 +3,7 @@ package digital.neobank.features.advocacy
 import android.content.Context
 import androidx.annotation.Keep
 import app.resources2.ColorIds
-import resources.R
+import digital.neobank.R
 
 @Keep
 enum class AdvocacyPlanStatus(val value: String) {

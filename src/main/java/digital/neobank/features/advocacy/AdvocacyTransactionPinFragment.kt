@@ -17,8 +17,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.GuarantorTransactionPinBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.GuarantorTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable

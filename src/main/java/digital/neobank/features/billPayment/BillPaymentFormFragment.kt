@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import base.BaseBindingFragment
-import databinding.FragmentBillPaymentFormBinding
+import digital.neobank.databinding.FragmentBillPaymentFormBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountDetilDto
 import extensions.afterTextChanged

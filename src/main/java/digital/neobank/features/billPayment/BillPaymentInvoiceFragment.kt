@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import base.BaseBindingFragment
-import databinding.FragmentBillPaymentInvoiceBinding
+import digital.neobank.databinding.FragmentBillPaymentInvoiceBinding
 import dialogs.createConfirmDialog
 import digital.neobank.R
 import digital.neobank.core.util.ReceiptDto

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding
 import digital.neobank.core.extentions.launchCollect
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.safeNavigate

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ListSectionBinding2
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.RefreshableListBinding5
 import digital.neobank.R
 import digital.neobank.core.extentions.click

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import base.BaseBindingFragment
-import databinding.FragmentBillPaymentSummeryBinding
+import digital.neobank.databinding.FragmentBillPaymentSummeryBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountDetilDto
 import extensions.enable

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setCompoundVisible
 import digital.neobank.core.extentions.setTextVisible
 import digital.neobank.core.extentions.setVisible
 import java.text.DecimalFormat
-import resources.R
+import digital.neobank.R
 
 fun ItemProfileBinding.showPaymentFields() {
     tvPaymentIDField.setVisible(true)

@@ -7,7 +7,7 @@ import android.widget.Toast
 import barcode.BarcodeCallback
 import barcode.BarcodeResult
 import base.BaseBindingFragment
-import databinding.BillScanBinding
+import digital.neobank.databinding.BillScanBinding
 import permission.PermissionUtil
 import points.BarcodePoint
 import viewmodel.BillScanViewModel

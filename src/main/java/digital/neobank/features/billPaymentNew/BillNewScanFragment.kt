@@ -9,7 +9,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 
 import digital.neobank.platform.BaseFragment
 
-import databinding.BillNewScanBinding
+import digital.neobank.databinding.BillNewScanBinding
 
 class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBinding>() {
 

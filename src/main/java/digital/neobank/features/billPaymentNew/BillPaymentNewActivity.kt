@@ -8,7 +8,7 @@ import bindings.ActivityBillPaymentNewBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseViewModelActivity
 import resources.LayoutRes
-import resources.R
+import digital.neobank.R
 import resources.StringRes
 
 /**

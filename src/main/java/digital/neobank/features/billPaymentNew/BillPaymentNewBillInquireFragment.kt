@@ -9,8 +9,8 @@ import android.provider.ContactsContract
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.BillInquireBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillInquireBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.enableView
 import digital.neobank.core.extentions.normalizeDigits

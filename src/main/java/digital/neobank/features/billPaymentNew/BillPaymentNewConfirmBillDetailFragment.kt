@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentBillPaymentConfirmBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentBillPaymentConfirmBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.onSingleClickListener
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setVisible

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import app.R
-import databinding.BillPaymentNewEnterTransactionPinBinding
+import digital.neobank.R
+import digital.neobank.databinding.BillPaymentNewEnterTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.hasEnrolledBiometrics
 import digital.neobank.core.extentions.isHardwareAvailable

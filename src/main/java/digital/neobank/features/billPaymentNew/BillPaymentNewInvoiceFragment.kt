@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.BillPaymentNewInvoiceBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillPaymentNewInvoiceBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible

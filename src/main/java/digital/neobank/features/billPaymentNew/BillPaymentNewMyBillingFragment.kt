@@ -11,8 +11,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import databinding.DialogSelectBillTypeBinding
-import databinding.FragmentBillPaymentNewMyBillingBinding
+import digital.neobank.databinding.DialogSelectBillTypeBinding
+import digital.neobank.databinding.FragmentBillPaymentNewMyBillingBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setEnabledState

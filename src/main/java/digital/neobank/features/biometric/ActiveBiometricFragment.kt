@@ -5,7 +5,7 @@ import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.navigation.Navigation
 import biometric.BiometricViewModel
-import databinding.FragmentActiveBiometricBinding
+import digital.neobank.databinding.FragmentActiveBiometricBinding
 import digital.neobank.R
 import extensions.setClickListener
 import extensions.showToast

@@ -15,7 +15,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DialogFilterBinding
+import digital.neobank.databinding.DialogFilterBinding
 import app.ui.binding.ScrollFormBinding6
 import digital.neobank.core.extentions.applyInputDefaults
 import digital.neobank.core.extentions.getNormalizedText

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import databinding.ConstraintRootBinding
+import digital.neobank.databinding.ConstraintRootBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseViewModelActivity
 

@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setIncomeTypeTitle
-import res.R
+import digital.neobank.R
 
 /**
  * Binds a list of funds into InfoPanelBinding rows. Each row shows registration state, three-month

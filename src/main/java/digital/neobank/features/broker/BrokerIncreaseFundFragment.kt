@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import databinding.DialogSuccessLayoutBinding
+import digital.neobank.databinding.DialogSuccessLayoutBinding
 import app.ui.binding.ScrollFormBinding4
 import digital.neobank.R
 import digital.neobank.core.extentions.addAmountTextWatcher

@@ -7,7 +7,7 @@ import app.ui.binding.ScrollHeaderBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeaderBinding>() {
 

@@ -18,7 +18,7 @@ import broker.BrokerCustomerActionAdapter
 import broker.BrokerInvestmentManagementFragmentDirections
 import broker.BrokerViewModel
 import broker.FundListAdapter
-import databinding.FragmentBrokerInvestmentManagementBinding
+import digital.neobank.databinding.FragmentBrokerInvestmentManagementBinding
 import digital.neobank.R
 import extensions.applyTextStyle
 import extensions.setAmountText

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.OtpScreenBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled

@@ -7,7 +7,7 @@ import digital.neobank.core.extentions.navigateInHost
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 class CampaignActivity : BaseViewModelActivity<CampaignVM, BindingFragmentHostBinding>() {
 

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setOnLongClick
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class CampaignCalculatorFragment :
     BaseFragment<CampaignViewModel, ProfileScreenBinding>() {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import databinding.FrameBinding
+import app.ui.binding.FrameBinding
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class CampaignEmptyFragment : BaseFragment<
         CampaignViewModel,

@@ -3,11 +3,11 @@ package digital.neobank.features.campaign
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import databinding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class CampaignLotteryResultFragment : BaseFragment<
         CampaignViewModel,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import databinding.FragmentHostBinding
+import app.ui.binding.FragmentHostBinding
 import digital.neobank.core.extentions.openDestination
 import digital.neobank.platform.BaseViewModelActivity
 import resources.NavigationIds

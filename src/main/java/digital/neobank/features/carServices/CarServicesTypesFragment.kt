@@ -27,7 +27,7 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
-import resources.R
+import digital.neobank.R
 
 class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBinding>() {
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.carServices
 
-import databinding.VehiclePlateCardBinding
+import digital.neobank.databinding.VehiclePlateCardBinding
 import digital.neobank.core.extentions.setVisible
 
 /**

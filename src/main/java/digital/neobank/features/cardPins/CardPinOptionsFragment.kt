@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ToggleSettingsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnSingleClickListener

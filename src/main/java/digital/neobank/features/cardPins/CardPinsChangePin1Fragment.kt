@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContainerBinding
-import databinding.OptionDialogBinding
+import digital.neobank.databinding.OptionDialogBinding
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.TabsPagerBinding
 import digital.neobank.core.extentions.makeVisible
 import digital.neobank.core.extentions.setDebouncedClickListener

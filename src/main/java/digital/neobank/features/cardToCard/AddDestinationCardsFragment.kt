@@ -34,7 +34,7 @@ import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.platform.BaseFragment
 
-import resources.R
+import digital.neobank.R
 
 class AddDestinationCardsFragment :
     BaseFragment<CardToCardViewModel, PatternInputBinding>() {

@@ -2,7 +2,7 @@ package digital.neobank.features.cardToCard
 
 import android.os.Bundle
 
-import databinding.CardToCardActivityBinding
+import digital.neobank.databinding.CardToCardActivityBinding
 
 import digital.neobank.core.extentions.setStartDestination
 import digital.neobank.core.util.CardProperties
@@ -10,7 +10,7 @@ import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.smartTransaction.RequestAndResponseSubmitCardDto
 import digital.neobank.platform.BaseViewModelActivity
 
-import resources.R
+import digital.neobank.R
 
 class CardToCardActivity : BaseViewModelActivity<CardToCardViewModel, CardToCardActivityBinding>() {
 

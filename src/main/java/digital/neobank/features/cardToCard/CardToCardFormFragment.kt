@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingFragment
-import databinding.FragmentCardToCardFormBinding
+import digital.neobank.databinding.FragmentCardToCardFormBinding
 import dialogs.createBankCardsDialog
 import dialogs.createMessageDialog
 import digital.neobank.R

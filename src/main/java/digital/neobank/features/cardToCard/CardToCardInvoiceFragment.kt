@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.ReceiptOptionsDialogBinding
+import digital.neobank.databinding.ReceiptOptionsDialogBinding
 import app.ui.binding.ScrollHeaderBinding2
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.copyText
@@ -23,7 +23,7 @@ import digital.neobank.core.util.CardToCardTransferResultDto
 import digital.neobank.features.accountTransactions.ReceiptResponse
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeaderBinding2>() {
 

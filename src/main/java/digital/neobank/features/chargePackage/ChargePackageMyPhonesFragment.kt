@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import databinding.CheckboxListBinding
-import databinding.ListSectionBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.CheckboxListBinding
+import app.ui.binding.ListSectionBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.setEnable
 import digital.neobank.core.extentions.setSafeOnClickListener
@@ -30,7 +30,7 @@ import digital.neobank.features.mainPage.safeNavigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
-import res.R
+import digital.neobank.R
 
 class ChargePackageMyPhonesFragment :
     BaseFragment<ChargePackageViewModel, CheckboxListBinding>() {

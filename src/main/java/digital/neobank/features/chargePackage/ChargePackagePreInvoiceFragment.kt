@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.FragmentChargePackagePreInvoiceBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentChargePackagePreInvoiceBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatPrice
 import digital.neobank.core.extentions.setSafeClickListener

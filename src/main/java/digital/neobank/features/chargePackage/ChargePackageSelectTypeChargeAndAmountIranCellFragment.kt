@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ChargePackageSelectTypeBinding
+import digital.neobank.databinding.ChargePackageSelectTypeBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.bindDebouncedClick
 import digital.neobank.core.extentions.formatAmount

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ChargePackageTransactionHistoryBinding
-import databinding.StatusFilterDialogBinding
+import digital.neobank.databinding.ChargePackageTransactionHistoryBinding
+import digital.neobank.databinding.StatusFilterDialogBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnThrottledClick

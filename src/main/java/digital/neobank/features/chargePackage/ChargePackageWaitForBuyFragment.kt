@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ActionCardBinding
-import databinding.DesignAccessDialogBinding
+import digital.neobank.databinding.DesignAccessDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisible
@@ -17,7 +17,7 @@ import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.mainPage.navigateWith
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Screen reached when a charge package purchase is pending. An empty navArgs.id means there is

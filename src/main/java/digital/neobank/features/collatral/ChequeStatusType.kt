@@ -2,7 +2,7 @@ package digital.neobank.features.collatral
 
 import android.content.Context
 import androidx.annotation.Keep
-import resources.R
+import digital.neobank.R
 
 /**
  * Constant names are kept as-is because serialized status values are matched against them.

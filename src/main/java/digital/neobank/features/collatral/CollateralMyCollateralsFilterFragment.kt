@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.ChipGroup
-import databinding.ChipFilterBinding
+import app.ui.binding.ChipFilterBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.enable
 import digital.neobank.platform.BaseFragment

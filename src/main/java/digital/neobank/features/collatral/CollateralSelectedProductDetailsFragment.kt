@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.RefreshListBinding4
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnClickWithDelay

@@ -2,7 +2,7 @@ package digital.neobank.features.contact
 
 import androidx.navigation.Navigation
 import common.BaseActivity
-import databinding.ContactsBinding
+import digital.neobank.databinding.ContactsBinding
 import digital.neobank.R
 
 class ContactsActivity : BaseActivity<ContactsBinding>() {

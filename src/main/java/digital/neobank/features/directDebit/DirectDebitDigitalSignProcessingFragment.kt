@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.audio.O_2
-import databinding.LottieButtonBinding
+import app.ui.binding.LottieButtonBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.core.extentions.setVisible

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.DialogLottieDetailBinding
-import databinding.ScrollLottieBinding
+import digital.neobank.databinding.DialogLottieDetailBinding
+import digital.neobank.databinding.ScrollLottieBinding
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Confirmation screen shown after a digital signature; it never pops back to the previous step,

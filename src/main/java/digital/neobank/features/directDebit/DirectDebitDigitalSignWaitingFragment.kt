@@ -3,12 +3,12 @@ package digital.neobank.features.directDebit
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.LottieTextBinding
+import app.ui.binding.LottieTextBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Waiting screen for a pending signature; its continue button re-fetches the mandate status

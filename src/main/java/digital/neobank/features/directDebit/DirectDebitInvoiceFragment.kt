@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import databinding.ScrollContentBinding
+import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.saveImageToGallery
@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Receipt screen for a completed direct debit; the left toolbar icon shares the receipt link and

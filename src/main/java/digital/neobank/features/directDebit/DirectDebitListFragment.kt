@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.ChipFilterBinding
+import app.ui.binding.ChipFilterBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setSafeClickListener

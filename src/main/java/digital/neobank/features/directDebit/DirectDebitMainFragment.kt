@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.LottieInfoBinding
-import databinding.RefreshListBinding
+import app.ui.binding.RefreshListBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.core.extentions.setVisible

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CardsRecyclerBinding
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnSafeClick

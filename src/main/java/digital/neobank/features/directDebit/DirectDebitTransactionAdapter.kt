@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setTint
 import digital.neobank.core.extentions.setVisible
-import resources.R
+import digital.neobank.R
 
 class DirectDebitTransactionAdapter :
     PagingDataAdapter<TransactionSummary, MappingViewHolder<*>>(TransactionSummaryDiffCallback()) {

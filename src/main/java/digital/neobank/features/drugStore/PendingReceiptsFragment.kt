@@ -11,7 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.RefreshableListBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.sendDeepLinkIntent

@@ -42,7 +42,7 @@ import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.UserConfigurationDto
 import app.ui.binding.DetailListBinding
 import app.ui.binding.FormDetailBinding
-import databinding.PaymentDetailsBinding
+import digital.neobank.databinding.PaymentDetailsBinding
 import kotlin.jvm.internal.X_2
 import kotlinx.coroutines.M_2
 import persistence.FormState

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
-import databinding.DialogConfirmMoneyTransferBinding
+import digital.neobank.databinding.DialogConfirmMoneyTransferBinding
 import app.ui.binding.FormBinding2
 import digital.neobank.core.extentions.MultiTextChangeWatcher
 import digital.neobank.core.extentions.TextChangeHandler
@@ -20,7 +20,7 @@ import digital.neobank.core.extentions.setupPinInput
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewModel, FormBinding2>() {
 

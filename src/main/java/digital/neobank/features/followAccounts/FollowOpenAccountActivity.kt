@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import databinding.LinearLayoutBinding
+import app.ui.binding.LinearLayoutBinding
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 /**
  * Hosts the open-account follow-up flow and routes to a status screen based on an account passed

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import databinding.ConstraintDetailBinding
+import app.ui.binding.ConstraintDetailBinding
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Shows delivery progress for an account and offers activation or a card renewal request.

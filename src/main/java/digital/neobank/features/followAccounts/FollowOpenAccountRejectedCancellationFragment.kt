@@ -12,7 +12,7 @@ import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.features.openAccount.OpenAccountSubStep
 import digital.neobank.features.openAccount.ReviewComment
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Lists the cancellation rejection comments and offers editing documents or returning to the bio

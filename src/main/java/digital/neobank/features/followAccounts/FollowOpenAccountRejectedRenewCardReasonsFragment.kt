@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ButtonListBinding
+import app.ui.binding.ButtonListBinding
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Lists renewal rejection reasons for the passed account; used for both rejected and waiting

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import databinding.ScrollContentBinding
+import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.openLink
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Offers delivery tracking and a card renewal request for the passed account.

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.CardDetailsBinding
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.addOnTextChangeListener
 import digital.neobank.core.extentions.getNormalizedText

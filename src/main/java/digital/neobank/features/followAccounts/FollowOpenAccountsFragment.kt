@@ -8,7 +8,7 @@ import followaccounts.FollowOpenAccountsViewModel
 import digital.neobank.R
 import extensions.setOnClick
 import navigation.navigateTo
-import databinding.FollowOpenAccountsBinding
+import digital.neobank.databinding.FollowOpenAccountsBinding
 
 /**
  * Entry screen for following account-opening progress; its single button leads to the steps

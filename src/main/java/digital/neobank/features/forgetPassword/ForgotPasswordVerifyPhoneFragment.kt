@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.DialogCollateralSuccessBinding
+import digital.neobank.databinding.DialogCollateralSuccessBinding
 import app.ui.binding.ScrollFormBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.queryTelephonyInfo

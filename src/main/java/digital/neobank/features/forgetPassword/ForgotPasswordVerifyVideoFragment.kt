@@ -3,7 +3,7 @@ package digital.neobank.features.forgetPassword
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
-import databinding.ManageBankCardUserImageBinding
+import digital.neobank.databinding.ManageBankCardUserImageBinding
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
-import databinding.ForgotPasswordVideoGuideBinding
+import digital.neobank.databinding.ForgotPasswordVideoGuideBinding
 import digital.neobank.core.extentions.hasAudioPermission
 import digital.neobank.core.extentions.hasCameraPermission
 import digital.neobank.core.extentions.hasStoragePermission

@@ -3,7 +3,7 @@ package digital.neobank.features.home
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.ManageBankCardUserImageBinding
+import digital.neobank.databinding.ManageBankCardUserImageBinding
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.platform.BaseFragment
 import res.LayoutRes

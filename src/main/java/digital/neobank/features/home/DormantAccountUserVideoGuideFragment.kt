@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import databinding.DormantAccountUserVideoGuideBinding
+import digital.neobank.databinding.DormantAccountUserVideoGuideBinding
 import digital.neobank.core.extentions.hasAudioPermission
 import digital.neobank.core.extentions.hasCameraPermission
 import digital.neobank.core.extentions.hasStoragePermission

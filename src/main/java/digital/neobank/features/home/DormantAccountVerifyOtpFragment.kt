@@ -9,10 +9,10 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import appres.R
+import digital.neobank.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.DormantAccountVerifyOtpBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.DormantAccountVerifyOtpBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.setEnabledState

@@ -2,7 +2,7 @@ package digital.neobank.features.home
 
 import android.os.Bundle
 import android.view.View
-import databinding.LoginFormBinding
+import app.ui.binding.LoginFormBinding
 import digital.neobank.core.extentions.addTextWatcher
 import digital.neobank.core.extentions.format
 import digital.neobank.core.extentions.setButtonEnabled

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
-import databinding.DialogOtpRequestFormBinding
+import digital.neobank.databinding.DialogOtpRequestFormBinding
 import app.ui.binding.ProgressButtonBinding
 import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.clearText

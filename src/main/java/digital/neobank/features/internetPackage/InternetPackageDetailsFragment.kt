@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import databinding.InflateFragmentConfirmationBinding
+import digital.neobank.databinding.InflateFragmentConfirmationBinding
 import app.ui.binding.PageDetailBinding
 import digital.neobank.core.extentions.setDebounceClickListener
 import digital.neobank.core.extentions.setDoubleAmount

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.ProfileDetailsBinding
-import databinding.StatusFilterDialogBinding
+import digital.neobank.databinding.StatusFilterDialogBinding
 import digital.neobank.core.extentions.makeClickable
 import digital.neobank.core.extentions.makeEnabled
 import digital.neobank.core.extentions.setDebouncedClick

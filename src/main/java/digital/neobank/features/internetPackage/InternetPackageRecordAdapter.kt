@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.onClick
 import digital.neobank.core.extentions.setBackgroundColorRes
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
-import resources.R
+import digital.neobank.R
 
 class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResponse, MappingViewHolder>(diffCallback = InternetPackageRecordDiffCallback()) {
 

@@ -12,7 +12,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RefreshListBinding
-import databinding.SelectItemDialogBinding
+import digital.neobank.databinding.SelectItemDialogBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnDebouncedClick
 import digital.neobank.core.extentions.setVisible

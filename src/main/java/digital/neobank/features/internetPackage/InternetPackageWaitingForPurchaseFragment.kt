@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ButtonTextBinding
-import databinding.CustomMessageDialogBinding
+import digital.neobank.databinding.CustomMessageDialogBinding
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Binding and view model types come from the base class; the dialog field is only assigned by the

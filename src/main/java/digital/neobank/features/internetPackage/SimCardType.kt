@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import resources.R
+import digital.neobank.R
 
 @Keep
 enum class SimCardType : Parcelable {

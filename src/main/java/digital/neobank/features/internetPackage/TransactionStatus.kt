@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import resources.R
+import digital.neobank.R
 
 @Keep
 enum class TransactionStatus {

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CheckableRowBinding
+import app.ui.binding.CheckableRowBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setImageResourceId
 import digital.neobank.core.util.FavoriteDestiantionDto

@@ -1,13 +1,13 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.os.Bundle
-import databinding.FragmentHostBinding
+import app.ui.binding.FragmentHostBinding
 import digital.neobank.core.extentions.showStyledDialog
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferViewModel, FragmentHostBinding>() {
     private fun loadSummaryExtras() {

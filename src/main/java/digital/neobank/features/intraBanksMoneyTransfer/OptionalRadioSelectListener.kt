@@ -1,6 +1,6 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
-import databinding.EnvironmentDialogBinding
+import digital.neobank.databinding.EnvironmentDialogBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.custom_views.StringConfirmationCallback
 import kotlin.jvm.internal.Ref

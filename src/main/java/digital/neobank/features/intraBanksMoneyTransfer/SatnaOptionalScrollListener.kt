@@ -1,7 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.EnvironmentDialogBinding
+import digital.neobank.databinding.EnvironmentDialogBinding
 
 class SatnaOptionalScrollListener(
     private val binding: EnvironmentDialogBinding,

@@ -1,9 +1,9 @@
 package digital.neobank.features.intro
 
 import androidx.navigation.findNavController
-import databinding.RootLinearBinding
+import app.ui.binding.RootLinearBinding
 import digital.neobank.platform.BaseActivity
-import resources.R
+import digital.neobank.R
 
 class IntroActivity : BaseActivity() {
 

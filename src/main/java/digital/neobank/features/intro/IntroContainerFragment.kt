@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.onClickDebouncing
 import digital.neobank.features.register.SignUpActivity
 import digital.neobank.platform.BaseFragment
 import android.content.Intent
-import resources.R
+import digital.neobank.R
 
 class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
 

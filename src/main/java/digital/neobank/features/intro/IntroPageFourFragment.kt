@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.IntroLastPageBinding
-import resources.R
+import digital.neobank.databinding.IntroLastPageBinding
+import digital.neobank.R
 
 /**
  * Last intro page, index 3 in the pager, where the button switches to start and opens sign-up.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.LottieTextBinding
-import resources.R
+import digital.neobank.R
 
 /**
  * First intro page; its animation restarts on every onStart, which the pager triggers when the

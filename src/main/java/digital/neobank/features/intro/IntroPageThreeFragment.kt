@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.LottieStatusBinding
-import resources.R
+import app.ui.binding.LottieStatusBinding
+import digital.neobank.R
 
 /**
  * Third intro page; animationView replays from onStart, so each visit to the page restarts it.

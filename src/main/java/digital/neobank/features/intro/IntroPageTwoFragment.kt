@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.AnimatedTextBinding
-import resources.R
+import digital.neobank.R
 
 /**
  * Second intro page; the animation replays on each onStart as the pager resumes it.

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
-import databinding.TextOptionalDialogDetailBinding
+import digital.neobank.databinding.TextOptionalDialogDetailBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisible

@@ -21,7 +21,7 @@ import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.R
+import digital.neobank.R
 
 class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBinding>() {
 

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import databinding.ScrollContentBinding
+import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadInvoiceImage
 import digital.neobank.core.extentions.saveImage

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.ChipsListBinding
-import databinding.OptionalDialogLayoutV2Binding
+import digital.neobank.databinding.OptionalDialogLayoutV2Binding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClick

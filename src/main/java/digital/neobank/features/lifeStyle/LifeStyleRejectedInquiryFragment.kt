@@ -2,7 +2,7 @@ package digital.neobank.features.lifeStyle
 
 import android.os.Bundle
 import android.view.View
-import databinding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseActivity

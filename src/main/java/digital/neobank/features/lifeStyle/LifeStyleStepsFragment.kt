@@ -15,7 +15,7 @@ import resources.StringIds
 import app.resources2.StyleIds
 import resources.ViewIds
 
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LifeStyleStepBinding
 
 import digital.neobank.core.exception.Failure

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RefreshableListBinding
+import app.ui.binding.RefreshableListBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatLabel
 import digital.neobank.core.extentions.setVisible

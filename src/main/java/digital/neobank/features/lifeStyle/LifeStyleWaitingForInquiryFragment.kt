@@ -4,7 +4,7 @@ import R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.LottieTextBinding
+import app.ui.binding.LottieTextBinding
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 

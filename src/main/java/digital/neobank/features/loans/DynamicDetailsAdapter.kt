@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.DynamicDetailsItem
 import digital.neobank.features.loans.installmentLoan.DynamicImageTypeUi
-import resources.R
+import digital.neobank.R
 
 /**
  * Renders title and detail rows with an optional icon, reporting icon clicks through

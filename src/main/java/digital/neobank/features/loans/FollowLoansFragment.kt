@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FollowLoansBinding
+import digital.neobank.databinding.FollowLoansBinding
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse

@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.setVisibleIfNotBlank
 import digital.neobank.core.extentions.setupDescriptionList
 import digital.neobank.features.loans.installmentLoan.DisplayType
 import digital.neobank.features.loans.installmentLoan.InfoDetail
-import resources.R
+import digital.neobank.R
 
 /**
  * Lists info sections, each with optional headers, link, description list and a button that

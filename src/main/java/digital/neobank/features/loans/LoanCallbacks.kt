@@ -14,7 +14,7 @@ import digital.neobank.features.advanceMoney.LoansStatus
 import digital.neobank.features.advanceMoney.TypeName
 import digital.neobank.features.loans.installmentLoan.LoanTypeDetailView
 import digital.neobank.features.loans.installmentLoan.LoanTypeStatus
-import res.R
+import digital.neobank.R
 
 /**
  * Shows loan types as cards. Every row uses LoanTypeViewHolder, so the default single view type is

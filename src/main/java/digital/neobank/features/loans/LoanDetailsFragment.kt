@@ -18,7 +18,7 @@ import digital.neobank.features.mainPage.navigateDirections
 import digital.neobank.platform.BaseFragment
 import digital.neobank.navigation.FlowType2
 import navigation.navigateTo
-import resources.R
+import digital.neobank.R
 
 class LoanDetailsFragment :
     BaseFragment<InstallmentLoanViewModel, ScrollDetailBinding6>() {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.PdfViewerBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class LoanDigitalContractPDFViewerFragment :
     BaseFragment<InstallmentLoanViewModel, PdfViewerBinding>() {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ImageListBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.isDarkTheme

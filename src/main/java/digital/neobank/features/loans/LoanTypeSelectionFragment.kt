@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DialogConfirmCancelNewBinding
+import digital.neobank.databinding.DialogConfirmCancelNewBinding
 import app.ui.binding.RefreshListBinding7
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisibleOrGone

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.BottomSheetOTPDialogLayoutBinding
+import digital.neobank.databinding.BottomSheetOTPDialogLayoutBinding
 import app.ui.binding.RefreshScreenBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LoansOverviewBinding
+import digital.neobank.databinding.LoansOverviewBinding
 import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory

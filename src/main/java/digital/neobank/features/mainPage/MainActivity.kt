@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import databinding.MainBinding
+import digital.neobank.databinding.MainBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.DeviceUtils
@@ -23,7 +23,7 @@ import digital.neobank.platform.BaseViewModelActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resources.R
+import digital.neobank.R
 
 /**
  * Main screen hosting the bottom navigation; routes notification actions and deep links into the

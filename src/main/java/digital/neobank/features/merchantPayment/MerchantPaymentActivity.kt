@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.findNavController
 import digital.neobank.R
 import merchantpayment.MerchantPaymentViewModel
-import databinding.MerchantPaymentBinding
+import digital.neobank.databinding.MerchantPaymentBinding
 
 /**
  * Hosts the merchant payment flow inside the navHostFragment container.

@@ -10,7 +10,7 @@ import extensions.setIntText
 import extensions.setOnClick
 import extensions.textToInt
 import merchantpayment.MerchantPaymentViewModel
-import databinding.MerchantPaymentSummeryBinding
+import digital.neobank.databinding.MerchantPaymentSummeryBinding
 import payment.PaymentBaseFragment
 
 /**

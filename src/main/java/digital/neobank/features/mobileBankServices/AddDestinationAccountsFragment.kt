@@ -16,7 +16,7 @@ import digital.neobank.core.util.BankAccountVerifyfDto
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 import app.ui.binding.LottieInfoBinding
 import viewbinding.PatternInputBinding
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.ui.binding.NestedScrollViewBinding
-import databinding.ReceiptOptionsDialogBinding
+import digital.neobank.databinding.ReceiptOptionsDialogBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadReceiptImage
 import digital.neobank.core.extentions.saveImageFromUrl
@@ -19,7 +19,7 @@ import digital.neobank.core.extentions.shareText
 import digital.neobank.features.accountTransactions.ReceiptResponse
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class InternalTransactionInvoiceFragment :
     BaseFragment<MobileBankServicesViewModel, NestedScrollViewBinding>() {

@@ -5,7 +5,7 @@ import binding.FragmentContainerBinding
 import digital.neobank.core.extentions.setNavigationGraph
 import digital.neobank.core.util.fromJson
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 class MobileBankServicesActivity : BaseViewModelActivity<MobileBankServicesViewModel, FragmentContainerBinding>() {
 

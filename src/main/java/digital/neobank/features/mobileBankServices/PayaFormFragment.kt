@@ -17,9 +17,9 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import databinding.FragmentPayaFormBinding
-import databinding.OptionalDialogBinding
-import databinding.OptionalRadioDialogBinding
+import digital.neobank.databinding.FragmentPayaFormBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalRadioDialogBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import databinding.CheckoutBinding
-import databinding.DialogOptionalBinding
+import app.ui.binding.CheckoutBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmountText
@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Checkout-layout summary for a SATNA transfer. It shows the destination and amount, runs the PIN

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import databinding.FragmentAccountClosingReasonsBinding
+import digital.neobank.databinding.FragmentAccountClosingReasonsBinding
 import digital.neobank.R
 import extensions.afterTextChanged
 import extensions.enable

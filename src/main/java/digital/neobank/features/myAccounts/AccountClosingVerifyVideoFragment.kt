@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import base.BaseFragment
 import compat.ColorCompat
-import databinding.FragmentAccountClosingVerifyVideoBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentAccountClosingVerifyVideoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import extensions.dialPhoneNumber
 import extensions.enable

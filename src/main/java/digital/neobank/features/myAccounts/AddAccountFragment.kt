@@ -11,8 +11,8 @@ import accounts.MyAccountsViewModel
 
 import base.BaseFragment
 
-import databinding.AddAccountBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.AddAccountBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountBriefDto

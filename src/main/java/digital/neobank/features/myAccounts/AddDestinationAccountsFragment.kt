@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertDialog
 
 import base.BaseFragment
 
-import databinding.AddDestinationAccountsBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.AddDestinationAccountsBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 import destinations.DestinationAccountsViewModel
 

@@ -28,8 +28,8 @@ import accounts.FavoriteAccountViewModel
 import compat.ColorCompat
 import favorites.FavoriteAccountAdapter
 import favorites.VerifyAccountDialogFactory
-import databinding.DialogOptionalBinding
-import databinding.FavoriteAccountListBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FavoriteAccountListBinding
 
 class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, FavoriteAccountListBinding>() {
 

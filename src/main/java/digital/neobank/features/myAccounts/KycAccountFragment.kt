@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import base.BaseFragment
-import databinding.KycAccountBinding
+import digital.neobank.databinding.KycAccountBinding
 import digital.neobank.R
 import digital.neobank.features.mobileBankServices.AddBankAccountKycDto
 import extensions.*

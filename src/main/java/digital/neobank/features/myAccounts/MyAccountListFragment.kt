@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import databinding.MyAccountListBinding
+import digital.neobank.databinding.MyAccountListBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount
 import extensions.*

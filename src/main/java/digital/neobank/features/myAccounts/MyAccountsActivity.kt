@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.Navigation
 import base.BaseActivity
 import bundles.bundleOf
-import databinding.MyAccountsActivityBinding
+import digital.neobank.databinding.MyAccountsActivityBinding
 import digital.neobank.R
 import accounts.AccountClosingViewModel
 

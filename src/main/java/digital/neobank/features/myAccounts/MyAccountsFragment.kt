@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.x_2
 import androidx.viewpager.widget.ViewPager
 import base.BaseFragment
-import databinding.MyAccountsBinding
+import digital.neobank.databinding.MyAccountsBinding
 import digital.neobank.R
 import extensions.*
 import accounts.AccountClosingViewModel

@@ -14,7 +14,7 @@ import extensions.setVisible
 import base.BaseFragment
 import accounts.AccountAdapter
 import accounts.AccountClosingViewModel
-import databinding.MyAccountListBinding
+import digital.neobank.databinding.MyAccountListBinding
 
 class MyOtherAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountListBinding>() {
 

@@ -12,7 +12,7 @@ import extensions.applyTabStyle
 import accounts.OtherAccountListFragment
 import accounts.SelectAccountDirections
 import accounts.SelectAccountViewModel
-import databinding.SelectAccountBinding
+import digital.neobank.databinding.SelectAccountBinding
 
 class SelectAccountFragment :
     BaseBindingFragment<SelectAccountViewModel, SelectAccountBinding>() {

@@ -13,7 +13,7 @@ import accounts.MyShebaFragment
 import accounts.OtherShebaFragment
 import accounts.SelectAccountViewModel
 import accounts.SelectShebaDirections
-import databinding.SelectAccountBinding
+import digital.neobank.databinding.SelectAccountBinding
 
 class SelectShebaFragment :
     BaseBindingFragment<SelectAccountViewModel, SelectAccountBinding>() {

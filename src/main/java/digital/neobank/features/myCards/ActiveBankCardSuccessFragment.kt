@@ -8,7 +8,7 @@ import extensions.setOnSafeClickListener
 import base.BaseFragment
 import cards.ActiveBankCardSuccessFragmentArgs
 import cards.EditBankCardViewModel
-import databinding.ActiveBankCardSuccessBinding
+import digital.neobank.databinding.ActiveBankCardSuccessBinding
 import repository.AddressRepository
 
 class ActiveBankCardSuccessFragment : BaseFragment<EditBankCardViewModel, ActiveBankCardSuccessBinding>() {

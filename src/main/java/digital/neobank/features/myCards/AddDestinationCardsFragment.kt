@@ -21,7 +21,7 @@ import digital.neobank.core.util.FavoriteDestiantionDto
 
 import base.BaseFragment
 import cards.AddDestinationCardsViewModel
-import databinding.FragmentAddDestinationCardBinding
+import digital.neobank.databinding.FragmentAddDestinationCardBinding
 import extensions.colorOf
 import extensions.enableView
 import extensions.isValidCard

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import base.BaseFragment
-import databinding.FragmentBlockCardBinding
+import digital.neobank.databinding.FragmentBlockCardBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto

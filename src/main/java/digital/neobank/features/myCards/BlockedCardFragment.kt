@@ -13,8 +13,8 @@ import base.BaseFragment
 import cards.BlockedCardFragmentArgs
 import cards.BlockedCardFragmentDirections
 import cards.MyCardsViewModel
-import databinding.DialogOptionalBinding
-import databinding.FragmentBlockedCardBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentBlockedCardBinding
 import digital.neobank.R
 import digital.neobank.core.util.DigitalBankCardStatus
 import extensions.applyFont

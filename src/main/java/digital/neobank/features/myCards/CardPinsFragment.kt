@@ -26,8 +26,8 @@ import cards.DynamicPinFragment
 import cards.EditBankCardViewModel
 import cards.OtpPinFragment
 
-import databinding.CardPinsBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.CardPinsBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 class CardPinsFragment : BaseFragment<EditBankCardViewModel, CardPinsBinding>() {
 

@@ -10,8 +10,8 @@ import androidx.navigation.Navigation
 import base.BaseFragment
 import cards.EditBankCardFragmentArgs
 import cards.EditBankCardViewModel
-import databinding.DialogOptionalBinding
-import databinding.EditBankCardBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.EditBankCardBinding
 import dialogs.createDialog
 import digital.neobank.R
 import digital.neobank.core.exception.Failure

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.ActivityMyCardsBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.features.pickPhoto.FromWhichFlow

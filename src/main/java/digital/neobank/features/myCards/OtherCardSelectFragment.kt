@@ -18,8 +18,8 @@ import base.BaseFragment
 import cards.OtherCardSelectAdapter
 import cards.OtherCardSelectFragmentDirections
 import com.google.gson.Gson
-import databinding.FragmentOtherCardSelectBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentOtherCardSelectBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BankCardDto

@@ -17,8 +17,8 @@ import navigation.navigateTo
 import cards.EditBankCardViewModel
 import cards.RenewCardAddressEditArgs
 import cards.RenewCardAddressVerifyArgs
-import databinding.DialogOptionalBinding
-import databinding.RenewCardAddressInfoVerifyBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.RenewCardAddressInfoVerifyBinding
 
 class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, RenewCardAddressInfoVerifyBinding>() {
 

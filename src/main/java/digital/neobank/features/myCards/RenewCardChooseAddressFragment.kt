@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
-import databinding.OptionalDialogBinding
-import databinding.RenewCardAddressBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.RenewCardAddressBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.openActivity
 import digital.neobank.core.extentions.setDebouncedClick

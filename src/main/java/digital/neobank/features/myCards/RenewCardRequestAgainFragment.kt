@@ -16,7 +16,7 @@ import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.mainPage.navigateToPickPhoto
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContentBinding4?>() {
 

@@ -12,7 +12,7 @@ import cards.EditBankCardViewModel
 import cards.RenewCardVerifyVideoFragmentArgs
 import cards.RenewCardVerifyVideoFragmentDirections
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import databinding.FragmentRenewCardVerifyVideoBinding
+import digital.neobank.databinding.FragmentRenewCardVerifyVideoBinding
 import digital.neobank.R
 import extensions.enableView
 import extensions.setOnSafeClickListener

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.DetailPanelBinding
-import databinding.DialogOptionalBinding
+import app.ui.binding.DetailPanelBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setPrefixedAmount

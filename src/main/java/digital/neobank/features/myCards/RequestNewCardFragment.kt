@@ -14,8 +14,8 @@ import cards.BankAccountCardAdapter
 import cards.EditBankCardViewModel
 import cards.RequestNewCardFragmentDirections
 import compat.ColorCompat
-import databinding.FragmentRequestNewCardBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentRequestNewCardBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto

@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import app.ui.binding.LinearRootBinding
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 class OpenAccountActivity : BaseViewModelActivity<OpenAccountViewModel, LinearRootBinding>() {
 

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import base.BaseFragment
-import databinding.OpenAccountAdditionalInformationPageBinding
-import databinding.OptionalDialogFragmentBinding
+import digital.neobank.databinding.OpenAccountAdditionalInformationPageBinding
+import digital.neobank.databinding.OptionalDialogFragmentBinding
 import digital.neobank.R
 import dialogs.OptionSelectionDialog
 import extensions.setVisible

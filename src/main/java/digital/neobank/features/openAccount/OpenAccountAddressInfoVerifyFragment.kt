@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
-import databinding.OpenAccountAddressInfoVerifyBinding
+import digital.neobank.databinding.OpenAccountAddressInfoVerifyBinding
 import digital.neobank.R
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.features.myCards.UserAddressCategory

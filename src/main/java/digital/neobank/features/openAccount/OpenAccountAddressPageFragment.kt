@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import compat.ColorCompat
-import databinding.OpenAccountAddressBinding
+import digital.neobank.databinding.OpenAccountAddressBinding
 import dialoghelpers.ContactUsDialogTextBuilder
 import dialoghelpers.DialogBuilderFactory
 import dialoghelpers.OptionalDialogBindingInflater

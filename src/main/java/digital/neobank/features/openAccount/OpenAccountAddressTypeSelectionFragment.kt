@@ -11,8 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import base.BaseFragment
 import compat.ColorCompat
-import databinding.DialogOptionalBinding
-import databinding.FragmentOpenAccountAddressTypeSelectionBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentOpenAccountAddressTypeSelectionBinding
 import digital.neobank.R
 import digital.neobank.features.myCards.UserAddressCategory
 import extensions.enable

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.navigation.Navigation
 import base.BaseFragment
 import bundles.newBundle
-import databinding.FragmentBirthCertificateTypeBinding
+import digital.neobank.databinding.FragmentBirthCertificateTypeBinding
 import digital.neobank.R
 import openaccount.OpenAccountAddressTypeSelectionViewModel
 import routing.navigateTo

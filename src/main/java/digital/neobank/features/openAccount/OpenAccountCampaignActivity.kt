@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import base.BaseActivity
 import compat.ColorCompat
-import databinding.ActivityOpenAccountCampaignBinding
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.ActivityOpenAccountCampaignBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import dialogs.DialogExtensions
 import digital.neobank.R
 import digital.neobank.core.exception.Failure

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DialogOptionalBinding
-import databinding.ScreenDetailBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.ScreenDetailBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnDebounceClickListener

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import base.BaseBindingFragment
-import databinding.OpenAccountPickUserPhotoBinding
+import digital.neobank.databinding.OpenAccountPickUserPhotoBinding
 import dialogs.showErrorDialog
 import digital.neobank.R
 import extensions.loadCircleImageUri

@@ -23,7 +23,7 @@ import navigation.navigateWithAnim
 import utils.dpToPx
 import org.koin.android.ext.android.getKoin
 import navargs.PickVideoArgs
-import databinding.FragmentPickVideoBinding
+import digital.neobank.databinding.FragmentPickVideoBinding
 import viewmodel.OpenAccountPickVideoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import base.BaseBindingFragment
-import databinding.OpenAccountSignaturePhotoVerifyBinding
+import digital.neobank.databinding.OpenAccountSignaturePhotoVerifyBinding
 import digital.neobank.R
 import dialog.showAlertDialog
 import extensions.loadImage

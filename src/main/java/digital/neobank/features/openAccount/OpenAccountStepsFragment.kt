@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.OpenAccountFormBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setAmountText

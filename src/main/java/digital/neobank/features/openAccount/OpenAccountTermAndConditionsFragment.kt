@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import androidx.navigation.Navigation
 import base.BaseBindingFragment
-import databinding.OpenAccountTermAndConditionsBinding
+import digital.neobank.databinding.OpenAccountTermAndConditionsBinding
 import digital.neobank.R
 import digital.neobank.core.util.AccountTypeDto
 import extensions.onClick

@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 import app.ui.binding.ListRowBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -20,7 +20,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.platform.BaseFragment
 
-import resources.R
+import digital.neobank.R
 
 /**
  * Shows the policy for the chosen account type, and moves on to the next screen once the terms are

@@ -3,7 +3,7 @@ package digital.neobank.features.organizationContracts
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.x_2
-import databinding.ActivityOrganizationContractsBinding
+import digital.neobank.databinding.ActivityOrganizationContractsBinding
 import digital.neobank.R
 import platform.BaseActivity
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import contracts.OrganizationContractsAdapter
 import contracts.OrganizationContractsFragmentArgs
 import contracts.OrganizationContractsViewModel
-import databinding.FragmentOrganizationContractsBinding
+import digital.neobank.databinding.FragmentOrganizationContractsBinding
 import dialogs.createDialog
 import digital.neobank.R
 import digital.neobank.core.util.AppUpdateViewModel

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import app.R
+import digital.neobank.R
 import com.google.common.util.concurrent.ListenableFuture
 import app.ui.binding.FaceScanBinding
 import digital.neobank.core.components.cameraComponent.ImageAnalyzerCallback

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import res.R
+import digital.neobank.R
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask

@@ -2,7 +2,7 @@ package digital.neobank.features.pointingSystem
 
 import android.os.Bundle
 import androidx.navigation.Navigation
-import databinding.ActivityPointingSystemBinding
+import digital.neobank.databinding.ActivityPointingSystemBinding
 import digital.neobank.features.points.PointingSystemViewModel
 import digital.neobank.platform.BaseViewModelActivity
 

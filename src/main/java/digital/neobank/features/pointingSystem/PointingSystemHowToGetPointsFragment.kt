@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentPointingSystemHowToGetPointsBinding
+import digital.neobank.databinding.FragmentPointingSystemHowToGetPointsBinding
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.points.GetPointGainDetailsResponse
 import digital.neobank.features.points.PointingSystemInfoModel

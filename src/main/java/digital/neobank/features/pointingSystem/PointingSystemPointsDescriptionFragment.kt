@@ -15,7 +15,7 @@ import digital.neobank.features.points.ActionLink
 import digital.neobank.features.points.PointingSystemInfoModel
 import digital.neobank.features.points.PointingSystemViewModel
 import digital.neobank.platform.BaseFragment
-import databinding.PointsDescriptionBinding
+import digital.neobank.databinding.PointsDescriptionBinding
 
 /**
  * Shows one earning rule passed in through navigation arguments, with an optional action button

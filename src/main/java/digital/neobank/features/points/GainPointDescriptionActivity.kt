@@ -2,7 +2,7 @@ package digital.neobank.features.points
 
 import android.os.Bundle
 import androidx.navigation.findNavController
-import databinding.GainPointDescriptionBinding
+import digital.neobank.databinding.GainPointDescriptionBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseViewModelActivity
 

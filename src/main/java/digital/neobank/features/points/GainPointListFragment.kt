@@ -44,7 +44,7 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(app.resources2.R.string.points), 5, app.resources2.R.color.toolbar_color)
+        setToolbar(getString(digital.neobank.R.string.points), 5, digital.neobank.R.color.toolbar_color)
 
         // Null when the fragment has no arguments; a null source takes the default navigation
         // action below.
@@ -68,15 +68,15 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
 
     private fun navigateToVamino(source: String?){
         val bundle = Bundle()
-        bundle.putString(getString(app.resources2.R.string.point_type_key) , "VAMINO")
+        bundle.putString(getString(digital.neobank.R.string.point_type_key) , "VAMINO")
         // equals on a nullable String is false for null, so only the exact value "no" picks the
         // alternate action.
         if (source.equals("no")) {
             Navigation.findNavController(requireView())
-                .navigate(app.resources2.R.id.action_gain_points_description_no, bundle)
+                .navigate(digital.neobank.R.id.action_gain_points_description_no, bundle)
         } else {
             Navigation.findNavController(requireView())
-                .navigate(app.resources2.R.id.action_gain_points_description, bundle)
+                .navigate(digital.neobank.R.id.action_gain_points_description, bundle)
         }
     }
 
@@ -84,15 +84,15 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
         val bundle = Bundle()
         // "ORG" must match the case label in GainPointsDescriptionFragment, or that screen shows
         // no content.
-        bundle.putString(getString(app.resources2.R.string.point_type_key) , "ORG")
+        bundle.putString(getString(digital.neobank.R.string.point_type_key) , "ORG")
         if (source.equals("no")) {
             Navigation.findNavController(requireView())
-                .navigate(app.resources2.R.id.action_gain_points_description_no, bundle)
+                .navigate(digital.neobank.R.id.action_gain_points_description_no, bundle)
         } else {
             Navigation.findNavController(requireView())
-                .navigate(app.resources2.R.id.action_gain_points_description, bundle)
+                .navigate(digital.neobank.R.id.action_gain_points_description, bundle)
         }
     }
 
-    private val layoutId = app.resources2.R.drawable.ic_toolbar_right
+    private val layoutId = digital.neobank.R.drawable.ic_toolbar_right
 }

@@ -28,7 +28,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
     }
 
     override fun getRightIconRes(): Int {
-        return app.resources2.R.drawable.ic_toolbar_right
+        return digital.neobank.R.drawable.ic_toolbar_right
     }
 
     override fun inflateBinding(): ScrollImageTextBinding {
@@ -45,29 +45,29 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
         if (type != null) {
             when (type) {
                 "ORG" -> {
-                    setToolbar(getString(app.resources2.R.string.org_point_title), 5, app.resources2.R.color.toolbar_color)
-                    getBinding().image.setImageResource(app.resources2.R.drawable.ic_org_point)
+                    setToolbar(getString(digital.neobank.R.string.org_point_title), 5, digital.neobank.R.color.toolbar_color)
+                    getBinding().image.setImageResource(digital.neobank.R.drawable.ic_org_point)
 
-                    getBinding().subtitleText.text = getString(app.resources2.R.string.org_point_description)
+                    getBinding().subtitleText.text = getString(digital.neobank.R.string.org_point_description)
 
                     getBinding().tvMorInfo.apply {
                         onSingleClick {
                             activity?.let {
-                                openLink(it, getString(app.resources2.R.string.org_point_link))
+                                openLink(it, getString(digital.neobank.R.string.org_point_link))
                             }
                         }
                     }
                 }
                 "VAMINO" -> {
-                    setToolbar(getString(app.resources2.R.string.avg_balance_point_title), 5, app.resources2.R.color.toolbar_color)
-                    getBinding().image.setImageResource(app.resources2.R.drawable.ic_avg_balance_point)
+                    setToolbar(getString(digital.neobank.R.string.avg_balance_point_title), 5, digital.neobank.R.color.toolbar_color)
+                    getBinding().image.setImageResource(digital.neobank.R.drawable.ic_avg_balance_point)
 
-                    getBinding().subtitleText.text = getString(app.resources2.R.string.avg_balance_point_description)
+                    getBinding().subtitleText.text = getString(digital.neobank.R.string.avg_balance_point_description)
 
                     getBinding().tvMorInfo.apply {
                         onSingleClick {
                             activity?.let {
-                                openLink(it, getString(app.resources2.R.string.avg_balance_point_link))
+                                openLink(it, getString(digital.neobank.R.string.avg_balance_point_link))
                             }
                         }
                     }
@@ -94,14 +94,14 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
             // Declared before the builder so the click handlers can capture it; it is assigned
             // before show(), so the handlers never see null.
             var dialog: AlertDialog? = null
-            val title: String = getString(app.resources2.R.string.points_dialog_title)
-            val message: String = getString(app.resources2.R.string.points_dialog_message)
-            val image = app.resources2.R.drawable.ic_points_dialog
-            val okText: String = getString(app.resources2.R.string.points_dialog_confirm)
-            val close: String = getString(app.resources2.R.string.cancel)
-            val messageColor = app.resources2.R.color.points_dialog_confirm_text
+            val title: String = getString(digital.neobank.R.string.points_dialog_title)
+            val message: String = getString(digital.neobank.R.string.points_dialog_message)
+            val image = digital.neobank.R.drawable.ic_points_dialog
+            val okText: String = getString(digital.neobank.R.string.points_dialog_confirm)
+            val close: String = getString(digital.neobank.R.string.cancel)
+            val messageColor = digital.neobank.R.color.points_dialog_confirm_text
 
-            val builder = AlertDialog.Builder(it, app.resources2.R.style.OptionalDialogTheme)
+            val builder = AlertDialog.Builder(it, digital.neobank.R.style.OptionalDialogTheme)
             val itemRowBinding = LottieInfoBinding.inflate(it.layoutInflater)
             builder.setView(itemRowBinding.root)
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import digital.neobank.core.base.MappingViewHolder
-import resources.R
+import digital.neobank.R
 import app.ui.binding.GaugeCardBinding
 
 class ProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {

@@ -3,7 +3,7 @@ package digital.neobank.features.profile
 import android.os.Bundle
 import android.view.View
 import com.google.firebase.messaging.FirebaseMessaging
-import databinding.AboutUsBinding
+import digital.neobank.databinding.AboutUsBinding
 import digital.neobank.core.extentions.copyLink
 import digital.neobank.core.extentions.copyText
 import digital.neobank.core.extentions.setOnSafeClickListener

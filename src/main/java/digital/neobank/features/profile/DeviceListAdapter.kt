@@ -10,7 +10,7 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.valueOrDefault
-import resources.R
+import digital.neobank.R
 
 /**
  * Shows the user's devices; item clicks go through deviceClickListener, trusted-device actions

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
-import databinding.TextInputFormBinding
+import app.ui.binding.TextInputFormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isValidEmail
 import digital.neobank.core.extentions.onTextInput

@@ -1,7 +1,7 @@
 package digital.neobank.features.profile
 
 import android.view.ViewGroup
-import databinding.FaqCategoryItemBinding
+import digital.neobank.databinding.FaqCategoryItemBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadImage

@@ -3,8 +3,8 @@ package digital.neobank.features.profile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FaqCategoryItemBinding
-import databinding.FaqSectionItemBinding
+import digital.neobank.databinding.FaqCategoryItemBinding
+import digital.neobank.databinding.FaqSectionItemBinding
 import digital.neobank.core.base.MappingViewHolder
 
 /**

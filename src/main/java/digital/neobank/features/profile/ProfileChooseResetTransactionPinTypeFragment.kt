@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import base.BaseFragment
-import databinding.DialogOptionalBinding
-import databinding.FragmentResetTransactionPinTypeBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentResetTransactionPinTypeBinding
 import digital.neobank.R
 import digital.neobank.core.util.CreateProtectedRequestStatus
 import digital.neobank.core.util.CreateProtectedResultDto

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import databinding.DialogOptionalBinding
-import databinding.FragmentContactUsBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentContactUsBinding
 import digital.neobank.R
 import extensions.callPhoneNumber
 import extensions.click

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.DialogThemeBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogThemeBinding
 import app.ui.binding.ScrollRecyclerBinding3
 import digital.neobank.core.components.showcase.ShowcaseHelper
 import digital.neobank.core.extentions.setSafeOnClickListener
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import resources.R
+import digital.neobank.R
 
 class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>() {
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.DialogOptionalBinding
-import databinding.FormScreenBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.FormScreenBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.*
 import digital.neobank.platform.BaseFragment

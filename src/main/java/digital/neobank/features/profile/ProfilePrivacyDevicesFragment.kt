@@ -11,8 +11,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DialogSuccessDetailDescriptionBinding
-import databinding.ProfilePrivacyDevicesBinding
+import digital.neobank.databinding.DialogSuccessDetailDescriptionBinding
+import digital.neobank.databinding.ProfilePrivacyDevicesBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.applyAppFont
 import digital.neobank.core.extentions.setDebouncedClick

@@ -11,8 +11,8 @@ import app.resources2.AppResources
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import databinding.ErrorCategoryListDialogBinding
-import databinding.FragmentProfileQrLoginScanBinding
+import digital.neobank.databinding.ErrorCategoryListDialogBinding
+import digital.neobank.databinding.FragmentProfileQrLoginScanBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setSafeOnClickListener

@@ -12,8 +12,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.FragmentProfileResetTransactionPinStep1Binding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentProfileResetTransactionPinStep1Binding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
-import databinding.FragmentProfileResetTransactionPinStep2Binding
+import digital.neobank.databinding.FragmentProfileResetTransactionPinStep2Binding
 import digital.neobank.R
 import extensions.setEnabledState
 import extensions.setOnSafeClickListener

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import base.BaseFragment
 import compat.ColorCompat
-import databinding.DialogOptionalBinding
-import databinding.ProfileSetTransactionPinStep2Binding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.ProfileSetTransactionPinStep2Binding
 import digital.neobank.R
 import extensions.enableView
 import extensions.setSafeOnClickListener

@@ -3,7 +3,7 @@ package digital.neobank.features.profile
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import databinding.ImageRowBinding
+import app.ui.binding.ImageRowBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.setupLayout

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.ui.binding.ArrowButtonsBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisible

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 
 import base.BaseFragment
 
-import databinding.FragmentProfileWalletSettlementSubmitBinding
+import digital.neobank.databinding.FragmentProfileWalletSettlementSubmitBinding
 
 import digital.neobank.R
 

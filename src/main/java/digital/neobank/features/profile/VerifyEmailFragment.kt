@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.onSingleClickListener
 import digital.neobank.core.extentions.setColoredAsterisk
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Screen that shows the address awaiting verification and routes to code entry or email change;

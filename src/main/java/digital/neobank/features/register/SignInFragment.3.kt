@@ -32,10 +32,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.DialogOptionalBinding
-import databinding.DialogOptionalRadioBinding
-import databinding.DialogOptionalRadioSearchBinding
-import databinding.FragmentSignInBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding
+import digital.neobank.databinding.DialogOptionalRadioSearchBinding
+import digital.neobank.databinding.FragmentSignInBinding
 
 import digital.neobank.core.extentions.clickWithDebounce
 import digital.neobank.core.extentions.configureInput

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessaging
-import databinding.DialogOptionalRadioBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.util.ApiEnvironmentStore
 import digital.neobank.core.util.CoreUiHelpers
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.navigateToHome
-import res.R
+import digital.neobank.R
 
 class SignInFragment : BaseFragment<SignFragmentViewModel, SignInFragmentBinding>() {
 

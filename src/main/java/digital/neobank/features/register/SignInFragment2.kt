@@ -21,7 +21,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.TextInputFormBinding5
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.applyPasswordStyle

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.neobank.R
+import digital.neobank.R
 import app.ui.binding.DgStandardWithCallUsLinkBinding
 import app.ui.binding.ScrollListBinding
 import digital.neobank.core.extentions.setThrottledClickListener

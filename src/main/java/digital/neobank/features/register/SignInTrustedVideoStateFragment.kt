@@ -3,7 +3,7 @@ package digital.neobank.features.register
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import app.neobank.R
+import digital.neobank.R
 import app.ui.binding.CardPairBinding
 import digital.neobank.platform.BaseFragment
 

@@ -2,7 +2,7 @@ package digital.neobank.features.register
 
 import android.os.Bundle
 import androidx.navigation.findNavController
-import app.neobank.R
+import digital.neobank.R
 import app.ui.binding.SignUpActivityBinding
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity

@@ -3,7 +3,7 @@ package digital.neobank.features.register
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import app.neobank.R
+import digital.neobank.R
 import app.ui.binding.ConfirmInfoFragmentBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setThrottledClickListener

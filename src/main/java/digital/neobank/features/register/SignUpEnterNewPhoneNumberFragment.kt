@@ -11,8 +11,8 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import databinding.MobileNumberBinding
-import res.R
+import app.ui.binding.MobileNumberBinding
+import digital.neobank.R
 
 /**
  * Screen where the user enters a new mobile number; the entry is checked on each keystroke and an

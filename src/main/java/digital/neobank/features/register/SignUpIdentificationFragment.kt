@@ -20,8 +20,8 @@ import digital.neobank.core.util.datePicker.persiandate.PersianDate
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import databinding.ScrollInputFormBinding
-import res.R
+import app.ui.binding.ScrollInputFormBinding
+import digital.neobank.R
 
 /**
  * Identification step: collects the national code and birth date, and submits them once both are

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.ui.binding.MobileFormBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.onSafeClick
 import digital.neobank.core.extentions.openLink

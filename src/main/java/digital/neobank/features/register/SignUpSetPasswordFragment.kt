@@ -13,7 +13,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.ui.binding.LottieInfoBinding
-import databinding.SignUpSetPasswordBinding
+import digital.neobank.databinding.SignUpSetPasswordBinding
 import digital.neobank.core.extentions.AmountFormatter
 import digital.neobank.core.extentions.addTextChangedCallback
 import digital.neobank.core.extentions.disableClipboard

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.resources2.AppResources
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.DialogErrorBinding
+import digital.neobank.databinding.DialogErrorBinding
 import app.ui.binding.ScrollDetailBinding7
 import digital.neobank.core.extentions.enableViewGroup
 import digital.neobank.core.extentions.getCarrierName

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.DialogOptionalBinding
-import databinding.FragmentSignUpVerifyPhoneBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.FragmentSignUpVerifyPhoneBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.queryTelephonyInfo
 import digital.neobank.core.extentions.setOnSafeClickListener

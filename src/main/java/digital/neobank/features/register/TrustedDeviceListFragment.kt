@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.FadingScrollViewBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.onDebounceClick
@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.features.profile.DeviceDto
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Lists the user's trusted devices, lets one be removed through a confirm dialog, and starts the

@@ -2,10 +2,10 @@ package digital.neobank.features.register
 
 import android.os.Bundle
 import android.view.View
-import databinding.SatnaPlusVerifyVideoBinding
+import digital.neobank.databinding.SatnaPlusVerifyVideoBinding
 import digital.neobank.core.extentions.onClick
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Trusted-device screen that passes the transaction id from the arguments and the root view to the

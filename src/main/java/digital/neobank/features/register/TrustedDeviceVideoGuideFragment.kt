@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import databinding.ForgotPasswordVideoGuideBinding
+import digital.neobank.databinding.ForgotPasswordVideoGuideBinding
 import digital.neobank.core.extentions.hasCameraPermission
 import digital.neobank.core.extentions.hasMicrophonePermission
 import digital.neobank.core.extentions.hasStoragePermission
 import digital.neobank.core.extentions.onClick
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Trusted-device video guide: records whether permissions are granted, wires observers and, when

@@ -4,7 +4,7 @@ import androidx.navigation.y_2
 
 import base.BaseActivity
 
-import databinding.ActivityReportWalletBinding
+import digital.neobank.databinding.ActivityReportWalletBinding
 
 import digital.neobank.R
 

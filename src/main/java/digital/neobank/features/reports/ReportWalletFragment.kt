@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 
-import databinding.FragmentReportWalletBinding
+import digital.neobank.databinding.FragmentReportWalletBinding
 
 import date.DateInfo
 

@@ -11,8 +11,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import databinding.DialogOptionalRadioBinding
-import databinding.FragmentTransactionFilterBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding
+import digital.neobank.databinding.FragmentTransactionFilterBinding
 import digital.neobank.R
 import digital.neobank.platform.custom_views.KeepStateRadio
 import extensions.SafeClickListener

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.x_2
 import androidx.navigation.findNavController
 import base.BaseFragment
-import databinding.FragmentTransactionBinding
+import digital.neobank.databinding.FragmentTransactionBinding
 import digital.neobank.R
 import digital.neobank.core.util.TransactionCategory
 import viewmodel.ReportsViewModel

@@ -30,7 +30,7 @@ import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigit
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
-import resources.R
+import digital.neobank.R
 
 class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewModel, RecyclerScrollBinding3>() {
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import resources.R
+import digital.neobank.R
 
 class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>() {
 

@@ -11,8 +11,8 @@ import base.BaseFragment
 import common.AppViewModel
 import common.VpnChecker
 import compat.ColorCompat
-import databinding.DialogOptionalBinding
-import databinding.SplashBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.SplashBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError

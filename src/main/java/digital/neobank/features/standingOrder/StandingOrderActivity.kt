@@ -3,10 +3,10 @@ package digital.neobank.features.standingOrder
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import databinding.FragmentContainerBinding
+import app.ui.binding.FragmentContainerBinding
 import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 /**
  * Hosts the standing-order nav graph and picks its start screen from a notification action, a

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.audio.O_2
-import databinding.OptionalRadioDialogBinding
+import digital.neobank.databinding.OptionalRadioDialogBinding
 import app.ui.binding.StandingOrderDetailsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.addTextChangeWatcher

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.exoplayer2.audio.O_2
-import databinding.GuarantorTransactionPinBinding
+import app.ui.binding.GuarantorTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError

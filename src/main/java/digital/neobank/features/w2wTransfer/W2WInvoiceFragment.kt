@@ -17,7 +17,7 @@ import base.BaseFragment
 
 import helpers.ActivityHelper
 
-import databinding.FragmentW2wInvoiceBinding
+import digital.neobank.databinding.FragmentW2wInvoiceBinding
 
 class W2WInvoiceFragment: BaseFragment<W2WViewModel, FragmentW2wInvoiceBinding>() {
     override fun menuRes(): Int = 0

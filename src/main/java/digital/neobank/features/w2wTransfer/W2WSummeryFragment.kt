@@ -18,7 +18,7 @@ import extensions.setIntText
 import extensions.setOnSafeClick
 import extensions.setViewEnabled
 
-import databinding.FragmentW2wSummeryBinding
+import digital.neobank.databinding.FragmentW2wSummeryBinding
 
 class W2WSummeryFragment() : BaseConfirmFragment<W2WViewModel, FragmentW2wSummeryBinding>() {
 

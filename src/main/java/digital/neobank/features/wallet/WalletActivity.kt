@@ -9,7 +9,7 @@ import digital.neobank.core.util.ChargeWalletReceiptDto
 import digital.neobank.core.util.PaymentHandShakeResult
 import wallet.WalletViewModel
 import base.BaseActivity
-import databinding.ActivityWalletBinding
+import digital.neobank.databinding.ActivityWalletBinding
 import observers.SectionsObserver
 
 /**

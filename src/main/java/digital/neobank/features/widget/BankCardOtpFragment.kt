@@ -16,7 +16,7 @@ import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.OtpResultDto
 import digital.neobank.features.cardPins.CardPinsViewModel
-import resources.R
+import digital.neobank.R
 
 /**
  * Dialog fragment that requests a one-time password for the card held in cardsLiveData and shows

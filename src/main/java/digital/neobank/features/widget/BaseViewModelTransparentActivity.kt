@@ -27,7 +27,7 @@ import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import q4.b_2
-import resources.R
+import digital.neobank.R
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.KClass
 

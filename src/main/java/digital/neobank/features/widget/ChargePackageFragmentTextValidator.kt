@@ -28,7 +28,7 @@ import resources.StringIds
 import resources.StyleIds
 
 import app.ui.binding.LottieFormBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*

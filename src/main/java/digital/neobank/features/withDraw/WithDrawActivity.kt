@@ -7,7 +7,7 @@ import digital.neobank.R
 import digital.neobank.core.util.WithdrawlReceiptDto
 import withdraw.WithdrawViewModel
 import base.BaseActivity
-import databinding.ActivityWithdrawBinding
+import digital.neobank.databinding.ActivityWithdrawBinding
 
 /**
  * Hosts the withdraw flow and jumps to the invoice when launched with a merchant-pay receipt.

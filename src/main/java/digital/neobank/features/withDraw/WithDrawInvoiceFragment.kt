@@ -8,7 +8,7 @@ import digital.neobank.core.util.WithDrawResponstDto
 import withdraw.WithdrawViewModel
 import base.BaseFragment
 import extensions.setFormattedAmount
-import databinding.FragmentWithdrawInvoiceBinding
+import digital.neobank.databinding.FragmentWithdrawInvoiceBinding
 import observers.SectionsObserver
 
 /**

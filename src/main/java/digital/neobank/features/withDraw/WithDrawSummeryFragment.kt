@@ -15,7 +15,7 @@ import extensions.loadImage
 import extensions.setButtonEnabled
 import extensions.setFormattedIntAmount
 import extensions.setOnDebouncedClickListener
-import databinding.FragmentWithdrawSummeryBinding
+import digital.neobank.databinding.FragmentWithdrawSummeryBinding
 
 /**
  * Confirms a withdrawal; the confirm button is disabled while a request is in flight and

@@ -3,7 +3,7 @@ package digital.neobank.platform.custom_views
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AllowedDocumentTypeItemBinding
+import digital.neobank.databinding.AllowedDocumentTypeItemBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.features.myAccounts.GetAllowedOtherChangeDocumentTypeItemResponse
 

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import digital.neobank.core.components.TextCallback
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.util.Either
-import res.R
+import digital.neobank.R
 
 /**
  * Phone-style input that regroups digits with spaces as the user types. With attr_type 0 the

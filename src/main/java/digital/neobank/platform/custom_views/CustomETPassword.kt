@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import com.google.android.material.textfield.TextInputEditText
 import digital.neobank.core.extentions.setOnTextChangeCallback
 import digital.neobank.platform.custom_views.transformation.MaskedTransformation
-import res.R
+import digital.neobank.R
 
 class CustomETPassword : TextInputEditText {
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import digital.neobank.core.extentions.setOnTextChangeCallback
 import digital.neobank.core.util.Either
 import kotlin.math.roundToInt
-import res.R
+import digital.neobank.R
 
 class CustomETPhoneNumber : EditText {
     constructor(ctx: Context) : super(ctx) { setupView(null) }

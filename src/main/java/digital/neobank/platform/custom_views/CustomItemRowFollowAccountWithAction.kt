@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import attrs.FollowAccountStyleable
-import databinding.ItemFollowAccountWithActionBinding
+import digital.neobank.databinding.ItemFollowAccountWithActionBinding
 import digital.neobank.R
 import extensions.setVisible
 

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import databinding.OtpPinBinding
+import digital.neobank.databinding.OtpPinBinding
 import digital.neobank.R
 import extensions.afterTextChanged
 import extensions.setUnderlineColor

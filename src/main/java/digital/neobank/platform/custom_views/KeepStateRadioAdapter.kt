@@ -3,7 +3,7 @@ package digital.neobank.platform.custom_views
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.KeepStateItemBinding
+import digital.neobank.databinding.KeepStateItemBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setVisibleIf
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.RegularRowButtonBinding
+import digital.neobank.databinding.RegularRowButtonBinding
 import digital.neobank.core.extentions.applyBackgroundColor
-import resources.R
+import digital.neobank.R
 
 class RegularRowButton @JvmOverloads constructor(
     context: Context,

@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import databinding.RegularRowServiceBinding
+import digital.neobank.databinding.RegularRowServiceBinding
 import digital.neobank.core.extentions.loadImage
-import resources.R
+import digital.neobank.R
 
 class RegularRowService @JvmOverloads constructor(
     context: Context,

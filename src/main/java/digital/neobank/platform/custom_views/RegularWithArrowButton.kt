@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.RegularWithArrowButtonBinding
+import digital.neobank.databinding.RegularWithArrowButtonBinding
 import digital.neobank.core.extentions.applyTextTheme
-import resources.R
+import digital.neobank.R
 
 class RegularWithArrowButton @JvmOverloads constructor(
     context: Context,

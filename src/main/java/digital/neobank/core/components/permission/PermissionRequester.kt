@@ -16,10 +16,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import com.google.android.exoplayer2.audio.O_2
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import resources.R
+import digital.neobank.R
 
 class PermissionRequester(
     private val launcher: ActivityResultLauncher<Array<String>>?,

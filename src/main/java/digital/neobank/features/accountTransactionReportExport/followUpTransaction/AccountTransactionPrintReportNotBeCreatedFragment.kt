@@ -3,14 +3,14 @@ package digital.neobank.features.accountTransactionReportExport.followUpTransact
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.DetailScrollBinding
+import app.ui.binding.DetailScrollBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.accountTransactionReportExport.TransactionTypeFormatter
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.platform.BaseFragment
 import resources.ColorsRegister
-import resources.R
+import digital.neobank.R
 
 class AccountTransactionPrintReportNotBeCreatedFragment :
     BaseFragment<AccountTransactionReportViewModel, DetailScrollBinding>() {

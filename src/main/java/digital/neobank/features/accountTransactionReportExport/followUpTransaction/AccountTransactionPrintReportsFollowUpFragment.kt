@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
-import databinding.RefreshListBinding
+import app.ui.binding.RefreshListBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
@@ -20,7 +20,7 @@ import digital.neobank.features.accountTransactionReportExport.TransactionReport
 import digital.neobank.features.accountTransactionReportExport.TransactionReportLanguage
 import digital.neobank.platform.PagedListFragment
 import resources.ColorsRegister
-import resources.R
+import digital.neobank.R
 
 class AccountTransactionPrintReportsFollowUpFragment :
     PagedListFragment<AccountTransactionReportViewModel, RefreshListBinding>(),

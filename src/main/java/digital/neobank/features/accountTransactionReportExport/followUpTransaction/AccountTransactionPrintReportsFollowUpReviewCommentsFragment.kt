@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ButtonRecyclerBinding
+import app.ui.binding.ButtonRecyclerBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.profile.StringListAdapter
 import digital.neobank.platform.BaseFragment
 import resources.ColorsRegister
-import resources.R
+import digital.neobank.R
 
 class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
     BaseFragment<AccountTransactionReportViewModel, ButtonRecyclerBinding>() {

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.ActionCardBinding
-import databinding.DialogOptionalBinding
+import app.ui.binding.ActionCardBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setVisible
@@ -22,7 +22,7 @@ import digital.neobank.features.accountTransactionReportExport.TransactionReport
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.mainPage.safeNavigateDirections
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class AccountTransactionRequestToReissueTheReportFragment :
     BaseFragment<AccountTransactionReportViewModel, ActionCardBinding>() {

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AdvocacyHistoryBinding
+import digital.neobank.databinding.AdvocacyHistoryBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.features.advocacy.AdvocacyViewModel
 import digital.neobank.features.advocacy.ProxyAccountMandateHistoryItem

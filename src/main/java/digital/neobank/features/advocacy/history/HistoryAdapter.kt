@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import databinding.MandateHistoryItemBinding
+import digital.neobank.databinding.MandateHistoryItemBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.advocacy.AdvocacyStatus

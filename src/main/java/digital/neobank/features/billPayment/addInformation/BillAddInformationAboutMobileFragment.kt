@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FormScrollBinding
+import app.ui.binding.FormScrollBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.collectInScope
 import digital.neobank.core.extentions.getNormalizedText

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.SearchFormBinding
+import app.ui.binding.SearchFormBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.getNormalizedText

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.switchmaterial.SwitchMaterial
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ProfileBinding5
 import app.ui.binding.TextInputFormBinding4
 import digital.neobank.core.components.RadioButtonStyler
@@ -46,7 +46,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.R
+import digital.neobank.R
 
 class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding5>() {
     override fun inflateBinding(): ProfileBinding5 = ProfileBinding5.inflate(layoutInflater)

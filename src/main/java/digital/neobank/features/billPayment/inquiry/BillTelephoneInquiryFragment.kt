@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.features.billPayment.inquiry.FragmentBillTelephoneInquiryBinding
 import digital.neobank.R
 import digital.neobank.core.components.RadioButtonStyler

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.BillWaterInquiryBinding
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.BillWaterInquiryBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.concatWith

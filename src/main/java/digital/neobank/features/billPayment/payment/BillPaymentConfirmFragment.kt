@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScreenBinding6
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setLongAmountPlain

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.ActivityScrollImageBinding
+import digital.neobank.databinding.ActivityScrollImageBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.downloadAndSaveImage
 import digital.neobank.core.extentions.loadImage
@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.showDialog
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivityScrollImageBinding>() {
 

@@ -42,7 +42,7 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import res.R
+import digital.neobank.R
 
 class BillPaymentTransactionPinFragment :
     BaseFragment<BillPaymentViewModel, PinFieldFormBinding>() {

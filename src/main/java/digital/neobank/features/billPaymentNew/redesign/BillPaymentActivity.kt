@@ -1,7 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign
 
 import android.os.Bundle
-import databinding.ActivityBillPaymentBinding
+import digital.neobank.databinding.ActivityBillPaymentBinding
 import digital.neobank.platform.BaseViewModelActivity
 
 class BillPaymentActivity : BaseViewModelActivity<BillPaymentViewModel, ActivityBillPaymentBinding>() {

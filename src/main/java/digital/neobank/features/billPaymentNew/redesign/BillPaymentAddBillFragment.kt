@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textfield.TextInputLayout
-import databinding.BillPaymentAddBillBinding
-import databinding.OperatorDialogBinding
+import digital.neobank.databinding.BillPaymentAddBillBinding
+import digital.neobank.databinding.OperatorDialogBinding
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.clickWithIntervalAndSkipFalse

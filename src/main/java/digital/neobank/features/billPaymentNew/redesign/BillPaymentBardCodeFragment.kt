@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import databinding.FragmentBillPaymentBarcodeBinding
+import digital.neobank.databinding.FragmentBillPaymentBarcodeBinding
 import digital.neobank.platform.BaseFragment
 import resources.LayoutRes
 

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.extractor.L_2
-import databinding.DialogBillTypeFilterBinding
-import databinding.FragmentBillPaymentMyBillsBinding
+import digital.neobank.databinding.DialogBillTypeFilterBinding
+import digital.neobank.databinding.FragmentBillPaymentMyBillsBinding
 import digital.neobank.core.extentions.enableView
 import digital.neobank.core.extentions.launchAndCollect
 import digital.neobank.core.extentions.setButtonEnabled

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ListCardBinding
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible

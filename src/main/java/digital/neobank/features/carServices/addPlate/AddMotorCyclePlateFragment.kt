@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import resources.StringIds
-import databinding.InputFormBinding
+import app.ui.binding.InputFormBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible

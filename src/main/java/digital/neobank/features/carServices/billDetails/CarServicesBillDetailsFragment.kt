@@ -5,11 +5,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.TabPagerBinding
+import app.ui.binding.TabPagerBinding
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class CarServicesBillDetailsFragment :
     BaseFragment<CarServicesViewModel, TabPagerBinding>() {

@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.EnvironmentDialogBinding
-import databinding.EnvironmentSelectionDialogBinding
-import databinding.ProfileDetailsBinding
+import digital.neobank.databinding.EnvironmentDialogBinding
+import digital.neobank.databinding.EnvironmentSelectionDialogBinding
+import app.ui.binding.ProfileDetailsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setButtonEnabled

@@ -3,7 +3,7 @@ package digital.neobank.features.carServices.inquiry
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.FormBinding
+import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnSingleClickListener

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ListScreenBinding8
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.bindAmountViews
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -20,7 +20,7 @@ import digital.neobank.features.carServices.GetCarServicePaymentDetailsRequest
 import digital.neobank.features.carServices.collectInFragment
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.openAccount.PaymentType
-import resources.R
+import digital.neobank.R
 
 class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,ListScreenBinding8>() {
 

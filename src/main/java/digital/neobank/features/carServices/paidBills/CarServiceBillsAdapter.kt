@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServiceRequestBillResponse
-import resources.R
+import digital.neobank.R
 
 class CarServiceBillsAdapter :
     PagingDataAdapter<CarServiceRequestBillResponse, RecyclerView.ViewHolder>(BillDiffCallback()) {

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DialogOptionalBinding
-import databinding.LottieStatusBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -24,7 +24,7 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.R
+import digital.neobank.R
 
 class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieStatusBinding>() {
 

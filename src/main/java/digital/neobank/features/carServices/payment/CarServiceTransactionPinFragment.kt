@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.GuarantorTransactionPinBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.GuarantorTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
@@ -41,7 +41,7 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import io.sentry.Sentry
-import resources.R
+import digital.neobank.R
 import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.UnrecoverableKeyException

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import resources.StringIds
-import databinding.FormBinding
+import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.colorOf
 import digital.neobank.core.extentions.formatDate
 import digital.neobank.core.extentions.getNormalizedText

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import databinding.ScrollImageBinding
+import app.ui.binding.ScrollImageBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.openDownloadedFile

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CheckItemBinding
+import app.ui.binding.CheckItemBinding
 import digital.neobank.features.carServices.VehicleTypeResponse
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListScreenBinding
+import app.ui.binding.ListScreenBinding
 import digital.neobank.core.extentions.applyTextColor
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.showIf

@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.chargePackage.Box
-import resources.R
+import digital.neobank.R
 
 class BoxAdapter :
     RecyclerView.Adapter<BoxAdapter.BoxViewHolder>() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import databinding.ImageTextRowBinding
+import app.ui.binding.ImageTextRowBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setOnClickWithDelay

@@ -3,7 +3,7 @@ package digital.neobank.features.collatral.cheque
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.R
+import digital.neobank.R
 import app.ui.binding.SettingsItemBinding
 import digital.neobank.core.extentions.setEnableState
 import digital.neobank.core.extentions.setOnSafeClickListener

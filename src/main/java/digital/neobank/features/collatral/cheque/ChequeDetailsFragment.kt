@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.R
+import digital.neobank.R
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.ScreenDetailBinding
 import digital.neobank.core.extentions.copyViewText

@@ -17,7 +17,7 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Paged list of the user's cheque requests; leaving it by close or back always goes through

@@ -8,7 +8,7 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Intro panel whose button leads to the cheque list; the left icon id is never changed from 0 and

@@ -20,12 +20,12 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import digital.neobank.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import databinding.DialogCardListBinding
-import databinding.DialogOptionalBinding
-import databinding.FragmentStoryMainBinding
+import digital.neobank.databinding.DialogCardListBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentStoryMainBinding
 import digital.neobank.core.base.BaseBottomSheetDialogFragment
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.components.storyComponent.StoryCallbacks

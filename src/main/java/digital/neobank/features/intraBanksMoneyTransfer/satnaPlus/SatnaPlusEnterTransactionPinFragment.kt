@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
-import databinding.OptionalDialogBinding
-import databinding.PinEntryBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import app.ui.binding.PinEntryBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.getNormalizedText

@@ -3,12 +3,12 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.SatnaPlusPaymentDetailsBinding
+import digital.neobank.databinding.SatnaPlusPaymentDetailsBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferViewModel
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Shows a finished Satna Plus transfer, read from the view model's current payment details rather

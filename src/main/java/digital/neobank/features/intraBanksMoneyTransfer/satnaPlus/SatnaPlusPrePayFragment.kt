@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.InputScreenBinding
 import app.ui.binding.LottieInfoBinding
-import databinding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setDebouncedClick

@@ -16,7 +16,7 @@ import digital.neobank.features.profile.digitalSignature.DigitalSignatureStatusM
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
-import res.R
+import digital.neobank.R
 
 /**
  * Lists reviewer comments on a rejected Satna Plus request and lets the user retry after a

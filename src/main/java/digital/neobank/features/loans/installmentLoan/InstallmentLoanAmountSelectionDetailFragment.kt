@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.DialogOptionalBinding
-import databinding.ScrollDetailBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.ScrollDetailBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.changeVisibility

@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentInstallmentLoanConfirmedInquiryBinding
+import digital.neobank.databinding.FragmentInstallmentLoanConfirmedInquiryBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseActivity

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentInstallmentLoanDigitalSignFailedBinding
+import digital.neobank.databinding.FragmentInstallmentLoanDigitalSignFailedBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.profile.ePromissoryNote.SignErrorAdapter

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import databinding.DialogConfirmBinding
-import databinding.FragmentInstallmentLoanDigitalSignProcessingBinding
+import digital.neobank.databinding.DialogConfirmBinding
+import digital.neobank.databinding.FragmentInstallmentLoanDigitalSignProcessingBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClick

@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentInstallmentLoanDigitalSignWaitingBinding
+import digital.neobank.databinding.FragmentInstallmentLoanDigitalSignWaitingBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseFragment
 

@@ -13,7 +13,7 @@ import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class InstallmentLoanGuarantorResultFragment :
     BaseFragment<InstallmentLoanViewModel, DetailSheetBinding>() {

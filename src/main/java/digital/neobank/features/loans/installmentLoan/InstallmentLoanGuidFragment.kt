@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setupRecycler
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * This guide screen lists loan requirements, and its item set depends on whether a guarantor is

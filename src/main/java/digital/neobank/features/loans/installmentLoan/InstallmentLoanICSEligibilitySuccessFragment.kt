@@ -3,7 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentInstallmentLoanIcsEligibilitySuccessBinding
+import digital.neobank.databinding.FragmentInstallmentLoanIcsEligibilitySuccessBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseActivity

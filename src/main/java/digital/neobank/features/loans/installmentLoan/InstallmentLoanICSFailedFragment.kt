@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentInstallmentLoanIcsFailedBinding
+import digital.neobank.databinding.FragmentInstallmentLoanIcsFailedBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

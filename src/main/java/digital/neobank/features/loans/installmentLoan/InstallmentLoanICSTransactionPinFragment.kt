@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentInstallmentLoanIcsTransactionPinBinding
+import digital.neobank.databinding.FragmentInstallmentLoanIcsTransactionPinBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setEnable

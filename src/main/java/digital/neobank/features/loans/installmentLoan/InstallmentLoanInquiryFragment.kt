@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LottieCardBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnSafeClick
@@ -20,7 +20,7 @@ import digital.neobank.features.advanceMoney.StatusType
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class InstallmentLoanInquiryFragment :
     BaseFragment<InstallmentLoanViewModel, LottieCardBinding>() {

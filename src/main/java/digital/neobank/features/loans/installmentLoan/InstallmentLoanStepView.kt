@@ -21,7 +21,7 @@ import digital.neobank.core.extentions.setupList
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
-import resources.R
+import digital.neobank.R
 
 /**
  * Card listing the installment-loan request steps. Each section is bound separately by its

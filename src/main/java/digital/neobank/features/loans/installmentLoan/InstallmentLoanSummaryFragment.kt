@@ -3,7 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.LoanSummaryBinding
+import digital.neobank.databinding.LoanSummaryBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

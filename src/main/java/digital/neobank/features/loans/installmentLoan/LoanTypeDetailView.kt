@@ -12,7 +12,7 @@ import digital.neobank.core.extentions.setValidityValue
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.advanceMoney.TypeName
-import resources.R
+import digital.neobank.R
 
 class LoanTypeDetailView(
     context: Context, attrs: AttributeSet?

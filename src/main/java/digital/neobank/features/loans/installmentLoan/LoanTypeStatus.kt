@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.content.Context
 import androidx.annotation.Keep
-import resources.R
+import digital.neobank.R
 
 /**
  * Kept so shrinking leaves the constant names alone, since they may be matched by name elsewhere.

@@ -9,7 +9,7 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatNumber
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.SettlementPeriodOption
-import resources.R
+import digital.neobank.R
 
 /**
  * Lists settlement period options, showing locked ones dimmed and ignoring taps on them.

@@ -9,7 +9,7 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
-import resources.R
+import digital.neobank.R
 
 class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

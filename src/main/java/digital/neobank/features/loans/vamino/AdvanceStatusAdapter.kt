@@ -20,7 +20,7 @@ import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
 import digital.neobank.features.advanceMoney.AdvanceMoneyStatus
 import digital.neobank.features.advanceMoney.AdvanceStatus
 import digital.neobank.features.advanceMoney.LoanResponseInfo
-import resources.R
+import digital.neobank.R
 
 /**
  * Shows either loans or advance-money items. The view holder type comes from advanceStatus alone,

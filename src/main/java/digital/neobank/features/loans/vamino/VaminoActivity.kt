@@ -3,12 +3,12 @@ package digital.neobank.features.loans.vamino
 import android.os.Bundle
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import databinding.FragmentHostBinding
+import app.ui.binding.FragmentHostBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentHostBinding>() {
 

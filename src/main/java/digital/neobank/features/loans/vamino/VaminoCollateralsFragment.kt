@@ -9,7 +9,7 @@ import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedScrollLayoutBinding>() {
 

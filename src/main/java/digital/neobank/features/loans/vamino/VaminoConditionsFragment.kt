@@ -14,7 +14,7 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenListBinding>() {
 

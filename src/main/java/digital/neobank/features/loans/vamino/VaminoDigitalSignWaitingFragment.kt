@@ -3,7 +3,7 @@ package digital.neobank.features.loans.vamino
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.LottieTextBinding
+import app.ui.binding.LottieTextBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 import app.resources2.ColorIds

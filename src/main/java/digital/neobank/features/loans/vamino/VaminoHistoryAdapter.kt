@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setTextVisible
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse
-import resources.R
+import digital.neobank.R
 
 class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DialogLayoutBinding
+import digital.neobank.databinding.DialogLayoutBinding
 import app.ui.binding.ProfileDetailsBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setSafeClick

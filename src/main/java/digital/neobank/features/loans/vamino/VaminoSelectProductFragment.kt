@@ -3,7 +3,7 @@ package digital.neobank.features.loans.vamino
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.enableButton
 import digital.neobank.core.extentions.formatSeparatorsMoneyFormat

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setOnDebouncedClick
 import digital.neobank.core.extentions.setVisible

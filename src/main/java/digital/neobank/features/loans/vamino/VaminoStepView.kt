@@ -19,7 +19,7 @@ import digital.neobank.core.extentions.setupRecycler
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
-import resources.R
+import digital.neobank.R
 
 class VaminoStepView(
     context: Context,

@@ -17,8 +17,8 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.GuarantorTransactionPinBinding
-import databinding.WideDialogFragmentContainerLayoutBinding
+import app.ui.binding.GuarantorTransactionPinBinding
+import digital.neobank.databinding.WideDialogFragmentContainerLayoutBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.WageItemBinding
+import digital.neobank.databinding.WageItemBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.myCards.RenewCardWageItemResponse
 

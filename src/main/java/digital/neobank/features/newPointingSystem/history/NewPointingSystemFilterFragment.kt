@@ -38,7 +38,7 @@ import resources.DimenIds
 import app.resources2.ResourceIds
 import resources.StringIds
 import resources.StyleIds
-import databinding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding
 import calendar.DatePickerListener
 import calendar.PersianCalendar
 

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding.CheckboxRowBinding
-import databinding.ChipFilterBinding
+import app.ui.binding.ChipFilterBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.formatDateRange
 import digital.neobank.core.extentions.formatFromDate

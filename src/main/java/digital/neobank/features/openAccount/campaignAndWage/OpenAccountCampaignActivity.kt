@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.LinearLayoutBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible

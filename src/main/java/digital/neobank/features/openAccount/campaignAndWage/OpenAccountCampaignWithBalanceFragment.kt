@@ -21,9 +21,9 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateOpenAccountRequestDto
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 import app.ui.binding.CampaignBalanceBinding
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 
 class OpenAccountCampaignWithBalanceFragment :
     BaseFragment<OpenAccountViewModel, CampaignBalanceBinding>() {

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.OptionalDialogBinding
-import databinding.ScrollPanelBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import app.ui.binding.ScrollPanelBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setAmountWithState

@@ -36,7 +36,7 @@ import app.ui.binding.DialogMiddleWithTwoSidesButtonBinding
 import app.ui.binding.InputScreenBinding
 import app.ui.binding.TextFieldFormBinding
 import kotlin.jvm.internal.Ref
-import resources.R
+import digital.neobank.R
 
 /**
  * Form for education level, job title, place of birth and place of issue. The submit button is

@@ -1,6 +1,6 @@
 package digital.neobank.features.openAccount.identityInfo
 
-import databinding.EnvironmentDialogBinding
+import digital.neobank.databinding.EnvironmentDialogBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.platform.custom_views.StringConfirmationCallback
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package digital.neobank.features.openAccount.identityInfo
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.EnvironmentDialogBinding
+import digital.neobank.databinding.EnvironmentDialogBinding
 
 internal class RecyclerScrollListener4(
     private val binding: EnvironmentDialogBinding,

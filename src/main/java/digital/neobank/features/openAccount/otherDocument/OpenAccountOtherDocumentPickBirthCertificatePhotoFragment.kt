@@ -24,7 +24,7 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 import java.io.File
 
 class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :

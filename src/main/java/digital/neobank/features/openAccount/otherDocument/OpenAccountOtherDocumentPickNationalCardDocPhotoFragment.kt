@@ -29,7 +29,7 @@ import digital.neobank.platform.BaseFragment
 
 import app.resources2.ColorIds
 import app.resources2.DrawableIds
-import res.R
+import digital.neobank.R
 
 import settings.navigateInternalDeeplink
 

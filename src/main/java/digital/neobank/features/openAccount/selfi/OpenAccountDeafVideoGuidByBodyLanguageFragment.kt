@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.DeafBodyLanguageGuideBinding
+import digital.neobank.databinding.DeafBodyLanguageGuideBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.highlightSearchTermWithColor
 import digital.neobank.features.mainPage.navigateSafely

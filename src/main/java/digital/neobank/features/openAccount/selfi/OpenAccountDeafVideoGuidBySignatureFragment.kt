@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.DeafSignatureGuideBinding
+import digital.neobank.databinding.DeafSignatureGuideBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.features.mainPage.navigateSafely

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
-import databinding.PickFaceVideoGuid1Binding
+import digital.neobank.databinding.PickFaceVideoGuid1Binding
 import navigation.PickFaceVideoGuid1FragmentDirections
 
 class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVideoGuid1Binding>() {

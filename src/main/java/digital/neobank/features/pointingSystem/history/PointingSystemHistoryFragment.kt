@@ -22,7 +22,7 @@ import digital.neobank.features.points.HistoryResponse
 import digital.neobank.features.points.PointingSystemViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BasePagingFragment
-import databinding.PointingSystemHistoryBinding
+import digital.neobank.databinding.PointingSystemHistoryBinding
 import kotlinx.coroutines.flow.collectLatest
 
 /**

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.LottieScreenBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.LottieScreenBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.dastinelib.AndroidKeyStoreManager
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Shows the last certificate request's details and lets the user start a new certificate; the back

@@ -8,7 +8,7 @@ import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.core.util.dastinelib.KeyType
 import digital.neobank.core.util.dastinelib.PersonalInfo
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Builds a CSR from fixed personal details and appends it and an encrypted sample to the on-screen

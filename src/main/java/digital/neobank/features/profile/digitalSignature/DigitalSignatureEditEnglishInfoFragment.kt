@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.ProfileFormBinding
+import app.ui.binding.ProfileFormBinding
 import digital.neobank.core.extentions.addTextChangedHandler
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.accountTransactionReportExport.TransactionReportArgs
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Collects first and last name, enabling confirm only when both are non-empty.

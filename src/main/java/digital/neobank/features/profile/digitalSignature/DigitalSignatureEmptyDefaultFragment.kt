@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.EmptyStateBinding
 
 import digital.neobank.core.extentions.setOnSingleClickListener

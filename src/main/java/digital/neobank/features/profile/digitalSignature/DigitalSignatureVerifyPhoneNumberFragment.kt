@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.ui.binding.LottieInfoBinding
-import databinding.SignUpVerifyBinding
+import digital.neobank.databinding.SignUpVerifyBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError

@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setShown
 import digital.neobank.features.myAccounts.ChangeUserDocumentStatusType
 import digital.neobank.features.myAccounts.IntoChangeUserDocumentIntoChangeUserDocument
-import resources.R
+import digital.neobank.R
 
 class DocumentAdapter : RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder>() {
 

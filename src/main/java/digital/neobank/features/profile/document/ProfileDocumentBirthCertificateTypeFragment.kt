@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
-import m6.R
+import digital.neobank.R
 import t6.FragmentProfileDocumentBirthCertificateTypeBinding
 
 /**

@@ -6,7 +6,7 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
-import m6.R
+import digital.neobank.R
 import t6.FragmentProfileDocumentNationalCardBinding
 
 /**

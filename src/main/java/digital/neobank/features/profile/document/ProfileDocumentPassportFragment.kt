@@ -5,7 +5,7 @@ import android.view.View
 import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
-import m6.R
+import digital.neobank.R
 import t6.FragmentProfileDocumentPassportBinding
 
 /**

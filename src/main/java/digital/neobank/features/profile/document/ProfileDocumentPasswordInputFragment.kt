@@ -9,7 +9,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.TextInputBinding
+import app.ui.binding.TextInputBinding
 import digital.neobank.core.extentions.*
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
-import databinding.ProfileDocumentPickAddressPhotoBinding
+import digital.neobank.databinding.ProfileDocumentPickAddressPhotoBinding
 import digital.neobank.core.extentions.isCameraPermissionGranted
 import digital.neobank.core.extentions.isMediaPermissionGranted
 import digital.neobank.core.extentions.isStoragePermissionGranted

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
-import databinding.ProfileDocumentPickBirthCertificatePhotoBinding
+import digital.neobank.databinding.ProfileDocumentPickBirthCertificatePhotoBinding
 import digital.neobank.core.extentions.isCameraPermissionGranted
 import digital.neobank.core.extentions.isMediaPermissionGranted
 import digital.neobank.core.extentions.isStoragePermissionGranted

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
-import databinding.FragmentPickSignaturePhotoBinding
+import digital.neobank.databinding.FragmentPickSignaturePhotoBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.isBooleanGranted
 import digital.neobank.core.extentions.isCameraPermissionGranted

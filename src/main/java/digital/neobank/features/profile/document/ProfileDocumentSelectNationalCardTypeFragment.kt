@@ -2,7 +2,7 @@ package digital.neobank.features.profile.document
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentSelectNationalCardTypeBinding
+import digital.neobank.databinding.FragmentSelectNationalCardTypeBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.onSetSingleClickListener
 import digital.neobank.core.extentions.setAllOnClickListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import databinding.FragmentShowBirthCertPhotoBinding
+import digital.neobank.databinding.FragmentShowBirthCertPhotoBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.loadImageFromPath
 import digital.neobank.core.extentions.onSetSingleClickListener

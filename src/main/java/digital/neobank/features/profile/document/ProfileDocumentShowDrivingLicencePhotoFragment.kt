@@ -11,8 +11,8 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import databinding.FragmentProfileDocumentShowDrivingLicencePhotoBinding
-import resources.R
+import digital.neobank.databinding.FragmentProfileDocumentShowDrivingLicencePhotoBinding
+import digital.neobank.R
 
 /**
  * Shows the stored front and back driving licence photos and lets the user replace either side

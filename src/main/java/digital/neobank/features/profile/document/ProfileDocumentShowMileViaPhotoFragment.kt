@@ -11,8 +11,8 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import databinding.FragmentProfileDocumentShowResidenceCertPhotoBinding
-import resources.R
+import digital.neobank.databinding.FragmentProfileDocumentShowResidenceCertPhotoBinding
+import digital.neobank.R
 
 /**
  * A residence certificate uses a single image, so only the front slot is used.

@@ -11,8 +11,8 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import databinding.FragmentProfileDocumentShowNationalCardPhotoBinding
-import resources.R
+import digital.neobank.databinding.FragmentProfileDocumentShowNationalCardPhotoBinding
+import digital.neobank.R
 
 /**
  * Shows the stored national card photos, front and back, and lets the user replace either side

@@ -11,8 +11,8 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import databinding.FragmentProfileDocumentShowPassportPhotoBinding
-import resources.R
+import digital.neobank.databinding.FragmentProfileDocumentShowPassportPhotoBinding
+import digital.neobank.R
 
 /**
  * A passport has only a front image, so only the front slot and the front card are wired up.

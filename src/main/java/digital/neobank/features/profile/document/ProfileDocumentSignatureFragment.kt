@@ -8,8 +8,8 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import databinding.FragmentProfileDocumentSignatureBinding
-import resources.R
+import digital.neobank.databinding.FragmentProfileDocumentSignatureBinding
+import digital.neobank.R
 
 /**
  * Shows the signature screen, where the change button appears only when all content is verified.

@@ -11,8 +11,8 @@ import digital.neobank.core.extentions.isRealMobile
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import databinding.FragmentProfileDocumentSignatureVideoGuid2Binding
-import resources.R
+import digital.neobank.databinding.FragmentProfileDocumentSignatureVideoGuid2Binding
+import digital.neobank.R
 
 /**
  * Plays the guide video and starts face video capture once permissions are granted.

@@ -9,8 +9,8 @@ import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import databinding.FragmentProfileDocumentSignatureVideoGuild1Binding
-import resources.R
+import digital.neobank.databinding.FragmentProfileDocumentSignatureVideoGuild1Binding
+import digital.neobank.R
 
 /**
  * Intro guide screen that passes the face image and video addresses on to either the capture

@@ -18,7 +18,7 @@ import resources.AnimRes
 import resources.LayoutIds
 import resources.StringRes
 
-import databinding.ProfileDocumentSmartNationalCardInputBinding
+import digital.neobank.databinding.ProfileDocumentSmartNationalCardInputBinding
 
 class ProfileDocumentSmartNationalCardInputFragment :
     BaseFragment<ProfileDocumentViewModel, ProfileDocumentSmartNationalCardInputBinding>() {

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.ePromissoryNote
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentEpnBuyFailedBinding
+import digital.neobank.databinding.FragmentEpnBuyFailedBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment

@@ -3,7 +3,7 @@ package digital.neobank.features.profile.ePromissoryNote
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentEpnBuySuccessBinding
+import digital.neobank.databinding.FragmentEpnBuySuccessBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment
 import resources.LayoutRes

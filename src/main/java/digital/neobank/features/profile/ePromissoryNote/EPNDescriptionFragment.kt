@@ -2,7 +2,7 @@ package digital.neobank.features.profile.ePromissoryNote
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentEpnDescriptionBinding
+import digital.neobank.databinding.FragmentEpnDescriptionBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment
 import navigation.NavControllerFinder

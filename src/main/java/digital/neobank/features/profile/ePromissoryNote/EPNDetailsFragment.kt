@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.EpnDetailsBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.EpnDetailsBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.setAmountText
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class EPNDetailsFragment :
     BaseFragment<EpnViewModel, EpnDetailsBinding>() {

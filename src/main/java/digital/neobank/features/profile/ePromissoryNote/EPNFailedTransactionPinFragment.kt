@@ -3,10 +3,10 @@ package digital.neobank.features.profile.ePromissoryNote
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import databinding.EpnFailedPinBinding
+import digital.neobank.databinding.EpnFailedPinBinding
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class EPNFailedTransactionPinFragment :
     BaseFragment<EpnViewModel, EpnFailedPinBinding>() {

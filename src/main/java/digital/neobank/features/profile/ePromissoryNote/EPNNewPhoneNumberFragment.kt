@@ -5,11 +5,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
-import databinding.EpnNewPhoneBinding
+import digital.neobank.databinding.EpnNewPhoneBinding
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.profile.iranianCreditScore.CreditScoreViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class EPNNewPhoneNumberFragment :
     BaseFragment<CreditScoreViewModel, EpnNewPhoneBinding>() {

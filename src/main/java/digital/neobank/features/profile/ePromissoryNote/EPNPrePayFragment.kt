@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.EpnPrePayBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.EpnPrePayBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.platform.BaseActivity
-import resources.R
+import digital.neobank.R
 
 class EPNPrePayFragment :
     BankCardPaymentFragment<EpnViewModel, EpnPrePayBinding>() {

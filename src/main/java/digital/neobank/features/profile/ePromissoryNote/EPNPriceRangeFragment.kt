@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import databinding.DialogOptionalBinding
-import databinding.FragmentPriceRangeBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentPriceRangeBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnSingleClickListener
@@ -20,7 +20,7 @@ import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.features.collatral.ProviderCollateralProductItemResponse
 import digital.neobank.platform.BaseFragment
 import kotlin.jvm.internal.Ref
-import resources.R
+import digital.neobank.R
 
 /**
  * Lets the user step through the product's amount list with plus and minus buttons and keeps the

@@ -3,8 +3,8 @@ package digital.neobank.features.profile.ePromissoryNote
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.EpnAmountLayoutBinding
-import databinding.FragmentEpnPriceRangeBinding
+import digital.neobank.databinding.EpnAmountLayoutBinding
+import digital.neobank.databinding.FragmentEpnPriceRangeBinding
 import digital.neobank.core.components.RadioSelectionGroup
 import digital.neobank.core.extentions.AmountFormatter
 import digital.neobank.core.extentions.setButtonEnabled

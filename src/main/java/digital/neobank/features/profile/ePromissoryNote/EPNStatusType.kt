@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import resources.R
+import digital.neobank.R
 
 @Keep
 enum class EPNStatusType : Parcelable {

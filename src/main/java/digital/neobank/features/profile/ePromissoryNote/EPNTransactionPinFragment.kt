@@ -19,8 +19,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.FragmentEpnTransactionPinBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentEpnTransactionPinBinding
 import digital.neobank.core.extentions.canUseBiometric
 import digital.neobank.core.extentions.isFingerprintSupported
 import digital.neobank.core.extentions.setSafeOnClickListener
@@ -46,7 +46,7 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import res.R
+import digital.neobank.R
 import signature.SignatureHelper
 
 class EPNTransactionPinFragment : BaseFragment<EpnViewModel, FragmentEpnTransactionPinBinding>() {

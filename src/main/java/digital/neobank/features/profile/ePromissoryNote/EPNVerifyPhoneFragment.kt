@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.FragmentEpnVerifyPhoneBinding
+import digital.neobank.databinding.FragmentEpnVerifyPhoneBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.util.OtpComponent

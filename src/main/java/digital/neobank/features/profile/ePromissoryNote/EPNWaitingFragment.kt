@@ -2,7 +2,7 @@ package digital.neobank.features.profile.ePromissoryNote
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentEpnWaitingBinding
+import digital.neobank.databinding.FragmentEpnWaitingBinding
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseFragment
 import res.LayoutRes

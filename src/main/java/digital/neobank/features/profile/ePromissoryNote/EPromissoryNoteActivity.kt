@@ -2,7 +2,7 @@ package digital.neobank.features.profile.ePromissoryNote
 
 import android.os.Bundle
 import androidx.navigation.Navigation
-import databinding.EpnActivityBinding
+import digital.neobank.databinding.EpnActivityBinding
 import digital.neobank.platform.BaseViewModelActivity
 import res.NavDestinationRes
 import res.NavGraphRes

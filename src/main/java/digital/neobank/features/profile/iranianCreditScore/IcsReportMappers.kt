@@ -13,7 +13,7 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.applyTextStyleSecond
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.core.extentions.setViewVisibility
-import resources.R
+import digital.neobank.R
 
 /**
  * Rows are taken from the PagingData stream through getItem and diffed with ReportDiffCallback.

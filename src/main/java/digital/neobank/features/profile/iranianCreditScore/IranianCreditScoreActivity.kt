@@ -2,7 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore
 
 import android.os.Bundle
 import androidx.navigation.Navigation
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.ActivityIranianCreditScoreBinding
 import digital.neobank.core.util.BankAccount
 import digital.neobank.navigation.NavigationEnum

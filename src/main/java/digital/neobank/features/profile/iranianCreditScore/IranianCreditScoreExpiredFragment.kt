@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.FragmentIranianCreditScoreSuccessBinding
 import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.copyViewText

@@ -3,7 +3,7 @@ package digital.neobank.features.profile.iranianCreditScore
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.LottieDialogBinding
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.mainPage.navigateSafely

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.StatusPanelBinding
 
 import digital.neobank.core.exception.Failure
@@ -21,7 +21,7 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
-import resources.R
+import digital.neobank.R
 
 class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, StatusPanelBinding>() {
     private var themeResId = 0

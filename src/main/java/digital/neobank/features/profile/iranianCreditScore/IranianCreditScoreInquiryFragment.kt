@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentIcsStatusBgDetailBinding
+import digital.neobank.databinding.FragmentIcsStatusBgDetailBinding
 import app.ui.binding.LottieMessageBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnSafeClickListener

@@ -11,7 +11,7 @@ import app.ui.binding.MobileNumberBinding3
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class IranianCreditScoreNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, MobileNumberBinding3>() {
 

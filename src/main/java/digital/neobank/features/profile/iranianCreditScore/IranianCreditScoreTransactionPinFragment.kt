@@ -18,8 +18,8 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.GuarantorTransactionPinBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.GuarantorTransactionPinBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getPin

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.AlertIconTitleSubtitleButtonDrawable1Binding
+import digital.neobank.databinding.AlertIconTitleSubtitleButtonDrawable1Binding
 import app.ui.binding.ScrollDetailBinding7
 import digital.neobank.R
 import digital.neobank.core.exception.Failure

@@ -7,7 +7,7 @@ import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.features.collatral.EpnDetailsDto
 import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.platform.BaseViewModelActivity
-import resources.R
+import digital.neobank.R
 
 class NewEPNActivity : BaseViewModelActivity<EpnPromissoryNoteViewModel, FragmentContainerBinding3>() {
     override fun createBinding(): FragmentContainerBinding3 {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import calendar.DatePickerListener
 import calendar.PersianCalendar
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.RadioFormBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.enable

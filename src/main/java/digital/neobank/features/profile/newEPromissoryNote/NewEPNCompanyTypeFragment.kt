@@ -18,11 +18,11 @@ import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import databinding.FormScreenBinding
-import databinding.OptionalDialogBinding
+import app.ui.binding.FormScreenBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import persiancalendar.DatePickerListener
 import persiancalendar.PersianCalendar
-import resources.R
+import digital.neobank.R
 
 class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormScreenBinding>() {
 

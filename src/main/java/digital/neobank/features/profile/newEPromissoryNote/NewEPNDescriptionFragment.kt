@@ -8,7 +8,7 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class NewEPNDescriptionFragment() : BaseFragment<EpnPromissoryNoteViewModel, AnimatedDialogBinding>() {
     private var rightIconRes = 0

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.InflateFragmentLayoutPersonalInfoCardDialogBinding
+import digital.neobank.databinding.InflateFragmentLayoutPersonalInfoCardDialogBinding
 import app.ui.binding.LottieStatusBinding7
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisible
@@ -15,7 +15,7 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
-import resources.R
+import digital.neobank.R
 
 /**
  * Landing screen for the promissory-note flow: two entries load the note list and route by

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DialogOptionalBinding
-import databinding.EditFormBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.EditFormBinding
 import datepicker.DatePickerListener
 import datepicker.PersianCalendar
 import digital.neobank.R

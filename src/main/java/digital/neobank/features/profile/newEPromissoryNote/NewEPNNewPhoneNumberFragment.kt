@@ -12,7 +12,7 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Screen for entering a new mobile number; the submit button is enabled only for an 11-character

@@ -8,7 +8,7 @@ import app.ui.binding.ScrollActionsBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Final screen of the note flow; shows the promotion ID and a link to the PDF.

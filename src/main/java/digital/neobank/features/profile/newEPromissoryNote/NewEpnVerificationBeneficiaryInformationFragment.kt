@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.OptionalDialogBinding
-import databinding.ScrollFormBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import app.ui.binding.ScrollFormBinding
 import digital.neobank.core.extentions.setOnClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError

@@ -11,7 +11,7 @@ import digital.neobank.core.util.MainNotificationModel
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import notifications.NotificationActionParser
-import resources.R
+import digital.neobank.R
 
 class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieScreenBinding3>() {
 

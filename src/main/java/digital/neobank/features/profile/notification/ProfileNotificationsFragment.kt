@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.audio.O_2
-import databinding.CheckboxListBinding
+import digital.neobank.databinding.CheckboxListBinding
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.MainNotificationModel

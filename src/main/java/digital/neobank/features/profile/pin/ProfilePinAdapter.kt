@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SwitchRowBinding
+import app.ui.binding.SwitchRowBinding
 import digital.neobank.core.extentions.setViewLineVisible
 import digital.neobank.core.extentions.setVisible
 

@@ -10,7 +10,7 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class ChangeSejamAccountFragment : BaseFragment<ProfileViewModel, ActionPanelBinding>() {
 

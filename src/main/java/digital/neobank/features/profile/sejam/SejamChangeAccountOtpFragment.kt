@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.OtpScrollBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClick
@@ -24,7 +24,7 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBinding>(), StringResultListener {
 

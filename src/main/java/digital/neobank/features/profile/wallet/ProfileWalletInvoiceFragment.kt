@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentProfileWalletInvoiceBinding
+import digital.neobank.databinding.FragmentProfileWalletInvoiceBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showInvoiceImage
 import digital.neobank.core.util.WithDrawResponstDto
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProfileWalletInvoiceBinding>() {
 

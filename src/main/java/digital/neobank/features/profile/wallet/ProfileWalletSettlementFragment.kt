@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentProfileWalletSettlementBinding
+import digital.neobank.databinding.FragmentProfileWalletSettlementBinding
 import digital.neobank.core.extentions.AmountFormatter
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatAsAmount
@@ -20,7 +20,7 @@ import digital.neobank.core.util.BalanceDto
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 class ProfileWalletSettlementFragment : BaseFragment<ProfileViewModel, FragmentProfileWalletSettlementBinding>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.d_2
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.g_2
-import databinding.TabLayoutBinding
+import digital.neobank.databinding.TabLayoutBinding
 import digital.neobank.features.standingOrder.StandingOrderListItem
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment

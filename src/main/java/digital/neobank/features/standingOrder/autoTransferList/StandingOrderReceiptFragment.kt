@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.d_2
 import androidx.navigation.fragment.navArgs
-import databinding.ReceiptOptionsDialogBinding
+import digital.neobank.databinding.ReceiptOptionsDialogBinding
 import app.ui.binding.ToolbarScrollBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.copyText

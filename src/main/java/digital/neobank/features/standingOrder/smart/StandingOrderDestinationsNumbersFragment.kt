@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.FragmentStandingOrderDestinationsNumbersBinding
+import digital.neobank.databinding.FragmentStandingOrderDestinationsNumbersBinding
 
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.showCustomDialog

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.BillAddInformationAboutElectricityBinding
+import digital.neobank.databinding.BillAddInformationAboutElectricityBinding
 import digital.neobank.core.extentions.collect
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setEnabledState
@@ -21,7 +21,7 @@ import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import resources.R
+import digital.neobank.R
 
 class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewModel, BillAddInformationAboutElectricityBinding>() {
 

@@ -19,7 +19,7 @@ import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import databinding.GasBillBinding
+import digital.neobank.databinding.GasBillBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentBillAddInformationAboutMobileBinding
+import digital.neobank.databinding.FragmentBillAddInformationAboutMobileBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.configureInput

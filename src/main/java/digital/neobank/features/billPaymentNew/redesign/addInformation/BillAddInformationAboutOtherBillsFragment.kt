@@ -20,7 +20,7 @@ import digital.neobank.features.billPaymentNew.redesign.getBillTypeTitle
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.mainPage.navigateToAction
 import digital.neobank.platform.BaseFragment
-import databinding.OtherBillsBinding
+import digital.neobank.databinding.OtherBillsBinding
 
 /**
  * Collects a bill number and payment id for the bill type given in the navigation args and opens

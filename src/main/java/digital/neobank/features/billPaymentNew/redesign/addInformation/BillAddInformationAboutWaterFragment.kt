@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BillAddInformationAboutWaterBinding
+import digital.neobank.databinding.BillAddInformationAboutWaterBinding
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnSafeClickListener

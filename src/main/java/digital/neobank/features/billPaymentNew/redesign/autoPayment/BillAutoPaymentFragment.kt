@@ -36,9 +36,9 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.AmountSelectListener
 import digital.neobank.platform.custom_views.KeepStateAmountRadio
 import digital.neobank.platform.custom_views.KeepStateAmountRadioAdapter
-import databinding.AmountDialogBinding
-import databinding.BillAutoPaymentBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.AmountDialogBinding
+import digital.neobank.databinding.BillAutoPaymentBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

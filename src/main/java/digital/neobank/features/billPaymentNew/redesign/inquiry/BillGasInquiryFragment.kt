@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.switchmaterial.SwitchMaterial
-import databinding.BillGasInquiryBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillGasInquiryBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.format
 import digital.neobank.core.extentions.observeFlow

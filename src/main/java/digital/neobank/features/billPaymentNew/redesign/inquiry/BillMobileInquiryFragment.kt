@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.BillAddToBillItemBinding
-import databinding.BillMobileInquiryBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillAddToBillItemBinding
+import digital.neobank.databinding.BillMobileInquiryBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.components.RadioGroupManager
 import digital.neobank.core.components.RadioSelectionListener
 import digital.neobank.core.extentions.amount

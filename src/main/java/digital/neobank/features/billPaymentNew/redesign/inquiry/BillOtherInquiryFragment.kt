@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import databinding.FragmentBillOtherInquiryBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentBillOtherInquiryBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 import digital.neobank.R
 import digital.neobank.core.extentions.collectLifecycleFlow

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.BillTelephoneInquiryBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillTelephoneInquiryBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.components.RadioGroupManager
 import digital.neobank.core.components.RadioSelectionListener

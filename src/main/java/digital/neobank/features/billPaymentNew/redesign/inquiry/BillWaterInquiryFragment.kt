@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.switchmaterial.SwitchMaterial
-import databinding.BillAddToBillItemBinding
-import databinding.FragmentBillWaterInquiryBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillAddToBillItemBinding
+import digital.neobank.databinding.FragmentBillWaterInquiryBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.clickWithDebounce
 import digital.neobank.core.extentions.collectLatestLifecycleFlow

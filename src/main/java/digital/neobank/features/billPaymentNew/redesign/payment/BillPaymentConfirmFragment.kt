@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import databinding.BillPaymentConfirmBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillPaymentConfirmBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.collect
 import digital.neobank.core.extentions.setAmountText
 import digital.neobank.core.extentions.setDebouncedClick

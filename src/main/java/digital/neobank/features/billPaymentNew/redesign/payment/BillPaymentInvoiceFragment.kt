@@ -14,8 +14,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.extractor.L_2
-import databinding.FragmentBillPaymentInvoiceBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentBillPaymentInvoiceBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.loadUrl
 import digital.neobank.core.extentions.setOnSafeClickListener

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentBillPaymentSelectPaymentTypeBinding
+import digital.neobank.databinding.FragmentBillPaymentSelectPaymentTypeBinding
 import digital.neobank.features.billPaymentNew.SettlementModeResponse
 import digital.neobank.features.billPaymentNew.redesign.BalanceCheckRequest
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel

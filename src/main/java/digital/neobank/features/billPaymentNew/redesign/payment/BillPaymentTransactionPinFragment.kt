@@ -18,8 +18,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.BillPaymentTransactionPinBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.BillPaymentTransactionPinBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getData

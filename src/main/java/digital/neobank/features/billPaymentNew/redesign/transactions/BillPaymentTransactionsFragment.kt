@@ -10,8 +10,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.DialogBillTypeSelectBinding
-import databinding.FragmentBillPaymentTransactionsBinding
+import digital.neobank.databinding.DialogBillTypeSelectBinding
+import digital.neobank.databinding.FragmentBillPaymentTransactionsBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.scrollToItem
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.R
+import digital.neobank.R
 
 class BillPaymentTransactionsFragment :
     BasePagingFragment<BillPaymentViewModel, FragmentBillPaymentTransactionsBinding>(),

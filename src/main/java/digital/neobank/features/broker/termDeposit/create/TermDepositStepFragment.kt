@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.ConstraintCardBinding
 import app.ui.binding.OptionalDialogBinding
 import digital.neobank.core.extentions.setDebouncedClick

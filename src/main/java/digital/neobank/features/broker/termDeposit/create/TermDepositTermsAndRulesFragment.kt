@@ -3,7 +3,7 @@ package digital.neobank.features.broker.termDeposit.create
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.CardDetailBinding
 import digital.neobank.core.extentions.toAmountString
 import digital.neobank.features.broker.termDeposit.OpenAccountOverviewResponse

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.LottieInfoBinding
-import databinding.PinEntryBinding
+import app.ui.binding.PinEntryBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*

@@ -12,7 +12,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.LottieCardBinding
 import app.ui.binding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.LottieTextBinding2
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.platform.BaseActivity

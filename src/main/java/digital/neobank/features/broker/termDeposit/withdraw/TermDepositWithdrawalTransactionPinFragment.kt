@@ -18,8 +18,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.FragmentEnterTransactionPinBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentEnterTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.isFaceIdEnabled

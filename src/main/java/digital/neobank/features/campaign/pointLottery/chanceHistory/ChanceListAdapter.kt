@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ChanceHistoryItemBinding
+import digital.neobank.databinding.ChanceHistoryItemBinding
 import digital.neobank.features.campaign.LotteryChancesListResponse
 
 /**

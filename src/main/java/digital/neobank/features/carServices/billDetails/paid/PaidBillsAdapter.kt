@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageFourTextBinding
-import databinding.RecyclerPanelBinding
+import app.ui.binding.RecyclerPanelBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.showIf
 import digital.neobank.core.extentions.showWhen
 import digital.neobank.core.extentions.toggleVisibility
 import digital.neobank.features.carServices.CarServiceRequestBillResponse
 import digital.neobank.features.carServices.paidBills.CarServiceBillDetailsAdapter
-import resources.R
+import digital.neobank.R
 
 class PaidBillsAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources2.ResourceIds
-import databinding.AtbImageRecyclerTextBinding
+import digital.neobank.databinding.AtbImageRecyclerTextBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CoroutineLauncher

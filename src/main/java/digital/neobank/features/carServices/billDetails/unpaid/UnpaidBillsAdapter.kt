@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AtbCheckItemBinding
-import databinding.AtbCheckRowBinding
+import digital.neobank.databinding.AtbCheckItemBinding
+import digital.neobank.databinding.AtbCheckRowBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleIf

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.LottieButtonBinding
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.collatral.CollateralViewModel

@@ -3,7 +3,7 @@ package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.AnimatedStatusBinding
 import digital.neobank.core.extentions.setOnDebouncedClick
 import digital.neobank.core.util.BankAccount

@@ -2,7 +2,7 @@ package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 
 import android.os.Bundle
 import android.view.View
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.AnimationBinding
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.platform.BaseFragment

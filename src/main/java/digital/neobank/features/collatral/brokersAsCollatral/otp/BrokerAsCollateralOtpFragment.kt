@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import databinding.DetailScrollBinding
+import app.ui.binding.DetailScrollBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOrdinaryBinding
+import digital.neobank.databinding.DialogOrdinaryBinding
 import app.ui.binding.ScrollLayoutBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener

@@ -12,8 +12,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListItemBinding
-import databinding.RecyclerRefreshBinding
+import app.ui.binding.ListItemBinding
+import app.ui.binding.RecyclerRefreshBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
@@ -31,7 +31,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import resources.R
+import digital.neobank.R
 
 /**
  * Paged list of SATNA plus requests whose toolbar left icon toggles a status filter: tapping it

@@ -9,7 +9,7 @@ import digital.neobank.core.util.BankDto
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Read-only details of a failed SATNA plus request; the bank logo is picked from the bank list.

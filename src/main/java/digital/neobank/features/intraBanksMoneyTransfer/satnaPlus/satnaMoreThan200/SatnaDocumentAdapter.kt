@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CardItemBinding
+import digital.neobank.databinding.CardItemBinding
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadUrlImageNoCallback

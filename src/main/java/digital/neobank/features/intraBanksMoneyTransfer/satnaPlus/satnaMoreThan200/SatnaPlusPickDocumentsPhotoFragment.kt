@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.DialogCommonWithButtonIconBinding
+import digital.neobank.databinding.DialogCommonWithButtonIconBinding
 import app.ui.binding.SettingsFormBinding
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType

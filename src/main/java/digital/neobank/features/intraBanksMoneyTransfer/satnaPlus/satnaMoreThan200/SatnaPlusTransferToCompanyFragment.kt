@@ -33,7 +33,7 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import databinding.EnvironmentDialogBinding
+import digital.neobank.databinding.EnvironmentDialogBinding
 import app.ui.binding.PhoneFormBinding
 import datepicker.DatePickerListener
 import datepicker.PersianCalendar

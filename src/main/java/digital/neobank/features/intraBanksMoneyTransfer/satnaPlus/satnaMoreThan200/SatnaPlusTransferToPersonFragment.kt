@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import digital.neobank.R
 import binding.DialogCoreRadioMessageBoxBinding
 import app.ui.binding.ScrollInputFormBinding
 import digital.neobank.core.extentions.getNormalizedText

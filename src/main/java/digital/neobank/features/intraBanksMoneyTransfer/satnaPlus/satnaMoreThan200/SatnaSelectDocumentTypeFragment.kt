@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.BottomSheetMessageComfirmationBinding
+import digital.neobank.databinding.BottomSheetMessageComfirmationBinding
 import app.ui.binding.RadioOptionsBinding3
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setImageVisible

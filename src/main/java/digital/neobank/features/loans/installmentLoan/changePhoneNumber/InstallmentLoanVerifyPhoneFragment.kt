@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import databinding.InflateConfirmDialogBinding
+import digital.neobank.databinding.InflateConfirmDialogBinding
 import app.ui.binding.ScrollTextBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClick
@@ -21,7 +21,7 @@ import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreVie
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewModel, ScrollTextBinding>(),
     StringResultListener {

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DetailListBinding
-import databinding.OptionalDialogBinding
+import app.ui.binding.DetailListBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.bindInfoList

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources.R
+import digital.neobank.R
 import app.ui.binding.DialogSuccessAdvanceActionBinding
 import app.ui.binding.GuarantorStepsBinding
 import digitalsignature.DigitalSignatureVerifier

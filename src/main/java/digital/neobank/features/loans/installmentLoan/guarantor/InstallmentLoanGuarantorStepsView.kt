@@ -16,7 +16,7 @@ import appresources.StringIds
 import app.resources2.StyleableIds
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import databinding.ViewInstallmentLoanGuarantorStepsBinding
+import digital.neobank.databinding.ViewInstallmentLoanGuarantorStepsBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.PinFieldFormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
@@ -39,7 +39,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
 import io.sentry.Sentry
-import resources.R
+import digital.neobank.R
 import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.UnrecoverableKeyException

@@ -6,12 +6,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.onClick
 import digital.neobank.core.extentions.tint
 import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
-import resources.R
+import digital.neobank.R
 
 /**
  * Adapter for paid installments, diffed off the main thread by AsyncListDiffer; every row shows

@@ -6,12 +6,12 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.tintView
 import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
-import resources.R
+import digital.neobank.R
 
 /**
  * Paged variant that always renders an item as a settled installment, with no status or mode

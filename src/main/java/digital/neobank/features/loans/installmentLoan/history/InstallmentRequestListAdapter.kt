@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.onClick
 import digital.neobank.core.extentions.tint
 import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
 import digital.neobank.features.advanceMoney.RequestInstallmentStatus
-import resources.R
+import digital.neobank.R
 
 /**
  * Non-paged request list whose status text, icon and tint come from the item's requestStatus, with

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.onClick
 import digital.neobank.core.extentions.tint
 import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
-import resources.R
+import digital.neobank.R
 
 /**
  * Paged variant of the request history; every row shows the waiting-for-settlement status and the

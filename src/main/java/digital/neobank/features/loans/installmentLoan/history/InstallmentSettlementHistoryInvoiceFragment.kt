@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.ScrollSectionBinding
+import digital.neobank.databinding.ScrollSectionBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadInvoiceImage
 import digital.neobank.core.extentions.shareFile
@@ -17,7 +17,7 @@ import digital.neobank.features.advanceMoney.RequestReceiptResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Shows the receipt image for one installment, reloading it on the host activity's event and

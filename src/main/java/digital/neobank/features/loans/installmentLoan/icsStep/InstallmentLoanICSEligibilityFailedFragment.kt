@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 
 import android.os.Bundle
 import android.view.View
-import databinding.ContentScrollableWithDetailActionBinding
+import digital.neobank.databinding.ContentScrollableWithDetailActionBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

@@ -3,7 +3,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.ContentTransactionDetailsBinding
+import digital.neobank.databinding.ContentTransactionDetailsBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity

@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 
 import android.os.Bundle
 import android.view.View
-import databinding.ContentLottieDialogBinding
+import digital.neobank.databinding.ContentLottieDialogBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

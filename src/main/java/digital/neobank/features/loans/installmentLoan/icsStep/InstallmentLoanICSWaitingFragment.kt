@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 
 import android.os.Bundle
 import android.view.View
-import databinding.ContentActionCardBinding
+import digital.neobank.databinding.ContentActionCardBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

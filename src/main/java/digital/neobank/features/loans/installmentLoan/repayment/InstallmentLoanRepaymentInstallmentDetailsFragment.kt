@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ProductDetailBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.isDarkTheme
@@ -25,7 +25,7 @@ import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class InstallmentLoanRepaymentInstallmentDetailsFragment :
     BaseFragment<InstallmentLoanViewModel, ProductDetailBinding>() {

@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan.repayment
 
 import android.os.Bundle
 import android.view.View
-import databinding.DetailScrollBinding
+import app.ui.binding.DetailScrollBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.ScrollContentBinding
+import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.downloadImage
 import digital.neobank.core.extentions.loadInvoiceImage

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.InstallmentPaymentErrorDialogBinding
+import digital.neobank.databinding.InstallmentPaymentErrorDialogBinding
 import app.ui.binding.StatusDetailBinding
 import digital.neobank.core.extentions.formatDoubleAmount
 import digital.neobank.core.extentions.formatLongAmount

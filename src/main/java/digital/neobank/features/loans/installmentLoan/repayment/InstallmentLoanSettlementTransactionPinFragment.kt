@@ -17,7 +17,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.audio.O_2
-import databinding.PinEntryBinding
+import app.ui.binding.PinEntryBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText

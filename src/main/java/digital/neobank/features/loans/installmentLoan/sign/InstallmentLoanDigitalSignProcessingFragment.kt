@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.LottieButtonBinding
 import app.ui.binding.OptionalDialogBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent

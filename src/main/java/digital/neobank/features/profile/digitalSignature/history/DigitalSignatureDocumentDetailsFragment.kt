@@ -3,13 +3,13 @@ package digital.neobank.features.profile.digitalSignature.history
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.RecyclerBinding
+import app.ui.binding.RecyclerBinding
 import digital.neobank.core.extentions.openLinkInNewTask
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
 import digital.neobank.features.profile.digitalSignature.SignRequestItem
 import digital.neobank.features.profile.digitalSignature.SignResponseContentItem
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class DigitalSignatureDocumentDetailsFragment : BaseFragment<DigitalSignatureViewModel, RecyclerBinding>() {
 

@@ -11,7 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListItemBinding
+import app.ui.binding.ListItemBinding
 import app.ui.binding.RefreshableRecyclerBinding
 import digital.neobank.core.extentions.changeEnabled
 import digital.neobank.core.extentions.changeVisibility
@@ -26,7 +26,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import resources.R
+import digital.neobank.R
 
 class DigitalSignatureDocumentHistoryFragment :
     PagedListFragment<DigitalSignatureViewModel, RefreshableRecyclerBinding>() {

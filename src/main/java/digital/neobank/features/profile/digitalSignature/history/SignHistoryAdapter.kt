@@ -5,9 +5,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ImageTextBinding
+import app.ui.binding.ImageTextBinding
 
-import resources.R
+import digital.neobank.R
 
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnSafeClickListener

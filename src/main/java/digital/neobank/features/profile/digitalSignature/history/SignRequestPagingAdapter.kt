@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 
-import databinding.ImageTextBinding
+import app.ui.binding.ImageTextBinding
 
-import resources.R
+import digital.neobank.R
 
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnSafeClickListener

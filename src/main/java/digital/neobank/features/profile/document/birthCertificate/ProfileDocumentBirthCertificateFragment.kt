@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.birthcertificate.BirthCertificateFragmentArgs
-import databinding.ScrollButtonsBinding
+import app.ui.binding.ScrollButtonsBinding
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import app.birthcertificate.PickBirthCertificatePhotoFragmentArgs
-import databinding.ScrollLayoutBinding
+import app.ui.binding.ScrollLayoutBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.*
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType

@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, DialogActionBinding>() {
 

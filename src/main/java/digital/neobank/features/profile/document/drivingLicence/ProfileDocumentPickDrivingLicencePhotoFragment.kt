@@ -20,7 +20,7 @@ import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentRespo
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import resources.R
+import digital.neobank.R
 
 class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewModel, CardsBinding>() {
     private var documentType: String? = null

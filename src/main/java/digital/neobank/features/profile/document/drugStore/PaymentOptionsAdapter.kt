@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RadioOptionBinding
+import app.ui.binding.RadioOptionBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setViewVisibility
 import resources.ColorIds

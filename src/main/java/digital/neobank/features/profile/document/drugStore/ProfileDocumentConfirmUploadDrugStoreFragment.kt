@@ -9,7 +9,7 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class ProfileDocumentConfirmUploadDrugStoreFragment :
     BaseFragment<ProfileViewModel, DialogScrollBinding>() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.DrugStoreDocBinding
+import digital.neobank.databinding.DrugStoreDocBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.myAccounts.DocumentRequestItem
@@ -13,7 +13,7 @@ import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocume
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class ProfileDocumentSeeDrugStoreDocFragment :
     BaseFragment<ProfileViewModel, DrugStoreDocBinding>() {

@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.core.extentions.setViewVisibility
 import digital.neobank.features.myAccounts.DocumentRequestItem
 
-import resources.R
+import digital.neobank.R
 
 import java.io.File
 

@@ -11,7 +11,7 @@ import app.ui.binding.CardItemBinding8
 import digital.neobank.core.extentions.loadUrlImageNoCallbackDefaults
 import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse
 
-import resources.R
+import digital.neobank.R
 
 /**
  * Shows one read-only card per user document, captioned with the shared title and a 1-based

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
-import databinding.ProfileCheckForUpdateNationalCardBinding
+import digital.neobank.databinding.ProfileCheckForUpdateNationalCardBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnSafeClick

@@ -13,7 +13,7 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class ProfileDocumentShowNationalCardPhotoFragment :
     BaseFragment<ProfileViewModel, ProfileDocumentShowNationalCardPhotoBinding>() {

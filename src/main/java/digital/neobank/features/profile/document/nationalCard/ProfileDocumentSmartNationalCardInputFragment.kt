@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentSmartNationalCardInputBinding
-import databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentSmartNationalCardInputBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setSafeClickListener

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import databinding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.openLink

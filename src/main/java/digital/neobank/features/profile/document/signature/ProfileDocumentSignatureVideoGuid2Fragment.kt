@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import databinding.ProfileDocumentSignatureVideoGuid2Binding
+import digital.neobank.databinding.ProfileDocumentSignatureVideoGuid2Binding
 import digital.neobank.core.extentions.hasCameraPermission
 import digital.neobank.core.extentions.hasRecordAudioPermission
 import digital.neobank.core.extentions.hasStoragePermission

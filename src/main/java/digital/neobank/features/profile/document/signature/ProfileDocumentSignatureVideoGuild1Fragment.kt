@@ -2,7 +2,7 @@ package digital.neobank.features.profile.document.signature
 
 import android.os.Bundle
 import android.view.View
-import databinding.ProfileDocumentSignatureVideoGuild1Binding
+import digital.neobank.databinding.ProfileDocumentSignatureVideoGuild1Binding
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.profile.ProfileDocumentSignatureViewModel
 import digital.neobank.platform.BaseFragment

@@ -23,8 +23,8 @@ import digital.neobank.platform.BasePagingFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.RadioOptionsAdapter
 
-import databinding.DialogOptionalRadioBinding
-import databinding.FragmentEpnHistoryBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding
+import digital.neobank.databinding.FragmentEpnHistoryBinding
 
 class EPNHistoryFragment : BasePagingFragment<EpnViewModel, FragmentEpnHistoryBinding>() {
 

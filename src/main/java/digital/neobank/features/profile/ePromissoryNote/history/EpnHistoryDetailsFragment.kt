@@ -12,7 +12,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
 import navigation.NavControllerFinder
-import databinding.FragmentEpnHistoryDetailsBinding
+import digital.neobank.databinding.FragmentEpnHistoryDetailsBinding
 
 class EpnHistoryDetailsFragment :
     BaseFragment<EpnViewModel, FragmentEpnHistoryDetailsBinding>() {

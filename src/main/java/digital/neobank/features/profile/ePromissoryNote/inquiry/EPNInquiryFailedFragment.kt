@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.EpnFailedPinBinding
+import digital.neobank.databinding.EpnFailedPinBinding
 import digital.neobank.core.extentions.onDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.profile.ePromissoryNote.ErrorListAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.x_2
 import androidx.lifecycle.asLiveData
-import databinding.EpnInquiryBinding
+import digital.neobank.databinding.EpnInquiryBinding
 import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.ePromissoryNote.inquiry
 
 import android.os.Bundle
 import android.view.View
-import databinding.EpnInquirySuccessBinding
+import digital.neobank.databinding.EpnInquirySuccessBinding
 import digital.neobank.core.extentions.onDebouncedClick
 import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
 import digital.neobank.features.profile.ePromissoryNote.InitialNewEpnRequestRequest

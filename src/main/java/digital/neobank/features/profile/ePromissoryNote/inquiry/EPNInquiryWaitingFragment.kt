@@ -2,7 +2,7 @@ package digital.neobank.features.profile.ePromissoryNote.inquiry
 
 import android.os.Bundle
 import android.view.View
-import databinding.EpnInquiryWaitingBinding
+import digital.neobank.databinding.EpnInquiryWaitingBinding
 import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
 import digital.neobank.platform.BaseFragment
 import res.LayoutRes

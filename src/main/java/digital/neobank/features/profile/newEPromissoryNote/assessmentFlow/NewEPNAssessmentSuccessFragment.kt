@@ -21,7 +21,7 @@ import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
 import digital.neobank.features.profile.newEPromissoryNote.RoleType
 import digital.neobank.features.profile.newEPromissoryNote.UpdateDraftExceptionStatus
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Screen shown once the assessment succeeded; the confirm button either creates a new promissory

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.LottieTextBinding2
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Holding screen with no action of its own; back press and ready content both leave it.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.IndividualDetailBinding
+import digital.neobank.databinding.IndividualDetailBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.applyTemplate

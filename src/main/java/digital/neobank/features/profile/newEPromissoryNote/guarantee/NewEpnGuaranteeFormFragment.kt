@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.FormInputBinding
+import app.ui.binding.FormInputBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText

@@ -18,8 +18,8 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.OptionalDialogBinding
-import databinding.PinEntryBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import app.ui.binding.PinEntryBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus

@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItemResponse
-import resources.R
+import digital.neobank.R
 
 /**
  * Paged list of e-promissory notes; issuer selects whether each row labels and shows the issuer's

@@ -25,7 +25,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import resources.R
+import digital.neobank.R
 
 class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, RefreshListBinding6>() {
 

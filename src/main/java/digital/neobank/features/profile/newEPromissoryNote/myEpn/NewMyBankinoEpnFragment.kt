@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ListItemBinding
-import databinding.TabPagerBinding
+import app.ui.binding.ListItemBinding
+import app.ui.binding.TabPagerBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnGuardedClick

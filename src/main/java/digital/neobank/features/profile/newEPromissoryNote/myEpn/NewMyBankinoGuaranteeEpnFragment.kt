@@ -16,7 +16,7 @@ import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItem
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
 import digital.neobank.features.profile.newEPromissoryNote.RoleType
 import digital.neobank.platform.PagedListFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Lists the promissory notes in which the user is guarantor. Selecting a note opens its settlement

@@ -17,7 +17,7 @@ import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
 import digital.neobank.features.profile.newEPromissoryNote.GetLastEpnResponse
 import digital.neobank.features.profile.newEPromissoryNote.RoleType
 import digital.neobank.platform.PagedListFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Lists the promissory notes issued by the user. Issued notes open the settlement summary; other

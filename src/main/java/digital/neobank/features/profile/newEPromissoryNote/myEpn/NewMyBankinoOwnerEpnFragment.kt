@@ -17,7 +17,7 @@ import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItem
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
 import digital.neobank.features.profile.newEPromissoryNote.RoleType
 import digital.neobank.platform.PagedListFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Owner-role list of EPNs. The adapter is made in onCreate, so it outlives the view and is

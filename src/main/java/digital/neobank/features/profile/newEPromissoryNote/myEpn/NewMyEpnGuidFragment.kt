@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.setOnDebouncedClick
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class NewMyEpnGuidFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLottieBinding>() {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.EpnWageBinding
+import digital.neobank.databinding.EpnWageBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.formatAmount

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ButtonListBinding
+import app.ui.binding.ButtonListBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.core.util.CreateResetTransactionPinRequestStatus
 import digital.neobank.core.util.CreateResetTransactionPinResponse
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class ProfileForgetPinTransactionRejectedReasonsFragment
     : BaseFragment<ProfileViewModel, ButtonListBinding>() {

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
-import databinding.TwoLineButtonBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.TwoLineButtonBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CreateProtectedRequestStatus
 import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 class ProfileForgetPinTransactionStateFragment
     : BaseFragment<ProfileViewModel, TwoLineButtonBinding>() {

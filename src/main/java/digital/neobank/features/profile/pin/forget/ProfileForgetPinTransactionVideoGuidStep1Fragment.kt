@@ -3,11 +3,11 @@ package digital.neobank.features.profile.pin.forget
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import databinding.ProfileForgetPinVideoGuidStep1Binding
+import digital.neobank.databinding.ProfileForgetPinVideoGuidStep1Binding
 import digital.neobank.core.extentions.onClick
 import digital.neobank.features.profile.ProfileForgetPinViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Step one of the forgot-PIN video flow: shows the guide and hands both clicks to listener objects

@@ -10,14 +10,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import databinding.OptionalDialogBinding
-import databinding.ProfileForgetPinVideoGuidStep2Binding
+import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.ProfileForgetPinVideoGuidStep2Binding
 import digital.neobank.core.extentions.onClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.profile.ProfileForgetPinViewModel
 import digital.neobank.platform.BaseFragment
 import kotlin.jvm.internal.Ref
-import resources.R
+import digital.neobank.R
 
 /**
  * Step two of the forgot-PIN video flow: picks a video, uploads it with the deposit from the nav

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OrderDateItemBinding
+import digital.neobank.databinding.OrderDateItemBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
 

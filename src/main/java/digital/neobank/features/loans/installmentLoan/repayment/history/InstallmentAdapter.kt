@@ -3,7 +3,7 @@ package digital.neobank.features.loans.installmentLoan.repayment.history
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.ItemHeaderBinding
 import app.ui.binding.LottieStatusBinding
 import app.ui.binding.ProfileSummaryBinding

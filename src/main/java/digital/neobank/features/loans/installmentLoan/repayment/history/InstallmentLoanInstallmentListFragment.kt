@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import app.resources2.R
+import digital.neobank.R
 import app.ui.binding.TabPagerBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel

@@ -15,7 +15,7 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Lists the loan installments that are still unpaid; the adapter is built with

@@ -13,7 +13,7 @@ import digital.neobank.features.advanceMoney.PaymentStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import res.R
+import digital.neobank.R
 
 /**
  * Lists paid installments; the adapter is built with PaymentStatus.PAID, but rows are still routed

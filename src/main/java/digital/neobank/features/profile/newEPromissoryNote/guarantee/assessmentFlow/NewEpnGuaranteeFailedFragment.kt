@@ -20,7 +20,7 @@ import digital.neobank.features.profile.newEPromissoryNote.InquiryStatusType
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.FailedFragmentSupplier
 import digital.neobank.platform.BaseFragment
 
-import resources.R
+import digital.neobank.R
 
 class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, NestedScrollListBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LottieLayoutBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnSafeClickListener
@@ -25,7 +25,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.R
+import digital.neobank.R
 
 class NewEpnGuaranteeInquiryFragment :
     BaseFragment<EpnPromissoryNoteViewModel, LottieLayoutBinding>() {

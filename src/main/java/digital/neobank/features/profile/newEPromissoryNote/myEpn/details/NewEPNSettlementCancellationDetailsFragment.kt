@@ -3,10 +3,10 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.EpnSettlementCancellationDetailsBinding
+import digital.neobank.databinding.EpnSettlementCancellationDetailsBinding
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.R
+import digital.neobank.R
 
 /**
  * Static details screen; only sets the toolbar and handles back.

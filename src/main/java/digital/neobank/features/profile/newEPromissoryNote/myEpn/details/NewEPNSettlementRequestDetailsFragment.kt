@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.DialogOptionalBinding
-import databinding.SettlementRequestDetailsBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.SettlementRequestDetailsBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.copyToClipboard
 import digital.neobank.core.extentions.formatDoubleAmountText

@@ -31,7 +31,7 @@ import digital.neobank.features.profile.newEPromissoryNote.toDetailsDownloadDto
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
-import resources.R
+import digital.neobank.R
 
 /**
  * Shows one promissory note's details and, depending on the user's role in it, opens its document

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import databinding.InputFormBinding
-import databinding.OptionalDialogBinding
+import app.ui.binding.InputFormBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError

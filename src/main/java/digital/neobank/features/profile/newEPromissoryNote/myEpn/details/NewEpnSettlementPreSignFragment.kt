@@ -3,7 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import databinding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding
 import digital.neobank.core.extentions.*
 import digital.neobank.features.mainPage.*
 import digital.neobank.features.profile.newEPromissoryNote.ClientType

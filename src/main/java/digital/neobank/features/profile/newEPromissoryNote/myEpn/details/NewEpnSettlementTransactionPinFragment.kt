@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.audio.O_2
-import databinding.PinEntryBinding
+import app.ui.binding.PinEntryBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.focusAndShowKeyboard
 import digital.neobank.core.extentions.getNormalizedText

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SummaryCardBinding
+import app.ui.binding.SummaryCardBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsEndorsementInfoResponse
 

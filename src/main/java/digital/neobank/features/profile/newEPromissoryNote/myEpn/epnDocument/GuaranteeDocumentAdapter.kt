@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import databinding.TextPairBinding
+import app.ui.binding.TextPairBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsGuaranteeInfoResponse
 

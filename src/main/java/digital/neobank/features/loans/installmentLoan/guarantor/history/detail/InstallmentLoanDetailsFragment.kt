@@ -10,7 +10,7 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import app.resources2.ColorIds
-import resources.R
+import digital.neobank.R
 import app.resources2.ResourceIds
 
 /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DetailScreenBinding
+import app.ui.binding.DetailScreenBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.navigateToDestination
 import digital.neobank.core.extentions.setDoubleAmount

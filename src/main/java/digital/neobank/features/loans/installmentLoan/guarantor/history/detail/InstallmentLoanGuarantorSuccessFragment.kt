@@ -11,7 +11,7 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import app.resources2.ColorIds
-import resources.R
+import digital.neobank.R
 import app.resources2.ResourceIds
 
 /**
