@@ -1,19 +1,19 @@
 package digital.neobank.core.base
 
-import androidx.paging.d0_2
+import androidx.paging.PagingSource
 import retrofit2.Response
 
-abstract class BasePagingSource : d0_2() {
-    fun <T> toErrorResult(response: Response<T>): d0_2.b_2 =
+abstract class BasePagingSource<K : Any, V : Any> : PagingSource<K, V>() {
+    fun <T> toErrorResult(response: Response<T>): LoadResult.Error<K, V> =
         try {
             when (response.code()) {
                 // Both 401 and 403 become Forbidden. A missing error body gives an empty message.
-                401, 403 -> d0_2.b_2.a_2(digital.neobank.core.exception.Failure.Forbidden(response.errorBody()?.string() ?: ""))
-                else -> d0_2.b_2.a_2(digital.neobank.core.exception.Failure.ServerMessageError(response.errorBody()?.string() ?: ""))
+                401, 403 -> LoadResult.Error(digital.neobank.core.exception.Failure.Forbidden(response.errorBody()?.string() ?: ""))
+                else -> LoadResult.Error(digital.neobank.core.exception.Failure.ServerMessageError(response.errorBody()?.string() ?: ""))
             }
         } catch (error: Exception) {
             // Reading the error body can throw. Any such failure is reported as a connection
             // failure.
-            d0_2.b_2.a_2(digital.neobank.core.exception.Failure.NetworkConnection)
+            LoadResult.Error(digital.neobank.core.exception.Failure.NetworkConnection)
         }
 }

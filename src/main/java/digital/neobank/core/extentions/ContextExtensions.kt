@@ -45,13 +45,13 @@ fun Context.sendDeepLinkIntent(id: Int,
     // The two chains differ only in setComponentName. Without an activity, no component is set on
     // the deep link.
     val pendingIntent =  if (activity == null) NavDeepLinkBuilder(this)
-        .y(id)
+        .setGraph(id)
         .setArguments(bundle)
-        .w(requestCode)
+        .setDestination(requestCode)
         .createPendingIntent()
     else NavDeepLinkBuilder(this)
-            .y(id)
-            .w(requestCode)
+            .setGraph(id)
+            .setDestination(requestCode)
             .setArguments(bundle)
             .setComponentName(activity)
             .createPendingIntent()
@@ -71,8 +71,8 @@ fun Context.createDeepLinkPendingIntent(
     ):
         PendingIntent {
     return NavDeepLinkBuilder(this)
-        .y(id)
-        .w(requestCode)
+        .setGraph(id)
+        .setDestination(requestCode)
         .setComponentName(activityClass)
         .createPendingIntent()
 }
@@ -245,7 +245,7 @@ fun Context.isDarkTheme(): Boolean {
 fun Context.hasPhoneStatePermission(): Boolean {
     // Below API 23, permissions are granted at install, so the check is skipped and true is
     // returned.
-    return VERSION.SDK_INT < VERSION_CODES.M || androidx.core.text.c_2.a(this) == PackageManager.PERMISSION_GRANTED
+    return VERSION.SDK_INT < VERSION_CODES.M || androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
 }
 
 fun Context.hasCameraPermission(): Boolean {
@@ -254,8 +254,8 @@ fun Context.hasCameraPermission(): Boolean {
 }
 
 fun Context.hasLocationPermissions(): Boolean {
-    return VERSION.SDK_INT < VERSION_CODES.M || (com.google.android.exoplayer2.mediacodec.f_2.z(this) == PackageManager.PERMISSION_GRANTED
-            && com.google.android.exoplayer2.mediacodec.f_2.D(this) == PackageManager.PERMISSION_GRANTED)
+    return VERSION.SDK_INT < VERSION_CODES.M || (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            && androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
 }
 
 fun Context.hasExternalStoragePermission(): Boolean {
@@ -263,7 +263,7 @@ fun Context.hasExternalStoragePermission(): Boolean {
 }
 
 fun Context.hasLocationPermission(): Boolean {
-    return VERSION.SDK_INT < VERSION_CODES.M || androidx.core.text.c_2.w(this) == PackageManager.PERMISSION_GRANTED
+    return VERSION.SDK_INT < VERSION_CODES.M || androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 }
 
 fun Context.hasContactsPermission(): Boolean {

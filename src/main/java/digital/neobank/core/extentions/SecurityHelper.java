@@ -1,6 +1,7 @@
 package digital.neobank.core.extentions;
 
 import static android.Manifest.permission.READ_CONTACTS;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
@@ -53,6 +54,10 @@ public abstract class SecurityHelper {
 
     public final static int checkReadPhoneState(Context context) {
         return context.checkSelfPermission(READ_PHONE_STATE);
+    }
+
+    public final static int checkReadExternalStorage(Context context) {
+        return context.checkSelfPermission(READ_EXTERNAL_STORAGE);
     }
 
     // Intentionally empty.
