@@ -1,6 +1,6 @@
 package digital.neobank.platform;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 
@@ -8,7 +8,7 @@ import digital.neobank.core.exception.Failure;
  * Function for a fragment. 0 expects a Boolean progress flag, and any other selector expects a
  * Failure.
  */
-public final class BaseFragmentFunction implements ValueCallback {
+public final class BaseFragmentFunction implements Function1 {
     public final int selector;
     public final BaseFragment fragment;
 

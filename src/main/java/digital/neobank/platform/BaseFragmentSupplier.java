@@ -1,12 +1,12 @@
 package digital.neobank.platform;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector-dispatched supplier for a fragment. Selectors 0 to 5 map to distinct bridges, and 6 or
  * any higher or negative value resolves the activity view model.
  */
-public final class BaseFragmentSupplier implements NoArgCallback {
+public final class BaseFragmentSupplier implements Function0 {
     public final int selector;
     public final BaseFragment fragment;
 

@@ -1,12 +1,12 @@
 package digital.neobank.platform;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector-dispatched supplier for a dialog fragment. 0 yields the model class, and any other
  * value obtains the model.
  */
-public final class DialogFragmentSupplier implements NoArgCallback {
+public final class DialogFragmentSupplier implements Function0 {
     public final int selector;
     public final BaseDialogFragment fragment;
 

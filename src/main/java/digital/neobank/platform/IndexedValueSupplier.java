@@ -1,12 +1,12 @@
 package digital.neobank.platform;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector-dispatched supplier. 0 forwards start-up for the activity, and any other value forwards
  * late init.
  */
-public final class IndexedValueSupplier implements NoArgCallback {
+public final class IndexedValueSupplier implements Function0 {
     public final int selector;
     public final BaseActivity helper;
 

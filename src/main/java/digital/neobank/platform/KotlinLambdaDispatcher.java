@@ -1,6 +1,6 @@
 package digital.neobank.platform;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.util.ProvinceCityDto;
 import digital.neobank.features.broker.termDeposit.TermDepositTransactionResponse;
@@ -29,7 +29,7 @@ import typeref.ClassRef;
 import typeutil.ChargeBoxUtils;
 
 // One function object shared by many call sites; the selector picks the wrapped call.
-public final class KotlinLambdaDispatcher implements ValueCallback {
+public final class KotlinLambdaDispatcher implements Function1 {
     /**
      * Fixed at construction. It decides both the target call and the type the value is cast to.
      */

@@ -1,12 +1,12 @@
 package digital.neobank.platform;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector-dispatched supplier. 0 returns the activity's view model class, and any other value
  * returns the view model itself.
  */
-public final class ViewModelActivitySupplier implements NoArgCallback {
+public final class ViewModelActivitySupplier implements Function0 {
     public final int selector;
     public final BaseViewModelActivity activity;
 

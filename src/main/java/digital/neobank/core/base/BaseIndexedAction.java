@@ -1,11 +1,11 @@
 package digital.neobank.core.base;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves seven callbacks; kind picks which static dispatcher runs on receiver.
  */
-public final class BaseIndexedAction implements NoArgCallback {
+public final class BaseIndexedAction implements Function0 {
 
     public final int kind;
     public final BaseBottomSheetDialogFragment receiver;
@@ -15,7 +15,7 @@ public final class BaseIndexedAction implements NoArgCallback {
         this.receiver = receiver;
     }
 
-    @Override // CallbackTypes.NoArgCallback
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

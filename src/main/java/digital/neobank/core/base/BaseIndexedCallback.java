@@ -1,13 +1,13 @@
 package digital.neobank.core.base;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 
 /**
  * Kind 0 expects a Boolean argument; any other kind expects a Failure.
  */
-public final class BaseIndexedCallback implements ValueCallback {
+public final class BaseIndexedCallback implements Function1 {
 
     public final int kind;
     public final BaseBottomSheetDialogFragment receiver;
@@ -17,7 +17,7 @@ public final class BaseIndexedCallback implements ValueCallback {
         this.receiver = receiver;
     }
 
-    @Override // CallbackTypes.ValueCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package digital.neobank.core.extentions;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -9,41 +9,41 @@ import kotlin.Unit;
 /**
  * Emits a Pair holding the latest value from each source, whenever either source changes.
  */
-public final class CombinedLiveData extends S_2 {
+public final class CombinedLiveData extends MediatorLiveData {
 
 
-    public CombinedLiveData(O_2 firstSource, O_2 secondSource) {
+    public CombinedLiveData(LiveData firstSource, LiveData secondSource) {
         // A null source is never observed, and its slot in the emitted pair is null.
         if (firstSource != null) {
             // The observer on the first source is given the second source, so it can read that
             // source's current value.
             LiveDataObserver mergeFirst = new LiveDataObserver(this, secondSource, 0);
-            s(firstSource, new CallbackObserver(mergeFirst));
+            addSource(firstSource, mergeFirst::invoke);
         }
         if (secondSource != null) {
             LiveDataObserver mergeSecond = new LiveDataObserver(this, firstSource, 1);
-            s(secondSource, new CallbackObserver(mergeSecond));
+            addSource(secondSource, mergeSecond::invoke);
         }
     }
 
 
-    public static Unit mergeFirst(CombinedLiveData owner, O_2 secondSource, Object firstValue) {
+    public static Unit mergeFirst(CombinedLiveData owner, LiveData secondSource, Object firstValue) {
         return emitFirstPair(owner, secondSource, firstValue);
     }
 
-    public static Unit mergeSecond(CombinedLiveData owner, O_2 firstSource, Object secondValue) {
+    public static Unit mergeSecond(CombinedLiveData owner, LiveData firstSource, Object secondValue) {
         return emitSecondPair(owner, firstSource, secondValue);
     }
 
-    private static final Unit emitFirstPair(CombinedLiveData owner, O_2 secondSource, Object firstValue) {
+    private static final Unit emitFirstPair(CombinedLiveData owner, LiveData secondSource, Object firstValue) {
         // The second source's value is read at the moment of emission. It may be null if nothing
         // has been set yet.
-        owner.r(new Pair(firstValue, secondSource != null ? secondSource.f() : null));
+        owner.setValue(new Pair(firstValue, secondSource != null ? secondSource.getValue() : null));
         return Unit.INSTANCE;
     }
 
-    private static final Unit emitSecondPair(CombinedLiveData owner, O_2 firstSource, Object secondValue) {
-        owner.r(new Pair(firstSource != null ? firstSource.f() : null, secondValue));
+    private static final Unit emitSecondPair(CombinedLiveData owner, LiveData firstSource, Object secondValue) {
+        owner.setValue(new Pair(firstSource != null ? firstSource.getValue() : null, secondValue));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package digital.neobank.core.extentions;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.SearchFieldBinding;
 
@@ -8,17 +8,17 @@ import app.ui.binding.SearchFieldBinding;
  * Runs the action after clearing the search field. Kind 0 only clears; any other kind clears and
  * also hides.
  */
-public final class ConfigAction implements NoArgCallback {
+public final class ConfigAction implements Function0 {
 
     public final int kind;
 
     public final SearchFieldBinding binding;
 
-    public final NoArgCallback action;
+    public final Function0 action;
 
     public ConfigAction(
             SearchFieldBinding binding,
-            NoArgCallback action,
+            Function0 action,
             int kind) {
         this.kind = kind;
         this.binding = binding;

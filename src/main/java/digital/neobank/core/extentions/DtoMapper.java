@@ -1,6 +1,6 @@
 package digital.neobank.core.extentions;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.util.AddressInfoDto;
 import digital.neobank.core.util.BalanceDto;
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Single-argument mapper used for result and paging transforms, chosen by kind. The argument must
  * be the type cast in that kind's case.
  */
-public final class DtoMapper implements ValueCallback {
+public final class DtoMapper implements Function1 {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package digital.neobank.core.extentions;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -37,7 +37,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         return switch (kind) {
 
             case 0 ->
-                    ViewExtensionsKt.handleEditorAction((EditText) first, (NoArgCallback) second, view, actionId, event);
+                    ViewExtensionsKt.handleEditorAction((EditText) first, (Function0) second, view, actionId, event);
 
             // For all other kinds, first must be the search bar binding and second the fragment.
             default ->

@@ -1,24 +1,24 @@
 package digital.neobank.core.extentions;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Routes a value from one source into the owner's merge. source is the other input, whose current
  * value is paired with the new one.
  */
-public final class LiveDataObserver implements ValueCallback {
+public final class LiveDataObserver implements Function1 {
 
     public final int kind;
 
     public final CombinedLiveData owner;
 
-    public final O_2 source;
+    public final LiveData source;
 
     public LiveDataObserver(
             CombinedLiveData owner,
-            O_2 source,
+            LiveData source,
             int kind
     ) {
         this.kind = kind;

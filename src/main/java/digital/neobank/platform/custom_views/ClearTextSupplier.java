@@ -1,14 +1,14 @@
 package digital.neobank.platform.custom_views;
 
 import app.ui.binding.ListScreenBinding7;
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import results.EmptyResult;
 
 /**
  * Clears the list screen's search field and returns the shared empty result, so it can be used as
  * a no-argument callback.
  */
-public final class ClearTextSupplier implements NoArgCallback {
+public final class ClearTextSupplier implements Function0 {
     final ListScreenBinding7 binding;
 
     public ClearTextSupplier(ListScreenBinding7 listScreenBinding7) {

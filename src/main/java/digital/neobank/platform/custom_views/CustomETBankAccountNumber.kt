@@ -7,7 +7,6 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.MenuItem
 import android.widget.EditText
-import kf.TextChangeListener
 import rf.cleanText
 
 /**

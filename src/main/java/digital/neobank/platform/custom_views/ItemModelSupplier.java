@@ -1,20 +1,20 @@
 package digital.neobank.platform.custom_views;
 
-import callbacks.NoArgCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplier that captures a view holder, item, callback and adapter. 0 handles a row click, and any
  * other selector handles a radio click.
  */
-public final class ItemModelSupplier implements NoArgCallback {
+public final class ItemModelSupplier implements Function0 {
     public final int selector;
     public final ItemSelectAdapter.ItemViewHolder binder;
     public final ItemModel item;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ItemSelectAdapter owner;
 
-    public ItemModelSupplier(ItemSelectAdapter.ItemViewHolder binder, ItemModel item, ValueCallback callback, ItemSelectAdapter owner, int selector) {
+    public ItemModelSupplier(ItemSelectAdapter.ItemViewHolder binder, ItemModel item, Function1 callback, ItemSelectAdapter owner, int selector) {
         this.selector = selector;
         this.binder = binder;
         this.item = item;

@@ -1,18 +1,18 @@
 package digital.neobank.platform.custom_views;
 
-import callbacks.NoArgCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplier for an amount radio. 0 invokes the long click, and any other selector invokes the
  * normal click.
  */
-public final class KeepStateAmountRadioSupplier implements NoArgCallback {
+public final class KeepStateAmountRadioSupplier implements Function0 {
     public final int selector;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final KeepStateAmountRadio radio;
 
-    public KeepStateAmountRadioSupplier(ValueCallback callback, KeepStateAmountRadio radio, int selector) {
+    public KeepStateAmountRadioSupplier(Function1 callback, KeepStateAmountRadio radio, int selector) {
         this.selector = selector;
         this.callback = callback;
         this.radio = radio;

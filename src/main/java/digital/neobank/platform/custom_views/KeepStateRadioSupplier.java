@@ -1,18 +1,18 @@
 package digital.neobank.platform.custom_views;
 
-import callbacks.NoArgCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplier for keep-state radio rows. 0 and 1 click or select through the item holder, 2 clicks
  * through the plain holder, and any other selector selects there.
  */
-public final class KeepStateRadioSupplier implements NoArgCallback {
+public final class KeepStateRadioSupplier implements Function0 {
     public final int selector;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final KeepStateRadio radio;
 
-    public KeepStateRadioSupplier(ValueCallback callback, KeepStateRadio radio, int selector) {
+    public KeepStateRadioSupplier(Function1 callback, KeepStateRadio radio, int selector) {
         this.selector = selector;
         this.callback = callback;
         this.radio = radio;

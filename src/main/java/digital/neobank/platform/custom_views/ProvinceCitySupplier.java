@@ -1,7 +1,7 @@
 package digital.neobank.platform.custom_views;
 
-import callbacks.NoArgCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.util.ProvinceCityDto;
 
@@ -9,12 +9,12 @@ import digital.neobank.core.util.ProvinceCityDto;
  * Supplier that binds a listener and one province or city item. 0 reports a radio selection, and
  * any other selector reports a radio click.
  */
-public final class ProvinceCitySupplier implements NoArgCallback {
+public final class ProvinceCitySupplier implements Function0 {
     public final int selector;
-    public final ValueCallback listener;
+    public final Function1 listener;
     public final ProvinceCityDto dto;
 
-    public ProvinceCitySupplier(ValueCallback listener, ProvinceCityDto dto, int selector) {
+    public ProvinceCitySupplier(Function1 listener, ProvinceCityDto dto, int selector) {
         this.selector = selector;
         this.listener = listener;
         this.dto = dto;

@@ -1,18 +1,18 @@
 package digital.neobank.platform.custom_views;
 
-import callbacks.NoArgCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplier for a dialog option holding a positioned response. 0 reports a click, and any other
  * selector reports the selection.
  */
-public final class SelectionSupplier implements NoArgCallback {
+public final class SelectionSupplier implements Function0 {
     public final int selector;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final PositionedResponse selection;
 
-    public SelectionSupplier(ValueCallback callback, PositionedResponse selection, int selector) {
+    public SelectionSupplier(Function1 callback, PositionedResponse selection, int selector) {
         this.selector = selector;
         this.callback = callback;
         this.selection = selection;

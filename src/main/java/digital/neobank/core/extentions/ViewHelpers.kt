@@ -1,0 +1,44 @@
+package digital.neobank.core.extentions
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.widget.EditText
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import digital.neobank.platform.custom_views.ThrottledClickListener
+
+/** Shows the view, or removes it from the layout (GONE) when [visible] is false. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
+
+/** Runs [action] on a click, dropping clicks that follow the previous one within 500 ms. */
+fun View.setOnDebouncedClickListener(action: () -> Unit) {
+    setOnClickListener(object : ThrottledClickListener(500) {
+        override fun onThrottledClick(v: View?) {
+            action()
+        }
+    })
+}
+
+/** Tints the field's underline (its background) with the given colour resource. */
+fun EditText.setUnderlineColor(@ColorRes color: Int) {
+    backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
+}
+
+/** Replaces Persian (۰-۹) and Arabic-Indic (٠-٩) digits with 0-9; other characters stay. */
+fun String.toEnglishDigits(): String {
+    val out = StringBuilder(length)
+    for (c in this) {
+        out.append(
+            when (c) {
+                in '\u06F0'..'\u06F9' -> '0' + (c - '\u06F0')
+                in '\u0660'..'\u0669' -> '0' + (c - '\u0660')
+                else -> c
+            }
+        )
+    }
+    return out.toString()
+}
