@@ -69,13 +69,13 @@ def unpack_aars():
     libs = []
     for a in aars:
         libs.append((a, os.path.join(T, 'aar', a[:-4])))
-    if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(T, 'classes', 'androidx')):
+    if os.path.exists(stamp) and open(stamp).read() == key:
         return libs
     shutil.rmtree(os.path.join(T, 'aar'), ignore_errors=True)
     for a, d in libs:
         with zipfile.ZipFile(os.path.join(T, 'aars', a)) as z:
             z.extractall(d)
-        dest = os.path.join(T, 'test-classes' if a in TEST_AARS else 'classes')
+        dest = os.path.join(T, 'aar', 'test-classes' if a in TEST_AARS else 'classes')
         jars = [os.path.join(d, 'classes.jar')]
         if os.path.isdir(os.path.join(d, 'libs')):
             jars += [os.path.join(d, 'libs', j) for j in os.listdir(os.path.join(d, 'libs')) if j.endswith('.jar')]
@@ -89,6 +89,17 @@ def unpack_aars():
                         z.extract(m, dest)
     open(stamp, 'w').write(key)
     return libs
+
+
+def fresh_classes():
+    """target/classes and test-classes start each build from the AARs' classes alone (hard links), so
+    that no class of a file that has since left the build stays behind."""
+    for kind in ('classes', 'test-classes'):
+        src, dst = os.path.join(T, 'aar', kind), os.path.join(T, kind)
+        if 'true' in sys.argv[1:] and os.path.isdir(os.path.join(dst, 'androidx')):
+            continue  # Kotlin's incremental compile keeps its own outputs
+        shutil.rmtree(dst, ignore_errors=True)
+        shutil.copytree(src, dst, copy_function=os.link)
 
 
 def lib_package(d):
@@ -307,6 +318,7 @@ def generate_bindings(layout_dir):
 def main():
     mirror_sources()
     libs = unpack_aars()
+    fresh_classes()
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
     res_libs = os.path.join(T, 'res-libs')
