@@ -1,19 +1,19 @@
 package digital.neobank.core.components;
 
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
 
-import interpolator.AccelerateCurveInterpolator;
-import interpolator.FastOutSlowInCurveInterpolator;
-import interpolator.OvershootCurveInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class AnimationUtils2 {
-    public static final Interpolator fastOutSlowInInterpolator = new FastOutSlowInCurveInterpolator();
-    static final Interpolator accelerateInterpolator = new AccelerateCurveInterpolator();
+    public static final Interpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    static final Interpolator accelerateInterpolator = new AccelerateInterpolator();
     static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
     static final Interpolator linearInterpolator = new LinearInterpolator();
-    static final Interpolator overshootInterpolator = new OvershootCurveInterpolator();
+    static final Interpolator overshootInterpolator = new OvershootInterpolator();
 
     /**
      * Fraction is not clamped: 2 from 10 to 20 yields 30.

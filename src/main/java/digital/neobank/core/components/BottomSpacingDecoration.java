@@ -19,7 +19,7 @@ public class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Position is compared with the state item count minus one, so only the final item
         // matches.
-        if (recyclerView.s0(view) == state.d() - 1) {
+        if (recyclerView.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             rect.bottom = this.bottomSpacing;
             rect.top = 0;
         }

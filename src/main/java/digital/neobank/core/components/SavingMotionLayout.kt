@@ -21,9 +21,9 @@ open class SavingMotionLayout @JvmOverloads constructor(context : Context , attr
         if (state is SaveState)
         {
             super.onRestoreInstanceState(state.superParcel)
-            // c1 receives the saved start and end states before progress is set, so the progress
+            // setTransition receives the saved start and end states before progress is set, so the progress
             // applies to the restored transition.
-            c1(state.startState, state.endState)
+            setTransition(state.startState, state.endState)
             progress = state.progress
         }
     }

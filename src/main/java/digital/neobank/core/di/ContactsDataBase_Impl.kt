@@ -2,7 +2,12 @@ package digital.neobank.core.di
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepository
 import digital.neobank.features.advanceMoney.BankDao_Impl
 import digital.neobank.features.cardToCard.CardPropertiesRepository
@@ -48,52 +53,52 @@ class ContactsDataBase_Impl : ContactsDataBase() {
 
   private val homeDao by lazy { HomeDaoImpl(this) }
 
-  public override fun u(): RoomOpenDelegate {
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
     // Schema version 11 and identity hash. The same hash is written into room_master_table below;
     // changing any table definition without changing both values leaves the stored hash out of
     // step with the schema.
     val _openDelegate = object : RoomOpenDelegate(11, "e38a56c7fb89fe91b601dd4211bb38f9", "cec98ff58921ff8cdb50526c8816ca6e") {
-      public override fun a(connection: i0.b_2) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Only imageUrl, data, title and id are NOT NULL here; the validation map below must mark
         // exactly these as not-null, or the check reports a mismatch.
-        i0.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ComingNotificationDto` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `dateTime` TEXT, `isRead` INTEGER, `userNationalCode` TEXT, `imageUrl` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        i0.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `BankDto` (`id` INTEGER NOT NULL, `name` TEXT, `logo` TEXT, `startColor` TEXT NOT NULL, `endColor` TEXT NOT NULL, `cardPrefixes` TEXT NOT NULL, `bankAccountWildCard` TEXT NOT NULL, `shebaCodePrefix` TEXT NOT NULL, `accountPrefix` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        i0.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `CardProperties` (`cardNumber` TEXT NOT NULL, `savePropertiesPermission` INTEGER NOT NULL, `cvv2` TEXT, `expMonth` TEXT, `expYear` TEXT, PRIMARY KEY(`cardNumber`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ComingNotificationDto` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `dateTime` TEXT, `isRead` INTEGER, `userNationalCode` TEXT, `imageUrl` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BankDto` (`id` INTEGER NOT NULL, `name` TEXT, `logo` TEXT, `startColor` TEXT NOT NULL, `endColor` TEXT NOT NULL, `cardPrefixes` TEXT NOT NULL, `bankAccountWildCard` TEXT NOT NULL, `shebaCodePrefix` TEXT NOT NULL, `accountPrefix` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CardProperties` (`cardNumber` TEXT NOT NULL, `savePropertiesPermission` INTEGER NOT NULL, `cvv2` TEXT, `expMonth` TEXT, `expYear` TEXT, PRIMARY KEY(`cardNumber`))")
         // Room's bookkeeping table; the single row with id 42 holds the identity hash that is
         // compared on later opens.
-        i0.a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        i0.a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e38a56c7fb89fe91b601dd4211bb38f9')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e38a56c7fb89fe91b601dd4211bb38f9')")
       }
 
       // Drops only the three entity tables; room_master_table is left in place and is overwritten
       // by the create step.
-      public override fun b(connection: i0.b_2) {
-        i0.a_2.a(connection, "DROP TABLE IF EXISTS `ComingNotificationDto`")
-        i0.a_2.a(connection, "DROP TABLE IF EXISTS `BankDto`")
-        i0.a_2.a(connection, "DROP TABLE IF EXISTS `CardProperties`")
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `ComingNotificationDto`")
+        connection.execSQL("DROP TABLE IF EXISTS `BankDto`")
+        connection.execSQL("DROP TABLE IF EXISTS `CardProperties`")
       }
 
-      public override fun f(connection: i0.b_2) {
+      public override fun onCreate(connection: SQLiteConnection) {
         // do nothing
       }
 
-      public override fun g(connection: i0.b_2) {
+      public override fun onOpen(connection: SQLiteConnection) {
         // Passes the opened connection to the database so it can finish its own open-time setup.
-        this@ContactsDataBase_Impl.X(connection)
+        this@ContactsDataBase_Impl.internalInitInvalidationTracker(connection)
       }
 
-      public override fun h(connection: i0.b_2) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
         // do nothing
       }
 
-      public override fun i(connection: i0.b_2) {
-        androidx.room.util.b_2.b(connection)
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
       // Compares each table's live structure with the expected one, table by table, and stops at
       // the first mismatch. The message carries both the expected and the found layout. The true
       // result is reached only when all three tables match.
-      public override fun j(connection: i0.b_2): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsComingNotificationDto = mutableMapOf<String, TableInfo.Column>()
         // The fourth argument is the position in the primary key: 1 for id, 0 for columns outside
         // the key.
@@ -173,13 +178,13 @@ class ContactsDataBase_Impl : ContactsDataBase() {
     return _openDelegate
   }
 
-  public override fun n() {
+  public override fun clearAllTables() {
     // Clears all three entity tables. The list must stay in step with the tables created above, or
     // a table keeps its rows.
-    d0(false, "ComingNotificationDto", "BankDto", "CardProperties")
+    performClear(false, "ComingNotificationDto", "BankDto", "CardProperties")
   }
 
-  public override fun t(): InvalidationTracker {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = mutableMapOf<String, String>()
     val _viewTables = mutableMapOf<String, Set<String>>()
     // There are no FTS shadow tables and no views, so both maps stay empty. Only these three
@@ -187,7 +192,7 @@ class ContactsDataBase_Impl : ContactsDataBase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "ComingNotificationDto", "BankDto", "CardProperties")
   }
 
-  public override fun J(): Map<KClass<*>, List<KClass<*>>> {
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
     // Maps each DAO interface to the converters its implementation requires, so that the
     // converters can be supplied when the DAO is created.
@@ -203,15 +208,15 @@ class ContactsDataBase_Impl : ContactsDataBase() {
     return _typeConvertersMap
   }
 
-  public override fun H(): Set<KClass<out f0.a_2>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     // No auto-migration specs are declared. Upgrades rely on hand-written migrations such as
     // Migration10To11.
-    val _autoMigrationSpecsSet = mutableSetOf<KClass<out f0.a_2>>()
+    val _autoMigrationSpecsSet = mutableSetOf<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun q(autoMigrationSpecs: Map<KClass<out f0.a_2>, f0.a_2>): List<f0.b_2> {
-    val _autoMigrations = mutableListOf<f0.b_2>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations = mutableListOf<Migration>()
     return _autoMigrations
   }
 

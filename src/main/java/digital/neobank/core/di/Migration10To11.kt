@@ -1,12 +1,12 @@
 package digital.neobank.core.di
 
-import migration.b_2
-import j0.d_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Migration10To11 : b_2(10, 11) {
+class Migration10To11 : Migration(10, 11) {
 
-    override fun b(database: d_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The empty-string default lets existing rows take this NOT NULL column.
-        database.k0("ALTER TABLE BankDto ADD COLUMN accountPrefix TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE BankDto ADD COLUMN accountPrefix TEXT NOT NULL DEFAULT ''")
     }
 }

@@ -72,7 +72,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-val koinModule =
+val NetworkModule =
     module {
         single<Gson> { buildGson() }
         single<NetworkChecker> { NetworkChecker(get<Context>()) }
@@ -281,10 +281,13 @@ fun buildCertificatePinner(): CertificatePinner =
         .add("delta.example", "sha256/qzP7j650jf6tqQpZbStBw+X2jPWxg7z89NmOKkz1y7w=")
         .build()
 
+// The one place the server address is read; every Retrofit below takes it.
+fun baseUrl(): String = "https://api.example"
+
 fun buildRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(baseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -292,7 +295,7 @@ fun buildRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildGsonRetrofitDefault(client: OkHttpClient, gson: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(baseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
@@ -300,7 +303,7 @@ fun buildGsonRetrofitDefault(client: OkHttpClient, gson: Gson): Retrofit =
 fun buildUploadRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(baseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -308,7 +311,7 @@ fun buildUploadRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildGsonRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(baseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -316,7 +319,7 @@ fun buildGsonRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildContactRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(baseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -391,7 +394,7 @@ fun buildGson(): Gson {
         .registerSubtype(GeTSummerCampaignDetailsResponse::class.java, "INSTALLMENT_LOAN")
 
     return GsonBuilder()
-        .p()
+        .serializeSpecialFloatingPointValues()
         .registerTypeAdapterFactory(sectionRuntimeTypeAdapter)
         .registerTypeAdapterFactory(runtimeNotificationTypeAdapter)
         .registerTypeAdapterFactory(receiptRuntimeTypeAdapter)

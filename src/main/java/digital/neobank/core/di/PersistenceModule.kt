@@ -13,18 +13,21 @@ import digital.neobank.features.mobileBankServices.BankListStore
 import digital.neobank.features.myAccounts.BankCache
 import digital.neobank.features.myCards.RenewCardDataSource
 import digital.neobank.features.profile.ComingNotificationDataSource
-import digital.neobank.features.register.SignUpDao
+import digital.neobank.features.register.ComingNotificationRepository as SignUpDao
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+/** The Koin module that AndroidApplication starts. */
+val PersistenceModule: Module = Persistence.getModule()
+
 /**
  * Koin module for shared preferences and the Room DAOs. Every DAO comes from the single database
  * instance returned by getDatabase, so all features share one connection.
  */
-object PersistenceModule {
+object Persistence {
     const val defaultPrefKey = "DEFAULT_PREF"
 
     const val notificationDaoKey = "NOTIFICATION_DAO"
@@ -134,16 +137,16 @@ object PersistenceModule {
         // The DAO is tied to the database's lifetime. Since the instance is never closed here, the
         // DAO stays valid for the whole process.
         return getDatabase(scope.get(Context::class, null, null))
-            .notificationDao()
+            .firebaseNotificationDao
     }
 
     private fun createCardsDao(scope: Scope, params: ParametersHolder): RenewCardDataSource {
         return getDatabase(scope.get(Context::class, null, null))
-            .cardsDao()
+            .myCardsDao
     }
 
     private fun createMobileBankServicesDao(scope: Scope, params: ParametersHolder): BankListStore {
-        return getDatabase(scope.get(Context::class, null, null)).mobileBankServicesDao()
+        return getDatabase(scope.get(Context::class, null, null)).mobileBankServicesDao
     }
 
 
@@ -161,7 +164,7 @@ object PersistenceModule {
     }
 
     private fun createCardToCardDao(scope: Scope, params: ParametersHolder): CardPropertiesRepository {
-        return getDatabase(scope.get(Context::class, null, null)).cardToCardDao()
+        return getDatabase(scope.get(Context::class, null, null)).cardToCardDao
     }
 
 
@@ -187,7 +190,7 @@ object PersistenceModule {
 
     private fun createAccountsDao(scope: Scope, params: ParametersHolder): BankCache {
         return getDatabase(scope.get(Context::class, null, null))
-            .accountsDao()
+            .myAccountsDao
     }
 
     private fun createAdvanceMoneyDao(
@@ -195,19 +198,19 @@ object PersistenceModule {
         params: ParametersHolder
     ): AdvanceMoneyRepository {
         return getDatabase(scope.get(Context::class, null, null))
-            .advanceMoneyDao()
+            .advanceMoneyDao
     }
 
     private fun createSignUpDao(scope: Scope, params: ParametersHolder): SignUpDao {
-        return getDatabase(scope.get(Context::class, null, null)).signUpDao()
+        return getDatabase(scope.get(Context::class, null, null)).registerDao
     }
 
     private fun createProfileDao(scope: Scope, params: ParametersHolder): ComingNotificationDataSource {
-        return getDatabase(scope.get(Context::class, null, null)).profileDao()
+        return getDatabase(scope.get(Context::class, null, null)).profileDao
     }
 
     private fun createHomeDao(scope: Scope, params: ParametersHolder): CardRepository {
-        return getDatabase(scope.get(Context::class, null, null)).homeDao()
+        return getDatabase(scope.get(Context::class, null, null)).homeDao
     }
 
 
@@ -226,10 +229,10 @@ object PersistenceModule {
                         ContactsDataBase::class.java,
                         "contacts_db"
                     )
-                    .c(migration1)
-                    .c(migration2)
-                    .n()
-                    .f()
+                    .addMigrations(migration1)
+                    .addMigrations(migration2)
+                    .fallbackToDestructiveMigration()
+                    .build()
         }
 
         return instance

@@ -34,8 +34,8 @@ class RecentImageFinder(private val context: Context) {
         )
     }
 
-    suspend fun listImages(): List<CardNumberListener> {
-        val list = mutableListOf<CardNumberListener>()
+    suspend fun listImages(): List<MediaStoreFile> {
+        val list = mutableListOf<MediaStoreFile>()
         // A null URI, possible below Q when no external files directory exists, gives an empty
         // list.
         imageUri?.let { uri ->
@@ -52,7 +52,7 @@ class RecentImageFinder(private val context: Context) {
                 )
                 // Assumes the "_data" column is non-null for every row.
                 val localeUrl = File(it.getString(localePathColumn))
-                list.add(CardNumberListener(shareUri, localeUrl, id))
+                list.add(MediaStoreFile(shareUri, localeUrl, id))
             }
         }
         }
