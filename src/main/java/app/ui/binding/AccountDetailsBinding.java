@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.gauge.GaugeCircleLinearProgressBar;
 
-import app.R;
 
 /**
  * Binds layout account_details with a NestedScrollView root; all twenty-seven child views are

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds the account summary layout; its NestedScrollView root also serves as contentScroll, and
@@ -117,7 +117,7 @@ public final class AccountSummaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation so that bind() always receives the layout root rather than
     // the parent.
-    View root = inflater.inflate(Layout.accountSummary, parent, false);
+    View root = inflater.inflate(R.layout.account_summary, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -131,37 +131,37 @@ public final class AccountSummaryBinding implements ViewBinding {
     // Lookups proceed in declaration order, and the first null leaves its ID in id for the error
     // message.
     missingId: {
-      id = Id.summaryIconOne;
+      id = R.id.summaryIconOne;
       AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = Id.summaryIconTwo;
+      id = R.id.summaryIconTwo;
       AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = Id.summaryIconThree;
+      id = R.id.summaryIconThree;
       AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = Id.summaryIconFour;
+      id = R.id.summaryIconFour;
       AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = Id.summaryIconFive;
+      id = R.id.summaryIconFive;
       AppCompatImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = Id.summaryHeaderLayout;
+      id = R.id.summaryHeaderLayout;
       // Header and footer must be ConstraintLayout in the layout; the lookup result is used as
       // that type with no check.
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -169,7 +169,7 @@ public final class AccountSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.summaryFooterLayout;
+      id = R.id.summaryFooterLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -179,44 +179,44 @@ public final class AccountSummaryBinding implements ViewBinding {
       // ClassCastException here, before the remaining lookups.
       NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-      id = Id.summarySeparatorTop;
+      id = R.id.summarySeparatorTop;
       // Separators are bound as plain View, so any widget carrying this ID is accepted.
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = Id.summarySeparatorBottom;
+      id = R.id.summarySeparatorBottom;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
-      id = Id.summaryCaption;
+      id = R.id.summaryCaption;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = Id.summaryTitle;
+      id = R.id.summaryTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.summarySubtitle;
+      id = R.id.summarySubtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.summaryAmount;
+      id = R.id.summaryAmount;
       MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = Id.summaryBalance;
+      id = R.id.summaryBalance;
       MaterialTextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.R;
 
 /**
  * Binding for account_summary; two fields are nested bindings of included layouts rather than
@@ -81,7 +82,7 @@ public final class AccountSummaryBinding2 implements ViewBinding {
      */
     public static AccountSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.account_summary, parent, false);
+        View root = inflater.inflate(R.layout.account_summary2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

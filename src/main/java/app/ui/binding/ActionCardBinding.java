@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Typed handle to an action card: a button, a Lottie animation and two text views, all required
@@ -65,7 +66,7 @@ public final class ActionCardBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false so that bind() receives the card root instead of the
         // parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.ResourceIds3.action_card, parent, false);
+        View root = inflater.inflate(R.layout.action_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,26 +83,26 @@ public final class ActionCardBinding implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.action_card_button;
+            id = R.id.action_card_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.action_card_animation;
+            id = R.id.action_card_animation;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.action_card_primary_text;
+            id = R.id.action_card_primary_text;
             MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             // This id is also used by InputFormBinding3, so a rename has to cover both layouts.
-            id = AppResources.ResourceIds2.secondary_text;
+            id = R.id.secondary_text;
             MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;

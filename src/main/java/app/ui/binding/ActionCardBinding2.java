@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.actionCard2; root and contentLayout refer to the same ConstraintLayout
@@ -26,16 +26,16 @@ public final class ActionCardBinding2 implements ViewBinding {
     }
 
     public static ActionCardBinding2 bind(android.view.View view) {
-        int id = Id.cardActionButton;
+        int id = R.id.cardActionButton;
         com.google.android.material.button.MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             // contentLayout is the root view itself, not a looked-up child, so it has no ID check
             // and cannot be missing.
             androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) view;
-            id = Id.cardTitleText;
+            id = R.id.cardTitleText;
             com.google.android.material.textview.MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
-                id = Id.cardDescriptionText;
+                id = R.id.cardDescriptionText;
                 com.google.android.material.textview.MaterialTextView descriptionText = ViewBindings.findChildViewById(view, id);
                 if (descriptionText != null) {
                     // The same view is passed as both root and contentLayout, so changes through
@@ -53,7 +53,7 @@ public final class ActionCardBinding2 implements ViewBinding {
     }
 
     public static ActionCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View view = inflater.inflate(Layout.actionCard2, parent, false);
+        android.view.View view = inflater.inflate(R.layout.action_card2, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

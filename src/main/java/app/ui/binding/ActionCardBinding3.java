@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the action_card layout: one button, an animation and two text views, all required.
@@ -39,16 +40,16 @@ public final class ActionCardBinding3 implements ViewBinding {
      */
     public static ActionCardBinding3 bind(View view) {
         // primary_action_button is the same id FormScrollBinding4 binds as its submit button.
-        int id = AppResources.ResourceIds2.primary_action_button;
+        int id = R.id.primary_action_button;
         MaterialButton primaryButton = ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
-            id = AppResources.ResourceIds2.action_animation;
+            id = R.id.action_animation;
             LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
             if (animationView != null) {
-                id = AppResources.ResourceIds2.action_title_text;
+                id = R.id.action_title_text;
                 MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
-                    id = AppResources.ResourceIds2.action_subtitle_text;
+                    id = R.id.action_subtitle_text;
                     MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         // The root cast assumes the layout's top-level element is a
@@ -71,7 +72,7 @@ public final class ActionCardBinding3 implements ViewBinding {
     public static ActionCardBinding3 inflateAttached(LayoutInflater inflater, ViewGroup parent,
                                                      boolean attachToParent) {
         // Inflated detached so bind receives the layout root, with attachment done afterwards.
-        View view = inflater.inflate(AppResources.ResourceIds3.action_card, parent, false);
+        View view = inflater.inflate(R.layout.action_card, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
             parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the actionCard layout, rooted at a NestedScrollView. All five children are
@@ -55,11 +56,11 @@ public final class ActionCardBinding4 implements ViewBinding {
      */
     public static ActionCardBinding4 bind(View rootView) {
         int id;
-        id = AppResources.Id.idConfirmButton; MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id); if (actionButton != null) {
-        id = AppResources.Id.idCardIcon; AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id); if (iconView != null) {
-        id = AppResources.Id.idCardDivider; View dividerView = ViewBindings.findChildViewById(rootView, id); if (dividerView != null) {
-        id = AppResources.Id.idCardTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
-        id = AppResources.Id.idCardDescriptionText; MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id); if (descriptionText != null) {
+        id = R.id.idConfirmButton; MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id); if (actionButton != null) {
+        id = R.id.idCardIcon; AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id); if (iconView != null) {
+        id = R.id.idCardDivider; View dividerView = ViewBindings.findChildViewById(rootView, id); if (dividerView != null) {
+        id = R.id.idCardTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
+        id = R.id.idCardDescriptionText; MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id); if (descriptionText != null) {
                     // The unchecked cast requires the layout root to be a NestedScrollView.
                     return new ActionCardBinding4((androidx.core.widget.NestedScrollView) rootView, actionButton, iconView, dividerView, titleText, descriptionText); }
         }
@@ -81,7 +82,7 @@ public final class ActionCardBinding4 implements ViewBinding {
      * itself; the addView call below does.
      */
     public static ActionCardBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.Layout.actionCard, parent, false);
+        View view = inflater.inflate(R.layout.action_card4, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

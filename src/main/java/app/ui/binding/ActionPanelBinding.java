@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the action panel layout; all six child views are required and the root is a
  * ConstraintLayout.
  */
-public final class ActionPanelBinding implements a_2 {
+public final class ActionPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActionPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class ActionPanelBinding implements a_2 {
   public static ActionPanelBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach is false here and the root is added below, so bind receives the inflated root itself.
-    final View root = inflater.inflate(Layout.actionPanel, parent, false);
+    final View root = inflater.inflate(R.layout.action_panel, parent, false);
     // Attaching with a null parent throws; pass a parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -87,38 +87,38 @@ public final class ActionPanelBinding implements a_2 {
     missingId: {
       // Views are looked up in field order, and the first one absent decides which id the error
       // names.
-      id = Id.icon;
-      final ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon;
+      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = Id.primaryButton;
-      final MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.primaryButton;
+      final MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = Id.secondaryButton;
-      final MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.secondaryButton;
+      final MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = Id.container;
-      final LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.container;
+      final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = Id.titleText;
-      final MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.titleText;
+      final MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.subtitleText;
-      final MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.subtitleText;
+      final MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

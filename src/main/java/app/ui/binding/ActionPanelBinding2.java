@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,13 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the action panel layout, with four required children under a NestedScrollView root.
  */
-public final class ActionPanelBinding2 implements a_2 {
+public final class ActionPanelBinding2 implements ViewBinding {
   private final NestedScrollView root;
 
   public final MaterialButton actionButton;
@@ -38,7 +40,7 @@ public final class ActionPanelBinding2 implements a_2 {
   }
 
   @Override
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return root;
   }
 
@@ -50,7 +52,7 @@ public final class ActionPanelBinding2 implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params only. The attach happens below so that bind
     // receives the panel's own root.
-    View root = inflater.inflate(AppResources.Layout.actionPanel, parent, false);
+    View root = inflater.inflate(R.layout.action_panel2, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -68,26 +70,26 @@ public final class ActionPanelBinding2 implements a_2 {
     missingId: {
       // Lookups run in field order, so a layout missing several views reports only the earliest
       // one here.
-      id = AppResources.Id.actionButtonId;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.actionButtonId;
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconViewId;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      id = R.id.iconViewId;
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.primaryTextId;
-      MaterialTextView primaryText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.primaryTextId;
+      MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondaryTextId;
-      MaterialTextView secondaryText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.secondaryTextId;
+      MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

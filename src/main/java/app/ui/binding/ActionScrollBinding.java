@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the actionScroll layout; scrollView is the root itself.
@@ -65,7 +66,7 @@ public final class ActionScrollBinding implements ViewBinding {
   public static ActionScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, when requested, needs a non-null parent.
-    View root = inflater.inflate(AppResources.Layout.actionScroll, parent, false);
+    View root = inflater.inflate(R.layout.action_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,14 +78,14 @@ public final class ActionScrollBinding implements ViewBinding {
     // Any missing required child jumps to the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.actionButton;
+      id = R.id.actionButton;
       // Lookups run in this order, and the first missing view decides the ID reported.
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animation;
+      id = R.id.animation;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
@@ -94,13 +95,13 @@ public final class ActionScrollBinding implements ViewBinding {
       // exception.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = AppResources.Id.firstText;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondText;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,7 +50,7 @@ public final class ActionSheetBinding2 implements ViewBinding {
     public static ActionSheetBinding2 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives the layout root rather than the parent.
-        View root = inflater.inflate(AppResources.Layout.actionSheet2, parent, false);
+        View root = inflater.inflate(R.layout.action_sheet2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,19 +64,19 @@ public final class ActionSheetBinding2 implements ViewBinding {
         // Stops at the first missing view; its id is reported below.
         int id;
         missingId: {
-            id = AppResources.Id.primaryButton;
+            id = R.id.primaryButton;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.secondaryButton;
+            id = R.id.secondaryButton;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

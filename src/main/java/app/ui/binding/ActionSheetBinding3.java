@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -130,7 +131,7 @@ public final class ActionSheetBinding3 implements ViewBinding {
     public static ActionSheetBinding3 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflates detached and adds by hand, so that the returned view is the layout root and not
         // the parent.
-        final View _view = inflater.inflate(AppResources.Layout.action_sheet, parent, false);
+        final View _view = inflater.inflate(R.layout.action_sheet3, parent, false);
         if(attachToParent) {
             parent.addView(_view);
         }
@@ -146,63 +147,63 @@ public final class ActionSheetBinding3 implements ViewBinding {
         // Tracks the current lookup so the error names the missing id.
         int _viewId;
         // The title is looked up under sheet_title_text, not under a plain title id.
-        _viewId = AppResources.Id.sheet_title_text;
+        _viewId = R.id.sheet_title_text;
         final TextView titleText = ViewBindings.findChildViewById(_view, _viewId);
         if(titleText != null) {
-            _viewId = AppResources.Id.primary_button;
+            _viewId = R.id.primary_button;
             final MaterialButton primaryButton = ViewBindings.findChildViewById(_view, _viewId);
             if(primaryButton != null) {
-                _viewId = AppResources.Id.secondary_button;
+                _viewId = R.id.secondary_button;
                 final MaterialButton secondaryButton = ViewBindings.findChildViewById(_view, _viewId);
                 if(secondaryButton != null) {
-                    _viewId = AppResources.Id.divider;
+                    _viewId = R.id.divider;
                     // Declared as plain View, so any widget type satisfies this lookup, and the
                     // same holds for the other divider and overlay fields.
                     final View divider = ViewBindings.findChildViewById(_view, _viewId);
                     if(divider != null) {
-                        _viewId = AppResources.Id.separator;
+                        _viewId = R.id.separator;
                         final View separator = ViewBindings.findChildViewById(_view, _viewId);
                         if(separator != null) {
                             // The id icon_image is also used by ListItemDetailBinding. Each lookup
                             // searches only within the view passed in, so the two layouts do not
                             // clash.
-                            _viewId = AppResources.Id.icon_image;
+                            _viewId = R.id.icon_image;
                             final ImageView iconImage = ViewBindings.findChildViewById(_view, _viewId);
                             if(iconImage != null) {
-                                _viewId = AppResources.Id.divider_top;
+                                _viewId = R.id.divider_top;
                                 final View dividerTop = ViewBindings.findChildViewById(_view, _viewId);
                                 if(dividerTop != null) {
-                                    _viewId = AppResources.Id.divider_bottom;
+                                    _viewId = R.id.divider_bottom;
                                     final View dividerBottom = ViewBindings.findChildViewById(_view, _viewId);
                                     if(dividerBottom != null) {
-                                        _viewId = AppResources.Id.overlay;
+                                        _viewId = R.id.overlay;
                                         final View overlay = ViewBindings.findChildViewById(_view, _viewId);
                                         if(overlay != null) {
-                                            _viewId = AppResources.Id.item_title;
+                                            _viewId = R.id.item_title;
                                             final TextView itemTitle = ViewBindings.findChildViewById(_view, _viewId);
                                             if(itemTitle != null) {
-                                                _viewId = AppResources.Id.item_subtitle;
+                                                _viewId = R.id.item_subtitle;
                                                 final TextView itemSubtitle = ViewBindings.findChildViewById(_view, _viewId);
                                                 if(itemSubtitle != null) {
-                                                    _viewId = AppResources.Id.item_amount;
+                                                    _viewId = R.id.item_amount;
                                                     final TextView itemAmount = ViewBindings.findChildViewById(_view, _viewId);
                                                     if(itemAmount != null) {
-                                                        _viewId = AppResources.Id.item_date;
+                                                        _viewId = R.id.item_date;
                                                         final TextView itemDate = ViewBindings.findChildViewById(_view, _viewId);
                                                         if(itemDate != null) {
-                                                            _viewId = AppResources.Id.item_status;
+                                                            _viewId = R.id.item_status;
                                                             final TextView itemStatus = ViewBindings.findChildViewById(_view, _viewId);
                                                             if(itemStatus != null) {
-                                                                _viewId = AppResources.Id.item_note;
+                                                                _viewId = R.id.item_note;
                                                                 final TextView itemNote = ViewBindings.findChildViewById(_view, _viewId);
                                                                 if(itemNote != null) {
-                                                                    _viewId = AppResources.Id.item_code;
+                                                                    _viewId = R.id.item_code;
                                                                     final TextView itemCode = ViewBindings.findChildViewById(_view, _viewId);
                                                                     if(itemCode != null) {
-                                                                        _viewId = AppResources.Id.item_time;
+                                                                        _viewId = R.id.item_time;
                                                                         final TextView itemTime = ViewBindings.findChildViewById(_view, _viewId);
                                                                         if(itemTime != null) {
-                                                                            _viewId = AppResources.Id.item_extra;
+                                                                            _viewId = R.id.item_extra;
                                                                             final TextView itemExtra = ViewBindings.findChildViewById(_view, _viewId);
                                                                             if(itemExtra != null) {
                                                                                 // Only path that returns. Many parameters share the

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.platform.custom_views.alphabetPicker.AlphabetPickerView;
 
 /**
@@ -80,7 +81,7 @@ public final class AlphabetPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view by hand only when asked.
-    View root = inflater.inflate(AppResources.Layout.v1, parent, false);
+    View root = inflater.inflate(R.layout.v1, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must be non-null, or this line throws
       // NullPointerException.
@@ -96,43 +97,43 @@ public final class AlphabetPickerBinding implements ViewBinding {
     // Each lookup that fails breaks out of this block, so the code after it only runs with id set
     // to the view that was missing.
     missingId: {
-      id = AppResources.Id.xn;
+      id = R.id.xn;
       AlphabetPickerView alphabetPicker = ViewBindings.findChildViewById(rootView, id);
       if (alphabetPicker == null) {
         break missingId;
       }
 
-      id = AppResources.Id.gr;
+      id = R.id.gr;
       MaterialTextView firstTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Zu;
+      id = R.id.Zu;
       MaterialTextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.TC;
+      id = R.id.TC;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.Id.UC;
+      id = R.id.UC;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Tc0;
+      id = R.id.Tc0;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.GD0;
+      id = R.id.GD0;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

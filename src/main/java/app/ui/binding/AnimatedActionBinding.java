@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the animated_action layout: a button, a Lottie animation view and two text views,
@@ -43,19 +43,19 @@ public final class AnimatedActionBinding implements ViewBinding {
      */
     public static AnimatedActionBinding bind(View rootView) {
         int id;
-        id = Id.action_button;
+        id = R.id.action_button;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) return missing(rootView, id);
 
-        id = Id.animated_action_animation;
+        id = R.id.animated_action_animation;
         LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (animationView == null) return missing(rootView, id);
 
-        id = Id.animated_action_title;
+        id = R.id.animated_action_title;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) return missing(rootView, id);
 
-        id = Id.animated_action_message;
+        id = R.id.animated_action_message;
         MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) return missing(rootView, id);
 
@@ -77,7 +77,7 @@ public final class AnimatedActionBinding implements ViewBinding {
      * attachToParent true throws.
      */
     public static AnimatedActionBinding inflateWithRoot(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.animated_action, parent, false);
+        View root = inflater.inflate(R.layout.animated_action, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

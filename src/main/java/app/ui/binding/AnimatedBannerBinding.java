@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the animated_banner layout; the root must be a NestedScrollView, and it is also exposed as
@@ -57,7 +59,7 @@ public final class AnimatedBannerBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so layout params come from the parent; attaching is optional and done
         // afterwards.
-        View root = inflater.inflate(AppResources.ResourceIds3.animated_banner, parent, false);
+        View root = inflater.inflate(R.layout.animated_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +70,13 @@ public final class AnimatedBannerBinding implements ViewBinding {
         int id;
         missingId: {
             // closeButton is found by the shared action_button id, not by an id of its own.
-            id = AppResources.ResourceIds2.action_button;
+            id = R.id.action_button;
             MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.animation_view;
+            id = R.id.animation_view;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
@@ -85,13 +87,13 @@ public final class AnimatedBannerBinding implements ViewBinding {
 
             // After the scrollContainer assignment, which cannot fail, id still holds the last
             // failed lookup only if a later lookup misses.
-            id = AppResources.ResourceIds2.headline_text;
+            id = R.id.headline_text;
             MaterialTextView headlineText = ViewBindings.findChildViewById(rootView, id);
             if (headlineText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.body_text;
+            id = R.id.body_text;
             MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.blur.RealtimeBlurView;
 
 /**
@@ -67,7 +68,7 @@ public final class AnimatedBlurBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false so bind() receives the layout root. A parent is
         // attached manually afterwards, and must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.ResourceIds3.animated_blur, parent, false);
+        View root = inflater.inflate(R.layout.animated_blur, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,25 +85,25 @@ public final class AnimatedBlurBinding implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.blur_animation;
+            id = R.id.blur_animation;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.blur_view;
+            id = R.id.blur_view;
             RealtimeBlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.blur_image;
+            id = R.id.blur_image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.blur_title;
+            id = R.id.blur_title;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

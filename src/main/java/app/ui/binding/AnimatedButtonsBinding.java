@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the animatedButtons layout. The scrollView field and the root are the same
@@ -59,14 +60,14 @@ public final class AnimatedButtonsBinding implements ViewBinding {
      */
     public static AnimatedButtonsBinding bind(View rootView) {
         int id;
-        id = AppResources.Id.idPrimaryButton; MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id); if (primaryButton != null) {
-        id = AppResources.Id.idSecondaryButton; MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id); if (secondaryButton != null) {
-        id = AppResources.Id.idAnimationView; LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id); if (animationView != null) {
+        id = R.id.idPrimaryButton; MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id); if (primaryButton != null) {
+        id = R.id.idSecondaryButton; MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id); if (secondaryButton != null) {
+        id = R.id.idAnimationView; LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id); if (animationView != null) {
         // Casting the root here, before all lookups are finished, means a wrongly typed root
         // throws even when a later view is present.
         androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) rootView;
-        id = AppResources.Id.idResultTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
-        id = AppResources.Id.idMessageText; MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id); if (messageText != null) {
+        id = R.id.idResultTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
+        id = R.id.idMessageText; MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id); if (messageText != null) {
                     return new AnimatedButtonsBinding((androidx.core.widget.NestedScrollView) rootView, primaryButton, secondaryButton, animationView, scrollView, titleText, messageText); }
         }
         }
@@ -87,7 +88,7 @@ public final class AnimatedButtonsBinding implements ViewBinding {
      * view is added by hand.
      */
     public static AnimatedButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.Layout.animatedButtons, parent, false);
+        View view = inflater.inflate(R.layout.animated_buttons, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

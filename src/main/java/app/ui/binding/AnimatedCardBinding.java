@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -83,7 +84,7 @@ public final class AnimatedCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from the parent; parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.animated_card, parent, false);
+    View root = inflater.inflate(R.layout.animated_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,25 +97,25 @@ public final class AnimatedCardBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, in field order, and only that id is reported.
     missingId: {
-      id = AppResources.Id.primary_button;
+      id = R.id.primary_button;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondary_button;
+      id = R.id.secondary_button;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -122,7 +123,7 @@ public final class AnimatedCardBinding implements ViewBinding {
 
       // The view under this id must be a LottieAnimationView or the assignment throws
       // ClassCastException.
-      id = AppResources.Id.animation;
+      id = R.id.animation;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
@@ -132,7 +133,7 @@ public final class AnimatedCardBinding implements ViewBinding {
       // fails if the root is not a NestedScrollView.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = AppResources.Id.card_title;
+      id = R.id.card_title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -140,7 +141,7 @@ public final class AnimatedCardBinding implements ViewBinding {
 
       // The subtitle field is bound to body_text, the same id ProfileBinding6 uses for its body
       // view.
-      id = AppResources.Id.body_text;
+      id = R.id.body_text;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

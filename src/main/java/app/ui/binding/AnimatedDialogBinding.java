@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.R;
 
 /**
  * Holds the views of the animated_dialog layout, and is built only when all 10 children are found.

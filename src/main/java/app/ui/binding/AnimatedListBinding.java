@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * View binding for the {@code animated_list} layout.
@@ -88,51 +88,51 @@ public final class AnimatedListBinding implements ViewBinding {
    */
   @NonNull
   public static AnimatedListBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.listActionButton;
+    int id = R.id.listActionButton;
     MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
     if (actionButton == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.listAnimation;
+    id = R.id.listAnimation;
     LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
     if (animationView == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.listRecycler;
+    id = R.id.listRecycler;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
 
-    id = ResourceIds.listTitleText;
+    id = R.id.listTitleText;
     MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.listSubtitleText;
+    id = R.id.listSubtitleText;
     MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
     if (subtitleText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.listDetailText;
+    id = R.id.listDetailText;
     MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
     if (detailText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
     // statusText is read from ResourceIds.subtitleText, not from a list-specific id.
-    id = ResourceIds.subtitleText;
+    id = R.id.subtitleText;
     MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
     if (statusText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.listDivider;
+    id = R.id.listDivider;
     // dividerView is typed as a plain View, so any view class under this id is accepted.
     View dividerView = ViewBindings.findChildViewById(rootView, id);
     if (dividerView == null) {
@@ -174,7 +174,7 @@ public final class AnimatedListBinding implements ViewBinding {
   ) {
     // Always passes false so that the root is returned. Attaching is done below, and it requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.animated_list, parent, false);
+    View root = inflater.inflate(R.layout.animated_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +78,7 @@ public final class AnimatedListBinding2 implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.animated_list, parent, false);
+        View root = inflater.inflate(R.layout.animated_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,19 +92,19 @@ public final class AnimatedListBinding2 implements ViewBinding {
      */
     @NonNull
     public static AnimatedListBinding2 bind(@NonNull View rootView) {
-        int id = AppResources.Id.retry_button;
+        int id = R.id.retry_button;
         MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (retryButton != null) {
-            id = AppResources.Id.result_list;
+            id = R.id.result_list;
             RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList != null) {
-                id = AppResources.Id.animation_view;
+                id = R.id.animation_view;
                 LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (animationView != null) {
                     // Root cast without a lookup; a root of another type throws
                     // ClassCastException, and id is left unchanged.
                     NestedScrollView contentScrollView = (NestedScrollView) rootView;
-                    id = AppResources.Id.info_text;
+                    id = R.id.info_text;
                     TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         return new AnimatedListBinding2(

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for the animated list layout; all nine child views are required, and bind() fails on the
@@ -90,7 +90,7 @@ public final class AnimatedListBinding3 implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so the returned view is the layout root, which bind() casts
         // to ConstraintLayout.
-        View root = inflater.inflate(ResourceIds3.animatedList, parent, false);
+        View root = inflater.inflate(R.layout.animated_list3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,55 +108,55 @@ public final class AnimatedListBinding3 implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds2.animatedListButton;
+            id = R.id.animatedListButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListGuideStart;
+            id = R.id.animatedListGuideStart;
             Guideline guideStart = ViewBindings.findChildViewById(rootView, id);
             if (guideStart == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListGuideEnd;
+            id = R.id.animatedListGuideEnd;
             Guideline guideEnd = ViewBindings.findChildViewById(rootView, id);
             if (guideEnd == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListIconOne;
+            id = R.id.animatedListIconOne;
             ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListIconTwo;
+            id = R.id.animatedListIconTwo;
             ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListIconThree;
+            id = R.id.animatedListIconThree;
             ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListIconFour;
+            id = R.id.animatedListIconFour;
             ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListAnimation;
+            id = R.id.animatedListAnimation;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.animatedListRecycler;
+            id = R.id.animatedListRecycler;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;

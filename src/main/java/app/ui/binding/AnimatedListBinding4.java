@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Holds the views of the animated-list layout: a Lottie animation, a list and several texts under
@@ -80,37 +80,37 @@ public final class AnimatedListBinding4 implements ViewBinding {
     @NonNull
     public static AnimatedListBinding4 bind(@NonNull final View rootView) {
         int missingId;
-        missingId = ResourceIds.idAnimatedListButton;
+        missingId = R.id.idAnimatedListButton;
         final MaterialButton actionButton;
         actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
         if (actionButton != null) {
-            missingId = ResourceIds.idAnimationView;
+            missingId = R.id.idAnimationView;
             final LottieAnimationView animationView;
             // A view with this ID that is not a LottieAnimationView fails this cast with
             // ClassCastException.
             animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, missingId);
             if (animationView != null) {
-                missingId = ResourceIds.idAnimatedListItems;
+                missingId = R.id.idAnimatedListItems;
                 final RecyclerView itemsList;
                 itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
                 if (itemsList != null) {
-                    missingId = ResourceIds.idAnimatedListTitle;
+                    missingId = R.id.idAnimatedListTitle;
                     final MaterialTextView titleText;
                     titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                     if (titleText != null) {
-                        missingId = ResourceIds.idAnimatedListSubtitle;
+                        missingId = R.id.idAnimatedListSubtitle;
                         final MaterialTextView subtitleText;
                         subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                         if (subtitleText != null) {
-                            missingId = ResourceIds.idAnimatedListDetail;
+                            missingId = R.id.idAnimatedListDetail;
                             final MaterialTextView detailText;
                             detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                             if (detailText != null) {
-                                missingId = ResourceIds.idAnimatedListFooter;
+                                missingId = R.id.idAnimatedListFooter;
                                 final MaterialTextView footerText;
                                 footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                 if (footerText != null) {
-                                    missingId = ResourceIds.idAnimatedListDivider;
+                                    missingId = R.id.idAnimatedListDivider;
                                     final View dividerView;
                                     // The result is not cast, so any view type with this ID is
                                     // accepted as the divider.
@@ -154,7 +154,7 @@ public final class AnimatedListBinding4 implements ViewBinding {
             final boolean attachToParent
     ) {
         final int layoutId;
-        layoutId = LayoutIds.animatedList;
+        layoutId = R.layout.animated_list;
         final View rootView;
         // The view is inflated unattached and then added manually if requested. parent must be
         // non-null in that case.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the animation and two texts of the animated message layout. It fails in bind() rather than
@@ -62,7 +62,7 @@ public final class AnimatedMessageBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot false keeps the returned view the ConstraintLayout root that bind() casts.
-        View root = inflater.inflate(ResourceIds3.layoutAnimatedMessage, parent, false);
+        View root = inflater.inflate(R.layout.layout_animated_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +80,19 @@ public final class AnimatedMessageBinding implements ViewBinding {
         {
             // The field is named animationView but bound from iconViewId. The lookup is scoped to
             // root, so other layouts that reuse the same id do not interfere.
-            id = ResourceIds2.iconViewId;
+            id = R.id.iconViewId;
             LottieAnimationView animationView = ViewBindings.findChildViewById(root, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.messageTitleTextId;
+            id = R.id.messageTitleTextId;
             MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.messageSubtitleTextId;
+            id = R.id.messageSubtitleTextId;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -69,7 +70,7 @@ public final class AnimatedNestedScrollBinding implements ViewBinding {
 
     @NonNull
     public static AnimatedNestedScrollBinding bind(@NonNull View view) {
-        int id = AppResources.ResourceIds2.nestedActionButtonId;
+        int id = R.id.nestedActionButtonId;
         // This lookup uses a nested-specific button id, not the one used by
         // AnimatedScrollBinding3, so the two layouts can differ here.
         MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
@@ -77,49 +78,49 @@ public final class AnimatedNestedScrollBinding implements ViewBinding {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.nestedAnimationViewId;
+        id = R.id.nestedAnimationViewId;
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
         if (animationView == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.dividerId;
+        id = R.id.dividerId;
         View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.label1Id;
+        id = R.id.label1Id;
         MaterialTextView label1 = ViewBindings.findChildViewById(view, id);
         if (label1 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.label2Id;
+        id = R.id.label2Id;
         MaterialTextView label2 = ViewBindings.findChildViewById(view, id);
         if (label2 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.label3Id;
+        id = R.id.label3Id;
         MaterialTextView label3 = ViewBindings.findChildViewById(view, id);
         if (label3 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.label4Id;
+        id = R.id.label4Id;
         MaterialTextView label4 = ViewBindings.findChildViewById(view, id);
         if (label4 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.label5Id;
+        id = R.id.label5Id;
         MaterialTextView label5 = ViewBindings.findChildViewById(view, id);
         if (label5 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.label6Id;
+        id = R.id.label6Id;
         MaterialTextView label6 = ViewBindings.findChildViewById(view, id);
         if (label6 == null) {
             throw missingId(view, id);
@@ -162,7 +163,7 @@ public final class AnimatedNestedScrollBinding implements ViewBinding {
             boolean attachToParent
     ) {
         View view = inflater.inflate(
-                AppResources.ResourceIds3.animatedNestedScrollLayout,
+                R.layout.animated_nested_scroll_layout,
                 parent,
                 false
         );

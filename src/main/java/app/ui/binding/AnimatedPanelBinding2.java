@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layout.animatedPanel layout, whose root must be a NestedScrollView. The
@@ -48,28 +48,28 @@ public final class AnimatedPanelBinding2 implements ViewBinding {
    * both labels. The first missing one throws with its resource name.
    */
   public static AnimatedPanelBinding2 bind(View rootView) {
-    MaterialButton button = ViewBindings.findChildViewById(rootView, Id.panelButtonId);
+    MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.panelButtonId);
     if (button == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.panelButtonId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.panelButtonId)));
     }
 
-    LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, Id.animationViewId);
+    LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationViewId);
     if (animationView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.animationViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.animationViewId)));
     }
 
     // The root is taken as the scroll view without any lookup. A different root type throws
     // ClassCastException here, after the button and animation checks.
     NestedScrollView contentScrollView = (NestedScrollView) rootView;
 
-    TextView firstLabel = ViewBindings.findChildViewById(rootView, Id.firstLabelId);
+    TextView firstLabel = ViewBindings.findChildViewById(rootView, R.id.firstLabelId);
     if (firstLabel == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.firstLabelId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstLabelId)));
     }
 
-    TextView secondLabel = ViewBindings.findChildViewById(rootView, Id.secondLabelId);
+    TextView secondLabel = ViewBindings.findChildViewById(rootView, R.id.secondLabelId);
     if (secondLabel == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.secondLabelId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondLabelId)));
     }
 
     // The root is passed as both rootView and contentScrollView, so the two fields always refer to
@@ -86,7 +86,7 @@ public final class AnimatedPanelBinding2 implements ViewBinding {
       boolean attachToRoot) {
     // Always inflated with attachToRoot false, so the root's layout params apply without
     // attaching. Attaching then happens explicitly, and it needs a non-null root.
-    View view = inflater.inflate(Layout.animatedPanel, root, false);
+    View view = inflater.inflate(R.layout.animated_panel, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

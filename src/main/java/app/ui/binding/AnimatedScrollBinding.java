@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * View binding for the {@code animated_scroll} layout.
@@ -134,7 +134,7 @@ public final class AnimatedScrollBinding implements ViewBinding {
   public static AnimatedScrollBinding bind(@NonNull View rootView) {
     // One id variable is reused for every lookup, so the failure message always names the id that
     // was just searched for.
-    int id = ResourceIds.scrollAnimation;
+    int id = R.id.scrollAnimation;
     // The result is typed by the declared variable, not checked against the layout. A view of a
     // different class under this id fails with ClassCastException, not NullPointerException.
     LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
@@ -142,37 +142,37 @@ public final class AnimatedScrollBinding implements ViewBinding {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollImageLeft;
+    id = R.id.scrollImageLeft;
     AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
     if (imageLeft == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollImageRight;
+    id = R.id.scrollImageRight;
     AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
     if (imageRight == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollLayoutTop;
+    id = R.id.scrollLayoutTop;
     ConstraintLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
     if (layoutTop == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollLayoutBottom;
+    id = R.id.scrollLayoutBottom;
     ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
     if (layoutBottom == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollIconStart;
+    id = R.id.scrollIconStart;
     AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
     if (iconStart == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollIconEnd;
+    id = R.id.scrollIconEnd;
     AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
     if (iconEnd == null) {
       throw new NullPointerException(missingId(rootView, id));
@@ -183,49 +183,49 @@ public final class AnimatedScrollBinding implements ViewBinding {
     NestedScrollView contentScroll = (NestedScrollView) rootView;
 
 
-    id = ResourceIds.scrollTitleText;
+    id = R.id.scrollTitleText;
     TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollSubtitleText;
+    id = R.id.scrollSubtitleText;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
     if (subtitleText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollLabelText;
+    id = R.id.scrollLabelText;
     TextView labelText = ViewBindings.findChildViewById(rootView, id);
     if (labelText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollValueText;
+    id = R.id.scrollValueText;
     TextView valueText = ViewBindings.findChildViewById(rootView, id);
     if (valueText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollDescriptionText;
+    id = R.id.scrollDescriptionText;
     TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
     if (descriptionText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollFooterText;
+    id = R.id.scrollFooterText;
     TextView footerText = ViewBindings.findChildViewById(rootView, id);
     if (footerText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollHintText;
+    id = R.id.scrollHintText;
     TextView hintText = ViewBindings.findChildViewById(rootView, id);
     if (hintText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.scrollActionText;
+    id = R.id.scrollActionText;
     TextView actionText = ViewBindings.findChildViewById(rootView, id);
     if (actionText == null) {
       throw new NullPointerException(missingId(rootView, id));
@@ -277,7 +277,7 @@ public final class AnimatedScrollBinding implements ViewBinding {
   ) {
     // Always passes false so that inflate returns the layout root rather than the parent.
     // Attaching is then done by hand below.
-    View root = inflater.inflate(LayoutIds.animated_scroll, parent, false);
+    View root = inflater.inflate(R.layout.animated_scroll, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {

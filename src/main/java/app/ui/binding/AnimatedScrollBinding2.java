@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -111,7 +112,7 @@ public final class AnimatedScrollBinding2 implements ViewBinding {
   public static AnimatedScrollBinding2 inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attaching is left to the addView below, so the view is never added to the parent twice.
-    final View root = inflater.inflate(AppResources.Layout.animatedScroll, parent, false);
+    final View root = inflater.inflate(R.layout.animated_scroll2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,86 +124,86 @@ public final class AnimatedScrollBinding2 implements ViewBinding {
     int id;
     // Stops at the first view not found; id then holds that view's ID for the error message.
     missingId: {
-      id = AppResources.Id.animatedScrollAnimation;
+      id = R.id.animatedScrollAnimation;
       final LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollButton;
+      id = R.id.animatedScrollButton;
       final MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollIcon1;
+      id = R.id.animatedScrollIcon1;
       final ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollIcon2;
+      id = R.id.animatedScrollIcon2;
       final ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollIcon3;
+      id = R.id.animatedScrollIcon3;
       final ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollText1;
+      id = R.id.animatedScrollText1;
       final MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollText2;
+      id = R.id.animatedScrollText2;
       final MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollIcon4;
+      id = R.id.animatedScrollIcon4;
       final ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollText3;
+      id = R.id.animatedScrollText3;
       final MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollText4;
+      id = R.id.animatedScrollText4;
       final MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollText5;
+      id = R.id.animatedScrollText5;
       final MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       // text6 is found by the ID textLabel, shared with DetailsBinding's label1.
-      id = AppResources.Id.textLabel;
+      id = R.id.textLabel;
       final MaterialTextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollText7;
+      id = R.id.animatedScrollText7;
       final MaterialTextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedScrollDivider;
+      id = R.id.animatedScrollDivider;
       final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -93,7 +94,7 @@ public final class AnimatedScrollBinding3 implements ViewBinding {
 
     @NonNull
     public static AnimatedScrollBinding3 bind(@NonNull View view) {
-        int id = AppResources.ResourceIds2.animationViewId;
+        int id = R.id.animationViewId;
         // A view with this id whose class is not LottieAnimationView causes a ClassCastException
         // here, not the missing-view error.
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
@@ -101,61 +102,61 @@ public final class AnimatedScrollBinding3 implements ViewBinding {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.scrollActionButtonId;
+        id = R.id.scrollActionButtonId;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.iconStartId;
+        id = R.id.iconStartId;
         ImageView iconStart = ViewBindings.findChildViewById(view, id);
         if (iconStart == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.iconMiddleId;
+        id = R.id.iconMiddleId;
         ImageView iconMiddle = ViewBindings.findChildViewById(view, id);
         if (iconMiddle == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.iconEndId;
+        id = R.id.iconEndId;
         ImageView iconEnd = ViewBindings.findChildViewById(view, id);
         if (iconEnd == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.titleTextId;
+        id = R.id.titleTextId;
         MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.subtitleTextId;
+        id = R.id.subtitleTextId;
         MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
         if (subtitleText == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.iconExtraId;
+        id = R.id.iconExtraId;
         ImageView iconExtra = ViewBindings.findChildViewById(view, id);
         if (iconExtra == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.scrollLabel1Id;
+        id = R.id.scrollLabel1Id;
         MaterialTextView label1 = ViewBindings.findChildViewById(view, id);
         if (label1 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.scrollLabel2Id;
+        id = R.id.scrollLabel2Id;
         MaterialTextView label2 = ViewBindings.findChildViewById(view, id);
         if (label2 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.scrollLabel3Id;
+        id = R.id.scrollLabel3Id;
         MaterialTextView label3 = ViewBindings.findChildViewById(view, id);
         if (label3 == null) {
             throw missingId(view, id);
@@ -164,19 +165,19 @@ public final class AnimatedScrollBinding3 implements ViewBinding {
         // label4 uses the shared label id rather than a scrollLabel id. ScrollFormBinding7 binds
         // the same id as its label1. Renaming it in one layout without updating this line makes
         // bind fail.
-        id = AppResources.ResourceIds2.sharedLabelId;
+        id = R.id.sharedLabelId;
         MaterialTextView label4 = ViewBindings.findChildViewById(view, id);
         if (label4 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.scrollLabel5Id;
+        id = R.id.scrollLabel5Id;
         MaterialTextView label5 = ViewBindings.findChildViewById(view, id);
         if (label5 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.scrollDividerId;
+        id = R.id.scrollDividerId;
         View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) {
             throw missingId(view, id);
@@ -223,7 +224,7 @@ public final class AnimatedScrollBinding3 implements ViewBinding {
             boolean attachToParent
     ) {
         View view = inflater.inflate(
-                AppResources.ResourceIds3.animatedScrollLayout,
+                R.layout.animated_scroll_layout,
                 parent,
                 false
         );

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds the views of the animated status layout; the root is the NestedScrollView itself, so
@@ -68,7 +68,7 @@ public final class AnimatedStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so bind() receives the layout root itself, not the
     // parent that inflate would return when attaching.
-    View root = inflater.inflate(Layout.animatedStatus, parent, false);
+    View root = inflater.inflate(R.layout.animated_status, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -82,13 +82,13 @@ public final class AnimatedStatusBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break from this block reports exactly
     // the first view that was not found.
     missingId: {
-      id = Id.statusActionButton;
+      id = R.id.statusActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.statusAnimation;
+      id = R.id.statusAnimation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class AnimatedStatusBinding implements ViewBinding {
       // throws ClassCastException here.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = Id.statusTitle;
+      id = R.id.statusTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.statusMessage;
+      id = R.id.statusMessage;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,7 +58,7 @@ public final class AnimatedTextBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing parent with false lets the root take the parent's layout params without being added
     // twice.
-    final View root = inflater.inflate(AppResources.Layout.animatedText, parent, false);
+    final View root = inflater.inflate(R.layout.animated_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class AnimatedTextBinding implements ViewBinding {
     // Lookups run in order animation, subtitle, title; the first one missing ends the block and
     // its ID goes into the error message.
     missingId: {
-      id = AppResources.Id.animatedTextAnimation;
+      id = R.id.animatedTextAnimation;
       final LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedTextSubtitle;
+      id = R.id.animatedTextSubtitle;
       final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animatedTextTitle;
+      id = R.id.animatedTextTitle;
       final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the animation layout, resolved once in bind.
@@ -70,7 +71,7 @@ public final class AnimationBinding implements ViewBinding {
 
         // attachToRoot stays false so the layout root comes back to bind.
         View view = inflater.inflate(
-                AppResources.Layout.animationLayout,
+                R.layout.animation_layout,
                 parent,
                 false
         );
@@ -90,16 +91,16 @@ public final class AnimationBinding implements ViewBinding {
 
         int id;
 
-        id = AppResources.Id.idActionButton;
+        id = R.id.idActionButton;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = AppResources.Id.idAnimation;
+            id = R.id.idAnimation;
             LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView != null) {
-                id = AppResources.Id.idTitleText;
+                id = R.id.idTitleText;
                 MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = AppResources.Id.idMessage;
+                    id = R.id.idMessage;
                     MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
 

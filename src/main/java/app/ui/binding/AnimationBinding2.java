@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,7 +46,7 @@ public final class AnimationBinding2 implements ViewBinding {
   public static AnimationBinding2 inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflates without attaching; a true attachToParent with a null parent throws at addView.
-    final View root = inflater.inflate(AppResources.Layout.animation, parent, false);
+    final View root = inflater.inflate(R.layout.animation2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class AnimationBinding2 implements ViewBinding {
   public static AnimationBinding2 bind(@NonNull final View rootView) {
     // With only one lookup, the labelled block is unnecessary: the check throws straight away and
     // the error names the animation view's ID.
-    final int id = AppResources.Id.animationView;
+    final int id = R.id.animationView;
     final LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
     if (animation == null) {
       final String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the twelve required views of the animation_state layout under a NestedScrollView root.
@@ -98,53 +98,53 @@ public final class AnimationStateBinding implements ViewBinding {
      * view's ID. A view with the wrong type fails the cast with a ClassCastException instead.
      */
     public static @NonNull AnimationStateBinding bind(@NonNull View rootView) {
-        int id = ViewIds.animation_state_overlay_view;
+        int id = R.id.animation_state_overlay_view;
         View overlayView = ViewBindings.findChildViewById(rootView, id);
 
         if (overlayView != null) {
-            id = ViewIds.animation_state_first_icon;
+            id = R.id.animation_state_first_icon;
             AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (firstIcon != null) {
-                id = ViewIds.animation_state_second_icon;
+                id = R.id.animation_state_second_icon;
                 AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
                 if (secondIcon != null) {
-                    id = ViewIds.animation_state_third_icon;
+                    id = R.id.animation_state_third_icon;
                     AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
                     if (thirdIcon != null) {
-                        id = ViewIds.animation_state_animation_view;
+                        id = R.id.animation_state_animation_view;
                         LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 
                         if (animationView != null) {
-                            id = ViewIds.animation_state_placeholder_view;
+                            id = R.id.animation_state_placeholder_view;
                             View placeholderView = ViewBindings.findChildViewById(rootView, id);
 
                             if (placeholderView != null) {
-                                id = ViewIds.animation_state_first_group;
+                                id = R.id.animation_state_first_group;
                                 // Group comes from ConstraintLayout and is itself a view with an
                                 // ID, so it is looked up and required like the other views.
                                 Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, id);
 
                                 if (firstGroup != null) {
-                                    id = ViewIds.animation_state_second_group;
+                                    id = R.id.animation_state_second_group;
                                     Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
 
                                     if (secondGroup != null) {
-                                        id = ViewIds.animation_state_title_text;
+                                        id = R.id.animation_state_title_text;
                                         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (titleText != null) {
-                                            id = ViewIds.animation_state_subtitle_text;
+                                            id = R.id.animation_state_subtitle_text;
                                             MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                             if (subtitleText != null) {
-                                                id = ViewIds.animation_state_detail_text;
+                                                id = R.id.animation_state_detail_text;
                                                 MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                 if (detailText != null) {
-                                                    id = ViewIds.animation_state_action_text;
+                                                    id = R.id.animation_state_action_text;
                                                     MaterialTextView actionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                     if (actionText != null) {
@@ -195,7 +195,7 @@ public final class AnimationStateBinding implements ViewBinding {
             final boolean attachToParent
     ) {
         // Attaching is deferred so the inflater returns the layout root itself.
-        final View rootView = inflater.inflate(LayoutIds.animation_state, container, false);
+        final View rootView = inflater.inflate(R.layout.animation_state, container, false);
 
         if (attachToParent) {
             // addView is reached only when attachToParent is true, and then a null container

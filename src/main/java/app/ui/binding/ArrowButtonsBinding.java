@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import digital.neobank.platform.custom_views.RegularWithArrowButton;
 
-import app.resources2.AppResources;
 
 /**
  * Binds a scroll layout with three arrow buttons. Its root must be a NestedScrollView.
@@ -63,7 +64,7 @@ public final class ArrowButtonsBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflation never attaches to the parent. Attaching happens below only when attachToParent
         // is true, and then parent must be non-null.
-        View view = inflater.inflate(AppResources.ResourceIds3.arrowButtonsLayout, parent, false);
+        View view = inflater.inflate(R.layout.arrow_buttons_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -76,15 +77,15 @@ public final class ArrowButtonsBinding implements ViewBinding {
         int viewId;
         // each lookup breaks out with the id of the first missing child
         missingView: {
-            viewId = AppResources.ResourceIds2.firstArrowButtonId;
+            viewId = R.id.firstArrowButtonId;
             RegularWithArrowButton firstArrowButton = ViewBindings.findChildViewById(rootView, viewId);
             if (firstArrowButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondArrowButtonId;
+            viewId = R.id.secondArrowButtonId;
             RegularWithArrowButton secondArrowButton = ViewBindings.findChildViewById(rootView, viewId);
             if (secondArrowButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.thirdArrowButtonId;
+            viewId = R.id.thirdArrowButtonId;
             RegularWithArrowButton thirdArrowButton = ViewBindings.findChildViewById(rootView, viewId);
             if (thirdArrowButton == null)
                 break missingView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the two views of the badge layout under a ConstraintLayout root.
  */
-public final class BadgeBinding implements n0.a_2 {
+public final class BadgeBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView iconView;
@@ -30,9 +32,9 @@ public final class BadgeBinding implements n0.a_2 {
      */
     public static BadgeBinding bind(View rootView) {
         int id;
-        ImageView iconView = (ImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.badgeIconView);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.badgeIconView);
         if (iconView != null) {
-            MaterialTextView labelText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.badgeLabelText);
+            MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.badgeLabelText);
             if (labelText != null) {
                 return new BadgeBinding((ConstraintLayout) rootView, iconView, labelText);
             }
@@ -47,7 +49,7 @@ public final class BadgeBinding implements n0.a_2 {
 
     public static BadgeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so bind gets the badge root; attaching requires a non-null parent.
-        View view = inflater.inflate(AppResources.ResourceIds3.badge, parent, false);
+        View view = inflater.inflate(R.layout.badge, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -55,7 +57,7 @@ public final class BadgeBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -74,7 +75,7 @@ public final class BadgeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to parent only when asked, so parent must be non-null in
     // that case.
-    View root = inflater.inflate(AppResources.Layout.layoutBadgeItem, parent, false);
+    View root = inflater.inflate(R.layout.layout_badge_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,44 +88,44 @@ public final class BadgeItemBinding implements ViewBinding {
     int id;
     // Views are checked in constructor order; the first absent one is named in the exception.
     missingId: {
-      id = AppResources.Id.idBadge;
+      id = R.id.idBadge;
       AppCompatImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       // Uses the same icon id as the check item layout, so the id is shared across these layouts.
-      id = AppResources.Id.idItemIcon;
+      id = R.id.idItemIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idBadgeTitle;
+      id = R.id.idBadgeTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idBadgeSubtitle;
+      id = R.id.idBadgeSubtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idBadgeDetail;
+      id = R.id.idBadgeDetail;
       MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idBadgeValue;
+      id = R.id.idBadgeValue;
       MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idBadgeFooter;
+      id = R.id.idBadgeFooter;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

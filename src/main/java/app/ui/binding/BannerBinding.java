@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,13 +58,13 @@ public final class BannerBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.badgeImageId;
+      id = R.id.badgeImageId;
       AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.logoImageId;
+      id = R.id.logoImageId;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
@@ -73,19 +74,19 @@ public final class BannerBinding implements ViewBinding {
       // another type throws ClassCastException here, not the missing-view error.
       RelativeLayout bodyLayout = (RelativeLayout) rootView;
 
-      id = AppResources.ResourceIds2.titleId;
+      id = R.id.titleId;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.subtitleId;
+      id = R.id.subtitleId;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.captionId;
+      id = R.id.captionId;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
@@ -108,7 +109,7 @@ public final class BannerBinding implements ViewBinding {
    */
   public static BannerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.banner, parent, false);
+    View root = inflater.inflate(R.layout.banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -63,7 +64,7 @@ public final class BannerBinding2 implements ViewBinding {
     @NonNull
     public static BannerBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Always inflates detached, so bind receives the banner root rather than the parent.
-        final View _view = inflater.inflate(AppResources.Layout.banner, parent, false);
+        final View _view = inflater.inflate(R.layout.banner, parent, false);
         if(attachToParent) {
             parent.addView(_view);
         }
@@ -77,13 +78,13 @@ public final class BannerBinding2 implements ViewBinding {
     @NonNull
     public static BannerBinding2 bind(@NonNull final View _view) {
         int _viewId;
-        _viewId = AppResources.Id.banner_container;
+        _viewId = R.id.banner_container;
         final FrameLayout container = ViewBindings.findChildViewById(_view, _viewId);
         if(container != null) {
-            _viewId = AppResources.Id.banner_icon;
+            _viewId = R.id.banner_icon;
             final AppCompatImageView iconView = ViewBindings.findChildViewById(_view, _viewId);
             if(iconView != null) {
-                _viewId = AppResources.Id.banner_message_text;
+                _viewId = R.id.banner_message_text;
                 final MaterialTextView messageText = ViewBindings.findChildViewById(_view, _viewId);
                 if(messageText != null) {
                     return new BannerBinding2((RelativeLayout) _view, container, iconView, messageText);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +16,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.banner.Banner;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the banner_form layout, including two nested bindings for the header and info
  * rows; every view is required.
  */
-public final class BannerFormBinding implements a_2 {
+public final class BannerFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageView arrowImage;
@@ -92,7 +94,7 @@ public final class BannerFormBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -123,7 +125,7 @@ public final class BannerFormBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.banner_form_header;
-            View headerLayout = b_2.a(rootView, id);
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
@@ -132,25 +134,25 @@ public final class BannerFormBinding implements a_2 {
             ImageTitleBinding binding_headerLayout = ImageTitleBinding.bind(headerLayout);
 
             id = R.id.banner_form_banner;
-            Banner banner = (Banner) b_2.a(rootView, id);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_logo;
-            ImageView logoImage = (ImageView) b_2.a(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_submit;
-            MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_info;
-            View infoSection = b_2.a(rootView, id);
+            View infoSection = ViewBindings.findChildViewById(rootView, id);
             if (infoSection == null) {
                 break missingId;
             }
@@ -161,61 +163,61 @@ public final class BannerFormBinding implements a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.banner_form_icon;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_group;
-            Group groupView = (Group) b_2.a(rootView, id);
+            Group groupView = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupView == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_close;
-            AppCompatImageView closeImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_title;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_subtitle;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_body;
-            MaterialTextView bodyText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView bodyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_caption;
-            MaterialTextView captionText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_footer;
-            MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_arrow;
-            AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = R.id.banner_form_divider;
-            View dividerView = b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layout.barcodeScan layout, whose root must be a CoordinatorLayout.
@@ -37,16 +37,16 @@ public final class BarcodeScanBinding implements ViewBinding {
    * below, and only after both lookups have passed.
    */
   public static BarcodeScanBinding bind(View rootView) {
-    BarcodeView barcodeView = ViewBindings.findChildViewById(rootView, Id.barcodeViewId);
+    BarcodeView barcodeView = ViewBindings.findChildViewById(rootView, R.id.barcodeViewId);
     if (barcodeView == null) {
       // The message carries the resource name of the missing ID, not the raw int, so the layout
       // entry can be traced.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.barcodeViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.barcodeViewId)));
     }
 
-    ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, Id.viewfinderViewId);
+    ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, R.id.viewfinderViewId);
     if (viewfinderView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.viewfinderViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewfinderViewId)));
     }
 
     return new BarcodeScanBinding((CoordinatorLayout) rootView, barcodeView, viewfinderView);
@@ -61,7 +61,7 @@ public final class BarcodeScanBinding implements ViewBinding {
     // The view is always inflated detached. Parent layout params still come from root, and
     // attaching happens by hand below. When attachToRoot is true, root must not be null, or
     // addView throws.
-    View view = inflater.inflate(Layout.barcodeScan, root, false);
+    View view = inflater.inflate(R.layout.barcode_scan, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.journeyapps.barcodescanner.BarcodeView;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the barcodeScanner layout, rooted at a ConstraintLayout. All six children are
@@ -64,12 +65,12 @@ public final class BarcodeScannerBinding implements ViewBinding {
      */
     public static BarcodeScannerBinding bind(View rootView) {
         int id;
-        id = AppResources.Id.idContentLayout; LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id); if (contentLayout != null) {
-        id = AppResources.Id.idGuideline; Guideline guideline = ViewBindings.findChildViewById(rootView, id); if (guideline != null) {
-        id = AppResources.Id.idBarcodeView; BarcodeView barcodeView = ViewBindings.findChildViewById(rootView, id); if (barcodeView != null) {
-        id = AppResources.Id.idHintText; MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id); if (hintText != null) {
-        id = AppResources.Id.idOverlayTop; View overlayTop = ViewBindings.findChildViewById(rootView, id); if (overlayTop != null) {
-        id = AppResources.Id.idOverlayBottom; View overlayBottom = ViewBindings.findChildViewById(rootView, id); if (overlayBottom != null) {
+        id = R.id.idContentLayout; LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id); if (contentLayout != null) {
+        id = R.id.idGuideline; Guideline guideline = ViewBindings.findChildViewById(rootView, id); if (guideline != null) {
+        id = R.id.idBarcodeView; BarcodeView barcodeView = ViewBindings.findChildViewById(rootView, id); if (barcodeView != null) {
+        id = R.id.idHintText; MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id); if (hintText != null) {
+        id = R.id.idOverlayTop; View overlayTop = ViewBindings.findChildViewById(rootView, id); if (overlayTop != null) {
+        id = R.id.idOverlayBottom; View overlayBottom = ViewBindings.findChildViewById(rootView, id); if (overlayBottom != null) {
                     // The arguments follow the constructor's parameter order, not the order the
                     // fields are declared in.
                     return new BarcodeScannerBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, contentLayout, guideline, barcodeView, hintText, overlayTop, overlayBottom); }
@@ -92,7 +93,7 @@ public final class BarcodeScannerBinding implements ViewBinding {
      * parent is required when attachToParent is true. The view is added by hand and then bound.
      */
     public static BarcodeScannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.Layout.barcodeScanner, parent, false);
+        View view = inflater.inflate(R.layout.barcode_scanner, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

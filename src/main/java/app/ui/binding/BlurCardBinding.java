@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -72,7 +72,7 @@ public final class BlurCardBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies layout params; attaching is done below, and a null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(ResourceIds3.blurCardLayout, parent, false);
+        View root = inflater.inflate(R.layout.blur_card_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,7 +85,7 @@ public final class BlurCardBinding implements ViewBinding {
     public static BlurCardBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.blurCardBlurView;
+            id = R.id.blurCardBlurView;
             RealtimeBlurView blurView = ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
@@ -95,39 +95,39 @@ public final class BlurCardBinding implements ViewBinding {
             // missing; a root of another type fails here.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = ResourceIds2.blurCardAvatarImage;
+            id = R.id.blurCardAvatarImage;
             AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
-            id = ResourceIds2.blurCardCoverImage;
+            id = R.id.blurCardCoverImage;
             ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
             // detailsLayout must be a LinearLayout; a different type with this id fails the cast
             // rather than returning null.
-            id = ResourceIds2.blurCardDetailsLayout;
+            id = R.id.blurCardDetailsLayout;
             LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
-            id = ResourceIds2.blurCardTitleText;
+            id = R.id.blurCardTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = ResourceIds2.blurCardSubtitleText;
+            id = R.id.blurCardSubtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = ResourceIds2.blurCardPriceText;
+            id = R.id.blurCardPriceText;
             MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
-            id = ResourceIds2.blurCardStatusText;
+            id = R.id.blurCardStatusText;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

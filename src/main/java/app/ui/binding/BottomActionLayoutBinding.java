@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -81,7 +82,7 @@ public final class BottomActionLayoutBinding implements ViewBinding {
   @NonNull
   public static BottomActionLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.bottomActionLayout, parent, false);
+    View root = inflater.inflate(R.layout.bottom_action_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,19 +94,19 @@ public final class BottomActionLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = AppResources.Id.buttonId;
+      id = R.id.buttonId;
       MaterialButton buttonId = ViewBindings.findChildViewById(rootView, id);
       if (buttonId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.frameId;
+      id = R.id.frameId;
       FrameLayout frameId = ViewBindings.findChildViewById(rootView, id);
       if (frameId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.includedId;
+      id = R.id.includedId;
       // Looked up as a plain View because it is only passed to the nested binding, which checks
       // its own children.
       View includedId = ViewBindings.findChildViewById(rootView, id);
@@ -116,31 +117,31 @@ public final class BottomActionLayoutBinding implements ViewBinding {
       // CheckboxRowBinding.bind before the remaining views here are checked.
       CheckboxRowBinding binding_includedId = CheckboxRowBinding.bind(includedId);
 
-      id = AppResources.Id.endGuideId;
+      id = R.id.endGuideId;
       Guideline endGuideId = ViewBindings.findChildViewById(rootView, id);
       if (endGuideId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.startGuideId;
+      id = R.id.startGuideId;
       Guideline startGuideId = ViewBindings.findChildViewById(rootView, id);
       if (startGuideId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.panelId;
+      id = R.id.panelId;
       LinearLayout panelId = ViewBindings.findChildViewById(rootView, id);
       if (panelId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.scrollViewId;
+      id = R.id.scrollViewId;
       BottomFadingEdgeScrollView scrollViewId = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textId;
+      id = R.id.textId;
       AppCompatTextView textId = ViewBindings.findChildViewById(rootView, id);
       if (textId == null) {
         break missingId;

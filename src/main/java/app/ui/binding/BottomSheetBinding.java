@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.BottomFadingEdgeScrollView;
 
-import resources.Layouts;
-import resources.ViewIds;
 
 /**
  * Typed view binding for the bottom sheet layout.
@@ -87,7 +87,7 @@ public final class BottomSheetBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching, so the returned view is the sheet root. Passing true would
         // hand back the parent and break the ConstraintLayout cast.
-        View root = inflater.inflate(Layouts.bottomSheet, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet, parent, false);
         // A null parent with attachToParent set to true throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -97,13 +97,13 @@ public final class BottomSheetBinding implements ViewBinding {
 
     @NonNull
     public static BottomSheetBinding bind(@NonNull View rootView) {
-        int idConfirmButton = ViewIds.bottomSheetConfirmButton;
+        int idConfirmButton = R.id.bottomSheetConfirmButton;
         MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, idConfirmButton);
         if (confirmButton == null) {
             return missingId(rootView, idConfirmButton);
         }
 
-        int idContainer = ViewIds.bottomSheetContainer;
+        int idContainer = R.id.bottomSheetContainer;
         FrameLayout container = ViewBindings.findChildViewById(rootView, idContainer);
         if (container == null) {
             return missingId(rootView, idContainer);
@@ -112,7 +112,7 @@ public final class BottomSheetBinding implements ViewBinding {
         // The footer is an included layout. Its own required views are checked by
         // CheckableRowBinding.bind immediately, so a failure there aborts before the guidelines
         // are looked up.
-        int idFooter = ViewIds.bottomSheetFooter;
+        int idFooter = R.id.bottomSheetFooter;
         View footerChild = ViewBindings.findChildViewById(rootView, idFooter);
         if (footerChild == null) {
             return missingId(rootView, idFooter);
@@ -121,31 +121,31 @@ public final class BottomSheetBinding implements ViewBinding {
 
         // Guidelines are views in the hierarchy, so they need ids and are required here like any
         // visible child.
-        int idStartGuideline = ViewIds.bottomSheetStartGuideline;
+        int idStartGuideline = R.id.bottomSheetStartGuideline;
         Guideline startGuideline = ViewBindings.findChildViewById(rootView, idStartGuideline);
         if (startGuideline == null) {
             return missingId(rootView, idStartGuideline);
         }
 
-        int idEndGuideline = ViewIds.bottomSheetEndGuideline;
+        int idEndGuideline = R.id.bottomSheetEndGuideline;
         Guideline endGuideline = ViewBindings.findChildViewById(rootView, idEndGuideline);
         if (endGuideline == null) {
             return missingId(rootView, idEndGuideline);
         }
 
-        int idButtonRow = ViewIds.bottomSheetButtonRow;
+        int idButtonRow = R.id.bottomSheetButtonRow;
         LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, idButtonRow);
         if (buttonRow == null) {
             return missingId(rootView, idButtonRow);
         }
-        int idScrollView = ViewIds.bottomSheetScroll;
+        int idScrollView = R.id.bottomSheetScroll;
         // The lookup only succeeds in type terms if the layout declares this exact scroll view
         // class. Any other class fails with a ClassCastException, not the missing-view error.
         BottomFadingEdgeScrollView scrollView = ViewBindings.findChildViewById(rootView, idScrollView);
         if (scrollView == null) {
             return missingId(rootView, idScrollView);
         }
-        int idMessageText = ViewIds.bottomSheetMessage;
+        int idMessageText = R.id.bottomSheetMessage;
         AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, idMessageText);
         if (messageText == null) {
             return missingId(rootView, idMessageText);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for a layout with a NestedScrollView root holding a button, an animation view and a
@@ -49,7 +49,7 @@ public final class ButtonAnimBinding implements ViewBinding {
     ) {
         // Inflated without attaching so that the returned root is the inflated view; a null parent
         // with attachToParent true throws.
-        View root = inflater.inflate(Layout.buttonAnim, parent, false);
+        View root = inflater.inflate(R.layout.button_anim, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,17 +64,17 @@ public final class ButtonAnimBinding implements ViewBinding {
         int id;
         // Leaving this block early keeps the id of the first view that was not found.
         missingId: {
-            id = Id.idActionButton;
+            id = R.id.idActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = Id.idAnimationView;
+            id = R.id.idAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
             if (animationView == null) {
                 break missingId;
             }
-            id = Id.idMessageText;
+            id = R.id.idMessageText;
             TextView messageText = ViewBindings.findChildViewById(view, id);
             if (messageText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +76,7 @@ public final class ButtonCardBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.button_card, parent, false);
+        View root = inflater.inflate(R.layout.button_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,19 +89,19 @@ public final class ButtonCardBinding implements ViewBinding {
      */
     @NonNull
     public static ButtonCardBinding bind(@NonNull View rootView) {
-        int id = AppResources.Id.action_button;
+        int id = R.id.action_button;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             // The root is cast, not searched for, so contentLayout can never be missing; a root
             // that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = AppResources.Id.separator_view;
+            id = R.id.separator_view;
             View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView != null) {
-                id = AppResources.Id.icon_view;
+                id = R.id.icon_view;
                 ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
-                    id = AppResources.Id.caption_text;
+                    id = R.id.caption_text;
                     TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (captionText != null) {
                         return new ButtonCardBinding(

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binds a card with a button, two icons and a divider. Its root must be a ConstraintLayout.
@@ -63,7 +64,7 @@ public final class ButtonCardBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching is never left to the inflater. The addView call below does it when
         // attachToParent is true, which needs a non-null parent.
-        View view = inflater.inflate(AppResources.ResourceIds3.buttonCardLayout, parent, false);
+        View view = inflater.inflate(R.layout.button_card_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -77,19 +78,19 @@ public final class ButtonCardBinding2 implements ViewBinding {
         // each lookup breaks out with the id of the first missing child
         missingView: {
             // Children are checked in field order, and the first one missing stops the lookup.
-            viewId = AppResources.ResourceIds2.cardActionButtonId;
+            viewId = R.id.cardActionButtonId;
             Button actionButton = ViewBindings.findChildViewById(rootView, viewId);
             if (actionButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.cardFirstIconId;
+            viewId = R.id.cardFirstIconId;
             AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (firstIcon == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.dividerId;
+            viewId = R.id.dividerId;
             View divider = ViewBindings.findChildViewById(rootView, viewId);
             if (divider == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.cardSecondIconId;
+            viewId = R.id.cardSecondIconId;
             AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (secondIcon == null)
                 break missingView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the button card layout; contentLayout and the root are the same view object.
@@ -56,7 +57,7 @@ public final class ButtonCardBinding3 implements ViewBinding {
     public static ButtonCardBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
                                              boolean attachToParent) {
         // Inflates detached; attaching is left to the flag below.
-        View root = inflater.inflate(AppResources.ResourceIds3.layoutButtonCard, parent, false);
+        View root = inflater.inflate(R.layout.layout_button_card, parent, false);
         // A true flag with a null parent throws from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -70,7 +71,7 @@ public final class ButtonCardBinding3 implements ViewBinding {
         // Checks run button, dividers, title, subtitle; only the first missing one reaches the
         // error message.
         missingId: {
-            id = AppResources.ResourceIds2.resourceIdCardButton;
+            id = R.id.resourceIdCardButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
@@ -80,25 +81,25 @@ public final class ButtonCardBinding3 implements ViewBinding {
             // has no null check.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = AppResources.ResourceIds2.resourceIdCardDivider;
+            id = R.id.resourceIdCardDivider;
             View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdCardSecondDivider;
+            id = R.id.resourceIdCardSecondDivider;
             View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdCardTitle;
+            id = R.id.resourceIdCardTitle;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdSubtitle;
+            id = R.id.resourceIdSubtitle;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

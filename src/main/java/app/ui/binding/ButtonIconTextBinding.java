@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a card with a button, an icon, a title and a description under a ConstraintLayout root.
@@ -58,25 +58,25 @@ public final class ButtonIconTextBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.iconTextButton;
+      id = R.id.iconTextButton;
       MaterialButton button = ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds2.iconTextImage;
+      id = R.id.iconTextImage;
       AppCompatImageView icon = ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.iconTextTitle;
+      id = R.id.iconTextTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.iconTextDescription;
+      id = R.id.iconTextDescription;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(view, id);
       if (descriptionText == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class ButtonIconTextBinding implements ViewBinding {
   public static ButtonIconTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(ResourceIds3.buttonIconTextLayout, parent, false);
+    View root = inflater.inflate(R.layout.button_icon_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the button layout, which has a single required button.
@@ -34,7 +34,7 @@ public final class ButtonLayoutBinding implements ViewBinding
 	 */
 	public static ButtonLayoutBinding bind(View view)
 	{
-		int resourceId = Id.buttonLayoutButton;
+		int resourceId = R.id.buttonLayoutButton;
 		MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, resourceId);
 
 		if (button == null)
@@ -58,7 +58,7 @@ public final class ButtonLayoutBinding implements ViewBinding
 	 */
 	public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View view = inflater.inflate(Layout.buttonLayout, parent, false);
+		View view = inflater.inflate(R.layout.button_layout, parent, false);
 
 		if (attachToParent)
 			parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the button list layout; the root scroll view is exposed both as the root and
@@ -73,7 +74,7 @@ public final class ButtonListBinding implements ViewBinding {
         // Inflated without attaching so parent only supplies layout params; attaching follows when
         // asked.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutButtonList,
+                R.layout.layout_button_list,
                 parent,
                 false
         );
@@ -88,7 +89,7 @@ public final class ButtonListBinding implements ViewBinding {
 
     @NonNull
     public static ButtonListBinding bind(@NonNull View rootView) {
-        int primaryButtonId = AppResources.ResourceIds2.resourceIdFirstButton;
+        int primaryButtonId = R.id.resourceIdFirstButton;
         MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(
                 rootView,
                 primaryButtonId
@@ -102,7 +103,7 @@ public final class ButtonListBinding implements ViewBinding {
 
         // The secondary button uses the second id, while the primary button uses the first button
         // id.
-        int secondaryButtonId = AppResources.ResourceIds2.resourceIdSecond;
+        int secondaryButtonId = R.id.resourceIdSecond;
         MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(
                 rootView,
                 secondaryButtonId
@@ -114,7 +115,7 @@ public final class ButtonListBinding implements ViewBinding {
             );
         }
 
-        int itemsRecyclerViewId = AppResources.ResourceIds2.resourceIdItemsRecyclerView;
+        int itemsRecyclerViewId = R.id.resourceIdItemsRecyclerView;
         RecyclerView itemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(
                 rootView,
                 itemsRecyclerViewId
@@ -126,7 +127,7 @@ public final class ButtonListBinding implements ViewBinding {
             );
         }
 
-        int descriptionTextViewId = AppResources.ResourceIds2.resourceIdDescriptionText;
+        int descriptionTextViewId = R.id.resourceIdDescriptionText;
         MaterialTextView descriptionTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 descriptionTextViewId

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
-import static app.resources2.AppResources.ViewIds.*;
+import digital.neobank.R;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding layout صفحه با دکمه اکشن و RecyclerView.
@@ -54,7 +54,7 @@ public final class ButtonListBinding3 implements ViewBinding {
 	public static ButtonListBinding3 inflate(LayoutInflater inflater,
 	                                         ViewGroup parent,
 	                                         boolean attachToParent) {
-		View view = inflater.inflate(AppResources.ResourceIds3.buttonListLayout3, parent, false);
+		View view = inflater.inflate(R.layout.button_list_layout3, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}
@@ -67,10 +67,10 @@ public final class ButtonListBinding3 implements ViewBinding {
 	public static ButtonListBinding3 bind(View view) {
 		int id;
 		
-		id = idActionButton;
+		id = R.id.idActionButton;
 		MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
 		if (actionButton != null) {
-			id = idButtonListView;
+			id = R.id.idButtonListView;
 			RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if (listView != null) {
 				// The root is passed twice, as rootView and as contentScroll.

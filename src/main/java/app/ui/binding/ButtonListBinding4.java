@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the buttonList layout, with a ConstraintLayout root and three required children.
@@ -57,7 +58,7 @@ public final class ButtonListBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added manually below, so bind() always receives the layout
     // root and not the parent.
-    View root = inflater.inflate(AppResources.Layout.buttonList, parent, false);
+    View root = inflater.inflate(R.layout.button_list4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class ButtonListBinding4 implements ViewBinding {
     // The block is left with id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.actionButton;
+      id = R.id.actionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.itemList;
+      id = R.id.itemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.messageText;
+      id = R.id.messageText;
       MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

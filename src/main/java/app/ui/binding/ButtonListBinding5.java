@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * rootScrollView and rootView are the same NestedScrollView object. The layout root is also
@@ -51,11 +51,11 @@ public final class ButtonListBinding5 implements ViewBinding {
      * taken from rootView directly.
      */
     public static @NonNull ButtonListBinding5 bind(@NonNull View rootView) {
-        int id = ViewIds.button_list_action_button;
+        int id = R.id.button_list_action_button;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 
         if (actionButton != null) {
-            id = ViewIds.button_list_item_list;
+            id = R.id.button_list_item_list;
             RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
             if (itemList != null) {
@@ -87,7 +87,7 @@ public final class ButtonListBinding5 implements ViewBinding {
             final boolean attachToParent
     ) {
         // false is passed so that attaching can be done by the explicit addView below.
-        final View rootView = inflater.inflate(LayoutIds.button_list, container, false);
+        final View rootView = inflater.inflate(R.layout.button_list, container, false);
 
         if (attachToParent) {
             container.addView(rootView);

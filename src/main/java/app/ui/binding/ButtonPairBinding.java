@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +54,7 @@ public final class ButtonPairBinding implements ViewBinding {
     public static ButtonPairBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; with attachToParent true and a null parent, addView throws.
-        View root = inflater.inflate(AppResources.Layout.buttonPair, parent, false);
+        View root = inflater.inflate(R.layout.button_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,31 +68,31 @@ public final class ButtonPairBinding implements ViewBinding {
         // Stops at the first missing view; its id is reported below.
         int id;
         missingId: {
-            id = AppResources.Id.button;
+            id = R.id.button;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.iconLeft;
+            id = R.id.iconLeft;
             AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.iconRight;
+            id = R.id.iconRight;
             AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelPrimary;
+            id = R.id.labelPrimary;
             MaterialTextView labelPrimary = ViewBindings.findChildViewById(rootView, id);
             if (labelPrimary == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelSecondary;
+            id = R.id.labelSecondary;
             MaterialTextView labelSecondary = ViewBindings.findChildViewById(rootView, id);
             if (labelSecondary == null) {
                 break missingId;

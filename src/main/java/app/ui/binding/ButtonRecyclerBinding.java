@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +63,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.button_recycler, parent, false);
+    View root = inflater.inflate(R.layout.button_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +77,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
     // The first id not found, in the order below, ends the lookups and is the one named in the
     // error.
     missingId: {
-      id = AppResources.Id.action_button;
+      id = R.id.action_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -84,7 +85,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
 
       // The image field is bound to the avatar id, the id ProfileBinding6 uses for its
       // CircleImageView; here only an ImageView is required.
-      id = AppResources.Id.avatar;
+      id = R.id.avatar;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -92,13 +93,13 @@ public final class ButtonRecyclerBinding implements ViewBinding {
 
       // The recyclerView field is bound to the list id; the view there must be a RecyclerView or
       // the assignment throws ClassCastException.
-      id = AppResources.Id.list;
+      id = R.id.list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.caption;
+      id = R.id.caption;
       MaterialTextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the button, list and two texts layout. Lookup order follows the field order in the
@@ -60,23 +61,23 @@ public final class ButtonRecyclerBinding2 implements ViewBinding {
     public static ButtonRecyclerBinding2 bind(@NonNull View rootView) {
         // id is reassigned before each lookup so that it always names the view currently being
         // checked.
-        int id = AppResources.ResourceIds2.listActionButton;
+        int id = R.id.listActionButton;
         missingId: {
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.listRecycler;
+            id = R.id.listRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.listFirstText;
+            id = R.id.listFirstText;
             MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.listSecondText;
+            id = R.id.listSecondText;
             MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
@@ -99,7 +100,7 @@ public final class ButtonRecyclerBinding2 implements ViewBinding {
                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added afterwards when requested. A null parent with
         // attachToParent true throws NullPointerException.
-        View root = inflater.inflate(AppResources.ResourceIds3.buttonRecycler, parent, false);
+        View root = inflater.inflate(R.layout.button_recycler2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the buttonText layout, rooted at a ConstraintLayout. The field actionButton is
@@ -41,8 +42,8 @@ public final class ButtonTextBinding2 implements ViewBinding {
      */
     public static ButtonTextBinding2 bind(View rootView) {
         int id;
-        id = AppResources.Id.idPrimaryButton; MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id); if (actionButton != null) {
-        id = AppResources.Id.idPromptText; MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id); if (messageText != null) {
+        id = R.id.idPrimaryButton; MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id); if (actionButton != null) {
+        id = R.id.idPromptText; MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id); if (messageText != null) {
                     return new ButtonTextBinding2((androidx.constraintlayout.widget.ConstraintLayout) rootView, actionButton, messageText); }
         }
 
@@ -60,7 +61,7 @@ public final class ButtonTextBinding2 implements ViewBinding {
      * added.
      */
     public static ButtonTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.Layout.buttonText, parent, false);
+        View view = inflater.inflate(R.layout.button_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +62,7 @@ public final class CalendarListBinding implements ViewBinding {
      */
     public static CalendarListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.calendar_list, parent, false);
+        View root = inflater.inflate(R.layout.calendar_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,30 +76,30 @@ public final class CalendarListBinding implements ViewBinding {
     public static CalendarListBinding bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.calendar_divider;
+        id = R.id.calendar_divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
-            id = AppResources.ResourceIds2.calendar_header;
+            id = R.id.calendar_header;
             LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
-                id = AppResources.ResourceIds2.calendar_view;
+                id = R.id.calendar_view;
                 // A view with this ID that is not a PersianCalendarView throws ClassCastException
                 // rather than the missing-view error.
                 PersianCalendarView calendar = (PersianCalendarView) ViewBindings.findChildViewById(rootView, id);
                 if (calendar != null) {
-                    id = AppResources.ResourceIds2.calendar_footer;
+                    id = R.id.calendar_footer;
                     LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (footer != null) {
-                        id = AppResources.ResourceIds2.calendar_list;
+                        id = R.id.calendar_list;
                         RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (list != null) {
-                            id = AppResources.ResourceIds2.calendar_empty_state;
+                            id = R.id.calendar_empty_state;
                             LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (emptyState != null) {
-                                id = AppResources.ResourceIds2.calendar_title_text;
+                                id = R.id.calendar_title_text;
                                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
-                                    id = AppResources.ResourceIds2.calendar_date_text;
+                                    id = R.id.calendar_date_text;
                                     TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (dateText != null) {
                                         // The root is cast only after all eight children are

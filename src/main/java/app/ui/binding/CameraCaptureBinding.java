@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.platform.custom_views.CustomFaceFocousView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed handles to the camera capture layout; sixteen children are required and the coordinator
@@ -136,7 +136,7 @@ public final class CameraCaptureBinding implements ViewBinding {
     @NonNull
     public static CameraCaptureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(Layout.cameraCaptureLayout, parent, false);
+        View root = inflater.inflate(R.layout.camera_capture_layout, parent, false);
         // A null parent with attachToParent true throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -152,55 +152,55 @@ public final class CameraCaptureBinding implements ViewBinding {
     public static CameraCaptureBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = Id.cameraAnimationView;
+            id = R.id.cameraAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = Id.primaryButton;
+            id = R.id.primaryButton;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = Id.secondaryButton;
+            id = R.id.secondaryButton;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = Id.captionText;
+            id = R.id.captionText;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = Id.cameraView;
+            id = R.id.cameraView;
             CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
             if (cameraView == null) {
                 break missingId;
             }
 
-            id = Id.faceFocusView;
+            id = R.id.faceFocusView;
             CustomFaceFocousView faceFocusView = ViewBindings.findChildViewById(rootView, id);
             if (faceFocusView == null) {
                 break missingId;
             }
 
-            id = Id.overlayTop;
+            id = R.id.overlayTop;
             View overlayTop = ViewBindings.findChildViewById(rootView, id);
             if (overlayTop == null) {
                 break missingId;
             }
 
-            id = Id.overlayBottom;
+            id = R.id.overlayBottom;
             View overlayBottom = ViewBindings.findChildViewById(rootView, id);
             if (overlayBottom == null) {
                 break missingId;
             }
 
-            id = Id.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
@@ -209,37 +209,37 @@ public final class CameraCaptureBinding implements ViewBinding {
             // The unchecked cast gives ClassCastException, not the missing-view exception, for a
             // root that is not a CoordinatorLayout.
             CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
-            id = Id.cameraTextOne;
+            id = R.id.cameraTextOne;
             MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = Id.cameraTextTwo;
+            id = R.id.cameraTextTwo;
             MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = Id.cameraTextThree;
+            id = R.id.cameraTextThree;
             MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = Id.cameraTextFour;
+            id = R.id.cameraTextFour;
             MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = Id.cameraDividerOne;
+            id = R.id.cameraDividerOne;
             View dividerOne = ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
 
-            id = Id.cameraDividerTwo;
+            id = R.id.cameraDividerTwo;
             View dividerTwo = ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;

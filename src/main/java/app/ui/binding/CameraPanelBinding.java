@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the camera panel layout. It holds the root and seven required children, which
@@ -71,7 +71,7 @@ public final class CameraPanelBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching happens after inflation, so bind
     // sees the panel root itself.
-    View root = inflater.inflate(ResourceIds3.layoutCameraPanel, parent, false);
+    View root = inflater.inflate(R.layout.layout_camera_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,34 +85,34 @@ public final class CameraPanelBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.cameraMessage;
+      id = R.id.cameraMessage;
       MaterialTextView resourceIdMessage =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.cameraIcon;
+      id = R.id.cameraIcon;
       AppCompatImageView resourceIdIcon =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.cameraOverlay;
+      id = R.id.cameraOverlay;
       RelativeLayout resourceIdOverlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdOverlay == null) {
         break missingId;
       }
 
-      id = ResourceIds2.cameraControls;
+      id = R.id.cameraControls;
       ConstraintLayout resourceIdControls =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdControls == null) {
         break missingId;
       }
 
-      id = ResourceIds2.cameraDivider;
+      id = R.id.cameraDivider;
       // The divider is kept as a plain View with no cast, so any view type with this id is
       // accepted.
       View resourceIdDivider = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class CameraPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds2.cameraPreview;
+      id = R.id.cameraPreview;
       PreviewView resourceIdPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdPreview == null) {
         break missingId;
       }
 
-      id = ResourceIds2.cameraLabel;
+      id = R.id.cameraLabel;
       TextView resourceIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdLabel == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +44,7 @@ public final class CampaignBalanceBinding implements ViewBinding {
     }
 
     public static CampaignBalanceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.campaignBalance, parent, false);
+        View root = inflater.inflate(R.layout.campaign_balance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,10 +54,10 @@ public final class CampaignBalanceBinding implements ViewBinding {
     public static CampaignBalanceBinding bind(View rootView) {
         // The button is found under balanceButtonId but stored as actionButton; the field name and
         // the id name differ.
-        int id = AppResources.Id.balanceButtonId;
+        int id = R.id.balanceButtonId;
         MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = AppResources.Id.balanceRecyclerViewId;
+            id = R.id.balanceRecyclerViewId;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new CampaignBalanceBinding(

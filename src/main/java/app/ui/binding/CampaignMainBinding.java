@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.resources2.AppResources;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -273,7 +274,7 @@ public final class CampaignMainBinding implements ViewBinding {
      * NullPointerException. When it is false, parent only supplies layout params.
      */
     public static CampaignMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.campaignMain, parent, false);
+        View root = inflater.inflate(R.layout.campaign_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -290,175 +291,175 @@ public final class CampaignMainBinding implements ViewBinding {
         // falls out of every enclosing if to the throw, with id still naming that view. Example:
         // if seekBarId is absent, lottieProgressId and actionButtonId resolve, id becomes
         // seekBarId, and the message names it.
-        int id = AppResources.Id.lottieProgressId;
+        int id = R.id.lottieProgressId;
         // findChildViewById returns null when no child of rootView carries the id. A view that is
         // found but has the wrong class throws ClassCastException at this assignment and never
         // reaches the missing-view message.
         LottieAnimationView lottieProgress = ViewBindings.findChildViewById(rootView, id);
         if (lottieProgress != null) {
-            id = AppResources.Id.actionButtonId;
+            id = R.id.actionButtonId;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
-                id = AppResources.Id.seekBarId;
+                id = R.id.seekBarId;
                 SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
                 if (seekBar != null) {
-                    id = AppResources.Id.cardViewId;
+                    id = R.id.cardViewId;
                     MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
                     if (cardView != null) {
-                        id = AppResources.Id.layoutHeaderId;
+                        id = R.id.layoutHeaderId;
                         ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
                         if (layoutHeader != null) {
-                            id = AppResources.Id.layoutBodyId;
+                            id = R.id.layoutBodyId;
                             ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
                             if (layoutBody != null) {
-                                id = AppResources.Id.layoutFooterId;
+                                id = R.id.layoutFooterId;
                                 ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutFooter != null) {
-                                    id = AppResources.Id.layoutActionsId;
+                                    id = R.id.layoutActionsId;
                                     ConstraintLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutActions != null) {
-                                        id = AppResources.Id.loadingViewId;
+                                        id = R.id.loadingViewId;
                                         CustomLoading loadingView = ViewBindings.findChildViewById(rootView, id);
                                         if (loadingView != null) {
-                                            id = AppResources.Id.groupContentId;
+                                            id = R.id.groupContentId;
                                             Group groupContent = ViewBindings.findChildViewById(rootView, id);
                                             if (groupContent != null) {
-                                                id = AppResources.Id.guidelineStartId;
+                                                id = R.id.guidelineStartId;
                                                 Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
                                                 if (guidelineStart != null) {
-                                                    id = AppResources.Id.guidelineEndId;
+                                                    id = R.id.guidelineEndId;
                                                     Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
                                                     if (guidelineEnd != null) {
-                                                        id = AppResources.Id.lottieSuccessId;
+                                                        id = R.id.lottieSuccessId;
                                                         LottieAnimationView lottieSuccess = ViewBindings.findChildViewById(rootView, id);
                                                         if (lottieSuccess != null) {
-                                                            id = AppResources.Id.iconPrimaryId;
+                                                            id = R.id.iconPrimaryId;
                                                             AppCompatImageView iconPrimary = ViewBindings.findChildViewById(rootView, id);
                                                             if (iconPrimary != null) {
-                                                                id = AppResources.Id.imageAvatarId;
+                                                                id = R.id.imageAvatarId;
                                                                 ShapeableImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
                                                                 if (imageAvatar != null) {
-                                                                    id = AppResources.Id.iconCloseId;
+                                                                    id = R.id.iconCloseId;
                                                                     AppCompatImageView iconClose = ViewBindings.findChildViewById(rootView, id);
                                                                     if (iconClose != null) {
-                                                                        id = AppResources.Id.iconBackId;
+                                                                        id = R.id.iconBackId;
                                                                         AppCompatImageView iconBack = ViewBindings.findChildViewById(rootView, id);
                                                                         if (iconBack != null) {
-                                                                            id = AppResources.Id.iconShareId;
+                                                                            id = R.id.iconShareId;
                                                                             AppCompatImageView iconShare = ViewBindings.findChildViewById(rootView, id);
                                                                             if (iconShare != null) {
-                                                                                id = AppResources.Id.iconInfoId;
+                                                                                id = R.id.iconInfoId;
                                                                                 AppCompatImageView iconInfo = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (iconInfo != null) {
-                                                                                    id = AppResources.Id.dividerTopId;
+                                                                                    id = R.id.dividerTopId;
                                                                                     View dividerTop = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (dividerTop != null) {
-                                                                                        id = AppResources.Id.dividerMiddleId;
+                                                                                        id = R.id.dividerMiddleId;
                                                                                         View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (dividerMiddle != null) {
-                                                                                            id = AppResources.Id.dividerBottomId;
+                                                                                            id = R.id.dividerBottomId;
                                                                                             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (dividerBottom != null) {
-                                                                                                id = AppResources.Id.spacerOneId;
+                                                                                                id = R.id.spacerOneId;
                                                                                                 View spacerOne = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (spacerOne != null) {
-                                                                                                    id = AppResources.Id.spacerTwoId;
+                                                                                                    id = R.id.spacerTwoId;
                                                                                                     View spacerTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (spacerTwo != null) {
                                                                                                         // titleText is bound from mainTitleTextId and
                                                                                                         // subtitleText from secondTitleTextId. Renaming
                                                                                                         // those ids in the layout must be matched here; the
                                                                                                         // field names do not follow them.
-                                                                                                        id = AppResources.Id.mainTitleTextId;
+                                                                                                        id = R.id.mainTitleTextId;
                                                                                                         TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (titleText != null) {
-                                                                                                            id = AppResources.Id.secondTitleTextId;
+                                                                                                            id = R.id.secondTitleTextId;
                                                                                                             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (subtitleText != null) {
-                                                                                                                id = AppResources.Id.labelTextId;
+                                                                                                                id = R.id.labelTextId;
                                                                                                                 TextView labelText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (labelText != null) {
-                                                                                                                    id = AppResources.Id.valueTextId;
+                                                                                                                    id = R.id.valueTextId;
                                                                                                                     TextView valueText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (valueText != null) {
-                                                                                                                        id = AppResources.Id.badgeIconId;
+                                                                                                                        id = R.id.badgeIconId;
                                                                                                                         AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (badgeIcon != null) {
-                                                                                                                            id = AppResources.Id.amountTextId;
+                                                                                                                            id = R.id.amountTextId;
                                                                                                                             TextView amountText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (amountText != null) {
-                                                                                                                                id = AppResources.Id.balanceTextId;
+                                                                                                                                id = R.id.balanceTextId;
                                                                                                                                 TextView balanceText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (balanceText != null) {
-                                                                                                                                    id = AppResources.Id.dateTextId;
+                                                                                                                                    id = R.id.dateTextId;
                                                                                                                                     TextView dateText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (dateText != null) {
-                                                                                                                                        id = AppResources.Id.statusTextId;
+                                                                                                                                        id = R.id.statusTextId;
                                                                                                                                         TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (statusText != null) {
-                                                                                                                                            id = AppResources.Id.descriptionTextId;
+                                                                                                                                            id = R.id.descriptionTextId;
                                                                                                                                             MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (descriptionText != null) {
-                                                                                                                                                id = AppResources.Id.hintTextId;
+                                                                                                                                                id = R.id.hintTextId;
                                                                                                                                                 TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (hintText != null) {
-                                                                                                                                                    id = AppResources.Id.errorTextId;
+                                                                                                                                                    id = R.id.errorTextId;
                                                                                                                                                     TextView errorText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (errorText != null) {
-                                                                                                                                                        id = AppResources.Id.captionTextId;
+                                                                                                                                                        id = R.id.captionTextId;
                                                                                                                                                         TextView captionText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (captionText != null) {
                                                                                                                                                             // footerText is bound from bottomTextId, so the
                                                                                                                                                             // field name and the id name differ.
-                                                                                                                                                            id = AppResources.Id.bottomTextId;
+                                                                                                                                                            id = R.id.bottomTextId;
                                                                                                                                                             TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (footerText != null) {
-                                                                                                                                                                id = AppResources.Id.priceTextId;
+                                                                                                                                                                id = R.id.priceTextId;
                                                                                                                                                                 TextView priceText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (priceText != null) {
-                                                                                                                                                                    id = AppResources.Id.discountTextId;
+                                                                                                                                                                    id = R.id.discountTextId;
                                                                                                                                                                     TextView discountText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (discountText != null) {
-                                                                                                                                                                        id = AppResources.Id.totalTextId;
+                                                                                                                                                                        id = R.id.totalTextId;
                                                                                                                                                                         MaterialTextView totalText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (totalText != null) {
-                                                                                                                                                                            id = AppResources.Id.feeTextId;
+                                                                                                                                                                            id = R.id.feeTextId;
                                                                                                                                                                             TextView feeText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (feeText != null) {
-                                                                                                                                                                                id = AppResources.Id.memoTextId;
+                                                                                                                                                                                id = R.id.memoTextId;
                                                                                                                                                                                 TextView memoText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (memoText != null) {
-                                                                                                                                                                                    id = AppResources.Id.noteTextId;
+                                                                                                                                                                                    id = R.id.noteTextId;
                                                                                                                                                                                     MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (noteText != null) {
-                                                                                                                                                                                        id = AppResources.Id.timeTextId;
+                                                                                                                                                                                        id = R.id.timeTextId;
                                                                                                                                                                                         TextView timeText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (timeText != null) {
-                                                                                                                                                                                            id = AppResources.Id.reasonTextId;
+                                                                                                                                                                                            id = R.id.reasonTextId;
                                                                                                                                                                                             MaterialTextView reasonText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (reasonText != null) {
-                                                                                                                                                                                                id = AppResources.Id.codeTextId;
+                                                                                                                                                                                                id = R.id.codeTextId;
                                                                                                                                                                                                 TextView codeText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (codeText != null) {
-                                                                                                                                                                                                    id = AppResources.Id.arrowIconId;
+                                                                                                                                                                                                    id = R.id.arrowIconId;
                                                                                                                                                                                                     AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (arrowIcon != null) {
-                                                                                                                                                                                                        id = AppResources.Id.nameTextId;
+                                                                                                                                                                                                        id = R.id.nameTextId;
                                                                                                                                                                                                         MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (nameText != null) {
-                                                                                                                                                                                                            id = AppResources.Id.logoIconId;
+                                                                                                                                                                                                            id = R.id.logoIconId;
                                                                                                                                                                                                             AppCompatImageView logoIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (logoIcon != null) {
-                                                                                                                                                                                                                id = AppResources.Id.phoneTextId;
+                                                                                                                                                                                                                id = R.id.phoneTextId;
                                                                                                                                                                                                                 TextView phoneText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (phoneText != null) {
-                                                                                                                                                                                                                    id = AppResources.Id.subtitleTextId;
+                                                                                                                                                                                                                    id = R.id.subtitleTextId;
                                                                                                                                                                                                                     MaterialTextView emailText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if (emailText != null) {
-                                                                                                                                                                                                                        id = AppResources.Id.bottomDividerId;
+                                                                                                                                                                                                                        id = R.id.bottomDividerId;
                                                                                                                                                                                                                         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if (bottomDivider != null) {
-                                                                                                                                                                                                                            id = AppResources.Id.bottomSpacerId;
+                                                                                                                                                                                                                            id = R.id.bottomSpacerId;
                                                                                                                                                                                                                             View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                             if (bottomSpacer != null) {
                                                                                                                                                                                                                                 // The root is cast only after every child has been

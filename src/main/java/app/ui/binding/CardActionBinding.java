@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_action. The card root is exposed both through b() and as contentCard.
  */
-public final class CardActionBinding implements a_2 {
+public final class CardActionBinding implements ViewBinding {
     private final MaterialCardView root;
 
     public final ImageView iconImage;
@@ -48,7 +48,7 @@ public final class CardActionBinding implements a_2 {
     }
 
     @Override
-    public MaterialCardView b() {
+    public MaterialCardView getRoot() {
         return root;
     }
 
@@ -68,7 +68,7 @@ public final class CardActionBinding implements a_2 {
             boolean attachToParent
     ) {
         // attachToRoot is false, so the value returned here is the card root that bind expects.
-        View root = inflater.inflate(Layout.card_action, parent, false);
+        View root = inflater.inflate(R.layout.card_action, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,16 +82,16 @@ public final class CardActionBinding implements a_2 {
     public static CardActionBinding bind(View rootView) {
         int viewId;
 
-        viewId = Id.card_icon_image;
-        ImageView iconImage = (ImageView) b_2.a(rootView, viewId);
+        viewId = R.id.card_icon_image;
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         // card_action_button is shared with CardItemBinding3. It resolves inside this rootView
         // only.
-        viewId = Id.card_action_button;
-        MaterialButton actionButton = (MaterialButton) b_2.a(rootView, viewId);
+        viewId = R.id.card_action_button;
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
@@ -100,22 +100,22 @@ public final class CardActionBinding implements a_2 {
         // icon and button lookups have already passed.
         MaterialCardView contentCard = (MaterialCardView) rootView;
 
-        viewId = Id.card_content_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, viewId);
+        viewId = R.id.card_content_layout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.card_title_text;
-        MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.card_title_text;
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         // This reuses the second_text id that ConstraintPairBinding binds as a TextView. Here the
         // view must be a MaterialTextView.
-        viewId = Id.second_text;
-        MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.second_text;
+        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

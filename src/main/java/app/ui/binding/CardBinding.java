@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -69,49 +70,49 @@ public final class CardBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.cardAvatarId;
+      id = R.id.cardAvatarId;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.groupId;
+      id = R.id.groupId;
       Group detailGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.dividerId;
+      id = R.id.dividerId;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.thumbId;
+      id = R.id.thumbId;
       ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.primaryTextId;
+      id = R.id.primaryTextId;
       MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.secondaryTextId;
+      id = R.id.secondaryTextId;
       MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.tertiaryTextId;
+      id = R.id.tertiaryTextId;
       TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.actionTextId;
+      id = R.id.actionTextId;
       MaterialTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
@@ -119,7 +120,7 @@ public final class CardBinding implements ViewBinding {
 
       // footerText is looked up by titleId, so the card layout must contain a TextView with that
       // ID.
-      id = AppResources.ResourceIds2.titleId;
+      id = R.id.titleId;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -143,7 +144,7 @@ public final class CardBinding implements ViewBinding {
    */
   public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.card, parent, false);
+    View root = inflater.inflate(R.layout.card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

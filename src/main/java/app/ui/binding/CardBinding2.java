@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -98,7 +98,7 @@ public final class CardBinding2 implements ViewBinding {
     @NonNull
     public static CardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.card_verify_code, parent, false);
+        View root = inflater.inflate(R.layout.card_verify_code, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -116,19 +116,19 @@ public final class CardBinding2 implements ViewBinding {
         {
             // imageOne and imageTwo must be AppCompatImageView, while imageView only needs to be
             // an ImageView.
-            id = ResourceIds2.imageOne;
+            id = R.id.imageOne;
             AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.imageTwo;
+            id = R.id.imageTwo;
             AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
@@ -136,49 +136,49 @@ public final class CardBinding2 implements ViewBinding {
 
             // The inner ConstraintLayout with ID textViewContainer is exposed as cardLayout, which
             // is distinct from the root.
-            id = ResourceIds2.textViewContainer;
+            id = R.id.textViewContainer;
             ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.upper_divider_line;
+            id = R.id.upper_divider_line;
             View dividerOne = ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.middle_divider_line;
+            id = R.id.middle_divider_line;
             View dividerTwo = ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.lower_divider_line;
+            id = R.id.lower_divider_line;
             View dividerThree = ViewBindings.findChildViewById(rootView, id);
             if (dividerThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.textViewOne;
+            id = R.id.textViewOne;
             MaterialTextView textViewOne = ViewBindings.findChildViewById(rootView, id);
             if (textViewOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.textViewTwo;
+            id = R.id.textViewTwo;
             MaterialTextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
             if (textViewTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.textViewThree;
+            id = R.id.textViewThree;
             MaterialTextView textViewThree = ViewBindings.findChildViewById(rootView, id);
             if (textViewThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.textViewFour;
+            id = R.id.textViewFour;
             MaterialTextView textViewFour = ViewBindings.findChildViewById(rootView, id);
             if (textViewFour == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -50,7 +51,7 @@ public final class CardBinding3 implements ViewBinding {
      */
     @NonNull
     public static CardBinding3 bind(@NonNull View view) {
-        int id = AppResources.ResourceIds2.actionButtonId;
+        int id = R.id.actionButtonId;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton == null) {
             throw missingId(view, id);
@@ -60,13 +61,13 @@ public final class CardBinding3 implements ViewBinding {
         // both.
         MaterialCardView cardContent = (MaterialCardView) view;
 
-        id = AppResources.ResourceIds2.cardTitleTextId;
+        id = R.id.cardTitleTextId;
         MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.bodyTextId;
+        id = R.id.bodyTextId;
         MaterialTextView bodyText = ViewBindings.findChildViewById(view, id);
         if (bodyText == null) {
             throw missingId(view, id);
@@ -104,7 +105,7 @@ public final class CardBinding3 implements ViewBinding {
         // The root is not attached during inflation, so inflate returns the card itself and the
         // cast in bind holds.
         View view = inflater.inflate(
-                AppResources.ResourceIds3.cardLayout,
+                R.layout.card_layout,
                 parent,
                 false
         );

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the card button layout; the root card is also exposed as {@code cardView}.
@@ -58,7 +59,7 @@ public final class CardButtonBinding implements ViewBinding {
   @NonNull
   public static CardButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.cardButtonLayout, parent, false);
+    View root = inflater.inflate(R.layout.card_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +72,7 @@ public final class CardButtonBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id set to that view's ID, which the
     // exception below then reports.
     missingId: {
-      id = AppResources.ResourceIds2.actionButtonId;
+      id = R.id.actionButtonId;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -81,13 +82,13 @@ public final class CardButtonBinding implements ViewBinding {
       // fails if the root is not a MaterialCardView.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = AppResources.ResourceIds2.cardTitleTextId;
+      id = R.id.cardTitleTextId;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.textViewId;
+      id = R.id.textViewId;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 public final class CardDetailBinding implements ViewBinding {
     private final NestedScrollView rootView;
@@ -66,7 +67,7 @@ public final class CardDetailBinding implements ViewBinding {
     }
 
     public static CardDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(AppResources.Layout.cardDetail, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.card_detail, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -74,49 +75,49 @@ public final class CardDetailBinding implements ViewBinding {
     }
 
     public static CardDetailBinding bind(View view) {
-        int id = AppResources.ResourceIds2.cardDetailButton;
+        int id = R.id.cardDetailButton;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
-            id = AppResources.ResourceIds2.cardDetailCard;
+            id = R.id.cardDetailCard;
             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (materialCardView != null) {
-                id = AppResources.ResourceIds2.cardDetailSpacer;
+                id = R.id.cardDetailSpacer;
                 View findViewById = ViewBindings.findChildViewById(view, id);
                 if (findViewById != null) {
-                    id = AppResources.ResourceIds2.cardDetailIconStart;
+                    id = R.id.cardDetailIconStart;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView != null) {
-                        id = AppResources.ResourceIds2.cardDetailIconEnd;
+                        id = R.id.cardDetailIconEnd;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageView2 != null) {
-                            id = AppResources.ResourceIds2.cardDetailLayout;
+                            id = R.id.cardDetailLayout;
                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout != null) {
-                                id = AppResources.ResourceIds2.cardDetailLabel1;
+                                id = R.id.cardDetailLabel1;
                                 MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (materialTextView != null) {
-                                    id = AppResources.ResourceIds2.cardDetailLabel2;
+                                    id = R.id.cardDetailLabel2;
                                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (materialTextView2 != null) {
-                                        id = AppResources.ResourceIds2.cardDetailLabel3;
+                                        id = R.id.cardDetailLabel3;
                                         MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                         if (materialTextView3 != null) {
-                                            id = AppResources.ResourceIds2.cardDetailLabel4;
+                                            id = R.id.cardDetailLabel4;
                                             MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                             if (materialTextView4 != null) {
-                                                id = AppResources.ResourceIds2.cardDetailLabel5;
+                                                id = R.id.cardDetailLabel5;
                                                 MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                 if (materialTextView5 != null) {
-                                                    id = AppResources.ResourceIds2.cardDetailLabel6;
+                                                    id = R.id.cardDetailLabel6;
                                                     MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                     if (materialTextView6 != null) {
-                                                        id = AppResources.ResourceIds2.cardDetailLabel7;
+                                                        id = R.id.cardDetailLabel7;
                                                         MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                         if (materialTextView7 != null) {
-                                                            id = AppResources.ResourceIds2.cardDetailLabel8;
+                                                            id = R.id.cardDetailLabel8;
                                                             MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                             if (materialTextView8 != null) {
-                                                                id = AppResources.ResourceIds2.cardDetailLabel9;
+                                                                id = R.id.cardDetailLabel9;
                                                                 MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (materialTextView9 != null) {
                                                                     return new CardDetailBinding((NestedScrollView) view,

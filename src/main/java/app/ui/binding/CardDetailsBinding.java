@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
  * CopyPasteDisableTextInputEditText, so casting them to plain edit text types would still work but
  * the layout must declare the custom class.
  */
-public final class CardDetailsBinding implements n0.a_2 {
+public final class CardDetailsBinding implements ViewBinding {
     private final ScrollView root;
 
     public final MaterialButton saveButton;
@@ -63,34 +65,34 @@ public final class CardDetailsBinding implements n0.a_2 {
      */
     public static CardDetailsBinding bind(View rootView) {
         int id;
-        MaterialButton saveButton = (MaterialButton) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsSaveButton);
+        MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsSaveButton);
         if (saveButton != null) {
-            TextInputEditText firstInput = (TextInputEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsFirstInput);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsFirstInput);
             if (firstInput != null) {
-                TextInputEditText secondInput = (TextInputEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsSecondInput);
+                TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsSecondInput);
                 if (secondInput != null) {
-                    TextInputEditText thirdInput = (TextInputEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsThirdInput);
+                    TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsThirdInput);
                     if (thirdInput != null) {
                         // Each cast assumes the layout declares the matching class at that id; a
                         // different class throws ClassCastException here rather than the
                         // missing-view message.
-                        CopyPasteDisableTextInputEditText card = (CopyPasteDisableTextInputEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsCardNumberInput);
+                        CopyPasteDisableTextInputEditText card = (CopyPasteDisableTextInputEditText) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsCardNumberInput);
                         if (card != null) {
-                            CopyPasteDisableTextInputEditText cvv = (CopyPasteDisableTextInputEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsCvvInput);
+                            CopyPasteDisableTextInputEditText cvv = (CopyPasteDisableTextInputEditText) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsCvvInput);
                             if (cvv != null) {
-                                TextInputLayout expiry = (TextInputLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsExpiryLayout);
+                                TextInputLayout expiry = (TextInputLayout) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsExpiryLayout);
                                 if (expiry != null) {
-                                    TextInputLayout number = (TextInputLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsNumberLayout);
+                                    TextInputLayout number = (TextInputLayout) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsNumberLayout);
                                     if (number != null) {
-                                        TextInputLayout name = (TextInputLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsNameLayout);
+                                        TextInputLayout name = (TextInputLayout) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsNameLayout);
                                         if (name != null) {
-                                            TextInputLayout cvvLayout = (TextInputLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsCvvLayout);
+                                            TextInputLayout cvvLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsCvvLayout);
                                             if (cvvLayout != null) {
-                                                LinearLayout linearLayout = (LinearLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsOptionsContainer);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsOptionsContainer);
                                                 if (linearLayout != null) {
-                                                    TextInputLayout postalLayout = (TextInputLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsPostalLayout);
+                                                    TextInputLayout postalLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsPostalLayout);
                                                     if (postalLayout != null) {
-                                                        TextView messageText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDetailsMessageText);
+                                                        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.cardDetailsMessageText);
                                                         if (messageText != null) {
                                                             return new CardDetailsBinding((ScrollView) rootView, saveButton, firstInput, secondInput, thirdInput, card, cvv, expiry, number, name, cvvLayout, linearLayout, postalLayout, messageText);
                                                         }
@@ -119,7 +121,7 @@ public final class CardDetailsBinding implements n0.a_2 {
     public static CardDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the returned view is the layout root itself, which bind
         // requires.
-        View view = inflater.inflate(AppResources.ResourceIds3.cardDetails, parent, false);
+        View view = inflater.inflate(R.layout.card_details, parent, false);
         // With attachToParent true, parent must not be null.
         if (attachToParent) {
             parent.addView(view);
@@ -128,7 +130,7 @@ public final class CardDetailsBinding implements n0.a_2 {
     }
 
     @Override
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return root;
     }
 }

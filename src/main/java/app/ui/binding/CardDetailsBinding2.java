@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the card details layout; the root and contentLayout refer to the same
  * ConstraintLayout.
  */
-public final class CardDetailsBinding2 implements n0.a_2 {
+public final class CardDetailsBinding2 implements ViewBinding {
     private final ConstraintLayout root;
 
     public final View actionArea;
@@ -85,7 +86,7 @@ public final class CardDetailsBinding2 implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -96,7 +97,7 @@ public final class CardDetailsBinding2 implements n0.a_2 {
     public static CardDetailsBinding2 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, then added by hand if requested, so bind always receives the
         // inflated root.
-        View root = inflater.inflate(AppResources.ResourceIds3.cardDetails2, parent, false);
+        View root = inflater.inflate(R.layout.card_details2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,48 +108,48 @@ public final class CardDetailsBinding2 implements n0.a_2 {
         // Set by each lookup so the final message names the first view in the chain that was not
         // found.
         int id;
-        View itemBackground = n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardItemBackground);
+        View itemBackground = ViewBindings.findChildViewById(rootView, id = R.id.cardItemBackground);
         if (itemBackground != null) {
-            View itemSeparator = n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardItemSeparator);
+            View itemSeparator = ViewBindings.findChildViewById(rootView, id = R.id.cardItemSeparator);
             if (itemSeparator != null) {
                 // The root layout also serves as the content layout.
                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                View dividerTop = n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDividerTop);
+                View dividerTop = ViewBindings.findChildViewById(rootView, id = R.id.cardDividerTop);
                 if (dividerTop != null) {
-                    View dividerBottom = n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDividerBottom);
+                    View dividerBottom = ViewBindings.findChildViewById(rootView, id = R.id.cardDividerBottom);
                     if (dividerBottom != null) {
-                        View iconBackground = n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardIconBackground);
+                        View iconBackground = ViewBindings.findChildViewById(rootView, id = R.id.cardIconBackground);
                         if (iconBackground != null) {
-                            View actionArea = n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardActionArea);
+                            View actionArea = ViewBindings.findChildViewById(rootView, id = R.id.cardActionArea);
                             if (actionArea != null) {
                                 // Cast to AppCompatImageView; a view of another class under this
                                 // id throws ClassCastException rather than the missing-view error.
-                                AppCompatImageView icon1 = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardIcon1);
+                                AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.cardIcon1);
                                 if (icon1 != null) {
-                                    AppCompatImageView icon2 = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardIcon2);
+                                    AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.cardIcon2);
                                     if (icon2 != null) {
-                                        AppCompatImageView icon3 = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardIcon3);
+                                        AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.cardIcon3);
                                         if (icon3 != null) {
-                                            View badge = n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardBadge);
+                                            View badge = ViewBindings.findChildViewById(rootView, id = R.id.cardBadge);
                                             if (badge != null) {
-                                                MaterialTextView titleText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardTitle);
+                                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.cardTitle);
                                                 if (titleText != null) {
                                                     // Uses the id named primaryLabel, which
                                                     // CheckboxScrollBinding also binds; both layouts
                                                     // must declare it.
-                                                    MaterialTextView subtitleText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.primaryLabel);
+                                                    MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.primaryLabel);
                                                     if (subtitleText != null) {
-                                                        MaterialTextView amountText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardAmount);
+                                                        MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.cardAmount);
                                                         if (amountText != null) {
-                                                            MaterialTextView dateText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardDate);
+                                                            MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.cardDate);
                                                             if (dateText != null) {
-                                                                MaterialTextView statusText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardStatus);
+                                                                MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.cardStatus);
                                                                 if (statusText != null) {
-                                                                    MaterialTextView noteText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardNote);
+                                                                    MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.cardNote);
                                                                     if (noteText != null) {
-                                                                        MaterialTextView labelText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardLabel);
+                                                                        MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.cardLabel);
                                                                         if (labelText != null) {
-                                                                            MaterialTextView valueText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.cardValue);
+                                                                            MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.cardValue);
                                                                             if (valueText != null) {
                                                                                 // Passes contentLayout twice, as the root and as the
                                                                                 // content layout field.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card layout whose root MaterialCardView is exposed both as the root and as cardView.
  */
-public final class CardIconBinding implements a_2 {
+public final class CardIconBinding implements ViewBinding {
 
     private final MaterialCardView rootView;
 
@@ -62,20 +62,20 @@ public final class CardIconBinding implements a_2 {
 
         missingId:
         {
-            id = ResourceIds2.cardIconId;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.cardIconId;
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.cardTitleTextId;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.cardTitleTextId;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.cardSubtitleTextId;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.cardSubtitleTextId;
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class CardIconBinding implements a_2 {
 
         // Inflated without attaching so root is the card itself. parent must not be null if
         // attachToParent is true.
-        View root = inflater.inflate(ResourceIds3.layoutCardIcon, parent, false);
+        View root = inflater.inflate(R.layout.layout_card_icon, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -118,7 +118,7 @@ public final class CardIconBinding implements a_2 {
 
     @NonNull
     @Override
-    public MaterialCardView b() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the card_item layout, including a nested TitleRowBinding for the included header row; all
@@ -50,22 +51,22 @@ public final class CardItemBinding10 implements ViewBinding {
      * resource name.
      */
     public static CardItemBinding10 bind(View view) {
-        int id = AppResources.ResourceIds2.leading_image;
+        int id = R.id.leading_image;
         androidx.appcompat.widget.AppCompatImageView leadingImage = ViewBindings.findChildViewById(view, id);
         if (leadingImage != null) {
-            id = AppResources.ResourceIds2.card_content_layout;
+            id = R.id.card_content_layout;
             androidx.constraintlayout.widget.ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = AppResources.ResourceIds2.card_view;
+                id = R.id.card_view;
                 CardView card = ViewBindings.findChildViewById(view, id);
                 if (card != null) {
-                    id = AppResources.ResourceIds2.badge_image;
+                    id = R.id.badge_image;
                     androidx.appcompat.widget.AppCompatImageView badgeImage = ViewBindings.findChildViewById(view, id);
                     if (badgeImage != null) {
-                        id = AppResources.ResourceIds2.action_image;
+                        id = R.id.action_image;
                         androidx.appcompat.widget.AppCompatImageView actionImage = ViewBindings.findChildViewById(view, id);
                         if (actionImage != null) {
-                            id = AppResources.ResourceIds2.card_header;
+                            id = R.id.card_header;
                             // The header is fetched as a plain View first and then bound
                             // separately, so a missing header is reported under card_header.
                             View headerView = ViewBindings.findChildViewById(view, id);
@@ -74,10 +75,10 @@ public final class CardItemBinding10 implements ViewBinding {
                                 // failure inside the included row surfaces before the title and
                                 // body text are checked.
                                 TitleRowBinding headerInclude = TitleRowBinding.bind(headerView);
-                                id = AppResources.ResourceIds2.card_title_text;
+                                id = R.id.card_title_text;
                                 MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
-                                    id = AppResources.ResourceIds2.card_body_text;
+                                    id = R.id.card_body_text;
                                     TextView bodyText = ViewBindings.findChildViewById(view, id);
                                     if (bodyText != null) {
                                         // The root cast assumes the layout's top-level element is
@@ -106,7 +107,7 @@ public final class CardItemBinding10 implements ViewBinding {
     public static CardItemBinding10 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching so the binding always wraps the inflated root;
         // attaching is done separately below.
-        View view = inflater.inflate(AppResources.ResourceIds3.card_item, parent, false);
+        View view = inflater.inflate(R.layout.card_item, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class CardItemBinding11 implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the binding wraps the card root; attaching is done separately
         // below.
-        View root = inflater.inflate(app.ui.binding.Layout.cardItem, parent, false);
+        View root = inflater.inflate(R.layout.card_item11, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -67,13 +69,13 @@ public final class CardItemBinding11 implements ViewBinding {
         // Exiting this block means a lookup returned null, and id holds the failed ID.
         missingId:
         {
-            id = app.ui.binding.Id.idCardIcon;
+            id = R.id.idCardIcon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = app.ui.binding.Id.idCardTitle;
+                id = R.id.idCardTitle;
                 TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
-                    id = app.ui.binding.Id.idCardSubtitle;
+                    id = R.id.idCardSubtitle;
                     TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         // Throws ClassCastException if the bound root is not a CardView.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.resources2.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of R.layout.card_item; the root card is exposed both as getRoot and as cardRow.
+ * Holds the views of R.layout.card_item12; the root card is exposed both as getRoot and as cardRow.
  */
 public final class CardItemBinding12 implements ViewBinding {
   @NonNull
@@ -60,7 +61,7 @@ public final class CardItemBinding12 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attaching stays optional; passing true with a null parent
     // throws here.
-    View root = inflater.inflate(R.layout.card_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item12, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

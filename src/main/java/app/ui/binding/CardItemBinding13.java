@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card item whose root is a MaterialCardView; both rootCard and card hold that same
@@ -80,7 +81,7 @@ public final class CardItemBinding13 implements ViewBinding {
     public static CardItemBinding13 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the card itself; the optional addView below then
         // places it in parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.cardItemLayout, parent, false);
+        View root = inflater.inflate(R.layout.card_item_layout, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -99,13 +100,13 @@ public final class CardItemBinding13 implements ViewBinding {
         // Any lookup returning null jumps past the return to the exception, with id naming the
         // view that was not found.
         missingId: {
-            id = AppResources.ResourceIds2.cardAccentBar;
+            id = R.id.cardAccentBar;
             View accentBar = ViewBindings.findChildViewById(rootView, id);
             if (accentBar == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.cardHighlight;
+            id = R.id.cardHighlight;
             View highlightView = ViewBindings.findChildViewById(rootView, id);
             if (highlightView == null) {
                 break missingId;
@@ -113,44 +114,44 @@ public final class CardItemBinding13 implements ViewBinding {
 
             // This ID is shared with IconLabelBinding4, so renaming it in one layout affects the
             // other binding.
-            id = AppResources.ResourceIds2.leadingIcon;
+            id = R.id.leadingIcon;
             AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.cardTrailingIcon;
+            id = R.id.cardTrailingIcon;
             AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.cardContentLayout;
+            id = R.id.cardContentLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.cardItemList;
+            id = R.id.cardItemList;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.cardTitleText;
+            id = R.id.cardTitleText;
             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.cardSubtitleText;
+            id = R.id.cardSubtitleText;
             MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             // This ID is shared with RadioOptionBinding, where it binds labelText.
-            id = AppResources.ResourceIds2.detailLabel;
+            id = R.id.detailLabel;
             MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;

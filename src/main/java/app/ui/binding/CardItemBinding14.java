@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the card item layout; all eleven children are required and the root is a
@@ -58,52 +58,52 @@ public final class CardItemBinding14 implements ViewBinding
 	 */
 	public static CardItemBinding14 bind(View view)
 	{
-		int resourceId = Id.cardItemImage1;
+		int resourceId = R.id.cardItemImage1;
 		AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 		if (image1 != null)
 		{
-			resourceId = Id.cardItemImage2;
+			resourceId = R.id.cardItemImage2;
 			AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 			if (image2 != null)
 			{
-				resourceId = Id.cardItemImage3;
+				resourceId = R.id.cardItemImage3;
 				// image3 is cast only to ImageView, while image1 and image2 are cast to
 				// AppCompatImageView; changing a type here must match the widget used in the
 				// layout.
 				ImageView image3 = (ImageView) ViewBindings.findChildViewById(view, resourceId);
 				if (image3 != null)
 				{
-					resourceId = Id.cardItemLayout;
+					resourceId = R.id.cardItemLayout;
 					// This inner ConstraintLayout is a separate child found by its own ID,
 					// distinct from the root.
 					ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
 					if (layout != null)
 					{
-						resourceId = Id.cardItemDivider1;
+						resourceId = R.id.cardItemDivider1;
 						View divider1 = ViewBindings.findChildViewById(view, resourceId);
 						if (divider1 != null)
 						{
-							resourceId = Id.cardItemDivider2;
+							resourceId = R.id.cardItemDivider2;
 							View divider2 = ViewBindings.findChildViewById(view, resourceId);
 							if (divider2 != null)
 							{
-								resourceId = Id.cardItemDivider3;
+								resourceId = R.id.cardItemDivider3;
 								View divider3 = ViewBindings.findChildViewById(view, resourceId);
 								if (divider3 != null)
 								{
-									resourceId = Id.cardItemText1;
+									resourceId = R.id.cardItemText1;
 									MaterialTextView text1 = (MaterialTextView) ViewBindings.findChildViewById(view, resourceId);
 									if (text1 != null)
 									{
-										resourceId = Id.cardItemText2;
+										resourceId = R.id.cardItemText2;
 										MaterialTextView text2 = (MaterialTextView) ViewBindings.findChildViewById(view, resourceId);
 										if (text2 != null)
 										{
-											resourceId = Id.cardItemText3;
+											resourceId = R.id.cardItemText3;
 											MaterialTextView text3 = (MaterialTextView) ViewBindings.findChildViewById(view, resourceId);
 											if (text3 != null)
 											{
-												resourceId = Id.cardItemText4;
+												resourceId = R.id.cardItemText4;
 												MaterialTextView text4 = (MaterialTextView) ViewBindings.findChildViewById(view, resourceId);
 												if (text4 != null)
 													return new CardItemBinding14((ConstraintLayout) view, image1, image2, image3, layout, divider1, divider2, divider3, text1, text2, text3, text4);
@@ -136,7 +136,7 @@ public final class CardItemBinding14 implements ViewBinding
 	 */
 	public static CardItemBinding14 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View view = inflater.inflate(Layout.cardItem, parent, false);
+		View view = inflater.inflate(R.layout.card_item, parent, false);
 
 		if (attachToParent)
 			parent.addView(view);

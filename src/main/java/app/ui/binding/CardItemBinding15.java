@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +45,7 @@ public final class CardItemBinding15 implements ViewBinding {
     public static CardItemBinding15 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned root is the card itself.
-        View root = inflater.inflate(AppResources.Layout.cardItem15, parent, false);
+        View root = inflater.inflate(R.layout.card_item15, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +62,13 @@ public final class CardItemBinding15 implements ViewBinding {
         missingId: {
             // Uses the same imageView id as ActionSheetBinding2; each lookup only searches under
             // its own root.
-            id = AppResources.Id.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.textView;
+            id = R.id.textView;
             MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

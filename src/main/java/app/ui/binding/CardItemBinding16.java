@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the card item layout. Every child view listed here is required, so bind fails
@@ -125,7 +127,7 @@ public final class CardItemBinding16 implements ViewBinding {
      * or addView throws.
      */
     public static CardItemBinding16 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutCardItem16, parent, false);
+        View root = inflater.inflate(R.layout.layout_card_item16, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds every view of the card item layout that this binding requires; bind() fills all fields or
@@ -111,7 +111,7 @@ public final class CardItemBinding17 implements ViewBinding {
         // Always passes false for attaching, even when a parent is given: the parent is used only
         // to build layout params, and attachment is done by hand below so that the inflated root,
         // not the parent, is what bind() receives.
-        View root = inflater.inflate(Layout.cardItem, parent, false);
+        View root = inflater.inflate(R.layout.card_item, parent, false);
         // A null parent with attachToParent true fails here with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -129,107 +129,107 @@ public final class CardItemBinding17 implements ViewBinding {
         missingId: {
             // The id is assigned before each lookup so that a break leaves it naming the view that
             // failed.
-            id = Id.idHeaderGroup;
+            id = R.id.idHeaderGroup;
             Group headerGroup = ViewBindings.findChildViewById(view, id);
             if (headerGroup == null) {
                 break missingId;
             }
-            id = Id.idIconPrimary;
+            id = R.id.idIconPrimary;
             ImageView iconPrimary = ViewBindings.findChildViewById(view, id);
             if (iconPrimary == null) {
                 break missingId;
             }
-            id = Id.idIconSecondary;
+            id = R.id.idIconSecondary;
             ImageView iconSecondary = ViewBindings.findChildViewById(view, id);
             if (iconSecondary == null) {
                 break missingId;
             }
-            id = Id.idActionRow;
+            id = R.id.idActionRow;
             LinearLayout actionRow = ViewBindings.findChildViewById(view, id);
             if (actionRow == null) {
                 break missingId;
             }
-            id = Id.idBadgeOne;
+            id = R.id.idBadgeOne;
             ImageView badgeOne = ViewBindings.findChildViewById(view, id);
             if (badgeOne == null) {
                 break missingId;
             }
-            id = Id.idBadgeTwo;
+            id = R.id.idBadgeTwo;
             ImageView badgeTwo = ViewBindings.findChildViewById(view, id);
             if (badgeTwo == null) {
                 break missingId;
             }
-            id = Id.idBadgeThree;
+            id = R.id.idBadgeThree;
             ImageView badgeThree = ViewBindings.findChildViewById(view, id);
             if (badgeThree == null) {
                 break missingId;
             }
-            id = Id.idBadgeFour;
+            id = R.id.idBadgeFour;
             ImageView badgeFour = ViewBindings.findChildViewById(view, id);
             if (badgeFour == null) {
                 break missingId;
             }
-            id = Id.idDividerOne;
+            id = R.id.idDividerOne;
             View dividerOne = ViewBindings.findChildViewById(view, id);
             if (dividerOne == null) {
                 break missingId;
             }
-            id = Id.idDividerTwo;
+            id = R.id.idDividerTwo;
             View dividerTwo = ViewBindings.findChildViewById(view, id);
             if (dividerTwo == null) {
                 break missingId;
             }
-            id = Id.idFooterGroup;
+            id = R.id.idFooterGroup;
             Group footerGroup = ViewBindings.findChildViewById(view, id);
             if (footerGroup == null) {
                 break missingId;
             }
-            id = Id.idOverlayOne;
+            id = R.id.idOverlayOne;
             View overlayOne = ViewBindings.findChildViewById(view, id);
             if (overlayOne == null) {
                 break missingId;
             }
-            id = Id.idOverlayTwo;
+            id = R.id.idOverlayTwo;
             View overlayTwo = ViewBindings.findChildViewById(view, id);
             if (overlayTwo == null) {
                 break missingId;
             }
-            id = Id.idLabelOne;
+            id = R.id.idLabelOne;
             TextView labelOne = ViewBindings.findChildViewById(view, id);
             if (labelOne == null) {
                 break missingId;
             }
-            id = Id.idLabelTwo;
+            id = R.id.idLabelTwo;
             TextView labelTwo = ViewBindings.findChildViewById(view, id);
             if (labelTwo == null) {
                 break missingId;
             }
-            id = Id.idLabelThree;
+            id = R.id.idLabelThree;
             TextView labelThree = ViewBindings.findChildViewById(view, id);
             if (labelThree == null) {
                 break missingId;
             }
-            id = Id.idLabelFour;
+            id = R.id.idLabelFour;
             TextView labelFour = ViewBindings.findChildViewById(view, id);
             if (labelFour == null) {
                 break missingId;
             }
-            id = Id.idLabelFive;
+            id = R.id.idLabelFive;
             TextView labelFive = ViewBindings.findChildViewById(view, id);
             if (labelFive == null) {
                 break missingId;
             }
-            id = Id.idLabelSix;
+            id = R.id.idLabelSix;
             TextView labelSix = ViewBindings.findChildViewById(view, id);
             if (labelSix == null) {
                 break missingId;
             }
-            id = Id.idLabelSeven;
+            id = R.id.idLabelSeven;
             TextView labelSeven = ViewBindings.findChildViewById(view, id);
             if (labelSeven == null) {
                 break missingId;
             }
-            id = Id.idLabelEight;
+            id = R.id.idLabelEight;
             TextView labelEight = ViewBindings.findChildViewById(view, id);
             if (labelEight == null) {
                 break missingId;

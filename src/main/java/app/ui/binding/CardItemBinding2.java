@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the second card item layout, whose root is a LinearLayout and which nests an
  * included layout with its own binding.
  */
-public final class CardItemBinding2 implements n0.a_2 {
+public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +64,7 @@ public final class CardItemBinding2 implements n0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,7 +77,7 @@ public final class CardItemBinding2 implements n0.a_2 {
   public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attach is handled explicitly below.
-    View root = inflater.inflate(app.ui.binding.Layout.card_item_2, parent, false);
+    View root = inflater.inflate(R.layout.card_item_2, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,45 +90,45 @@ public final class CardItemBinding2 implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.card_item_2_content_layout;
-      RelativeLayout contentLayout = n0.b_2.a(rootView, id);
+      id = R.id.card_item_2_content_layout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.card_item_2_card_view;
-      CardView cardView = n0.b_2.a(rootView, id);
+      id = R.id.card_item_2_card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.card_item_2_title_text;
-      MaterialTextView titleText = n0.b_2.a(rootView, id);
+      id = R.id.card_item_2_title_text;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.card_item_2_image_one;
-      AppCompatImageView imageOne = n0.b_2.a(rootView, id);
+      id = R.id.card_item_2_image_one;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.card_item_2_image_two;
-      AppCompatImageView imageTwo = n0.b_2.a(rootView, id);
+      id = R.id.card_item_2_image_two;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.card_item_2_image_three;
-      AppCompatImageView imageThree = n0.b_2.a(rootView, id);
+      id = R.id.card_item_2_image_three;
+      AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.card_item_2_included_layout;
+      id = R.id.card_item_2_included_layout;
       // Looked up as a plain View because its type comes from the included layout, not this one.
-      View includedLayout = n0.b_2.a(rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }

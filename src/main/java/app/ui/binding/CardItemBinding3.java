@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +11,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_item. The card root is exposed both through b() and as contentCard.
  */
-public final class CardItemBinding3 implements a_2 {
+public final class CardItemBinding3 implements ViewBinding {
     private final MaterialCardView root;
 
     public final MaterialButton actionButton;
@@ -46,7 +46,7 @@ public final class CardItemBinding3 implements a_2 {
     }
 
     @Override
-    public MaterialCardView b() {
+    public MaterialCardView getRoot() {
         return root;
     }
 
@@ -66,7 +66,7 @@ public final class CardItemBinding3 implements a_2 {
             boolean attachToParent
     ) {
         // The inflater does not attach, so bind always receives the card root itself.
-        View root = inflater.inflate(Layout.card_item, parent, false);
+        View root = inflater.inflate(R.layout.card_item3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,8 +80,8 @@ public final class CardItemBinding3 implements a_2 {
     public static CardItemBinding3 bind(View rootView) {
         int viewId;
 
-        viewId = Id.card_action_button;
-        MaterialButton actionButton = (MaterialButton) b_2.a(rootView, viewId);
+        viewId = R.id.card_action_button;
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
@@ -90,29 +90,29 @@ public final class CardItemBinding3 implements a_2 {
         // ClassCastException here, after the button lookup.
         MaterialCardView contentCard = (MaterialCardView) rootView;
 
-        viewId = Id.item_icon_image;
-        ImageView iconImage = (ImageView) b_2.a(rootView, viewId);
+        viewId = R.id.item_icon_image;
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         // The label is stored under the card_title_text id, the same id CardActionBinding stores
         // as titleText.
-        viewId = Id.card_title_text;
-        MaterialTextView labelText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.card_title_text;
+        MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.item_value_text;
-        MaterialTextView valueText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.item_value_text;
+        MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         // The footer is stored under the shared second_text id and must be a MaterialTextView.
-        viewId = Id.second_text;
-        MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.second_text;
+        MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

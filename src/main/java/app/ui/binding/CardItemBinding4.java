@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.R;
 
 /**
- * Binds the views of R.layout.card_item. The root view is itself the card, so getRoot() and card
+ * Binds the views of R.layout.card_item4. The root view is itself the card, so getRoot() and card
  * refer to the same object.
  */
 public final class CardItemBinding4 implements ViewBinding {
@@ -61,7 +62,7 @@ public final class CardItemBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so that parent can still supply layout
     // params. Attaching happens through addView below, and only when asked.
-    View root = inflater.inflate(R.layout.card_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item4, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

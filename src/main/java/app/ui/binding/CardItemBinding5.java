@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the card item layout, whose root is a MaterialCardView.
@@ -81,7 +81,7 @@ public final class CardItemBinding5 implements ViewBinding {
     public static CardItemBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false guarantees that bind gets the card root rather than
         // the parent.
-        View root = inflater.inflate(ResourceIds3.layoutCardItem, parent, false);
+        View root = inflater.inflate(R.layout.layout_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,7 +96,7 @@ public final class CardItemBinding5 implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = ResourceIds2.resCardActionButton;
+            id = R.id.resCardActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -107,25 +107,25 @@ public final class CardItemBinding5 implements ViewBinding {
             // ClassCastException even when children are missing.
             MaterialCardView cardView = (MaterialCardView) rootView;
 
-            id = ResourceIds2.resCardRecycler;
+            id = R.id.resCardRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCardTitle;
+            id = R.id.resCardTitle;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCardSubtitle;
+            id = R.id.resCardSubtitle;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCardFooter;
+            id = R.id.resCardFooter;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card item; the root is a MaterialCardView and is exposed both as the
  * private root and as cardView.
  */
-public final class CardItemBinding6 implements a_2 {
+public final class CardItemBinding6 implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -63,7 +63,7 @@ public final class CardItemBinding6 implements a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class CardItemBinding6 implements a_2 {
   public static CardItemBinding6 inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so bind gets the card itself; attaching happens below.
-    final View root = inflater.inflate(Layout.cardItem, parent, false);
+    final View root = inflater.inflate(R.layout.card_item6, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -93,39 +93,39 @@ public final class CardItemBinding6 implements a_2 {
       // not a MaterialCardView fails this cast.
       final MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = Id.cardIcon;
-      final AppCompatImageView cardIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.cardIcon;
+      final AppCompatImageView cardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = Id.badge;
-      final AppCompatImageView badge = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.badge;
+      final AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = Id.content;
-      final ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.content;
+      final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // The title field is looked up by the cardTitle id.
-      id = Id.cardTitle;
-      final MaterialTextView title = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.cardTitle;
+      final MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = Id.subtitle;
-      final MaterialTextView subtitle = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.subtitle;
+      final MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = Id.caption;
-      final MaterialTextView caption = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.caption;
+      final MaterialTextView caption = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout.cardItem. The root is a MaterialCardView, and cardView is that same object,
  * not a child.
  */
-public final class CardItemBinding7 implements a_2 {
+public final class CardItemBinding7 implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -74,7 +74,7 @@ public final class CardItemBinding7 implements a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -88,7 +88,7 @@ public final class CardItemBinding7 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view manually when attachToParent is true. In that case
     // parent must be non-null.
-    View root = inflater.inflate(Layout.cardItem, parent, false);
+    View root = inflater.inflate(R.layout.card_item7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,8 +102,8 @@ public final class CardItemBinding7 implements a_2 {
     // Each step records its ID before looking it up, so the error below reports the first missing
     // child.
     missingId: {
-      id = Id.cardItemImage;
-      AppCompatImageView imageView = b_2.a(rootView, id);
+      id = R.id.cardItemImage;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -112,47 +112,47 @@ public final class CardItemBinding7 implements a_2 {
       // ClassCastException if the root is a different type.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = Id.cardItemTextOne;
-      MaterialTextView textOne = b_2.a(rootView, id);
+      id = R.id.cardItemTextOne;
+      MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.cardItemTextTwo;
-      MaterialTextView textTwo = b_2.a(rootView, id);
+      id = R.id.cardItemTextTwo;
+      MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       // textThree and textFour reuse infoTextFirst and infoTextSecond, the same IDs that
       // ScrollDetailsBinding binds.
-      id = Id.infoTextFirst;
-      MaterialTextView textThree = b_2.a(rootView, id);
+      id = R.id.infoTextFirst;
+      MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = Id.infoTextSecond;
-      MaterialTextView textFour = b_2.a(rootView, id);
+      id = R.id.infoTextSecond;
+      MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = Id.cardItemTextFive;
-      MaterialTextView textFive = b_2.a(rootView, id);
+      id = R.id.cardItemTextFive;
+      MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = Id.cardItemTextSix;
-      MaterialTextView textSix = b_2.a(rootView, id);
+      id = R.id.cardItemTextSix;
+      MaterialTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       // textSeven uses the shared bottomText ID, which MultiPanelBinding also binds.
-      id = Id.bottomText;
-      MaterialTextView textSeven = b_2.a(rootView, id);
+      id = R.id.bottomText;
+      MaterialTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }

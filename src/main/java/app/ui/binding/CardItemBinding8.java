@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card_item layout. includedRow is a nested binding built over an included layout.
  */
-public final class CardItemBinding8 implements a_2 {
+public final class CardItemBinding8 implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -47,7 +47,7 @@ public final class CardItemBinding8 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -61,7 +61,7 @@ public final class CardItemBinding8 implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflate against the parent for layout params only. Attach explicitly when asked, which
     // requires a non-null parent.
-    final View root = inflater.inflate(Layout.card_item, parent, false);
+    final View root = inflater.inflate(R.layout.card_item, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -73,20 +73,20 @@ public final class CardItemBinding8 implements a_2 {
     int id;
     // id tracks the lookup in progress, so the exception names the first absent view.
     missingId: {
-      id = Id.card;
-      final CardView card = (CardView) b_2.a(rootView, id);
+      id = R.id.card;
+      final CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if(card == null) {
         break missingId;
       }
 
-      id = Id.image_view;
-      final AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image_view;
+      final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if(imageView == null) {
         break missingId;
       }
 
-      id = Id.included_row;
-      final View includedRowView = b_2.a(rootView, id);
+      id = R.id.included_row;
+      final View includedRowView = ViewBindings.findChildViewById(rootView, id);
       if(includedRowView == null) {
         break missingId;
       }
@@ -94,8 +94,8 @@ public final class CardItemBinding8 implements a_2 {
       // from there, naming that layout's ID rather than one of these.
       final IncludedLayoutBinding2 includedRow = IncludedLayoutBinding2.bind(includedRowView);
 
-      id = Id.caption_text;
-      final TextView captionText = (TextView) b_2.a(rootView, id);
+      id = R.id.caption_text;
+      final TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(captionText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Typed holder for the card item layout. Every field is required. bind either fills all of them or
@@ -101,7 +101,7 @@ public final class CardItemBinding9 implements ViewBinding {
     public static CardItemBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the inflater size params for that container without
         // attaching. Attachment is decided only by attachToParent below.
-        View root = inflater.inflate(ResourceIds3.cardItemLayout, parent, false);
+        View root = inflater.inflate(R.layout.card_item_layout, parent, false);
         if (attachToParent) {
             // parent must not be null here, or addView throws NullPointerException.
             parent.addView(root);
@@ -120,7 +120,7 @@ public final class CardItemBinding9 implements ViewBinding {
             // MaterialCardView throws ClassCastException before any missing child is reported.
             MaterialCardView cardView = (MaterialCardView) rootView;
 
-            id = ResourceIds2.idIconImage;
+            id = R.id.idIconImage;
             // findChildViewById searches below rootView, so these views may sit at any depth
             // inside the card.
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -128,55 +128,55 @@ public final class CardItemBinding9 implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds2.idLeadingIcon;
+            id = R.id.idLeadingIcon;
             AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idTrailingIcon;
+            id = R.id.idTrailingIcon;
             AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idContentGroup;
+            id = R.id.idContentGroup;
             Group contentGroup = ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idContentLayout;
+            id = R.id.idContentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idTitleText;
+            id = R.id.idTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idSubtitleText;
+            id = R.id.idSubtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idValueText;
+            id = R.id.idValueText;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idCaptionText;
+            id = R.id.idCaptionText;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.idBadgeText;
+            id = R.id.idBadgeText;
             MaterialTextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the paired card layout; all eleven child views are required and checked in
@@ -94,7 +94,7 @@ public final class CardPairBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached and added by hand only when asked, so parent must be
         // non-null if attachToParent is true.
-        View root = inflater.inflate(Layout.cardPair, parent, false);
+        View root = inflater.inflate(R.layout.card_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,40 +107,40 @@ public final class CardPairBinding implements ViewBinding {
         // Each ID is written to id before its lookup, so the thrown message names the first view
         // that is absent; later views are not checked once one fails.
         missingId: {
-            id = Id.startImage;
+            id = R.id.startImage;
             AppCompatImageView startImage = ViewBindings.findChildViewById(rootView, id);
             if (startImage != null) {
-                id = Id.endImage;
+                id = R.id.endImage;
                 AppCompatImageView endImage = ViewBindings.findChildViewById(rootView, id);
                 if (endImage != null) {
-                    id = Id.cardImage;
+                    id = R.id.cardImage;
                     ImageView image = ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
-                        id = Id.cardContainer;
+                        id = R.id.cardContainer;
                         ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
                         if (container != null) {
-                            id = Id.firstDivider;
+                            id = R.id.firstDivider;
                             View divider1 = ViewBindings.findChildViewById(rootView, id);
                             if (divider1 != null) {
-                                id = Id.secondDivider;
+                                id = R.id.secondDivider;
                                 View divider2 = ViewBindings.findChildViewById(rootView, id);
                                 if (divider2 != null) {
-                                    id = Id.thirdDivider;
+                                    id = R.id.thirdDivider;
                                     View divider3 = ViewBindings.findChildViewById(rootView, id);
                                     if (divider3 != null) {
-                                        id = Id.firstCardText;
+                                        id = R.id.firstCardText;
                                         MaterialTextView titleOne = ViewBindings.findChildViewById(rootView, id);
                                         if (titleOne != null) {
-                                            id = Id.secondCardText;
+                                            id = R.id.secondCardText;
                                             MaterialTextView titleTwo = ViewBindings.findChildViewById(rootView, id);
                                             if (titleTwo != null) {
-                                                id = Id.thirdCardText;
+                                                id = R.id.thirdCardText;
                                                 MaterialTextView titleThree = ViewBindings.findChildViewById(rootView, id);
                                                 if (titleThree != null) {
                                                     // titleFour is looked up by Id.titleText, an ID that
                                                     // DialogScrollBinding also uses, so the layout must
                                                     // contain a view with that shared ID.
-                                                    id = Id.titleText;
+                                                    id = R.id.titleText;
                                                     MaterialTextView titleFour = ViewBindings.findChildViewById(rootView, id);
                                                     if (titleFour != null) {
                                                         // The constructor argument order differs from the

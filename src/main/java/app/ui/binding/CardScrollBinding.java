@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -65,7 +65,7 @@ public final class CardScrollBinding implements ViewBinding {
   @NonNull
   public static CardScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.cardScroll, parent, false);
+    View root = inflater.inflate(R.layout.card_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +77,25 @@ public final class CardScrollBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.cardActionButton;
+      id = R.id.cardActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.cardIconImage;
+      id = R.id.cardIconImage;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.includedLayout;
+      id = R.id.includedLayout;
       // The include tag's id identifies the included root view, which is then bound as a whole.
       View includedBinding = ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
@@ -105,7 +105,7 @@ public final class CardScrollBinding implements ViewBinding {
       // before messageText is checked.
       IncludedLayoutBinding2 binding = IncludedLayoutBinding2.bind(includedBinding);
 
-      id = ViewIds.messageText;
+      id = R.id.messageText;
       MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

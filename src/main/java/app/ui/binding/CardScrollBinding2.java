@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * View binding for the {@code card_scroll_2} layout.
@@ -88,37 +88,37 @@ public final class CardScrollBinding2 implements ViewBinding {
    */
   @NonNull
   public static CardScrollBinding2 bind(@NonNull View rootView) {
-    int id = ResourceIds.cardActionButton;
+    int id = R.id.cardActionButton;
     MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
     if (actionButton == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.cardContentLayout;
+    id = R.id.cardContentLayout;
     LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
     if (contentLayout == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.leftCard;
+    id = R.id.leftCard;
     CardView leftCard = ViewBindings.findChildViewById(rootView, id);
     if (leftCard == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.rightCard;
+    id = R.id.rightCard;
     CardView rightCard = ViewBindings.findChildViewById(rootView, id);
     if (rightCard == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.leftCardImage;
+    id = R.id.leftCardImage;
     AppCompatImageView leftImage = ViewBindings.findChildViewById(rootView, id);
     if (leftImage == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.rightCardImage;
+    id = R.id.rightCardImage;
     AppCompatImageView rightImage = ViewBindings.findChildViewById(rootView, id);
     if (rightImage == null) {
       throw new NullPointerException(missingId(rootView, id));
@@ -126,7 +126,7 @@ public final class CardScrollBinding2 implements ViewBinding {
 
     // The section is found as a plain View, and its null check uses this class's message.
     // TitleRowBinding.bind then applies its own requirements to that subtree.
-    id = ResourceIds.topSection;
+    id = R.id.topSection;
     TitleRowBinding topSection;
     View existingTopSection = ViewBindings.findChildViewById(rootView, id);
     if (existingTopSection == null) {
@@ -136,7 +136,7 @@ public final class CardScrollBinding2 implements ViewBinding {
     topSection = TitleRowBinding.bind(existingTopSection);
 
     // bottomSection is resolved the same way as topSection, under its own id.
-    id = ResourceIds.bottomSection;
+    id = R.id.bottomSection;
     TitleRowBinding bottomSection;
     View existingBottomSection = ViewBindings.findChildViewById(rootView, id);
     if (existingBottomSection == null) {
@@ -179,7 +179,7 @@ public final class CardScrollBinding2 implements ViewBinding {
   ) {
     // Always passes false so that the root is returned. Attaching is done below, and parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.card_scroll_2, parent, false);
+    View root = inflater.inflate(R.layout.card_scroll_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

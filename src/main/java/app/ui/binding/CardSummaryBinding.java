@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding for the card-summary layout, whose root view is itself the card.
@@ -49,7 +49,7 @@ public final class CardSummaryBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutCardSummary, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_card_summary, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
@@ -59,19 +59,19 @@ public final class CardSummaryBinding implements ViewBinding {
         // The root view is the card itself
         MaterialCardView card = (MaterialCardView)r;
         missingId: {
-            id = ResourceIds.idImage;
+            id = R.id.idImage;
             AppCompatImageView image = ViewBindings.findChildViewById(r, id);
             if(image == null) break missingId;
-            id = ResourceIds.idLabel;
+            id = R.id.idLabel;
             MaterialTextView label = ViewBindings.findChildViewById(r, id);
             if(label == null) break missingId;
-            id = ResourceIds.idAmount;
+            id = R.id.idAmount;
             MaterialTextView amount = ViewBindings.findChildViewById(r, id);
             if(amount == null) break missingId;
-            id = ResourceIds.idDate;
+            id = R.id.idDate;
             MaterialTextView date = ViewBindings.findChildViewById(r, id);
             if(date == null) break missingId;
-            id = ResourceIds.idStatus;
+            id = R.id.idStatus;
             MaterialTextView status = ViewBindings.findChildViewById(r, id);
             if(status == null) break missingId;
             // The same card object fills both rootView and card, so getRoot() and card always

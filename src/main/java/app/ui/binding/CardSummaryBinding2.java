@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -62,7 +62,7 @@ public final class CardSummaryBinding2 implements ViewBinding {
      * attachToParent is true, parent must not be null.
      */
     public static CardSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds3.card_summary, parent, false);
+        View view = inflater.inflate(R.layout.card_summary, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -73,41 +73,41 @@ public final class CardSummaryBinding2 implements ViewBinding {
      * ConstraintLayout, the cast throws ClassCastException before the divider is checked.
      */
     public static CardSummaryBinding2 bind(View view) {
-        int id = ResourceIds2.summary_action_button;
+        int id = R.id.summary_action_button;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
-            id = ResourceIds2.summary_content_layout;
+            id = R.id.summary_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                id = ResourceIds2.summary_divider;
+                id = R.id.summary_divider;
                 View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
-                    id = ResourceIds2.summary_title_text;
+                    id = R.id.summary_title_text;
                     MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = ResourceIds2.summary_subtitle_text;
+                        id = R.id.summary_subtitle_text;
                         MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
-                            id = ResourceIds2.summary_price_text;
+                            id = R.id.summary_price_text;
                             MaterialTextView priceText = ViewBindings.findChildViewById(view, id);
                             if (priceText != null) {
-                                id = ResourceIds2.summary_discount_text;
+                                id = R.id.summary_discount_text;
                                 MaterialTextView discountText = ViewBindings.findChildViewById(view, id);
                                 if (discountText != null) {
-                                    id = ResourceIds2.summary_rating_text;
+                                    id = R.id.summary_rating_text;
                                     MaterialTextView ratingText = ViewBindings.findChildViewById(view, id);
                                     if (ratingText != null) {
-                                        id = ResourceIds2.summary_review_text;
+                                        id = R.id.summary_review_text;
                                         MaterialTextView reviewText = ViewBindings.findChildViewById(view, id);
                                         if (reviewText != null) {
-                                            id = ResourceIds2.summary_shipping_text;
+                                            id = R.id.summary_shipping_text;
                                             MaterialTextView shippingText = ViewBindings.findChildViewById(view, id);
                                             if (shippingText != null) {
-                                                id = ResourceIds2.summary_stock_text;
+                                                id = R.id.summary_stock_text;
                                                 MaterialTextView stockText = ViewBindings.findChildViewById(view, id);
                                                 if (stockText != null) {
-                                                    id = ResourceIds2.summary_detail_group;
+                                                    id = R.id.summary_detail_group;
                                                     Group detailGroup = ViewBindings.findChildViewById(view, id);
                                                     if (detailGroup != null) {
                                                         return new CardSummaryBinding2(rootView, actionButton, contentLayout, rootView, divider, titleText, subtitleText, priceText, discountText, ratingText, reviewText, shippingText, stockText, detailGroup);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -59,7 +60,7 @@ public final class CardSummaryBinding3 implements ViewBinding {
      */
     @NonNull
     public static CardSummaryBinding3 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View _view = inflater.inflate(AppResources.Layout.card_summary, parent, false);
+        final View _view = inflater.inflate(R.layout.card_summary3, parent, false);
         if(attachToParent) {
             parent.addView(_view);
         }
@@ -70,10 +71,10 @@ public final class CardSummaryBinding3 implements ViewBinding {
     public static CardSummaryBinding3 bind(@NonNull final View _view) {
         int _viewId;
         final MaterialCardView cardView = (MaterialCardView) _view;
-        _viewId = AppResources.Id.card_title_text;
+        _viewId = R.id.card_title_text;
         final MaterialTextView titleText = ViewBindings.findChildViewById(_view, _viewId);
         if(titleText != null) {
-            _viewId = AppResources.Id.card_subtitle_text;
+            _viewId = R.id.card_subtitle_text;
             final MaterialTextView subtitleText = ViewBindings.findChildViewById(_view, _viewId);
             if(subtitleText != null) {
                 // The root is passed twice, both as root and as cardView.

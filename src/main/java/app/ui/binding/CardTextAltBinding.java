@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Same structure as CardTextItemBinding but inflates a different layout; both look up the same
@@ -52,7 +53,7 @@ public final class CardTextAltBinding implements ViewBinding {
                                              @Nullable final ViewGroup parent,
                                              final boolean attachToParent) {
         // Passing parent with attach false keeps the root's layout params without adding it twice.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutCardTextAlt, parent, false);
+        final View root = inflater.inflate(R.layout.layout_card_text_alt, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -64,7 +65,7 @@ public final class CardTextAltBinding implements ViewBinding {
     public static CardTextAltBinding bind(@NonNull final View rootView) {
         // The root must itself be a MaterialCardView or this cast throws ClassCastException.
         final MaterialCardView card = (MaterialCardView) rootView;
-        final int idText = AppResources.ResourceIds2.idText;
+        final int idText = R.id.idText;
         final MaterialTextView text = ViewBindings.findChildViewById(rootView, idText);
         // Fails fast with the resource name of the missing id rather than binding a null view.
         if (text == null) {

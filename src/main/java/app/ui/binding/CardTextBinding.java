@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class CardTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that the method always returns the layout root. It is
     // attached below only on request; a null parent with attachToParent true throws.
-    View root = inflater.inflate(AppResources.Layout.card_text, parent, false);
+    View root = inflater.inflate(R.layout.card_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +73,13 @@ public final class CardTextBinding implements ViewBinding {
 
       // The title is checked before the subtitle, so if both are missing, the title id is the one
       // reported.
-      id = AppResources.Id.card_text_title;
+      id = R.id.card_text_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_text_subtitle;
+      id = R.id.card_text_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

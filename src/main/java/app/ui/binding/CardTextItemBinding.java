@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the card text item layout. The root is the card itself, so getRoot() and card are always
@@ -53,7 +54,7 @@ public final class CardTextItemBinding implements ViewBinding {
                                               final boolean attachToParent) {
         // Inflated with attachToParent false so parent only supplies layout params; attaching is
         // done explicitly below.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutCardTextItem, parent, false);
+        final View root = inflater.inflate(R.layout.layout_card_text_item, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -65,7 +66,7 @@ public final class CardTextItemBinding implements ViewBinding {
     public static CardTextItemBinding bind(@NonNull final View rootView) {
         // Throws ClassCastException if the root view is not a MaterialCardView.
         final MaterialCardView card = (MaterialCardView) rootView;
-        final int idText = AppResources.ResourceIds2.idText;
+        final int idText = R.id.idText;
         final MaterialTextView text = ViewBindings.findChildViewById(rootView, idText);
         // A missing text view fails fast, naming the resource id in the message instead of
         // returning a partial binding.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -105,65 +105,65 @@ public final class CardsBinding implements ViewBinding {
     public static CardsBinding bind(View rootView) {
         // viewId is reassigned before each lookup so the exception below always names the view
         // that failed.
-        int viewId = ResourceIds2.cards_top_layout;
+        int viewId = R.id.cards_top_layout;
         ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (topLayout != null) {
-            viewId = ResourceIds2.cards_icon;
+            viewId = R.id.cards_icon;
             // Each cast fixes the expected widget type; changing a view's class in the layout
             // needs the matching field type here or bind fails with ClassCastException.
             AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (iconView != null) {
-                viewId = ResourceIds2.cards_card_layout;
+                viewId = R.id.cards_card_layout;
                 ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                 if (cardLayout != null) {
-                    viewId = ResourceIds2.cards_badge_layout;
+                    viewId = R.id.cards_badge_layout;
                     RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                     if (badgeLayout != null) {
-                        viewId = ResourceIds2.cards_first_layout;
+                        viewId = R.id.cards_first_layout;
                         ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                         if (firstLayout != null) {
-                            viewId = ResourceIds2.cards_second_layout;
+                            viewId = R.id.cards_second_layout;
                             ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (secondLayout != null) {
-                                viewId = ResourceIds2.cards_action_button;
+                                viewId = R.id.cards_action_button;
                                 MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
                                 if (actionButton != null) {
-                                    viewId = ResourceIds2.cards_check_box;
+                                    viewId = R.id.cards_check_box;
                                     MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
                                     if (checkBox != null) {
-                                        viewId = ResourceIds2.cards_list_layout;
+                                        viewId = R.id.cards_list_layout;
                                         LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                                         if (listLayout != null) {
-                                            viewId = ResourceIds2.cards_title_text;
+                                            viewId = R.id.cards_title_text;
                                             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (titleText != null) {
-                                                viewId = ResourceIds2.cards_first_card;
+                                                viewId = R.id.cards_first_card;
                                                 CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (firstCard != null) {
-                                                    viewId = ResourceIds2.cards_second_card;
+                                                    viewId = R.id.cards_second_card;
                                                     CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (secondCard != null) {
-                                                        viewId = ResourceIds2.cards_description_text;
+                                                        viewId = R.id.cards_description_text;
                                                         MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (descriptionText != null) {
                                                             // Five icons are looked up separately, each with its
                                                             // own id, and all five must be present.
-                                                            viewId = ResourceIds2.cards_icon_one;
+                                                            viewId = R.id.cards_icon_one;
                                                             AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (iconOne != null) {
-                                                                viewId = ResourceIds2.cards_icon_two;
+                                                                viewId = R.id.cards_icon_two;
                                                                 AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (iconTwo != null) {
-                                                                    viewId = ResourceIds2.cards_icon_three;
+                                                                    viewId = R.id.cards_icon_three;
                                                                     AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (iconThree != null) {
-                                                                        viewId = ResourceIds2.cards_icon_four;
+                                                                        viewId = R.id.cards_icon_four;
                                                                         AppCompatImageView iconFour = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (iconFour != null) {
-                                                                            viewId = ResourceIds2.cards_icon_five;
+                                                                            viewId = R.id.cards_icon_five;
                                                                             AppCompatImageView iconFive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (iconFive != null) {
-                                                                                viewId = ResourceIds2.cards_first_row;
+                                                                                viewId = R.id.cards_first_row;
                                                                                 // The two rows are included layouts bound by
                                                                                 // IncludedLayoutBinding2, which runs its own checks
                                                                                 // and can throw on its own missing children.
@@ -173,16 +173,16 @@ public final class CardsBinding implements ViewBinding {
                                                                                     // a failure inside the first include is reported
                                                                                     // before the second is looked at.
                                                                                     IncludedLayoutBinding2 firstRow = IncludedLayoutBinding2.bind(firstRowView);
-                                                                                    viewId = ResourceIds2.cards_second_row;
+                                                                                    viewId = R.id.cards_second_row;
                                                                                     View secondRowView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (secondRowView != null) {
                                                                                         // Both rows use the same binding class, so the two
                                                                                         // includes must share one layout structure.
                                                                                         IncludedLayoutBinding2 secondRow = IncludedLayoutBinding2.bind(secondRowView);
-                                                                                        viewId = ResourceIds2.cards_label_text;
+                                                                                        viewId = R.id.cards_label_text;
                                                                                         MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (labelText != null) {
-                                                                                            viewId = ResourceIds2.cards_value_text;
+                                                                                            viewId = R.id.cards_value_text;
                                                                                             MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (valueText != null) {
                                                                                                 // All 22 references are non-null here; the root must
@@ -246,7 +246,7 @@ public final class CardsBinding implements ViewBinding {
      * parent is needed when attachToParent is true; passing null then makes addView throw.
      */
     public static CardsBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.cards, parent, false);
+        View root = inflater.inflate(R.layout.cards, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

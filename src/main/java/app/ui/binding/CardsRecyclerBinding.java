@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the cards screen with a list. Fifteen children are checked in order under a
@@ -115,7 +116,7 @@ public final class CardsRecyclerBinding implements ViewBinding{
 
     @NonNull
     public static CardsRecyclerBinding bind(@NonNull View rootView) {
-        int id = AppResources.ResourceIds2.cardsImage;
+        int id = R.id.cardsImage;
         missingId: {
             // Each found view is assigned to the declared type. A view of another type under its
             // id throws ClassCastException instead of the missing-view error.
@@ -123,71 +124,71 @@ public final class CardsRecyclerBinding implements ViewBinding{
             if (imageView == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsFirstButton;
+            id = R.id.cardsFirstButton;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsSecondButton;
+            id = R.id.cardsSecondButton;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsFirstCard;
+            id = R.id.cardsFirstCard;
             MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsSecondCard;
+            id = R.id.cardsSecondCard;
             MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsDivider;
+            id = R.id.cardsDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsBadgeImage;
+            id = R.id.cardsBadgeImage;
             AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
             // The inner card layouts are children looked up by id. They are separate from the
             // root, which stays a NestedScrollView.
-            id = AppResources.ResourceIds2.cardsFirstLayout;
+            id = R.id.cardsFirstLayout;
             ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsSecondLayout;
+            id = R.id.cardsSecondLayout;
             ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsRecycler;
+            id = R.id.cardsRecycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsFirstText;
+            id = R.id.cardsFirstText;
             MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsSecondText;
+            id = R.id.cardsSecondText;
             MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.cardsThirdText;
+            id = R.id.cardsThirdText;
             MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
             // fourthText uses the shared bottom text id rather than a cards id, matching
             // ScrollButtonsBinding3.
-            id = AppResources.ResourceIds2.bottomText;
+            id = R.id.bottomText;
             MaterialTextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
@@ -213,7 +214,7 @@ public final class CardsRecyclerBinding implements ViewBinding{
             @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates without attaching so that bind sees the layout root. Adding to parent
         // follows only when asked for.
-        View root = inflater.inflate(AppResources.ResourceIds3.cardsRecycler, parent, false);
+        View root = inflater.inflate(R.layout.cards_recycler, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the chart settings layout: holds the root scroll view and every required child view, each
@@ -161,7 +162,7 @@ public final class ChartSettingsBinding implements ViewBinding{
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here lets the root's layout attributes be resolved against it without
     // attaching it yet.
-    View root = inflater.inflate(AppResources.Layout.chartSettings, parent, false);
+    View root = inflater.inflate(R.layout.chart_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -179,133 +180,133 @@ public final class ChartSettingsBinding implements ViewBinding{
     // Each step assigns id before the lookup, so when a break leaves the block, id names the view
     // that was not found.
     missingId: {
-      id = AppResources.Id.actionButtonId;
+      id = R.id.actionButtonId;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageLeftId;
+      id = R.id.imageLeftId;
       AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageCenterId;
+      id = R.id.imageCenterId;
       AppCompatImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageRightId;
+      id = R.id.imageRightId;
       AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondaryButtonId;
+      id = R.id.secondaryButtonId;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.containerId;
+      id = R.id.containerId;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.Id.groupTopId;
+      id = R.id.groupTopId;
       Group groupTop = ViewBindings.findChildViewById(rootView, id);
       if (groupTop == null) {
         break missingId;
       }
 
-      id = AppResources.Id.contentLayoutId;
+      id = R.id.contentLayoutId;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.groupBottomId;
+      id = R.id.groupBottomId;
       Group groupBottom = ViewBindings.findChildViewById(rootView, id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dividerId;
+      id = R.id.dividerId;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radioPrimaryId;
+      id = R.id.radioPrimaryId;
       MaterialRadioButton radioPrimary = ViewBindings.findChildViewById(rootView, id);
       if (radioPrimary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radioFirstId;
+      id = R.id.radioFirstId;
       RadioButton radioFirst = ViewBindings.findChildViewById(rootView, id);
       if (radioFirst == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radioSecondId;
+      id = R.id.radioSecondId;
       RadioButton radioSecond = ViewBindings.findChildViewById(rootView, id);
       if (radioSecond == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textOneId;
+      id = R.id.textOneId;
       MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textTwoId;
+      id = R.id.textTwoId;
       MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textThreeId;
+      id = R.id.textThreeId;
       MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textFourId;
+      id = R.id.textFourId;
       MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textFiveId;
+      id = R.id.textFiveId;
       MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textSixId;
+      id = R.id.textSixId;
       MaterialTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textSevenId;
+      id = R.id.textSevenId;
       MaterialTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textEightId;
+      id = R.id.textEightId;
       MaterialTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textNineId;
+      id = R.id.textNineId;
       MaterialTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;

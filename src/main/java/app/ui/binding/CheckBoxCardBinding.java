@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +126,7 @@ public final class CheckBoxCardBinding implements ViewBinding {
   public static CheckBoxCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root view comes back and can be bound.
-    View root = inflater.inflate(AppResources.Layouts.checkBoxCard, parent, false);
+    View root = inflater.inflate(R.layout.check_box_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,85 +139,85 @@ public final class CheckBoxCardBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, and that id is reported in the exception.
     missingId: {
-      id = AppResources.ViewIds.checkBoxCardTopLayout;
+      id = R.id.checkBoxCardTopLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardMiddleLayout;
+      id = R.id.checkBoxCardMiddleLayout;
       RelativeLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardBottomLayout;
+      id = R.id.checkBoxCardBottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardActionButton;
+      id = R.id.checkBoxCardActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardCheckBox;
+      id = R.id.checkBoxCardCheckBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardLinearContainer;
+      id = R.id.checkBoxCardLinearContainer;
       LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardTitleText;
+      id = R.id.checkBoxCardTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardCardView;
+      id = R.id.checkBoxCardCardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardDescriptionText;
+      id = R.id.checkBoxCardDescriptionText;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardIconOne;
+      id = R.id.checkBoxCardIconOne;
       AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardIconTwo;
+      id = R.id.checkBoxCardIconTwo;
       AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardIconThree;
+      id = R.id.checkBoxCardIconThree;
       AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardLoadingView;
+      id = R.id.checkBoxCardLoadingView;
       CustomLoading loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.checkBoxCardIncludedLayout;
+      id = R.id.checkBoxCardIncludedLayout;
       // The include is first found as a plain View so a missing include is reported with this
       // layout's id.
       View includedLayout = ViewBindings.findChildViewById(rootView, id);
@@ -226,7 +228,7 @@ public final class CheckBoxCardBinding implements ViewBinding {
       // surfaces from that bind before a missing footer is reported.
       TitleRowBinding binding_includedLayout = TitleRowBinding.bind(includedLayout);
 
-      id = AppResources.ViewIds.checkBoxCardFooterText;
+      id = R.id.checkBoxCardFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

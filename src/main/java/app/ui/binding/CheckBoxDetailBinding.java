@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -73,21 +73,21 @@ public final class CheckBoxDetailBinding implements ViewBinding
 		int id;
 		missingId:
 		{
-			id = ViewIds.checkBoxDetailDivider;
+			id = R.id.checkBoxDetailDivider;
 			View divider = ViewBindings.findChildViewById( rootView, id );
 			if ( divider == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.checkBoxDetailButton;
+			id = R.id.checkBoxDetailButton;
 			MaterialButton button = ViewBindings.findChildViewById( rootView, id );
 			if ( button == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.checkBoxDetailCheckBox;
+			id = R.id.checkBoxDetailCheckBox;
 			IndeterminateCheckBox checkBox = ViewBindings.findChildViewById( rootView, id );
 			if ( checkBox == null )
 			{
@@ -98,21 +98,21 @@ public final class CheckBoxDetailBinding implements ViewBinding
 			// root is not a ScrollView, before any later views are checked.
 			ScrollView scrollView = ( ScrollView ) rootView;
 
-			id = ViewIds.checkBoxDetailTitle;
+			id = R.id.checkBoxDetailTitle;
 			MaterialTextView title = ViewBindings.findChildViewById( rootView, id );
 			if ( title == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.checkBoxDetailSubtitle;
+			id = R.id.checkBoxDetailSubtitle;
 			MaterialTextView subtitleText = ViewBindings.findChildViewById( rootView, id );
 			if ( subtitleText == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.checkBoxDetailSecondText;
+			id = R.id.checkBoxDetailSecondText;
 			MaterialTextView viewTwo = ViewBindings.findChildViewById( rootView, id );
 			if ( viewTwo == null )
 			{
@@ -121,7 +121,7 @@ public final class CheckBoxDetailBinding implements ViewBinding
 
 			// The view ID here is infoText, shared with the refreshable list layout, so renaming
 			// it affects both bindings.
-			id = ViewIds.infoText;
+			id = R.id.infoText;
 			TextView view = ViewBindings.findChildViewById( rootView, id );
 			if ( view == null )
 			{
@@ -148,7 +148,7 @@ public final class CheckBoxDetailBinding implements ViewBinding
 	@NonNull public static CheckBoxDetailBinding inflate( @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent )
 	{
-		View root = inflater.inflate( LayoutIds.layoutCheckBoxDetail, parent, false );
+		View root = inflater.inflate( R.layout.layout_check_box_detail, parent, false );
 		if ( attachToParent )
 		{
 			parent.addView( root );

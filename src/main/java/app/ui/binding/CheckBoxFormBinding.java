@@ -1,13 +1,13 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -137,7 +137,7 @@ public final class CheckBoxFormBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static CheckBoxFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutCheckBoxForm, parent, false);
+        View view = inflater.inflate(R.layout.layout_check_box_form, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -152,90 +152,90 @@ public final class CheckBoxFormBinding implements ViewBinding {
     public static CheckBoxFormBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         
-        id = Id.idCheckBoxFormButton;
+        id = R.id.idCheckBoxFormButton;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormFirstCheckBox;
+        id = R.id.idCheckBoxFormFirstCheckBox;
         MaterialCheckBox firstCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
         if (firstCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormSecondCheckBox;
+        id = R.id.idCheckBoxFormSecondCheckBox;
         MaterialCheckBox secondCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
         if (secondCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormThirdCheckBox;
+        id = R.id.idCheckBoxFormThirdCheckBox;
         MaterialCheckBox thirdCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
         if (thirdCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormFourthCheckBox;
+        id = R.id.idCheckBoxFormFourthCheckBox;
         MaterialCheckBox fourthCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
         if (fourthCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         // Dividers are not cast, so they bind whatever view type carries the id.
-        id = Id.idCheckBoxFormFirstDivider;
+        id = R.id.idCheckBoxFormFirstDivider;
         View firstDivider = ViewBindings.findChildViewById(view, id);
         if (firstDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormSecondDivider;
+        id = R.id.idCheckBoxFormSecondDivider;
         View secondDivider = ViewBindings.findChildViewById(view, id);
         if (secondDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         // The edit texts are looked up apart from their input layouts; each pair must exist under
         // its own id.
-        id = Id.idCheckBoxFormFirstEditText;
+        id = R.id.idCheckBoxFormFirstEditText;
         TextInputEditText firstInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (firstInputEditText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormSecondEditText;
+        id = R.id.idCheckBoxFormSecondEditText;
         TextInputEditText secondInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (secondInputEditText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormFirstText;
+        id = R.id.idCheckBoxFormFirstText;
         MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormSecondText;
+        id = R.id.idCheckBoxFormSecondText;
         MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormThirdText;
+        id = R.id.idCheckBoxFormThirdText;
         MaterialTextView thirdText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (thirdText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormFourthText;
+        id = R.id.idCheckBoxFormFourthText;
         MaterialTextView fourthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (fourthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormFirstInputLayout;
+        id = R.id.idCheckBoxFormFirstInputLayout;
         TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (firstInputLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormSecondInputLayout;
+        id = R.id.idCheckBoxFormSecondInputLayout;
         TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (secondInputLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormFifthText;
+        id = R.id.idCheckBoxFormFifthText;
         MaterialTextView fifthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (fifthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idCheckBoxFormSixthText;
+        id = R.id.idCheckBoxFormSixthText;
         MaterialTextView sixthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (sixthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the check box item layout.
@@ -59,7 +60,7 @@ public final class CheckBoxItemBinding2 implements ViewBinding {
   @NonNull
   public static CheckBoxItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.checkBoxItemLayout, parent, false);
+    View root = inflater.inflate(R.layout.check_box_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +73,19 @@ public final class CheckBoxItemBinding2 implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so only one missing ID is ever
     // reported even when several are absent.
     missingId: {
-      id = AppResources.ResourceIds2.checkBoxId;
+      id = R.id.checkBoxId;
       AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.iconId;
+      id = R.id.iconId;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.titleTextId;
+      id = R.id.titleTextId;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -92,7 +93,7 @@ public final class CheckBoxItemBinding2 implements ViewBinding {
 
       // This reuses textViewId, which ConstraintListBinding binds as its title; the same ID maps
       // to a different role per layout.
-      id = AppResources.ResourceIds2.textViewId;
+      id = R.id.textViewId;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -80,7 +80,7 @@ public final class CheckBoxScrollBinding implements ViewBinding {
   @NonNull
   public static CheckBoxScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.checkBoxScroll, parent, false);
+    View root = inflater.inflate(R.layout.check_box_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +92,19 @@ public final class CheckBoxScrollBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.checkDividerView;
+      id = R.id.checkDividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmButton;
+      id = R.id.confirmButton;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ViewIds.selectAllCheckBox;
+      id = R.id.selectAllCheckBox;
       IndeterminateCheckBox selectAllCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBox == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class CheckBoxScrollBinding implements ViewBinding {
 
       // The title, subtitle and detail ids have no layout prefix and may be shared with other
       // layouts, so they must exist in this one too.
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.detailText;
+      id = R.id.detailText;
       MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.checkFooterText;
+      id = R.id.checkFooterText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

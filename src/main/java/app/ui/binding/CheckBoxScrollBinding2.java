@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * View binding for the {@code check_box_scroll_2} layout.
@@ -84,7 +84,7 @@ public final class CheckBoxScrollBinding2 implements ViewBinding {
    */
   @NonNull
   public static CheckBoxScrollBinding2 bind(@NonNull View rootView) {
-    int id = ResourceIds.checkBoxPrimaryButton;
+    int id = R.id.checkBoxPrimaryButton;
     // The declared type is applied by an unchecked generic cast. A view of the wrong class under
     // this id throws ClassCastException where it is assigned.
     MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class CheckBoxScrollBinding2 implements ViewBinding {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.checkBoxContentLayout;
+    id = R.id.checkBoxContentLayout;
     ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
     if (contentLayout == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.checkBoxSecondaryButton;
+    id = R.id.checkBoxSecondaryButton;
     MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
     if (secondaryButton == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.agreeCheckBox;
+    id = R.id.agreeCheckBox;
     MaterialCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
     if (agreeCheckBox == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.checkBoxLabelText;
+    id = R.id.checkBoxLabelText;
     MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
     if (labelText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.checkBoxIconImage;
+    id = R.id.checkBoxIconImage;
     // iconImage is declared as a plain ImageView, so any ImageView subclass in the layout is
     // accepted.
     ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class CheckBoxScrollBinding2 implements ViewBinding {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.checkBoxFooterText;
+    id = R.id.checkBoxFooterText;
     MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
     if (footerText == null) {
       throw new NullPointerException(missingId(rootView, id));
@@ -164,7 +164,7 @@ public final class CheckBoxScrollBinding2 implements ViewBinding {
   ) {
     // Always passes false so that the root is returned. Attaching happens below, and it requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.check_box_scroll_2, parent, false);
+    View root = inflater.inflate(R.layout.check_box_scroll_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -68,7 +69,7 @@ public final class CheckItemBinding implements ViewBinding {
   public static CheckItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(AppResources.Layout.layoutCheckItem, parent, false);
+    View root = inflater.inflate(R.layout.layout_check_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class CheckItemBinding implements ViewBinding {
     // Break out with the id of the first missing view so it can be reported by name.
     int id;
     missingId: {
-      id = AppResources.Id.idCheckBox;
+      id = R.id.idCheckBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -90,25 +91,25 @@ public final class CheckItemBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       // Looked up with the separator id, and stored as the divider field.
-      id = AppResources.Id.idSeparator;
+      id = R.id.idSeparator;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idItemIcon;
+      id = R.id.idItemIcon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idCheckTitle;
+      id = R.id.idCheckTitle;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idCheckSubtitle;
+      id = R.id.idCheckSubtitle;
       MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds typed references to the children of the check item layout, looked up once so callers skip
@@ -38,11 +38,11 @@ public final class CheckItemBinding2 implements ViewBinding
 	 */
 	public static CheckItemBinding2 bind(View view)
 	{
-		int resourceId = Id.checkItemCheckBox;
+		int resourceId = R.id.checkItemCheckBox;
 		MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, resourceId);
 		if (checkBox != null)
 		{
-			resourceId = Id.checkItemLabel;
+			resourceId = R.id.checkItemLabel;
 			TextView label = (TextView) ViewBindings.findChildViewById(view, resourceId);
 			if (label != null)
 				return new CheckItemBinding2((ConstraintLayout) view, checkBox, label);
@@ -64,7 +64,7 @@ public final class CheckItemBinding2 implements ViewBinding
 	{
 		// Inflates with attachToParent false so the root is returned rather than the parent;
 		// attaching is done by hand below.
-		View view = inflater.inflate(Layout.checkItem, parent, false);
+		View view = inflater.inflate(R.layout.check_item, parent, false);
 
 		if (attachToParent)
 			parent.addView(view);

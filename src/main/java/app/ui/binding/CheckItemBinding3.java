@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -118,7 +118,7 @@ public final class CheckItemBinding3 implements ViewBinding {
     public static CheckItemBinding3 inflate(@NonNull LayoutInflater inflater, 
                                       @Nullable ViewGroup parent, 
                                       boolean attachToParent) {
-        View view = inflater.inflate(Layout.checkItem, parent, false);
+        View view = inflater.inflate(R.layout.check_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -133,7 +133,7 @@ public final class CheckItemBinding3 implements ViewBinding {
     public static CheckItemBinding3 bind(@NonNull View view) {
         int id;
 
-        id = Id.resourceIdCheckBox;
+        id = R.id.resourceIdCheckBox;
         // A view with this id that is not a MaterialCheckBox throws ClassCastException rather than
         // taking the null branch.
         MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
@@ -145,79 +145,79 @@ public final class CheckItemBinding3 implements ViewBinding {
 
         // These ids carry their own names, separate from the similarly named fields in
         // ItemDetailBinding4, so the two layouts do not share ids for these fields.
-        id = Id.resourceIdCheckImageBadge;
+        id = R.id.resourceIdCheckImageBadge;
         ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageBadge == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckDividerTop;
+        id = R.id.resourceIdCheckDividerTop;
         View dividerTop = ViewBindings.findChildViewById(view, id);
         if (dividerTop == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckDividerMiddle;
+        id = R.id.resourceIdCheckDividerMiddle;
         View dividerMiddle = ViewBindings.findChildViewById(view, id);
         if (dividerMiddle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckDividerBottom;
+        id = R.id.resourceIdCheckDividerBottom;
         View dividerBottom = ViewBindings.findChildViewById(view, id);
         if (dividerBottom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckOverlay;
+        id = R.id.resourceIdCheckOverlay;
         View overlay = ViewBindings.findChildViewById(view, id);
         if (overlay == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageIcon;
+        id = R.id.resourceIdImageIcon;
         ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckListItems;
+        id = R.id.resourceIdCheckListItems;
         RecyclerView listItems = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listItems == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckSubtitleText;
+        id = R.id.resourceIdCheckSubtitleText;
         TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckTitleText;
+        id = R.id.resourceIdCheckTitleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckPriceText;
+        id = R.id.resourceIdCheckPriceText;
         TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckStatusText;
+        id = R.id.resourceIdCheckStatusText;
         TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckHeading;
+        id = R.id.resourceIdCheckHeading;
         MaterialTextView heading = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (heading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCheckSubheading;
+        id = R.id.resourceIdCheckSubheading;
         MaterialTextView subheading = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (subheading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

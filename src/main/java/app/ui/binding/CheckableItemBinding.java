@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.Layouts;
-import app.resources2.ViewIds;
 
 /**
  * View binding for a checkable list row: icons, a checkbox, texts and a divider under a
  * ConstraintLayout root.
  */
-public final class CheckableItemBinding implements n0.a_2 {
+public final class CheckableItemBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final AppCompatImageView leadingIcon;
@@ -49,7 +49,7 @@ public final class CheckableItemBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -57,29 +57,29 @@ public final class CheckableItemBinding implements n0.a_2 {
     public static CheckableItemBinding bind(View view) {
         // Each lookup reassigns id before it runs, so the exception below names the first child
         // that is absent.
-        int id = ViewIds.checkableLeadingIcon;
-        AppCompatImageView leadingIcon = (AppCompatImageView) n0.b_2.a(view, id);
+        int id = R.id.checkableLeadingIcon;
+        AppCompatImageView leadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (leadingIcon != null) {
-            id = ViewIds.checkableCheckBox;
-            MaterialCheckBox checkBox = (MaterialCheckBox) n0.b_2.a(view, id);
+            id = R.id.checkableCheckBox;
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkBox != null) {
-                id = ViewIds.checkableTrailingIcon;
-                AppCompatImageView trailingIcon = (AppCompatImageView) n0.b_2.a(view, id);
+                id = R.id.checkableTrailingIcon;
+                AppCompatImageView trailingIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (trailingIcon != null) {
-                    id = ViewIds.checkableTitleText;
-                    MaterialTextView titleText = (MaterialTextView) n0.b_2.a(view, id);
+                    id = R.id.checkableTitleText;
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = ViewIds.checkableValueText;
+                        id = R.id.checkableValueText;
                         // The value text is typed as a plain TextView, so any TextView subclass
                         // under this id passes the cast.
-                        TextView valueText = (TextView) n0.b_2.a(view, id);
+                        TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (valueText != null) {
-                            id = ViewIds.checkableSubtitleText;
-                            MaterialTextView subtitleText = (MaterialTextView) n0.b_2.a(view, id);
+                            id = R.id.checkableSubtitleText;
+                            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
-                                id = ViewIds.checkableDivider;
+                                id = R.id.checkableDivider;
                                 // The divider is not cast, so any view type satisfies the check.
-                                View dividerView = n0.b_2.a(view, id);
+                                View dividerView = ViewBindings.findChildViewById(view, id);
                                 if (dividerView != null) {
                                     // The root cast requires the bound view to be a
                                     // ConstraintLayout.
@@ -105,7 +105,7 @@ public final class CheckableItemBinding implements n0.a_2 {
     public static CheckableItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The row is inflated unattached so bind receives the row root. It is added to parent only
         // when attachToParent is true, and then parent must be non-null.
-        View root = inflater.inflate(Layouts.checkableItem, parent, false);
+        View root = inflater.inflate(R.layout.checkable_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class CheckableRowBinding2 implements ViewBinding {
    */
   public static CheckableRowBinding2 inflateInto(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.checkable_row, parent, false);
+    View root = inflater.inflate(R.layout.checkable_row2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

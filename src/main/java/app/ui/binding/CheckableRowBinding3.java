@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +52,7 @@ public final class CheckableRowBinding3 implements ViewBinding {
     public static CheckableRowBinding3 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attachToParent needs a non-null parent.
-        View root = inflater.inflate(AppResources.Layout.checkableRow3, parent, false);
+        View root = inflater.inflate(R.layout.checkable_row3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +66,7 @@ public final class CheckableRowBinding3 implements ViewBinding {
         // Stops at the first missing view; its id is reported below.
         int id;
         missingId: {
-            id = AppResources.Id.checkBox;
+            id = R.id.checkBox;
             AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
@@ -73,19 +74,19 @@ public final class CheckableRowBinding3 implements ViewBinding {
 
             // The row-prefixed ids keep these lookups apart from the same-named fields in other
             // bindings.
-            id = AppResources.Id.rowIconView;
+            id = R.id.rowIconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.rowTitleText;
+            id = R.id.rowTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.rowSubtitleText;
+            id = R.id.rowSubtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

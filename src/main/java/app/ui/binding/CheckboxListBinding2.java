@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +98,7 @@ public final class CheckboxListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets a given parent supply layout params while keeping the
     // returned view as the layout root. Attaching happens below only on request.
-    View root = inflater.inflate(AppResources.Layout.checkbox_list, parent, false);
+    View root = inflater.inflate(R.layout.checkbox_list, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -115,19 +117,19 @@ public final class CheckboxListBinding2 implements ViewBinding {
     missingId: {
       // Children are checked in declaration order, so with several missing, the error names the
       // earliest one here: the action button first, the footer row last.
-      id = AppResources.Id.checkbox_list_action_button;
+      id = R.id.checkbox_list_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_check_box;
+      id = R.id.checkbox_list_check_box;
       IndeterminateCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_group_one;
+      id = R.id.checkbox_list_group_one;
       // Groups are looked up like ordinary children; if a Group id is absent from the layout,
       // bind() fails just as it does for a visible view.
       Group groupOne = ViewBindings.findChildViewById(rootView, id);
@@ -135,49 +137,49 @@ public final class CheckboxListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_group_two;
+      id = R.id.checkbox_list_group_two;
       Group groupTwo = ViewBindings.findChildViewById(rootView, id);
       if (groupTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_animation;
+      id = R.id.checkbox_list_animation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_content_row;
+      id = R.id.checkbox_list_content_row;
       LinearLayout contentRow = ViewBindings.findChildViewById(rootView, id);
       if (contentRow == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_divider;
+      id = R.id.checkbox_list_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_items;
+      id = R.id.checkbox_list_items;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_primary_text;
+      id = R.id.checkbox_list_primary_text;
       MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_secondary_text;
+      id = R.id.checkbox_list_secondary_text;
       MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkbox_list_footer_row;
+      id = R.id.checkbox_list_footer_row;
       LinearLayout footerRow = ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;

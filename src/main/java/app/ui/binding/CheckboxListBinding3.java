@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +86,7 @@ public final class CheckboxListBinding3 implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.checkbox_list, parent, false);
+        View root = inflater.inflate(R.layout.checkbox_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,22 +99,22 @@ public final class CheckboxListBinding3 implements ViewBinding {
      */
     @NonNull
     public static CheckboxListBinding3 bind(@NonNull View rootView) {
-        int id = AppResources.Id.list_submit_button;
+        int id = R.id.list_submit_button;
         MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
-            id = AppResources.Id.select_all_check_box;
+            id = R.id.select_all_check_box;
             IndeterminateCheckBox selectAllCheckBox = (IndeterminateCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (selectAllCheckBox != null) {
-                id = AppResources.Id.empty_state_layout;
+                id = R.id.empty_state_layout;
                 LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (emptyStateLayout != null) {
-                    id = AppResources.Id.item_list;
+                    id = R.id.item_list;
                     RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (itemList != null) {
-                        id = AppResources.Id.list_title_text;
+                        id = R.id.list_title_text;
                         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
-                            id = AppResources.Id.description_text;
+                            id = R.id.description_text;
                             MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (descriptionText != null) {
                                 // The root cast throws ClassCastException if the view passed in is

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,14 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkbox_screen layout. It reuses shared IDs: descriptionText uses subtitle_text
  * and footerText uses status_text.
  */
-public final class CheckboxScreenBinding implements a_2 {
+public final class CheckboxScreenBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView root;
 
@@ -60,7 +60,7 @@ public final class CheckboxScreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return root;
   }
 
@@ -74,7 +74,7 @@ public final class CheckboxScreenBinding implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflate with the parent's params, then attach only on request. A null parent is allowed only
     // when attachToParent is false.
-    final View root = inflater.inflate(Layout.checkbox_screen, parent, false);
+    final View root = inflater.inflate(R.layout.checkbox_screen, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -86,42 +86,42 @@ public final class CheckboxScreenBinding implements a_2 {
     int id;
     // The first absent view ends the block, and id keeps its ID for the exception message.
     missingId: {
-      id = Id.confirm_button;
-      final MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.confirm_button;
+      final MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if(confirmButton == null) {
         break missingId;
       }
 
       // The check box must be declared with the custom IndeterminateCheckBox class, or this cast
       // throws.
-      id = Id.check_box;
-      final IndeterminateCheckBox checkBox = (IndeterminateCheckBox) b_2.a(rootView, id);
+      id = R.id.check_box;
+      final IndeterminateCheckBox checkBox = (IndeterminateCheckBox) ViewBindings.findChildViewById(rootView, id);
       if(checkBox == null) {
         break missingId;
       }
 
-      id = Id.checkbox_title_text;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.checkbox_title_text;
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(titleText == null) {
         break missingId;
       }
 
       // descriptionText is bound from the shared subtitle_text ID.
-      id = Id.subtitle_text;
-      final TextView descriptionText = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitle_text;
+      final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(descriptionText == null) {
         break missingId;
       }
 
-      id = Id.detail_text;
-      final TextView detailText = (TextView) b_2.a(rootView, id);
+      id = R.id.detail_text;
+      final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(detailText == null) {
         break missingId;
       }
 
       // footerText is bound from the shared status_text ID.
-      id = Id.status_text;
-      final TextView footerText = (TextView) b_2.a(rootView, id);
+      id = R.id.status_text;
+      final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(footerText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +11,13 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
 /**
  * Holds the views of the scrolling terms layout; the root and scrollContainer are the same
  * ScrollView.
  */
-public final class CheckboxScrollBinding implements n0.a_2 {
+public final class CheckboxScrollBinding implements ViewBinding {
     private final ScrollView root;
 
     public final View backdrop;
@@ -49,7 +50,7 @@ public final class CheckboxScrollBinding implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -59,7 +60,7 @@ public final class CheckboxScrollBinding implements n0.a_2 {
 
     public static CheckboxScrollBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Added by hand when requested so bind always gets the inflated root.
-        View root = inflater.inflate(AppResources.ResourceIds3.checkboxScroll, parent, false);
+        View root = inflater.inflate(R.layout.checkbox_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,25 +70,25 @@ public final class CheckboxScrollBinding implements n0.a_2 {
     public static CheckboxScrollBinding bind(View rootView) {
         // Set before each lookup so the exception names the first missing view.
         int id;
-        View backdrop = n0.b_2.a(rootView, id = AppResources.ResourceIds2.backdrop);
+        View backdrop = ViewBindings.findChildViewById(rootView, id = R.id.backdrop);
         if (backdrop != null) {
-            MaterialButton submitButton = (MaterialButton) n0.b_2.a(rootView, id = AppResources.ResourceIds2.submitButton);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id = R.id.submitButton);
             if (submitButton != null) {
-                IndeterminateCheckBox termsCheckBox = (IndeterminateCheckBox) n0.b_2.a(rootView, id = AppResources.ResourceIds2.termsCheckBox);
+                IndeterminateCheckBox termsCheckBox = (IndeterminateCheckBox) ViewBindings.findChildViewById(rootView, id = R.id.termsCheckBox);
                 if (termsCheckBox != null) {
                     // Cast early; a root that is not a ScrollView fails here, before the label
                     // lookups.
                     ScrollView scrollContainer = (ScrollView) rootView;
                     // Uses the id named primaryLabel, also bound by CardDetailsBinding2.
-                    MaterialTextView labelOne = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.primaryLabel);
+                    MaterialTextView labelOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.primaryLabel);
                     if (labelOne != null) {
-                        MaterialTextView labelTwo = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.secondaryLabel);
+                        MaterialTextView labelTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.secondaryLabel);
                         if (labelTwo != null) {
-                            MaterialTextView labelThree = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.tertiaryLabel);
+                            MaterialTextView labelThree = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.tertiaryLabel);
                             if (labelThree != null) {
                                 // The id named trailingText is shared with LoadingStateBinding's
                                 // badge view.
-                                TextView footerText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.trailingText);
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.trailingText);
                                 if (footerText != null) {
                                     // Passes scrollContainer twice, as the root and as the scroll
                                     // container.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed view references for the checkout layout, whose root must be a ScrollView. Fields are
@@ -80,50 +80,50 @@ public final class CheckoutBinding implements ViewBinding {
      */
     public static CheckoutBinding bind(View v) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
-        int id = Id.checkout_confirm_button;
+        int id = R.id.checkout_confirm_button;
         MaterialButton _ConfirmButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
         if (_ConfirmButton != null) {
-            id = Id.checkout_logo_image;
+            id = R.id.checkout_logo_image;
             AppCompatImageView _LogoImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
             if (_LogoImage != null) {
-                id = Id.checkout_image;
+                id = R.id.checkout_image;
                 ImageView _BannerImage = (ImageView) ViewBindings.findChildViewById(v, id);
                 if (_BannerImage != null) {
-                    id = Id.checkout_secondary_button;
+                    id = R.id.checkout_secondary_button;
                     MaterialButton _SecondaryButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
                     if (_SecondaryButton != null) {
-                        id = Id.checkout_container_layout;
+                        id = R.id.checkout_container_layout;
                         ConstraintLayout _ContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
                         if (_ContentLayout != null) {
-                            id = Id.checkout_badge_image;
+                            id = R.id.checkout_badge_image;
                             AppCompatImageView _BadgeImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                             if (_BadgeImage != null) {
-                                id = Id.checkout_chevron_image;
+                                id = R.id.checkout_chevron_image;
                                 AppCompatImageView _ChevronImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                                 if (_ChevronImage != null) {
-                                    id = Id.checkout_divider;
+                                    id = R.id.checkout_divider;
                                     View _DividerView = ViewBindings.findChildViewById(v, id);
                                     if (_DividerView != null) {
-                                        id = Id.checkout_title_text;
+                                        id = R.id.checkout_title_text;
                                         MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                         if (_TitleText != null) {
-                                            id = Id.checkout_info_text1;
+                                            id = R.id.checkout_info_text1;
                                             // The local names Status, Price, Extra, Note and
                                             // Quantity differ from the field names. The
                                             // constructor call maps them in order to infoText1, 2,
                                             // 3, noteText and infoText4.
                                             TextView _LabelStatus = (TextView) ViewBindings.findChildViewById(v, id);
                                             if (_LabelStatus != null) {
-                                                id = Id.checkout_info_text2;
+                                                id = R.id.checkout_info_text2;
                                                 TextView _LabelPrice = (TextView) ViewBindings.findChildViewById(v, id);
                                                 if (_LabelPrice != null) {
-                                                    id = Id.checkout_info_text3;
+                                                    id = R.id.checkout_info_text3;
                                                     TextView _LabelExtra = (TextView) ViewBindings.findChildViewById(v, id);
                                                     if (_LabelExtra != null) {
-                                                        id = Id.checkout_note_text;
+                                                        id = R.id.checkout_note_text;
                                                         MaterialTextView _LabelNote = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                         if (_LabelNote != null) {
-                                                            id = Id.checkout_info_text4;
+                                                            id = R.id.checkout_info_text4;
                                                             TextView _LabelQuantity = (TextView) ViewBindings.findChildViewById(v, id);
                                                             if (_LabelQuantity != null) {
                                                                 // Throws ClassCastException if v is not a
@@ -159,7 +159,7 @@ public final class CheckoutBinding implements ViewBinding {
      * the view is added to root, which must then be non-null.
      */
     public static CheckoutBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        int id = Layout.checkout;
+        int id = R.layout.checkout;
         View _LayoutCheckout = inflater.inflate(id, root, false);
         if (attach) {
             root.addView(_LayoutCheckout);

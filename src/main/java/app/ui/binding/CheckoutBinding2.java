@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the checkout layout, including three plain View dividers that are bound only
  * by id, so any view type is accepted for them.
  */
-public final class CheckoutBinding2 implements n0.a_2 {
+public final class CheckoutBinding2 implements ViewBinding {
     private final NestedScrollView root;
 
     public final AppCompatCheckBox agreeCheckBox;
@@ -73,43 +75,43 @@ public final class CheckoutBinding2 implements n0.a_2 {
      */
     public static CheckoutBinding2 bind(View rootView) {
         int id;
-        MaterialButton continueButton = (MaterialButton) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutContinueButton);
+        MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id = R.id.checkoutContinueButton);
         if (continueButton != null) {
-            AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutAgreeCheckBox);
+            AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id = R.id.checkoutAgreeCheckBox);
             if (agreeCheckBox != null) {
                 // No cast is applied to the dividers, so these lookups cannot fail on view type,
                 // only on a missing id.
-                View dividerTop = n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutDividerTop);
+                View dividerTop = ViewBindings.findChildViewById(rootView, id = R.id.checkoutDividerTop);
                 if (dividerTop != null) {
-                    View dividerMiddle = n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutDividerMiddle);
+                    View dividerMiddle = ViewBindings.findChildViewById(rootView, id = R.id.checkoutDividerMiddle);
                     if (dividerMiddle != null) {
-                        View dividerBottom = n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutDividerBottom);
+                        View dividerBottom = ViewBindings.findChildViewById(rootView, id = R.id.checkoutDividerBottom);
                         if (dividerBottom != null) {
-                            TextInputEditText codeInput = (TextInputEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutCodeInput);
+                            TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id = R.id.checkoutCodeInput);
                             if (codeInput != null) {
-                                AppCompatImageView leadingIcon = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLeadingIcon);
+                                AppCompatImageView leadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLeadingIcon);
                                 if (leadingIcon != null) {
-                                    MaterialTextView firstTitle = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutFirstTitle);
+                                    MaterialTextView firstTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutFirstTitle);
                                     if (firstTitle != null) {
-                                        AppCompatImageView trailingIcon = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutTrailingIcon);
+                                        AppCompatImageView trailingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutTrailingIcon);
                                         if (trailingIcon != null) {
-                                            MaterialTextView secondTitle = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutSecondTitle);
+                                            MaterialTextView secondTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutSecondTitle);
                                             if (secondTitle != null) {
-                                                TextInputLayout codeLayout = (TextInputLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutCodeLayout);
+                                                TextInputLayout codeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id = R.id.checkoutCodeLayout);
                                                 if (codeLayout != null) {
-                                                    AppCompatTextView linkText = (AppCompatTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLinkText);
+                                                    AppCompatTextView linkText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLinkText);
                                                     if (linkText != null) {
-                                                        MaterialTextView labelOne = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLabelOne);
+                                                        MaterialTextView labelOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLabelOne);
                                                         if (labelOne != null) {
-                                                            MaterialTextView labelTwo = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLabelTwo);
+                                                            MaterialTextView labelTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLabelTwo);
                                                             if (labelTwo != null) {
-                                                                MaterialTextView labelThree = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLabelThree);
+                                                                MaterialTextView labelThree = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLabelThree);
                                                                 if (labelThree != null) {
-                                                                    MaterialTextView labelFour = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLabelFour);
+                                                                    MaterialTextView labelFour = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLabelFour);
                                                                     if (labelFour != null) {
-                                                                        MaterialTextView labelFive = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLabelFive);
+                                                                        MaterialTextView labelFive = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLabelFive);
                                                                         if (labelFive != null) {
-                                                                            MaterialTextView labelSix = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.checkoutLabelSix);
+                                                                            MaterialTextView labelSix = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkoutLabelSix);
                                                                             if (labelSix != null) {
                                                                                 // The cast fails with ClassCastException if the
                                                                                 // layout root is not a NestedScrollView.
@@ -145,7 +147,7 @@ public final class CheckoutBinding2 implements n0.a_2 {
     public static CheckoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so bind receives the layout root, then adds it to parent only when
         // asked; parent must be non-null in that case.
-        View view = inflater.inflate(AppResources.ResourceIds3.checkout, parent, false);
+        View view = inflater.inflate(R.layout.checkout2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -153,7 +155,7 @@ public final class CheckoutBinding2 implements n0.a_2 {
     }
 
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return root;
     }
 }

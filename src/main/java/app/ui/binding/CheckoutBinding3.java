@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the checkout layout, whose root must be a ScrollView and not a NestedScrollView.
@@ -62,7 +64,7 @@ public final class CheckoutBinding3 implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so layout params come from the parent, then attaches only if
         // asked.
-        View root = inflater.inflate(AppResources.ResourceIds3.checkout, parent, false);
+        View root = inflater.inflate(R.layout.checkout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,43 +78,43 @@ public final class CheckoutBinding3 implements ViewBinding {
         missingId: {
             // Uses the checkout_-prefixed ids, not the plain action_button id that other layouts
             // share.
-            id = AppResources.ResourceIds2.checkout_action_button;
+            id = R.id.checkout_action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.content_layout;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.checkout_secondary_button;
+            id = R.id.checkout_secondary_button;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.opt_in_check_box;
+            id = R.id.opt_in_check_box;
             MaterialCheckBox optInCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (optInCheckBox == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.title_text;
+            id = R.id.title_text;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.icon_image;
+            id = R.id.icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.footer_text;
+            id = R.id.footer_text;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +113,7 @@ public final class CheckoutFormBinding2 implements ViewBinding {
     // parent is still passed so its layout params apply to the root. With attachToParent true,
     // inflate() would return the parent instead of the layout root, and the root cast in bind()
     // would fail.
-    View root = inflater.inflate(AppResources.Layout.checkout_form, parent, false);
+    View root = inflater.inflate(R.layout.checkout_form, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -125,61 +127,61 @@ public final class CheckoutFormBinding2 implements ViewBinding {
     // Each lookup stores its ID in id before checking the view. Breaking out of this block then
     // reports the first missing ID, in declaration order.
     missingId: {
-      id = AppResources.Id.checkout_submit_button;
+      id = R.id.checkout_submit_button;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkout_cancel_button;
+      id = R.id.checkout_cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkout_container;
+      id = R.id.checkout_container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkout_item_list;
+      id = R.id.checkout_item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkout_divider;
+      id = R.id.checkout_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.name_input;
+      id = R.id.name_input;
       TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.email_input;
+      id = R.id.email_input;
       TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.phone_input;
+      id = R.id.phone_input;
       PrefixSuffixEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkout_icon;
+      id = R.id.checkout_icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.included_row;
+      id = R.id.included_row;
       View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
@@ -188,37 +190,37 @@ public final class CheckoutFormBinding2 implements ViewBinding {
       // throws from FormBinding.bind() with that view's own ID.
       FormBinding binding_includedRow = FormBinding.bind(includedRow);
 
-      id = AppResources.Id.checkout_top_list;
+      id = R.id.checkout_top_list;
       RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
       if (topList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkout_bottom_list;
+      id = R.id.checkout_bottom_list;
       RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.name_layout;
+      id = R.id.name_layout;
       TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.email_layout;
+      id = R.id.email_layout;
       TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.phone_layout;
+      id = R.id.phone_layout;
       TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkout_footer;
+      id = R.id.checkout_footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the checkout row layout; every field, guidelines included, must be present in the
@@ -105,7 +105,7 @@ public final class CheckoutRowBinding implements ViewBinding {
     ) {
         // Attachment is kept separate from inflation so that bind() always gets the inflated root;
         // attachToParent true with a null parent throws.
-        View root = inflater.inflate(Layout.checkoutRow, parent, false);
+        View root = inflater.inflate(R.layout.checkout_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -122,109 +122,109 @@ public final class CheckoutRowBinding implements ViewBinding {
         missingId: {
             // Setting the id before each lookup keeps it pointing at the view that failed when the
             // block is left early.
-            id = Id.idPrimaryButton;
+            id = R.id.idPrimaryButton;
             MaterialButton primaryButton = ViewBindings.findChildViewById(view, id);
             if (primaryButton == null) {
                 break missingId;
             }
-            id = Id.idOptionCheckBox;
+            id = R.id.idOptionCheckBox;
             AppCompatCheckBox optionCheckBox = ViewBindings.findChildViewById(view, id);
             if (optionCheckBox == null) {
                 break missingId;
             }
-            id = Id.idRowOne;
+            id = R.id.idRowOne;
             View rowOne = ViewBindings.findChildViewById(view, id);
             if (rowOne == null) {
                 break missingId;
             }
-            id = Id.idRowTwo;
+            id = R.id.idRowTwo;
             View rowTwo = ViewBindings.findChildViewById(view, id);
             if (rowTwo == null) {
                 break missingId;
             }
-            id = Id.idRowThree;
+            id = R.id.idRowThree;
             View rowThree = ViewBindings.findChildViewById(view, id);
             if (rowThree == null) {
                 break missingId;
             }
             // Guidelines are looked up like ordinary children, so a layout that drops one fails to
             // bind even though it draws nothing.
-            id = Id.idGuideStart;
+            id = R.id.idGuideStart;
             Guideline guideStart = ViewBindings.findChildViewById(view, id);
             if (guideStart == null) {
                 break missingId;
             }
-            id = Id.idGuideEnd;
+            id = R.id.idGuideEnd;
             Guideline guideEnd = ViewBindings.findChildViewById(view, id);
             if (guideEnd == null) {
                 break missingId;
             }
-            id = Id.idImageOne;
+            id = R.id.idImageOne;
             AppCompatImageView imageOne = ViewBindings.findChildViewById(view, id);
             if (imageOne == null) {
                 break missingId;
             }
-            id = Id.idImageTwo;
+            id = R.id.idImageTwo;
             AppCompatImageView imageTwo = ViewBindings.findChildViewById(view, id);
             if (imageTwo == null) {
                 break missingId;
             }
-            id = Id.idImageThree;
+            id = R.id.idImageThree;
             AppCompatImageView imageThree = ViewBindings.findChildViewById(view, id);
             if (imageThree == null) {
                 break missingId;
             }
-            id = Id.idImageFour;
+            id = R.id.idImageFour;
             AppCompatImageView imageFour = ViewBindings.findChildViewById(view, id);
             if (imageFour == null) {
                 break missingId;
             }
-            id = Id.idTextOne;
+            id = R.id.idTextOne;
             AppCompatTextView textOne = ViewBindings.findChildViewById(view, id);
             if (textOne == null) {
                 break missingId;
             }
-            id = Id.idTextTwo;
+            id = R.id.idTextTwo;
             AppCompatTextView textTwo = ViewBindings.findChildViewById(view, id);
             if (textTwo == null) {
                 break missingId;
             }
-            id = Id.idTextThree;
+            id = R.id.idTextThree;
             AppCompatTextView textThree = ViewBindings.findChildViewById(view, id);
             if (textThree == null) {
                 break missingId;
             }
-            id = Id.idTextFour;
+            id = R.id.idTextFour;
             AppCompatTextView textFour = ViewBindings.findChildViewById(view, id);
             if (textFour == null) {
                 break missingId;
             }
-            id = Id.idTextFive;
+            id = R.id.idTextFive;
             AppCompatTextView textFive = ViewBindings.findChildViewById(view, id);
             if (textFive == null) {
                 break missingId;
             }
-            id = Id.idTextSix;
+            id = R.id.idTextSix;
             AppCompatTextView textSix = ViewBindings.findChildViewById(view, id);
             if (textSix == null) {
                 break missingId;
             }
-            id = Id.idTextSeven;
+            id = R.id.idTextSeven;
             AppCompatTextView textSeven = ViewBindings.findChildViewById(view, id);
             if (textSeven == null) {
                 break missingId;
             }
-            id = Id.idTextEight;
+            id = R.id.idTextEight;
             AppCompatTextView textEight = ViewBindings.findChildViewById(view, id);
             if (textEight == null) {
                 break missingId;
             }
-            id = Id.idTextNine;
+            id = R.id.idTextNine;
             AppCompatTextView textNine = ViewBindings.findChildViewById(view, id);
             if (textNine == null) {
                 break missingId;
             }
-            id = Id.idTextTen;
+            id = R.id.idTextTen;
             AppCompatTextView textTen = ViewBindings.findChildViewById(view, id);
             if (textTen == null) {
                 break missingId;

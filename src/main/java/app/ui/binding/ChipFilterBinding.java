@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the chip filter layout with a ConstraintLayout root; all eleven views are
@@ -103,7 +104,7 @@ public final class ChipFilterBinding implements ViewBinding {
         // The inflater never attaches; adding to parent is a separate step so parent still
         // provides layout params when attachToParent is false.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutChipFilter,
+                R.layout.layout_chip_filter,
                 parent,
                 false
         );
@@ -118,7 +119,7 @@ public final class ChipFilterBinding implements ViewBinding {
 
     @NonNull
     public static ChipFilterBinding bind(@NonNull View rootView) {
-        int actionButtonId = AppResources.ResourceIds2.resourceIdActionButton;
+        int actionButtonId = R.id.resourceIdActionButton;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(
                 rootView,
                 actionButtonId
@@ -130,7 +131,7 @@ public final class ChipFilterBinding implements ViewBinding {
             );
         }
 
-        int selectedChipGroupId = AppResources.ResourceIds2.resourceIdChipGroup;
+        int selectedChipGroupId = R.id.resourceIdChipGroup;
         ChipGroup selectedChipGroup = (ChipGroup) ViewBindings.findChildViewById(
                 rootView,
                 selectedChipGroupId
@@ -142,7 +143,7 @@ public final class ChipFilterBinding implements ViewBinding {
             );
         }
 
-        int selectedChipContainerId = AppResources.ResourceIds2.resourceIdChipContainer;
+        int selectedChipContainerId = R.id.resourceIdChipContainer;
         LinearLayout selectedChipContainer = (LinearLayout) ViewBindings.findChildViewById(
                 rootView,
                 selectedChipContainerId
@@ -155,7 +156,7 @@ public final class ChipFilterBinding implements ViewBinding {
         }
 
         // The divider is kept as a plain View, so whatever view class carries this id is accepted.
-        int selectedChipDividerId = AppResources.ResourceIds2.resourceIdDivider;
+        int selectedChipDividerId = R.id.resourceIdDivider;
         View selectedChipDivider = ViewBindings.findChildViewById(rootView, selectedChipDividerId);
         if (selectedChipDivider == null) {
             throw new NullPointerException(
@@ -164,7 +165,7 @@ public final class ChipFilterBinding implements ViewBinding {
             );
         }
 
-        int chipScrollViewId = AppResources.ResourceIds2.resourceIdChipScroll;
+        int chipScrollViewId = R.id.resourceIdChipScroll;
         HorizontalScrollView chipScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(
                 rootView,
                 chipScrollViewId
@@ -176,7 +177,7 @@ public final class ChipFilterBinding implements ViewBinding {
             );
         }
 
-        int statusImageViewId = AppResources.ResourceIds2.resourceIdIcon;
+        int statusImageViewId = R.id.resourceIdIcon;
         AppCompatImageView statusImageView = (AppCompatImageView) ViewBindings.findChildViewById(
                 rootView,
                 statusImageViewId
@@ -188,7 +189,7 @@ public final class ChipFilterBinding implements ViewBinding {
             );
         }
 
-        int resultsRecyclerViewId = AppResources.ResourceIds2.resourceIdResultsList;
+        int resultsRecyclerViewId = R.id.resourceIdResultsList;
         RecyclerView resultsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(
                 rootView,
                 resultsRecyclerViewId
@@ -202,7 +203,7 @@ public final class ChipFilterBinding implements ViewBinding {
 
         // The refresh layout is looked up by the chip refresh id, and the loading content below by
         // the footer id, not by ids named after the fields.
-        int refreshLayoutId = AppResources.ResourceIds2.resourceIdRefreshChips;
+        int refreshLayoutId = R.id.resourceIdRefreshChips;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(
                 rootView,
                 refreshLayoutId
@@ -214,7 +215,7 @@ public final class ChipFilterBinding implements ViewBinding {
             );
         }
 
-        int messageTextViewId = AppResources.ResourceIds2.resourceIdEmptyText;
+        int messageTextViewId = R.id.resourceIdEmptyText;
         MaterialTextView messageTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 messageTextViewId
@@ -226,7 +227,7 @@ public final class ChipFilterBinding implements ViewBinding {
             );
         }
 
-        int loadingContentId = AppResources.ResourceIds2.resourceIdFooter;
+        int loadingContentId = R.id.resourceIdFooter;
         LinearLayout loadingContent = (LinearLayout) ViewBindings.findChildViewById(
                 rootView,
                 loadingContentId

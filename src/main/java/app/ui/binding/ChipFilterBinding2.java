@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.resources2.AppResources;
 
 /**
  * Binds two buttons, three chip groups and eight chips; all thirteen must be present below a
@@ -100,7 +101,7 @@ public final class ChipFilterBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; adding to it is done afterwards and only on
     // request.
-    View root = inflater.inflate(AppResources.Layout.F4, parent, false);
+    View root = inflater.inflate(R.layout.f4, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -115,37 +116,37 @@ public final class ChipFilterBinding2 implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only that view's id reaches the
     // message.
     missingId: {
-      id = AppResources.Id.Uq;
+      id = R.id.Uq;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.vr;
+      id = R.id.vr;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Kz;
+      id = R.id.Kz;
       ChipGroup groupA = ViewBindings.findChildViewById(rootView, id);
       if (groupA == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Lz;
+      id = R.id.Lz;
       ChipGroup groupB = ViewBindings.findChildViewById(rootView, id);
       if (groupB == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Nz;
+      id = R.id.Nz;
       ChipGroup groupC = ViewBindings.findChildViewById(rootView, id);
       if (groupC == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Pz;
+      id = R.id.Pz;
       // Each chip is looked up from the root rather than from its group, so moving a chip between
       // groups does not break the binding.
       Chip chip1 = ViewBindings.findChildViewById(rootView, id);
@@ -153,43 +154,43 @@ public final class ChipFilterBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.Uz;
+      id = R.id.Uz;
       Chip chip2 = ViewBindings.findChildViewById(rootView, id);
       if (chip2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Xz;
+      id = R.id.Xz;
       Chip chip3 = ViewBindings.findChildViewById(rootView, id);
       if (chip3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Zz;
+      id = R.id.Zz;
       Chip chip4 = ViewBindings.findChildViewById(rootView, id);
       if (chip4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.cA;
+      id = R.id.cA;
       Chip chip5 = ViewBindings.findChildViewById(rootView, id);
       if (chip5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dA;
+      id = R.id.dA;
       Chip chip6 = ViewBindings.findChildViewById(rootView, id);
       if (chip6 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.eA;
+      id = R.id.eA;
       Chip chip7 = ViewBindings.findChildViewById(rootView, id);
       if (chip7 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fA;
+      id = R.id.fA;
       Chip chip8 = ViewBindings.findChildViewById(rootView, id);
       if (chip8 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +22,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds the chip filter screen. The included row is wrapped in its own CheckboxRowBinding, so its
@@ -110,38 +110,38 @@ public final class ChipFilterBinding3 implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.filterIcon;
+      id = R.id.filterIcon;
       AppCompatImageView icon = ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.filterButton;
+      id = R.id.filterButton;
       MaterialButton button = ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds2.filterChipGroup;
+      id = R.id.filterChipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(view, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.filterLayout;
+      id = R.id.filterLayout;
       LinearLayout filterLayout = ViewBindings.findChildViewById(view, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.containerLayout;
+      id = R.id.containerLayout;
       LinearLayout container = ViewBindings.findChildViewById(view, id);
       if (container == null) {
         break missingId;
       }
 
       // The id belongs to the include tag, which becomes the include's root view after inflation.
-      id = ResourceIds2.includedRow;
+      id = R.id.includedRow;
       View includeHeaderView = ViewBindings.findChildViewById(view, id);
       if (includeHeaderView == null) {
         break missingId;
@@ -150,49 +150,49 @@ public final class ChipFilterBinding3 implements ViewBinding {
       // required children is missing.
       CheckboxRowBinding includedRow = CheckboxRowBinding.bind(includeHeaderView);
 
-      id = ResourceIds2.dividerView;
+      id = R.id.dividerView;
       View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.floatingButton;
+      id = R.id.floatingButton;
       FloatingActionButton floatingButton = ViewBindings.findChildViewById(view, id);
       if (floatingButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.filterScrollView;
+      id = R.id.filterScrollView;
       HorizontalScrollView chipScrollView = ViewBindings.findChildViewById(view, id);
       if (chipScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.filterList;
+      id = R.id.filterList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.firstSeparator;
+      id = R.id.firstSeparator;
       View firstSeparator = ViewBindings.findChildViewById(view, id);
       if (firstSeparator == null) {
         break missingId;
       }
 
-      id = ResourceIds2.secondSeparator;
+      id = R.id.secondSeparator;
       View secondSeparator = ViewBindings.findChildViewById(view, id);
       if (secondSeparator == null) {
         break missingId;
       }
 
-      id = ResourceIds2.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds2.filterText;
+      id = R.id.filterText;
       TextView text = ViewBindings.findChildViewById(view, id);
       if (text == null) {
         break missingId;
@@ -218,7 +218,7 @@ public final class ChipFilterBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Adds the root to parent only when asked, so parent may be null only when attachToParent is
     // false.
-    View root = inflater.inflate(ResourceIds3.chipFilterLayout, parent, false);
+    View root = inflater.inflate(R.layout.chip_filter_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.R;
 
 /**
  * Typed view references for the filter_rv_4 layout, rooted at a SwipeRefreshLayout; every field is

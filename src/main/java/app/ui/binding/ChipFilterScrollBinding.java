@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +23,6 @@ import com.google.android.material.chip.ChipGroup;
 
 import digital.neobank.core.components.BottomFadingEdgeScrollView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds the scrolling chip filter screen with four fixed chips. The included row is wrapped in a
@@ -116,7 +116,7 @@ public final class ChipFilterScrollBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.chipFilterButton;
+      id = R.id.chipFilterButton;
       MaterialButton button = ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class ChipFilterScrollBinding implements ViewBinding {
 
       // Uses the same chip group id as ChipFilterBinding3, so both layouts must declare a view
       // with that id.
-      id = ResourceIds2.filterChipGroup;
+      id = R.id.filterChipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(view, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.firstChip;
+      id = R.id.firstChip;
       Chip firstChip = ViewBindings.findChildViewById(view, id);
       if (firstChip == null) {
         break missingId;
       }
 
-      id = ResourceIds2.secondChip;
+      id = R.id.secondChip;
       Chip secondChip = ViewBindings.findChildViewById(view, id);
       if (secondChip == null) {
         break missingId;
       }
 
-      id = ResourceIds2.thirdChip;
+      id = R.id.thirdChip;
       Chip thirdChip = ViewBindings.findChildViewById(view, id);
       if (thirdChip == null) {
         break missingId;
       }
 
-      id = ResourceIds2.fourthChip;
+      id = R.id.fourthChip;
       Chip fourthChip = ViewBindings.findChildViewById(view, id);
       if (fourthChip == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class ChipFilterScrollBinding implements ViewBinding {
 
       // Shares its id with the LinearLayout container in ChipFilterBinding3, but here the view
       // must be a FrameLayout; a mismatched type fails at this assignment, not as a missing view.
-      id = ResourceIds2.containerLayout;
+      id = R.id.containerLayout;
       FrameLayout container = ViewBindings.findChildViewById(view, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResourceIds2.includedRow;
+      id = R.id.includedRow;
       View includeFooterView = ViewBindings.findChildViewById(view, id);
       if (includeFooterView == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class ChipFilterScrollBinding implements ViewBinding {
       // child.
       CheckableRowBinding includedRow = CheckableRowBinding.bind(includeFooterView);
 
-      id = ResourceIds2.dividerView;
+      id = R.id.dividerView;
       View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
@@ -179,37 +179,37 @@ public final class ChipFilterScrollBinding implements ViewBinding {
 
       // Guidelines are looked up like any other view, so removing one from the layout makes
       // binding fail.
-      id = ResourceIds2.firstGuideline;
+      id = R.id.firstGuideline;
       Guideline firstGuideline = ViewBindings.findChildViewById(view, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds2.secondGuideline;
+      id = R.id.secondGuideline;
       Guideline secondGuideline = ViewBindings.findChildViewById(view, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds2.chipScrollView;
+      id = R.id.chipScrollView;
       HorizontalScrollView chipScrollView = ViewBindings.findChildViewById(view, id);
       if (chipScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.chipFilterContent;
+      id = R.id.chipFilterContent;
       LinearLayout content = ViewBindings.findChildViewById(view, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds2.fadingScrollView;
+      id = R.id.fadingScrollView;
       BottomFadingEdgeScrollView fadingScrollView = ViewBindings.findChildViewById(view, id);
       if (fadingScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.chipFilterTitle;
+      id = R.id.chipFilterTitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
@@ -233,7 +233,7 @@ public final class ChipFilterScrollBinding implements ViewBinding {
   public static ChipFilterScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching and added to parent only when attachToParent is true.
-    View root = inflater.inflate(ResourceIds3.chipFilterScrollLayout, parent, false);
+    View root = inflater.inflate(R.layout.chip_filter_scroll_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

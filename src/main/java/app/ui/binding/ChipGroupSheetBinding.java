@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a sheet with a ConstraintLayout root that holds chips, a refreshable list and action
  * views; every field is non-null once bind returns.
  */
-public final class ChipGroupSheetBinding implements n0.a_2 {
+public final class ChipGroupSheetBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -83,40 +85,40 @@ public final class ChipGroupSheetBinding implements n0.a_2 {
         // id always names the view being searched for, so after a failure it identifies the one
         // that was missing.
         id = R.id.Fu;
-        MaterialButton actionButton = (MaterialButton) n0.b_2.a(rootView, id);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = R.id.Iz;
-            ChipGroup chipGroup = (ChipGroup) n0.b_2.a(rootView, id);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup != null) {
                 id = R.id.Oz;
-                LinearLayout linearLayout1 = (LinearLayout) n0.b_2.a(rootView, id);
+                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout1 != null) {
                     id = R.id.JE;
                     // The divider is taken as a plain View with no cast, so its type in the layout
                     // may change freely; the other children are cast, and a type mismatch throws
                     // ClassCastException.
-                    View divider = n0.b_2.a(rootView, id);
+                    View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = R.id.wJ;
-                        FloatingActionButton fabButton = (FloatingActionButton) n0.b_2.a(rootView, id);
+                        FloatingActionButton fabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                         if (fabButton != null) {
                             id = R.id.IL;
-                            HorizontalScrollView horizontalScroll = (HorizontalScrollView) n0.b_2.a(rootView, id);
+                            HorizontalScrollView horizontalScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (horizontalScroll != null) {
                                 id = R.id.dR;
-                                AppCompatImageView imageView = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView != null) {
                                     id = R.id.Ke0;
-                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) n0.b_2.a(rootView, id);
+                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (swipeRefresh != null) {
                                         id = R.id.ci0;
-                                        RecyclerView recyclerView = (RecyclerView) n0.b_2.a(rootView, id);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (recyclerView != null) {
                                             id = R.id.NC0;
-                                            MaterialTextView materialTextView = (MaterialTextView) n0.b_2.a(rootView, id);
+                                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (materialTextView != null) {
                                                 id = R.id.XR0;
-                                                LinearLayout linearLayout2 = (LinearLayout) n0.b_2.a(rootView, id);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayout2 != null) {
                                                     // The root is cast rather than looked up; a
                                                     // non-ConstraintLayout root throws
@@ -151,7 +153,7 @@ public final class ChipGroupSheetBinding implements n0.a_2 {
                                                           boolean attachToParent) {
         // Inflation is done detached; a given parent only provides layout params, and attachment
         // happens below, so bind gets the layout root.
-        View view = inflater.inflate(R.layout.L3, parent, false);
+        View view = inflater.inflate(R.layout.l3, parent, false);
         // parent must not be null when attachToParent is true.
         if (attachToParent) {
             parent.addView(view);
@@ -161,7 +163,7 @@ public final class ChipGroupSheetBinding implements n0.a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

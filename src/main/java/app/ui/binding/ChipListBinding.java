@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layout.chipList layout, whose root must be a SwipeRefreshLayout. Both
@@ -59,38 +59,38 @@ public final class ChipListBinding implements ViewBinding {
    * the layout changes which view is reported first.
    */
   public static ChipListBinding bind(View rootView) {
-    MaterialButton button = ViewBindings.findChildViewById(rootView, Id.chipListButtonId);
+    MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.chipListButtonId);
     if (button == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.chipListButtonId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.chipListButtonId)));
     }
 
-    ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, Id.chipGroupId);
+    ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, R.id.chipGroupId);
     if (chipGroup == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.chipGroupId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.chipGroupId)));
     }
 
-    View contentView = ViewBindings.findChildViewById(rootView, Id.dividerId);
+    View contentView = ViewBindings.findChildViewById(rootView, R.id.dividerId);
     if (contentView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.dividerId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dividerId)));
     }
 
-    HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, Id.scrollViewId);
+    HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollViewId);
     if (scrollView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.scrollViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scrollViewId)));
     }
 
-    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, Id.chipRecyclerViewId);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.chipRecyclerViewId);
     if (recyclerView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.chipRecyclerViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.chipRecyclerViewId)));
     }
 
     // No lookup is done here: the root itself is the refresh layout. A root of another type throws
     // ClassCastException at this point.
     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-    LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, Id.chipListContainerId);
+    LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.chipListContainerId);
     if (linearLayout == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.chipListContainerId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.chipListContainerId)));
     }
 
     // The root is passed twice, as rootView and as refreshLayout, so both fields always refer to
@@ -107,7 +107,7 @@ public final class ChipListBinding implements ViewBinding {
       boolean attachToRoot) {
     // Inflated without attaching, so layout params come from root. The view is added by hand only
     // when asked, which needs a non-null root.
-    View view = inflater.inflate(Layout.chipList, root, false);
+    View view = inflater.inflate(R.layout.chip_list, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

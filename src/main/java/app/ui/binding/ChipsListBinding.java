@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.resources2.AppResources;
 
 /**
  * Holds every view of the chipsList layout. The root is a SwipeRefreshLayout, and that same view
@@ -142,7 +143,7 @@ public final class ChipsListBinding implements ViewBinding {
     // The view is inflated with attachToParent false even when a parent is given, so the parent's
     // layout params still apply. It is added by hand below, so bind() always gets the layout's own
     // root.
-    View root = inflater.inflate(AppResources.Layout.chipsList, parent, false);
+    View root = inflater.inflate(R.layout.chips_list, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -156,85 +157,85 @@ public final class ChipsListBinding implements ViewBinding {
     // The block is left with id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.chipAll;
+      id = R.id.chipAll;
       Chip chipAll = ViewBindings.findChildViewById(rootView, id);
       if (chipAll == null) {
         break missingId;
       }
 
-      id = AppResources.Id.chipToday;
+      id = R.id.chipToday;
       Chip chipToday = ViewBindings.findChildViewById(rootView, id);
       if (chipToday == null) {
         break missingId;
       }
 
-      id = AppResources.Id.chipWeek;
+      id = R.id.chipWeek;
       Chip chipWeek = ViewBindings.findChildViewById(rootView, id);
       if (chipWeek == null) {
         break missingId;
       }
 
-      id = AppResources.Id.chipMonth;
+      id = R.id.chipMonth;
       Chip chipMonth = ViewBindings.findChildViewById(rootView, id);
       if (chipMonth == null) {
         break missingId;
       }
 
-      id = AppResources.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.chipScroller;
+      id = R.id.chipScroller;
       HorizontalScrollView chipScroller = ViewBindings.findChildViewById(rootView, id);
       if (chipScroller == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageLeft;
+      id = R.id.imageLeft;
       AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageCenter;
+      id = R.id.imageCenter;
       AppCompatImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageRight;
+      id = R.id.imageRight;
       AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = AppResources.Id.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.listPrimary;
+      id = R.id.listPrimary;
       RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.listSecondary;
+      id = R.id.listSecondary;
       RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
       if (listSecondary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.listTertiary;
+      id = R.id.listTertiary;
       RecyclerView listTertiary = ViewBindings.findChildViewById(rootView, id);
       if (listTertiary == null) {
         break missingId;
@@ -244,37 +245,37 @@ public final class ChipsListBinding implements ViewBinding {
       // The cast throws ClassCastException if bind() is given a root of another type.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = AppResources.Id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textSubtitle;
+      id = R.id.textSubtitle;
       TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textBody;
+      id = R.id.textBody;
       TextView textBody = ViewBindings.findChildViewById(rootView, id);
       if (textBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textFooter;
+      id = R.id.textFooter;
       TextView textFooter = ViewBindings.findChildViewById(rootView, id);
       if (textFooter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textCaption;
+      id = R.id.textCaption;
       TextView textCaption = ViewBindings.findChildViewById(rootView, id);
       if (textCaption == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textHint;
+      id = R.id.textHint;
       TextView textHint = ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +16,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the choice_screen layout. optionGroup is looked up separately from the three option
  * buttons. footerText is bound from the shared status_text ID, so the field name does not match
  * its ID.
  */
-public final class ChoiceScreenBinding implements a_2 {
+public final class ChoiceScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -107,7 +107,7 @@ public final class ChoiceScreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -121,7 +121,7 @@ public final class ChoiceScreenBinding implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing the parent supplies layout params without attaching. Attaching happens below only
     // when requested, and a null parent is then not allowed.
-    final View root = inflater.inflate(Layout.choice_screen, parent, false);
+    final View root = inflater.inflate(R.layout.choice_screen, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -135,102 +135,102 @@ public final class ChoiceScreenBinding implements a_2 {
     // block with id still pointing at it. Reordering the lookups changes which missing ID gets
     // reported when more than one is absent.
     missingId: {
-      id = Id.choice_title_text;
-      final MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.choice_title_text;
+      final MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(titleText == null) {
         break missingId;
       }
 
-      id = Id.choice_subtitle_text;
-      final MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.choice_subtitle_text;
+      final MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(subtitleText == null) {
         break missingId;
       }
 
-      id = Id.icon_one;
-      final AppCompatImageView iconOne = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.icon_one;
+      final AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if(iconOne == null) {
         break missingId;
       }
 
-      id = Id.icon_two;
-      final AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.icon_two;
+      final AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if(iconTwo == null) {
         break missingId;
       }
 
-      id = Id.icon_three;
-      final AppCompatImageView iconThree = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.icon_three;
+      final AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if(iconThree == null) {
         break missingId;
       }
 
-      id = Id.animation_view;
-      final LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      id = R.id.animation_view;
+      final LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if(animationView == null) {
         break missingId;
       }
 
-      id = Id.separator_top;
-      final View separatorTop = b_2.a(rootView, id);
+      id = R.id.separator_top;
+      final View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if(separatorTop == null) {
         break missingId;
       }
 
-      id = Id.separator_bottom;
-      final View separatorBottom = b_2.a(rootView, id);
+      id = R.id.separator_bottom;
+      final View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if(separatorBottom == null) {
         break missingId;
       }
 
-      id = Id.option_one;
-      final MaterialRadioButton optionOne = (MaterialRadioButton) b_2.a(rootView, id);
+      id = R.id.option_one;
+      final MaterialRadioButton optionOne = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if(optionOne == null) {
         break missingId;
       }
 
       // optionGroup is bound between optionOne and optionTwo. The lookup order here does not need
       // to follow the view hierarchy.
-      id = Id.option_group;
-      final RadioGroup optionGroup = (RadioGroup) b_2.a(rootView, id);
+      id = R.id.option_group;
+      final RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if(optionGroup == null) {
         break missingId;
       }
 
-      id = Id.option_two;
-      final MaterialRadioButton optionTwo = (MaterialRadioButton) b_2.a(rootView, id);
+      id = R.id.option_two;
+      final MaterialRadioButton optionTwo = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if(optionTwo == null) {
         break missingId;
       }
 
-      id = Id.option_three;
-      final MaterialRadioButton optionThree = (MaterialRadioButton) b_2.a(rootView, id);
+      id = R.id.option_three;
+      final MaterialRadioButton optionThree = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if(optionThree == null) {
         break missingId;
       }
 
-      id = Id.hint_text;
-      final MaterialTextView hintText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.hint_text;
+      final MaterialTextView hintText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(hintText == null) {
         break missingId;
       }
 
-      id = Id.error_text;
-      final MaterialTextView errorText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.error_text;
+      final MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(errorText == null) {
         break missingId;
       }
 
-      id = Id.helper_text;
-      final MaterialTextView helperText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.helper_text;
+      final MaterialTextView helperText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(helperText == null) {
         break missingId;
       }
 
       // footerText comes from status_text, the same ID that other layouts bind as a status or
       // footer view.
-      id = Id.status_text;
-      final MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.status_text;
+      final MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(footerText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -75,7 +75,7 @@ public final class ConstraintButtonBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static ConstraintButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutConstraintButton, parent, false);
+        View view = inflater.inflate(R.layout.layout_constraint_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -90,27 +90,27 @@ public final class ConstraintButtonBinding implements ViewBinding {
     public static ConstraintButtonBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         
-        id = Id.idConstraintLayoutButton;
+        id = R.id.idConstraintLayoutButton;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idConstraintLayoutImage;
+        id = R.id.idConstraintLayoutImage;
         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idConstraintLayoutFirstText;
+        id = R.id.idConstraintLayoutFirstText;
         com.google.android.material.textview.MaterialTextView firstText = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idConstraintLayoutSecondText;
+        id = R.id.idConstraintLayoutSecondText;
         com.google.android.material.textview.MaterialTextView secondText = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idConstraintLayoutThirdText;
+        id = R.id.idConstraintLayoutThirdText;
         com.google.android.material.textview.MaterialTextView thirdText = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (thirdText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

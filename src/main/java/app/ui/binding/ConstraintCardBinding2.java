@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -85,7 +86,7 @@ public final class ConstraintCardBinding2 implements ViewBinding {
    */
   public static ConstraintCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.kj, parent, false);
+    View root = inflater.inflate(R.layout.kj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,7 +100,7 @@ public final class ConstraintCardBinding2 implements ViewBinding {
   public static ConstraintCardBinding2 bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.Mp;
+      id = R.id.Mp;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
@@ -109,31 +110,31 @@ public final class ConstraintCardBinding2 implements ViewBinding {
       // ClassCastException as soon as the first child is found.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = AppResources.ResourceIds2.PC;
+      id = R.id.PC;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.QC;
+      id = R.id.QC;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.LE;
+      id = R.id.LE;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.ME;
+      id = R.id.ME;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.WS;
+      id = R.id.WS;
       // The generic findChildViewById infers the type from the assignment, so a child of the wrong
       // type fails with ClassCastException here, unlike the untyped View children.
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -141,43 +142,43 @@ public final class ConstraintCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.id0;
+      id = R.id.id0;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.sp0;
+      id = R.id.sp0;
       MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.ms0;
+      id = R.id.ms0;
       MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.rs0;
+      id = R.id.rs0;
       MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.mD0;
+      id = R.id.mD0;
       MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.aL0;
+      id = R.id.aL0;
       MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.CR0;
+      id = R.id.CR0;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the constraint card layout.
@@ -84,7 +84,7 @@ public final class ConstraintCardBinding3 implements ViewBinding {
      */
     public static ConstraintCardBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout.constraintCard, parent, false);
+        View view = inflater.inflate(R.layout.constraint_card, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -98,68 +98,68 @@ public final class ConstraintCardBinding3 implements ViewBinding {
     public static ConstraintCardBinding3 bind(View rootView) {
         int id;
         missingId: {
-            id = Id.cardImage;
+            id = R.id.cardImage;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = Id.cardContent;
+            id = R.id.cardContent;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = Id.cardTitle;
+            id = R.id.cardTitle;
             MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = Id.cardSubtitle;
+            id = R.id.cardSubtitle;
             MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             // Id.divider is also used by ScrollDetailsBinding3; renaming it touches both layouts.
-            id = Id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = Id.cardAvatarIcon;
+            id = R.id.cardAvatarIcon;
             AppCompatImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
             if (avatarIcon == null) {
                 break missingId;
             }
 
-            id = Id.cardText1;
+            id = R.id.cardText1;
             MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = Id.cardText2;
+            id = R.id.cardText2;
             MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = Id.cardText3;
+            id = R.id.cardText3;
             MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = Id.cardText4;
+            id = R.id.cardText4;
             MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = Id.cardActionLayout;
+            id = R.id.cardActionLayout;
             ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import resources.Layouts;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layouts.constraintCard layout; contentLayout is the root itself, not a
  * separate child.
  */
-public final class ConstraintCardBinding4 implements a_2 {
+public final class ConstraintCardBinding4 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ConstraintCardBinding4 implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -66,7 +66,7 @@ public final class ConstraintCardBinding4 implements a_2 {
     public static ConstraintCardBinding4 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against the parent for layout params without attaching it.
-        View root = inflater.inflate(Layouts.constraintCard, parent, false);
+        View root = inflater.inflate(R.layout.constraint_card, parent, false);
         if (attachToParent) {
             // Throws a NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -81,27 +81,27 @@ public final class ConstraintCardBinding4 implements a_2 {
         missingId: {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = ViewIds.divider;
+            id = R.id.divider;
             // Kept as a plain View because only its presence is required, not its type.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardImage;
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.cardImage;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardTitle;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.cardTitle;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardSubtitle;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.cardSubtitle;
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

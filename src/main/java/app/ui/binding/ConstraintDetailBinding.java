@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the constraint_detail layout. All eleven child views are required and typed as
@@ -84,7 +85,7 @@ public final class ConstraintDetailBinding implements ViewBinding {
     @NonNull
     public static ConstraintDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.constraint_detail, parent, false);
+        View root = inflater.inflate(R.layout.constraint_detail, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
@@ -98,67 +99,67 @@ public final class ConstraintDetailBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = AppResources.Id.divider_top;
+            id = R.id.divider_top;
             View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.divider_middle;
+            id = R.id.divider_middle;
             View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
             if (dividerMiddle == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.divider_bottom;
+            id = R.id.divider_bottom;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.spacer;
+            id = R.id.spacer;
             View spacerView = ViewBindings.findChildViewById(rootView, id);
             if (spacerView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.info_icon;
+            id = R.id.info_icon;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.badge;
+            id = R.id.badge;
             View badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.info_title_text;
+            id = R.id.info_title_text;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.info_subtitle_text;
+            id = R.id.info_subtitle_text;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.info_value_text;
+            id = R.id.info_value_text;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.header_text;
+            id = R.id.header_text;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.info_footer;
+            id = R.id.info_footer;
             View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layout.constraintDetail layout. The root is a NestedScrollView and also
@@ -78,25 +78,25 @@ public final class ConstraintDetailBinding2 implements ViewBinding {
    * aborts the bind with its resource name. Nothing is bound partially.
    */
   public static ConstraintDetailBinding2 bind(View rootView) {
-    MaterialButton button = ViewBindings.findChildViewById(rootView, Id.detailButtonId);
+    MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.detailButtonId);
     if (button == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.detailButtonId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.detailButtonId)));
     }
 
-    MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, Id.detailSecondaryButtonId);
+    MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, R.id.detailSecondaryButtonId);
     if (secondaryButton == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.detailSecondaryButtonId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.detailSecondaryButtonId)));
     }
 
-    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, Id.detailLayoutId);
+    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.detailLayoutId);
     if (constraintLayout == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.detailLayoutId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.detailLayoutId)));
     }
 
     // Declared as a plain View, so any widget type may carry this ID without a cast failure.
-    View divider = ViewBindings.findChildViewById(rootView, Id.dividerId);
+    View divider = ViewBindings.findChildViewById(rootView, R.id.dividerId);
     if (divider == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.dividerId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dividerId)));
     }
 
     // Reuses the root rather than searching for a child. A root that is not a NestedScrollView
@@ -105,49 +105,49 @@ public final class ConstraintDetailBinding2 implements ViewBinding {
 
     // The nine text lookups below must all succeed, and the order they are checked in decides
     // which missing ID is reported.
-    MaterialTextView firstText = ViewBindings.findChildViewById(rootView, Id.firstTextId);
+    MaterialTextView firstText = ViewBindings.findChildViewById(rootView, R.id.firstTextId);
     if (firstText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.firstTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstTextId)));
     }
 
-    MaterialTextView secondText = ViewBindings.findChildViewById(rootView, Id.secondTextId);
+    MaterialTextView secondText = ViewBindings.findChildViewById(rootView, R.id.secondTextId);
     if (secondText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.secondTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondTextId)));
     }
 
-    MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, Id.thirdTextId);
+    MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, R.id.thirdTextId);
     if (thirdText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.thirdTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirdTextId)));
     }
 
-    MaterialTextView fourthText = ViewBindings.findChildViewById(rootView, Id.fourthTextId);
+    MaterialTextView fourthText = ViewBindings.findChildViewById(rootView, R.id.fourthTextId);
     if (fourthText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fourthTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fourthTextId)));
     }
 
-    MaterialTextView fifthText = ViewBindings.findChildViewById(rootView, Id.fifthTextId);
+    MaterialTextView fifthText = ViewBindings.findChildViewById(rootView, R.id.fifthTextId);
     if (fifthText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fifthTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fifthTextId)));
     }
 
-    MaterialTextView sixthText = ViewBindings.findChildViewById(rootView, Id.sixthTextId);
+    MaterialTextView sixthText = ViewBindings.findChildViewById(rootView, R.id.sixthTextId);
     if (sixthText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.sixthTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sixthTextId)));
     }
 
-    MaterialTextView seventhText = ViewBindings.findChildViewById(rootView, Id.seventhTextId);
+    MaterialTextView seventhText = ViewBindings.findChildViewById(rootView, R.id.seventhTextId);
     if (seventhText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.seventhTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.seventhTextId)));
     }
 
-    MaterialTextView eighthText = ViewBindings.findChildViewById(rootView, Id.eighthTextId);
+    MaterialTextView eighthText = ViewBindings.findChildViewById(rootView, R.id.eighthTextId);
     if (eighthText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.eighthTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eighthTextId)));
     }
 
-    MaterialTextView ninthText = ViewBindings.findChildViewById(rootView, Id.ninthTextId);
+    MaterialTextView ninthText = ViewBindings.findChildViewById(rootView, R.id.ninthTextId);
     if (ninthText == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.ninthTextId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ninthTextId)));
     }
 
     // The root appears twice in this call, as rootView and as contentScrollView.
@@ -164,7 +164,7 @@ public final class ConstraintDetailBinding2 implements ViewBinding {
       boolean attachToRoot) {
     // Inflation never attaches directly. Passing root only supplies layout params, and addView
     // below does the attaching, with root required to be non-null.
-    View view = inflater.inflate(Layout.constraintDetail, root, false);
+    View view = inflater.inflate(R.layout.constraint_detail2, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * View references for one inflated layout, each looked up once in bind and held final; every field
@@ -72,7 +73,7 @@ public final class ConstraintImageTextBinding implements ViewBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing parent with attachToParent false lets the inflater build layout params from the
         // parent while leaving the add to the step below.
-        final View root = inflater.inflate(AppResources.Layout.layoutConstraintImageText, parent, false);
+        final View root = inflater.inflate(R.layout.layout_constraint_image_text, parent, false);
         if (attachToParent) {
             // With attachToParent true and a null parent this line throws a NullPointerException;
             // callers pairing true with null get no view back.
@@ -86,37 +87,37 @@ public final class ConstraintImageTextBinding implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         int id;
         missingId: {
-            id = AppResources.Id.idOverlay;
+            id = R.id.idOverlay;
             final View idOverlay = ViewBindings.findChildViewById(rootView, id);
             if (idOverlay == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idCardIcon;
+            id = R.id.idCardIcon;
             final AppCompatImageView idCardIcon = ViewBindings.findChildViewById(rootView, id);
             if (idCardIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idSecondIcon;
+            id = R.id.idSecondIcon;
             final AppCompatImageView idSecondIcon = ViewBindings.findChildViewById(rootView, id);
             if (idSecondIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTitle;
+            id = R.id.idTitle;
             final MaterialTextView idTitle = ViewBindings.findChildViewById(rootView, id);
             if (idTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idSubtitle;
+            id = R.id.idSubtitle;
             final MaterialTextView idSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (idSubtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idCaption;
+            id = R.id.idCaption;
             final MaterialTextView idCaption = ViewBindings.findChildViewById(rootView, id);
             if (idCaption == null) {
                 break missingId;

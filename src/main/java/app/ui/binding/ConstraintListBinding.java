@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the constraint list item layout.
@@ -69,7 +70,7 @@ public final class ConstraintListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params of parent but defers attaching,
     // so the binding is built the same way whether or not the view is added.
-    View root = inflater.inflate(AppResources.ResourceIds3.constraintListItemLayout, parent, false);
+    View root = inflater.inflate(R.layout.constraint_list_item_layout, parent, false);
     // When attachToParent is true, parent must be non-null; the one-argument inflate always passes
     // false, so a null parent is only reached through this overload.
     if (attachToParent) {
@@ -84,37 +85,37 @@ public final class ConstraintListBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id holding the first
     // missing view and the error names exactly that one.
     missingId: {
-      id = AppResources.ResourceIds2.containerId;
+      id = R.id.containerId;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.iconStartId;
+      id = R.id.iconStartId;
       AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.iconEndId;
+      id = R.id.iconEndId;
       AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.listId;
+      id = R.id.listId;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.textViewId;
+      id = R.id.textViewId;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.secondaryTextId;
+      id = R.id.secondaryTextId;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

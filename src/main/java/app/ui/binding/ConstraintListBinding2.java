@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed handles to the constraint list layout; all fourteen children are required and looked up by
@@ -126,7 +126,7 @@ public final class ConstraintListBinding2 implements ViewBinding {
     ) {
         // The parent supplies layout params only; attaching is done below so the inflated root,
         // not the parent, reaches bind.
-        View root = inflater.inflate(Layout.constraintListLayout, parent, false);
+        View root = inflater.inflate(R.layout.constraint_list_layout, parent, false);
         // A null parent with attachToParent true throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -143,85 +143,85 @@ public final class ConstraintListBinding2 implements ViewBinding {
         int id;
         // A break from here skips construction; id still holds the id that failed.
         missingId: {
-            id = Id.listActionButton;
+            id = R.id.listActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = Id.dividerTop;
+            id = R.id.dividerTop;
             View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
-            id = Id.dividerBottom;
+            id = R.id.dividerBottom;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = Id.imageStart;
+            id = R.id.imageStart;
             AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
             if (imageStart == null) {
                 break missingId;
             }
 
-            id = Id.imageEnd;
+            id = R.id.imageEnd;
             AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
             if (imageEnd == null) {
                 break missingId;
             }
 
-            id = Id.listGroupContent;
+            id = R.id.listGroupContent;
             Group groupContent = ViewBindings.findChildViewById(rootView, id);
             if (groupContent == null) {
                 break missingId;
             }
 
-            id = Id.dividerMiddle;
+            id = R.id.dividerMiddle;
             View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
             if (dividerMiddle == null) {
                 break missingId;
             }
 
-            id = Id.recyclerList;
+            id = R.id.recyclerList;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
-            id = Id.listTextOne;
+            id = R.id.listTextOne;
             MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = Id.listTextTwo;
+            id = R.id.listTextTwo;
             MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = Id.listTextThree;
+            id = R.id.listTextThree;
             MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = Id.listTextFour;
+            id = R.id.listTextFour;
             MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = Id.listTextFive;
+            id = R.id.listTextFive;
             MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = Id.listTextSix;
+            id = R.id.listTextSix;
             MaterialTextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for constraint_pair. It holds exactly two required TextViews under a ConstraintLayout
  * root.
  */
-public final class ConstraintPairBinding implements a_2 {
+public final class ConstraintPairBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextView firstText;
@@ -33,7 +33,7 @@ public final class ConstraintPairBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -52,7 +52,7 @@ public final class ConstraintPairBinding implements a_2 {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(Layout.constraint_pair, parent, false);
+        View root = inflater.inflate(R.layout.constraint_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,16 +65,16 @@ public final class ConstraintPairBinding implements a_2 {
     public static ConstraintPairBinding bind(View rootView) {
         int viewId;
 
-        viewId = Id.first_text;
-        TextView firstText = (TextView) b_2.a(rootView, viewId);
+        viewId = R.id.first_text;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         // second_text is also bound by CardActionBinding and CardItemBinding3. The lookup is
         // scoped to this rootView, so the reuse does not conflict.
-        viewId = Id.second_text;
-        TextView secondText = (TextView) b_2.a(rootView, viewId);
+        viewId = R.id.second_text;
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

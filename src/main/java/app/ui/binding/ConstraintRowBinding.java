@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +76,7 @@ public final class ConstraintRowBinding implements ViewBinding {
     // Inflating with attachToParent false still lets the parent supply layout params for the root.
     // Attaching is done separately below, so the returned view is always the layout root and never
     // the parent.
-    View root = inflater.inflate(AppResources.Layout.constraint_row, parent, false);
+    View root = inflater.inflate(R.layout.constraint_row, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -97,37 +99,37 @@ public final class ConstraintRowBinding implements ViewBinding {
 
       // Lookups run in field order, so when several children are missing, the error names the
       // first one in this sequence.
-      id = AppResources.Id.constraint_row_leading_view;
+      id = R.id.constraint_row_leading_view;
       View leadingView = ViewBindings.findChildViewById(rootView, id);
       if (leadingView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.constraint_row_image;
+      id = R.id.constraint_row_image;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.constraint_row_title;
+      id = R.id.constraint_row_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.constraint_row_subtitle;
+      id = R.id.constraint_row_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.constraint_row_divider;
+      id = R.id.constraint_row_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.constraint_row_badge;
+      id = R.id.constraint_row_badge;
       View badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the constraint_screen layout, looked up once by id so callers can reach them
@@ -143,7 +143,7 @@ public final class ConstraintScreenBinding implements ViewBinding {
     // The inflater is always told not to attach, so it returns the layout root rather than the
     // parent. bind() needs that root as its argument. Passing the parent still lets the root's
     // layout params come from it.
-    View root = inflater.inflate(ResourceIds3.constraint_screen, parent, false);
+    View root = inflater.inflate(R.layout.constraint_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,7 +157,7 @@ public final class ConstraintScreenBinding implements ViewBinding {
     // Any break from this block skips the constructor call and falls through to the error path
     // below, with id still holding the lookup that failed.
     missingId: {
-      id = ResourceIds2.constraint_screen_primary_button;
+      id = R.id.constraint_screen_primary_button;
       // findChildViewById searches rootView's subtree. A view of the wrong class under a matching
       // id would fail on the cast here rather than return null.
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
@@ -165,109 +165,109 @@ public final class ConstraintScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_secondary_button;
+      id = R.id.constraint_screen_secondary_button;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_top_divider;
+      id = R.id.constraint_screen_top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_bottom_divider;
+      id = R.id.constraint_screen_bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_first_icon;
+      id = R.id.constraint_screen_first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_second_icon;
+      id = R.id.constraint_screen_second_icon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_third_icon;
+      id = R.id.constraint_screen_third_icon;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_fourth_icon;
+      id = R.id.constraint_screen_fourth_icon;
       ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_content_spacer;
+      id = R.id.constraint_screen_content_spacer;
       View contentSpacer = ViewBindings.findChildViewById(rootView, id);
       if (contentSpacer == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_animation;
+      id = R.id.constraint_screen_animation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_footer_spacer;
+      id = R.id.constraint_screen_footer_spacer;
       View footerSpacer = ViewBindings.findChildViewById(rootView, id);
       if (footerSpacer == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_first_label;
+      id = R.id.constraint_screen_first_label;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_second_label;
+      id = R.id.constraint_screen_second_label;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_third_label;
+      id = R.id.constraint_screen_third_label;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_fourth_label;
+      id = R.id.constraint_screen_fourth_label;
       TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_fifth_label;
+      id = R.id.constraint_screen_fifth_label;
       TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_sixth_label;
+      id = R.id.constraint_screen_sixth_label;
       TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_seventh_label;
+      id = R.id.constraint_screen_seventh_label;
       TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_eighth_label;
+      id = R.id.constraint_screen_eighth_label;
       TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
       if (eighthLabel == null) {
         break missingId;
@@ -275,13 +275,13 @@ public final class ConstraintScreenBinding implements ViewBinding {
 
       // This id is shared with other layouts, so renaming or removing it in resources affects more
       // than this screen. If this subtree held it twice, the first match would be bound.
-      id = ResourceIds2.common_text;
+      id = R.id.common_text;
       TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
       if (ninthLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.constraint_screen_tenth_label;
+      id = R.id.constraint_screen_tenth_label;
       TextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tenthLabel == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -37,7 +38,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     }
 
     public static ConstraintTextBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.ResourceIds3.nf, parent, false);
+        View view = inflater.inflate(R.layout.nf, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -50,10 +51,10 @@ public final class ConstraintTextBinding implements ViewBinding {
      */
     public static ConstraintTextBinding bind(View view) {
         // id always holds the view id looked up last, so the error names the missing one
-        int id = AppResources.ResourceIds2.oA;
+        int id = R.id.oA;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = AppResources.ResourceIds2.kn0;
+            id = R.id.kn0;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 return new ConstraintTextBinding((ConstraintLayout) view, constraintLayout, materialTextView);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding whose only child is an included form layout, exposed as its own FormContentBinding.
@@ -35,13 +35,13 @@ public final class ContainerBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutContainer, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_container, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
     @NonNull
     public static ContainerBinding bind(@NonNull View r) {
-        int id = ResourceIds.idContentInclude;
+        int id = R.id.idContentInclude;
         View contentView = ViewBindings.findChildViewById(r, id);
         // If the include is missing, the exception names idContentInclude before any nested
         // binding is attempted.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Holds a layout made of two nested bindings and an action button; container is the same view as
  * the root.
  */
-public final class ContainerBinding2 implements n0.a_2 {
+public final class ContainerBinding2 implements ViewBinding {
     private final ConstraintLayout root;
 
     public final MaterialButton actionButton;
@@ -35,7 +36,7 @@ public final class ContainerBinding2 implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -44,7 +45,7 @@ public final class ContainerBinding2 implements n0.a_2 {
     }
 
     public static ContainerBinding2 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.container2, parent, false);
+        View root = inflater.inflate(R.layout.container2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,17 +56,17 @@ public final class ContainerBinding2 implements n0.a_2 {
         int id;
         // The header is an included layout; finding its view here only checks it exists, its
         // children are checked by CardDetailsBinding2.
-        View headerSection = n0.b_2.a(rootView, id = AppResources.ResourceIds2.headerSection);
+        View headerSection = ViewBindings.findChildViewById(rootView, id = R.id.headerSection);
         if (headerSection != null) {
             // Throws its own missing-view error for a missing child, before later lookups here
             // run.
             CardDetailsBinding2 cardDetailsBinding2 = CardDetailsBinding2.bind(headerSection);
             // A missing body view reports its own id; errors from the nested bind name ids inside
             // the included layout instead.
-            View bodySection = n0.b_2.a(rootView, id = AppResources.ResourceIds2.bodySection);
+            View bodySection = ViewBindings.findChildViewById(rootView, id = R.id.bodySection);
             if (bodySection != null) {
                 ItemDetailBinding3 itemDetailBinding3 = ItemDetailBinding3.bind(bodySection);
-                MaterialButton actionButton = (MaterialButton) n0.b_2.a(rootView, id = AppResources.ResourceIds2.actionButton);
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id = R.id.actionButton);
                 if (actionButton != null) {
                     ConstraintLayout container = (ConstraintLayout) rootView;
                     // Passes the root twice, as root and as container.

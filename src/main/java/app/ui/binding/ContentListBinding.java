@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -59,7 +60,7 @@ public final class ContentListBinding implements ViewBinding {
      * addView throws NullPointerException.
      */
     public static ContentListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.contentList, parent, false);
+        View root = inflater.inflate(R.layout.content_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +70,19 @@ public final class ContentListBinding implements ViewBinding {
     public static ContentListBinding bind(View rootView) {
         // id is reassigned before each lookup, so on failure it still holds the id of the first
         // view not found, and the message below reports that id.
-        int id = AppResources.Id.imageViewId;
+        int id = R.id.imageViewId;
         AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = AppResources.Id.recyclerViewId;
+            id = R.id.recyclerViewId;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = AppResources.Id.titleTextId;
+                id = R.id.titleTextId;
                 MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = AppResources.Id.subtitleTextId;
+                    id = R.id.subtitleTextId;
                     TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
-                        id = AppResources.Id.footerTextId;
+                        id = R.id.footerTextId;
                         TextView footerText = ViewBindings.findChildViewById(rootView, id);
                         if (footerText != null) {
                             return new ContentListBinding(

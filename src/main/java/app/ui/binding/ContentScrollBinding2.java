@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -170,7 +171,7 @@ public final class ContentScrollBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and then adds the view by hand, so that root is the
     // inflated view itself and not the parent that inflate() would otherwise return.
-    View root = inflater.inflate(AppResources.ResourceIds3.contentScroll, parent, false);
+    View root = inflater.inflate(R.layout.content_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,151 +191,151 @@ public final class ContentScrollBinding2 implements ViewBinding {
     // Every null check breaks out of this labeled block to the shared error path below. Only the
     // return at the end leaves the block normally.
     missingId: {
-      id = AppResources.ResourceIds2.contentIconImage;
+      id = R.id.contentIconImage;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentActionButton;
+      id = R.id.contentActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentInnerLayout;
+      id = R.id.contentInnerLayout;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentCoverImage;
+      id = R.id.contentCoverImage;
       AppCompatImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentSecondaryImage;
+      id = R.id.contentSecondaryImage;
       AppCompatImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentPrimaryList;
+      id = R.id.contentPrimaryList;
       RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentSecondaryList;
+      id = R.id.contentSecondaryList;
       RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentDivider;
+      id = R.id.contentDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentDivider2;
+      id = R.id.contentDivider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentDivider3;
+      id = R.id.contentDivider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentDivider4;
+      id = R.id.contentDivider4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentDivider5;
+      id = R.id.contentDivider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView;
+      id = R.id.contentTextView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView2;
+      id = R.id.contentTextView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView3;
+      id = R.id.contentTextView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView4;
+      id = R.id.contentTextView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView5;
+      id = R.id.contentTextView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView6;
+      id = R.id.contentTextView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView7;
+      id = R.id.contentTextView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView8;
+      id = R.id.contentTextView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentMessageText;
+      id = R.id.contentMessageText;
       MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView9;
+      id = R.id.contentTextView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView10;
+      id = R.id.contentTextView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentTextView11;
+      id = R.id.contentTextView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentFootnoteText;
+      id = R.id.contentFootnoteText;
       MaterialTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;

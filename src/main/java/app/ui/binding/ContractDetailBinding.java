@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +17,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the contract detail layout. Every child field is non-null once constructed, because
  * bind refuses to build an instance unless all 29 lookups succeed. The root is kept private and
  * exposed only through b().
  */
-public final class ContractDetailBinding implements a_2 {
+public final class ContractDetailBinding implements ViewBinding {
   private final NestedScrollView root;
 
   public final AppCompatImageView closeIcon;
@@ -140,7 +142,7 @@ public final class ContractDetailBinding implements a_2 {
    * not change what this returns.
    */
   @Override
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return root;
   }
 
@@ -157,7 +159,7 @@ public final class ContractDetailBinding implements a_2 {
     // Inflating with the parent but without attaching lets the parent supply layout params while
     // still returning the layout's own root. Attaching here would return the parent instead, and
     // the cast in bind would then fail.
-    View root = inflater.inflate(AppResources.Layout.contractDetail, parent, false);
+    View root = inflater.inflate(R.layout.contract_detail, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws. The no-parent
     // overload always passes false.
     if (attachToParent) {
@@ -179,178 +181,178 @@ public final class ContractDetailBinding implements a_2 {
     // Each successful lookup falls through to the next. A break skips the constructor and lands on
     // the throw with id still holding the failed lookup.
     missingId: {
-      id = AppResources.Id.closeIconId;
-      AppCompatImageView closeIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.closeIconId;
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.confirmButtonId;
-      MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.confirmButtonId;
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleTextId;
-      MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.titleTextId;
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkBoxId;
-      IndeterminateCheckBox checkBox = (IndeterminateCheckBox) b_2.a(rootView, id);
+      id = R.id.checkBoxId;
+      IndeterminateCheckBox checkBox = (IndeterminateCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = AppResources.Id.leftPanelId;
-      ConstraintLayout leftPanel = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.leftPanelId;
+      ConstraintLayout leftPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rightPanelId;
-      ConstraintLayout rightPanel = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.rightPanelId;
+      ConstraintLayout rightPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.leftGroupId;
-      Group leftGroup = (Group) b_2.a(rootView, id);
+      id = R.id.leftGroupId;
+      Group leftGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leftGroup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rightGroupId;
-      Group rightGroup = (Group) b_2.a(rootView, id);
+      id = R.id.rightGroupId;
+      Group rightGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (rightGroup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconOneId;
-      AppCompatImageView iconOne = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.iconOneId;
+      AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconTwoId;
-      AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.iconTwoId;
+      AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconThreeId;
-      AppCompatImageView iconThree = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.iconThreeId;
+      AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconFourId;
-      AppCompatImageView iconFour = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.iconFourId;
+      AppCompatImageView iconFour = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconFiveId;
-      AppCompatImageView iconFive = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.iconFiveId;
+      AppCompatImageView iconFive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.subtitleTextId;
-      MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.subtitleTextId;
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.valueOneId;
-      TextView valueOne = (TextView) b_2.a(rootView, id);
+      id = R.id.valueOneId;
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.valueTwoId;
-      TextView valueTwo = (TextView) b_2.a(rootView, id);
+      id = R.id.valueTwoId;
+      TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.valueThreeId;
-      TextView valueThree = (TextView) b_2.a(rootView, id);
+      id = R.id.valueThreeId;
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.captionOneId;
-      MaterialTextView captionOne = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.captionOneId;
+      MaterialTextView captionOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.captionTwoId;
-      MaterialTextView captionTwo = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.captionTwoId;
+      MaterialTextView captionTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelOneId;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      id = R.id.labelOneId;
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelTwoId;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      id = R.id.labelTwoId;
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelThreeId;
-      TextView labelThree = (TextView) b_2.a(rootView, id);
+      id = R.id.labelThreeId;
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelFourId;
-      TextView labelFour = (TextView) b_2.a(rootView, id);
+      id = R.id.labelFourId;
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelFiveId;
-      TextView labelFive = (TextView) b_2.a(rootView, id);
+      id = R.id.labelFiveId;
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelSixId;
-      TextView labelSix = (TextView) b_2.a(rootView, id);
+      id = R.id.labelSixId;
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = AppResources.Id.footnoteOneId;
-      MaterialTextView footnoteOne = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.footnoteOneId;
+      MaterialTextView footnoteOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.footnoteTwoId;
-      MaterialTextView footnoteTwo = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.footnoteTwoId;
+      MaterialTextView footnoteTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dividerOneId;
+      id = R.id.dividerOneId;
       // Dividers are typed as plain View, so no cast is needed, and any view class with this ID
       // satisfies the check.
-      View dividerOne = b_2.a(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dividerTwoId;
-      View dividerTwo = b_2.a(rootView, id);
+      id = R.id.dividerTwoId;
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }

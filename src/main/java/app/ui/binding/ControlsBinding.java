@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the controls layout's views, each looked up once in bind() so callers read fields instead
@@ -138,7 +138,7 @@ public final class ControlsBinding implements ViewBinding {
             boolean attachToParent) {
         // Always passes false here and adds the view by hand below, so the inflater returns the
         // layout root itself rather than the parent, and bind() gets the view it expects.
-        View root = inflater.inflate(ResourceIds3.controls, parent, false);
+        View root = inflater.inflate(R.layout.controls, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -158,7 +158,7 @@ public final class ControlsBinding implements ViewBinding {
         // where every view is found reaches the return.
         missingId:
         {
-            id = ResourceIds2.controlsButton;
+            id = R.id.controlsButton;
             // Searches rootView's descendants by id, so the view may sit at any depth under the
             // root.
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -166,109 +166,109 @@ public final class ControlsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsLogo;
+            id = R.id.controlsLogo;
             AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsBadgeLeft;
+            id = R.id.controlsBadgeLeft;
             AppCompatImageView badgeLeft = ViewBindings.findChildViewById(rootView, id);
             if (badgeLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsBadgeRight;
+            id = R.id.controlsBadgeRight;
             AppCompatImageView badgeRight = ViewBindings.findChildViewById(rootView, id);
             if (badgeRight == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsCloseIcon;
+            id = R.id.controlsCloseIcon;
             AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsGroupPrimary;
+            id = R.id.controlsGroupPrimary;
             Group groupPrimary = ViewBindings.findChildViewById(rootView, id);
             if (groupPrimary == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsGroupSecondary;
+            id = R.id.controlsGroupSecondary;
             Group groupSecondary = ViewBindings.findChildViewById(rootView, id);
             if (groupSecondary == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsGroupExtra;
+            id = R.id.controlsGroupExtra;
             Group groupExtra = ViewBindings.findChildViewById(rootView, id);
             if (groupExtra == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsGroupFooter;
+            id = R.id.controlsGroupFooter;
             Group groupFooter = ViewBindings.findChildViewById(rootView, id);
             if (groupFooter == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsTitleText;
+            id = R.id.controlsTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsSubtitleText;
+            id = R.id.controlsSubtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsTimeText;
+            id = R.id.controlsTimeText;
             MaterialTextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsDurationText;
+            id = R.id.controlsDurationText;
             MaterialTextView durationText = ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsCountText;
+            id = R.id.controlsCountText;
             MaterialTextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsLabelText;
+            id = R.id.controlsLabelText;
             MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsStatusText;
+            id = R.id.controlsStatusText;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsInfoText;
+            id = R.id.controlsInfoText;
             MaterialTextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsHintText;
+            id = R.id.controlsHintText;
             MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.controlsDivider;
+            id = R.id.controlsDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -123,7 +124,7 @@ public final class DashboardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.dashboard, parent, false);
+    View root = inflater.inflate(R.layout.dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,31 +140,31 @@ public final class DashboardBinding implements ViewBinding {
     missingId: {
       // image1 is found under the plain image id, unlike the dashboard_-prefixed ids of images 2
       // to 5; ImageRecyclerTextBinding uses the same image id.
-      id = AppResources.Id.image;
+      id = R.id.image;
       AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_image2;
+      id = R.id.dashboard_image2;
       AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_image3;
+      id = R.id.dashboard_image3;
       AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_image4;
+      id = R.id.dashboard_image4;
       AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_image5;
+      id = R.id.dashboard_image5;
       AppCompatImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
@@ -171,79 +172,79 @@ public final class DashboardBinding implements ViewBinding {
 
       // The panels are looked up as ConstraintLayout, so each view under these ids must be one or
       // the assignment throws ClassCastException.
-      id = AppResources.Id.panel1;
+      id = R.id.panel1;
       ConstraintLayout panel1 = ViewBindings.findChildViewById(rootView, id);
       if (panel1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.panel2;
+      id = R.id.panel2;
       ConstraintLayout panel2 = ViewBindings.findChildViewById(rootView, id);
       if (panel2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.panel3;
+      id = R.id.panel3;
       ConstraintLayout panel3 = ViewBindings.findChildViewById(rootView, id);
       if (panel3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.panel4;
+      id = R.id.panel4;
       ConstraintLayout panel4 = ViewBindings.findChildViewById(rootView, id);
       if (panel4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_one;
+      id = R.id.recycler_one;
       RecyclerView recyclerOne = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_two;
+      id = R.id.recycler_two;
       RecyclerView recyclerTwo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_three;
+      id = R.id.recycler_three;
       RecyclerView recyclerThree = ViewBindings.findChildViewById(rootView, id);
       if (recyclerThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_four;
+      id = R.id.recycler_four;
       RecyclerView recyclerFour = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_label1;
+      id = R.id.dashboard_label1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_label2;
+      id = R.id.dashboard_label2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_label3;
+      id = R.id.dashboard_label3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_label4;
+      id = R.id.dashboard_label4;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dashboard_label5;
+      id = R.id.dashboard_label5;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -182,7 +183,7 @@ public final class DetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false, so the inflater returns the layout root rather than the
     // parent, which bind needs to cast it.
-    View root = inflater.inflate(AppResources.Layout.layoutDetail2, parent, false);
+    View root = inflater.inflate(R.layout.layout_detail2, parent, false);
     // With attachToParent true, parent must be non-null here even though it is marked nullable, or
     // addView throws.
     if (attachToParent) {
@@ -204,68 +205,68 @@ public final class DetailBinding2 implements ViewBinding {
     // Falling out of this block means the current id was not found; success always returns from
     // inside it.
     missingId: {
-      id = AppResources.Id.idDetailButton;
+      id = R.id.idDetailButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idDetailLayout;
+      id = R.id.idDetailLayout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idDividerTop;
+      id = R.id.idDividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idDividerBottom;
+      id = R.id.idDividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idImage1;
+      id = R.id.idImage1;
       AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idImage2;
+      id = R.id.idImage2;
       AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idImage3;
+      id = R.id.idImage3;
       AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idImage4;
+      id = R.id.idImage4;
       AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idImage5;
+      id = R.id.idImage5;
       AppCompatImageView image5 = ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idImage6;
+      id = R.id.idImage6;
       AppCompatImageView image6 = ViewBindings.findChildViewById(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
       // A constraint Group is looked up like any other child and must exist in the layout.
-      id = AppResources.Id.idGroup;
+      id = R.id.idGroup;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
@@ -273,109 +274,109 @@ public final class DetailBinding2 implements ViewBinding {
 
       // The title and the three text fields that follow are typed TextView, unlike the
       // MaterialTextView fields, so any TextView subclass works.
-      id = AppResources.Id.idDetailTitle;
+      id = R.id.idDetailTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idHeaderText;
+      id = R.id.idHeaderText;
       MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSubtitleText;
+      id = R.id.idSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idCaptionText;
+      id = R.id.idCaptionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idInfoText1;
+      id = R.id.idInfoText1;
       MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idInfoText2;
+      id = R.id.idInfoText2;
       MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idInfoText3;
+      id = R.id.idInfoText3;
       MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idInfoText4;
+      id = R.id.idInfoText4;
       MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idInfoText5;
+      id = R.id.idInfoText5;
       MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idInfoText6;
+      id = R.id.idInfoText6;
       MaterialTextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idInfoText7;
+      id = R.id.idInfoText7;
       MaterialTextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idValueText;
+      id = R.id.idValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idDetailText;
+      id = R.id.idDetailText;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idNoteText;
+      id = R.id.idNoteText;
       MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idFooterText;
+      id = R.id.idFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idDividerMiddle;
+      id = R.id.idDividerMiddle;
       View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idGroup2;
+      id = R.id.idGroup2;
       Group group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idDividerEnd;
+      id = R.id.idDividerEnd;
       View dividerEnd = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd == null) {
         break missingId;

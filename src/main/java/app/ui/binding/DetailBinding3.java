@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.Ids;
-import resources.Layouts;
 
 /**
  * Binding for the detail layout; scroll and rootView are the same root view object.
@@ -165,7 +165,7 @@ public final class DetailBinding3 implements ViewBinding {
   public static DetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent layout params apply; the root is added only on request.
-    View root = inflater.inflate(Layouts.detail, parent, false);
+    View root = inflater.inflate(R.layout.detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -177,44 +177,44 @@ public final class DetailBinding3 implements ViewBinding {
     // Stops at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = Ids.action_button;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Ids.check_box;
+      id = R.id.check_box;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = Ids.vertical_b;
+      id = R.id.vertical_b;
       View verticalB = ViewBindings.findChildViewById(rootView, id);
       if (verticalB == null) {
         break missingId;
       }
 
       // verticalC is found under the separator id, unlike its siblings verticalB and verticalD.
-      id = Ids.separator;
+      id = R.id.separator;
       View verticalC = ViewBindings.findChildViewById(rootView, id);
       if (verticalC == null) {
         break missingId;
       }
 
-      id = Ids.vertical_d;
+      id = R.id.vertical_d;
       View verticalD = ViewBindings.findChildViewById(rootView, id);
       if (verticalD == null) {
         break missingId;
       }
 
-      id = Ids.solid_action_view;
+      id = R.id.solid_action_view;
       AppCompatImageView solidActionView = ViewBindings.findChildViewById(rootView, id);
       if (solidActionView == null) {
         break missingId;
       }
 
-      id = Ids.symbol;
+      id = R.id.symbol;
       AppCompatImageView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
@@ -224,115 +224,115 @@ public final class DetailBinding3 implements ViewBinding {
       // cast throws ClassCastException if the root is another type.
       NestedScrollView scroll = (NestedScrollView) rootView;
 
-      id = Ids.amount;
+      id = R.id.amount;
       MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = Ids.amount_label;
+      id = R.id.amount_label;
       MaterialTextView amountLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
-      id = Ids.balance;
+      id = R.id.balance;
       MaterialTextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
-      id = Ids.balance_label;
+      id = R.id.balance_label;
       MaterialTextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (balanceLabel == null) {
         break missingId;
       }
 
-      id = Ids.currency;
+      id = R.id.currency;
       MaterialTextView currency = ViewBindings.findChildViewById(rootView, id);
       if (currency == null) {
         break missingId;
       }
 
-      id = Ids.currency_label;
+      id = R.id.currency_label;
       MaterialTextView currencyLabel = ViewBindings.findChildViewById(rootView, id);
       if (currencyLabel == null) {
         break missingId;
       }
 
-      id = Ids.message;
+      id = R.id.message;
       MaterialTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = Ids.message_label;
+      id = R.id.message_label;
       MaterialTextView messageLabel = ViewBindings.findChildViewById(rootView, id);
       if (messageLabel == null) {
         break missingId;
       }
 
-      id = Ids.target;
+      id = R.id.target;
       MaterialTextView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
-      id = Ids.target_label;
+      id = R.id.target_label;
       MaterialTextView targetLabel = ViewBindings.findChildViewById(rootView, id);
       if (targetLabel == null) {
         break missingId;
       }
 
-      id = Ids.text;
+      id = R.id.text;
       MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = Ids.text_label;
+      id = R.id.text_label;
       MaterialTextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = Ids.summary;
+      id = R.id.summary;
       MaterialTextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = Ids.summary_label;
+      id = R.id.summary_label;
       MaterialTextView summaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (summaryLabel == null) {
         break missingId;
       }
 
-      id = Ids.status;
+      id = R.id.status;
       MaterialTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = Ids.status_label;
+      id = R.id.status_label;
       MaterialTextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = Ids.status_hint;
+      id = R.id.status_hint;
       MaterialTextView statusHint = ViewBindings.findChildViewById(rootView, id);
       if (statusHint == null) {
         break missingId;
       }
 
-      id = Ids.detail_title;
+      id = R.id.detail_title;
       MaterialTextView detailTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
-      id = Ids.footer;
+      id = R.id.footer;
       MaterialTextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

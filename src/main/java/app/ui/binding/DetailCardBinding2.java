@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail_card layout. Several fields take shared IDs: badgeImage uses icon_image
  * and nameText uses title_text. Renaming those IDs in the XML affects every layout that shares
  * them.
  */
-public final class DetailCardBinding2 implements a_2 {
+public final class DetailCardBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -75,7 +75,7 @@ public final class DetailCardBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -89,7 +89,7 @@ public final class DetailCardBinding2 implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflate without attaching, so the card root is what gets bound. It is added to the parent
     // only on request, which needs a non-null parent.
-    final View root = inflater.inflate(Layout.detail_card, parent, false);
+    final View root = inflater.inflate(R.layout.detail_card, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -102,64 +102,64 @@ public final class DetailCardBinding2 implements a_2 {
     // The ten lookups run in a fixed order and stop at the first absent view. id then names that
     // view in the exception below.
     missingId: {
-      id = Id.top_divider;
-      final View topDivider = b_2.a(rootView, id);
+      id = R.id.top_divider;
+      final View topDivider = ViewBindings.findChildViewById(rootView, id);
       if(topDivider == null) {
         break missingId;
       }
 
-      id = Id.avatar_image;
-      final ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.avatar_image;
+      final ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if(avatarImage == null) {
         break missingId;
       }
 
       // The field is badgeImage, but it is bound from the shared icon_image ID.
-      id = Id.icon_image;
-      final ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_image;
+      final ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if(badgeImage == null) {
         break missingId;
       }
 
-      id = Id.status_image;
-      final ImageView statusImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.status_image;
+      final ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if(statusImage == null) {
         break missingId;
       }
 
-      id = Id.bottom_divider;
-      final View bottomDivider = b_2.a(rootView, id);
+      id = R.id.bottom_divider;
+      final View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if(bottomDivider == null) {
         break missingId;
       }
 
       // The field is nameText, but it is bound from the shared title_text ID.
-      id = Id.title_text;
-      final TextView nameText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      final TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(nameText == null) {
         break missingId;
       }
 
-      id = Id.date_text;
-      final TextView dateText = (TextView) b_2.a(rootView, id);
+      id = R.id.date_text;
+      final TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(dateText == null) {
         break missingId;
       }
 
-      id = Id.amount_text;
-      final TextView amountText = (TextView) b_2.a(rootView, id);
+      id = R.id.amount_text;
+      final TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(amountText == null) {
         break missingId;
       }
 
-      id = Id.note_text;
-      final TextView noteText = (TextView) b_2.a(rootView, id);
+      id = R.id.note_text;
+      final TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(noteText == null) {
         break missingId;
       }
 
-      id = Id.status_text;
-      final TextView statusText = (TextView) b_2.a(rootView, id);
+      id = R.id.status_text;
+      final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(statusText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the detail card; all thirty child fields are required and set only after every
@@ -146,7 +146,7 @@ public final class DetailCardBinding3 implements ViewBinding {
    */
   public static DetailCardBinding3 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.detailCard, parent, false);
+    View root = inflater.inflate(R.layout.detail_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -161,55 +161,55 @@ public final class DetailCardBinding3 implements ViewBinding {
     int id;
     // Leaves the block with the id of the first view that is missing.
     missingId: {
-      id = Id.detailCardPrimaryText;
+      id = R.id.detailCardPrimaryText;
       MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = Id.detailCardSecondaryText;
+      id = R.id.detailCardSecondaryText;
       MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = Id.detailCardIcon;
+      id = R.id.detailCardIcon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = Id.detailCardValueText;
+      id = R.id.detailCardValueText;
       MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = Id.detailCardCaptionText;
+      id = R.id.detailCardCaptionText;
       MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = Id.detailCardTopSection;
+      id = R.id.detailCardTopSection;
       ConstraintLayout topSection = ViewBindings.findChildViewById(rootView, id);
       if (topSection == null) {
         break missingId;
       }
 
-      id = Id.detailCardBottomSection;
+      id = R.id.detailCardBottomSection;
       ConstraintLayout bottomSection = ViewBindings.findChildViewById(rootView, id);
       if (bottomSection == null) {
         break missingId;
       }
 
-      id = Id.detailCardDividerOne;
+      id = R.id.detailCardDividerOne;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = Id.detailCardDividerTwo;
+      id = R.id.detailCardDividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
@@ -217,115 +217,115 @@ public final class DetailCardBinding3 implements ViewBinding {
 
       // dividerThree uses the shared dividerLine id rather than a card-specific one, the same id
       // MobileFormBinding binds as separatorBottom.
-      id = Id.dividerLine;
+      id = R.id.dividerLine;
       View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
-      id = Id.detailCardDividerFour;
+      id = R.id.detailCardDividerFour;
       View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }
 
-      id = Id.detailCardIconOne;
+      id = R.id.detailCardIconOne;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = Id.detailCardIconTwo;
+      id = R.id.detailCardIconTwo;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = Id.detailCardIconThree;
+      id = R.id.detailCardIconThree;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = Id.detailCardIconFour;
+      id = R.id.detailCardIconFour;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = Id.detailCardIconFive;
+      id = R.id.detailCardIconFive;
       ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemOneText;
+      id = R.id.detailCardItemOneText;
       AppCompatTextView itemOneText = ViewBindings.findChildViewById(rootView, id);
       if (itemOneText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemTwoText;
+      id = R.id.detailCardItemTwoText;
       AppCompatTextView itemTwoText = ViewBindings.findChildViewById(rootView, id);
       if (itemTwoText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemThreeText;
+      id = R.id.detailCardItemThreeText;
       AppCompatTextView itemThreeText = ViewBindings.findChildViewById(rootView, id);
       if (itemThreeText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemFourText;
+      id = R.id.detailCardItemFourText;
       AppCompatTextView itemFourText = ViewBindings.findChildViewById(rootView, id);
       if (itemFourText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemFiveText;
+      id = R.id.detailCardItemFiveText;
       AppCompatTextView itemFiveText = ViewBindings.findChildViewById(rootView, id);
       if (itemFiveText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemSixText;
+      id = R.id.detailCardItemSixText;
       AppCompatTextView itemSixText = ViewBindings.findChildViewById(rootView, id);
       if (itemSixText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemSevenText;
+      id = R.id.detailCardItemSevenText;
       AppCompatTextView itemSevenText = ViewBindings.findChildViewById(rootView, id);
       if (itemSevenText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemEightText;
+      id = R.id.detailCardItemEightText;
       AppCompatTextView itemEightText = ViewBindings.findChildViewById(rootView, id);
       if (itemEightText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemNineText;
+      id = R.id.detailCardItemNineText;
       AppCompatTextView itemNineText = ViewBindings.findChildViewById(rootView, id);
       if (itemNineText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemTenText;
+      id = R.id.detailCardItemTenText;
       AppCompatTextView itemTenText = ViewBindings.findChildViewById(rootView, id);
       if (itemTenText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemElevenText;
+      id = R.id.detailCardItemElevenText;
       AppCompatTextView itemElevenText = ViewBindings.findChildViewById(rootView, id);
       if (itemElevenText == null) {
         break missingId;
       }
 
-      id = Id.detailCardItemTwelveText;
+      id = R.id.detailCardItemTwelveText;
       AppCompatTextView itemTwelveText = ViewBindings.findChildViewById(rootView, id);
       if (itemTwelveText == null) {
         break missingId;
@@ -333,13 +333,13 @@ public final class DetailCardBinding3 implements ViewBinding {
 
       // The Group is looked up like any child; it must carry this id in the layout or binding
       // fails.
-      id = Id.detailCardContentGroup;
+      id = R.id.detailCardContentGroup;
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = Id.detailCardFooterText;
+      id = R.id.detailCardFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

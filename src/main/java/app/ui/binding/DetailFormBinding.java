@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +119,7 @@ public final class DetailFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached, so bind() gets the layout root. It is then added to parent if
     // asked, and parent must be non-null in that case.
-    View root = inflater.inflate(AppResources.Layout.detail_form, parent, false);
+    View root = inflater.inflate(R.layout.detail_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,19 +132,19 @@ public final class DetailFormBinding implements ViewBinding {
     // Lookups follow field order. Every assignment to id comes before its check, so the break
     // reports the right view.
     missingId: {
-      id = AppResources.Id.detail_name_input;
+      id = R.id.detail_name_input;
       TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_submit_button;
+      id = R.id.detail_submit_button;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_barrier;
+      id = R.id.detail_barrier;
       // A ConstraintLayout Barrier is a view with an ID in the hierarchy, so it is found like any
       // other child.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -150,7 +152,7 @@ public final class DetailFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.detail_card;
+      id = R.id.detail_card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -158,79 +160,79 @@ public final class DetailFormBinding implements ViewBinding {
 
       // The four dividers use the shared first_divider through fourth_divider IDs. Their order
       // here matches divider1 to divider4.
-      id = AppResources.Id.first_divider;
+      id = R.id.first_divider;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.second_divider;
+      id = R.id.second_divider;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.third_divider;
+      id = R.id.third_divider;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fourth_divider;
+      id = R.id.fourth_divider;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_first_input;
+      id = R.id.detail_first_input;
       TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_second_input;
+      id = R.id.detail_second_input;
       TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_image;
+      id = R.id.detail_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_top_list;
+      id = R.id.detail_top_list;
       RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
       if (topList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_linear_layout;
+      id = R.id.detail_linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_bottom_list;
+      id = R.id.detail_bottom_list;
       RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_first_layout;
+      id = R.id.detail_first_layout;
       TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_second_layout;
+      id = R.id.detail_second_layout;
       TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_third_layout;
+      id = R.id.detail_third_layout;
       TextInputLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
@@ -238,19 +240,19 @@ public final class DetailFormBinding implements ViewBinding {
 
       // firstText is bound to info_text, not to a detail_-prefixed ID, unlike secondText and
       // thirdText.
-      id = AppResources.Id.info_text;
+      id = R.id.info_text;
       MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_second_text;
+      id = R.id.detail_second_text;
       MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_third_text;
+      id = R.id.detail_third_text;
       MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

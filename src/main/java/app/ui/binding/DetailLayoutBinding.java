@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail layout. The root and the content layout are the same ConstraintLayout
@@ -89,7 +89,7 @@ public final class DetailLayoutBinding implements ViewBinding {
   public static DetailLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attachment happens after inflation, so bind gets the detail root and not the parent.
-    View root = inflater.inflate(ResourceIds3.layoutDetail, parent, false);
+    View root = inflater.inflate(R.layout.layout_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +104,7 @@ public final class DetailLayoutBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.detailHeaderSpacer;
+      id = R.id.detailHeaderSpacer;
       View resourceIdHeaderSpacer = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdHeaderSpacer == null) {
         break missingId;
@@ -113,58 +113,58 @@ public final class DetailLayoutBinding implements ViewBinding {
       // The root itself is also exposed as the content layout.
       ConstraintLayout resourceIdContentLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.detailFirstDivider;
+      id = R.id.detailFirstDivider;
       View resourceIdFirstDivider = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdFirstDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailSecondDivider;
+      id = R.id.detailSecondDivider;
       View resourceIdSecondDivider = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSecondDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailThirdDivider;
+      id = R.id.detailThirdDivider;
       View resourceIdThirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdThirdDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailFourthDivider;
+      id = R.id.detailFourthDivider;
       View resourceIdFourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdFourthDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailPhoto;
+      id = R.id.detailPhoto;
       AppCompatImageView resourceIdPhoto =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdPhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailMiddleSpacer;
+      id = R.id.detailMiddleSpacer;
       View resourceIdMiddleSpacer = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdMiddleSpacer == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailTitle;
+      id = R.id.detailTitle;
       MaterialTextView resourceIdTitleText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdTitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailBody;
+      id = R.id.detailBody;
       MaterialTextView resourceIdBodyText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdBodyText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailText;
+      id = R.id.detailText;
       MaterialTextView resourceIdText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdText == null) {
@@ -172,14 +172,14 @@ public final class DetailLayoutBinding implements ViewBinding {
       }
 
       // This uses the shared subtitleText id, which the two-line and profile layouts also look up.
-      id = ResourceIds2.subtitleText;
+      id = R.id.subtitleText;
       MaterialTextView resourceIdSubtitleText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSubtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.detailBottomSpacer;
+      id = R.id.detailBottomSpacer;
       View resourceIdBottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdBottomSpacer == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +132,7 @@ public final class DetailListBinding implements ViewBinding {
   public static DetailListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root view, not the parent, comes back for binding.
-    View root = inflater.inflate(AppResources.Layouts.detailList, parent, false);
+    View root = inflater.inflate(R.layout.detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,37 +146,37 @@ public final class DetailListBinding implements ViewBinding {
     // The order of the lookups fixes which id is reported when several are absent: the earliest
     // one wins.
     missingId: {
-      id = AppResources.ViewIds.detailListHeaderLayout;
+      id = R.id.detailListHeaderLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListDividerOne;
+      id = R.id.detailListDividerOne;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListDividerTwo;
+      id = R.id.detailListDividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListDividerThree;
+      id = R.id.detailListDividerThree;
       View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListIconView;
+      id = R.id.detailListIconView;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListImageView;
+      id = R.id.detailListImageView;
       // findChildViewById returns the result cast to the declared type, so a view of the wrong
       // class with this id throws a ClassCastException here instead of being reported as missing.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -182,73 +184,73 @@ public final class DetailListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListTitleText;
+      id = R.id.detailListTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListSubtitleText;
+      id = R.id.detailListSubtitleText;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListAmountText;
+      id = R.id.detailListAmountText;
       MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListDateText;
+      id = R.id.detailListDateText;
       MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListStatusText;
+      id = R.id.detailListStatusText;
       MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListTypeText;
+      id = R.id.detailListTypeText;
       MaterialTextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListValueText;
+      id = R.id.detailListValueText;
       MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListNoteText;
+      id = R.id.detailListNoteText;
       MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListDetailOneText;
+      id = R.id.detailListDetailOneText;
       MaterialTextView detailOneText = ViewBindings.findChildViewById(rootView, id);
       if (detailOneText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListDetailTwoText;
+      id = R.id.detailListDetailTwoText;
       MaterialTextView detailTwoText = ViewBindings.findChildViewById(rootView, id);
       if (detailTwoText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListDetailThreeText;
+      id = R.id.detailListDetailThreeText;
       MaterialTextView detailThreeText = ViewBindings.findChildViewById(rootView, id);
       if (detailThreeText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailListFooterText;
+      id = R.id.detailListFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds a NestedScrollView layout with six required children.
@@ -70,7 +71,7 @@ public final class DetailListBinding2 implements ViewBinding {
   public static DetailListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the view is added to it below if requested.
-    View root = inflater.inflate(AppResources.Layout.g7, parent, false);
+    View root = inflater.inflate(R.layout.g7, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -85,38 +86,38 @@ public final class DetailListBinding2 implements ViewBinding {
     // Breaking out of this block leaves id set to the view that was not found, which the message
     // below names.
     missingId: {
-      id = AppResources.Id.pr;
+      id = R.id.pr;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.DT;
+      id = R.id.DT;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The list is found by its id anywhere below the root, not only among direct children.
-      id = AppResources.Id.g80;
+      id = R.id.g80;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dv0;
+      id = R.id.dv0;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Qw0;
+      id = R.id.Qw0;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.aL0;
+      id = R.id.aL0;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

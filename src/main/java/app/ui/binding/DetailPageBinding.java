@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
@@ -203,7 +204,7 @@ public final class DetailPageBinding implements ViewBinding {
   @NonNull
   public static DetailPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.detailPage, parent, false);
+    View root = inflater.inflate(R.layout.detail_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -218,13 +219,13 @@ public final class DetailPageBinding implements ViewBinding {
   public static DetailPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.detailView20;
+      id = R.id.detailView20;
       View view20 = ViewBindings.findChildViewById(rootView, id);
       if (view20 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailView20Copy;
+      id = R.id.detailView20Copy;
       View view20Copy = ViewBindings.findChildViewById(rootView, id);
       if (view20Copy == null) {
         break missingId;
@@ -232,7 +233,7 @@ public final class DetailPageBinding implements ViewBinding {
 
       // The included card is first found as a plain View so that its absence can be reported by
       // ID. Only then is it handed to ButtonCardBinding.bind.
-      id = AppResources.ResourceIds2.detailButtonCard;
+      id = R.id.detailButtonCard;
       View _buttonCard = ViewBindings.findChildViewById(rootView, id);
       if (_buttonCard == null) {
         break missingId;
@@ -243,176 +244,176 @@ public final class DetailPageBinding implements ViewBinding {
 
       // Barrier is looked up like any child view. Removing its ID from the layout breaks binding
       // even though it draws nothing.
-      id = AppResources.ResourceIds2.detailBarrier1;
+      id = R.id.detailBarrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailDivider;
+      id = R.id.detailDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailContent;
+      id = R.id.detailContent;
       Group content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailLoadingView;
+      id = R.id.detailLoadingView;
       CustomLoading loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailOverlay;
+      id = R.id.detailOverlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailUserImg;
+      id = R.id.detailUserImg;
       AppCompatImageView userImg = ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailStepIcon;
+      id = R.id.detailStepIcon;
       ImageView stepIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailStepIcon2;
+      id = R.id.detailStepIcon2;
       ImageView stepIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (stepIcon2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailStepIcon3;
+      id = R.id.detailStepIcon3;
       ImageView stepIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (stepIcon3 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailDivider2;
+      id = R.id.detailDivider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       // This scrollView is a NestedScrollView child found by ID; it is not the binding root.
-      id = AppResources.ResourceIds2.detailScrollView;
+      id = R.id.detailScrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailRecyclerView;
+      id = R.id.detailRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailRecyclerView2;
+      id = R.id.detailRecyclerView2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailRecyclerView3;
+      id = R.id.detailRecyclerView3;
       RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailRecyclerView4;
+      id = R.id.detailRecyclerView4;
       RecyclerView recyclerView4 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView4 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailDivider3;
+      id = R.id.detailDivider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailViewStep2;
+      id = R.id.detailViewStep2;
       View viewStep2 = ViewBindings.findChildViewById(rootView, id);
       if (viewStep2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTitle;
+      id = R.id.detailTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailDescription;
+      id = R.id.detailDescription;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailDescriptionCard;
+      id = R.id.detailDescriptionCard;
       TextView descriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (descriptionCard == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTxt;
+      id = R.id.detailTxt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTxtCard;
+      id = R.id.detailTxtCard;
       TextView txtCard = ViewBindings.findChildViewById(rootView, id);
       if (txtCard == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTxtCardAction;
+      id = R.id.detailTxtCardAction;
       TextView txtCardAction = ViewBindings.findChildViewById(rootView, id);
       if (txtCardAction == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTxtCardDescription;
+      id = R.id.detailTxtCardDescription;
       TextView txtCardDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtCardDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTxtDescription;
+      id = R.id.detailTxtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTxtDescriptionCard;
+      id = R.id.detailTxtDescriptionCard;
       TextView txtDescriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (txtDescriptionCard == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailSign;
+      id = R.id.detailSign;
       TextView sign = ViewBindings.findChildViewById(rootView, id);
       if (sign == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailSign2;
+      id = R.id.detailSign2;
       TextView sign2 = ViewBindings.findChildViewById(rootView, id);
       if (sign2 == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailFooter;
+      id = R.id.detailFooter;
       Group footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

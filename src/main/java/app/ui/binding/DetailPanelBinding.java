@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -60,7 +60,7 @@ public final class DetailPanelBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies layout params here; attaching is done below so attachToParent
         // behaves the same as for the other bindings.
-        View root = inflater.inflate(ResourceIds3.detailPanelLayout, parent, false);
+        View root = inflater.inflate(R.layout.detail_panel_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,17 +73,17 @@ public final class DetailPanelBinding implements ViewBinding {
     public static DetailPanelBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.detailPrimaryButton;
+            id = R.id.detailPrimaryButton;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
-            id = ResourceIds2.detailSecondaryButton;
+            id = R.id.detailSecondaryButton;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
-            id = ResourceIds2.detailAnimationView;
+            id = R.id.detailAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
@@ -93,14 +93,14 @@ public final class DetailPanelBinding implements ViewBinding {
             // missing, but the cast throws if the root is some other type.
             NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-            id = ResourceIds2.detailTitleText;
+            id = R.id.detailTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             // Same id the other bindings use for their description text, so the layout must keep
             // it.
-            id = ResourceIds2.descriptionText;
+            id = R.id.descriptionText;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail panel layout rooted at a ConstraintLayout; all fourteen child fields are
@@ -97,7 +98,7 @@ public final class DetailPanelBinding2 implements ViewBinding {
     public static DetailPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false and adding afterwards keeps parent's layout params
         // on the root while letting bind see it directly.
-        View root = inflater.inflate(AppResources.ResourceIds3.detailPanelLayout, parent, false);
+        View root = inflater.inflate(R.layout.detail_panel2, parent, false);
         // A true attachToParent with a null parent throws from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -113,25 +114,25 @@ public final class DetailPanelBinding2 implements ViewBinding {
     public static DetailPanelBinding2 bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.ResourceIds2.detailButton;
+            id = R.id.detailButton;
             MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailHeaderDivider;
+            id = R.id.detailHeaderDivider;
             View headerDivider = ViewBindings.findChildViewById(rootView, id);
             if (headerDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailFooterDivider;
+            id = R.id.detailFooterDivider;
             View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailLeftIcon;
+            id = R.id.detailLeftIcon;
             // This result is assigned without a cast, so the declared type relies on a generic
             // return from findChildViewById; a view of another type fails here with
             // ClassCastException.
@@ -140,13 +141,13 @@ public final class DetailPanelBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailRightIcon;
+            id = R.id.detailRightIcon;
             AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailInfoGroup;
+            id = R.id.detailInfoGroup;
             // Group is a ConstraintLayout helper, found by ID like any other child, so it must be
             // declared inside this layout.
             Group infoGroup = ViewBindings.findChildViewById(rootView, id);
@@ -154,49 +155,49 @@ public final class DetailPanelBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailOverlay;
+            id = R.id.detailOverlay;
             View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailItemList;
+            id = R.id.detailItemList;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailTitleText;
+            id = R.id.detailTitleText;
             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailSubtitleText;
+            id = R.id.detailSubtitleText;
             MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailPriceText;
+            id = R.id.detailPriceText;
             MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailStatusText;
+            id = R.id.detailStatusText;
             MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailDateText;
+            id = R.id.detailDateText;
             MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.detailCountText;
+            id = R.id.detailCountText;
             MaterialTextView countText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail panel layout. contentLayout and the root refer to the same ConstraintLayout
@@ -161,7 +163,7 @@ public final class DetailPanelBinding3 implements ViewBinding {
      * non-null in that case.
      */
     public static DetailPanelBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutDetailPanel3, parent, false);
+        View root = inflater.inflate(R.layout.layout_detail_panel3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.detail_row. Every field is non-null because bind throws before
  * construction if any view is missing.
  */
-public final class DetailRowBinding implements a_2 {
+public final class DetailRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class DetailRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +97,7 @@ public final class DetailRowBinding implements a_2 {
     // Passing the parent with attachToRoot false lets the parent supply layout params without
     // adding the view. The view is added below only on request, and bind still receives the
     // inflated root rather than the parent.
-    View root = inflater.inflate(Layout.detail_row, parent, false);
+    View root = inflater.inflate(R.layout.detail_row, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this call throws a
       // NullPointerException.
@@ -113,68 +113,68 @@ public final class DetailRowBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was missing.
       // The failure message then reports the first missing view in this order.
-      id = Id.detail_title;
-      TextView titleText = b_2.a(rootView, id);
+      id = R.id.detail_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.detail_subtitle;
-      TextView subtitleText = b_2.a(rootView, id);
+      id = R.id.detail_subtitle;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.detail_group;
-      Group detailGroup = b_2.a(rootView, id);
+      id = R.id.detail_group;
+      Group detailGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailGroup == null) {
         break missingId;
       }
 
-      id = Id.detail_divider_top;
-      View dividerTop = b_2.a(rootView, id);
+      id = R.id.detail_divider_top;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = Id.detail_divider_bottom;
-      View dividerBottom = b_2.a(rootView, id);
+      id = R.id.detail_divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = Id.detail_label_one;
-      TextView labelOne = b_2.a(rootView, id);
+      id = R.id.detail_label_one;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = Id.detail_label_two;
-      TextView labelTwo = b_2.a(rootView, id);
+      id = R.id.detail_label_two;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = Id.detail_value_one;
-      TextView valueOne = b_2.a(rootView, id);
+      id = R.id.detail_value_one;
+      TextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = Id.detail_value_two;
-      TextView valueTwo = b_2.a(rootView, id);
+      id = R.id.detail_value_two;
+      TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = Id.detail_value_three;
-      TextView valueThree = b_2.a(rootView, id);
+      id = R.id.detail_value_three;
+      TextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = Id.detail_value_four;
-      TextView valueFour = b_2.a(rootView, id);
+      id = R.id.detail_value_four;
+      TextView valueFour = ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +96,7 @@ public final class DetailRowsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the view, so it returns the layout root
     // rather than the parent. Layout params still come from parent when it is given.
-    View root = inflater.inflate(AppResources.Layout.detail_rows, parent, false);
+    View root = inflater.inflate(R.layout.detail_rows, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -113,73 +115,73 @@ public final class DetailRowsBinding implements ViewBinding {
     missingId: {
       // The lookup order fixes which id appears in the error: images, then dividers, then labels
       // one to eight. Only the first missing view is named.
-      id = AppResources.Id.detail_rows_image_start;
+      id = R.id.detail_rows_image_start;
       ImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_image_end;
+      id = R.id.detail_rows_image_end;
       ImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_divider_top;
+      id = R.id.detail_rows_divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_divider_bottom;
+      id = R.id.detail_rows_divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_one;
+      id = R.id.detail_rows_label_one;
       MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_two;
+      id = R.id.detail_rows_label_two;
       MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_three;
+      id = R.id.detail_rows_label_three;
       MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_four;
+      id = R.id.detail_rows_label_four;
       MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_five;
+      id = R.id.detail_rows_label_five;
       MaterialTextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_six;
+      id = R.id.detail_rows_label_six;
       MaterialTextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_seven;
+      id = R.id.detail_rows_label_seven;
       MaterialTextView labelSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_rows_label_eight;
+      id = R.id.detail_rows_label_eight;
       MaterialTextView labelEight = ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;

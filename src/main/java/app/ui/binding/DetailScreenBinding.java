@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the detail_screen layout, whose root is a NestedScrollView. The root is exposed
@@ -94,51 +94,51 @@ public final class DetailScreenBinding implements ViewBinding {
      */
     public static DetailScreenBinding bind(View rootView) {
         int id;
-        id = Id.detail_hero_image;
+        id = R.id.detail_hero_image;
         ImageView heroImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (heroImage == null) return missing(rootView, id);
 
-        id = Id.detail_left_icon;
+        id = R.id.detail_left_icon;
         AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (leftIcon == null) return missing(rootView, id);
 
-        id = Id.detail_right_icon;
+        id = R.id.detail_right_icon;
         AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (rightIcon == null) return missing(rootView, id);
 
-        id = Id.detail_header;
+        id = R.id.detail_header;
         ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerLayout == null) return missing(rootView, id);
 
-        id = Id.detail_first_divider;
+        id = R.id.detail_first_divider;
         View firstDivider = ViewBindings.findChildViewById(rootView, id);
         if (firstDivider == null) return missing(rootView, id);
 
-        id = Id.detail_second_divider;
+        id = R.id.detail_second_divider;
         View secondDivider = ViewBindings.findChildViewById(rootView, id);
         if (secondDivider == null) return missing(rootView, id);
 
-        id = Id.detail_third_divider;
+        id = R.id.detail_third_divider;
         View thirdDivider = ViewBindings.findChildViewById(rootView, id);
         if (thirdDivider == null) return missing(rootView, id);
 
-        id = Id.detail_badge_image;
+        id = R.id.detail_badge_image;
         ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeImage == null) return missing(rootView, id);
 
-        id = Id.detail_arrow_icon;
+        id = R.id.detail_arrow_icon;
         AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrowIcon == null) return missing(rootView, id);
 
-        id = Id.detail_share_icon;
+        id = R.id.detail_share_icon;
         AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (shareIcon == null) return missing(rootView, id);
 
-        id = Id.detail_card;
+        id = R.id.detail_card;
         ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardLayout == null) return missing(rootView, id);
 
-        id = Id.detail_content;
+        id = R.id.detail_content;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         // The cast below runs before the separator and text lookups. A root that is not a
         // NestedScrollView therefore fails with ClassCastException even if later children are also
@@ -147,51 +147,51 @@ public final class DetailScreenBinding implements ViewBinding {
 
         // The root itself is the scroll view exposed as a field.
         NestedScrollView scrollView = (NestedScrollView) rootView;
-        id = Id.detail_separator;
+        id = R.id.detail_separator;
         View separator = ViewBindings.findChildViewById(rootView, id);
         if (separator == null) return missing(rootView, id);
 
-        id = Id.detail_title;
+        id = R.id.detail_title;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) return missing(rootView, id);
 
-        id = Id.detail_subtitle;
+        id = R.id.detail_subtitle;
         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) return missing(rootView, id);
 
-        id = Id.detail_price;
+        id = R.id.detail_price;
         MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (priceText == null) return missing(rootView, id);
 
-        id = Id.detail_description;
+        id = R.id.detail_description;
         MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) return missing(rootView, id);
 
-        id = Id.detail_first_label;
+        id = R.id.detail_first_label;
         MaterialTextView firstLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstLabel == null) return missing(rootView, id);
 
-        id = Id.detail_second_label;
+        id = R.id.detail_second_label;
         MaterialTextView secondLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondLabel == null) return missing(rootView, id);
 
-        id = Id.detail_first_value;
+        id = R.id.detail_first_value;
         MaterialTextView firstValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstValue == null) return missing(rootView, id);
 
-        id = Id.detail_second_value;
+        id = R.id.detail_second_value;
         MaterialTextView secondValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondValue == null) return missing(rootView, id);
 
-        id = Id.detail_footer;
+        id = R.id.detail_footer;
         MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) return missing(rootView, id);
 
-        id = Id.detail_action;
+        id = R.id.detail_action;
         MaterialTextView actionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (actionText == null) return missing(rootView, id);
 
-        id = Id.detail_note;
+        id = R.id.detail_note;
         MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (noteText == null) return missing(rootView, id);
 
@@ -218,7 +218,7 @@ public final class DetailScreenBinding implements ViewBinding {
      * params on root. When attachToParent is true, parent must be non-null.
      */
     public static DetailScreenBinding inflateWithRoot(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.detail_screen, parent, false);
+        View root = inflater.inflate(R.layout.detail_screen, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +17,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail screen; the root is a NestedScrollView and every one of the thirty
  * child views is required.
  */
-public final class DetailScreenBinding2 implements a_2 {
+public final class DetailScreenBinding2 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -168,7 +168,7 @@ public final class DetailScreenBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -181,7 +181,7 @@ public final class DetailScreenBinding2 implements a_2 {
   public static DetailScreenBinding2 inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root; attaching is done separately below.
-    final View root = inflater.inflate(Layout.detailScreen, parent, false);
+    final View root = inflater.inflate(R.layout.detail_screen, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -196,187 +196,187 @@ public final class DetailScreenBinding2 implements a_2 {
     missingId: {
       // Checks run in field order and stop at the first absent view, so with several missing only
       // the first is reported.
-      id = Id.actionButton;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.actionButton;
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.closeIcon;
-      final AppCompatImageView closeIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.closeIcon;
+      final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = Id.divider1;
+      id = R.id.divider1;
       // Dividers and sections are kept as plain views with no cast, so any view type with this id
       // is accepted.
-      final View divider1 = b_2.a(rootView, id);
+      final View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = Id.divider2;
-      final View divider2 = b_2.a(rootView, id);
+      id = R.id.divider2;
+      final View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = Id.divider3;
-      final View divider3 = b_2.a(rootView, id);
+      id = R.id.divider3;
+      final View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = Id.divider4;
-      final View divider4 = b_2.a(rootView, id);
+      id = R.id.divider4;
+      final View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = Id.divider5;
-      final View divider5 = b_2.a(rootView, id);
+      id = R.id.divider5;
+      final View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = Id.divider6;
-      final View divider6 = b_2.a(rootView, id);
+      id = R.id.divider6;
+      final View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = Id.searchInput;
+      id = R.id.searchInput;
       // The search field must be an AppCompatEditText; a plain EditText with this id fails the
       // cast.
-      final AppCompatEditText searchInput = (AppCompatEditText) b_2.a(rootView, id);
+      final AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = Id.divider7;
-      final View divider7 = b_2.a(rootView, id);
+      id = R.id.divider7;
+      final View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = Id.leftIcon;
-      final AppCompatImageView leftIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.leftIcon;
+      final AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = Id.rightIcon;
-      final AppCompatImageView rightIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.rightIcon;
+      final AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = Id.avatar;
-      final ImageView avatar = (ImageView) b_2.a(rootView, id);
+      id = R.id.avatar;
+      final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = Id.banner;
-      final ImageView banner = (ImageView) b_2.a(rootView, id);
+      id = R.id.banner;
+      final ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = Id.section1;
-      final View section1 = b_2.a(rootView, id);
+      id = R.id.section1;
+      final View section1 = ViewBindings.findChildViewById(rootView, id);
       if (section1 == null) {
         break missingId;
       }
 
-      id = Id.section2;
-      final View section2 = b_2.a(rootView, id);
+      id = R.id.section2;
+      final View section2 = ViewBindings.findChildViewById(rootView, id);
       if (section2 == null) {
         break missingId;
       }
 
-      id = Id.section3;
-      final View section3 = b_2.a(rootView, id);
+      id = R.id.section3;
+      final View section3 = ViewBindings.findChildViewById(rootView, id);
       if (section3 == null) {
         break missingId;
       }
 
-      id = Id.label1;
-      final TextView label1 = (TextView) b_2.a(rootView, id);
+      id = R.id.label1;
+      final TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = Id.label2;
-      final TextView label2 = (TextView) b_2.a(rootView, id);
+      id = R.id.label2;
+      final TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = Id.label3;
-      final TextView label3 = (TextView) b_2.a(rootView, id);
+      id = R.id.label3;
+      final TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = Id.label4;
-      final TextView label4 = (TextView) b_2.a(rootView, id);
+      id = R.id.label4;
+      final TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = Id.label5;
-      final TextView label5 = (TextView) b_2.a(rootView, id);
+      id = R.id.label5;
+      final TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = Id.label6;
-      final TextView label6 = (TextView) b_2.a(rootView, id);
+      id = R.id.label6;
+      final TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
       // The title field is looked up by the detailTitle id, not by an id named title.
-      id = Id.detailTitle;
-      final MaterialTextView title = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.detailTitle;
+      final MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = Id.label7;
-      final TextView label7 = (TextView) b_2.a(rootView, id);
+      id = R.id.label7;
+      final TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = Id.label8;
-      final TextView label8 = (TextView) b_2.a(rootView, id);
+      id = R.id.label8;
+      final TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
-      id = Id.label9;
-      final TextView label9 = (TextView) b_2.a(rootView, id);
+      id = R.id.label9;
+      final TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
-      id = Id.label10;
-      final TextView label10 = (TextView) b_2.a(rootView, id);
+      id = R.id.label10;
+      final TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
 
-      id = Id.label11;
-      final TextView label11 = (TextView) b_2.a(rootView, id);
+      id = R.id.label11;
+      final TextView label11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
 
-      id = Id.label12;
-      final TextView label12 = (TextView) b_2.a(rootView, id);
+      id = R.id.label12;
+      final TextView label12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label12 == null) {
         break missingId;
       }

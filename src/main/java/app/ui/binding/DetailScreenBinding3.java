@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the detail screen layout, rooted at a NestedScrollView; all eleven children are
@@ -98,7 +98,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
                                                    boolean attachToParent) {
         // Inflated detached so bind receives the layout root; attaching, if asked, happens
         // separately below.
-        View view = inflater.inflate(ResourceIds3.layoutDetailScreen, parent, false);
+        View view = inflater.inflate(R.layout.layout_detail_screen, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -108,42 +108,42 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
     @NonNull
     public static DetailScreenBinding3 bind(@NonNull View rootView) {
-        int id = ResourceIds2.resActionButton;
+        int id = R.id.resActionButton;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resIconImage;
+        id = R.id.resIconImage;
         AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resFirstList;
+        id = R.id.resFirstList;
         RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (firstList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resSecondList;
+        id = R.id.resSecondList;
         RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (secondList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resThirdList;
+        id = R.id.resThirdList;
         RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (thirdList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resSeparator;
+        id = R.id.resSeparator;
         // Typed as View, so the separator may be any widget.
         View separator = ViewBindings.findChildViewById(rootView, id);
         if (separator == null) {
@@ -151,28 +151,28 @@ public final class DetailScreenBinding3 implements ViewBinding {
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resTitleText;
+        id = R.id.resTitleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resSubtitleText;
+        id = R.id.resSubtitleText;
         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resDetailText;
+        id = R.id.resDetailText;
         TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (detailText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resFooterText;
+        id = R.id.resFooterText;
         TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the detail screen layout, looked up once by bind() so callers read fields
@@ -223,7 +223,7 @@ public final class DetailScreenBinding4 implements ViewBinding {
         // attachToRoot is always false here. With true, LayoutInflater returns the parent rather
         // than the inflated layout, and bind() would then look for children and cast the wrong
         // view.
-        View root = inflater.inflate(ResourceIds3.layoutDetailScreen, parent, false);
+        View root = inflater.inflate(R.layout.layout_detail_screen, parent, false);
         // Attaching by hand after inflation keeps the return value the layout root, while still
         // giving the caller the attach behaviour they asked for.
         if (attachToParent) {
@@ -247,175 +247,175 @@ public final class DetailScreenBinding4 implements ViewBinding {
         {
             // ViewBindings.findChildViewById searches only under root, so a view with the same id
             // elsewhere in the window is never matched.
-            id = ResourceIds2.primaryButtonId;
+            id = R.id.primaryButtonId;
             MaterialButton primaryButton = ViewBindings.findChildViewById(root, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondaryButtonId;
+            id = R.id.secondaryButtonId;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(root, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.headerDividerId;
+            id = R.id.headerDividerId;
             View headerDivider = ViewBindings.findChildViewById(root, id);
             if (headerDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerDividerId;
+            id = R.id.footerDividerId;
             View footerDivider = ViewBindings.findChildViewById(root, id);
             if (footerDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.sectionDividerId;
+            id = R.id.sectionDividerId;
             View sectionDivider = ViewBindings.findChildViewById(root, id);
             if (sectionDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.startIconId;
+            id = R.id.startIconId;
             AppCompatImageView startIcon = ViewBindings.findChildViewById(root, id);
             if (startIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.endIconId;
+            id = R.id.endIconId;
             AppCompatImageView endIcon = ViewBindings.findChildViewById(root, id);
             if (endIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.itemListId;
+            id = R.id.itemListId;
             RecyclerView itemList = ViewBindings.findChildViewById(root, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.badgeIconId;
+            id = R.id.badgeIconId;
             AppCompatImageView badgeIcon = ViewBindings.findChildViewById(root, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.titleTextId;
+            id = R.id.titleTextId;
             MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.subtitleTextId;
+            id = R.id.subtitleTextId;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.valueTextId;
+            id = R.id.valueTextId;
             MaterialTextView valueText = ViewBindings.findChildViewById(root, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dateTextId;
+            id = R.id.dateTextId;
             MaterialTextView dateText = ViewBindings.findChildViewById(root, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.timeTextId;
+            id = R.id.timeTextId;
             MaterialTextView timeText = ViewBindings.findChildViewById(root, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.statusTextId;
+            id = R.id.statusTextId;
             MaterialTextView statusText = ViewBindings.findChildViewById(root, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.noteTextId;
+            id = R.id.noteTextId;
             MaterialTextView noteText = ViewBindings.findChildViewById(root, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.detailTextId;
+            id = R.id.detailTextId;
             MaterialTextView detailText = ViewBindings.findChildViewById(root, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerTextId;
+            id = R.id.footerTextId;
             MaterialTextView footerText = ViewBindings.findChildViewById(root, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.captionTextId;
+            id = R.id.captionTextId;
             MaterialTextView captionText = ViewBindings.findChildViewById(root, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.hintTextId;
+            id = R.id.hintTextId;
             MaterialTextView hintText = ViewBindings.findChildViewById(root, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.nameTextId;
+            id = R.id.nameTextId;
             MaterialTextView nameText = ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.codeTextId;
+            id = R.id.codeTextId;
             MaterialTextView codeText = ViewBindings.findChildViewById(root, id);
             if (codeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.amountTextId;
+            id = R.id.amountTextId;
             MaterialTextView amountText = ViewBindings.findChildViewById(root, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.balanceTextId;
+            id = R.id.balanceTextId;
             MaterialTextView balanceText = ViewBindings.findChildViewById(root, id);
             if (balanceText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.rateTextId;
+            id = R.id.rateTextId;
             MaterialTextView rateText = ViewBindings.findChildViewById(root, id);
             if (rateText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.feeTextId;
+            id = R.id.feeTextId;
             MaterialTextView feeText = ViewBindings.findChildViewById(root, id);
             if (feeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.totalTextId;
+            id = R.id.totalTextId;
             MaterialTextView totalText = ViewBindings.findChildViewById(root, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.limitTextId;
+            id = R.id.limitTextId;
             MaterialTextView limitText = ViewBindings.findChildViewById(root, id);
             if (limitText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.summaryDividerId;
+            id = R.id.summaryDividerId;
             View summaryDivider = ViewBindings.findChildViewById(root, id);
             if (summaryDivider == null) {
                 break missingId;
@@ -423,7 +423,7 @@ public final class DetailScreenBinding4 implements ViewBinding {
 
             // The Group is looked up last. A missing Group therefore reports its own id only after
             // all the other views were found.
-            id = ResourceIds2.summaryGroupId;
+            id = R.id.summaryGroupId;
             Group summaryGroup = ViewBindings.findChildViewById(root, id);
             if (summaryGroup == null) {
                 break missingId;

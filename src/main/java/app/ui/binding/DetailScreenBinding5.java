@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -120,7 +121,7 @@ public final class DetailScreenBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from the parent; parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.detail_screen, parent, false);
+    View root = inflater.inflate(R.layout.detail_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,105 +137,105 @@ public final class DetailScreenBinding5 implements ViewBinding {
     missingId: {
       // The button field is found under primary_button, the same id AnimatedCardBinding uses for
       // its primaryButton.
-      id = AppResources.Id.primary_button;
+      id = R.id.primary_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_layout;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.footer_layout;
+      id = R.id.footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.image_first;
+      id = R.id.image_first;
       AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = AppResources.Id.image_second;
+      id = R.id.image_second;
       AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = AppResources.Id.image_third;
+      id = R.id.image_third;
       AppCompatImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label1;
+      id = R.id.detail_label1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label2;
+      id = R.id.detail_label2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label3;
+      id = R.id.detail_label3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label4;
+      id = R.id.detail_label4;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label5;
+      id = R.id.detail_label5;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label6;
+      id = R.id.detail_label6;
       TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label7;
+      id = R.id.detail_label7;
       TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_label8;
+      id = R.id.detail_label8;
       TextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
       // A ConstraintLayout Group is looked up like any other child and is just as required.
-      id = AppResources.Id.detail_group;
+      id = R.id.detail_group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       // The separators are bound as plain View, so any view type under these ids is accepted.
-      id = AppResources.Id.separator_top;
+      id = R.id.separator_top;
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = AppResources.Id.separator_bottom;
+      id = R.id.separator_bottom;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;

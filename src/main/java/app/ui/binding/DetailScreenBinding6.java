@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the detail screen: a NestedScrollView root with two ConstraintLayouts, a Group, six
@@ -108,141 +108,141 @@ public final class DetailScreenBinding6 implements ViewBinding
 	 */
 	public static DetailScreenBinding6 bind(View view)
 	{
-		int resourceId = Id.detailScreenButton;
+		int resourceId = R.id.detailScreenButton;
 		MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, resourceId);
 		if (button != null)
 		{
-			resourceId = Id.detailScreenFirstLayout;
+			resourceId = R.id.detailScreenFirstLayout;
 			ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
 			if (firstLayout != null)
 			{
-				resourceId = Id.detailScreenSecondLayout;
+				resourceId = R.id.detailScreenSecondLayout;
 				ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, resourceId);
 				if (secondLayout != null)
 				{
-					resourceId = Id.detailScreenGroup;
+					resourceId = R.id.detailScreenGroup;
 					// Group is a ConstraintLayout helper that is itself a View, so it is found by
 					// ID like any other child.
 					Group group = (Group) ViewBindings.findChildViewById(view, resourceId);
 					if (group != null)
 					{
-						resourceId = Id.detailScreenIcon1;
+						resourceId = R.id.detailScreenIcon1;
 						AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 						if (icon1 != null)
 						{
-							resourceId = Id.detailScreenIcon2;
+							resourceId = R.id.detailScreenIcon2;
 							AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 							if (icon2 != null)
 							{
-								resourceId = Id.detailScreenIcon3;
+								resourceId = R.id.detailScreenIcon3;
 								AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 								if (icon3 != null)
 								{
-									resourceId = Id.detailScreenIcon4;
+									resourceId = R.id.detailScreenIcon4;
 									AppCompatImageView icon4 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 									if (icon4 != null)
 									{
-										resourceId = Id.detailScreenIcon5;
+										resourceId = R.id.detailScreenIcon5;
 										AppCompatImageView icon5 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 										if (icon5 != null)
 										{
-											resourceId = Id.detailScreenIcon6;
+											resourceId = R.id.detailScreenIcon6;
 											AppCompatImageView icon6 = (AppCompatImageView) ViewBindings.findChildViewById(view, resourceId);
 											if (icon6 != null)
 											{
-												resourceId = Id.detailScreenText1;
+												resourceId = R.id.detailScreenText1;
 												TextView text1 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 												if (text1 != null)
 												{
-													resourceId = Id.detailScreenText2;
+													resourceId = R.id.detailScreenText2;
 													TextView text2 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 													if (text2 != null)
 													{
-														resourceId = Id.detailScreenText3;
+														resourceId = R.id.detailScreenText3;
 														TextView text3 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 														if (text3 != null)
 														{
-															resourceId = Id.detailScreenText4;
+															resourceId = R.id.detailScreenText4;
 															TextView text4 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 															if (text4 != null)
 															{
-																resourceId = Id.detailScreenText5;
+																resourceId = R.id.detailScreenText5;
 																TextView text5 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																if (text5 != null)
 																{
-																	resourceId = Id.detailScreenText6;
+																	resourceId = R.id.detailScreenText6;
 																	TextView text6 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																	if (text6 != null)
 																	{
-																		resourceId = Id.detailScreenText7;
+																		resourceId = R.id.detailScreenText7;
 																		TextView text7 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																		if (text7 != null)
 																		{
-																			resourceId = Id.detailScreenText8;
+																			resourceId = R.id.detailScreenText8;
 																			TextView text8 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																			if (text8 != null)
 																			{
-																				resourceId = Id.detailScreenText9;
+																				resourceId = R.id.detailScreenText9;
 																				TextView text9 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																				if (text9 != null)
 																				{
-																					resourceId = Id.detailScreenText10;
+																					resourceId = R.id.detailScreenText10;
 																					TextView text10 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																					if (text10 != null)
 																					{
-																						resourceId = Id.detailScreenText11;
+																						resourceId = R.id.detailScreenText11;
 																						TextView text11 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																						if (text11 != null)
 																						{
-																							resourceId = Id.detailScreenText12;
+																							resourceId = R.id.detailScreenText12;
 																							TextView text12 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																							if (text12 != null)
 																							{
-																								resourceId = Id.detailScreenText13;
+																								resourceId = R.id.detailScreenText13;
 																								TextView text13 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																								if (text13 != null)
 																								{
-																									resourceId = Id.detailScreenText14;
+																									resourceId = R.id.detailScreenText14;
 																									TextView text14 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																									if (text14 != null)
 																									{
-																										resourceId = Id.detailScreenText15;
+																										resourceId = R.id.detailScreenText15;
 																										TextView text15 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																										if (text15 != null)
 																										{
-																											resourceId = Id.detailScreenText16;
+																											resourceId = R.id.detailScreenText16;
 																											TextView text16 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																											if (text16 != null)
 																											{
-																												resourceId = Id.detailScreenText17;
+																												resourceId = R.id.detailScreenText17;
 																												TextView text17 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																												if (text17 != null)
 																												{
-																													resourceId = Id.detailScreenText18;
+																													resourceId = R.id.detailScreenText18;
 																													TextView text18 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																													if (text18 != null)
 																													{
-																														resourceId = Id.detailScreenText19;
+																														resourceId = R.id.detailScreenText19;
 																														TextView text19 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																														if (text19 != null)
 																														{
-																															resourceId = Id.detailScreenText20;
+																															resourceId = R.id.detailScreenText20;
 																															TextView text20 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 																															if (text20 != null)
 																															{
-																																resourceId = Id.detailScreenDivider1;
+																																resourceId = R.id.detailScreenDivider1;
 																																View divider1 = ViewBindings.findChildViewById(view, resourceId);
 																																if (divider1 != null)
 																																{
-																																	resourceId = Id.detailScreenDivider2;
+																																	resourceId = R.id.detailScreenDivider2;
 																																	View divider2 = ViewBindings.findChildViewById(view, resourceId);
 																																	if (divider2 != null)
 																																	{
-																																		resourceId = Id.detailScreenDivider3;
+																																		resourceId = R.id.detailScreenDivider3;
 																																		View divider3 = ViewBindings.findChildViewById(view, resourceId);
 																																		if (divider3 != null)
 																																		{
-																																			resourceId = Id.detailScreenDivider4;
+																																			resourceId = R.id.detailScreenDivider4;
 																																			View divider4 = ViewBindings.findChildViewById(view, resourceId);
 																																			if (divider4 != null)
 																																				return new DetailScreenBinding6((NestedScrollView) view, button, firstLayout, secondLayout, group, icon1, icon2, icon3, icon4, icon5, icon6, text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13, text14, text15, text16, text17, text18, text19, text20, divider1, divider2, divider3, divider4);
@@ -301,7 +301,7 @@ public final class DetailScreenBinding6 implements ViewBinding
 	 */
 	public static DetailScreenBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View view = inflater.inflate(Layout.detailScreen, parent, false);
+		View view = inflater.inflate(R.layout.detail_screen, parent, false);
 
 		if (attachToParent)
 			parent.addView(view);

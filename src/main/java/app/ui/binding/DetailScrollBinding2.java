@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed handles to every required view of the detailScroll layout, found once so callers skip
@@ -103,7 +103,7 @@ public final class DetailScrollBinding2 implements ViewBinding {
         // The view is inflated with attachToParent false so the parent still supplies layout
         // params, then added by hand below. If attachToParent is true, parent must be non-null or
         // addView throws.
-        View view = inflater.inflate(Layout.detailScroll, parent, false);
+        View view = inflater.inflate(R.layout.detail_scroll2, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -118,53 +118,53 @@ public final class DetailScrollBinding2 implements ViewBinding {
         // The do/while(false) runs once. Each failed lookup breaks out with id still holding the
         // id that was not found, so the error below names exactly the first missing view.
         do {
-        id = Id.detailButton;
+        id = R.id.detailButton;
         // findChildViewById searches only below rootView, so an id that exists elsewhere in the
         // window does not count.
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) break;
 
-        id = Id.detailFirstCheckBox;
+        id = R.id.detailFirstCheckBox;
         IndeterminateCheckBox firstCheckBox = (IndeterminateCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (firstCheckBox == null) break;
 
-        id = Id.detailSecondCheckBox;
+        id = R.id.detailSecondCheckBox;
         IndeterminateCheckBox secondCheckBox = (IndeterminateCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (secondCheckBox == null) break;
 
-        id = Id.detailFirstDivider;
+        id = R.id.detailFirstDivider;
         View firstDivider = ViewBindings.findChildViewById(rootView, id);
         if (firstDivider == null) break;
 
-        id = Id.detailContentLayout;
+        id = R.id.detailContentLayout;
         LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) break;
 
-        id = Id.detailHeaderView;
+        id = R.id.detailHeaderView;
         View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView == null) break;
 
-        id = Id.detailBodyView;
+        id = R.id.detailBodyView;
         View bodyView = ViewBindings.findChildViewById(rootView, id);
         if (bodyView == null) break;
 
-        id = Id.detailFooterView;
+        id = R.id.detailFooterView;
         View footerView = ViewBindings.findChildViewById(rootView, id);
         if (footerView == null) break;
 
-        id = Id.detailIconView;
+        id = R.id.detailIconView;
         AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView == null) break;
 
-        id = Id.detailLogoView;
+        id = R.id.detailLogoView;
         AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (logoView == null) break;
 
-        id = Id.detailTitleText;
+        id = R.id.detailTitleText;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break;
 
-        id = Id.detailArrowIcon;
+        id = R.id.detailArrowIcon;
         AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrowIcon == null) break;
 
@@ -173,67 +173,67 @@ public final class DetailScrollBinding2 implements ViewBinding {
         // have all succeeded.
         ScrollView scrollView = (ScrollView) rootView;
 
-        id = Id.detailSubtitleText;
+        id = R.id.detailSubtitleText;
         AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) break;
 
-        id = Id.detailValueText;
+        id = R.id.detailValueText;
         MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) break;
 
-        id = Id.detailLabelText;
+        id = R.id.detailLabelText;
         MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) break;
 
-        id = Id.detailCaptionText;
+        id = R.id.detailCaptionText;
         AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (captionText == null) break;
 
-        id = Id.detailHintText;
+        id = R.id.detailHintText;
         AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) break;
 
-        id = Id.detailErrorText;
+        id = R.id.detailErrorText;
         AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (errorText == null) break;
 
-        id = Id.detailRowText1;
+        id = R.id.detailRowText1;
         MaterialTextView rowText1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText1 == null) break;
 
-        id = Id.detailRowText2;
+        id = R.id.detailRowText2;
         MaterialTextView rowText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText2 == null) break;
 
-        id = Id.detailRowText3;
+        id = R.id.detailRowText3;
         MaterialTextView rowText3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText3 == null) break;
 
-        id = Id.detailRowText4;
+        id = R.id.detailRowText4;
         MaterialTextView rowText4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText4 == null) break;
 
-        id = Id.detailRowText5;
+        id = R.id.detailRowText5;
         MaterialTextView rowText5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText5 == null) break;
 
-        id = Id.detailRowText6;
+        id = R.id.detailRowText6;
         MaterialTextView rowText6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText6 == null) break;
 
-        id = Id.detailRowText7;
+        id = R.id.detailRowText7;
         MaterialTextView rowText7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText7 == null) break;
 
-        id = Id.detailRowText8;
+        id = R.id.detailRowText8;
         MaterialTextView rowText8 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText8 == null) break;
 
-        id = Id.detailRowText9;
+        id = R.id.detailRowText9;
         MaterialTextView rowText9 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText9 == null) break;
 
-        id = Id.detailRowText10;
+        id = R.id.detailRowText10;
         MaterialTextView rowText10 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText10 == null) break;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a detail screen whose root is a NestedScrollView holding a header, divider, titles, two
@@ -98,7 +98,7 @@ public final class DetailScrollBinding5 implements ViewBinding {
   public static DetailScrollBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the scroll view root rather than the parent.
-    View root = inflater.inflate(ResourceIds3.layoutDetailScroll5, parent, false);
+    View root = inflater.inflate(R.layout.layout_detail_scroll5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,13 +111,13 @@ public final class DetailScrollBinding5 implements ViewBinding {
     int id;
     // The lookups run in order; the first null breaks out with id naming that view.
     missingId: {
-      id = ResourceIds2.idActionButton;
+      id = R.id.idActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idHeaderLayout;
+      id = R.id.idHeaderLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class DetailScrollBinding5 implements ViewBinding {
 
       // The divider id is shared with other layouts; the search is limited to this root, so only
       // this layout's divider is bound.
-      id = ResourceIds2.idDivider;
+      id = R.id.idDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
@@ -135,49 +135,49 @@ public final class DetailScrollBinding5 implements ViewBinding {
       // is the same object as rootScrollView.
       NestedScrollView contentScrollView = (NestedScrollView) rootView;
 
-      id = ResourceIds2.idDetailTitle;
+      id = R.id.idDetailTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDetailSubtitle;
+      id = R.id.idDetailSubtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDetailValueOne;
+      id = R.id.idDetailValueOne;
       MaterialTextView valueOneText = ViewBindings.findChildViewById(rootView, id);
       if (valueOneText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDetailValueTwo;
+      id = R.id.idDetailValueTwo;
       MaterialTextView valueTwoText = ViewBindings.findChildViewById(rootView, id);
       if (valueTwoText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDetailLabelOne;
+      id = R.id.idDetailLabelOne;
       MaterialTextView labelOneText = ViewBindings.findChildViewById(rootView, id);
       if (labelOneText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDetailLabelTwo;
+      id = R.id.idDetailLabelTwo;
       MaterialTextView labelTwoText = ViewBindings.findChildViewById(rootView, id);
       if (labelTwoText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDetailLabelThree;
+      id = R.id.idDetailLabelThree;
       MaterialTextView labelThreeText = ViewBindings.findChildViewById(rootView, id);
       if (labelThreeText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDetailLabelFour;
+      id = R.id.idDetailLabelFour;
       MaterialTextView labelFourText = ViewBindings.findChildViewById(rootView, id);
       if (labelFourText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the scrolling detail layout: two buttons, three panels and fifteen text views, all
@@ -143,7 +144,7 @@ public final class DetailScrollBinding6 implements ViewBinding {
                                                @Nullable final ViewGroup parent,
                                                final boolean attachToParent) {
         // Inflated unattached; parent is used only for layout params unless attachToParent is set.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutDetailScroll, parent, false);
+        final View root = inflater.inflate(R.layout.layout_detail_scroll, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -154,68 +155,68 @@ public final class DetailScrollBinding6 implements ViewBinding {
     @NonNull
     public static DetailScrollBinding6 bind(@NonNull final View rootView) {
         // id of the view currently looked up; reported when that view is missing
-        int id = AppResources.ResourceIds2.idPrimaryButton;
+        int id = R.id.idPrimaryButton;
         final MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
-            id = AppResources.ResourceIds2.idSecondaryButton;
+            id = R.id.idSecondaryButton;
             final MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 // panelA is looked up by idContentLayout, the same id ScrollHeaderBinding2 binds
                 // as a ConstraintLayout.
-                id = AppResources.ResourceIds2.idContentLayout;
+                id = R.id.idContentLayout;
                 final View panelA = ViewBindings.findChildViewById(rootView, id);
                 if (panelA != null) {
-                    id = AppResources.ResourceIds2.idPanelB;
+                    id = R.id.idPanelB;
                     final View panelB = ViewBindings.findChildViewById(rootView, id);
                     if (panelB != null) {
-                        id = AppResources.ResourceIds2.idPanelC;
+                        id = R.id.idPanelC;
                         final View panelC = ViewBindings.findChildViewById(rootView, id);
                         if (panelC != null) {
                             // text1 uses idTitleText, shared with HeaderInfoBinding; text2 through
                             // text15 use idScrollText ids.
-                            id = AppResources.ResourceIds2.idTitleText;
+                            id = R.id.idTitleText;
                             final TextView text1 = ViewBindings.findChildViewById(rootView, id);
                             if (text1 != null) {
-                                id = AppResources.ResourceIds2.idScrollText2;
+                                id = R.id.idScrollText2;
                                 final TextView text2 = ViewBindings.findChildViewById(rootView, id);
                                 if (text2 != null) {
-                                    id = AppResources.ResourceIds2.idScrollText3;
+                                    id = R.id.idScrollText3;
                                     final TextView text3 = ViewBindings.findChildViewById(rootView, id);
                                     if (text3 != null) {
-                                        id = AppResources.ResourceIds2.idScrollText4;
+                                        id = R.id.idScrollText4;
                                         final TextView text4 = ViewBindings.findChildViewById(rootView, id);
                                         if (text4 != null) {
-                                            id = AppResources.ResourceIds2.idScrollText5;
+                                            id = R.id.idScrollText5;
                                             final TextView text5 = ViewBindings.findChildViewById(rootView, id);
                                             if (text5 != null) {
-                                                id = AppResources.ResourceIds2.idScrollText6;
+                                                id = R.id.idScrollText6;
                                                 final TextView text6 = ViewBindings.findChildViewById(rootView, id);
                                                 if (text6 != null) {
-                                                    id = AppResources.ResourceIds2.idScrollText7;
+                                                    id = R.id.idScrollText7;
                                                     final TextView text7 = ViewBindings.findChildViewById(rootView, id);
                                                     if (text7 != null) {
-                                                        id = AppResources.ResourceIds2.idScrollText8;
+                                                        id = R.id.idScrollText8;
                                                         final TextView text8 = ViewBindings.findChildViewById(rootView, id);
                                                         if (text8 != null) {
-                                                            id = AppResources.ResourceIds2.idScrollText9;
+                                                            id = R.id.idScrollText9;
                                                             final TextView text9 = ViewBindings.findChildViewById(rootView, id);
                                                             if (text9 != null) {
-                                                                id = AppResources.ResourceIds2.idScrollText10;
+                                                                id = R.id.idScrollText10;
                                                                 final TextView text10 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (text10 != null) {
-                                                                    id = AppResources.ResourceIds2.idScrollText11;
+                                                                    id = R.id.idScrollText11;
                                                                     final TextView text11 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (text11 != null) {
-                                                                        id = AppResources.ResourceIds2.idScrollText12;
+                                                                        id = R.id.idScrollText12;
                                                                         final TextView text12 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (text12 != null) {
-                                                                            id = AppResources.ResourceIds2.idScrollText13;
+                                                                            id = R.id.idScrollText13;
                                                                             final TextView text13 = ViewBindings.findChildViewById(rootView, id);
                                                                             if (text13 != null) {
-                                                                                id = AppResources.ResourceIds2.idScrollText14;
+                                                                                id = R.id.idScrollText14;
                                                                                 final TextView text14 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (text14 != null) {
-                                                                                    id = AppResources.ResourceIds2.idScrollText15;
+                                                                                    id = R.id.idScrollText15;
                                                                                     final TextView text15 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (text15 != null) {
                                                                                         // The root is cast to NestedScrollView only after

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -107,7 +108,7 @@ public final class DetailSheetBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached so the returned view is the sheet's root, which bind() casts to
         // NestedScrollView.
-        View view = inflater.inflate(AppResources.Layout.detailSheet, parent, false);
+        View view = inflater.inflate(R.layout.detail_sheet, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -117,62 +118,62 @@ public final class DetailSheetBinding implements ViewBinding {
     @NonNull
     public static DetailSheetBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.Id.detailPositiveButton;
+        id = R.id.detailPositiveButton;
         MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
         if (positiveButton == null) throw missing(rootView, id);
-        id = AppResources.Id.detailNegativeButton;
+        id = R.id.detailNegativeButton;
         MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
         if (negativeButton == null) throw missing(rootView, id);
-        id = AppResources.Id.detailContentLayout;
+        id = R.id.detailContentLayout;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) throw missing(rootView, id);
-        id = AppResources.Id.detailSeparator;
+        id = R.id.detailSeparator;
         View separatorView = ViewBindings.findChildViewById(rootView, id);
         if (separatorView == null) throw missing(rootView, id);
         // Uses the shared sheetImage id also looked up by the summary sheet, so renaming it in one
         // layout affects both bindings.
-        id = AppResources.Id.sheetImage;
+        id = R.id.sheetImage;
         ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
         if (badgeImage == null) throw missing(rootView, id);
         // The root itself doubles as the content scroll view.
         NestedScrollView contentScroll = (NestedScrollView) rootView;
-        id = AppResources.Id.detailTitleText;
+        id = R.id.detailTitleText;
         MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) throw missing(rootView, id);
-        id = AppResources.Id.detailSubtitleText;
+        id = R.id.detailSubtitleText;
         MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) throw missing(rootView, id);
-        id = AppResources.Id.detailLabelOne;
+        id = R.id.detailLabelOne;
         MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
         if (labelOne == null) throw missing(rootView, id);
-        id = AppResources.Id.detailValueOne;
+        id = R.id.detailValueOne;
         MaterialTextView valueOne = ViewBindings.findChildViewById(rootView, id);
         if (valueOne == null) throw missing(rootView, id);
-        id = AppResources.Id.detailLabelTwo;
+        id = R.id.detailLabelTwo;
         MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
         if (labelTwo == null) throw missing(rootView, id);
-        id = AppResources.Id.detailValueTwo;
+        id = R.id.detailValueTwo;
         MaterialTextView valueTwo = ViewBindings.findChildViewById(rootView, id);
         if (valueTwo == null) throw missing(rootView, id);
-        id = AppResources.Id.detailLabelThree;
+        id = R.id.detailLabelThree;
         MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
         if (labelThree == null) throw missing(rootView, id);
-        id = AppResources.Id.detailValueThree;
+        id = R.id.detailValueThree;
         MaterialTextView valueThree = ViewBindings.findChildViewById(rootView, id);
         if (valueThree == null) throw missing(rootView, id);
-        id = AppResources.Id.detailLabelFour;
+        id = R.id.detailLabelFour;
         MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
         if (labelFour == null) throw missing(rootView, id);
-        id = AppResources.Id.detailValueFour;
+        id = R.id.detailValueFour;
         MaterialTextView valueFour = ViewBindings.findChildViewById(rootView, id);
         if (valueFour == null) throw missing(rootView, id);
-        id = AppResources.Id.detailNoteOne;
+        id = R.id.detailNoteOne;
         MaterialTextView noteOne = ViewBindings.findChildViewById(rootView, id);
         if (noteOne == null) throw missing(rootView, id);
-        id = AppResources.Id.detailNoteTwo;
+        id = R.id.detailNoteTwo;
         MaterialTextView noteTwo = ViewBindings.findChildViewById(rootView, id);
         if (noteTwo == null) throw missing(rootView, id);
-        id = AppResources.Id.detailFooterText;
+        id = R.id.detailFooterText;
         MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) throw missing(rootView, id);
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -215,7 +216,7 @@ public final class DetailsBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated without attaching, so that attaching happens only through the explicit addView
     // below.
-    final View root = inflater.inflate(AppResources.Layout.details, parent, false);
+    final View root = inflater.inflate(R.layout.details, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -229,55 +230,55 @@ public final class DetailsBinding implements ViewBinding {
     // Lookups go in constructor order; id always holds the ID of the lookup just made, so the
     // error after the block names the first view that was absent.
     missingId: {
-      id = AppResources.Id.detailsButton;
+      id = R.id.detailsButton;
       final MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsCheckBox;
+      id = R.id.detailsCheckBox;
       final MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsTitle;
+      id = R.id.detailsTitle;
       final MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsDivider1;
+      id = R.id.detailsDivider1;
       final View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsDivider2;
+      id = R.id.detailsDivider2;
       final View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsDivider3;
+      id = R.id.detailsDivider3;
       final View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsDivider4;
+      id = R.id.detailsDivider4;
       final View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsDivider5;
+      id = R.id.detailsDivider5;
       final View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsIcon;
+      id = R.id.detailsIcon;
       final ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -285,169 +286,169 @@ public final class DetailsBinding implements ViewBinding {
 
       // label1 uses the ID textLabel, unlike the other labels; the same ID is looked up by
       // AnimatedScrollBinding2 for text6.
-      id = AppResources.Id.textLabel;
+      id = R.id.textLabel;
       final MaterialTextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel2;
+      id = R.id.detailsLabel2;
       final MaterialTextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel3;
+      id = R.id.detailsLabel3;
       final MaterialTextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel4;
+      id = R.id.detailsLabel4;
       final MaterialTextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel5;
+      id = R.id.detailsLabel5;
       final MaterialTextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel6;
+      id = R.id.detailsLabel6;
       final MaterialTextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel7;
+      id = R.id.detailsLabel7;
       final MaterialTextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel8;
+      id = R.id.detailsLabel8;
       final MaterialTextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel9;
+      id = R.id.detailsLabel9;
       final MaterialTextView label9 = ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel10;
+      id = R.id.detailsLabel10;
       final MaterialTextView label10 = ViewBindings.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel11;
+      id = R.id.detailsLabel11;
       final MaterialTextView label11 = ViewBindings.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel12;
+      id = R.id.detailsLabel12;
       final MaterialTextView label12 = ViewBindings.findChildViewById(rootView, id);
       if (label12 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel13;
+      id = R.id.detailsLabel13;
       final MaterialTextView label13 = ViewBindings.findChildViewById(rootView, id);
       if (label13 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel14;
+      id = R.id.detailsLabel14;
       final MaterialTextView label14 = ViewBindings.findChildViewById(rootView, id);
       if (label14 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel15;
+      id = R.id.detailsLabel15;
       final MaterialTextView label15 = ViewBindings.findChildViewById(rootView, id);
       if (label15 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel16;
+      id = R.id.detailsLabel16;
       final MaterialTextView label16 = ViewBindings.findChildViewById(rootView, id);
       if (label16 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel17;
+      id = R.id.detailsLabel17;
       final MaterialTextView label17 = ViewBindings.findChildViewById(rootView, id);
       if (label17 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel18;
+      id = R.id.detailsLabel18;
       final MaterialTextView label18 = ViewBindings.findChildViewById(rootView, id);
       if (label18 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel19;
+      id = R.id.detailsLabel19;
       final MaterialTextView label19 = ViewBindings.findChildViewById(rootView, id);
       if (label19 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel20;
+      id = R.id.detailsLabel20;
       final MaterialTextView label20 = ViewBindings.findChildViewById(rootView, id);
       if (label20 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel21;
+      id = R.id.detailsLabel21;
       final MaterialTextView label21 = ViewBindings.findChildViewById(rootView, id);
       if (label21 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel22;
+      id = R.id.detailsLabel22;
       final MaterialTextView label22 = ViewBindings.findChildViewById(rootView, id);
       if (label22 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel23;
+      id = R.id.detailsLabel23;
       final MaterialTextView label23 = ViewBindings.findChildViewById(rootView, id);
       if (label23 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel24;
+      id = R.id.detailsLabel24;
       final MaterialTextView label24 = ViewBindings.findChildViewById(rootView, id);
       if (label24 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel25;
+      id = R.id.detailsLabel25;
       final MaterialTextView label25 = ViewBindings.findChildViewById(rootView, id);
       if (label25 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel26;
+      id = R.id.detailsLabel26;
       final MaterialTextView label26 = ViewBindings.findChildViewById(rootView, id);
       if (label26 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel27;
+      id = R.id.detailsLabel27;
       final MaterialTextView label27 = ViewBindings.findChildViewById(rootView, id);
       if (label27 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsLabel28;
+      id = R.id.detailsLabel28;
       final MaterialTextView label28 = ViewBindings.findChildViewById(rootView, id);
       if (label28 == null) {
         break missingId;

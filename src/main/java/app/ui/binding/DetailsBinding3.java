@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the details layout views, including a nested OtpEntryBinding built from an included
  * sub-layout.
  */
-public final class DetailsBinding3 implements a_2 {
+public final class DetailsBinding3 implements ViewBinding {
     public final MaterialButton actionButton;
     public final OtpEntryBinding included;
     public final TextView detailText;
@@ -40,7 +41,7 @@ public final class DetailsBinding3 implements a_2 {
     }
 
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return this.rootScroll;
     }
 
@@ -53,7 +54,7 @@ public final class DetailsBinding3 implements a_2 {
      */
     public static DetailsBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Not attached during inflation so bind receives the layout root.
-        View inflate = layoutInflater.inflate(AppResources.ResourceIds3.details, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.details, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -63,11 +64,11 @@ public final class DetailsBinding3 implements a_2 {
     // Looks up every child view; the first one missing is reported by its resource name.
     public static DetailsBinding3 bind(View view) {
         View findChildViewById;
-        int i14 = AppResources.ResourceIds2.detailsAction;
-        MaterialButton materialButton = (MaterialButton) b_2.a(view, i14);
+        int i14 = R.id.detailsAction;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i14);
         // The included view is checked here before OtpEntryBinding.bind runs on it, so a missing
         // include is reported under its own ID.
-        if (materialButton == null || (findChildViewById = b_2.a(view, (i14 = AppResources.ResourceIds2.detailsIncluded))) == null) {
+        if (materialButton == null || (findChildViewById = ViewBindings.findChildViewById(view, (i14 = R.id.detailsIncluded))) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i14)));
         }
         // Binding the include checks the include's own children; a missing view there fails inside
@@ -75,20 +76,20 @@ public final class DetailsBinding3 implements a_2 {
         OtpEntryBinding bind = OtpEntryBinding.bind(findChildViewById);
         // A second variable, i15, tracks IDs after the include step; the earlier throw covers only
         // the first two lookups.
-        int i15 = AppResources.ResourceIds2.detailsTitle;
-        TextView textView = (TextView) b_2.a(view, i15);
+        int i15 = R.id.detailsTitle;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i15);
         if (textView != null) {
-            i15 = AppResources.ResourceIds2.detailsSubtitle;
-            MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, i15);
+            i15 = R.id.detailsSubtitle;
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i15);
             if (materialTextView != null) {
-                i15 = AppResources.ResourceIds2.detailsInfo;
-                TextView textView2 = (TextView) b_2.a(view, i15);
+                i15 = R.id.detailsInfo;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i15);
                 if (textView2 != null) {
-                    i15 = AppResources.ResourceIds2.detailsDetail;
-                    TextView textView3 = (TextView) b_2.a(view, i15);
+                    i15 = R.id.detailsDetail;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i15);
                     if (textView3 != null) {
-                        i15 = AppResources.ResourceIds2.detailsNote;
-                        TextView textView4 = (TextView) b_2.a(view, i15);
+                        i15 = R.id.detailsNote;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i15);
                         if (textView4 != null) {
                             return new DetailsBinding3((NestedScrollView) view, materialButton, bind, textView, materialTextView, textView2, textView3, textView4);
                         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the sixteen views of the details layout: dividers, three icons and ten text views. All are
@@ -116,72 +116,72 @@ public final class DetailsBinding4 implements ViewBinding {
      * per call, even when several views are absent.
      */
     public static @NonNull DetailsBinding4 bind(@NonNull View rootView) {
-        int id = ViewIds.details_first_divider;
+        int id = R.id.details_first_divider;
         // The dividers, including footerDivider, are kept as plain View with no cast, so their
         // view type in the layout may change freely.
         View firstDivider = ViewBindings.findChildViewById(rootView, id);
 
         if (firstDivider != null) {
-            id = ViewIds.details_second_divider;
+            id = R.id.details_second_divider;
             View secondDivider = ViewBindings.findChildViewById(rootView, id);
 
             if (secondDivider != null) {
-                id = ViewIds.details_first_icon;
+                id = R.id.details_first_icon;
                 AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
                 if (firstIcon != null) {
-                    id = ViewIds.details_second_icon;
+                    id = R.id.details_second_icon;
                     AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
                     if (secondIcon != null) {
-                        id = ViewIds.details_third_icon;
+                        id = R.id.details_third_icon;
                         AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
                         if (thirdIcon != null) {
-                            id = ViewIds.details_first_text;
+                            id = R.id.details_first_text;
                             // The ten text views share a type. Their order here, in the
                             // constructor and in the call below must stay aligned, because the
                             // compiler cannot catch a swap.
                             MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                             if (firstText != null) {
-                                id = ViewIds.details_second_text;
+                                id = R.id.details_second_text;
                                 MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (secondText != null) {
-                                    id = ViewIds.details_third_text;
+                                    id = R.id.details_third_text;
                                     MaterialTextView thirdText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (thirdText != null) {
-                                        id = ViewIds.details_fourth_text;
+                                        id = R.id.details_fourth_text;
                                         MaterialTextView fourthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (fourthText != null) {
-                                            id = ViewIds.details_fifth_text;
+                                            id = R.id.details_fifth_text;
                                             MaterialTextView fifthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                             if (fifthText != null) {
-                                                id = ViewIds.details_sixth_text;
+                                                id = R.id.details_sixth_text;
                                                 MaterialTextView sixthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                 if (sixthText != null) {
-                                                    id = ViewIds.details_seventh_text;
+                                                    id = R.id.details_seventh_text;
                                                     MaterialTextView seventhText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                     if (seventhText != null) {
-                                                        id = ViewIds.details_eighth_text;
+                                                        id = R.id.details_eighth_text;
                                                         MaterialTextView eighthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                         if (eighthText != null) {
-                                                            id = ViewIds.details_ninth_text;
+                                                            id = R.id.details_ninth_text;
                                                             MaterialTextView ninthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                             if (ninthText != null) {
-                                                                id = ViewIds.details_tenth_text;
+                                                                id = R.id.details_tenth_text;
                                                                 MaterialTextView tenthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                 if (tenthText != null) {
-                                                                    id = ViewIds.details_footer_divider;
+                                                                    id = R.id.details_footer_divider;
                                                                     View footerDivider = ViewBindings.findChildViewById(rootView, id);
 
                                                                     if (footerDivider != null) {
@@ -240,7 +240,7 @@ public final class DetailsBinding4 implements ViewBinding {
             final boolean attachToParent
     ) {
         // The root returned here is a NestedScrollView, which the cast in bind requires.
-        final View rootView = inflater.inflate(LayoutIds.details, container, false);
+        final View rootView = inflater.inflate(R.layout.details, container, false);
 
         if (attachToParent) {
             // A null container with attachToParent true throws here.

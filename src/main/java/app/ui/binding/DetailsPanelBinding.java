@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Typed handle to every child view of the details panel layout. Each field is non-null because
@@ -154,7 +155,7 @@ public final class DetailsPanelBinding implements ViewBinding {
         // still used to build the root's layout params. With attach set to true, inflate() would
         // return the parent instead of the panel root, and bind() would then look up children from
         // the wrong view.
-        View root = inflater.inflate(AppResources.ResourceIds3.details_panel, parent, false);
+        View root = inflater.inflate(R.layout.details_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -174,7 +175,7 @@ public final class DetailsPanelBinding implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.details_button;
+            id = R.id.details_button;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
@@ -182,121 +183,121 @@ public final class DetailsPanelBinding implements ViewBinding {
 
             // content_layout is also looked up by ScrollHeaderBinding, so renaming this id affects
             // both layouts.
-            id = AppResources.ResourceIds2.content_layout;
+            id = R.id.content_layout;
             ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_top_divider;
+            id = R.id.details_top_divider;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_middle_divider;
+            id = R.id.details_middle_divider;
             View middleDivider = ViewBindings.findChildViewById(rootView, id);
             if (middleDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_bottom_divider;
+            id = R.id.details_bottom_divider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_overlay;
+            id = R.id.details_overlay;
             View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_title;
+            id = R.id.details_title;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_subtitle;
+            id = R.id.details_subtitle;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_detail;
+            id = R.id.details_detail;
             MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_value;
+            id = R.id.details_value;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_caption;
+            id = R.id.details_caption;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_hint;
+            id = R.id.details_hint;
             MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_status;
+            id = R.id.details_status;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_price;
+            id = R.id.details_price;
             MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_amount;
+            id = R.id.details_amount;
             MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_date;
+            id = R.id.details_date;
             MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_time;
+            id = R.id.details_time;
             MaterialTextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_name;
+            id = R.id.details_name;
             MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_type;
+            id = R.id.details_type;
             MaterialTextView typeText = ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_note;
+            id = R.id.details_note;
             MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.details_footer;
+            id = R.id.details_footer;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

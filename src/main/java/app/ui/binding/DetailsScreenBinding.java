@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.detailsScreen with a NestedScrollView root; all ten children are required and
@@ -42,37 +42,37 @@ public final class DetailsScreenBinding implements ViewBinding {
      * last.
      */
     public static DetailsScreenBinding bind(android.view.View view) {
-        int id = Id.detailsActionButton;
+        int id = R.id.detailsActionButton;
         com.google.android.material.button.MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
-            id = Id.detailsFirstIcon;
+            id = R.id.detailsFirstIcon;
             android.widget.ImageView firstIcon = ViewBindings.findChildViewById(view, id);
             if (firstIcon != null) {
-                id = Id.detailsSecondIcon;
+                id = R.id.detailsSecondIcon;
                 android.widget.ImageView secondIcon = ViewBindings.findChildViewById(view, id);
                 if (secondIcon != null) {
-                    id = Id.detailsThirdIcon;
+                    id = R.id.detailsThirdIcon;
                     android.widget.ImageView thirdIcon = ViewBindings.findChildViewById(view, id);
                     if (thirdIcon != null) {
-                        id = Id.detailsTitleText;
+                        id = R.id.detailsTitleText;
                         com.google.android.material.textview.MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
-                            id = Id.detailsSubtitleText;
+                            id = R.id.detailsSubtitleText;
                             com.google.android.material.textview.MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
-                                id = Id.detailsDetailText;
+                                id = R.id.detailsDetailText;
                                 com.google.android.material.textview.MaterialTextView detailText = ViewBindings.findChildViewById(view, id);
                                 if (detailText != null) {
-                                    id = Id.detailsValueText;
+                                    id = R.id.detailsValueText;
                                     com.google.android.material.textview.MaterialTextView valueText = ViewBindings.findChildViewById(view, id);
                                     if (valueText != null) {
-                                        id = Id.detailsAmountText;
+                                        id = R.id.detailsAmountText;
                                         com.google.android.material.textview.MaterialTextView amountText = ViewBindings.findChildViewById(view, id);
                                         if (amountText != null) {
                                             // This ID is Id.noteText, without the details prefix
                                             // the others share; FormListBinding looks up the same
                                             // ID for its status text.
-                                            id = Id.noteText;
+                                            id = R.id.noteText;
                                             com.google.android.material.textview.MaterialTextView noteText = ViewBindings.findChildViewById(view, id);
                                             if (noteText != null) {
                                                 // The root must be a NestedScrollView or this cast
@@ -99,7 +99,7 @@ public final class DetailsScreenBinding implements ViewBinding {
     public static DetailsScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the parent is used only for layout parameters and is added to only
         // when attachToParent is true.
-        android.view.View view = inflater.inflate(Layout.detailsScreen, parent, false);
+        android.view.View view = inflater.inflate(R.layout.details_screen, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the details_scroll layout: a header, seven text fields and a footer divider, all required.
@@ -49,33 +50,33 @@ public final class DetailsScrollBinding implements ViewBinding {
      * name.
      */
     public static DetailsScrollBinding bind(View view) {
-        int id = AppResources.ResourceIds2.details_header;
+        int id = R.id.details_header;
         View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
-            id = AppResources.ResourceIds2.name_text;
+            id = R.id.name_text;
             MaterialTextView nameText = ViewBindings.findChildViewById(view, id);
             if (nameText != null) {
-                id = AppResources.ResourceIds2.email_text;
+                id = R.id.email_text;
                 MaterialTextView emailText = ViewBindings.findChildViewById(view, id);
                 if (emailText != null) {
                     // phoneText is bound from the label_text id, the same id DialogButtonsBinding
                     // uses for its title text.
-                    id = AppResources.ResourceIds2.label_text;
+                    id = R.id.label_text;
                     MaterialTextView phoneText = ViewBindings.findChildViewById(view, id);
                     if (phoneText != null) {
-                        id = AppResources.ResourceIds2.address_text;
+                        id = R.id.address_text;
                         MaterialTextView addressText = ViewBindings.findChildViewById(view, id);
                         if (addressText != null) {
-                            id = AppResources.ResourceIds2.city_text;
+                            id = R.id.city_text;
                             MaterialTextView cityText = ViewBindings.findChildViewById(view, id);
                             if (cityText != null) {
-                                id = AppResources.ResourceIds2.zip_text;
+                                id = R.id.zip_text;
                                 MaterialTextView zipText = ViewBindings.findChildViewById(view, id);
                                 if (zipText != null) {
-                                    id = AppResources.ResourceIds2.country_text;
+                                    id = R.id.country_text;
                                     MaterialTextView countryText = ViewBindings.findChildViewById(view, id);
                                     if (countryText != null) {
-                                        id = AppResources.ResourceIds2.footer_divider;
+                                        id = R.id.footer_divider;
                                         View footerDivider = ViewBindings.findChildViewById(view, id);
                                         if (footerDivider != null) {
                                             // The root cast assumes the layout's top-level element
@@ -105,7 +106,7 @@ public final class DetailsScrollBinding implements ViewBinding {
                                                        boolean attachToParent) {
         // Inflated detached; the binding always wraps the inflated root, and attaching happens
         // afterwards.
-        View view = inflater.inflate(AppResources.ResourceIds3.details_scroll, parent, false);
+        View view = inflater.inflate(R.layout.details_scroll, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent.
             parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the dialog action layout. Three child views are looked up by ID; the scroll container is
@@ -63,7 +64,7 @@ public final class DialogActionBinding implements ViewBinding{
   @NonNull
   public static DialogActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.dialogAction, parent, false);
+    View root = inflater.inflate(R.layout.dialog_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +79,7 @@ public final class DialogActionBinding implements ViewBinding{
   public static DialogActionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.dialogPrimaryButtonId;
+      id = R.id.dialogPrimaryButtonId;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
@@ -86,13 +87,13 @@ public final class DialogActionBinding implements ViewBinding{
 
       // The ID looked up here is stored in cancelButton, not confirmButton; the field receives
       // whatever view carries this ID.
-      id = AppResources.Id.confirmButtonId;
+      id = R.id.confirmButtonId;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconImageId;
+      id = R.id.iconImageId;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

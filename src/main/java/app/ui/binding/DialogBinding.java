@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class DialogBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated detached so the returned view is the layout root. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.Layout.dialog, parent, false);
+    View root = inflater.inflate(R.layout.dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +68,19 @@ public final class DialogBinding implements ViewBinding {
   public static DialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.dialog_confirm_button;
+      id = R.id.dialog_confirm_button;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dialog_cancel_button;
+      id = R.id.dialog_cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dialog_image;
+      id = R.id.dialog_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

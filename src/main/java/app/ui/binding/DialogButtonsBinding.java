@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the dialog_buttons layout: an animation, two buttons and two text views, all required.
@@ -41,19 +42,19 @@ public final class DialogButtonsBinding implements ViewBinding {
      * missing view.
      */
     public static DialogButtonsBinding bind(View view) {
-        int id = AppResources.ResourceIds2.dialog_animation;
+        int id = R.id.dialog_animation;
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
         if (animationView != null) {
-            id = AppResources.ResourceIds2.positive_button;
+            id = R.id.positive_button;
             MaterialButton primaryButton = ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
-                id = AppResources.ResourceIds2.negative_button;
+                id = R.id.negative_button;
                 MaterialButton secondaryButton = ViewBindings.findChildViewById(view, id);
                 if (secondaryButton != null) {
-                    id = AppResources.ResourceIds2.label_text;
+                    id = R.id.label_text;
                     TextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = AppResources.ResourceIds2.message_text;
+                        id = R.id.message_text;
                         TextView messageText = ViewBindings.findChildViewById(view, id);
                         if (messageText != null) {
                             // The root cast assumes the layout's top-level element is a
@@ -78,7 +79,7 @@ public final class DialogButtonsBinding implements ViewBinding {
     public static DialogButtonsBinding inflateAttached(LayoutInflater inflater, ViewGroup parent,
                                                        boolean attachToParent) {
         // The view is always inflated detached; attachment, if requested, happens afterwards.
-        View view = inflater.inflate(AppResources.ResourceIds3.dialog_buttons, parent, false);
+        View view = inflater.inflate(R.layout.dialog_buttons, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws a NullPointerException here.
             parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,15 +61,15 @@ public final class DialogMessageBinding implements ViewBinding {
      */
     public static DialogMessageBinding bind(final View root) {
 
-        int id = app.ui.binding.Id.primaryButton;
+        int id = R.id.primaryButton;
         final MaterialButton primaryButton = ViewBindings.findChildViewById(root, id);
         if (primaryButton != null) {
 
-            id = app.ui.binding.Id.dialogSecondaryButton;
+            id = R.id.dialogSecondaryButton;
             final MaterialButton secondaryButton = ViewBindings.findChildViewById(root, id);
             if (secondaryButton != null) {
 
-                id = app.ui.binding.Id.messageAnimation;
+                id = R.id.messageAnimation;
                 final LottieAnimationView animationView = ViewBindings.findChildViewById(root, id);
                 if (animationView != null) {
 
@@ -75,13 +77,13 @@ public final class DialogMessageBinding implements ViewBinding {
                     // missing. A root that is not a NestedScrollView throws ClassCastException
                     // here.
                     final NestedScrollView contentScroll = (NestedScrollView) root;
-                    id = app.ui.binding.Id.messageText;
+                    id = R.id.messageText;
                     final MaterialTextView messageText = ViewBindings.findChildViewById(root, id);
                     if (messageText != null) {
 
                         // captionText is typed as a plain TextView, so the layout may use any
                         // TextView subclass for it.
-                        id = app.ui.binding.Id.detailText;
+                        id = R.id.detailText;
                         final TextView captionText = ViewBindings.findChildViewById(root, id);
                         if (captionText != null) {
 
@@ -121,7 +123,7 @@ public final class DialogMessageBinding implements ViewBinding {
 
         // Inflates detached and adds to parent only on request; parent must be non-null in that
         // case.
-        final View root = inflater.inflate(app.ui.binding.Layout.dialogMessage, parent, false);
+        final View root = inflater.inflate(R.layout.dialog_message, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

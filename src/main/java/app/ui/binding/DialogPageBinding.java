@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +75,7 @@ public final class DialogPageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params are built for it; attaching happens
         // separately below so the call's return value is always the inflated root, not the parent.
-        View root = inflater.inflate(AppResources.Layout.dialogPage, parent, false);
+        View root = inflater.inflate(R.layout.dialog_page, parent, false);
         if (attachToParent) {
             // Precondition: attachToParent is true only with a non-null parent, since this line
             // dereferences it without a check.
@@ -89,37 +91,37 @@ public final class DialogPageBinding implements ViewBinding {
         // Each lookup sets id before searching, so on a break id names the view that was missing.
         // The order of lookups decides which ID is reported when several are absent.
         missingId: {
-            id = AppResources.Id.animationViewId;
+            id = R.id.animationViewId;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.primaryButtonId;
+            id = R.id.primaryButtonId;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.secondaryButtonId;
+            id = R.id.secondaryButtonId;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.containerId;
+            id = R.id.containerId;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.titleTextId;
+            id = R.id.titleTextId;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.subtitleTextId;
+            id = R.id.subtitleTextId;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the scrolling dialog layout; the root NestedScrollView is exposed both as
@@ -67,7 +67,7 @@ public final class DialogScrollBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached so bind always receives the layout root; parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(Layout.dialogScroll, parent, false);
+        View root = inflater.inflate(R.layout.dialog_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +80,19 @@ public final class DialogScrollBinding implements ViewBinding {
         // Lookups run in order and stop at the first null; id always holds the ID of the view that
         // failed.
         missingId: {
-            id = Id.dialogButton;
+            id = R.id.dialogButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = Id.dialogIcon;
+                id = R.id.dialogIcon;
                 ImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     // contentScroll is the root itself, not a child lookup, so it can never be
                     // missing, and the cast throws ClassCastException if the root is another type.
                     NestedScrollView contentScroll = (NestedScrollView) rootView;
-                    id = Id.titleText;
+                    id = R.id.titleText;
                     MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
-                        id = Id.subtitleText;
+                        id = R.id.subtitleText;
                         MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             // The same NestedScrollView instance fills both the root and the

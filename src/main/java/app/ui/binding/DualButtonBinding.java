@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +50,7 @@ public final class DualButtonBinding implements ViewBinding {
     }
 
     public static DualButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.dualButton, parent, false);
+        View root = inflater.inflate(R.layout.dual_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,13 +58,13 @@ public final class DualButtonBinding implements ViewBinding {
     }
 
     public static DualButtonBinding bind(View rootView) {
-        int id = AppResources.Id.primaryButtonId;
+        int id = R.id.primaryButtonId;
         MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
-            id = AppResources.Id.secondaryButtonId;
+            id = R.id.secondaryButtonId;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
-                id = AppResources.Id.lottieSuccessId;
+                id = R.id.lottieSuccessId;
                 ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     // The root is cast once and passed as both rootView and contentScroll.

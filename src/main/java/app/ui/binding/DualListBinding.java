@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * A view binding class for the dual list.
@@ -41,7 +41,7 @@ public final class DualListBinding implements ViewBinding {
     public static DualListBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                           boolean attachToParent) {
         // Inflated detached, so the RelativeLayout root itself reaches bind.
-        View root = inflater.inflate(Layout.dualList, parent, false);
+        View root = inflater.inflate(R.layout.dual_list, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -56,19 +56,19 @@ public final class DualListBinding implements ViewBinding {
         int id;
         missingId: {
             // Any view type is accepted for this ID because it is looked up as a plain View.
-            id = Id.dualEmptyView;
+            id = R.id.dualEmptyView;
             View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = Id.dualTopList;
+            id = R.id.dualTopList;
             RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
             if (topList == null) {
                 break missingId;
             }
 
-            id = Id.dualBottomList;
+            id = R.id.dualBottomList;
             RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
             if (bottomList == null) {
                 break missingId;

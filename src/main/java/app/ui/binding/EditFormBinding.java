@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -96,7 +96,7 @@ public final class EditFormBinding implements ViewBinding {
     @NonNull
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.form_edit, parent, false);
+        View root = inflater.inflate(R.layout.form_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,25 +113,25 @@ public final class EditFormBinding implements ViewBinding {
         // id is reassigned before each lookup, so at the break it identifies the failing view.
         missingId:
         {
-            id = ResourceIds2.submit;
+            id = R.id.submit;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.et_one;
+            id = R.id.et_one;
             TextInputEditText inputOne = ViewBindings.findChildViewById(rootView, id);
             if (inputOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.et_two;
+            id = R.id.et_two;
             TextInputEditText inputTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.et_three;
+            id = R.id.et_three;
             TextInputEditText inputThree = ViewBindings.findChildViewById(rootView, id);
             if (inputThree == null) {
                 break missingId;
@@ -139,37 +139,37 @@ public final class EditFormBinding implements ViewBinding {
 
             // inputFour and inputLayoutFour are bound from the unnumbered IDs input and
             // input_layout, not from a fourth numbered ID.
-            id = ResourceIds2.input;
+            id = R.id.input;
             TextInputEditText inputFour = ViewBindings.findChildViewById(rootView, id);
             if (inputFour == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.tv_input;
+            id = R.id.tv_input;
             MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.input_layout_one;
+            id = R.id.input_layout_one;
             TextInputLayout inputLayoutOne = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.input_layout_two;
+            id = R.id.input_layout_two;
             TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.input_layout_three;
+            id = R.id.input_layout_three;
             TextInputLayout inputLayoutThree = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayoutFour = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutFour == null) {
                 break missingId;

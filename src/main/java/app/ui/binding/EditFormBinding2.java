@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -82,7 +82,7 @@ public final class EditFormBinding2 implements ViewBinding {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params; attaching is done by hand below so the same root is what bind
         // receives.
-        View root = inflater.inflate(ResourceIds3.editFormLayout2, parent, false);
+        View root = inflater.inflate(R.layout.edit_form_layout2, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws a
             // NullPointerException.
@@ -100,59 +100,59 @@ public final class EditFormBinding2 implements ViewBinding {
         // The labeled block lets every failed lookup jump to one shared error path while id still
         // holds the id that failed.
         missingId: {
-            id = ResourceIds2.editFormSubmitButton;
+            id = R.id.editFormSubmitButton;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormEmailField;
+            id = R.id.editFormEmailField;
             TextInputEditText emailField = ViewBindings.findChildViewById(rootView, id);
             if (emailField == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormPasswordField;
+            id = R.id.editFormPasswordField;
             TextInputEditText passwordField = ViewBindings.findChildViewById(rootView, id);
             if (passwordField == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormPhoneField;
+            id = R.id.editFormPhoneField;
             TextInputEditText phoneField = ViewBindings.findChildViewById(rootView, id);
             if (phoneField == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormNameField;
+            id = R.id.editFormNameField;
             TextInputEditText nameField = ViewBindings.findChildViewById(rootView, id);
             if (nameField == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormTitleText;
+            id = R.id.editFormTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormEmailLayout;
+            id = R.id.editFormEmailLayout;
             TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormPasswordLayout;
+            id = R.id.editFormPasswordLayout;
             TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormPhoneLayout;
+            id = R.id.editFormPhoneLayout;
             TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
-            id = ResourceIds2.editFormNameLayout;
+            id = R.id.editFormNameLayout;
             TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
             // This id is shared with other bindings in this package, so the layout must give the
             // footer text exactly this id.
-            id = ResourceIds2.descriptionText;
+            id = R.id.descriptionText;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

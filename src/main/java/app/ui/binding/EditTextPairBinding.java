@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the two edit texts and image of the edit-text pair layout; the constructor takes them in a
@@ -45,7 +46,7 @@ public final class EditTextPairBinding implements ViewBinding {
     public static EditTextPairBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
         // Inflates without attaching so bind can run on the bare view before any addView call.
-        View root = inflater.inflate(AppResources.ResourceIds3.layoutEditTextPair, parent, false);
+        View root = inflater.inflate(R.layout.layout_edit_text_pair, parent, false);
         // Passing true with a null parent fails in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -58,19 +59,19 @@ public final class EditTextPairBinding implements ViewBinding {
         int id;
         // The first missing view in the order first edit, second edit, image is the one reported.
         missingId: {
-            id = AppResources.ResourceIds2.resourceIdFirstEdit;
+            id = R.id.resourceIdFirstEdit;
             EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
             if (firstEditText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdSecondEdit;
+            id = R.id.resourceIdSecondEdit;
             EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
             if (secondEditText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdImage;
+            id = R.id.resourceIdImage;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

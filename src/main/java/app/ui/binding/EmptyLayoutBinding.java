@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources2.ResourceIds3;
 
 /**
  * This layout exposes no child views, so the binding holds only its root.
@@ -31,7 +32,7 @@ public final class EmptyLayoutBinding implements ViewBinding {
 
     public static EmptyLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.emptyLayout, parent, false);
+        View root = inflater.inflate(R.layout.empty_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

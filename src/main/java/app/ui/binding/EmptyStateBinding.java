@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the empty_state layout; it has no child views to look up, so only the root is kept.
@@ -31,7 +33,7 @@ public final class EmptyStateBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the parent's layout params still apply; attaching is done by hand
         // afterwards.
-        View root = inflater.inflate(AppResources.ResourceIds3.empty_state, parent, false);
+        View root = inflater.inflate(R.layout.empty_state, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class EmptyStateBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled here, not by the inflater, so the root view goes to bind(). A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(AppResources.Layout.empty_state, parent, false);
+    View root = inflater.inflate(R.layout.empty_state2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +89,7 @@ public final class EmptyStateBinding2 implements ViewBinding {
     int id;
     // Views are checked in field order. The first missing one decides the reported ID.
     missingId: {
-      id = AppResources.Id.empty_state_action_button;
+      id = R.id.empty_state_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -95,19 +97,19 @@ public final class EmptyStateBinding2 implements ViewBinding {
 
       // The ID first_divider is also used by DetailFormBinding. Lookup is scoped to this root, so
       // the two do not conflict.
-      id = AppResources.Id.first_divider;
+      id = R.id.first_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.empty_state_title;
+      id = R.id.empty_state_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.empty_state_animation;
+      id = R.id.empty_state_animation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -117,26 +119,26 @@ public final class EmptyStateBinding2 implements ViewBinding {
       // ClassCastException if the root type changes.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = AppResources.Id.empty_state_list;
+      id = R.id.empty_state_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.empty_state_subtitle;
+      id = R.id.empty_state_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.empty_state_caption;
+      id = R.id.empty_state_caption;
       MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       // footerText is bound to info_text. DetailFormBinding binds the same ID to firstText.
-      id = AppResources.Id.info_text;
+      id = R.id.info_text;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
@@ -86,7 +86,7 @@ public final class FaceCaptureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below so a true flag never adds
     // the view twice.
-    View root = inflater.inflate(LayoutIds.faceCapture, parent, false);
+    View root = inflater.inflate(R.layout.face_capture, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -99,49 +99,49 @@ public final class FaceCaptureBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.faceAnimationView;
+      id = R.id.faceAnimationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ViewIds.faceTitleText;
+      id = R.id.faceTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.faceContainerLayout;
+      id = R.id.faceContainerLayout;
       RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.faceFocusView;
+      id = R.id.faceFocusView;
       CustomFacePhotoFocusView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
-      id = ViewIds.faceOverlayView;
+      id = R.id.faceOverlayView;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = ViewIds.faceAvatarImage;
+      id = R.id.faceAvatarImage;
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.faceCameraPreview;
+      id = R.id.faceCameraPreview;
       PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.faceStatusText;
+      id = R.id.faceStatusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

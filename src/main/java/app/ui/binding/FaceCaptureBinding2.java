@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +21,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import digital.neobank.platform.custom_views.CustomFaceFocousView;
 
-import app.resources2.Layouts;
-import app.resources2.ViewIds;
 
 /**
  * View binding for the face capture layout: holds the root RelativeLayout and one non-null
  * reference to each child view that bind found.
  */
-public final class FaceCaptureBinding2 implements n0.a_2 {
+public final class FaceCaptureBinding2 implements ViewBinding {
     private final RelativeLayout root;
 
     public final LottieAnimationView lottieView;
@@ -84,7 +84,7 @@ public final class FaceCaptureBinding2 implements n0.a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         // Returns the root passed to the constructor, which bind always supplies as the view it
         // was given.
         return root;
@@ -94,57 +94,57 @@ public final class FaceCaptureBinding2 implements n0.a_2 {
     public static FaceCaptureBinding2 bind(View view) {
         // The id variable always holds the id of the lookup just tried, so when the chain falls
         // through, the exception names the view that failed.
-        int id = ViewIds.faceCaptureLottie;
-        LottieAnimationView lottieView = (LottieAnimationView) n0.b_2.a(view, id);
+        int id = R.id.faceCaptureLottie;
+        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieView != null) {
-            id = ViewIds.faceCaptureContent;
-            ConstraintLayout contentLayout = (ConstraintLayout) n0.b_2.a(view, id);
+            id = R.id.faceCaptureContent;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = ViewIds.faceCapturePrimaryButton;
-                MaterialButton primaryButton = (MaterialButton) n0.b_2.a(view, id);
+                id = R.id.faceCapturePrimaryButton;
+                MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (primaryButton != null) {
-                    id = ViewIds.faceCaptureIcon;
-                    AppCompatImageView iconView = (AppCompatImageView) n0.b_2.a(view, id);
+                    id = R.id.faceCaptureIcon;
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (iconView != null) {
-                        id = ViewIds.faceCaptureSecondaryButton;
-                        MaterialButton secondaryButton = (MaterialButton) n0.b_2.a(view, id);
+                        id = R.id.faceCaptureSecondaryButton;
+                        MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                         if (secondaryButton != null) {
-                            id = ViewIds.faceCaptureActions;
-                            RelativeLayout actionsLayout = (RelativeLayout) n0.b_2.a(view, id);
+                            id = R.id.faceCaptureActions;
+                            RelativeLayout actionsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (actionsLayout != null) {
-                                id = ViewIds.faceCaptureConsentCheckBox;
-                                MaterialCheckBox consentCheckBox = (MaterialCheckBox) n0.b_2.a(view, id);
+                                id = R.id.faceCaptureConsentCheckBox;
+                                MaterialCheckBox consentCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
                                 if (consentCheckBox != null) {
-                                    id = ViewIds.faceCaptureConsentText;
-                                    MaterialTextView consentText = (MaterialTextView) n0.b_2.a(view, id);
+                                    id = R.id.faceCaptureConsentText;
+                                    MaterialTextView consentText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (consentText != null) {
-                                        id = ViewIds.faceCaptureOverlay;
-                                        RelativeLayout overlayLayout = (RelativeLayout) n0.b_2.a(view, id);
+                                        id = R.id.faceCaptureOverlay;
+                                        RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (overlayLayout != null) {
-                                            id = ViewIds.faceCaptureFocusView;
+                                            id = R.id.faceCaptureFocusView;
                                             // The cast needs the layout to declare this child as
                                             // CustomFaceFocousView or a subclass; any other type
                                             // throws ClassCastException here instead of the
                                             // missing-view exception.
-                                            CustomFaceFocousView faceFocusView = (CustomFaceFocousView) n0.b_2.a(view,
+                                            CustomFaceFocousView faceFocusView = (CustomFaceFocousView) ViewBindings.findChildViewById(view,
                                                     id);
                                             if (faceFocusView != null) {
-                                                id = ViewIds.faceCaptureDivider;
+                                                id = R.id.faceCaptureDivider;
                                                 // No cast is applied, so any view type declared
                                                 // under this id passes the check.
-                                                View dividerView = n0.b_2.a(view, id);
+                                                View dividerView = ViewBindings.findChildViewById(view, id);
                                                 if (dividerView != null) {
-                                                    id = ViewIds.faceCaptureAvatar;
-                                                    CircleImageView avatarView = (CircleImageView) n0.b_2.a(view, id);
+                                                    id = R.id.faceCaptureAvatar;
+                                                    CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(view, id);
                                                     if (avatarView != null) {
-                                                        id = ViewIds.faceCapturePreview;
-                                                        PreviewView previewView = (PreviewView) n0.b_2.a(view, id);
+                                                        id = R.id.faceCapturePreview;
+                                                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, id);
                                                         if (previewView != null) {
-                                                            id = ViewIds.faceCaptureTitle;
-                                                            TextView titleText = (TextView) n0.b_2.a(view, id);
+                                                            id = R.id.faceCaptureTitle;
+                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (titleText != null) {
-                                                                id = ViewIds.faceCaptureSubtitle;
-                                                                TextView subtitleText = (TextView) n0.b_2.a(view, id);
+                                                                id = R.id.faceCaptureSubtitle;
+                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (subtitleText != null) {
                                                                     // The root cast requires the view passed to bind to
                                                                     // be a RelativeLayout; any other root type throws
@@ -188,7 +188,7 @@ public final class FaceCaptureBinding2 implements n0.a_2 {
         // The root is always inflated with attachToRoot false, and it is added by hand below.
         // inflate then returns the layout root itself rather than the parent, which is what bind
         // expects.
-        View root = inflater.inflate(Layouts.faceCapture, parent, false);
+        View root = inflater.inflate(R.layout.face_capture, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null, or this line throws
             // NullPointerException.

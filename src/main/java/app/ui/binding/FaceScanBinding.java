@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +139,7 @@ public final class FaceScanBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.face_scan, parent, false);
+        View root = inflater.inflate(R.layout.face_scan, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -150,25 +152,25 @@ public final class FaceScanBinding implements ViewBinding {
      */
     @NonNull
     public static FaceScanBinding bind(@NonNull View rootView) {
-        int id = AppResources.Id.capture_button;
+        int id = R.id.capture_button;
         MaterialButton captureButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (captureButton != null) {
-            id = AppResources.Id.retake_button;
+            id = R.id.retake_button;
             MaterialButton retakeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (retakeButton != null) {
-                id = AppResources.Id.instruction_text;
+                id = R.id.instruction_text;
                 MaterialTextView instructionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (instructionText != null) {
-                    id = AppResources.Id.overlay_view;
+                    id = R.id.overlay_view;
                     View overlayView = ViewBindings.findChildViewById(rootView, id);
                     if (overlayView != null) {
-                        id = AppResources.Id.face_guide_frame;
+                        id = R.id.face_guide_frame;
                         FaceGuideFrameView faceGuideFrame = (FaceGuideFrameView) ViewBindings.findChildViewById(rootView, id);
                         if (faceGuideFrame != null) {
-                            id = AppResources.Id.camera_container;
+                            id = R.id.camera_container;
                             ConstraintLayout cameraContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (cameraContainer != null) {
-                                id = AppResources.Id.preview_view;
+                                id = R.id.preview_view;
                                 PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
                                 if (previewView != null) {
                                     // Cast of the root itself, not a lookup, so no null check and
@@ -178,25 +180,25 @@ public final class FaceScanBinding implements ViewBinding {
                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                                     // The title uses scan_title_text, an id distinct from the
                                     // title_text used elsewhere in this package.
-                                    id = AppResources.Id.scan_title_text;
+                                    id = R.id.scan_title_text;
                                     MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
-                                        id = AppResources.Id.subtitle_text;
+                                        id = R.id.subtitle_text;
                                         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleText != null) {
-                                            id = AppResources.Id.counter_text;
+                                            id = R.id.counter_text;
                                             MaterialTextView counterText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (counterText != null) {
-                                                id = AppResources.Id.timer_text;
+                                                id = R.id.timer_text;
                                                 MaterialTextView timerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (timerText != null) {
-                                                    id = AppResources.Id.footer_text;
+                                                    id = R.id.footer_text;
                                                     MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (footerText != null) {
-                                                        id = AppResources.Id.top_divider;
+                                                        id = R.id.top_divider;
                                                         View topDivider = ViewBindings.findChildViewById(rootView, id);
                                                         if (topDivider != null) {
-                                                            id = AppResources.Id.bottom_divider;
+                                                            id = R.id.bottom_divider;
                                                             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                                                             if (bottomDivider != null) {
                                                                 // The same root object is passed twice, filling both

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +17,14 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.BottomFadingEdgeScrollView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fading-edge form layout. The root must be a ConstraintLayout, and it holds one nested
  * CheckableRowBinding for the toolbar include.
  */
-public final class FadingEdgeFormBinding implements a_2 {
+public final class FadingEdgeFormBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -90,22 +90,22 @@ public final class FadingEdgeFormBinding implements a_2 {
 
         missingId:
         {
-            id = ResourceIds2.actionButtonId;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.actionButtonId;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.containerId;
+            id = R.id.containerId;
             // The ID is containerId, which SwitchSettingsBinding also uses for a ConstraintLayout.
             // The cast here expects a FrameLayout in this layout.
-            FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.toolbarSectionId;
-            View toolbarSectionView = b_2.a(rootView, id);
+            id = R.id.toolbarSectionId;
+            View toolbarSectionView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSectionView == null) {
                 break missingId;
             }
@@ -113,34 +113,34 @@ public final class FadingEdgeFormBinding implements a_2 {
             // receives null.
             CheckableRowBinding toolbarSection = CheckableRowBinding.bind(toolbarSectionView);
 
-            id = ResourceIds2.startGuidelineId;
-            Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+            id = R.id.startGuidelineId;
+            Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.endGuidelineId;
-            Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+            id = R.id.endGuidelineId;
+            Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.listLayoutId;
-            LinearLayout listLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.listLayoutId;
+            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.scrollViewId;
+            id = R.id.scrollViewId;
             // The cast requires the custom BottomFadingEdgeScrollView class to be the view in the
             // layout. A plain ScrollView under this ID would throw ClassCastException.
-            BottomFadingEdgeScrollView scrollView = (BottomFadingEdgeScrollView) b_2.a(rootView, id);
+            BottomFadingEdgeScrollView scrollView = (BottomFadingEdgeScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.captionTextId;
-            AppCompatTextView captionText = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.captionTextId;
+            AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
@@ -174,7 +174,7 @@ public final class FadingEdgeFormBinding implements a_2 {
 
         // Inflated without attaching, then added manually when requested. parent must not be null
         // in that case.
-        View root = inflater.inflate(ResourceIds3.layoutFadingEdgeForm, parent, false);
+        View root = inflater.inflate(R.layout.layout_fading_edge_form, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -185,7 +185,7 @@ public final class FadingEdgeFormBinding implements a_2 {
 
     @NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.BottomFadingEdgeScrollView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a layout pairing an action button with a scroll view that fades at its bottom edge.
@@ -52,7 +52,7 @@ public final class FadingScrollBinding implements ViewBinding {
   public static FadingScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets this layout's root and not the parent.
-    View root = inflater.inflate(ResourceIds3.layoutFadingScroll, parent, false);
+    View root = inflater.inflate(R.layout.layout_fading_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class FadingScrollBinding implements ViewBinding {
     // id is reassigned before each lookup, so a failed one is named in the exception built after
     // the block.
     missingId: {
-      id = ResourceIds2.idScrollActionButton;
+      id = R.id.idScrollActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idFadingScrollView;
+      id = R.id.idFadingScrollView;
       BottomFadingEdgeScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

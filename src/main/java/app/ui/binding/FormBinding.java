@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -92,80 +93,80 @@ public final class FormBinding implements ViewBinding {
       // checked.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
-      id = AppResources.ResourceIds2.nameInputId;
+      id = R.id.nameInputId;
       TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.emailInputId;
+      id = R.id.emailInputId;
       TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.phoneInputId;
+      id = R.id.phoneInputId;
       TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.avatarImageId;
+      id = R.id.avatarImageId;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.clearImageId;
+      id = R.id.clearImageId;
       AppCompatImageView clearImage = ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.nameGroupId;
+      id = R.id.nameGroupId;
       // Group is looked up like any child view, so it needs its own ID in the layout to be found.
       Group nameGroup = ViewBindings.findChildViewById(rootView, id);
       if (nameGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.emailGroupId;
+      id = R.id.emailGroupId;
       Group emailGroup = ViewBindings.findChildViewById(rootView, id);
       if (emailGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.phoneGroupId;
+      id = R.id.phoneGroupId;
       Group phoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (phoneGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.nameLayoutId;
+      id = R.id.nameLayoutId;
       TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.emailLayoutId;
+      id = R.id.emailLayoutId;
       TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.phoneLayoutId;
+      id = R.id.phoneLayoutId;
       TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.errorTextId;
+      id = R.id.errorTextId;
       MaterialTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.hintTextId;
+      id = R.id.hintTextId;
       MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
@@ -192,7 +193,7 @@ public final class FormBinding implements ViewBinding {
    */
   public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.form, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the sixteen required views of the form layout. bind throws unless every one is present, so
@@ -123,69 +123,69 @@ public final class FormBinding10 implements ViewBinding {
     public static @NonNull FormBinding10 bind(@NonNull View rootView) {
         // Reassigned before each lookup. Only the throw after the nested checks reads it, and at
         // that point it names the view that failed.
-        int id = ViewIds.form_button;
+        int id = R.id.form_button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 
         if (button != null) {
-            id = ViewIds.form_second_button;
+            id = R.id.form_second_button;
             MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 
             if (secondButton != null) {
-                id = ViewIds.form_check_box;
+                id = R.id.form_check_box;
                 MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
 
                 if (checkBox != null) {
-                    id = ViewIds.form_second_check_box;
+                    id = R.id.form_second_check_box;
                     MaterialCheckBox secondCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
 
                     if (secondCheckBox != null) {
-                        id = ViewIds.form_input_edit_text;
+                        id = R.id.form_input_edit_text;
                         TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 
                         if (inputEditText != null) {
-                            id = ViewIds.form_second_input_edit_text;
+                            id = R.id.form_second_input_edit_text;
                             TextInputEditText secondInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 
                             if (secondInputEditText != null) {
-                                id = ViewIds.form_title_text;
+                                id = R.id.form_title_text;
                                 MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (titleText != null) {
-                                    id = ViewIds.form_recycler_view;
+                                    id = R.id.form_recycler_view;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (recyclerView != null) {
-                                        id = ViewIds.form_first_divider;
+                                        id = R.id.form_first_divider;
                                         // Dividers are kept as plain View, so no cast is made and
                                         // any view type with this ID is accepted.
                                         View firstDivider = ViewBindings.findChildViewById(rootView, id);
 
                                         if (firstDivider != null) {
-                                            id = ViewIds.form_second_divider;
+                                            id = R.id.form_second_divider;
                                             View secondDivider = ViewBindings.findChildViewById(rootView, id);
 
                                             if (secondDivider != null) {
-                                                id = ViewIds.form_input_layout;
+                                                id = R.id.form_input_layout;
                                                 TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 
                                                 if (inputLayout != null) {
-                                                    id = ViewIds.form_second_input_layout;
+                                                    id = R.id.form_second_input_layout;
                                                     TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 
                                                     if (secondInputLayout != null) {
-                                                        id = ViewIds.form_label_text;
+                                                        id = R.id.form_label_text;
                                                         MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                         if (labelText != null) {
-                                                            id = ViewIds.form_summary_text;
+                                                            id = R.id.form_summary_text;
                                                             MaterialTextView summaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                             if (summaryText != null) {
-                                                                id = ViewIds.form_caption_text;
+                                                                id = R.id.form_caption_text;
                                                                 MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                 if (captionText != null) {
-                                                                    id = ViewIds.form_footer_text;
+                                                                    id = R.id.form_footer_text;
                                                                     MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
                                                                     if (footerText != null) {
@@ -247,7 +247,7 @@ public final class FormBinding10 implements ViewBinding {
     ) {
         // The inflater always gets false here, and attaching is done separately, so bind runs on
         // the layout root rather than on the container.
-        final View rootView = inflater.inflate(LayoutIds.form, container, false);
+        final View rootView = inflater.inflate(R.layout.form, container, false);
 
         if (attachToParent) {
             // With attachToParent true and a null container, this line throws a

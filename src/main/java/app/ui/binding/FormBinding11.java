@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -97,91 +97,91 @@ public final class FormBinding11 implements ViewBinding
 		// is what the message below reports.
 		missingId:
 		{
-			id = ViewIds.formButton;
+			id = R.id.formButton;
 			MaterialButton button = ViewBindings.findChildViewById( rootView, id );
 			if ( button == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formDivider;
+			id = R.id.formDivider;
 			View divider = ViewBindings.findChildViewById( rootView, id );
 			if ( divider == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formNationalCodeInput;
+			id = R.id.formNationalCodeInput;
 			TextInputEditText nationalCodeInput = ViewBindings.findChildViewById( rootView, id );
 			if ( nationalCodeInput == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formEmailInput;
+			id = R.id.formEmailInput;
 			TextInputEditText emailInput = ViewBindings.findChildViewById( rootView, id );
 			if ( emailInput == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formPatternedInput;
+			id = R.id.formPatternedInput;
 			PatternedEditText fieldPatternedInput = ViewBindings.findChildViewById( rootView, id );
 			if ( fieldPatternedInput == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formClearButton;
+			id = R.id.formClearButton;
 			AppCompatImageButton fieldInternalClear = ViewBindings.findChildViewById( rootView, id );
 			if ( fieldInternalClear == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formImage;
+			id = R.id.formImage;
 			AppCompatImageView fieldImage = ViewBindings.findChildViewById( rootView, id );
 			if ( fieldImage == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formFavoriteList;
+			id = R.id.formFavoriteList;
 			RecyclerView favoriteRecyclerView = ViewBindings.findChildViewById( rootView, id );
 			if ( favoriteRecyclerView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formUrlList;
+			id = R.id.formUrlList;
 			RecyclerView urlRecyclerView = ViewBindings.findChildViewById( rootView, id );
 			if ( urlRecyclerView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formInputLayout;
+			id = R.id.formInputLayout;
 			TextInputLayout fieldInternalInputLayout = ViewBindings.findChildViewById( rootView, id );
 			if ( fieldInternalInputLayout == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formEmailLayout;
+			id = R.id.formEmailLayout;
 			TextInputLayout emailLayout = ViewBindings.findChildViewById( rootView, id );
 			if ( emailLayout == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formNumberLayout;
+			id = R.id.formNumberLayout;
 			TextInputLayout fieldInternalNumberLayout = ViewBindings.findChildViewById( rootView, id );
 			if ( fieldInternalNumberLayout == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.formFooter;
+			id = R.id.formFooter;
 			View footer = ViewBindings.findChildViewById( rootView, id );
 			if ( footer == null )
 			{
@@ -214,7 +214,7 @@ public final class FormBinding11 implements ViewBinding
 	{
 		// Passing parent still lets the inflater use the parent's layout params for the root, even
 		// when the root is never attached.
-		View root = inflater.inflate( LayoutIds.layoutForm11, parent, false );
+		View root = inflater.inflate( R.layout.layout_form11, parent, false );
 		// With attachToParent true, parent must be non-null despite the Nullable marking, or
 		// addView throws NullPointerException.
 		if ( attachToParent )

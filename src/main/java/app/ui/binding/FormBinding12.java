@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for the form layout; six children are looked up and contentLayout is the root itself.
@@ -74,7 +74,7 @@ public final class FormBinding12 implements ViewBinding {
     public static FormBinding12 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Not attached here, so the returned view is the form's root rather than parent.
-        View root = inflater.inflate(ResourceIds3.form, parent, false);
+        View root = inflater.inflate(R.layout.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,37 +90,37 @@ public final class FormBinding12 implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds2.formNameInput;
+            id = R.id.formNameInput;
             EditText nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formEmailInput;
+            id = R.id.formEmailInput;
             EditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formPhoneInput;
+            id = R.id.formPhoneInput;
             EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formNoteInput;
+            id = R.id.formNoteInput;
             EditText noteInput = ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formAvatar;
+            id = R.id.formAvatar;
             ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formClearIcon;
+            id = R.id.formClearIcon;
             ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
             if (clearIcon == null) {
                 break missingId;

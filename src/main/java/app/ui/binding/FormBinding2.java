@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the form layout, each resolved once in bind.
@@ -87,7 +88,7 @@ public final class FormBinding2 implements ViewBinding {
         // attachToRoot stays false so the inflated root is returned; attaching is done separately
         // below.
         View view = inflater.inflate(
-                AppResources.Layout.formLayout,
+                R.layout.form_layout,
                 parent,
                 false
         );
@@ -110,25 +111,25 @@ public final class FormBinding2 implements ViewBinding {
         int id;
 
         // Stops at the first view not found; later ids are not checked.
-        id = AppResources.Id.idConfirmButton;
+        id = R.id.idConfirmButton;
         MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (confirmButton != null) {
-            id = AppResources.Id.idNameInput;
+            id = R.id.idNameInput;
             AppCompatEditText nameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput != null) {
-                id = AppResources.Id.idEmailInput;
+                id = R.id.idEmailInput;
                 AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                 if (emailInput != null) {
-                    id = AppResources.Id.idPhoneInput;
+                    id = R.id.idPhoneInput;
                     AppCompatEditText phoneInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                     if (phoneInput != null) {
-                        id = AppResources.Id.idAddressInput;
+                        id = R.id.idAddressInput;
                         AppCompatEditText addressInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                         if (addressInput != null) {
-                            id = AppResources.Id.idAvatar;
+                            id = R.id.idAvatar;
                             AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (avatar != null) {
-                                id = AppResources.Id.idErrorText;
+                                id = R.id.idErrorText;
                                 MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (errorText != null) {
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -134,7 +134,7 @@ public final class FormBinding3 implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root; attaching
     // here with false and adding below keeps the view single-parented whichever flag is given.
-    View root = inflater.inflate(LayoutIds.form, parent, false);
+    View root = inflater.inflate(R.layout.form3, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -148,31 +148,31 @@ public final class FormBinding3 implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.formHeaderLayout;
+      id = R.id.formHeaderLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.formTitleText;
+      id = R.id.formTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.formSaveButton;
+      id = R.id.formSaveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.formCancelButton;
+      id = R.id.formCancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.formRetryButton;
+      id = R.id.formRetryButton;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
@@ -180,79 +180,79 @@ public final class FormBinding3 implements ViewBinding {
 
       // This id has no form prefix and is also looked up in ImageRowBinding, so changing it in the
       // layout affects both bindings.
-      id = ViewIds.divider;
+      id = R.id.divider;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = ViewIds.formDividerTwo;
+      id = R.id.formDividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.formDividerThree;
+      id = R.id.formDividerThree;
       View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
-      id = ViewIds.formDividerFour;
+      id = R.id.formDividerFour;
       View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }
 
-      id = ViewIds.formInputField;
+      id = R.id.formInputField;
       TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ViewIds.formIconImage;
+      id = R.id.formIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.formInputLayout;
+      id = R.id.formInputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.formItemsList;
+      id = R.id.formItemsList;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = ViewIds.formSummaryText;
+      id = R.id.formSummaryText;
       MaterialTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.formFooterText;
+      id = R.id.formFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.formFooterLayout;
+      id = R.id.formFooterLayout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.formLabelText;
+      id = R.id.formLabelText;
       MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.formEnableSwitch;
+      id = R.id.formEnableSwitch;
       SwitchMaterial enableSwitch = ViewBindings.findChildViewById(rootView, id);
       if (enableSwitch == null) {
         break missingId;
@@ -260,7 +260,7 @@ public final class FormBinding3 implements ViewBinding {
 
       // The hint field is looked up under a shared message id, the same one CardScrollBinding uses
       // for its message text.
-      id = ViewIds.messageText;
+      id = R.id.messageText;
       MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

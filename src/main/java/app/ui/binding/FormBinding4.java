@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.R;
 
 /**
  * Typed references into the form layout. The root is a NestedScrollView. Every field is required,
@@ -129,7 +130,7 @@ public final class FormBinding4 implements ViewBinding {
       boolean attachToParent) {
     // Inflation never attaches the view directly, so the result is always the layout root, whether
     // or not it is added to the parent afterwards.
-    View root = inflater.inflate(R.layout.form, parent, false);
+    View root = inflater.inflate(R.layout.form4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

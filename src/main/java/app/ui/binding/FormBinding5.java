@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form layout. Its root is a NestedScrollView, so b() returns the scroll view
  * rather than a layout group.
  */
-public final class FormBinding5 implements a_2 {
+public final class FormBinding5 implements ViewBinding {
   @NonNull
   private final NestedScrollView root;
 
@@ -56,7 +56,7 @@ public final class FormBinding5 implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return root;
   }
 
@@ -70,7 +70,7 @@ public final class FormBinding5 implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The form is inflated with the parent's layout params but not attached. It is added only when
     // attachToParent is true, and that needs a non-null parent.
-    final View root = inflater.inflate(Layout.form, parent, false);
+    final View root = inflater.inflate(R.layout.form5, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -83,34 +83,34 @@ public final class FormBinding5 implements a_2 {
     // Lookups stop at the first view that is not found. Because id was set just before each
     // lookup, it identifies that view in the error.
     missingId: {
-      id = Id.submit_button;
-      final MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.submit_button;
+      final MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if(submitButton == null) {
         break missingId;
       }
 
-      id = Id.input_field;
-      final TextInputEditText inputField = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.input_field;
+      final TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if(inputField == null) {
         break missingId;
       }
 
-      id = Id.item_list;
-      final RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.item_list;
+      final RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if(itemList == null) {
         break missingId;
       }
 
-      id = Id.input_layout;
-      final TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.input_layout;
+      final TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if(inputLayout == null) {
         break missingId;
       }
 
       // statusText uses the shared status_text ID. Editing that ID in the XML also affects other
       // layouts that bind it.
-      id = Id.status_text;
-      final TextView statusText = (TextView) b_2.a(rootView, id);
+      id = R.id.status_text;
+      final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(statusText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +15,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the form layout, whose root is a NestedScrollView.
  */
-public final class FormBinding6 implements a_2 {
+public final class FormBinding6 implements ViewBinding {
     public final MaterialButton submitButton;
     public final AppCompatCheckBox agreeCheckBox;
     public final MaterialTextView errorText;
@@ -50,7 +51,7 @@ public final class FormBinding6 implements a_2 {
     }
 
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return this.rootScroll;
     }
 
@@ -63,7 +64,7 @@ public final class FormBinding6 implements a_2 {
      */
     public static FormBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated without attaching, so bind receives the layout root itself.
-        View inflate = layoutInflater.inflate(AppResources.ResourceIds3.form, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.form6, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -73,32 +74,32 @@ public final class FormBinding6 implements a_2 {
     // Looks up every child view; the first one missing is reported by its resource name.
     public static FormBinding6 bind(View view) {
         // i14 always holds the ID of the current lookup so a failure names that view.
-        int i14 = AppResources.ResourceIds2.formSubmit;
-        MaterialButton materialButton = (MaterialButton) b_2.a(view, i14);
+        int i14 = R.id.formSubmit;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i14);
         if (materialButton != null) {
-            i14 = AppResources.ResourceIds2.formAgree;
-            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) b_2.a(view, i14);
+            i14 = R.id.formAgree;
+            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i14);
             if (appCompatCheckBox != null) {
-                i14 = AppResources.ResourceIds2.formInput;
-                TextInputEditText textInputEditText = (TextInputEditText) b_2.a(view, i14);
+                i14 = R.id.formInput;
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i14);
                 if (textInputEditText != null) {
-                    i14 = AppResources.ResourceIds2.formLogo;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, i14);
+                    i14 = R.id.formLogo;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i14);
                     if (appCompatImageView != null) {
-                        i14 = AppResources.ResourceIds2.formInputLayout;
-                        TextInputLayout textInputLayout = (TextInputLayout) b_2.a(view, i14);
+                        i14 = R.id.formInputLayout;
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i14);
                         if (textInputLayout != null) {
-                            i14 = AppResources.ResourceIds2.formHint;
-                            MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, i14);
+                            i14 = R.id.formHint;
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                             if (materialTextView != null) {
-                                i14 = AppResources.ResourceIds2.formError;
-                                MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, i14);
+                                i14 = R.id.formError;
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                 if (materialTextView2 != null) {
-                                    i14 = AppResources.ResourceIds2.formHelper;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) b_2.a(view, i14);
+                                    i14 = R.id.formHelper;
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                     if (materialTextView3 != null) {
-                                        i14 = AppResources.ResourceIds2.formFooter;
-                                        MaterialTextView materialTextView4 = (MaterialTextView) b_2.a(view, i14);
+                                        i14 = R.id.formFooter;
+                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                         if (materialTextView4 != null) {
                                             // The four text views are passed as hint, error,
                                             // helper and footer in that order; the constructor

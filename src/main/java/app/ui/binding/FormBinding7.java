@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.Ids;
-import resources.Layouts;
 
 /**
  * Binds the form layout; reference is a nested binding for an included chip layout.
@@ -80,7 +80,7 @@ public final class FormBinding7 implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so parent layout params apply; a null parent with attachToParent true
     // throws below.
-    View root = inflater.inflate(Layouts.form, parent, false);
+    View root = inflater.inflate(R.layout.form7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +92,7 @@ public final class FormBinding7 implements ViewBinding {
     // Stops at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = Ids.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class FormBinding7 implements ViewBinding {
 
       // The field line is found under the separator id, which other layouts here also use for
       // their own views.
-      id = Ids.separator;
+      id = R.id.separator;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = Ids.action;
+      id = R.id.action;
       TextInputEditText action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = Ids.note;
+      id = R.id.note;
       TextInputEditText note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
-      id = Ids.reference;
+      id = R.id.reference;
       View reference = ViewBindings.findChildViewById(rootView, id);
       if (reference == null) {
         break missingId;
@@ -127,20 +127,20 @@ public final class FormBinding7 implements ViewBinding {
       // the lookups after this one run.
       ChipBinding binding_reference = ChipBinding.bind(reference);
 
-      id = Ids.action_layout;
+      id = R.id.action_layout;
       TextInputLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = Ids.note_layout;
+      id = R.id.note_layout;
       TextInputLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
       if (noteLayout == null) {
         break missingId;
       }
 
       // The field header is found under the heading id.
-      id = Ids.heading;
+      id = R.id.heading;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 
-import resources.R;
 
 /**
  * Binds R.layout.layout_form, whose root is a NestedScrollView. contentScroll is that same root

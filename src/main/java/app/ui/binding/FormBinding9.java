@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form layout whose root is a ScrollView; every field refers to a view found by ID
@@ -75,7 +76,7 @@ public final class FormBinding9 implements ViewBinding {
         // The view is always inflated with attachToParent false so that parent only supplies
         // layout params; attaching is done separately below so the same root can be handed to
         // bind.
-        View root = inflater.inflate(AppResources.ResourceIds3.formLayout, parent, false);
+        View root = inflater.inflate(R.layout.form9, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -92,49 +93,49 @@ public final class FormBinding9 implements ViewBinding {
         // Each lookup breaks out of this block on a null result; falling through to the end means
         // all eight views were found.
         missingId: {
-            id = AppResources.ResourceIds2.formButton;
+            id = R.id.formButton;
             MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.formContentLayout;
+            id = R.id.formContentLayout;
             ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.formInput;
+            id = R.id.formInput;
             TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.formIcon;
+            id = R.id.formIcon;
             AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.formInputLayout;
+            id = R.id.formInputLayout;
             TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.formTitleText;
+            id = R.id.formTitleText;
             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.formErrorText;
+            id = R.id.formErrorText;
             MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.formHelperText;
+            id = R.id.formHelperText;
             MaterialTextView helperText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -179,7 +179,7 @@ public final class FormDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent here still lets its layout params be generated for root, even though the
         // view is not attached yet.
-        View root = inflater.inflate(ResourceIds3.form_detail, parent, false);
+        View root = inflater.inflate(R.layout.form_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -202,43 +202,43 @@ public final class FormDetailBinding implements ViewBinding {
         // below, with no per-view throw needed.
         missingId:
         {
-            id = ResourceIds2.action_button;
+            id = R.id.action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.checkBox;
+            id = R.id.checkBox;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.cpCB;
+            id = R.id.cpCB;
             AppCompatCheckBox appCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (appCheckBox == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.divider_one;
+            id = R.id.divider_one;
             View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.divider_two;
+            id = R.id.divider_two;
             View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.divider_three;
+            id = R.id.divider_three;
             View viewThree = ViewBindings.findChildViewById(rootView, id);
             if (viewThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.input;
+            id = R.id.input;
             TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
@@ -246,115 +246,115 @@ public final class FormDetailBinding implements ViewBinding {
 
             // A Group only bundles the visibility of other views; it is still looked up like any
             // other required child.
-            id = ResourceIds2.iv_icon;
+            id = R.id.iv_icon;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.group_one;
+            id = R.id.group_one;
             Group groupOne = ViewBindings.findChildViewById(rootView, id);
             if (groupOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.group_two;
+            id = R.id.group_two;
             Group groupTwo = ViewBindings.findChildViewById(rootView, id);
             if (groupTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.tv_title;
+            id = R.id.tv_title;
             MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iv_one;
+            id = R.id.iv_one;
             AppCompatImageView imageViewOne = ViewBindings.findChildViewById(rootView, id);
             if (imageViewOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iv_two;
+            id = R.id.iv_two;
             AppCompatImageView imageViewTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageViewTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.label;
+            id = R.id.label;
             AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.subtitle_one;
+            id = R.id.subtitle_one;
             MaterialTextView textViewOne = ViewBindings.findChildViewById(rootView, id);
             if (textViewOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.subtitle_two;
+            id = R.id.subtitle_two;
             MaterialTextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
             if (textViewTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentText;
+            id = R.id.contentText;
             MaterialTextView textViewThree = ViewBindings.findChildViewById(rootView, id);
             if (textViewThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentTitleOne;
+            id = R.id.contentTitleOne;
             MaterialTextView textViewFour = ViewBindings.findChildViewById(rootView, id);
             if (textViewFour == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentTitleTwo;
+            id = R.id.contentTitleTwo;
             MaterialTextView textViewFive = ViewBindings.findChildViewById(rootView, id);
             if (textViewFive == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentTitleThree;
+            id = R.id.contentTitleThree;
             MaterialTextView textViewSix = ViewBindings.findChildViewById(rootView, id);
             if (textViewSix == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentTitleFour;
+            id = R.id.contentTitleFour;
             MaterialTextView textViewSeven = ViewBindings.findChildViewById(rootView, id);
             if (textViewSeven == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentTitleFive;
+            id = R.id.contentTitleFive;
             MaterialTextView textViewEight = ViewBindings.findChildViewById(rootView, id);
             if (textViewEight == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentTitleSix;
+            id = R.id.contentTitleSix;
             MaterialTextView textViewNine = ViewBindings.findChildViewById(rootView, id);
             if (textViewNine == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.titleOne;
+            id = R.id.titleOne;
             AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.titleTwo;
+            id = R.id.titleTwo;
             AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;

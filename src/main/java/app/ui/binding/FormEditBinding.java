@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the edit form layout: a scroll root plus twenty required children, each found by ID and
@@ -131,7 +132,7 @@ public final class FormEditBinding implements ViewBinding{
   @NonNull
   public static FormEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.formEdit, parent, false);
+    View root = inflater.inflate(R.layout.form_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,73 +147,73 @@ public final class FormEditBinding implements ViewBinding{
   public static FormEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.submitButtonId;
+      id = R.id.submitButtonId;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkBoxFirstId;
+      id = R.id.checkBoxFirstId;
       MaterialCheckBox checkBoxFirst = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxFirst == null) {
         break missingId;
       }
 
-      id = AppResources.Id.checkBoxSecondId;
+      id = R.id.checkBoxSecondId;
       MaterialCheckBox checkBoxSecond = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxSecond == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dividerTopId;
+      id = R.id.dividerTopId;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dividerBottomId;
+      id = R.id.dividerBottomId;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.inputNameId;
+      id = R.id.inputNameId;
       TextInputEditText inputName = ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.inputEmailId;
+      id = R.id.inputEmailId;
       TextInputEditText inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelTitleId;
+      id = R.id.labelTitleId;
       MaterialTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelHintId;
+      id = R.id.labelHintId;
       MaterialTextView labelHint = ViewBindings.findChildViewById(rootView, id);
       if (labelHint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radioYesId;
+      id = R.id.radioYesId;
       AppCompatRadioButton radioYes = ViewBindings.findChildViewById(rootView, id);
       if (radioYes == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radioNoId;
+      id = R.id.radioNoId;
       AppCompatRadioButton radioNo = ViewBindings.findChildViewById(rootView, id);
       if (radioNo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.optionsLayoutId;
+      id = R.id.optionsLayoutId;
       RelativeLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
@@ -220,43 +221,43 @@ public final class FormEditBinding implements ViewBinding{
 
       // The lookup order here differs from the field order, but every local variable is still
       // passed to its matching constructor parameter.
-      id = AppResources.Id.labelSummaryOneId;
+      id = R.id.labelSummaryOneId;
       MaterialTextView labelSummaryOne = ViewBindings.findChildViewById(rootView, id);
       if (labelSummaryOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelSummaryTwoId;
+      id = R.id.labelSummaryTwoId;
       MaterialTextView labelSummaryTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelSummaryTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.inputLayoutNameId;
+      id = R.id.inputLayoutNameId;
       TextInputLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.inputLayoutEmailId;
+      id = R.id.inputLayoutEmailId;
       TextInputLayout inputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelErrorId;
+      id = R.id.labelErrorId;
       MaterialTextView labelError = ViewBindings.findChildViewById(rootView, id);
       if (labelError == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelHelperId;
+      id = R.id.labelHelperId;
       MaterialTextView labelHelper = ViewBindings.findChildViewById(rootView, id);
       if (labelHelper == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelSummaryThreeId;
+      id = R.id.labelSummaryThreeId;
       MaterialTextView labelSummaryThree = ViewBindings.findChildViewById(rootView, id);
       if (labelSummaryThree == null) {
         break missingId;

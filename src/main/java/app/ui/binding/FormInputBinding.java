@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -76,7 +76,7 @@ public final class FormInputBinding implements ViewBinding {
                                            boolean attachToParent) {
         // The parent only supplies layout params here; when attachToParent is true it is added
         // afterwards and must then be non-null.
-        View root = inflater.inflate(Layout.formInput, parent, false);
+        View root = inflater.inflate(R.layout.form_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,43 +89,43 @@ public final class FormInputBinding implements ViewBinding {
         // The first missing view breaks to the throw with id still set to it, so only that one
         // view is reported even if several are absent.
         missingId: {
-            id = Id.submitButton;
+            id = R.id.submitButton;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = Id.inputOne;
+            id = R.id.inputOne;
             AppCompatEditText inputOne = ViewBindings.findChildViewById(rootView, id);
             if (inputOne == null) {
                 break missingId;
             }
 
-            id = Id.inputTwo;
+            id = R.id.inputTwo;
             AppCompatEditText inputTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputTwo == null) {
                 break missingId;
             }
 
-            id = Id.inputThree;
+            id = R.id.inputThree;
             AppCompatEditText inputThree = ViewBindings.findChildViewById(rootView, id);
             if (inputThree == null) {
                 break missingId;
             }
 
-            id = Id.inputFour;
+            id = R.id.inputFour;
             AppCompatEditText inputFour = ViewBindings.findChildViewById(rootView, id);
             if (inputFour == null) {
                 break missingId;
             }
 
-            id = Id.formIcon;
+            id = R.id.formIcon;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = Id.formMessageText;
+            id = R.id.formMessageText;
             MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

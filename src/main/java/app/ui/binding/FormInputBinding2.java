@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.form_input. The ids are shared with other layouts: action_button,
  * heading_text and info_text.
  */
-public final class FormInputBinding2 implements a_2 {
+public final class FormInputBinding2 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -67,7 +67,7 @@ public final class FormInputBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -81,7 +81,7 @@ public final class FormInputBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(Layout.form_input, parent, false);
+    View root = inflater.inflate(R.layout.form_input2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,48 +95,48 @@ public final class FormInputBinding2 implements a_2 {
     missingId: {
       // The layouts are checked before their inputs. If both a layout and its input are missing,
       // the layout's id is the one reported.
-      id = Id.email_layout;
-      TextInputLayout emailLayout = b_2.a(rootView, id);
+      id = R.id.email_layout;
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = Id.password_layout;
-      TextInputLayout passwordLayout = b_2.a(rootView, id);
+      id = R.id.password_layout;
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       // submitButton is found under action_button, the same id LottieButtonBinding2 uses for
       // positiveButton.
-      id = Id.action_button;
-      MaterialButton submitButton = b_2.a(rootView, id);
+      id = R.id.action_button;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = Id.email_input;
-      TextInputEditText emailInput = b_2.a(rootView, id);
+      id = R.id.email_input;
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = Id.password_input;
-      TextInputEditText passwordInput = b_2.a(rootView, id);
+      id = R.id.password_input;
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       // errorText is found under heading_text and helperText under info_text. The field names do
       // not match these ids.
-      id = Id.heading_text;
-      MaterialTextView errorText = b_2.a(rootView, id);
+      id = R.id.heading_text;
+      MaterialTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = Id.info_text;
-      MaterialTextView helperText = b_2.a(rootView, id);
+      id = R.id.info_text;
+      MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }

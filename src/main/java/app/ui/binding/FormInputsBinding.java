@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -129,7 +130,7 @@ public final class FormInputsBinding implements ViewBinding {
         // Always passes false here and attaches by hand below, so the inflated root stays the
         // returned view. With true, inflate would return the parent instead and bind would look in
         // the wrong tree.
-        final View _view = inflater.inflate(AppResources.Layout.form_inputs, parent, false);
+        final View _view = inflater.inflate(R.layout.form_inputs, parent, false);
         if(attachToParent) {
             parent.addView(_view);
         }
@@ -145,57 +146,57 @@ public final class FormInputsBinding implements ViewBinding {
         // Holds the id of the lookup in progress, so that after a failure it names exactly the
         // child that was missing.
         int _viewId;
-        _viewId = AppResources.Id.action_button;
+        _viewId = R.id.action_button;
         // findChildViewById returns null when no child has this id. The cast to MaterialButton is
         // unchecked here, so a mismatched widget type fails with ClassCastException at this point.
         final MaterialButton actionButton = ViewBindings.findChildViewById(_view, _viewId);
         if(actionButton != null) {
-            _viewId = AppResources.Id.info_text;
+            _viewId = R.id.info_text;
             final MaterialTextView infoText = ViewBindings.findChildViewById(_view, _viewId);
             if(infoText != null) {
-                _viewId = AppResources.Id.first_input;
+                _viewId = R.id.first_input;
                 final CopyPasteDisableTextInputEditText firstInput = ViewBindings.findChildViewById(_view, _viewId);
                 if(firstInput != null) {
-                    _viewId = AppResources.Id.second_input;
+                    _viewId = R.id.second_input;
                     final CopyPasteDisableTextInputEditText secondInput = ViewBindings.findChildViewById(_view, _viewId);
                     if(secondInput != null) {
-                        _viewId = AppResources.Id.third_input;
+                        _viewId = R.id.third_input;
                         final CopyPasteDisableTextInputEditText thirdInput = ViewBindings.findChildViewById(_view, _viewId);
                         if(thirdInput != null) {
-                            _viewId = AppResources.Id.input_layout;
+                            _viewId = R.id.input_layout;
                             final TextInputLayout inputLayout = ViewBindings.findChildViewById(_view, _viewId);
                             if(inputLayout != null) {
-                                _viewId = AppResources.Id.icon_start;
+                                _viewId = R.id.icon_start;
                                 final AppCompatImageView iconStart = ViewBindings.findChildViewById(_view, _viewId);
                                 if(iconStart != null) {
-                                    _viewId = AppResources.Id.icon_end;
+                                    _viewId = R.id.icon_end;
                                     final AppCompatImageView iconEnd = ViewBindings.findChildViewById(_view, _viewId);
                                     if(iconEnd != null) {
-                                        _viewId = AppResources.Id.icon_copy;
+                                        _viewId = R.id.icon_copy;
                                         final AppCompatImageView iconCopy = ViewBindings.findChildViewById(_view, _viewId);
                                         if(iconCopy != null) {
-                                            _viewId = AppResources.Id.icon_clear;
+                                            _viewId = R.id.icon_clear;
                                             final AppCompatImageView iconClear = ViewBindings.findChildViewById(_view, _viewId);
                                             if(iconClear != null) {
-                                                _viewId = AppResources.Id.amount_layout;
+                                                _viewId = R.id.amount_layout;
                                                 final TextInputLayout amountLayout = ViewBindings.findChildViewById(_view, _viewId);
                                                 if(amountLayout != null) {
-                                                    _viewId = AppResources.Id.date_layout;
+                                                    _viewId = R.id.date_layout;
                                                     final TextInputLayout dateLayout = ViewBindings.findChildViewById(_view, _viewId);
                                                     if(dateLayout != null) {
-                                                        _viewId = AppResources.Id.label_text;
+                                                        _viewId = R.id.label_text;
                                                         final MaterialTextView labelText = ViewBindings.findChildViewById(_view, _viewId);
                                                         if(labelText != null) {
-                                                            _viewId = AppResources.Id.value_text;
+                                                            _viewId = R.id.value_text;
                                                             final MaterialTextView valueText = ViewBindings.findChildViewById(_view, _viewId);
                                                             if(valueText != null) {
-                                                                _viewId = AppResources.Id.hint_text;
+                                                                _viewId = R.id.hint_text;
                                                                 final MaterialTextView hintText = ViewBindings.findChildViewById(_view, _viewId);
                                                                 if(hintText != null) {
-                                                                    _viewId = AppResources.Id.error_text;
+                                                                    _viewId = R.id.error_text;
                                                                     final MaterialTextView errorText = ViewBindings.findChildViewById(_view, _viewId);
                                                                     if(errorText != null) {
-                                                                        _viewId = AppResources.Id.footer_text;
+                                                                        _viewId = R.id.footer_text;
                                                                         final MaterialTextView footerText = ViewBindings.findChildViewById(_view, _viewId);
                                                                         if(footerText != null) {
                                                                             // Reached only when all seventeen lookups succeed.

@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.formList with a NestedScrollView root and five required children.
@@ -27,22 +27,22 @@ public final class FormListBinding implements ViewBinding {
     }
 
     public static FormListBinding bind(android.view.View view) {
-        int id = Id.formListSubmitButton;
+        int id = R.id.formListSubmitButton;
         com.google.android.material.button.MaterialButton submitButton = ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
-            id = Id.formListInput;
+            id = R.id.formListInput;
             com.google.android.material.textfield.TextInputEditText inputField = ViewBindings.findChildViewById(view, id);
             if (inputField != null) {
-                id = Id.formListItems;
+                id = R.id.formListItems;
                 androidx.recyclerview.widget.RecyclerView itemsList = ViewBindings.findChildViewById(view, id);
                 if (itemsList != null) {
-                    id = Id.formListInputLayout;
+                    id = R.id.formListInputLayout;
                     com.google.android.material.textfield.TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                     if (inputLayout != null) {
                         // The status text is found by Id.noteText, the same ID
                         // DetailsScreenBinding binds as noteText, so the field name differs from
                         // the ID.
-                        id = Id.noteText;
+                        id = R.id.noteText;
                         android.widget.TextView statusText = ViewBindings.findChildViewById(view, id);
                         if (statusText != null) {
                             // The root must be a NestedScrollView or the cast throws.
@@ -61,7 +61,7 @@ public final class FormListBinding implements ViewBinding {
     }
 
     public static FormListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View view = inflater.inflate(Layout.formList, parent, false);
+        android.view.View view = inflater.inflate(R.layout.form_list, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

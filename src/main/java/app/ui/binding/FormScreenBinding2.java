@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of one inflated form layout, each looked up once in bind so callers read fields
@@ -87,7 +87,7 @@ public final class FormScreenBinding2 implements ViewBinding {
      */
     public static FormScreenBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.formScreen2, parent, false);
+        View root = inflater.inflate(R.layout.form_screen2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,73 +102,73 @@ public final class FormScreenBinding2 implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ResourceIds2.formSubmitButton;
+            id = R.id.formSubmitButton;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formFirstInput;
+            id = R.id.formFirstInput;
             TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formSecondInput;
+            id = R.id.formSecondInput;
             TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formThirdInput;
+            id = R.id.formThirdInput;
             TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formFourthInput;
+            id = R.id.formFourthInput;
             TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formFifthInput;
+            id = R.id.formFifthInput;
             TextInputEditText fifthInput = ViewBindings.findChildViewById(rootView, id);
             if (fifthInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formTitleText;
+            id = R.id.formTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formFirstLayout;
+            id = R.id.formFirstLayout;
             TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formSecondLayout;
+            id = R.id.formSecondLayout;
             TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formThirdLayout;
+            id = R.id.formThirdLayout;
             TextInputLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formFourthLayout;
+            id = R.id.formFourthLayout;
             TextInputLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.formFifthLayout;
+            id = R.id.formFifthLayout;
             TextInputLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) {
                 break missingId;
@@ -176,7 +176,7 @@ public final class FormScreenBinding2 implements ViewBinding {
 
             // This id is shared with LottieStatusBinding2, where it fills subtitleText; changing
             // it in the layout affects both bindings.
-            id = ResourceIds2.descriptionText;
+            id = R.id.descriptionText;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

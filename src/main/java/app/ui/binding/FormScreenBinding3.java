@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the form layout's views. contentScroll and the root are the same ScrollView object.
@@ -86,7 +86,7 @@ public final class FormScreenBinding3 implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot false so the returned view is the ScrollView that bind() casts.
-        View root = inflater.inflate(ResourceIds3.layoutFormScreen, parent, false);
+        View root = inflater.inflate(R.layout.layout_form_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,19 +103,19 @@ public final class FormScreenBinding3 implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds2.saveButtonId;
+            id = R.id.saveButtonId;
             MaterialButton saveButton = ViewBindings.findChildViewById(root, id);
             if (saveButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.cancelButtonId;
+            id = R.id.cancelButtonId;
             MaterialButton cancelButton = ViewBindings.findChildViewById(root, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.inputFieldId;
+            id = R.id.inputFieldId;
             TextInputEditText inputField = ViewBindings.findChildViewById(root, id);
             if (inputField == null) {
                 break missingId;
@@ -126,19 +126,19 @@ public final class FormScreenBinding3 implements ViewBinding {
 
             // No id is checked for contentScroll. A failure after this point reports the input
             // layout or text ids, never the scroll view.
-            id = ResourceIds2.inputLayoutId;
+            id = R.id.inputLayoutId;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(root, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.errorTextId;
+            id = R.id.errorTextId;
             TextView errorText = ViewBindings.findChildViewById(root, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.helperTextId;
+            id = R.id.helperTextId;
             TextView helperText = ViewBindings.findChildViewById(root, id);
             if (helperText == null) {
                 break missingId;

@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the layout Layout.formScreen4, whose root must be a ScrollView; every field is
@@ -54,49 +54,49 @@ public final class FormScreenBinding4 implements ViewBinding {
     public static FormScreenBinding4 bind(android.view.View view) {
         // id is reassigned before every lookup so that, on failure, it still holds the ID that was
         // not found for the error message.
-        int id = Id.formTitleText;
+        int id = R.id.formTitleText;
         com.google.android.material.textview.MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = Id.formSubtitleText;
+            id = R.id.formSubtitleText;
             com.google.android.material.textview.MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
-                id = Id.formContentLayout;
+                id = R.id.formContentLayout;
                 android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
-                    id = Id.formFooterText;
+                    id = R.id.formFooterText;
                     com.google.android.material.textview.MaterialTextView footerText = ViewBindings.findChildViewById(view, id);
                     if (footerText != null) {
-                        id = Id.formSubmitButton;
+                        id = R.id.formSubmitButton;
                         com.google.android.material.button.MaterialButton submitButton = ViewBindings.findChildViewById(view, id);
                         if (submitButton != null) {
-                            id = Id.formDivider;
+                            id = R.id.formDivider;
                             android.view.View divider = ViewBindings.findChildViewById(view, id);
                             if (divider != null) {
-                                id = Id.formCodeInput;
+                                id = R.id.formCodeInput;
                                 digital.neobank.core.components.CopyPasteDisableTextInputEditText codeInput = ViewBindings.findChildViewById(view, id);
                                 if (codeInput != null) {
-                                    id = Id.formTextInput;
+                                    id = R.id.formTextInput;
                                     com.google.android.material.textfield.TextInputEditText textInput = ViewBindings.findChildViewById(view, id);
                                     if (textInput != null) {
-                                        id = Id.formAnimationView;
+                                        id = R.id.formAnimationView;
                                         com.airbnb.lottie.LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
                                         if (animationView != null) {
-                                            id = Id.formBottomLayout;
+                                            id = R.id.formBottomLayout;
                                             android.widget.LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
                                             if (bottomLayout != null) {
-                                                id = Id.formInputLayout;
+                                                id = R.id.formInputLayout;
                                                 com.google.android.material.textfield.TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                                                 if (inputLayout != null) {
-                                                    id = Id.formSecondInputLayout;
+                                                    id = R.id.formSecondInputLayout;
                                                     com.google.android.material.textfield.TextInputLayout secondInputLayout = ViewBindings.findChildViewById(view, id);
                                                     if (secondInputLayout != null) {
-                                                        id = Id.formErrorText;
+                                                        id = R.id.formErrorText;
                                                         com.google.android.material.textview.MaterialTextView errorText = ViewBindings.findChildViewById(view, id);
                                                         if (errorText != null) {
-                                                            id = Id.formHelperText;
+                                                            id = R.id.formHelperText;
                                                             com.google.android.material.textview.MaterialTextView helperText = ViewBindings.findChildViewById(view, id);
                                                             if (helperText != null) {
-                                                                id = Id.formGroup;
+                                                                id = R.id.formGroup;
                                                                 androidx.constraintlayout.widget.Group group = ViewBindings.findChildViewById(view, id);
                                                                 if (group != null) {
                                                                     // The cast of the root to ScrollView throws
@@ -136,7 +136,7 @@ public final class FormScreenBinding4 implements ViewBinding {
     public static FormScreenBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view by hand afterwards, so the root
         // passed to bind is the inflated view itself and not the parent.
-        android.view.View view = inflater.inflate(Layout.formScreen4, parent, false);
+        android.view.View view = inflater.inflate(R.layout.form_screen4, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the form screen: two buttons, a chip group, two text inputs with their layouts, two
@@ -57,45 +57,45 @@ public final class FormScreenBinding6 implements ViewBinding
 	 */
 	public static FormScreenBinding6 bind(View view)
 	{
-		int resourceId = Id.formScreenPrimaryButton;
+		int resourceId = R.id.formScreenPrimaryButton;
 		MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, resourceId);
 		if (primaryButton != null)
 		{
-			resourceId = Id.formScreenSecondaryButton;
+			resourceId = R.id.formScreenSecondaryButton;
 			MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, resourceId);
 			if (secondaryButton != null)
 			{
-				resourceId = Id.formScreenChipGroup;
+				resourceId = R.id.formScreenChipGroup;
 				ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, resourceId);
 				if (chipGroup != null)
 				{
-					resourceId = Id.formScreenInput1;
+					resourceId = R.id.formScreenInput1;
 					// input1 and inputLayout1 are looked up under separate IDs; both must be
 					// present, and the text input is not derived from its layout.
 					TextInputEditText input1 = (TextInputEditText) ViewBindings.findChildViewById(view, resourceId);
 					if (input1 != null)
 					{
-						resourceId = Id.formScreenInput2;
+						resourceId = R.id.formScreenInput2;
 						TextInputEditText input2 = (TextInputEditText) ViewBindings.findChildViewById(view, resourceId);
 						if (input2 != null)
 						{
-							resourceId = Id.formScreenLabel1;
+							resourceId = R.id.formScreenLabel1;
 							MaterialTextView label1 = (MaterialTextView) ViewBindings.findChildViewById(view, resourceId);
 							if (label1 != null)
 							{
-								resourceId = Id.formScreenDivider;
+								resourceId = R.id.formScreenDivider;
 								View divider = ViewBindings.findChildViewById(view, resourceId);
 								if (divider != null)
 								{
-									resourceId = Id.formScreenLabel2;
+									resourceId = R.id.formScreenLabel2;
 									MaterialTextView label2 = (MaterialTextView) ViewBindings.findChildViewById(view, resourceId);
 									if (label2 != null)
 									{
-										resourceId = Id.formScreenInputLayout1;
+										resourceId = R.id.formScreenInputLayout1;
 										TextInputLayout inputLayout1 = (TextInputLayout) ViewBindings.findChildViewById(view, resourceId);
 										if (inputLayout1 != null)
 										{
-											resourceId = Id.formScreenInputLayout2;
+											resourceId = R.id.formScreenInputLayout2;
 											TextInputLayout inputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, resourceId);
 											if (inputLayout2 != null)
 												return new FormScreenBinding6((NestedScrollView) view, primaryButton, secondaryButton, chipGroup, input1, input2, label1, divider, label2, inputLayout1, inputLayout2);
@@ -127,7 +127,7 @@ public final class FormScreenBinding6 implements ViewBinding
 	 */
 	public static FormScreenBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View view = inflater.inflate(Layout.formScreen, parent, false);
+		View view = inflater.inflate(R.layout.form_screen, parent, false);
 
 		if (attachToParent)
 			parent.addView(view);

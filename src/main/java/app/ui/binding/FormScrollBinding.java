@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +17,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form_scroll layout. The root and scrollView fields refer to the same ScrollView.
  */
-public final class FormScrollBinding implements a_2 {
+public final class FormScrollBinding implements ViewBinding {
     private final ScrollView root;
 
     public final MaterialButton submitButton;
@@ -82,7 +82,7 @@ public final class FormScrollBinding implements a_2 {
     }
 
     @Override
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -104,7 +104,7 @@ public final class FormScrollBinding implements a_2 {
     ) {
         // attachToRoot is always false here, so the inflater returns the layout root rather than
         // the parent. bind depends on that.
-        View root = inflater.inflate(Layout.form_scroll, parent, false);
+        View root = inflater.inflate(R.layout.form_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,32 +120,32 @@ public final class FormScrollBinding implements a_2 {
 
         // submit_button is also looked up by InputFormBinding2. The shared id resolves within
         // whichever root is passed in.
-        viewId = Id.submit_button;
-        MaterialButton submitButton = (MaterialButton) b_2.a(rootView, viewId);
+        viewId = R.id.submit_button;
+        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.form_card;
-        MaterialCardView formCard = (MaterialCardView) b_2.a(rootView, viewId);
+        viewId = R.id.form_card;
+        MaterialCardView formCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, viewId);
         if (formCard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.input_field;
-        TextInputEditText inputField = (TextInputEditText) b_2.a(rootView, viewId);
+        viewId = R.id.input_field;
+        TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.input_layout;
-        TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, viewId);
+        viewId = R.id.input_layout;
+        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (inputLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.content_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, viewId);
+        viewId = R.id.content_layout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
@@ -156,59 +156,59 @@ public final class FormScrollBinding implements a_2 {
 
         // The form_ prefix keeps these ids distinct from title_text and subtitle_text used in
         // scroll_layout.
-        viewId = Id.form_title_text;
-        MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.form_title_text;
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.form_subtitle_text;
-        MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.form_subtitle_text;
+        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.icon_image;
-        AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, viewId);
+        viewId = R.id.icon_image;
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.info_text;
+        viewId = R.id.info_text;
         // This field is typed as plain TextView, so a MaterialTextView or any other TextView
         // subclass under this id also passes.
-        TextView infoText = (TextView) b_2.a(rootView, viewId);
+        TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (infoText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.detail_text;
-        MaterialTextView detailText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.detail_text;
+        MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (detailText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.logo_image;
-        AppCompatImageView logoImage = (AppCompatImageView) b_2.a(rootView, viewId);
+        viewId = R.id.logo_image;
+        AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (logoImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.footer_text;
-        MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.footer_text;
+        MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.helper_text;
-        MaterialTextView helperText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.helper_text;
+        MaterialTextView helperText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (helperText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         // divider is held as plain View. Only its presence is required, not its type.
-        viewId = Id.divider;
-        View divider = b_2.a(rootView, viewId);
+        viewId = R.id.divider;
+        View divider = ViewBindings.findChildViewById(rootView, viewId);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -73,7 +74,7 @@ public final class FormScrollBinding2 implements ViewBinding {
      * inflating with attach false so that bind receives the layout root, not the parent.
      */
     public static FormScrollBinding2 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.ResourceIds3.Qd, parent, false);
+        View view = inflater.inflate(R.layout.qd, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -87,13 +88,13 @@ public final class FormScrollBinding2 implements ViewBinding {
      */
     public static FormScrollBinding2 bind(View rootView) {
         // id always holds the view id looked up last, so the error names the missing one
-        int id = AppResources.ResourceIds2.Zr;
+        int id = R.id.Zr;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (materialButton != null) {
-            id = AppResources.ResourceIds2.LG;
+            id = R.id.LG;
             TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (textInputEditText != null) {
-                id = AppResources.ResourceIds2.eL;
+                id = R.id.eL;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null) {
                     // The root itself is the scroll view, so root and contentScroll hold the same
@@ -101,31 +102,31 @@ public final class FormScrollBinding2 implements ViewBinding {
                     NestedScrollView nestedScrollView = (NestedScrollView) rootView;
                     // Reset before each lookup so the exception below names exactly the child that
                     // was not found.
-                    id = AppResources.ResourceIds2.a60;
+                    id = R.id.a60;
                     RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (radioButton != null) {
-                        id = AppResources.ResourceIds2.c60;
+                        id = R.id.c60;
                         RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (radioButton2 != null) {
-                            id = AppResources.ResourceIds2.lh0;
+                            id = R.id.lh0;
                             TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                             if (textInputLayout != null) {
-                                id = AppResources.ResourceIds2.Qt0;
+                                id = R.id.Qt0;
                                 MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (materialTextView != null) {
-                                    id = AppResources.ResourceIds2.Rt0;
+                                    id = R.id.Rt0;
                                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (materialTextView2 != null) {
-                                        id = AppResources.ResourceIds2.St0;
+                                        id = R.id.St0;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textView != null) {
-                                            id = AppResources.ResourceIds2.Tt0;
+                                            id = R.id.Tt0;
                                             MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (materialTextView3 != null) {
-                                                id = AppResources.ResourceIds2.Av0;
+                                                id = R.id.Av0;
                                                 MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (materialTextView4 != null) {
-                                                    id = AppResources.ResourceIds2.DN0;
+                                                    id = R.id.DN0;
                                                     MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (materialTextView5 != null) {
                                                         // nestedScrollView is passed twice on purpose, once

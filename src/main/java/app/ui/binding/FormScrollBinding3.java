@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the scrolling form layout with two inputs and two buttons.
@@ -84,7 +85,7 @@ public final class FormScrollBinding3 implements ViewBinding {
   @NonNull
   public static FormScrollBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.formScrollLayout, parent, false);
+    View root = inflater.inflate(R.layout.form_scroll_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +98,19 @@ public final class FormScrollBinding3 implements ViewBinding {
     // Nine children are looked up in order; a break leaves id at the first one missing, so later
     // gaps surface only after that one is restored.
     missingId: {
-      id = AppResources.ResourceIds2.closeIconId;
+      id = R.id.closeIconId;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.primaryButtonId;
+      id = R.id.primaryButtonId;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.secondaryButtonId;
+      id = R.id.secondaryButtonId;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
@@ -117,37 +118,37 @@ public final class FormScrollBinding3 implements ViewBinding {
 
       // Each input and its TextInputLayout are separate IDs and separate lookups, so the edit text
       // and its wrapping layout are each required on their own.
-      id = AppResources.ResourceIds2.firstInputId;
+      id = R.id.firstInputId;
       TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.secondInputId;
+      id = R.id.secondInputId;
       TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.firstInputLayoutId;
+      id = R.id.firstInputLayoutId;
       TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.secondInputLayoutId;
+      id = R.id.secondInputLayoutId;
       TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.formTitleTextId;
+      id = R.id.formTitleTextId;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.messageTextId;
+      id = R.id.messageTextId;
       MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

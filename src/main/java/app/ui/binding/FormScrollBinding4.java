@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the form layout.
@@ -46,27 +47,27 @@ public final class FormScrollBinding4 implements ViewBinding {
      * leaving a null field.
      */
     public static FormScrollBinding4 bind(View view) {
-        int id = AppResources.ResourceIds2.primary_action_button;
+        int id = R.id.primary_action_button;
         MaterialButton submitButton = ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
-            id = AppResources.ResourceIds2.input_edit_text;
+            id = R.id.input_edit_text;
             TextInputEditText inputField = ViewBindings.findChildViewById(view, id);
             if (inputField != null) {
-                id = AppResources.ResourceIds2.primary_list;
+                id = R.id.primary_list;
                 RecyclerView primaryList = ViewBindings.findChildViewById(view, id);
                 if (primaryList != null) {
-                    id = AppResources.ResourceIds2.secondary_list;
+                    id = R.id.secondary_list;
                     RecyclerView secondaryList = ViewBindings.findChildViewById(view, id);
                     if (secondaryList != null) {
-                        id = AppResources.ResourceIds2.input_layout;
+                        id = R.id.input_layout;
                         TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                         if (inputLayout != null) {
-                            id = AppResources.ResourceIds2.error_text;
+                            id = R.id.error_text;
                             TextView errorText = ViewBindings.findChildViewById(view, id);
                             if (errorText != null) {
                                 // The helper text is bound from the message_text id, the same id
                                 // DialogButtonsBinding uses for its message text.
-                                id = AppResources.ResourceIds2.message_text;
+                                id = R.id.message_text;
                                 TextView helperText = ViewBindings.findChildViewById(view, id);
                                 if (helperText != null) {
                                     // The root cast assumes the inflated top-level element is a
@@ -89,7 +90,7 @@ public final class FormScrollBinding4 implements ViewBinding {
 
     public static FormScrollBinding4 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind always sees the layout root rather than the parent.
-        View view = inflater.inflate(AppResources.ResourceIds3.form_scroll, parent, false);
+        View view = inflater.inflate(R.layout.form_scroll4, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true fails here.
             parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import digital.neobank.core.components.patternEditText.PatternedEditText;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the scrolling form layout; the root is a NestedScrollView and all eighteen
@@ -134,7 +134,7 @@ public final class FormScrollBinding5 implements ViewBinding {
             boolean attachToParent) {
         // Inflation never attaches directly; the root is added to parent afterwards only when
         // attachToParent is true, and parent must then be non-null.
-        View root = inflater.inflate(Layout.formScroll5, parent, false);
+        View root = inflater.inflate(R.layout.form_scroll5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -147,64 +147,64 @@ public final class FormScrollBinding5 implements ViewBinding {
         // The nineteen lookups form a single chain in which the first null breaks out of the
         // block; id then holds that view's ID for the error message.
         missingId: {
-            id = Id.submitButton;
+            id = R.id.submitButton;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
-                id = Id.contentLayout;
+                id = R.id.contentLayout;
                 ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
-                    id = Id.formList;
+                    id = R.id.formList;
                     RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                     if (list != null) {
-                        id = Id.nameInput;
+                        id = R.id.nameInput;
                         TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
                         if (nameInput != null) {
-                            id = Id.phoneInput;
+                            id = R.id.phoneInput;
                             // phoneInput must be a PatternedEditText in the layout; the generic
                             // lookup casts the found view, so a different widget type under this
                             // ID fails with ClassCastException.
                             PatternedEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
                             if (phoneInput != null) {
-                                id = Id.emailInput;
+                                id = R.id.emailInput;
                                 TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
                                 if (emailInput != null) {
-                                    id = Id.passwordInput;
+                                    id = R.id.passwordInput;
                                     TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
                                     if (passwordInput != null) {
-                                        id = Id.codeInput;
+                                        id = R.id.codeInput;
                                         TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
                                         if (codeInput != null) {
-                                            id = Id.noteInput;
+                                            id = R.id.noteInput;
                                             TextInputEditText noteInput = ViewBindings.findChildViewById(rootView, id);
                                             if (noteInput != null) {
-                                                id = Id.formIcon;
+                                                id = R.id.formIcon;
                                                 AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
                                                 if (icon != null) {
-                                                    id = Id.formSecondList;
+                                                    id = R.id.formSecondList;
                                                     RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
                                                     if (secondList != null) {
                                                         // The six TextInputLayout containers are checked in
                                                         // order from first to sixth, so with several missing
                                                         // only the lowest-numbered one is reported.
-                                                        id = Id.firstInputLayout;
+                                                        id = R.id.firstInputLayout;
                                                         TextInputLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
                                                         if (layoutOne != null) {
-                                                            id = Id.secondInputLayout;
+                                                            id = R.id.secondInputLayout;
                                                             TextInputLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
                                                             if (layoutTwo != null) {
-                                                                id = Id.thirdInputLayout;
+                                                                id = R.id.thirdInputLayout;
                                                                 TextInputLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
                                                                 if (layoutThree != null) {
-                                                                    id = Id.fourthInputLayout;
+                                                                    id = R.id.fourthInputLayout;
                                                                     TextInputLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
                                                                     if (layoutFour != null) {
-                                                                        id = Id.fifthInputLayout;
+                                                                        id = R.id.fifthInputLayout;
                                                                         TextInputLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
                                                                         if (layoutFive != null) {
-                                                                            id = Id.sixthInputLayout;
+                                                                            id = R.id.sixthInputLayout;
                                                                             TextInputLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
                                                                             if (layoutSix != null) {
-                                                                                id = Id.formDivider;
+                                                                                id = R.id.formDivider;
                                                                                 View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (divider != null) {
                                                                                     // The constructor takes the views in a different

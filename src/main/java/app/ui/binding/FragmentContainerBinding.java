@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +45,7 @@ public final class FragmentContainerBinding implements ViewBinding {
   public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand so bind receives the root itself.
-    View root = inflater.inflate(AppResources.Layouts.fragmentContainer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +54,7 @@ public final class FragmentContainerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentContainerBinding bind(@NonNull View rootView) {
-    int id = AppResources.ViewIds.fragmentContainerView;
+    int id = R.id.fragmentContainerView;
     FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
     if (fragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the single fragment container inside a LinearLayout root.
@@ -48,7 +49,7 @@ public final class FragmentContainerBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so parent provides layout params only; attaching is done below.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutFragmentContainer,
+                R.layout.fragment_container2,
                 parent,
                 false
         );
@@ -63,7 +64,7 @@ public final class FragmentContainerBinding2 implements ViewBinding {
 
     @NonNull
     public static FragmentContainerBinding2 bind(@NonNull View rootView) {
-        int fragmentContainerViewId = AppResources.ResourceIds2.resourceIdFragmentContainer;
+        int fragmentContainerViewId = R.id.resourceIdFragmentContainer;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(
                 rootView,
                 fragmentContainerViewId

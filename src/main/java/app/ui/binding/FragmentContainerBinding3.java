@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.resources2.AppResources.ResourceIds2;
-import app.resources2.AppResources.ResourceIds3;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required child is a fragment container; the root itself is taken
@@ -47,7 +47,7 @@ public final class FragmentContainerBinding3 implements ViewBinding {
   public static FragmentContainerBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is decided below, so a null parent works only with attachToParent false.
-    View root = inflater.inflate(ResourceIds3.layoutFragmentContainer, parent, false);
+    View root = inflater.inflate(R.layout.layout_fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class FragmentContainerBinding3 implements ViewBinding {
   public static FragmentContainerBinding3 bind(@NonNull View rootView) {
     // With a single view there is no labelled block; a miss throws straight away with the id's
     // resource name.
-    int id = ResourceIds2.resourceIdFragmentContainer;
+    int id = R.id.resourceIdFragmentContainer;
     FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
     if (fragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds a ConstraintLayout root with one required FragmentContainerView child. This class only
@@ -30,7 +30,7 @@ public final class FragmentContainerBinding4 implements ViewBinding {
      * ConstraintLayout, or the cast throws.
      */
     public static FragmentContainerBinding4 bind(View view) {
-        int i = Id.fragmentContainer;
+        int i = R.id.fragmentContainer;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, i);
         if (fragmentContainer != null) {
             return new FragmentContainerBinding4((ConstraintLayout) view, fragmentContainer);
@@ -47,7 +47,7 @@ public final class FragmentContainerBinding4 implements ViewBinding {
      * only when attachToParent is true. viewGroup must be non-null in that case.
      */
     public static FragmentContainerBinding4 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(Layout.fragmentContainer, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_container, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

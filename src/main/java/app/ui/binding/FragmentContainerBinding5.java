@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +47,7 @@ public final class FragmentContainerBinding5 implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static FragmentContainerBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutFragmentContainer, parent, false);
+        View view = inflater.inflate(R.layout.layout_fragment_container, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -60,7 +60,7 @@ public final class FragmentContainerBinding5 implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static FragmentContainerBinding5 bind(@androidx.annotation.NonNull View view) {
-        int id = Id.idFragmentContainer;
+        int id = R.id.idFragmentContainer;
         FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout whose only required child is a fragment container, hosted in a
@@ -29,10 +30,10 @@ public final class FragmentContainerBinding6 implements ViewBinding {
     public static FragmentContainerBinding6 bind(View view) {
         // With a single required view no label block is needed; the id is used directly in the
         // message below.
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, AppResources.ResourceIds2.fragmentContainer);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
         if (fragmentContainer == null) {
             throw new NullPointerException(
-                    "Missing required view with ID: ".concat(view.getResources().getResourceName(AppResources.ResourceIds2.fragmentContainer)));
+                    "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fragmentContainer)));
         }
         // Throws ClassCastException if the root of view is not a ConstraintLayout.
         return new FragmentContainerBinding6((ConstraintLayout) view,
@@ -48,7 +49,7 @@ public final class FragmentContainerBinding6 implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root; attachment, if asked, is
         // done by addView below.
-        View view = inflater.inflate(AppResources.ResourceIds3.fragmentContainer6, parent, false);
+        View view = inflater.inflate(R.layout.fragment_container6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the single fragment container of a layout whose root is a ConstraintLayout.
@@ -43,7 +44,7 @@ public final class FragmentContainerLayoutBinding implements ViewBinding {
   @NonNull
   public static FragmentContainerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.fragmentContainerLayout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container_layout, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -55,7 +56,7 @@ public final class FragmentContainerLayoutBinding implements ViewBinding {
   public static FragmentContainerLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -1,13 +1,13 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -116,7 +116,7 @@ public final class FragmentDigitalSignatureInfoBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static FragmentDigitalSignatureInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutDigitalSignatureInfo, parent, false);
+        View view = inflater.inflate(R.layout.layout_digital_signature_info, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -134,68 +134,68 @@ public final class FragmentDigitalSignatureInfoBinding implements ViewBinding {
         
         // The id variable is reused for every lookup so the error message can name whichever id
         // was last searched.
-        id = Id.idSignatureInfoAnimation;
+        id = R.id.idSignatureInfoAnimation;
         LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (animationView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoButton;
+        id = R.id.idSignatureInfoButton;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoDivider;
+        id = R.id.idSignatureInfoDivider;
         // The divider is kept as a plain View, so any view type with this id is accepted.
         View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoFirstText;
+        id = R.id.idSignatureInfoFirstText;
         MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoSecondText;
+        id = R.id.idSignatureInfoSecondText;
         MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoThirdText;
+        id = R.id.idSignatureInfoThirdText;
         MaterialTextView thirdText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (thirdText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoFourthText;
+        id = R.id.idSignatureInfoFourthText;
         MaterialTextView fourthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (fourthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoFifthText;
+        id = R.id.idSignatureInfoFifthText;
         MaterialTextView fifthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (fifthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoSixthText;
+        id = R.id.idSignatureInfoSixthText;
         MaterialTextView sixthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (sixthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoSeventhText;
+        id = R.id.idSignatureInfoSeventhText;
         MaterialTextView seventhText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (seventhText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoEighthText;
+        id = R.id.idSignatureInfoEighthText;
         MaterialTextView eighthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (eighthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoNinthText;
+        id = R.id.idSignatureInfoNinthText;
         MaterialTextView ninthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (ninthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idSignatureInfoTenthText;
+        id = R.id.idSignatureInfoTenthText;
         MaterialTextView tenthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (tenthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class FragmentHeaderBinding implements ViewBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false and adds the view by hand below, so bind always
         // receives the layout's own root rather than the parent.
-        View root = inflater.inflate(app.ui.binding.Layout.fragmentHeader, parent, false);
+        View root = inflater.inflate(R.layout.fragment_header, parent, false);
         if (attachToParent) {
             // Throws a NullPointerException when attachToParent is true and parent is null;
             // callers passing true must supply a parent.
@@ -71,13 +73,13 @@ public final class FragmentHeaderBinding implements ViewBinding {
         // ID that was being searched for.
         missingId:
         {
-            id = app.ui.binding.Id.idImage;
+            id = R.id.idImage;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
-                id = app.ui.binding.Id.idHeaderTitle;
+                id = R.id.idHeaderTitle;
                 MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
-                    id = app.ui.binding.Id.idSubtitle;
+                    id = R.id.idSubtitle;
                     MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         // The cast fails with ClassCastException if the root of the bound view is

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for the fragment_host layout, which exposes only its fragment container.
@@ -31,7 +31,7 @@ public final class FragmentHostBinding implements ViewBinding {
      * With a single child, an early null check replaces the nested chain used elsewhere.
      */
     public static FragmentHostBinding bind(View rootView) {
-        int viewId = ResourceIds2.fragment_container;
+        int viewId = R.id.fragment_container;
         FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, viewId);
         if (fragmentContainer == null) {
             // Names the missing container by resource name so the faulty layout is easy to find.
@@ -49,7 +49,7 @@ public final class FragmentHostBinding implements ViewBinding {
      * When attachToParent is true, parent must be non-null.
      */
     public static FragmentHostBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.fragment_host, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a ConstraintLayout root that holds a single FragmentContainerView.
@@ -43,7 +43,7 @@ public final class FragmentHostBinding10 implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -65,7 +65,7 @@ public final class FragmentHostBinding10 implements ViewBinding {
   public static FragmentHostBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root correct layout params even when it is not attached.
-    View root = inflater.inflate(ResourceIds3.fragmentHostLayout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_host_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

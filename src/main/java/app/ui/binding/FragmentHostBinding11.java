@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,7 +39,7 @@ public final class FragmentHostBinding11 implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attachToParent adds it afterwards so the returned root stays this
         // layout.
-        View root = inflater.inflate(AppResources.Layout.fragmentHost11, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host11, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +50,7 @@ public final class FragmentHostBinding11 implements ViewBinding {
      * A single required view, so no labeled block is needed; absence throws right away.
      */
     public static FragmentHostBinding11 bind(View rootView) {
-        int id = AppResources.Id.fragmentContainer;
+        int id = R.id.fragmentContainer;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class FragmentHostBinding13 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand, so bind() always receives the layout root. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.Layout.fragment_host, parent, false);
+    View root = inflater.inflate(R.layout.fragment_host13, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +55,7 @@ public final class FragmentHostBinding13 implements ViewBinding {
   public static FragmentHostBinding13 bind(@NonNull View rootView) {
     // With a single required view there is no labeled block. The check throws directly, naming the
     // ID.
-    int id = AppResources.Id.fragment_container;
+    int id = R.id.fragment_container;
     FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
     if (fragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);

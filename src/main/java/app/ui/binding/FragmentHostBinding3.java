@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment host layout; the root is a ConstraintLayout and the fragment
  * container is required.
  */
-public final class FragmentHostBinding3 implements a_2 {
+public final class FragmentHostBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class FragmentHostBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,7 +47,7 @@ public final class FragmentHostBinding3 implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflates with attach false even when attaching, so the root is added by addView below and
     // bind always gets the layout root, not the parent.
-    final View root = inflater.inflate(Layout.fragmentHost, parent, false);
+    final View root = inflater.inflate(R.layout.fragment_host, parent, false);
     // When attachToParent is true a null parent throws here, so callers that attach must pass a
     // parent.
     if (attachToParent) {
@@ -61,9 +61,9 @@ public final class FragmentHostBinding3 implements a_2 {
     // On the first missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = Id.fragmentContainer;
+      id = R.id.fragmentContainer;
       // A null here means the layout has no view with this id, which is reported by name below.
-      final FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      final FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the fragmentHost layout: a LinearLayout root wrapping one FragmentContainerView.
@@ -44,7 +45,7 @@ public final class FragmentHostBinding5 implements ViewBinding {
   public static FragmentHostBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind() gets the layout root; addView below does the attaching.
-    View root = inflater.inflate(AppResources.Layout.fragmentHost, parent, false);
+    View root = inflater.inflate(R.layout.fragment_host5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class FragmentHostBinding5 implements ViewBinding {
     // The block is left with id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

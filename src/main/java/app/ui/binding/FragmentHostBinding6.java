@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the fragment_host layout. It holds only the root and its required
@@ -46,7 +47,7 @@ public final class FragmentHostBinding6 implements ViewBinding {
     @NonNull
     public static FragmentHostBinding6 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.fragment_host, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
@@ -59,7 +60,7 @@ public final class FragmentHostBinding6 implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = AppResources.Id.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import n0.a_2;
-import n0.b_2;
-import resources.Layouts;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single fragment container of the Layouts.fragmentHost layout under a ConstraintLayout
  * root.
  */
-public final class FragmentHostBinding7 implements a_2 {
+public final class FragmentHostBinding7 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class FragmentHostBinding7 implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -45,7 +45,7 @@ public final class FragmentHostBinding7 implements a_2 {
     @NonNull
     public static FragmentHostBinding7 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layouts.fragmentHost, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -55,8 +55,8 @@ public final class FragmentHostBinding7 implements a_2 {
 
     @NonNull
     public static FragmentHostBinding7 bind(@NonNull View rootView) {
-        int id = ViewIds.fragmentContainer;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+        int id = R.id.fragmentContainer;
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) {
             // With only one child there is no labelled block; the missing ID is reported directly.
             throw new NullPointerException("Missing required view with ID: "

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +38,7 @@ public final class FragmentHostBinding9 implements ViewBinding {
    */
   public static FragmentHostBinding9 inflateInto(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_host, parent, false);
+    View root = inflater.inflate(R.layout.fragment_host9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

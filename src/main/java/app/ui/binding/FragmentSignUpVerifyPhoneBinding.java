@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import resources.Layouts;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layouts.signUpVerifyPhone layout, including a nested HeaderBinding4 for
  * an included header.
  */
-public final class FragmentSignUpVerifyPhoneBinding implements a_2 {
+public final class FragmentSignUpVerifyPhoneBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -74,7 +74,7 @@ public final class FragmentSignUpVerifyPhoneBinding implements a_2 {
 
     @Override
     @NonNull
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
@@ -87,7 +87,7 @@ public final class FragmentSignUpVerifyPhoneBinding implements a_2 {
     public static FragmentSignUpVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false; the view is added manually only when requested.
-        View root = inflater.inflate(Layouts.signUpVerifyPhone, parent, false);
+        View root = inflater.inflate(R.layout.sign_up_verify_phone, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -100,26 +100,26 @@ public final class FragmentSignUpVerifyPhoneBinding implements a_2 {
         // Looks up each child view; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = ViewIds.verifyTitle;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.verifyTitle;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.verifySubtitle;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.verifySubtitle;
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.verifyDetail;
-            MaterialTextView detailText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.verifyDetail;
+            MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = ViewIds.verifyActionButton;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.verifyActionButton;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -128,10 +128,10 @@ public final class FragmentSignUpVerifyPhoneBinding implements a_2 {
             // ClassCastException before any later view is checked.
             ScrollView scrollContent = (ScrollView) rootView;
 
-            id = ViewIds.sectionHeader;
+            id = R.id.sectionHeader;
             // Looked up as a plain View because the included layout is bound separately by
             // HeaderBinding4.bind.
-            View sectionHeader = b_2.a(rootView, id);
+            View sectionHeader = ViewBindings.findChildViewById(rootView, id);
             if (sectionHeader == null) {
                 break missingId;
             }
@@ -139,20 +139,20 @@ public final class FragmentSignUpVerifyPhoneBinding implements a_2 {
             // method.
             HeaderBinding4 binding_sectionHeader = HeaderBinding4.bind(sectionHeader);
 
-            id = ViewIds.infoText;
-            MaterialTextView itemText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.infoText;
+            MaterialTextView itemText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemText == null) {
                 break missingId;
             }
 
-            id = ViewIds.amountText;
-            MaterialTextView amountText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.amountText;
+            MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = ViewIds.totalText;
-            MaterialTextView totalText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.totalText;
+            MaterialTextView totalText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for a layout with no bound children; only the FrameLayout root is exposed.
@@ -35,7 +36,7 @@ public final class FrameBinding implements ViewBinding {
     }
 
     public static FrameBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.frame, parent, false);
+        View root = inflater.inflate(R.layout.frame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout consisting of a single FrameLayout.
@@ -36,7 +37,7 @@ public final class FrameBinding3 implements ViewBinding {
   @NonNull
   public static FrameBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.frameLayout, parent, false);
+    View root = inflater.inflate(R.layout.frame_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

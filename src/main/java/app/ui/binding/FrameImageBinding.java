@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frameImage layout; frameContainer is the root, and inner wraps an
@@ -53,7 +54,7 @@ public final class FrameImageBinding implements ViewBinding {
   public static FrameImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching needs a non-null parent.
-    View root = inflater.inflate(AppResources.Layout.frameImage, parent, false);
+    View root = inflater.inflate(R.layout.frame_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +70,7 @@ public final class FrameImageBinding implements ViewBinding {
       // missing-view exception.
       FrameLayout frameContainer = (FrameLayout) rootView;
 
-      id = AppResources.Id.inner;
+      id = R.id.inner;
       View inner = ViewBindings.findChildViewById(rootView, id);
       if (inner == null) {
         break missingId;
@@ -77,7 +78,7 @@ public final class FrameImageBinding implements ViewBinding {
       // A view missing inside the included layout is reported by IconBinding.bind with its own ID.
       IconBinding binding_inner = IconBinding.bind(inner);
 
-      id = AppResources.Id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.resources2.AppResources;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no bound children; only the root FrameLayout is exposed.
@@ -24,7 +25,7 @@ public final class FrameLayoutBinding implements ViewBinding {
 		return inflate(inflater, null, false);
 	}
 	public static FrameLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(AppResources.ResourceIds3.frameLayoutLayout, parent, false);
+		View root = inflater.inflate(R.layout.frame_layout_layout, parent, false);
 		if (attachToParent) parent.addView(root);
 		return bind(root);
 	}

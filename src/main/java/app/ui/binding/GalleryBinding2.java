@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gallery layout; the root must be a NestedScrollView and all six children are required.
@@ -57,7 +59,7 @@ public final class GalleryBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the parent supplies layout params; attaching happens below only on
         // request.
-        View root = inflater.inflate(AppResources.ResourceIds3.gallery, parent, false);
+        View root = inflater.inflate(R.layout.gallery, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,38 +71,38 @@ public final class GalleryBinding2 implements ViewBinding {
         // On the first lookup that finds nothing, break leaves id set to that view's id for the
         // error below.
         missingId: {
-            id = AppResources.ResourceIds2.cover_image;
+            id = R.id.cover_image;
             AppCompatImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.item_list;
+            id = R.id.item_list;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.divider;
+            id = R.id.divider;
             // divider is typed as a plain View, so any widget with this id satisfies the lookup.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.name_text;
+            id = R.id.name_text;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.price_text;
+            id = R.id.price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.badge_text;
+            id = R.id.badge_text;
             MaterialTextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;

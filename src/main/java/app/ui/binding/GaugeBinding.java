@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.gauge.SemiCircleArcProgressBar;
 
-import resources.R;
 
 /**
  * Binding for the view_receipt_finance_gauge layout, with a NestedScrollView root. Every field is

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.gauge.ArcGauge;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the gauge card layout with a ConstraintLayout root. All thirteen children are
@@ -106,44 +107,44 @@ public final class GaugeCardBinding implements ViewBinding {
     public static GaugeCardBinding bind(@NonNull View view) {
         // id always holds the ID of the lookup in progress, so the error path can report it by
         // name.
-        int id = AppResources.Id.gauge;
+        int id = R.id.gauge;
         ArcGauge gauge = (ArcGauge) ViewBindings.findChildViewById(view, id);
         if (gauge != null) {
-            id = AppResources.Id.gaugeFirstButton;
+            id = R.id.gaugeFirstButton;
             MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (firstButton != null) {
-                id = AppResources.Id.gaugeSecondButton;
+                id = R.id.gaugeSecondButton;
                 MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (secondButton != null) {
-                    id = AppResources.Id.gaugeFirstImage;
+                    id = R.id.gaugeFirstImage;
                     AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (firstImage != null) {
-                        id = AppResources.Id.gaugeDivider;
+                        id = R.id.gaugeDivider;
                         View divider = ViewBindings.findChildViewById(view, id);
                         if (divider != null) {
-                            id = AppResources.Id.gaugeFirstText;
+                            id = R.id.gaugeFirstText;
                             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (firstText != null) {
                                 // detailText is a shared ID, also used by ScrollFormBinding8.
-                                id = AppResources.Id.detailText;
+                                id = R.id.detailText;
                                 TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (detailText != null) {
-                                    id = AppResources.Id.gaugeSecondImage;
+                                    id = R.id.gaugeSecondImage;
                                     AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (secondImage != null) {
-                                        id = AppResources.Id.gaugeSecondText;
+                                        id = R.id.gaugeSecondText;
                                         TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (secondText != null) {
-                                            id = AppResources.Id.gaugeThirdText;
+                                            id = R.id.gaugeThirdText;
                                             TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (thirdText != null) {
-                                                id = AppResources.Id.gaugeThirdImage;
+                                                id = R.id.gaugeThirdImage;
                                                 AppCompatImageView thirdImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                 if (thirdImage != null) {
-                                                    id = AppResources.Id.gaugeFourthText;
+                                                    id = R.id.gaugeFourthText;
                                                     TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (fourthText != null) {
-                                                        id = AppResources.Id.gaugeFifthText;
+                                                        id = R.id.gaugeFifthText;
                                                         TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (fifthText != null) {
                                                             // Each cast depends on the widget type declared in
@@ -182,7 +183,7 @@ public final class GaugeCardBinding implements ViewBinding {
     @NonNull
     public static GaugeCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.gaugeCard, parent, false);
+        View root = inflater.inflate(R.layout.gauge_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -114,133 +114,133 @@ public final class GaugeDetailBinding implements ViewBinding
 		// after the block reports.
 		missingId:
 		{
-			id = ViewIds.gaugeDetailButton;
+			id = R.id.gaugeDetailButton;
 			MaterialButton button = ViewBindings.findChildViewById( rootView, id );
 			if ( button == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailLayout;
+			id = R.id.gaugeDetailLayout;
 			ConstraintLayout layout = ViewBindings.findChildViewById( rootView, id );
 			if ( layout == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailImage;
+			id = R.id.gaugeDetailImage;
 			AppCompatImageView imageView = ViewBindings.findChildViewById( rootView, id );
 			if ( imageView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailProgressBar;
+			id = R.id.gaugeDetailProgressBar;
 			SemiCircleArcProgressBar progressBar = ViewBindings.findChildViewById( rootView, id );
 			if ( progressBar == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailSecondImage;
+			id = R.id.gaugeDetailSecondImage;
 			AppCompatImageView secondImageView = ViewBindings.findChildViewById( rootView, id );
 			if ( secondImageView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailView;
+			id = R.id.gaugeDetailView;
 			View view = ViewBindings.findChildViewById( rootView, id );
 			if ( view == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextOne;
+			id = R.id.gaugeDetailTextOne;
 			TextView viewOne = ViewBindings.findChildViewById( rootView, id );
 			if ( viewOne == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextTwo;
+			id = R.id.gaugeDetailTextTwo;
 			TextView viewTwo = ViewBindings.findChildViewById( rootView, id );
 			if ( viewTwo == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextThree;
+			id = R.id.gaugeDetailTextThree;
 			TextView viewThree = ViewBindings.findChildViewById( rootView, id );
 			if ( viewThree == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextFour;
+			id = R.id.gaugeDetailTextFour;
 			TextView viewFour = ViewBindings.findChildViewById( rootView, id );
 			if ( viewFour == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextFive;
+			id = R.id.gaugeDetailTextFive;
 			TextView viewFive = ViewBindings.findChildViewById( rootView, id );
 			if ( viewFive == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextSix;
+			id = R.id.gaugeDetailTextSix;
 			TextView viewSix = ViewBindings.findChildViewById( rootView, id );
 			if ( viewSix == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailThirdImage;
+			id = R.id.gaugeDetailThirdImage;
 			AppCompatImageView thirdImageView = ViewBindings.findChildViewById( rootView, id );
 			if ( thirdImageView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextSeven;
+			id = R.id.gaugeDetailTextSeven;
 			TextView viewSeven = ViewBindings.findChildViewById( rootView, id );
 			if ( viewSeven == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextEight;
+			id = R.id.gaugeDetailTextEight;
 			TextView viewEight = ViewBindings.findChildViewById( rootView, id );
 			if ( viewEight == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextNine;
+			id = R.id.gaugeDetailTextNine;
 			TextView viewNine = ViewBindings.findChildViewById( rootView, id );
 			if ( viewNine == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextTen;
+			id = R.id.gaugeDetailTextTen;
 			TextView viewTen = ViewBindings.findChildViewById( rootView, id );
 			if ( viewTen == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextEleven;
+			id = R.id.gaugeDetailTextEleven;
 			TextView viewEleven = ViewBindings.findChildViewById( rootView, id );
 			if ( viewEleven == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.gaugeDetailTextTwelve;
+			id = R.id.gaugeDetailTextTwelve;
 			TextView viewTwelve = ViewBindings.findChildViewById( rootView, id );
 			if ( viewTwelve == null )
 			{
@@ -271,7 +271,7 @@ public final class GaugeDetailBinding implements ViewBinding
 	@NonNull public static GaugeDetailBinding inflate( @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent )
 	{
-		View root = inflater.inflate( LayoutIds.layoutGaugeDetail, parent, false );
+		View root = inflater.inflate( R.layout.layout_gauge_detail, parent, false );
 		if ( attachToParent )
 		{
 			parent.addView( root );

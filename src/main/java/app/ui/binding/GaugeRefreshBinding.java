@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import digital.neobank.core.components.gauge.TrapeziumView;
  * Binding for a layout whose root is a SwipeRefreshLayout holding a gauge, trapezium view, list
  * and text rows; all thirty references are non-null after a successful bind.
  */
-public final class GaugeRefreshBinding implements n0.a_2 {
+public final class GaugeRefreshBinding implements ViewBinding {
 
     /**
      * rootLayout and swipeRefresh both point to the same root view instance, which bind casts
@@ -161,91 +163,91 @@ public final class GaugeRefreshBinding implements n0.a_2 {
         // id is reassigned before each lookup so the failure path can name whichever view was
         // absent.
         id = R.id.Yn;
-        AppCompatImageView imageView1 = (AppCompatImageView) n0.b_2.a(rootView, id);
+        AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView1 != null) {
             id = R.id.oo;
             // GaugeCircleArcProgressBar and TrapeziumView are custom views; if the layout declares
             // a different class under these ids, the casts throw ClassCastException, not
             // NullPointerException.
-            GaugeCircleArcProgressBar gaugeProgress = (GaugeCircleArcProgressBar) n0.b_2.a(rootView, id);
+            GaugeCircleArcProgressBar gaugeProgress = (GaugeCircleArcProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (gaugeProgress != null) {
                 id = R.id.Qq;
-                MaterialButton button1 = (MaterialButton) n0.b_2.a(rootView, id);
+                MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (button1 != null) {
                     id = R.id.dt;
-                    ConstraintLayout layout1 = (ConstraintLayout) n0.b_2.a(rootView, id);
+                    ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layout1 != null) {
                         id = R.id.wu;
-                        MaterialButton button2 = (MaterialButton) n0.b_2.a(rootView, id);
+                        MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (button2 != null) {
                             id = R.id.Tw;
-                            AppCompatImageView imageView2 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView2 != null) {
                                 id = R.id.RA;
-                                ConstraintLayout layout2 = (ConstraintLayout) n0.b_2.a(rootView, id);
+                                ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layout2 != null) {
                                     id = R.id.qM;
-                                    AppCompatImageView imageView3 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                    AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageView3 != null) {
                                         id = R.id.rM;
-                                        AppCompatImageView imageView4 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                        AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView4 != null) {
                                             id = R.id.QR;
-                                            AppCompatImageView imageView5 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                            AppCompatImageView imageView5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageView5 != null) {
                                                 id = R.id.o00;
-                                                NestedScrollView scrollView = (NestedScrollView) n0.b_2.a(rootView, id);
+                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                 if (scrollView != null) {
                                                     id = R.id.C70;
-                                                    RecyclerView recyclerView = (RecyclerView) n0.b_2.a(rootView, id);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (recyclerView != null) {
                                                         id = R.id.uc0;
                                                         // The three dividers are kept as plain Views with no
                                                         // cast, so any view type is accepted under these
                                                         // ids.
-                                                        View divider1 = n0.b_2.a(rootView, id);
+                                                        View divider1 = ViewBindings.findChildViewById(rootView, id);
                                                         if (divider1 != null) {
                                                             id = R.id.wc0;
-                                                            View divider2 = n0.b_2.a(rootView, id);
+                                                            View divider2 = ViewBindings.findChildViewById(rootView, id);
                                                             if (divider2 != null) {
                                                                 id = R.id.Cc0;
-                                                                View divider3 = n0.b_2.a(rootView, id);
+                                                                View divider3 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (divider3 != null) {
                                                                     id = R.id.Wq0;
-                                                                    TextView textView1 = (TextView) n0.b_2.a(rootView, id);
+                                                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView1 != null) {
                                                                         id = R.id.ew0;
-                                                                        TextView textView2 = (TextView) n0.b_2.a(rootView, id);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textView2 != null) {
                                                                             id = R.id.UG0;
-                                                                            TextView textView3 = (TextView) n0.b_2.a(rootView, id);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (textView3 != null) {
                                                                                 id = R.id.WG0;
-                                                                                AppCompatImageView imageView6 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                                                                AppCompatImageView imageView6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (imageView6 != null) {
                                                                                     id = R.id.XG0;
-                                                                                    TextView textView4 = (TextView) n0.b_2.a(rootView, id);
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textView4 != null) {
                                                                                         id = R.id.zH0;
-                                                                                        TextView textView5 = (TextView) n0.b_2.a(rootView, id);
+                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textView5 != null) {
                                                                                             id = R.id.BH0;
-                                                                                            AppCompatImageView imageView7 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                                                                            AppCompatImageView imageView7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (imageView7 != null) {
                                                                                                 id = R.id.DH0;
-                                                                                                TextView textView6 = (TextView) n0.b_2.a(rootView, id);
+                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textView6 != null) {
                                                                                                     id = R.id.JL0;
-                                                                                                    TextView textView7 = (TextView) n0.b_2.a(rootView, id);
+                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (textView7 != null) {
                                                                                                         id = R.id.pO0;
-                                                                                                        MaterialTextView materialTextView1 = (MaterialTextView) n0.b_2.a(rootView, id);
+                                                                                                        MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (materialTextView1 != null) {
                                                                                                             id = R.id.tO0;
-                                                                                                            TextView textView8 = (TextView) n0.b_2.a(rootView, id);
+                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (textView8 != null) {
                                                                                                                 id = R.id.cQ0;
-                                                                                                                MaterialTextView materialTextView2 = (MaterialTextView) n0.b_2.a(rootView, id);
+                                                                                                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (materialTextView2 != null) {
                                                                                                                     // swipeRefresh is the root cast, not a found child,
                                                                                                                     // so it cannot be null; the cast fails if the root
@@ -255,7 +257,7 @@ public final class GaugeRefreshBinding implements n0.a_2 {
                                                                                                                     // a wrong root type throws ClassCastException before
                                                                                                                     // this id is even checked.
                                                                                                                     id = R.id.IS0;
-                                                                                                                    TrapeziumView trapeziumView = (TrapeziumView) n0.b_2.a(rootView, id);
+                                                                                                                    TrapeziumView trapeziumView = (TrapeziumView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (trapeziumView != null) {
                                                                                                                         // The root is passed both as rootLayout and as
                                                                                                                         // swipeRefresh.
@@ -307,7 +309,7 @@ public final class GaugeRefreshBinding implements n0.a_2 {
                                                         boolean attachToParent) {
         // Inflation is detached on purpose; a given parent lends layout params, and addView below
         // does the attaching, so bind receives the SwipeRefreshLayout root.
-        View view = inflater.inflate(R.layout.O4, parent, false);
+        View view = inflater.inflate(R.layout.o4, parent, false);
         // If attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(view);
@@ -317,7 +319,7 @@ public final class GaugeRefreshBinding implements n0.a_2 {
 
     @Override
     @NonNull
-    public SwipeRefreshLayout b() {
+    public SwipeRefreshLayout getRoot() {
         return rootLayout;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.grouped_card. The field names differ from some ids, for example
  * titleText is found under heading_text.
  */
-public final class GroupedCardBinding2 implements a_2 {
+public final class GroupedCardBinding2 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -79,7 +79,7 @@ public final class GroupedCardBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -93,7 +93,7 @@ public final class GroupedCardBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(Layout.grouped_card, parent, false);
+    View root = inflater.inflate(R.layout.grouped_card2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,66 +107,66 @@ public final class GroupedCardBinding2 implements a_2 {
     missingId: {
       // id tracks the current lookup so that the exception after the block names the first missing
       // view, in this order.
-      id = Id.card_group_primary;
-      Group groupPrimary = b_2.a(rootView, id);
+      id = R.id.card_group_primary;
+      Group groupPrimary = ViewBindings.findChildViewById(rootView, id);
       if (groupPrimary == null) {
         break missingId;
       }
 
-      id = Id.card_group_secondary;
-      Group groupSecondary = b_2.a(rootView, id);
+      id = R.id.card_group_secondary;
+      Group groupSecondary = ViewBindings.findChildViewById(rootView, id);
       if (groupSecondary == null) {
         break missingId;
       }
 
-      id = Id.card_image_left;
-      AppCompatImageView imageLeft = b_2.a(rootView, id);
+      id = R.id.card_image_left;
+      AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = Id.card_image_right;
-      AppCompatImageView imageRight = b_2.a(rootView, id);
+      id = R.id.card_image_right;
+      AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = Id.card_image_center;
+      id = R.id.card_image_center;
       // This lookup is a plain ImageView, unlike the two AppCompatImageView lookups above, so
       // changing the view type in the layout must match each declaration.
-      ImageView imageCenter = b_2.a(rootView, id);
+      ImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
-      id = Id.card_divider_top;
-      View dividerTop = b_2.a(rootView, id);
+      id = R.id.card_divider_top;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = Id.card_divider_bottom;
-      View dividerBottom = b_2.a(rootView, id);
+      id = R.id.card_divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       // The id heading_text is also used by FormInputBinding2, so renaming it in resources affects
       // both bindings.
-      id = Id.heading_text;
-      MaterialTextView titleText = b_2.a(rootView, id);
+      id = R.id.heading_text;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.card_subtitle;
-      MaterialTextView subtitleText = b_2.a(rootView, id);
+      id = R.id.card_subtitle;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.card_footer;
-      MaterialTextView footerText = b_2.a(rootView, id);
+      id = R.id.card_footer;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

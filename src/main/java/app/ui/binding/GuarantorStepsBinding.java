@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.features.loans.installmentLoan.guarantor.InstallmentLoanGuarantorStepsView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the two children of the guarantor_steps layout: a description text and an
@@ -57,7 +57,7 @@ public final class GuarantorStepsBinding implements ViewBinding {
   @NonNull
   public static GuarantorStepsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.guarantor_steps, parent, false);
+    View root = inflater.inflate(R.layout.guarantor_steps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class GuarantorStepsBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds2.guarantor_steps_description;
+      id = R.id.guarantor_steps_description;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.guarantor_steps_view;
+      id = R.id.guarantor_steps_view;
       // A view under this id whose class is not InstallmentLoanGuarantorStepsView fails with
       // ClassCastException, not with the missing-view message.
       InstallmentLoanGuarantorStepsView stepsView = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.circle.CirclePinField;
 
 /**
@@ -109,72 +110,72 @@ public final class GuarantorTransactionPinBinding implements ViewBinding {
     public static GuarantorTransactionPinBinding bind(@NonNull View rootView) {
         // Lookups run in constructor order. The first null stops the block, and its id is
         // reported.
-        int id = AppResources.ResourceIds2.pinAnimation;
+        int id = R.id.pinAnimation;
         missingId: {
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinTitleText;
+            id = R.id.pinTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinSubmitButton;
+            id = R.id.pinSubmitButton;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             // pinField must be a CirclePinField. A view of another type under this id fails the
             // generic assignment with ClassCastException, not with the missing-view error.
-            id = AppResources.ResourceIds2.pinField;
+            id = R.id.pinField;
             CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
             if (pinField == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinRememberCheckBox;
+            id = R.id.pinRememberCheckBox;
             AppCompatCheckBox rememberCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (rememberCheckBox == null) {
                 break missingId;
             }
             // Guidelines are bound like any other child. Removing one from the layout makes bind
             // throw, even if no code reads the field.
-            id = AppResources.ResourceIds2.pinStartGuideline;
+            id = R.id.pinStartGuideline;
             Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinEndGuideline;
+            id = R.id.pinEndGuideline;
             Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinLogoImage;
+            id = R.id.pinLogoImage;
             AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinFirstText;
+            id = R.id.pinFirstText;
             MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinSecondText;
+            id = R.id.pinSecondText;
             MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinThirdText;
+            id = R.id.pinThirdText;
             MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinFourthText;
+            id = R.id.pinFourthText;
             MaterialTextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.pinFifthText;
+            id = R.id.pinFifthText;
             MaterialTextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
@@ -199,7 +200,7 @@ public final class GuarantorTransactionPinBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached and then added by hand. attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.guarantorTransactionPin, parent, false);
+        View root = inflater.inflate(R.layout.guarantor_transaction_pin, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

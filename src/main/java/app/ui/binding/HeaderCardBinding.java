@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the header card layout; five rows are nested bindings built from included
@@ -112,7 +112,7 @@ public final class HeaderCardBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // Inflated detached so bind gets the layout root; attaching happens afterward only on
         // request.
-        View view = inflater.inflate(ResourceIds3.layoutHeaderCard, parent, false);
+        View view = inflater.inflate(R.layout.layout_header_card, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -122,14 +122,14 @@ public final class HeaderCardBinding implements ViewBinding {
 
     @NonNull
     public static HeaderCardBinding bind(@NonNull View rootView) {
-        int id = ResourceIds2.resContainer;
+        int id = R.id.resContainer;
         RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resFirstRow;
+        id = R.id.resFirstRow;
         // The included row is fetched as a plain View and then handed to the nested binding, whose
         // own bind checks that row's children.
         View firstRowView = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class HeaderCardBinding implements ViewBinding {
         // aborts this whole bind.
         RelativeTextPairBinding firstRow = RelativeTextPairBinding.bind(firstRowView);
 
-        id = ResourceIds2.resSecondRow;
+        id = R.id.resSecondRow;
         View secondRowView = ViewBindings.findChildViewById(rootView, id);
         if (secondRowView == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -149,7 +149,7 @@ public final class HeaderCardBinding implements ViewBinding {
         }
         RelativeTextPairBinding secondRow = RelativeTextPairBinding.bind(secondRowView);
 
-        id = ResourceIds2.resMiddleRow;
+        id = R.id.resMiddleRow;
         View middleRowView = ViewBindings.findChildViewById(rootView, id);
         if (middleRowView == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -158,7 +158,7 @@ public final class HeaderCardBinding implements ViewBinding {
         // The middle row uses a different nested binding from the other four rows.
         SwitchRowBinding middleRow = SwitchRowBinding.bind(middleRowView);
 
-        id = ResourceIds2.resFourthRow;
+        id = R.id.resFourthRow;
         View fourthRowView = ViewBindings.findChildViewById(rootView, id);
         if (fourthRowView == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -166,7 +166,7 @@ public final class HeaderCardBinding implements ViewBinding {
         }
         RelativeTextPairBinding fourthRow = RelativeTextPairBinding.bind(fourthRowView);
 
-        id = ResourceIds2.resFifthRow;
+        id = R.id.resFifthRow;
         View fifthRowView = ViewBindings.findChildViewById(rootView, id);
         if (fifthRowView == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -174,21 +174,21 @@ public final class HeaderCardBinding implements ViewBinding {
         }
         RelativeTextPairBinding fifthRow = RelativeTextPairBinding.bind(fifthRowView);
 
-        id = ResourceIds2.resAvatarImage;
+        id = R.id.resAvatarImage;
         CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resTopSpacer;
+        id = R.id.resTopSpacer;
         View topSpacer = ViewBindings.findChildViewById(rootView, id);
         if (topSpacer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resBottomSpacer;
+        id = R.id.resBottomSpacer;
         View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
         if (bottomSpacer == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -199,28 +199,28 @@ public final class HeaderCardBinding implements ViewBinding {
         // the root is not a NestedScrollView.
         NestedScrollView scrollContainer = (NestedScrollView) rootView;
 
-        id = ResourceIds2.resCardIconImage;
+        id = R.id.resCardIconImage;
         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resCaptionText;
+        id = R.id.resCaptionText;
         TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (captionText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resCardTitleText;
+        id = R.id.resCardTitleText;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resCardSubtitleText;
+        id = R.id.resCardSubtitleText;
         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "

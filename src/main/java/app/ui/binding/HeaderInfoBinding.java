@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the header info layout. The root ConstraintLayout also serves as container, so both
@@ -87,7 +88,7 @@ public final class HeaderInfoBinding implements ViewBinding {
                                             @Nullable final ViewGroup parent,
                                             final boolean attachToParent) {
         // Inflated unattached; adding to parent happens only when attachToParent is set.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutHeaderInfo, parent, false);
+        final View root = inflater.inflate(R.layout.layout_header_info, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -101,30 +102,30 @@ public final class HeaderInfoBinding implements ViewBinding {
         // lookup.
         final ConstraintLayout container = (ConstraintLayout) rootView;
         // id of the view currently looked up; reported when that view is missing
-        int id = AppResources.ResourceIds2.idImageLeft;
+        int id = R.id.idImageLeft;
         final ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
         if (imageLeft != null) {
-            id = AppResources.ResourceIds2.idImageRight;
+            id = R.id.idImageRight;
             final ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
             if (imageRight != null) {
-                id = AppResources.ResourceIds2.idHeaderDividerTop;
+                id = R.id.idHeaderDividerTop;
                 final View dividerTop = ViewBindings.findChildViewById(rootView, id);
                 if (dividerTop != null) {
-                    id = AppResources.ResourceIds2.idHeaderDividerBottom;
+                    id = R.id.idHeaderDividerBottom;
                     final View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                     if (dividerBottom != null) {
-                        id = AppResources.ResourceIds2.idTitleText;
+                        id = R.id.idTitleText;
                         final TextView titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
-                            id = AppResources.ResourceIds2.idSubtitleText;
+                            id = R.id.idSubtitleText;
                             final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
-                                id = AppResources.ResourceIds2.idHeaderDetailText;
+                                id = R.id.idHeaderDetailText;
                                 final TextView detailText = ViewBindings.findChildViewById(rootView, id);
                                 if (detailText != null) {
                                     // footerText is found by the shared idText id, also used by
                                     // the card bindings; renaming that id affects all of them.
-                                    id = AppResources.ResourceIds2.idText;
+                                    id = R.id.idText;
                                     final TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                     if (footerText != null) {
                                         return new HeaderInfoBinding(container, container, imageLeft, imageRight, dividerTop, dividerBottom, titleText, subtitleText, detailText, footerText);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.Layouts;
-import app.resources2.ViewIds;
 
 /**
  * View binding for the home screen layout: holds the root ConstraintLayout and nineteen required
  * children, none of them null after bind returns.
  */
-public final class HomeScreenBinding implements n0.a_2 {
+public final class HomeScreenBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final View topDivider;
@@ -85,7 +85,7 @@ public final class HomeScreenBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -93,68 +93,68 @@ public final class HomeScreenBinding implements n0.a_2 {
     public static HomeScreenBinding bind(View view) {
         // Lookup order matches field order. When a lookup fails, the chain stops at the first null
         // and reports only that id; later missing views go unreported until this one is present.
-        int id = ViewIds.homeTopDivider;
+        int id = R.id.homeTopDivider;
         // The two dividers are plain View lookups with no cast, so any view type satisfies them.
-        View topDivider = n0.b_2.a(view, id);
+        View topDivider = ViewBindings.findChildViewById(view, id);
         if (topDivider != null) {
-            id = ViewIds.homeCardLayout;
-            ConstraintLayout cardLayout = (ConstraintLayout) n0.b_2.a(view, id);
+            id = R.id.homeCardLayout;
+            ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (cardLayout != null) {
-                id = ViewIds.homeActionButton;
-                MaterialButton actionButton = (MaterialButton) n0.b_2.a(view, id);
+                id = R.id.homeActionButton;
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (actionButton != null) {
-                    id = ViewIds.homeSeparator;
-                    View separatorView = n0.b_2.a(view, id);
+                    id = R.id.homeSeparator;
+                    View separatorView = ViewBindings.findChildViewById(view, id);
                     if (separatorView != null) {
-                        id = ViewIds.homeLeftIcon;
-                        ImageView leftIcon = (ImageView) n0.b_2.a(view, id);
+                        id = R.id.homeLeftIcon;
+                        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (leftIcon != null) {
-                            id = ViewIds.homeRightIcon;
-                            ImageView rightIcon = (ImageView) n0.b_2.a(view, id);
+                            id = R.id.homeRightIcon;
+                            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (rightIcon != null) {
-                                id = ViewIds.homeItemsList;
+                                id = R.id.homeItemsList;
                                 // The cast needs the layout to declare this id as a RecyclerView
                                 // or a subclass; a different type throws ClassCastException rather
                                 // than the missing-view error.
-                                RecyclerView itemsList = (RecyclerView) n0.b_2.a(view, id);
+                                RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (itemsList != null) {
-                                    id = ViewIds.homeFooterLayout;
-                                    ConstraintLayout footerLayout = (ConstraintLayout) n0.b_2.a(view, id);
+                                    id = R.id.homeFooterLayout;
+                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (footerLayout != null) {
-                                        id = ViewIds.homeTitleText;
-                                        MaterialTextView titleText = (MaterialTextView) n0.b_2.a(view, id);
+                                        id = R.id.homeTitleText;
+                                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                         if (titleText != null) {
-                                            id = ViewIds.homeSubtitleText;
-                                            MaterialTextView subtitleText = (MaterialTextView) n0.b_2.a(view, id);
+                                            id = R.id.homeSubtitleText;
+                                            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                             if (subtitleText != null) {
-                                                id = ViewIds.homeLabelText;
-                                                MaterialTextView labelText = (MaterialTextView) n0.b_2.a(view, id);
+                                                id = R.id.homeLabelText;
+                                                MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                 if (labelText != null) {
-                                                    id = ViewIds.homeValueText;
-                                                    MaterialTextView valueText = (MaterialTextView) n0.b_2.a(view, id);
+                                                    id = R.id.homeValueText;
+                                                    MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                     if (valueText != null) {
-                                                        id = ViewIds.homeCaptionText;
-                                                        MaterialTextView captionText = (MaterialTextView) n0.b_2.a(view,
+                                                        id = R.id.homeCaptionText;
+                                                        MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                 id);
                                                         if (captionText != null) {
-                                                            id = ViewIds.homeDetailText;
-                                                            MaterialTextView detailText = (MaterialTextView) n0.b_2.a(view,
+                                                            id = R.id.homeDetailText;
+                                                            MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                     id);
                                                             if (detailText != null) {
-                                                                id = ViewIds.homeHintText;
-                                                                MaterialTextView hintText = (MaterialTextView) n0.b_2.a(view,
+                                                                id = R.id.homeHintText;
+                                                                MaterialTextView hintText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                         id);
                                                                 if (hintText != null) {
-                                                                    id = ViewIds.homeAmountText;
-                                                                    MaterialTextView amountText = (MaterialTextView) n0.b_2.a(view,
+                                                                    id = R.id.homeAmountText;
+                                                                    MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                             id);
                                                                     if (amountText != null) {
-                                                                        id = ViewIds.homeDateText;
-                                                                        MaterialTextView dateText = (MaterialTextView) n0.b_2.a(view,
+                                                                        id = R.id.homeDateText;
+                                                                        MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                                 id);
                                                                         if (dateText != null) {
-                                                                            id = ViewIds.homeStatusText;
-                                                                            MaterialTextView statusText = (MaterialTextView) n0.b_2.a(view,
+                                                                            id = R.id.homeStatusText;
+                                                                            MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                                     id);
                                                                             if (statusText != null) {
                                                                                 // The root cast requires the bound view to be a
@@ -201,7 +201,7 @@ public final class HomeScreenBinding implements n0.a_2 {
     public static HomeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The root is inflated with attachToRoot false so the returned view is the layout root. It
         // is attached below only when attachToParent is true.
-        View root = inflater.inflate(Layouts.homeScreen, parent, false);
+        View root = inflater.inflate(R.layout.home_screen, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -121,7 +122,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Always inflates detached and attaches by hand below; passing attachToParent to the
         // inflater would make it return the parent instead of this layout's root.
-        View root = inflater.inflate(AppResources.Layout.homeScreen2, parent, false);
+        View root = inflater.inflate(R.layout.home_screen2, parent, false);
         // With attachToParent true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -139,7 +140,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
         // Each lookup sets id before testing, so after a break the id still names the view that
         // was not found.
         missingId: {
-            id = AppResources.Id.imageBack;
+            id = R.id.imageBack;
             AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
@@ -147,121 +148,121 @@ public final class HomeScreenBinding2 implements ViewBinding {
 
             // This and the other prefixed ids (homeTitleText, homeSubtitleText) belong to this
             // layout; a shared name like actionButton would bind a different view.
-            id = AppResources.Id.homeActionButton;
+            id = R.id.homeActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imageAvatar;
+            id = R.id.imageAvatar;
             AppCompatImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
             if (imageAvatar == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imageIcon;
+            id = R.id.imageIcon;
             AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.listPrimary;
+            id = R.id.listPrimary;
             RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
             if (listPrimary == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.listSecondary;
+            id = R.id.listSecondary;
             RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
             if (listSecondary == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.dividerTop;
+            id = R.id.dividerTop;
             View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.dividerMiddle;
+            id = R.id.dividerMiddle;
             View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
             if (dividerMiddle == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.dividerBottom;
+            id = R.id.dividerBottom;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.homeTitleText;
+            id = R.id.homeTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.homeSubtitleText;
+            id = R.id.homeSubtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelText;
+            id = R.id.labelText;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.valueText;
+            id = R.id.valueText;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detailText;
+            id = R.id.detailText;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.footerText;
+            id = R.id.footerText;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.headerTitle;
+            id = R.id.headerTitle;
             MaterialTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.captionText;
+            id = R.id.captionText;
             TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.hintText;
+            id = R.id.hintText;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.statusText;
+            id = R.id.statusText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.footnoteTitle;
+            id = R.id.footnoteTitle;
             MaterialTextView footnoteTitle = ViewBindings.findChildViewById(rootView, id);
             if (footnoteTitle == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the icon label layout: two framework ImageViews and two TextViews under a
  * ConstraintLayout root.
  */
-public final class IconLabelBinding implements n0.a_2 {
+public final class IconLabelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +43,7 @@ public final class IconLabelBinding implements n0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,7 +56,7 @@ public final class IconLabelBinding implements n0.a_2 {
   public static IconLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; added to parent below only when asked.
-    View root = inflater.inflate(app.ui.binding.Layout.icon_label, parent, false);
+    View root = inflater.inflate(R.layout.icon_label, parent, false);
     // Parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -67,26 +69,26 @@ public final class IconLabelBinding implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.icon_label_image_one;
-      ImageView imageOne = n0.b_2.a(rootView, id);
+      id = R.id.icon_label_image_one;
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.icon_label_image_two;
-      ImageView imageTwo = n0.b_2.a(rootView, id);
+      id = R.id.icon_label_image_two;
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.icon_label_text_one;
-      TextView textOne = n0.b_2.a(rootView, id);
+      id = R.id.icon_label_text_one;
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.icon_label_text_two;
-      TextView textTwo = n0.b_2.a(rootView, id);
+      id = R.id.icon_label_text_two;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -50,7 +51,7 @@ public final class IconLabelBinding3 implements ViewBinding {
   public static IconLabelBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached first so the returned view is the layout root that bind casts.
-    View root = inflater.inflate(AppResources.Layout.layoutIconLabel3, parent, false);
+    View root = inflater.inflate(R.layout.layout_icon_label3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class IconLabelBinding3 implements ViewBinding {
     int id;
     // Icon is checked before label, so when both are absent the message names the icon.
     missingId: {
-      id = AppResources.Id.idIcon;
+      id = R.id.idIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idLabel;
+      id = R.id.idLabel;
       MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

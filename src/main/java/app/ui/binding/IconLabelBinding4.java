@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an icon and label row rooted at a ConstraintLayout; all four children are required.
@@ -52,7 +53,7 @@ public final class IconLabelBinding4 implements ViewBinding {
     public static IconLabelBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and attached afterwards so bind receives it directly;
         // parent must be non-null when attaching.
-        View root = inflater.inflate(AppResources.ResourceIds3.iconLabelLayout, parent, false);
+        View root = inflater.inflate(R.layout.icon_label_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,25 +68,25 @@ public final class IconLabelBinding4 implements ViewBinding {
         missingId: {
             // This ID is shared with CardItemBinding13's leadingIcon, where it must be an
             // AppCompatImageView; here ImageView suffices.
-            id = AppResources.ResourceIds2.leadingIcon;
+            id = R.id.leadingIcon;
             ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.iconLabelRightImage;
+            id = R.id.iconLabelRightImage;
             ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.iconLabelTitle;
+            id = R.id.iconLabelTitle;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.iconLabelSubtitle;
+            id = R.id.iconLabelSubtitle;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class IconTextCardBinding implements ViewBinding {
   public static IconTextCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true the parent must be non-null for addView.
-    View root = inflater.inflate(AppResources.Layout.iconTextCard, parent, false);
+    View root = inflater.inflate(R.layout.icon_text_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,20 +66,20 @@ public final class IconTextCardBinding implements ViewBinding {
     // On a failed lookup, id still holds the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.Id.iconView;
-      AppCompatImageView iconView = ViewBindings.findChildView(rootView, id);
+      id = R.id.iconView;
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleView;
-      TextView titleView = ViewBindings.findChildView(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.subtitleView;
-      TextView subtitleView = ViewBindings.findChildView(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -49,7 +50,7 @@ public final class IconTextLayoutBinding implements ViewBinding {
   @NonNull
   public static IconTextLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.iconTextLayout, parent, false);
+    View root = inflater.inflate(R.layout.icon_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class IconTextLayoutBinding implements ViewBinding {
   public static IconTextLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.iconId;
+      id = R.id.iconId;
       AppCompatImageView iconId = ViewBindings.findChildViewById(rootView, id);
       if (iconId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconLabelId;
+      id = R.id.iconLabelId;
       MaterialTextView iconLabelId = ViewBindings.findChildViewById(rootView, id);
       if (iconLabelId == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding for an image with a heading and a description.
@@ -42,7 +42,7 @@ public final class IconTextPairBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutIconTextPair, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_icon_text_pair, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
@@ -50,13 +50,13 @@ public final class IconTextPairBinding implements ViewBinding {
     public static IconTextPairBinding bind(@NonNull View r) {
         int id;
         missingId: {
-            id = ResourceIds.idImage;
+            id = R.id.idImage;
             ImageView image = ViewBindings.findChildViewById(r, id);
             if(image == null) break missingId;
-            id = ResourceIds.idHeading;
+            id = R.id.idHeading;
             TextView heading = ViewBindings.findChildViewById(r, id);
             if(heading == null) break missingId;
-            id = ResourceIds.idDescription;
+            id = R.id.idDescription;
             TextView description = ViewBindings.findChildViewById(r, id);
             // A null description leaves id at idDescription, so the message names it.
             if(description != null) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a row with an icon and two texts and a ConstraintLayout root. All four children are
@@ -57,18 +58,18 @@ public final class IconTextRowBinding implements ViewBinding {
      */
     @NonNull
     public static IconTextRowBinding bind(@NonNull View view) {
-        int id = AppResources.Id.iconTextRowIcon;
+        int id = R.id.iconTextRowIcon;
         AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             // This shares the rowDivider and titleText IDs with SwitchRowBinding4, so renaming
             // them in resources affects both bindings.
-            id = AppResources.Id.rowDivider;
+            id = R.id.rowDivider;
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
-                id = AppResources.Id.iconTextRowBody;
+                id = R.id.iconTextRowBody;
                 MaterialTextView bodyText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (bodyText != null) {
-                    id = AppResources.Id.titleText;
+                    id = R.id.titleText;
                     MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         return new IconTextRowBinding((ConstraintLayout) view, icon, divider, bodyText, titleText);
@@ -94,7 +95,7 @@ public final class IconTextRowBinding implements ViewBinding {
     @NonNull
     public static IconTextRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.iconTextRow, parent, false);
+        View root = inflater.inflate(R.layout.icon_text_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

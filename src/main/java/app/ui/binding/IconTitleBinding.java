@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding for an icon, title label and footer text under a ConstraintLayout root.
@@ -42,7 +42,7 @@ public final class IconTitleBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutIconTitle, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_icon_title, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
@@ -50,13 +50,13 @@ public final class IconTitleBinding implements ViewBinding {
     public static IconTitleBinding bind(@NonNull View r) {
         int id;
         missingId: {
-            id = ResourceIds.idTitleIcon;
+            id = R.id.idTitleIcon;
             ImageView titleIcon = ViewBindings.findChildViewById(r, id);
             if(titleIcon == null) break missingId;
-            id = ResourceIds.idTitleLabel;
+            id = R.id.idTitleLabel;
             TextView titleLabel = ViewBindings.findChildViewById(r, id);
             if(titleLabel == null) break missingId;
-            id = ResourceIds.idFooterText;
+            id = R.id.idFooterText;
             TextView footerText = ViewBindings.findChildViewById(r, id);
             // If footerText is null, id remains idFooterText for the error below.
             if(footerText != null) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -55,21 +55,21 @@ public final class ImageActionBinding implements ViewBinding
 		int id;
 		missingId:
 		{
-			id = ViewIds.imageActionButton;
+			id = R.id.imageActionButton;
 			MaterialButton button = ViewBindings.findChildViewById( rootView, id );
 			if ( button == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.imageActionImage;
+			id = R.id.imageActionImage;
 			ImageView imageView = ViewBindings.findChildViewById( rootView, id );
 			if ( imageView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.imageActionTitle;
+			id = R.id.imageActionTitle;
 			MaterialTextView titleText = ViewBindings.findChildViewById( rootView, id );
 			if ( titleText == null )
 			{
@@ -96,7 +96,7 @@ public final class ImageActionBinding implements ViewBinding
 	@NonNull public static ImageActionBinding inflate( @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent )
 	{
-		View root = inflater.inflate( LayoutIds.layoutImageAction, parent, false );
+		View root = inflater.inflate( R.layout.layout_image_action, parent, false );
 		if ( attachToParent )
 		{
 			parent.addView( root );

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the image-with-four-texts layout. It has no exposed root field, so the root is reached
@@ -69,7 +70,7 @@ public final class ImageFourTextBinding implements ViewBinding {
         // The divider is looked up under the header divider id, and the image under the row
         // second-image id. These ids are shared with other layouts, so renaming them affects
         // several bindings.
-        int id = AppResources.ResourceIds2.headerDivider;
+        int id = R.id.headerDivider;
         // A break leaves id set to the failed lookup, which lets the error below name the exact
         // missing view.
         missingId: {
@@ -77,27 +78,27 @@ public final class ImageFourTextBinding implements ViewBinding {
             if (divider == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowSecondImage;
+            id = R.id.rowSecondImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowFirstText;
+            id = R.id.rowFirstText;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.detailSecondText;
+            id = R.id.detailSecondText;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.detailThirdText;
+            id = R.id.detailThirdText;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.detailFourthText;
+            id = R.id.detailFourthText;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
@@ -122,7 +123,7 @@ public final class ImageFourTextBinding implements ViewBinding {
                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied by hand after the inflate so that bind always receives the
         // inflated root. If it is true, parent must be non-null.
-        View root = inflater.inflate(AppResources.ResourceIds3.imageFourText, parent, false);
+        View root = inflater.inflate(R.layout.image_four_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

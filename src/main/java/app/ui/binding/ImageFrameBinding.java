@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Wraps a frame layout whose single required child is an image view.
@@ -39,7 +39,7 @@ public final class ImageFrameBinding implements ViewBinding {
      */
     public static ImageFrameBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.imageFrame, parent, false);
+        View root = inflater.inflate(R.layout.image_frame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +54,7 @@ public final class ImageFrameBinding implements ViewBinding {
         // Leaves the block with the id of the missing view.
         int id;
         missingId: {
-            id = ResourceIds2.frameIconImage;
+            id = R.id.frameIconImage;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;

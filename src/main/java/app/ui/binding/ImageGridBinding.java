@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -154,7 +154,7 @@ public final class ImageGridBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attachToParent false even when asked to attach, so the parent is used only
         // to resolve layout params and the view is added one line later by hand.
-        View root = inflater.inflate(Layout.imageGrid, parent, false);
+        View root = inflater.inflate(R.layout.image_grid, parent, false);
         // A true attachToParent with a null parent throws NullPointerException here, so a parent
         // must be passed whenever attaching is requested.
         if (attachToParent) {
@@ -173,69 +173,69 @@ public final class ImageGridBinding implements ViewBinding {
     public static ImageGridBinding bind(@NonNull View rootView) {
         // The variable i always holds the id being searched, so after any failed lookup it names
         // exactly the view that was missing.
-        int i = Id.gridTopLayout;
+        int i = R.id.gridTopLayout;
         // The cast trusts the layout file; a view with this id that is not a ConstraintLayout
         // throws ClassCastException rather than the missing-view error.
         ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (topLayout != null) {
-            i = Id.gridMiddleLayout;
+            i = R.id.gridMiddleLayout;
             ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (middleLayout != null) {
-                i = Id.dividerTop;
+                i = R.id.dividerTop;
                 View dividerTop = ViewBindings.findChildViewById(rootView, i);
                 if (dividerTop != null) {
-                    i = Id.dividerBottom;
+                    i = R.id.dividerBottom;
                     View dividerBottom = ViewBindings.findChildViewById(rootView, i);
                     if (dividerBottom != null) {
-                        i = Id.gridImageOne;
+                        i = R.id.gridImageOne;
                         ShapeableImageView imageOne = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageOne != null) {
-                            i = Id.gridImageTwo;
+                            i = R.id.gridImageTwo;
                             ShapeableImageView imageTwo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
                             if (imageTwo != null) {
-                                i = Id.gridImageThree;
+                                i = R.id.gridImageThree;
                                 ShapeableImageView imageThree = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (imageThree != null) {
-                                    i = Id.gridImageFour;
+                                    i = R.id.gridImageFour;
                                     ShapeableImageView imageFour = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
                                     if (imageFour != null) {
-                                        i = Id.gridImageFive;
+                                        i = R.id.gridImageFive;
                                         ShapeableImageView imageFive = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
                                         if (imageFive != null) {
-                                            i = Id.gridImageSix;
+                                            i = R.id.gridImageSix;
                                             ShapeableImageView imageSix = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
                                             if (imageSix != null) {
-                                                i = Id.gridLabelOne;
+                                                i = R.id.gridLabelOne;
                                                 TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (labelOne != null) {
-                                                    i = Id.gridLabelTwo;
+                                                    i = R.id.gridLabelTwo;
                                                     TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                     if (labelTwo != null) {
-                                                        i = Id.gridLabelThree;
+                                                        i = R.id.gridLabelThree;
                                                         TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (labelThree != null) {
-                                                            i = Id.gridLabelFour;
+                                                            i = R.id.gridLabelFour;
                                                             TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (labelFour != null) {
-                                                                i = Id.gridLabelFive;
+                                                                i = R.id.gridLabelFive;
                                                                 TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (labelFive != null) {
-                                                                    i = Id.gridLabelSix;
+                                                                    i = R.id.gridLabelSix;
                                                                     TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (labelSix != null) {
-                                                                        i = Id.gridLabelSeven;
+                                                                        i = R.id.gridLabelSeven;
                                                                         TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (labelSeven != null) {
-                                                                            i = Id.gridLabelEight;
+                                                                            i = R.id.gridLabelEight;
                                                                             TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (labelEight != null) {
-                                                                                i = Id.gridSeparatorOne;
+                                                                                i = R.id.gridSeparatorOne;
                                                                                 View separatorOne = ViewBindings.findChildViewById(rootView, i);
                                                                                 if (separatorOne != null) {
-                                                                                    i = Id.gridSeparatorTwo;
+                                                                                    i = R.id.gridSeparatorTwo;
                                                                                     View separatorTwo = ViewBindings.findChildViewById(rootView, i);
                                                                                     if (separatorTwo != null) {
-                                                                                        i = Id.gridSeparatorThree;
+                                                                                        i = R.id.gridSeparatorThree;
                                                                                         View separatorThree = ViewBindings.findChildViewById(rootView, i);
                                                                                         if (separatorThree != null) {
                                                                                             // The root itself is cast, so the layout's top

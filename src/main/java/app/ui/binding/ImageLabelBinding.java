@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds typed references to the icon and text of the image label layout.
@@ -51,7 +51,7 @@ public final class ImageLabelBinding implements ViewBinding {
                                             boolean attachToParent) {
         // The parent only supplies layout params here; attaching is done below so that bind always
         // receives the inflated root itself.
-        View root = inflater.inflate(Layout.imageLabel, parent, false);
+        View root = inflater.inflate(R.layout.image_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +64,13 @@ public final class ImageLabelBinding implements ViewBinding {
         // Each failed lookup breaks out of this block to the single throw below, with id left set
         // to the view that was not found.
         missingId: {
-            id = Id.labelIcon;
+            id = R.id.labelIcon;
             AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = Id.labelText;
+            id = R.id.labelText;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

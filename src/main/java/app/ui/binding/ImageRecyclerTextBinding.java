@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,7 +58,7 @@ public final class ImageRecyclerTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.image_recycler_text, parent, false);
+    View root = inflater.inflate(R.layout.image_recycler_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class ImageRecyclerTextBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id in field order; only that id is reported.
     missingId: {
-      id = AppResources.Id.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.message;
+      id = R.id.message;
       MaterialTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binds a row whose container field is the root view itself plus four required children.
@@ -64,7 +65,7 @@ public final class ImageRowBinding2 implements ViewBinding {
   public static ImageRowBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then attaches only when asked, so bind always gets the inflated root.
-    View root = inflater.inflate(AppResources.Layout.j8, parent, false);
+    View root = inflater.inflate(R.layout.j8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +82,25 @@ public final class ImageRowBinding2 implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // From here each miss breaks out with id naming the missing view.
-      id = AppResources.Id.gO;
+      id = R.id.gO;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.xO;
+      id = R.id.xO;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.vz0;
+      id = R.id.vz0;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.wz0;
+      id = R.id.wz0;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

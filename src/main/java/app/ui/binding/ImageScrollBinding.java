@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the single image view of a scrolling layout whose root is a NestedScrollView.
@@ -55,7 +56,7 @@ public final class ImageScrollBinding implements ViewBinding {
 
         // attachToRoot stays false so the scroll view root is returned for bind.
         View view = inflater.inflate(
-                AppResources.Layout.imageScrollLayout,
+                R.layout.image_scroll_layout,
                 parent,
                 false
         );
@@ -74,7 +75,7 @@ public final class ImageScrollBinding implements ViewBinding {
     @NonNull
     public static ImageScrollBinding bind(@NonNull View rootView) {
 
-        int id = AppResources.Id.idImage;
+        int id = R.id.idImage;
 
         AppCompatImageView idImage = (AppCompatImageView) ViewBindings.findChildViewById(
                 rootView,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding for a layout showing an image with primary and secondary text.
@@ -43,7 +43,7 @@ public final class ImageTextBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutImageText, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_image_text, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
@@ -51,13 +51,13 @@ public final class ImageTextBinding implements ViewBinding {
     public static ImageTextBinding bind(@NonNull View r) {
         int id;
         missingId: {
-            id = ResourceIds.idItemImage;
+            id = R.id.idItemImage;
             AppCompatImageView itemImage = ViewBindings.findChildViewById(r, id);
             if(itemImage == null) break missingId;
-            id = ResourceIds.idPrimaryText;
+            id = R.id.idPrimaryText;
             MaterialTextView primaryText = ViewBindings.findChildViewById(r, id);
             if(primaryText == null) break missingId;
-            id = ResourceIds.idSecondaryText;
+            id = R.id.idSecondaryText;
             MaterialTextView secondaryText = ViewBindings.findChildViewById(r, id);
             // On failure id is still idSecondaryText, which names the missing view in the
             // exception.

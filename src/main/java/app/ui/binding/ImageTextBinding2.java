@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Handles to the icon and label in the imageText layout. Both must be present under a
@@ -40,7 +40,7 @@ public final class ImageTextBinding2 implements ViewBinding {
      * A null parent with attachToParent true throws at addView.
      */
     public static ImageTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.imageText, parent, false);
+        View view = inflater.inflate(R.layout.image_text, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -51,11 +51,11 @@ public final class ImageTextBinding2 implements ViewBinding {
     public static ImageTextBinding2 bind(View rootView) {
         int id;
         do {
-        id = Id.imageTextIconImage;
+        id = R.id.imageTextIconImage;
         AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) break;
 
-        id = Id.imageTextLabelText;
+        id = R.id.imageTextLabelText;
         TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) break;
 

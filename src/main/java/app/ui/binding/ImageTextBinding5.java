@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.imageText5: two images and a label under a ConstraintLayout root, all
@@ -26,13 +26,13 @@ public final class ImageTextBinding5 implements ViewBinding {
     public static ImageTextBinding5 bind(android.view.View view) {
         // The IDs here carry no screen prefix, so they are shared with any other layout using the
         // same names.
-        int id = Id.leftIcon;
+        int id = R.id.leftIcon;
         android.widget.ImageView leftIcon = ViewBindings.findChildViewById(view, id);
         if (leftIcon != null) {
-            id = Id.rightIcon;
+            id = R.id.rightIcon;
             android.widget.ImageView rightIcon = ViewBindings.findChildViewById(view, id);
             if (rightIcon != null) {
-                id = Id.labelText;
+                id = R.id.labelText;
                 android.widget.TextView labelText = ViewBindings.findChildViewById(view, id);
                 if (labelText != null) {
                     return new ImageTextBinding5((androidx.constraintlayout.widget.ConstraintLayout) view, leftIcon, rightIcon, labelText);
@@ -48,7 +48,7 @@ public final class ImageTextBinding5 implements ViewBinding {
     }
 
     public static ImageTextBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View view = inflater.inflate(Layout.imageText5, parent, false);
+        android.view.View view = inflater.inflate(R.layout.image_text5, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image-and-text layout: one icon and two MaterialTextViews under a
@@ -54,7 +54,7 @@ public final class ImageTextBinding7 implements ViewBinding {
    */
   public static ImageTextBinding7 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.layoutImageText, parent, false);
+    View root = inflater.inflate(R.layout.layout_image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,21 +69,21 @@ public final class ImageTextBinding7 implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.imageTextIcon;
+      id = R.id.imageTextIcon;
       AppCompatImageView resourceIdIcon =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.imageTextPrimary;
+      id = R.id.imageTextPrimary;
       MaterialTextView resourceIdPrimaryText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdPrimaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.imageTextSecondary;
+      id = R.id.imageTextSecondary;
       MaterialTextView resourceIdSecondaryText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSecondaryText == null) {

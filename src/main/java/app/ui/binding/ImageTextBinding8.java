@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Typed references for an icon, divider and two text views under a ConstraintLayout root.
@@ -51,25 +52,25 @@ public final class ImageTextBinding8 implements ViewBinding {
         {
             AppCompatImageView iconView;
             // id is set inside the call so a null result here is reported under this id.
-            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.imageTextIconView));
+            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = R.id.imageTextIconView));
             if (iconView == null) {
                 break bindViews;
             }
 
             View divider;
-            divider = ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.imageTextDivider));
+            divider = ViewBindings.findChildViewById(view, (id = R.id.imageTextDivider));
             if (divider == null) {
                 break bindViews;
             }
 
             MaterialTextView titleText;
-            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.imageTextTitleText));
+            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.imageTextTitleText));
             if (titleText == null) {
                 break bindViews;
             }
 
             MaterialTextView descriptionText;
-            descriptionText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.imageTextDescriptionText));
+            descriptionText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.imageTextDescriptionText));
             if (descriptionText == null) {
                 break bindViews;
             }
@@ -92,7 +93,7 @@ public final class ImageTextBinding8 implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so bind() receives the layout root; parent must be
         // non-null if attachToParent is true.
-        View view = inflater.inflate(AppResources.ResourceIds3.imageText8, parent, false);
+        View view = inflater.inflate(R.layout.image_text8, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

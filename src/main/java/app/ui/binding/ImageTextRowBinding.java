@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 public final class ImageTextRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -34,7 +35,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     }
 
     public static ImageTextRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(AppResources.Layout.imageTextRow, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.image_text_row, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -42,10 +43,10 @@ public final class ImageTextRowBinding implements ViewBinding {
     }
 
     public static ImageTextRowBinding bind(View view) {
-        int id = AppResources.ResourceIds2.imageTextRowIcon;
+        int id = R.id.imageTextRowIcon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = AppResources.ResourceIds2.imageTextRowLabel;
+            id = R.id.imageTextRowLabel;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 return new ImageTextRowBinding((ConstraintLayout) view, imageView, materialTextView);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds one typed, non-null reference per child view of this row layout, so callers never repeat
  * lookups or casts; an instance can only be obtained through bind or the inflate methods.
  */
-public final class ImageTextRowBinding2 implements n0.a_2 {
+public final class ImageTextRowBinding2 implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -82,42 +84,42 @@ public final class ImageTextRowBinding2 implements n0.a_2 {
         // id is reassigned before every lookup so that, after a failure, it still holds the id of
         // the view that was missing, and the exception below can name it.
         id = R.id.CM;
-        AppCompatImageView imageView1 = (AppCompatImageView) n0.b_2.a(rootView, id);
+        AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView1 != null) {
             id = R.id.mX;
-            AppCompatImageView imageView2 = (AppCompatImageView) n0.b_2.a(rootView, id);
+            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = R.id.pc0;
                 // The divider is kept as a plain View with no cast, so any view type carrying this
                 // id is accepted.
-                View divider = n0.b_2.a(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = R.id.Gg0;
-                    TextView textView1 = (TextView) n0.b_2.a(rootView, id);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView1 != null) {
                         id = R.id.ri0;
-                        AppCompatImageView imageView3 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                        AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView3 != null) {
                             id = R.id.ui0;
-                            TextView textView2 = (TextView) n0.b_2.a(rootView, id);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView2 != null) {
                                 id = R.id.nr0;
-                                TextView textView3 = (TextView) n0.b_2.a(rootView, id);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView3 != null) {
                                     id = R.id.Js0;
-                                    TextView textView4 = (TextView) n0.b_2.a(rootView, id);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView4 != null) {
                                         id = R.id.Qz0;
-                                        TextView textView5 = (TextView) n0.b_2.a(rootView, id);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textView5 != null) {
                                             id = R.id.QG0;
-                                            TextView textView6 = (TextView) n0.b_2.a(rootView, id);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textView6 != null) {
                                                 id = R.id.aH0;
-                                                TextView textView7 = (TextView) n0.b_2.a(rootView, id);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textView7 != null) {
                                                     id = R.id.mK0;
-                                                    MaterialTextView materialTextView = (MaterialTextView) n0.b_2.a(rootView, id);
+                                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (materialTextView != null) {
                                                         // rootView is cast, not looked up, so it must itself
                                                         // be a ConstraintLayout; any other root type throws
@@ -156,7 +158,7 @@ public final class ImageTextRowBinding2 implements n0.a_2 {
         // Inflation never attaches on its own; when a parent is given it only supplies layout
         // params. Attaching is a separate addView call so that bind always receives the inflated
         // root, not the parent.
-        View view = inflater.inflate(R.layout.F1, parent, false);
+        View view = inflater.inflate(R.layout.f1, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -167,7 +169,7 @@ public final class ImageTextRowBinding2 implements n0.a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the image-and-text row layout. Every field is non-null once bind returns, because bind
@@ -89,7 +90,7 @@ public final class ImageTextRowBinding3 implements ViewBinding {
         // The cast runs before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException, not with the missing-view error.
         ConstraintLayout root = (ConstraintLayout) rootView;
-        int id = AppResources.ResourceIds2.rowFirstImage;
+        int id = R.id.rowFirstImage;
         // Each lookup records its id first, so a break out of this block leaves id naming the
         // first child that was not found.
         missingId: {
@@ -97,37 +98,37 @@ public final class ImageTextRowBinding3 implements ViewBinding {
             if (firstImage == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowSecondImage;
+            id = R.id.rowSecondImage;
             AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowFirstText;
+            id = R.id.rowFirstText;
             MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowSecondText;
+            id = R.id.rowSecondText;
             MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowThirdText;
+            id = R.id.rowThirdText;
             MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowFourthText;
+            id = R.id.rowFourthText;
             MaterialTextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowFifthText;
+            id = R.id.rowFifthText;
             MaterialTextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.rowDivider;
+            id = R.id.rowDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -153,7 +154,7 @@ public final class ImageTextRowBinding3 implements ViewBinding {
         // The view is always inflated with attachToParent false and added by hand afterwards. That
         // keeps the layout params from parent while making sure inflate returns the layout root
         // and not the parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.imageTextRow, parent, false);
+        View root = inflater.inflate(R.layout.image_text_row, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws NullPointerException here.
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Typed references to two images and two Material text views of the image title layout.
  */
-public final class ImageTitleBinding implements n0.a_2 {
+public final class ImageTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +44,7 @@ public final class ImageTitleBinding implements n0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,7 +57,7 @@ public final class ImageTitleBinding implements n0.a_2 {
   public static ImageTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; attachment is done by hand only when requested.
-    View root = inflater.inflate(app.ui.binding.Layout.image_title, parent, false);
+    View root = inflater.inflate(R.layout.image_title, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -68,26 +70,26 @@ public final class ImageTitleBinding implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.image_title_image_one;
-      AppCompatImageView imageOne = n0.b_2.a(rootView, id);
+      id = R.id.image_title_image_one;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.image_title_image_two;
-      AppCompatImageView imageTwo = n0.b_2.a(rootView, id);
+      id = R.id.image_title_image_two;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.image_title_title_text;
-      MaterialTextView titleText = n0.b_2.a(rootView, id);
+      id = R.id.image_title_title_text;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.image_title_subtitle_text;
-      MaterialTextView subtitleText = n0.b_2.a(rootView, id);
+      id = R.id.image_title_subtitle_text;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,7 +58,7 @@ public final class ImageTwoLabelsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view itself below; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.image_two_labels, parent, false);
+    View root = inflater.inflate(R.layout.image_two_labels, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class ImageTwoLabelsBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first id not found, not every missing
     // one.
     missingId: {
-      id = AppResources.Id.label_image;
+      id = R.id.label_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.label_title;
+      id = R.id.label_title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.Id.label_subtitle;
+      id = R.id.label_subtitle;
       MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

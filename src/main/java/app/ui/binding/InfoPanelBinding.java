@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +115,7 @@ public final class InfoPanelBinding implements ViewBinding {
      * NullPointerException naming it. A mismatched type throws ClassCastException.
      */
     public static InfoPanelBinding bind(View view) {
-        int id_logo = AppResources.Id.logo;
+        int id_logo = R.id.logo;
         ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id_logo);
         if (logo == null) {
             // The name is resolved only on the failure path, so the message carries the id's
@@ -122,21 +124,21 @@ public final class InfoPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_headerBarrier = AppResources.Id.header_barrier;
+        int id_headerBarrier = R.id.header_barrier;
         androidx.constraintlayout.widget.Barrier headerBarrier = (androidx.constraintlayout.widget.Barrier) ViewBindings.findChildViewById(view, id_headerBarrier);
         if (headerBarrier == null) {
             String missingId = view.getResources().getResourceName(id_headerBarrier);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_thumbnail = AppResources.Id.thumbnail;
+        int id_thumbnail = R.id.thumbnail;
         ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id_thumbnail);
         if (thumbnail == null) {
             String missingId = view.getResources().getResourceName(id_thumbnail);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_contentLayout = AppResources.Id.content_layout;
+        int id_contentLayout = R.id.content_layout;
         // contentLayout, footerLayout and actionLayout are nested ConstraintLayouts found by id.
         // They are distinct from the root.
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id_contentLayout);
@@ -145,21 +147,21 @@ public final class InfoPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_headline = AppResources.Id.headline;
+        int id_headline = R.id.headline;
         MaterialTextView headline = (MaterialTextView) ViewBindings.findChildViewById(view, id_headline);
         if (headline == null) {
             String missingId = view.getResources().getResourceName(id_headline);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_caption = AppResources.Id.caption;
+        int id_caption = R.id.caption;
         MaterialTextView caption = (MaterialTextView) ViewBindings.findChildViewById(view, id_caption);
         if (caption == null) {
             String missingId = view.getResources().getResourceName(id_caption);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_divider = AppResources.Id.divider;
+        int id_divider = R.id.divider;
         // divider is held as plain View, so any view type with this id is accepted.
         View divider = ViewBindings.findChildViewById(view, id_divider);
         if (divider == null) {
@@ -167,21 +169,21 @@ public final class InfoPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_arrowStart = AppResources.Id.arrow_start;
+        int id_arrowStart = R.id.arrow_start;
         AppCompatImageView arrowStart = (AppCompatImageView) ViewBindings.findChildViewById(view, id_arrowStart);
         if (arrowStart == null) {
             String missingId = view.getResources().getResourceName(id_arrowStart);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_arrowEnd = AppResources.Id.arrow_end;
+        int id_arrowEnd = R.id.arrow_end;
         AppCompatImageView arrowEnd = (AppCompatImageView) ViewBindings.findChildViewById(view, id_arrowEnd);
         if (arrowEnd == null) {
             String missingId = view.getResources().getResourceName(id_arrowEnd);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_label = AppResources.Id.label;
+        int id_label = R.id.label;
         // label, badgeText and countText are typed as TextView, not MaterialTextView, so the
         // layout may use either for them.
         TextView label = (TextView) ViewBindings.findChildViewById(view, id_label);
@@ -190,105 +192,105 @@ public final class InfoPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_footerLayout = AppResources.Id.footer_layout;
+        int id_footerLayout = R.id.footer_layout;
         ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id_footerLayout);
         if (footerLayout == null) {
             String missingId = view.getResources().getResourceName(id_footerLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_captionTop = AppResources.Id.caption_top;
+        int id_captionTop = R.id.caption_top;
         MaterialTextView captionTop = (MaterialTextView) ViewBindings.findChildViewById(view, id_captionTop);
         if (captionTop == null) {
             String missingId = view.getResources().getResourceName(id_captionTop);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_captionBottom = AppResources.Id.caption_bottom;
+        int id_captionBottom = R.id.caption_bottom;
         MaterialTextView captionBottom = (MaterialTextView) ViewBindings.findChildViewById(view, id_captionBottom);
         if (captionBottom == null) {
             String missingId = view.getResources().getResourceName(id_captionBottom);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_amountText = AppResources.Id.amount_text;
+        int id_amountText = R.id.amount_text;
         MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(view, id_amountText);
         if (amountText == null) {
             String missingId = view.getResources().getResourceName(id_amountText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_taxText = AppResources.Id.tax_text;
+        int id_taxText = R.id.tax_text;
         MaterialTextView taxText = (MaterialTextView) ViewBindings.findChildViewById(view, id_taxText);
         if (taxText == null) {
             String missingId = view.getResources().getResourceName(id_taxText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_totalText = AppResources.Id.total_text;
+        int id_totalText = R.id.total_text;
         MaterialTextView totalText = (MaterialTextView) ViewBindings.findChildViewById(view, id_totalText);
         if (totalText == null) {
             String missingId = view.getResources().getResourceName(id_totalText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_discountText = AppResources.Id.discount_text;
+        int id_discountText = R.id.discount_text;
         MaterialTextView discountText = (MaterialTextView) ViewBindings.findChildViewById(view, id_discountText);
         if (discountText == null) {
             String missingId = view.getResources().getResourceName(id_discountText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_shippingText = AppResources.Id.shipping_text;
+        int id_shippingText = R.id.shipping_text;
         MaterialTextView shippingText = (MaterialTextView) ViewBindings.findChildViewById(view, id_shippingText);
         if (shippingText == null) {
             String missingId = view.getResources().getResourceName(id_shippingText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_noteText = AppResources.Id.note_text;
+        int id_noteText = R.id.note_text;
         MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(view, id_noteText);
         if (noteText == null) {
             String missingId = view.getResources().getResourceName(id_noteText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_dueText = AppResources.Id.due_text;
+        int id_dueText = R.id.due_text;
         MaterialTextView dueText = (MaterialTextView) ViewBindings.findChildViewById(view, id_dueText);
         if (dueText == null) {
             String missingId = view.getResources().getResourceName(id_dueText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_balanceText = AppResources.Id.balance_text;
+        int id_balanceText = R.id.balance_text;
         MaterialTextView balanceText = (MaterialTextView) ViewBindings.findChildViewById(view, id_balanceText);
         if (balanceText == null) {
             String missingId = view.getResources().getResourceName(id_balanceText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_paymentText = AppResources.Id.payment_text;
+        int id_paymentText = R.id.payment_text;
         MaterialTextView paymentText = (MaterialTextView) ViewBindings.findChildViewById(view, id_paymentText);
         if (paymentText == null) {
             String missingId = view.getResources().getResourceName(id_paymentText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_badgeText = AppResources.Id.badge_text;
+        int id_badgeText = R.id.badge_text;
         TextView badgeText = (TextView) ViewBindings.findChildViewById(view, id_badgeText);
         if (badgeText == null) {
             String missingId = view.getResources().getResourceName(id_badgeText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_countText = AppResources.Id.count_text;
+        int id_countText = R.id.count_text;
         TextView countText = (TextView) ViewBindings.findChildViewById(view, id_countText);
         if (countText == null) {
             String missingId = view.getResources().getResourceName(id_countText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_actionLayout = AppResources.Id.action_layout;
+        int id_actionLayout = R.id.action_layout;
         ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id_actionLayout);
         if (actionLayout == null) {
             String missingId = view.getResources().getResourceName(id_actionLayout);
@@ -335,7 +337,7 @@ public final class InfoPanelBinding implements ViewBinding {
     public static InfoPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout root for bind(). The parent is used only
         // for layout params.
-        View root = inflater.inflate(AppResources.Layout.info_panel, parent, false);
+        View root = inflater.inflate(R.layout.info_panel, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or addView throws.
             parent.addView(root);

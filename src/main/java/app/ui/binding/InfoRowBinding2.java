@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the info_row layout. Every field is non-null, because
  * bind() throws instead of building a binding that has a missing view.
  */
-public final class InfoRowBinding2 implements a_2 {
+public final class InfoRowBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -50,7 +50,7 @@ public final class InfoRowBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -66,7 +66,7 @@ public final class InfoRowBinding2 implements a_2 {
     // The parent is passed only so its layout params are applied. Attaching is left to addView
     // below, so that inflate returns the row root rather than the parent. attachToParent is only
     // valid with a non-null parent.
-    final View root = inflater.inflate(Layout.info_row, parent, false);
+    final View root = inflater.inflate(R.layout.info_row, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -79,32 +79,32 @@ public final class InfoRowBinding2 implements a_2 {
     // Each lookup stores its ID in id before checking it. A break therefore leaves id set to the
     // first missing view, and the error message names that view.
     missingId: {
-      id = Id.header_view;
-      final View header = b_2.a(rootView, id);
+      id = R.id.header_view;
+      final View header = ViewBindings.findChildViewById(rootView, id);
       if(header == null) {
         break missingId;
       }
 
-      id = Id.footer_view;
-      final View footer = b_2.a(rootView, id);
+      id = R.id.footer_view;
+      final View footer = ViewBindings.findChildViewById(rootView, id);
       if(footer == null) {
         break missingId;
       }
 
-      id = Id.title_text;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(titleText == null) {
         break missingId;
       }
 
-      id = Id.subtitle_text;
-      final TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitle_text;
+      final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(subtitleText == null) {
         break missingId;
       }
 
-      id = Id.row_value_text;
-      final TextView valueText = (TextView) b_2.a(rootView, id);
+      id = R.id.row_value_text;
+      final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(valueText == null) {
         break missingId;
       }

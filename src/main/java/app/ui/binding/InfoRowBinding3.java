@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.infoRow3 with a ConstraintLayout root and four required children.
@@ -29,16 +29,16 @@ public final class InfoRowBinding3 implements ViewBinding {
      * reported ID.
      */
     public static InfoRowBinding3 bind(android.view.View view) {
-        int id = Id.infoIcon;
+        int id = R.id.infoIcon;
         androidx.appcompat.widget.AppCompatImageView iconView = ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
-            id = Id.infoDivider;
+            id = R.id.infoDivider;
             android.view.View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
-                id = Id.infoTitleText;
+                id = R.id.infoTitleText;
                 android.widget.TextView titleText = ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
-                    id = Id.infoValueText;
+                    id = R.id.infoValueText;
                     android.widget.TextView valueText = ViewBindings.findChildViewById(view, id);
                     if (valueText != null) {
                         // The root must be a ConstraintLayout for this cast to succeed.
@@ -56,7 +56,7 @@ public final class InfoRowBinding3 implements ViewBinding {
     }
 
     public static InfoRowBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View view = inflater.inflate(Layout.infoRow3, parent, false);
+        android.view.View view = inflater.inflate(R.layout.info_row3, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the info row layout.
@@ -77,7 +77,7 @@ public final class InfoRowBinding4 implements ViewBinding {
      */
     public static InfoRowBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout.infoRow, parent, false);
+        View view = inflater.inflate(R.layout.info_row, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -91,55 +91,55 @@ public final class InfoRowBinding4 implements ViewBinding {
     public static InfoRowBinding4 bind(View rootView) {
         int id;
         missingId: {
-            id = Id.infoRowIcon;
+            id = R.id.infoRowIcon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = Id.infoRowFirstDivider;
+            id = R.id.infoRowFirstDivider;
             View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
-            id = Id.infoRowSecondDivider;
+            id = R.id.infoRowSecondDivider;
             View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
-            id = Id.infoRowSpacer;
+            id = R.id.infoRowSpacer;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = Id.infoRowText1;
+            id = R.id.infoRowText1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = Id.infoRowText2;
+            id = R.id.infoRowText2;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = Id.infoRowText3;
+            id = R.id.infoRowText3;
             TextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = Id.infoRowText4;
+            id = R.id.infoRowText4;
             TextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = Id.infoRowText5;
+            id = R.id.infoRowText5;
             TextView text5 = ViewBindings.findChildViewById(rootView, id);
             if (text5 == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the info row layout rooted at a ConstraintLayout; all nine children are required and
@@ -73,7 +74,7 @@ public final class InfoRowBinding5 implements ViewBinding {
     public static InfoRowBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating unattached then adding manually lets bind receive the inflated root rather
         // than parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.infoRowLayout, parent, false);
+        View root = inflater.inflate(R.layout.info_row_layout, parent, false);
         // addView throws if parent is null here.
         if (attachToParent) {
             parent.addView(root);
@@ -88,7 +89,7 @@ public final class InfoRowBinding5 implements ViewBinding {
     public static InfoRowBinding5 bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.ResourceIds2.infoLeftIcon;
+            id = R.id.infoLeftIcon;
             // Cast comes from the generic return; a view of another type under this ID throws
             // ClassCastException here.
             AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
@@ -96,49 +97,49 @@ public final class InfoRowBinding5 implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoRightIcon;
+            id = R.id.infoRightIcon;
             AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoDivider;
+            id = R.id.infoDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoPrimaryText;
+            id = R.id.infoPrimaryText;
             TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoActionIcon;
+            id = R.id.infoActionIcon;
             AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoSecondaryText;
+            id = R.id.infoSecondaryText;
             TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoTertiaryText;
+            id = R.id.infoTertiaryText;
             TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoValueText;
+            id = R.id.infoValueText;
             TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.infoUnitText;
+            id = R.id.infoUnitText;
             TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;

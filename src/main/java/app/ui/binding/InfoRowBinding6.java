@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the info row layout with a LinearLayout root holding an icon and three text views. The row
@@ -76,7 +78,7 @@ public final class InfoRowBinding6 implements ViewBinding {
      * first keeps the layout root as the bound view.
      */
     public static InfoRowBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutInfoRow6, parent, false);
+        View root = inflater.inflate(R.layout.layout_info_row6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the divider, edit text, its input layout and label of the input field layout.
@@ -50,7 +51,7 @@ public final class InputFieldBinding implements ViewBinding {
     public static InputFieldBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                             boolean attachToParent) {
         // Inflates without attaching; the parent still provides layout params.
-        View root = inflater.inflate(AppResources.ResourceIds3.layoutInputField, parent, false);
+        View root = inflater.inflate(R.layout.layout_input_field, parent, false);
         // A null parent with attachToParent true fails in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -64,13 +65,13 @@ public final class InputFieldBinding implements ViewBinding {
         // Order is divider, edit text, input layout, label; the first null decides the reported
         // id.
         missingId: {
-            id = AppResources.ResourceIds2.resourceIdDivider;
+            id = R.id.resourceIdDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdInputEdit;
+            id = R.id.resourceIdInputEdit;
             TextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
@@ -78,13 +79,13 @@ public final class InputFieldBinding implements ViewBinding {
 
             // The edit text and its input layout are looked up separately, so both ids must exist
             // in the layout.
-            id = AppResources.ResourceIds2.resourceIdInputLayoutField;
+            id = R.id.resourceIdInputLayoutField;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdLabel;
+            id = R.id.resourceIdLabel;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the titled input field layout; all four child views are required and none may
  * be null after bind.
  */
-public final class InputFieldBinding2 implements n0.a_2 {
+public final class InputFieldBinding2 implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextInputEditText inputEdit;
@@ -37,7 +38,7 @@ public final class InputFieldBinding2 implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -48,7 +49,7 @@ public final class InputFieldBinding2 implements n0.a_2 {
     public static InputFieldBinding2 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false, then added manually so the binding always wraps the inflated
         // root, not the parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.inputField2, parent, false);
+        View root = inflater.inflate(R.layout.input_field2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +60,13 @@ public final class InputFieldBinding2 implements n0.a_2 {
         // Records the id of each lookup in turn so the thrown message names the first view found
         // missing.
         int id;
-        TextInputEditText inputEdit = (TextInputEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.inputEdit);
+        TextInputEditText inputEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id = R.id.inputEdit);
         if (inputEdit != null) {
-            TextInputLayout inputLayout = (TextInputLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.inputLayout);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id = R.id.inputLayout);
             if (inputLayout != null) {
-                TextView titleText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.inputTitle);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.inputTitle);
                 if (titleText != null) {
-                    View divider = n0.b_2.a(rootView, id = AppResources.ResourceIds2.inputDivider);
+                    View divider = ViewBindings.findChildViewById(rootView, id = R.id.inputDivider);
                     if (divider != null) {
                         // The root must be a ConstraintLayout or the cast throws
                         // ClassCastException.

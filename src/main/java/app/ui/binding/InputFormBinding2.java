@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for input_form. Three of the inputs are CopyPasteDisableTextInputEditText and the other
  * three are plain TextInputEditText.
  */
-public final class InputFormBinding2 implements a_2 {
+public final class InputFormBinding2 implements ViewBinding {
     private final RelativeLayout root;
 
     public final MaterialButton submitButton;
@@ -78,7 +78,7 @@ public final class InputFormBinding2 implements a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -99,7 +99,7 @@ public final class InputFormBinding2 implements a_2 {
     ) {
         // Attachment is done separately below, so the inflater always returns the form root
         // itself.
-        View root = inflater.inflate(Layout.input_form, parent, false);
+        View root = inflater.inflate(R.layout.input_form2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,90 +114,90 @@ public final class InputFormBinding2 implements a_2 {
         int viewId;
 
         // This id is shared with FormScrollBinding. It resolves within this rootView only.
-        viewId = Id.submit_button;
-        MaterialButton submitButton = (MaterialButton) b_2.a(rootView, viewId);
+        viewId = R.id.submit_button;
+        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.name_input;
-        TextInputEditText nameInput = (TextInputEditText) b_2.a(rootView, viewId);
+        viewId = R.id.name_input;
+        TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (nameInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.email_input;
-        TextInputEditText emailInput = (TextInputEditText) b_2.a(rootView, viewId);
+        viewId = R.id.email_input;
+        TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (emailInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.phone_input;
-        TextInputEditText phoneInput = (TextInputEditText) b_2.a(rootView, viewId);
+        viewId = R.id.phone_input;
+        TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (phoneInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.account_input;
+        viewId = R.id.account_input;
         // The cast to the custom subclass is what enforces the copy-paste-disabled type for this
         // input.
-        CopyPasteDisableTextInputEditText accountInput = (CopyPasteDisableTextInputEditText) b_2.a(rootView, viewId);
+        CopyPasteDisableTextInputEditText accountInput = (CopyPasteDisableTextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (accountInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.confirm_input;
-        CopyPasteDisableTextInputEditText confirmInput = (CopyPasteDisableTextInputEditText) b_2.a(rootView, viewId);
+        viewId = R.id.confirm_input;
+        CopyPasteDisableTextInputEditText confirmInput = (CopyPasteDisableTextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (confirmInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.amount_input;
-        CopyPasteDisableTextInputEditText amountInput = (CopyPasteDisableTextInputEditText) b_2.a(rootView, viewId);
+        viewId = R.id.amount_input;
+        CopyPasteDisableTextInputEditText amountInput = (CopyPasteDisableTextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (amountInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         // Each layout is looked up by its own id rather than through its input's parent. Both the
         // input and its layout must carry their ids.
-        viewId = Id.name_layout;
-        TextInputLayout nameLayout = (TextInputLayout) b_2.a(rootView, viewId);
+        viewId = R.id.name_layout;
+        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (nameLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.email_layout;
-        TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, viewId);
+        viewId = R.id.email_layout;
+        TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (emailLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.phone_layout;
-        TextInputLayout phoneLayout = (TextInputLayout) b_2.a(rootView, viewId);
+        viewId = R.id.phone_layout;
+        TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (phoneLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.account_layout;
-        TextInputLayout accountLayout = (TextInputLayout) b_2.a(rootView, viewId);
+        viewId = R.id.account_layout;
+        TextInputLayout accountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (accountLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.confirm_layout;
-        TextInputLayout confirmLayout = (TextInputLayout) b_2.a(rootView, viewId);
+        viewId = R.id.confirm_layout;
+        TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (confirmLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.amount_layout;
-        TextInputLayout amountLayout = (TextInputLayout) b_2.a(rootView, viewId);
+        viewId = R.id.amount_layout;
+        TextInputLayout amountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (amountLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.note_text;
-        MaterialTextView noteText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.note_text;
+        MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (noteText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Typed handle to the input form. innerBinding wraps a nested EditTextPairBinding rather than a
@@ -84,7 +85,7 @@ public final class InputFormBinding3 implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false so the returned view is the form root. parent must be
         // non-null when attachToParent is true, since it receives addView().
-        View root = inflater.inflate(AppResources.ResourceIds3.input_form, parent, false);
+        View root = inflater.inflate(R.layout.input_form3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,19 +103,19 @@ public final class InputFormBinding3 implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.input_submit_button;
+            id = R.id.input_submit_button;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.input_field;
+            id = R.id.input_field;
             TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.input_icon;
+            id = R.id.input_icon;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
@@ -122,7 +123,7 @@ public final class InputFormBinding3 implements ViewBinding {
 
             // This lookup only checks that the included layout's root exists. Its own children are
             // checked by the nested bind() on the next step.
-            id = AppResources.ResourceIds2.input_inner_layout;
+            id = R.id.input_inner_layout;
             View innerBinding = ViewBindings.findChildViewById(rootView, id);
             if (innerBinding == null) {
                 break missingId;
@@ -133,19 +134,19 @@ public final class InputFormBinding3 implements ViewBinding {
             // inner child.
             EditTextPairBinding _innerBinding = EditTextPairBinding.bind(innerBinding);
 
-            id = AppResources.ResourceIds2.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.input_hint;
+            id = R.id.input_hint;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.input_error;
+            id = R.id.input_error;
             TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
@@ -153,7 +154,7 @@ public final class InputFormBinding3 implements ViewBinding {
 
             // secondary_text is the same id that ActionCardBinding uses, so both layouts depend on
             // it.
-            id = AppResources.ResourceIds2.secondary_text;
+            id = R.id.secondary_text;
             TextView helperText = ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;

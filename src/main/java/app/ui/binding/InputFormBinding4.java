@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +76,7 @@ public final class InputFormBinding4 implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.input_form, parent, false);
+        View root = inflater.inflate(R.layout.input_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,19 +89,19 @@ public final class InputFormBinding4 implements ViewBinding {
      */
     @NonNull
     public static InputFormBinding4 bind(@NonNull View rootView) {
-        int id = AppResources.Id.submit_button;
+        int id = R.id.submit_button;
         MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
-            id = AppResources.Id.form_layout;
+            id = R.id.form_layout;
             ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (formLayout != null) {
-                id = AppResources.Id.input_field;
+                id = R.id.input_field;
                 TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                 if (inputField != null) {
-                    id = AppResources.Id.helper_text;
+                    id = R.id.helper_text;
                     MaterialTextView helperText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (helperText != null) {
-                        id = AppResources.Id.input_layout;
+                        id = R.id.input_layout;
                         TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                         if (inputLayout != null) {
                             // The unchecked root cast fails with ClassCastException if rootView is

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Typed, non-null references to the children of a form whose root is a NestedScrollView; instances
  * come only from bind or the inflate methods.
  */
-public final class InputFormBinding5 implements n0.a_2 {
+public final class InputFormBinding5 implements ViewBinding {
 
     private final NestedScrollView rootScrollView;
 
@@ -63,25 +65,25 @@ public final class InputFormBinding5 implements n0.a_2 {
         // id is updated ahead of each lookup so the error path below reports the view that was not
         // found.
         id = R.id.mt;
-        MaterialButton submitButton = (MaterialButton) n0.b_2.a(rootView, id);
+        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
             id = R.id.lA;
-            ConstraintLayout contentLayout = (ConstraintLayout) n0.b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.nG;
-                TextInputEditText inputField1 = (TextInputEditText) n0.b_2.a(rootView, id);
+                TextInputEditText inputField1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                 if (inputField1 != null) {
                     id = R.id.oG;
-                    TextInputEditText inputField2 = (TextInputEditText) n0.b_2.a(rootView, id);
+                    TextInputEditText inputField2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                     if (inputField2 != null) {
                         id = R.id.Nf0;
-                        TextInputLayout inputLayout1 = (TextInputLayout) n0.b_2.a(rootView, id);
+                        TextInputLayout inputLayout1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                         if (inputLayout1 != null) {
                             id = R.id.Of0;
-                            TextInputLayout inputLayout2 = (TextInputLayout) n0.b_2.a(rootView, id);
+                            TextInputLayout inputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                             if (inputLayout2 != null) {
                                 id = R.id.xg0;
-                                TextView statusText = (TextView) n0.b_2.a(rootView, id);
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (statusText != null) {
                                     // The root is cast, not looked up: it has to be the
                                     // NestedScrollView itself, or a ClassCastException follows
@@ -111,7 +113,7 @@ public final class InputFormBinding5 implements n0.a_2 {
                                                       boolean attachToParent) {
         // Passing parent with attachToParent false lets the parent supply layout params without
         // attaching; attaching happens in the next step.
-        View view = inflater.inflate(R.layout.I2, parent, false);
+        View view = inflater.inflate(R.layout.i2, parent, false);
         // A true attachToParent with a null parent throws NullPointerException on addView.
         if (attachToParent) {
             parent.addView(view);
@@ -121,7 +123,7 @@ public final class InputFormBinding5 implements n0.a_2 {
 
     @Override
     @NonNull
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return rootScrollView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -78,7 +79,7 @@ public final class InputFormBinding6 implements ViewBinding {
   @NonNull
   public static InputFormBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.inputForm, parent, false);
+    View root = inflater.inflate(R.layout.input_form6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +94,7 @@ public final class InputFormBinding6 implements ViewBinding {
   public static InputFormBinding6 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.formPrimaryButton;
+      id = R.id.formPrimaryButton;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
@@ -101,7 +102,7 @@ public final class InputFormBinding6 implements ViewBinding {
 
       // The include is located as a plain View first, so that a missing include is reported under
       // formInputCard.
-      id = AppResources.ResourceIds2.formInputCard;
+      id = R.id.formInputCard;
       View _inputCard = ViewBindings.findChildViewById(rootView, id);
       if (_inputCard == null) {
         break missingId;
@@ -109,25 +110,25 @@ public final class InputFormBinding6 implements ViewBinding {
       // Any failure inside InputRowBinding.bind is reported with that layout's own missing ID.
       InputRowBinding inputCard = InputRowBinding.bind(_inputCard);
 
-      id = AppResources.ResourceIds2.formTextInputEditText;
+      id = R.id.formTextInputEditText;
       TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.formHelperText;
+      id = R.id.formHelperText;
       MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.formButtonCardContainer;
+      id = R.id.formButtonCardContainer;
       FrameLayout buttonCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonCardContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.formTextInputLayout;
+      id = R.id.formTextInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanStepView;
 
 /**
@@ -54,19 +54,19 @@ public final class InstallmentLoanStepBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.installmentStepTitle;
+      id = R.id.installmentStepTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.installmentStepSeparator;
+      id = R.id.installmentStepSeparator;
       View separator = ViewBindings.findChildViewById(view, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ResourceIds2.installmentStepView;
+      id = R.id.installmentStepView;
       InstallmentLoanStepView stepView = ViewBindings.findChildViewById(view, id);
       if (stepView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class InstallmentLoanStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only when attachToParent is true, so parent may be null only
     // in that case.
-    View root = inflater.inflate(ResourceIds3.installmentLoanStepLayout, parent, false);
+    View root = inflater.inflate(R.layout.installment_loan_step_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.AppResources;
 
 /**
  * Binds the item_banner layout, whose root is a RelativeLayout. container and the root are the
@@ -64,7 +65,7 @@ public final class ItemBannerBinding implements androidx.viewbinding.ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the banner root itself, and attaching happens afterwards only on
     // request.
-    View root = inflater.inflate(AppResources.Layout.item_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_banner, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,7 +78,7 @@ public final class ItemBannerBinding implements androidx.viewbinding.ViewBinding
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.secondary_image;
+      id = R.id.secondary_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -86,13 +87,13 @@ public final class ItemBannerBinding implements androidx.viewbinding.ViewBinding
       // container is the root cast, not a child lookup, so it cannot be reported as missing.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = AppResources.Id.banner_title;
+      id = R.id.banner_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.banner_subtitle;
+      id = R.id.banner_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item card layout. It holds a nested binding for an included row alongside three
  * direct children, all non-null after bind.
  */
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final IncludedItemBinding includedRow;
@@ -38,7 +40,7 @@ public final class ItemCardBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -50,7 +52,7 @@ public final class ItemCardBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params. The root is attached separately below so that the
     // returned root is the card itself.
-    View root = inflater.inflate(AppResources.Layout.itemCard, parent, false);
+    View root = inflater.inflate(R.layout.item_card, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,10 +67,10 @@ public final class ItemCardBinding implements a_2 {
     // Looks up each required child; the first missing one leaves the block with its ID in id.
     int id;
     missingId: {
-      id = AppResources.Id.includedRowId;
+      id = R.id.includedRowId;
       // The included row is found as a plain View first, so its absence is reported under
       // includedRowId rather than failing inside the nested bind.
-      View includedRowView = b_2.a(rootView, id);
+      View includedRowView = ViewBindings.findChildViewById(rootView, id);
       if (includedRowView == null) {
         break missingId;
       }
@@ -76,23 +78,23 @@ public final class ItemCardBinding implements a_2 {
       // may throw with that layout's missing ID.
       IncludedItemBinding includedRow = IncludedItemBinding.bind(includedRowView);
 
-      id = AppResources.Id.imageViewId;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageViewId;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The titleText field is filled from the view with headlineTextId, so the layout must carry
       // that ID.
-      id = AppResources.Id.headlineTextId;
-      MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.headlineTextId;
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // subtitleText is looked up by footnoteTwoId, so that ID must exist in this layout.
-      id = AppResources.Id.footnoteTwoId;
-      MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.footnoteTwoId;
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_card layout; the root must be a ConstraintLayout and all eleven children are
@@ -80,7 +82,7 @@ public final class ItemCardBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the parent's layout params apply, then attached by hand if
         // requested.
-        View root = inflater.inflate(AppResources.ResourceIds3.item_card, parent, false);
+        View root = inflater.inflate(R.layout.item_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,67 +96,67 @@ public final class ItemCardBinding2 implements ViewBinding {
         missingId: {
             // This action_button id is the same one AnimatedBannerBinding uses for its close
             // button, so renaming it changes both bindings.
-            id = AppResources.ResourceIds2.action_button;
+            id = R.id.action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.left_icon;
+            id = R.id.left_icon;
             AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.right_icon;
+            id = R.id.right_icon;
             AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.thumbnail;
+            id = R.id.thumbnail;
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.list_view;
+            id = R.id.list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label_one;
+            id = R.id.label_one;
             MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label_two;
+            id = R.id.label_two;
             MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label_three;
+            id = R.id.label_three;
             MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label_four;
+            id = R.id.label_four;
             MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label_five;
+            id = R.id.label_five;
             MaterialTextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;

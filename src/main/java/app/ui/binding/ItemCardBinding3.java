@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.AppResources;
 
 /**
  * Binds the views of the item_card layout, whose root is a MaterialCardView. All fields are set
@@ -80,7 +81,7 @@ public final class ItemCardBinding3 implements androidx.viewbinding.ViewBinding 
     // Inflating with attachToRoot false makes inflate return the layout's own root rather than
     // parent, which is what bind() needs. When parent is given, it still supplies the layout
     // params.
-    View root = inflater.inflate(AppResources.Layout.item_card, parent, false);
+    View root = inflater.inflate(R.layout.item_card3, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -96,37 +97,37 @@ public final class ItemCardBinding3 implements androidx.viewbinding.ViewBinding 
       // card is the root view itself, not a child, so it needs no lookup and can never be missing.
       MaterialCardView card = (MaterialCardView) rootView;
 
-      id = AppResources.Id.card_image_left;
+      id = R.id.card_image_left;
       AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_image_right;
+      id = R.id.card_image_right;
       AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_content;
+      id = R.id.card_content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_title;
+      id = R.id.card_title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_subtitle;
+      id = R.id.card_subtitle;
       MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_value;
+      id = R.id.card_value;
       MaterialTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,21 +52,21 @@ public final class ItemCheckBinding implements ViewBinding {
      */
     public static ItemCheckBinding bind(final View view) {
 
-        int id = app.ui.binding.Id.checkBox;
+        int id = R.id.checkBox;
         final AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
 
-            id = app.ui.binding.Id.checkIcon;
+            id = R.id.checkIcon;
             final AppCompatImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon != null) {
 
-                id = app.ui.binding.Id.checkTitle;
+                id = R.id.checkTitle;
                 final MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
 
                     // subtitleText is bound from the detailText ID, an ID that other bindings here
                     // also use. Each binding searches only its own view tree.
-                    id = app.ui.binding.Id.detailText;
+                    id = R.id.detailText;
                     final MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
 
@@ -100,7 +102,7 @@ public final class ItemCheckBinding implements ViewBinding {
     ) {
 
         // Inflated detached, then attached by hand when asked, so bind always gets the row root.
-        final View root = inflater.inflate(app.ui.binding.Layout.itemCheck, parent, false);
+        final View root = inflater.inflate(R.layout.item_check, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

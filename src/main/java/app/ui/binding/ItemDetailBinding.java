@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -78,7 +79,7 @@ public final class ItemDetailBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.headerSectionId;
+      id = R.id.headerSectionId;
       View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
@@ -87,78 +88,78 @@ public final class ItemDetailBinding implements ViewBinding {
       // before later children of this layout are checked.
       CardItemBinding3 binding_headerSection = CardItemBinding3.bind(headerSection);
 
-      id = AppResources.ResourceIds2.infoSectionId;
+      id = R.id.infoSectionId;
       View infoSection = ViewBindings.findChildViewById(rootView, id);
       if (infoSection == null) {
         break missingId;
       }
       CardItemBinding5 binding_infoSection = CardItemBinding5.bind(infoSection);
 
-      id = AppResources.ResourceIds2.statusSectionId;
+      id = R.id.statusSectionId;
       View statusSection = ViewBindings.findChildViewById(rootView, id);
       if (statusSection == null) {
         break missingId;
       }
       CardButtonBinding binding_statusSection = CardButtonBinding.bind(statusSection);
 
-      id = AppResources.ResourceIds2.rowOneId;
+      id = R.id.rowOneId;
       View rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.rowTwoId;
+      id = R.id.rowTwoId;
       View rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.rowThreeId;
+      id = R.id.rowThreeId;
       View rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.rowFourId;
+      id = R.id.rowFourId;
       View rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.rowFiveId;
+      id = R.id.rowFiveId;
       View rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.footerSectionId;
+      id = R.id.footerSectionId;
       View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
       CardActionBinding binding_footerSection = CardActionBinding.bind(footerSection);
 
-      id = AppResources.ResourceIds2.iconViewId;
+      id = R.id.iconViewId;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.menuSectionId;
+      id = R.id.menuSectionId;
       View menuSection = ViewBindings.findChildViewById(rootView, id);
       if (menuSection == null) {
         break missingId;
       }
       CardSummaryBinding binding_menuSection = CardSummaryBinding.bind(menuSection);
 
-      id = AppResources.ResourceIds2.actionSectionId;
+      id = R.id.actionSectionId;
       View actionSection = ViewBindings.findChildViewById(rootView, id);
       if (actionSection == null) {
         break missingId;
       }
       CardListBinding binding_actionSection = CardListBinding.bind(actionSection);
 
-      id = AppResources.ResourceIds2.bottomSectionId;
+      id = R.id.bottomSectionId;
       View bottomSection = ViewBindings.findChildViewById(rootView, id);
       if (bottomSection == null) {
         break missingId;
@@ -184,7 +185,7 @@ public final class ItemDetailBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false here and calling addView below keeps the parent's layout parameters without
     // letting the inflater attach the view itself.
-    View root = inflater.inflate(AppResources.ResourceIds3.itemDetail, parent, false);
+    View root = inflater.inflate(R.layout.item_detail_linearlayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

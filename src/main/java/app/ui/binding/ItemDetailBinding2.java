@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the item detail layout; every listed child is required, and bind fails on the first
@@ -59,55 +59,55 @@ public final class ItemDetailBinding2 implements ViewBinding
 	 */
 	public static ItemDetailBinding2 bind(View view)
 	{
-		int resourceId = Id.itemDetailOverlay;
+		int resourceId = R.id.itemDetailOverlay;
 		View overlay = ViewBindings.findChildViewById(view, resourceId);
 		if (overlay != null)
 		{
-			resourceId = Id.itemDetailImage1;
+			resourceId = R.id.itemDetailImage1;
 			ImageView image1 = (ImageView) ViewBindings.findChildViewById(view, resourceId);
 			if (image1 != null)
 			{
-				resourceId = Id.itemDetailImage2;
+				resourceId = R.id.itemDetailImage2;
 				ImageView image2 = (ImageView) ViewBindings.findChildViewById(view, resourceId);
 				if (image2 != null)
 				{
-					resourceId = Id.itemDetailDivider1;
+					resourceId = R.id.itemDetailDivider1;
 					View divider1 = ViewBindings.findChildViewById(view, resourceId);
 					if (divider1 != null)
 					{
-						resourceId = Id.itemDetailDivider2;
+						resourceId = R.id.itemDetailDivider2;
 						View divider2 = ViewBindings.findChildViewById(view, resourceId);
 						if (divider2 != null)
 						{
-							resourceId = Id.itemDetailText1;
+							resourceId = R.id.itemDetailText1;
 							TextView text1 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 							if (text1 != null)
 							{
-								resourceId = Id.itemDetailText2;
+								resourceId = R.id.itemDetailText2;
 								TextView text2 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 								if (text2 != null)
 								{
-									resourceId = Id.itemDetailText3;
+									resourceId = R.id.itemDetailText3;
 									TextView text3 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 									if (text3 != null)
 									{
-										resourceId = Id.itemDetailText4;
+										resourceId = R.id.itemDetailText4;
 										TextView text4 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 										if (text4 != null)
 										{
-											resourceId = Id.itemDetailText5;
+											resourceId = R.id.itemDetailText5;
 											TextView text5 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 											if (text5 != null)
 											{
-												resourceId = Id.itemDetailText6;
+												resourceId = R.id.itemDetailText6;
 												TextView text6 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 												if (text6 != null)
 												{
-													resourceId = Id.itemDetailText7;
+													resourceId = R.id.itemDetailText7;
 													TextView text7 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 													if (text7 != null)
 													{
-														resourceId = Id.itemDetailText8;
+														resourceId = R.id.itemDetailText8;
 														TextView text8 = (TextView) ViewBindings.findChildViewById(view, resourceId);
 														if (text8 != null)
 															return new ItemDetailBinding2((ConstraintLayout) view, overlay, image1, image2, divider1, divider2, text1, text2, text3, text4, text5, text6, text7, text8);
@@ -144,7 +144,7 @@ public final class ItemDetailBinding2 implements ViewBinding
 	{
 		// Passing parent lets the inflater apply its layout params without attaching; attachment
 		// happens on the next line when requested.
-		View view = inflater.inflate(Layout.itemDetail, parent, false);
+		View view = inflater.inflate(R.layout.item_detail, parent, false);
 
 		if (attachToParent)
 			parent.addView(view);

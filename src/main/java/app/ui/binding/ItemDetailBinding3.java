@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.AppResources;
 
 /**
  * Binds the item_detail layout, a ConstraintLayout root with many required children. rowTwo is the
@@ -168,7 +169,7 @@ public final class ItemDetailBinding3 implements androidx.viewbinding.ViewBindin
   public static ItemDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root for bind().
-    View root = inflater.inflate(AppResources.Layout.item_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_detail, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -181,37 +182,37 @@ public final class ItemDetailBinding3 implements androidx.viewbinding.ViewBindin
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.detail_title;
+      id = R.id.detail_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_subtitle;
+      id = R.id.detail_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_icon;
+      id = R.id.detail_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_value;
+      id = R.id.detail_value;
       MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_caption;
+      id = R.id.detail_caption;
       MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_row_one;
+      id = R.id.detail_row_one;
       ConstraintLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
@@ -221,121 +222,121 @@ public final class ItemDetailBinding3 implements androidx.viewbinding.ViewBindin
       // it. Between detail_row_one and detail_row_three, id still holds detail_row_one.
       ConstraintLayout rowTwo = (ConstraintLayout) rootView;
 
-      id = AppResources.Id.detail_row_three;
+      id = R.id.detail_row_three;
       ConstraintLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_divider_one;
+      id = R.id.detail_divider_one;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_divider_two;
+      id = R.id.detail_divider_two;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_divider_three;
+      id = R.id.detail_divider_three;
       View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_divider_four;
+      id = R.id.detail_divider_four;
       View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_icon_one;
+      id = R.id.detail_icon_one;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_icon_two;
+      id = R.id.detail_icon_two;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_icon_three;
+      id = R.id.detail_icon_three;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_icon_four;
+      id = R.id.detail_icon_four;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_one;
+      id = R.id.detail_text_one;
       AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_two;
+      id = R.id.detail_text_two;
       AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_three;
+      id = R.id.detail_text_three;
       AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_four;
+      id = R.id.detail_text_four;
       AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_five;
+      id = R.id.detail_text_five;
       AppCompatTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_six;
+      id = R.id.detail_text_six;
       AppCompatTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_seven;
+      id = R.id.detail_text_seven;
       AppCompatTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_eight;
+      id = R.id.detail_text_eight;
       AppCompatTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_nine;
+      id = R.id.detail_text_nine;
       AppCompatTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_text_ten;
+      id = R.id.detail_text_ten;
       AppCompatTextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detail_footer;
+      id = R.id.detail_footer;
       MaterialTextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

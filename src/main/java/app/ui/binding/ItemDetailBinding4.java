@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -210,7 +210,7 @@ public final class ItemDetailBinding4 implements ViewBinding {
                                       boolean attachToParent) {
         // Passing false here keeps the inflater's return value as the layout root rather than the
         // parent. bind() needs that root to cast it to NestedScrollView.
-        View view = inflater.inflate(Layout.itemDetail, parent, false);
+        View view = inflater.inflate(R.layout.item_detail4, parent, false);
         // The view is attached before bind() runs, so if bind() throws, the half-bound view stays
         // in the parent.
         if (attachToParent) {
@@ -231,7 +231,7 @@ public final class ItemDetailBinding4 implements ViewBinding {
         // just searched.
         int id;
 
-        id = Id.resourceIdIconPrimary;
+        id = R.id.resourceIdIconPrimary;
         // Searches the root's children by id. A view with this id but another type fails with
         // ClassCastException here, not with the null check below.
         AppCompatImageView iconPrimary = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
@@ -242,20 +242,20 @@ public final class ItemDetailBinding4 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdIconSecondary;
+        id = R.id.resourceIdIconSecondary;
         AppCompatImageView iconSecondary = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconSecondary == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDividerTop;
+        id = R.id.resourceIdDividerTop;
         // Left uncast, so any View type in the layout satisfies this field.
         View dividerTop = ViewBindings.findChildViewById(view, id);
         if (dividerTop == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdGroupTop;
+        id = R.id.resourceIdGroupTop;
         // Constraint helpers such as Group and Barrier are child views as well, so they are found
         // the same way as visible widgets.
         Group groupTop = (Group) ViewBindings.findChildViewById(view, id);
@@ -263,176 +263,176 @@ public final class ItemDetailBinding4 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDividerMiddle;
+        id = R.id.resourceIdDividerMiddle;
         View dividerMiddle = ViewBindings.findChildViewById(view, id);
         if (dividerMiddle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdGroupMiddle;
+        id = R.id.resourceIdGroupMiddle;
         Group groupMiddle = (Group) ViewBindings.findChildViewById(view, id);
         if (groupMiddle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDividerBottom;
+        id = R.id.resourceIdDividerBottom;
         View dividerBottom = ViewBindings.findChildViewById(view, id);
         if (dividerBottom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdGroupBottom;
+        id = R.id.resourceIdGroupBottom;
         Group groupBottom = (Group) ViewBindings.findChildViewById(view, id);
         if (groupBottom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImagePreview;
+        id = R.id.resourceIdImagePreview;
         ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imagePreview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageAvatar;
+        id = R.id.resourceIdImageAvatar;
         AppCompatImageView imageAvatar = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageBadge;
+        id = R.id.resourceIdImageBadge;
         ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageBadge == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageLogo;
+        id = R.id.resourceIdImageLogo;
         AppCompatImageView imageLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageLogo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageBanner;
+        id = R.id.resourceIdImageBanner;
         ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageBanner == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdOverlay;
+        id = R.id.resourceIdOverlay;
         View overlay = ViewBindings.findChildViewById(view, id);
         if (overlay == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdGroupExtra;
+        id = R.id.resourceIdGroupExtra;
         Group groupExtra = (Group) ViewBindings.findChildViewById(view, id);
         if (groupExtra == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdBarrier;
+        id = R.id.resourceIdBarrier;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdListPrimary;
+        id = R.id.resourceIdListPrimary;
         RecyclerView listPrimary = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listPrimary == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdListSecondary;
+        id = R.id.resourceIdListSecondary;
         RecyclerView listSecondary = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listSecondary == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdTitleText;
+        id = R.id.resourceIdTitleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDescriptionText;
+        id = R.id.resourceIdDescriptionText;
         TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
         if (descriptionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdPriceText;
+        id = R.id.resourceIdPriceText;
         TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDateText;
+        id = R.id.resourceIdDateText;
         TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdStatusText;
+        id = R.id.resourceIdStatusText;
         TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCountText;
+        id = R.id.resourceIdCountText;
         TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
         if (countText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdRatingText;
+        id = R.id.resourceIdRatingText;
         TextView ratingText = (TextView) ViewBindings.findChildViewById(view, id);
         if (ratingText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdSummaryText;
+        id = R.id.resourceIdSummaryText;
         TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
         if (summaryText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDetailText;
+        id = R.id.resourceIdDetailText;
         TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
         if (detailText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdFooterText;
+        id = R.id.resourceIdFooterText;
         TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdActionText;
+        id = R.id.resourceIdActionText;
         TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
         if (actionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdHeading;
+        id = R.id.resourceIdHeading;
         // Must be a MaterialTextView in the layout. A plain TextView with this id fails the cast.
         MaterialTextView heading = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (heading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdSubheading;
+        id = R.id.resourceIdSubheading;
         MaterialTextView subheading = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (subheading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdCaptionText;
+        id = R.id.resourceIdCaptionText;
         TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
         if (captionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdFooterDivider;
+        id = R.id.resourceIdFooterDivider;
         View footerDivider = ViewBindings.findChildViewById(view, id);
         if (footerDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

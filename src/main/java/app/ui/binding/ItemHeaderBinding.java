@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,25 +50,25 @@ public final class ItemHeaderBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.headerIconId;
+      id = R.id.headerIconId;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.headerTitleId;
+      id = R.id.headerTitleId;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.headerSubtitleId;
+      id = R.id.headerSubtitleId;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.detailTextId;
+      id = R.id.detailTextId;
       MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
@@ -90,7 +91,7 @@ public final class ItemHeaderBinding implements ViewBinding {
    */
   public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.itemHeader, parent, false);
+    View root = inflater.inflate(R.layout.item_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
 
 /**
  * Binds the views of the item_header layout with a ConstraintLayout root. All nine children are
@@ -85,7 +86,7 @@ public final class ItemHeaderBinding2 implements androidx.viewbinding.ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root. Attaching is done separately
     // below.
-    View root = inflater.inflate(AppResources.Layout.item_header, parent, false);
+    View root = inflater.inflate(R.layout.item_header, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -98,7 +99,7 @@ public final class ItemHeaderBinding2 implements androidx.viewbinding.ViewBindin
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.header_icon_primary;
+      id = R.id.header_icon_primary;
       AppCompatImageView iconPrimary = ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
@@ -106,49 +107,49 @@ public final class ItemHeaderBinding2 implements androidx.viewbinding.ViewBindin
 
       // This layout uses the id secondary_image rather than a header_ name; item_banner looks up
       // the same id. Renaming it in one layout affects both lookups.
-      id = AppResources.Id.secondary_image;
+      id = R.id.secondary_image;
       AppCompatImageView iconSecondary = ViewBindings.findChildViewById(rootView, id);
       if (iconSecondary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_divider;
+      id = R.id.header_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_label_top;
+      id = R.id.header_label_top;
       TextView labelTop = ViewBindings.findChildViewById(rootView, id);
       if (labelTop == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_icon_accent;
+      id = R.id.header_icon_accent;
       AppCompatImageView iconAccent = ViewBindings.findChildViewById(rootView, id);
       if (iconAccent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_text_first;
+      id = R.id.header_text_first;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_text_second;
+      id = R.id.header_text_second;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_text_third;
+      id = R.id.header_text_third;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = AppResources.Id.header_text_fourth;
+      id = R.id.header_text_fourth;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Typed handle to the item icon layout. Both icons and the label are required children. container
@@ -64,7 +65,7 @@ public final class ItemIconBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false so that the returned view is this layout's root, not
         // the parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.ResourceIds3.item_icon, parent, false);
+        View root = inflater.inflate(R.layout.item_icon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,7 +82,7 @@ public final class ItemIconBinding implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.item_leading_icon;
+            id = R.id.item_leading_icon;
             AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
@@ -92,13 +93,13 @@ public final class ItemIconBinding implements ViewBinding {
             // missing-view error.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = AppResources.ResourceIds2.item_trailing_icon;
+            id = R.id.item_trailing_icon;
             AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.item_label;
+            id = R.id.item_label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds the item layout with an icon and two text lines, and fails fast if any of them is missing
@@ -58,7 +58,7 @@ public final class ItemImageTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below so bind always gets the layout root itself.
-    View root = inflater.inflate(ResourceIds3.layoutItemImageText, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_image_text, parent, false);
     if (attachToParent) {
       // parent is @Nullable, so attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -73,19 +73,19 @@ public final class ItemImageTextBinding implements ViewBinding {
     // Each lookup sets id before checking, so breaking out leaves id naming the first view that
     // was not found.
     missingId: {
-      id = ResourceIds2.idIcon;
+      id = R.id.idIcon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idPrimaryText;
+      id = R.id.idPrimaryText;
       MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idSecondaryText;
+      id = R.id.idSecondaryText;
       MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -52,7 +52,7 @@ public final class ItemListBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so bind receives the layout's own root; attaching is optional and done
         // by hand.
-        View root = inflater.inflate(ResourceIds3.itemListLayout, parent, false);
+        View root = inflater.inflate(R.layout.item_list_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,22 +66,22 @@ public final class ItemListBinding implements ViewBinding {
     public static ItemListBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.itemListIcon;
+            id = R.id.itemListIcon;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
-            id = ResourceIds2.itemListActionButton;
+            id = R.id.itemListActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = ResourceIds2.itemListRecycler;
+            id = R.id.itemListRecycler;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
-            id = ResourceIds2.itemListCaption;
+            id = R.id.itemListCaption;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;

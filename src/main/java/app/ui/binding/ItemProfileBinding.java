@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile item layout, each found once by ID so callers never search the
  * tree again.
  */
-public final class ItemProfileBinding implements a_2 {
+public final class ItemProfileBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final View headerView;
     public final ImageView iconImage;
@@ -54,7 +55,7 @@ public final class ItemProfileBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 
@@ -70,7 +71,7 @@ public final class ItemProfileBinding implements a_2 {
     public static ItemProfileBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflation never attaches here (false); attaching is done separately below so bind always
         // receives the layout root and not the parent.
-        View inflate = layoutInflater.inflate(AppResources.ResourceIds3.itemProfile, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_profile, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -82,43 +83,43 @@ public final class ItemProfileBinding implements a_2 {
         View findChildViewById;
         // The ID being checked is kept in i14 so that, on failure, the message names exactly the
         // view that was missing.
-        int i14 = AppResources.ResourceIds2.topDivider;
-        View findChildViewById2 = b_2.a(view, i14);
+        int i14 = R.id.topDivider;
+        View findChildViewById2 = ViewBindings.findChildViewById(view, i14);
         if (findChildViewById2 != null) {
-            i14 = AppResources.ResourceIds2.profileIcon;
-            ImageView imageView = (ImageView) b_2.a(view, i14);
+            i14 = R.id.profileIcon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i14);
             // The footer lookup assigns i14 inside the condition, so a missing footer is reported
             // under its own ID, not the icon's.
-            if (imageView != null && (findChildViewById = b_2.a(view, (i14 = AppResources.ResourceIds2.profileFooter))) != null) {
-                i14 = AppResources.ResourceIds2.profileTitle;
-                TextView textView = (TextView) b_2.a(view, i14);
+            if (imageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i14 = R.id.profileFooter))) != null) {
+                i14 = R.id.profileTitle;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i14);
                 if (textView != null) {
-                    i14 = AppResources.ResourceIds2.profileSubtitle;
-                    TextView textView2 = (TextView) b_2.a(view, i14);
+                    i14 = R.id.profileSubtitle;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i14);
                     if (textView2 != null) {
-                        i14 = AppResources.ResourceIds2.profileDetail;
-                        TextView textView3 = (TextView) b_2.a(view, i14);
+                        i14 = R.id.profileDetail;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i14);
                         if (textView3 != null) {
-                            i14 = AppResources.ResourceIds2.profileStatus;
-                            TextView textView4 = (TextView) b_2.a(view, i14);
+                            i14 = R.id.profileStatus;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i14);
                             if (textView4 != null) {
-                                i14 = AppResources.ResourceIds2.profileDate;
-                                TextView textView5 = (TextView) b_2.a(view, i14);
+                                i14 = R.id.profileDate;
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i14);
                                 if (textView5 != null) {
-                                    i14 = AppResources.ResourceIds2.profileAmount;
-                                    TextView textView6 = (TextView) b_2.a(view, i14);
+                                    i14 = R.id.profileAmount;
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i14);
                                     if (textView6 != null) {
-                                        i14 = AppResources.ResourceIds2.profilePrice;
-                                        TextView textView7 = (TextView) b_2.a(view, i14);
+                                        i14 = R.id.profilePrice;
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i14);
                                         if (textView7 != null) {
-                                            i14 = AppResources.ResourceIds2.profileCount;
-                                            TextView textView8 = (TextView) b_2.a(view, i14);
+                                            i14 = R.id.profileCount;
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i14);
                                             if (textView8 != null) {
-                                                i14 = AppResources.ResourceIds2.profileLabel;
-                                                TextView textView9 = (TextView) b_2.a(view, i14);
+                                                i14 = R.id.profileLabel;
+                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i14);
                                                 if (textView9 != null) {
-                                                    i14 = AppResources.ResourceIds2.profileNote;
-                                                    TextView textView10 = (TextView) b_2.a(view, i14);
+                                                    i14 = R.id.profileNote;
+                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i14);
                                                     if (textView10 != null) {
                                                         // The root is cast to ConstraintLayout; a layout
                                                         // whose root is another type fails here with

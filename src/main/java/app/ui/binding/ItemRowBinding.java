@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public final class ItemRowBinding implements ViewBinding {
     public static ItemRowBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind always gets the row root.
-        View root = inflater.inflate(app.ui.binding.Layout.itemRow, parent, false);
+        View root = inflater.inflate(R.layout.item_row, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(root);
@@ -70,19 +72,19 @@ public final class ItemRowBinding implements ViewBinding {
         // Exiting this block means a lookup failed; id is the ID that was not found.
         missingId:
         {
-            id = app.ui.binding.Id.idRowIcon;
+            id = R.id.idRowIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = app.ui.binding.Id.idDivider;
+                id = R.id.idDivider;
                 // divider is typed as plain View, so any widget with this ID is accepted.
                 View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
-                    id = app.ui.binding.Id.idTitle;
+                    id = R.id.idTitle;
                     TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // subtitle is looked up by idLabel4, the same ID ScreenListBinding uses
                         // for label4; renaming that ID affects both bindings.
-                        id = app.ui.binding.Id.idLabel4;
+                        id = R.id.idLabel4;
                         TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             // Throws ClassCastException if the root is not a ConstraintLayout.

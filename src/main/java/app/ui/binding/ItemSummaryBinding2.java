@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the summary item layout: an avatar, two dividers, a content container and
  * twelve text views.
  */
-public final class ItemSummaryBinding2 implements a_2 {
+public final class ItemSummaryBinding2 implements ViewBinding {
     public final ImageView avatarImage;
     public final View bottomDivider;
     public final LinearLayout contentLayout;
@@ -62,7 +63,7 @@ public final class ItemSummaryBinding2 implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 
@@ -76,7 +77,7 @@ public final class ItemSummaryBinding2 implements a_2 {
      */
     public static ItemSummaryBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false so the returned view is the layout root that bind expects.
-        View inflate = layoutInflater.inflate(AppResources.ResourceIds3.itemSummary, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_summary2, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -88,49 +89,49 @@ public final class ItemSummaryBinding2 implements a_2 {
         View findChildViewById;
         View findChildViewById2;
         // i14 tracks the ID of the lookup in progress and is what the error message reports.
-        int i14 = AppResources.ResourceIds2.summaryAvatar;
-        ImageView imageView = (ImageView) b_2.a(view, i14);
+        int i14 = R.id.summaryAvatar;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i14);
         // Avatar and both dividers are chained in one condition; each assignment to i14 happens
         // before its lookup, so a failure names whichever of the three was missing.
-        if (imageView != null && (findChildViewById = b_2.a(view, (i14 = AppResources.ResourceIds2.topDivider))) != null && (findChildViewById2 = b_2.a(view, (i14 = AppResources.ResourceIds2.bottomDivider))) != null) {
-            i14 = AppResources.ResourceIds2.summaryContent;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i14);
+        if (imageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i14 = R.id.topDivider))) != null && (findChildViewById2 = ViewBindings.findChildViewById(view, (i14 = R.id.bottomDivider))) != null) {
+            i14 = R.id.summaryContent;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i14);
             if (linearLayout != null) {
-                i14 = AppResources.ResourceIds2.summaryText1;
-                MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, i14);
+                i14 = R.id.summaryText1;
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                 if (materialTextView != null) {
-                    i14 = AppResources.ResourceIds2.summaryText2;
-                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, i14);
+                    i14 = R.id.summaryText2;
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                     if (materialTextView2 != null) {
-                        i14 = AppResources.ResourceIds2.summaryText3;
-                        MaterialTextView materialTextView3 = (MaterialTextView) b_2.a(view, i14);
+                        i14 = R.id.summaryText3;
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                         if (materialTextView3 != null) {
-                            i14 = AppResources.ResourceIds2.summaryText4;
-                            MaterialTextView materialTextView4 = (MaterialTextView) b_2.a(view, i14);
+                            i14 = R.id.summaryText4;
+                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                             if (materialTextView4 != null) {
-                                i14 = AppResources.ResourceIds2.summaryText5;
-                                MaterialTextView materialTextView5 = (MaterialTextView) b_2.a(view, i14);
+                                i14 = R.id.summaryText5;
+                                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                 if (materialTextView5 != null) {
-                                    i14 = AppResources.ResourceIds2.summaryText6;
-                                    MaterialTextView materialTextView6 = (MaterialTextView) b_2.a(view, i14);
+                                    i14 = R.id.summaryText6;
+                                    MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                     if (materialTextView6 != null) {
-                                        i14 = AppResources.ResourceIds2.summaryText7;
-                                        MaterialTextView materialTextView7 = (MaterialTextView) b_2.a(view, i14);
+                                        i14 = R.id.summaryText7;
+                                        MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                         if (materialTextView7 != null) {
-                                            i14 = AppResources.ResourceIds2.summaryText8;
-                                            MaterialTextView materialTextView8 = (MaterialTextView) b_2.a(view, i14);
+                                            i14 = R.id.summaryText8;
+                                            MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                             if (materialTextView8 != null) {
-                                                i14 = AppResources.ResourceIds2.summaryText9;
-                                                MaterialTextView materialTextView9 = (MaterialTextView) b_2.a(view, i14);
+                                                i14 = R.id.summaryText9;
+                                                MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                                 if (materialTextView9 != null) {
-                                                    i14 = AppResources.ResourceIds2.summaryText10;
-                                                    MaterialTextView materialTextView10 = (MaterialTextView) b_2.a(view, i14);
+                                                    i14 = R.id.summaryText10;
+                                                    MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                                     if (materialTextView10 != null) {
-                                                        i14 = AppResources.ResourceIds2.summaryText11;
-                                                        MaterialTextView materialTextView11 = (MaterialTextView) b_2.a(view, i14);
+                                                        i14 = R.id.summaryText11;
+                                                        MaterialTextView materialTextView11 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                                         if (materialTextView11 != null) {
-                                                            i14 = AppResources.ResourceIds2.summaryText12;
-                                                            MaterialTextView materialTextView12 = (MaterialTextView) b_2.a(view, i14);
+                                                            i14 = R.id.summaryText12;
+                                                            MaterialTextView materialTextView12 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                                             if (materialTextView12 != null) {
                                                                 // The root must be a ConstraintLayout; any other
                                                                 // root type throws ClassCastException here.

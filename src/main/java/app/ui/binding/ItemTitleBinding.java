@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.AppResources;
 
 /**
  * Binds the item_title layout, a ConstraintLayout root with two required text views. Both fields
@@ -50,7 +51,7 @@ public final class ItemTitleBinding implements androidx.viewbinding.ViewBinding 
   public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind() receives the layout root rather than parent.
-    View root = inflater.inflate(AppResources.Layout.item_title, parent, false);
+    View root = inflater.inflate(R.layout.item_title, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class ItemTitleBinding implements androidx.viewbinding.ViewBinding 
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.title_text_primary;
+      id = R.id.title_text_primary;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.title_text_secondary;
+      id = R.id.title_text_secondary;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

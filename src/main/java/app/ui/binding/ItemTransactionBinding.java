@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,45 +88,45 @@ public final class ItemTransactionBinding implements ViewBinding {
 
         // id is reassigned before every lookup so that, on failure, it still holds the ID of the
         // view that was missing when the error message is built.
-        int id = app.ui.binding.Id.iconStart;
+        int id = R.id.iconStart;
         final AppCompatImageView iconStart = ViewBindings.findChildViewById(view, id);
         if (iconStart != null) {
 
-            id = app.ui.binding.Id.iconEnd;
+            id = R.id.iconEnd;
             final AppCompatImageView iconEnd = ViewBindings.findChildViewById(view, id);
             if (iconEnd != null) {
 
                 // The field is named divider but is found by the transactionDivider ID. Renaming
                 // either side alone would break the lookup.
-                id = app.ui.binding.Id.transactionDivider;
+                id = R.id.transactionDivider;
                 final View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
 
-                    id = app.ui.binding.Id.titleText;
+                    id = R.id.titleText;
                     final MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
 
-                        id = app.ui.binding.Id.transactionSubtitle;
+                        id = R.id.transactionSubtitle;
                         final MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
 
-                            id = app.ui.binding.Id.transactionAmount;
+                            id = R.id.transactionAmount;
                             final MaterialTextView amountText = ViewBindings.findChildViewById(view, id);
                             if (amountText != null) {
 
-                                id = app.ui.binding.Id.transactionDate;
+                                id = R.id.transactionDate;
                                 final MaterialTextView dateText = ViewBindings.findChildViewById(view, id);
                                 if (dateText != null) {
 
-                                    id = app.ui.binding.Id.transactionStatus;
+                                    id = R.id.transactionStatus;
                                     final MaterialTextView statusText = ViewBindings.findChildViewById(view, id);
                                     if (statusText != null) {
 
-                                        id = app.ui.binding.Id.transactionLabel;
+                                        id = R.id.transactionLabel;
                                         final MaterialTextView labelText = ViewBindings.findChildViewById(view, id);
                                         if (labelText != null) {
 
-                                            id = app.ui.binding.Id.transactionValue;
+                                            id = R.id.transactionValue;
                                             final MaterialTextView valueText = ViewBindings.findChildViewById(view, id);
                                             if (valueText != null) {
 
@@ -179,7 +181,7 @@ public final class ItemTransactionBinding implements ViewBinding {
         // Always inflates with attachToParent false and adds the view by hand below, so that bind
         // receives the inflated root itself rather than the parent. With attachToParent true,
         // parent must not be null or addView throws.
-        final View root = inflater.inflate(app.ui.binding.Layout.itemTransaction, parent, false);
+        final View root = inflater.inflate(R.layout.item_transaction, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

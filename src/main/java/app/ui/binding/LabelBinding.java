@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label layout rooted at a ConstraintLayout holding a single required message
@@ -37,7 +38,7 @@ public final class LabelBinding implements ViewBinding {
     public static LabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added to parent manually; a null parent with attachToParent true
         // throws.
-        View root = inflater.inflate(AppResources.ResourceIds3.labelLayout, parent, false);
+        View root = inflater.inflate(R.layout.label_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,7 +51,7 @@ public final class LabelBinding implements ViewBinding {
     public static LabelBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.ResourceIds2.labelMessage;
+            id = R.id.labelMessage;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the labels layout; the root ConstraintLayout doubles as the container field.
  */
-public final class LabelsBinding implements a_2 {
+public final class LabelsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class LabelsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class LabelsBinding implements a_2 {
   public static LabelsBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached; attaching, if asked, is done below so bind gets the layout root.
-    final View root = inflater.inflate(Layout.labels, parent, false);
+    final View root = inflater.inflate(R.layout.labels, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,20 +78,20 @@ public final class LabelsBinding implements a_2 {
 
       // The three labels use the infoLabel ids, checked in order, stopping at the first absent
       // one.
-      id = Id.infoLabel1;
-      final MaterialTextView label1 = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.infoLabel1;
+      final MaterialTextView label1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = Id.infoLabel2;
-      final MaterialTextView label2 = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.infoLabel2;
+      final MaterialTextView label2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = Id.infoLabel3;
-      final MaterialTextView label3 = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.infoLabel3;
+      final MaterialTextView label3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }

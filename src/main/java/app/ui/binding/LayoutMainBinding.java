@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class LayoutMainBinding implements ViewBinding {
     public static LayoutMainBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives the layout's own root.
-        View root = inflater.inflate(app.ui.binding.Layout.layoutMain, parent, false);
+        View root = inflater.inflate(R.layout.layout_main, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws here.
             parent.addView(root);
@@ -71,13 +73,13 @@ public final class LayoutMainBinding implements ViewBinding {
         // Leaving this block means a lookup returned null, with id naming that view.
         missingId:
         {
-            id = app.ui.binding.Id.idToolbarContainer;
+            id = R.id.idToolbarContainer;
             RelativeLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer != null) {
-                id = app.ui.binding.Id.idLogo;
+                id = R.id.idLogo;
                 ImageView logo = ViewBindings.findChildViewById(rootView, id);
                 if (logo != null) {
-                    id = app.ui.binding.Id.idToolbar;
+                    id = R.id.idToolbar;
                     // Only the root of the included toolbar is located here; its own children are
                     // checked by ToolbarBinding2.bind.
                     View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +88,7 @@ public final class LayoutMainBinding implements ViewBinding {
                         // rather than this method's message reports views missing from the toolbar
                         // layout.
                         ToolbarBinding2 toolbar = ToolbarBinding2.bind(toolbarView);
-                        id = app.ui.binding.Id.idContent;
+                        id = R.id.idContent;
                         LinearLayout content = ViewBindings.findChildViewById(rootView, id);
                         if (content != null) {
                             // A root that is not a LinearLayout throws ClassCastException here.

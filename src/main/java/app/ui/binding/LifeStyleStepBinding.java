@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.features.lifeStyle.LifeStyleStepView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the life_style_step layout. Its three child views are all required, so an instance
@@ -55,7 +56,7 @@ public final class LifeStyleStepBinding implements ViewBinding {
     @NonNull
     public static LifeStyleStepBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.life_style_step, parent, false);
+        View root = inflater.inflate(R.layout.life_style_step, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
@@ -69,19 +70,19 @@ public final class LifeStyleStepBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = AppResources.Id.step_title_text;
+            id = R.id.step_title_text;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.step_divider;
+            id = R.id.step_divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.step_view;
+            id = R.id.step_view;
             LifeStyleStepView stepView = ViewBindings.findChildViewById(rootView, id);
             if (stepView == null) {
                 break missingId;

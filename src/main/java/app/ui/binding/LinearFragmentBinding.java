@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class LinearFragmentBinding implements ViewBinding {
   @NonNull
   public static LinearFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.linearFragment, parent, false);
+    View root = inflater.inflate(R.layout.linear_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,8 +63,8 @@ public final class LinearFragmentBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = AppResources.Id.fragmentContainer;
-      FragmentContainerView fragmentContainer = ViewBindings.findChildView(rootView, id);
+      id = R.id.fragmentContainer;
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

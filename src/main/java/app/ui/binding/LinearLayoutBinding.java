@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
 
 /**
  * View binding for the {@code linear_layout} layout.
@@ -56,7 +57,7 @@ public final class LinearLayoutBinding implements ViewBinding {
   ) {
     // Always passes false so that the root is returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.linear_layout, parent, false);
+    View root = inflater.inflate(R.layout.linear_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.Layout;
 
 /**
  * The layout has no children with ids here, so the binding only wraps the LinearLayout root.
@@ -39,7 +40,7 @@ public final class LinearLayoutBinding3 implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(Layout.linearLayout, parent, false);
+        View root = inflater.inflate(R.layout.linear_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

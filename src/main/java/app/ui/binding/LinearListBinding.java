@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the linear list layout, whose root is a LinearLayout.
@@ -94,7 +94,7 @@ public final class LinearListBinding implements ViewBinding {
     public static LinearListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here, so the value passed on to bind is the layout root and never
         // the parent.
-        View root = inflater.inflate(ResourceIds3.layoutLinearList, parent, false);
+        View root = inflater.inflate(R.layout.layout_linear_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,43 +110,43 @@ public final class LinearListBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = ResourceIds2.resTitleText;
+            id = R.id.resTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resSubtitleText;
+            id = R.id.resSubtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resHeaderLayout;
+            id = R.id.resHeaderLayout;
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resListContainer;
+            id = R.id.resListContainer;
             LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resItemsList;
+            id = R.id.resItemsList;
             RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resEmptyDivider;
+            id = R.id.resEmptyDivider;
             View emptyDivider = ViewBindings.findChildViewById(rootView, id);
             if (emptyDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resFooterText;
+            id = R.id.resFooterText;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
 
 /**
  * Binding for a layout with no id-bearing children, so only the root is kept.
@@ -36,7 +37,7 @@ public final class LinearRootBinding implements ViewBinding {
   @NonNull
   public static LinearRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.linearRoot, parent, false);
+    View root = inflater.inflate(R.layout.linear_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a LinearLayout root with a title and a value text.
@@ -39,13 +40,13 @@ public final class LinearTextBinding implements ViewBinding {
         bindViews:
         {
             MaterialTextView titleText;
-            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.linearTextTitleText));
+            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.linearTextTitleText));
             if (titleText == null) {
                 break bindViews;
             }
 
             MaterialTextView valueText;
-            valueText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.linearTextValueText));
+            valueText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.linearTextValueText));
             if (valueText == null) {
                 break bindViews;
             }
@@ -67,7 +68,7 @@ public final class LinearTextBinding implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned; parent must be non-null if
         // attachToParent is true.
-        View view = inflater.inflate(AppResources.ResourceIds3.linearText, parent, false);
+        View view = inflater.inflate(R.layout.linear_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ public final class LinearTextPairBinding implements ViewBinding {
      */
     public static LinearTextPairBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.linear_text_pair, parent, false);
+        View root = inflater.inflate(R.layout.linear_text_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,10 +56,10 @@ public final class LinearTextPairBinding implements ViewBinding {
     public static LinearTextPairBinding bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.pair_first_text;
+        id = R.id.pair_first_text;
         MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
-            id = AppResources.ResourceIds2.pair_second_text;
+            id = R.id.pair_second_text;
             MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText != null) {
                 // The root cast runs only after both children are found.

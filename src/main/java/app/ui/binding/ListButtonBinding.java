@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -45,18 +45,18 @@ public final class ListButtonBinding implements ViewBinding {
      * exception.
      */
     public static ListButtonBinding bind(View rootView) {
-        int viewId = ResourceIds2.list_button_action_button;
+        int viewId = R.id.list_button_action_button;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton != null) {
-            viewId = ResourceIds2.list_button_icon;
+            viewId = R.id.list_button_icon;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (iconView != null) {
-                viewId = ResourceIds2.list_button_list;
+                viewId = R.id.list_button_list;
                 RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (listView != null) {
                     // Uses the shared title_text id rather than a list_button-specific one, so
                     // renaming that id affects other layouts too.
-                    viewId = ResourceIds2.title_text;
+                    viewId = R.id.title_text;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (titleText != null) {
                         // The root cast throws ClassCastException if the layout root is not a
@@ -83,7 +83,7 @@ public final class ListButtonBinding implements ViewBinding {
      * non-null if attachToParent is true.
      */
     public static ListButtonBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.list_button, parent, false);
+        View root = inflater.inflate(R.layout.list_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -49,7 +50,7 @@ public final class ListButtonLayoutBinding implements ViewBinding {
   @NonNull
   public static ListButtonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.listButtonLayout, parent, false);
+    View root = inflater.inflate(R.layout.list_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class ListButtonLayoutBinding implements ViewBinding {
   public static ListButtonLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.listButtonId;
+      id = R.id.listButtonId;
       MaterialButton listButtonId = ViewBindings.findChildViewById(rootView, id);
       if (listButtonId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recyclerViewId;
+      id = R.id.recyclerViewId;
       RecyclerView recyclerViewId = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewId == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Typed handle to a list card. contentList is a LinearLayout inside the card, separate from the
@@ -71,7 +72,7 @@ public final class ListCardBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false so bind() gets the card root rather than parent.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.ResourceIds3.list_card, parent, false);
+        View root = inflater.inflate(R.layout.list_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,31 +89,31 @@ public final class ListCardBinding implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.list_action_button;
+            id = R.id.list_action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.list_animation;
+            id = R.id.list_animation;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.list_content;
+            id = R.id.list_content;
             LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.list_title;
+            id = R.id.list_title;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.list_subtitle;
+            id = R.id.list_subtitle;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
-import static app.resources2.AppResources.ViewIds.*;
+import digital.neobank.R;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the list footer layout, whose root must be a NestedScrollView.
@@ -54,7 +54,7 @@ public final class ListFooterBinding implements ViewBinding {
 	public static ListFooterBinding inflate(LayoutInflater inflater,
 	                                        ViewGroup parent,
 	                                        boolean attachToParent) {
-		View view = inflater.inflate(AppResources.ResourceIds3.listFooterLayout, parent, false);
+		View view = inflater.inflate(R.layout.list_footer_layout, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}
@@ -69,16 +69,16 @@ public final class ListFooterBinding implements ViewBinding {
 		
 		// Uses the same primary button id as the Lottie dialog layout; the field is named
 		// actionButton here.
-		id = idPrimaryButton;
+		id = R.id.idPrimaryButton;
 		MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
 		if (actionButton != null) {
-			id = idFooterListView;
+			id = R.id.idFooterListView;
 			RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if (listView != null) {
-				id = idLabelOne;
+				id = R.id.idLabelOne;
 				MaterialTextView labelOne = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 				if (labelOne != null) {
-					id = idLabelTwo;
+					id = R.id.idLabelTwo;
 					MaterialTextView labelTwo = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 					if (labelTwo != null) {
 						return new ListFooterBinding((NestedScrollView) view,

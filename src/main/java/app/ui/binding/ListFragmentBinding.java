@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public final class ListFragmentBinding implements ViewBinding {
     public static ListFragmentBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root passed to bind is the layout's own root.
-        View root = inflater.inflate(app.ui.binding.Layout.listFragment, parent, false);
+        View root = inflater.inflate(R.layout.list_fragment, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -81,16 +83,16 @@ public final class ListFragmentBinding implements ViewBinding {
         // Leaving this block means one of the four child lookups failed; id names it.
         missingId:
         {
-            id = app.ui.binding.Id.idListFragmentIcon;
+            id = R.id.idListFragmentIcon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = app.ui.binding.Id.idRecyclerView;
+                id = R.id.idRecyclerView;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
-                    id = app.ui.binding.Id.idLabel1;
+                    id = R.id.idLabel1;
                     TextView label1 = ViewBindings.findChildViewById(rootView, id);
                     if (label1 != null) {
-                        id = app.ui.binding.Id.idLabel2;
+                        id = R.id.idLabel2;
                         TextView label2 = ViewBindings.findChildViewById(rootView, id);
                         if (label2 != null) {
                             // rootView and container are passed as the same object, so getRoot()

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
-import static app.resources2.AppResources.ViewIds.*;
+import digital.neobank.R;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the list header layout, whose root must be a
@@ -68,7 +68,7 @@ public final class ListHeaderBinding implements ViewBinding {
 	 * non-null when attachToParent is true.
 	 */
 	public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(AppResources.ResourceIds3.listHeaderLayout, parent, false);
+		View root = inflater.inflate(R.layout.list_header_layout, parent, false);
 		if (attachToParent) parent.addView(root);
 		return bind(root);
 	}
@@ -79,36 +79,36 @@ public final class ListHeaderBinding implements ViewBinding {
 	public static ListHeaderBinding bind(View rootView) {
 		// Updated before each lookup so the exception can report the id that failed.
 		int id;
-		id = idHeaderImage;
+		id = R.id.idHeaderImage;
 		ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (imageView != null) {
-			id = idContainer;
+			id = R.id.idContainer;
 			ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (container != null) {
-				id = idDivider;
+				id = R.id.idDivider;
 				View divider = ViewBindings.findChildViewById(rootView, id);
 				if (divider != null) {
-					id = idHeaderLabelOne;
+					id = R.id.idHeaderLabelOne;
 					MaterialTextView labelOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 					if (labelOne != null) {
-						id = idHeaderLabelTwo;
+						id = R.id.idHeaderLabelTwo;
 						MaterialTextView labelTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 						if (labelTwo != null) {
-							id = idListView;
+							id = R.id.idListView;
 							// The cast assumes the view under this id is a RecyclerView; any other
 							// type throws ClassCastException instead of the missing-view error.
 							RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 							if (listView != null) {
-								id = idTextOne;
+								id = R.id.idTextOne;
 								MaterialTextView textOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 								if (textOne != null) {
-									id = idTextTwo;
+									id = R.id.idTextTwo;
 									MaterialTextView textTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 									if (textTwo != null) {
-										id = idTextThree;
+										id = R.id.idTextThree;
 										MaterialTextView textThree = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 										if (textThree != null) {
-											id = idTextFour;
+											id = R.id.idTextFour;
 											MaterialTextView textFour = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 											if (textFour != null) {
 												// Reached only when every lookup succeeded, so all

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binds five required children under a ConstraintLayout root; none of them may be absent.
@@ -66,7 +67,7 @@ public final class ListHeaderBinding2 implements ViewBinding {
   public static ListHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the same path serves both the detached and attached cases.
-    View root = inflater.inflate(AppResources.Layout.C3, parent, false);
+    View root = inflater.inflate(R.layout.c3, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -81,13 +82,13 @@ public final class ListHeaderBinding2 implements ViewBinding {
     // Each failed lookup leaves id pointing at the missing view, which the error message after the
     // block names.
     missingId: {
-      id = AppResources.Id.dR;
+      id = R.id.dR;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.c70;
+      id = R.id.c70;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -95,19 +96,19 @@ public final class ListHeaderBinding2 implements ViewBinding {
 
       // Uses the same id as the refresh layout in RefreshableListBinding3, so either layout can be
       // bound by that id.
-      id = AppResources.Id.Ke0;
+      id = R.id.Ke0;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.NC0;
+      id = R.id.NC0;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.XR0;
+      id = R.id.XR0;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

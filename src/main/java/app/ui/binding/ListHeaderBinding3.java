@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the list header layout under a NestedScrollView root; the three child views
@@ -57,7 +57,7 @@ public final class ListHeaderBinding3 implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated without attaching so bind sees the layout root; parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(Layout.listHeader3, parent, false);
+        View root = inflater.inflate(R.layout.list_header3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +70,13 @@ public final class ListHeaderBinding3 implements ViewBinding {
         // Lookups stop at the first missing view, and id keeps that view's ID for the error
         // message.
         missingId: {
-            id = Id.listIcon;
+            id = R.id.listIcon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = Id.headerList;
+                id = R.id.headerList;
                 RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
-                    id = Id.headerText;
+                    id = R.id.headerText;
                     TextView text = ViewBindings.findChildViewById(rootView, id);
                     if (text != null) {
                         // The root cast throws ClassCastException if the layout root is not a

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding for a list row with an icon, a separator and two text lines.
@@ -44,7 +44,7 @@ public final class ListItemBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutListItem, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_list_item, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
@@ -52,16 +52,16 @@ public final class ListItemBinding implements ViewBinding {
     public static ListItemBinding bind(@NonNull View r) {
         int id;
         missingId: {
-            id = ResourceIds.idIcon;
+            id = R.id.idIcon;
             AppCompatImageView icon = ViewBindings.findChildViewById(r, id);
             if(icon == null) break missingId;
-            id = ResourceIds.idSeparator;
+            id = R.id.idSeparator;
             View separator = ViewBindings.findChildViewById(r, id);
             if(separator == null) break missingId;
-            id = ResourceIds.idTitle;
+            id = R.id.idTitle;
             TextView title = ViewBindings.findChildViewById(r, id);
             if(title == null) break missingId;
-            id = ResourceIds.idSubtitle;
+            id = R.id.idSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(r, id);
             // The last lookup returns directly on success. If subtitle is missing, id is still
             // idSubtitle for the message below.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the list item layout; every field is resolved once in bind and never
@@ -88,7 +88,7 @@ public final class ListItemBinding2 implements ViewBinding {
                                                boolean attachToParent) {
         // Always inflates with attachToRoot false so the returned view is the layout root itself;
         // passing parent still lets its layout params apply.
-        View view = inflater.inflate(ResourceIds3.layoutListItem, parent, false);
+        View view = inflater.inflate(R.layout.list_item2, parent, false);
         // When attachToParent is true, parent must be non-null despite the @Nullable annotation,
         // or addView throws a NullPointerException.
         if (attachToParent) {
@@ -99,7 +99,7 @@ public final class ListItemBinding2 implements ViewBinding {
 
     @NonNull
     public static ListItemBinding2 bind(@NonNull View rootView) {
-        int id = ResourceIds2.resPrimaryTitle;
+        int id = R.id.resPrimaryTitle;
         // A view with this ID but of another type fails here with ClassCastException rather than
         // the missing-view message.
         MaterialTextView primaryTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
@@ -108,35 +108,35 @@ public final class ListItemBinding2 implements ViewBinding {
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resSecondaryTitle;
+        id = R.id.resSecondaryTitle;
         MaterialTextView secondaryTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondaryTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resContentLayout;
+        id = R.id.resContentLayout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resActionsLayout;
+        id = R.id.resActionsLayout;
         LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (actionsLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resItemList;
+        id = R.id.resItemList;
         RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resDivider;
+        id = R.id.resDivider;
         // Kept as a plain View, so any widget type with this ID is accepted.
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
@@ -144,7 +144,7 @@ public final class ListItemBinding2 implements ViewBinding {
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resEmptyText;
+        id = R.id.resEmptyText;
         MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyText == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.Layouts;
-import resources.ViewIds;
 
 /**
  * Typed view binding for the list item layout.
@@ -109,7 +109,7 @@ public final class ListItemBinding3 implements ViewBinding {
         // Inflates with attachToParent forced to false so the parent only supplies layout params,
         // and the view is then added explicitly. Passing true here would return the parent instead
         // of the item root and break the cast in bind.
-        View root = inflater.inflate(Layouts.listItem, parent, false);
+        View root = inflater.inflate(R.layout.list_item, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -122,13 +122,13 @@ public final class ListItemBinding3 implements ViewBinding {
     public static ListItemBinding3 bind(@NonNull View rootView) {
         // Each required child is looked up in turn, and the first one missing ends binding with an
         // exception. Later ids are not checked after a failure.
-        int idLeadingImage = ViewIds.listItemLeadingImage;
+        int idLeadingImage = R.id.listItemLeadingImage;
         ImageView leadingImage = ViewBindings.findChildViewById(rootView, idLeadingImage);
         if (leadingImage == null) {
             return missingId(rootView, idLeadingImage);
         }
 
-        int idTrailingImage = ViewIds.listItemTrailingImage;
+        int idTrailingImage = R.id.listItemTrailingImage;
         ImageView trailingImage = ViewBindings.findChildViewById(rootView, idTrailingImage);
         if (trailingImage == null) {
             return missingId(rootView, idTrailingImage);
@@ -136,65 +136,65 @@ public final class ListItemBinding3 implements ViewBinding {
 
         // This uses the shared divider id, not an id with the list item prefix, so the layout must
         // keep a child under that shared id.
-        int idDivider = ViewIds.divider;
+        int idDivider = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, idDivider);
         if (divider == null) {
             return missingId(rootView, idDivider);
         }
-        int idSeparator = ViewIds.listItemSeparator;
+        int idSeparator = R.id.listItemSeparator;
         View separator = ViewBindings.findChildViewById(rootView, idSeparator);
         if (separator == null) {
             return missingId(rootView, idSeparator);
         }
 
-        int idTitleText = ViewIds.listItemTitle;
+        int idTitleText = R.id.listItemTitle;
         MaterialTextView titleText = ViewBindings.findChildViewById(rootView, idTitleText);
         if (titleText == null) {
             return missingId(rootView, idTitleText);
         }
 
-        int idSubtitleText = ViewIds.listItemSubtitle;
+        int idSubtitleText = R.id.listItemSubtitle;
         MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, idSubtitleText);
         if (subtitleText == null) {
             return missingId(rootView, idSubtitleText);
         }
-        int idLabelText = ViewIds.listItemLabel;
+        int idLabelText = R.id.listItemLabel;
         MaterialTextView labelText = ViewBindings.findChildViewById(rootView, idLabelText);
         if (labelText == null) {
             return missingId(rootView, idLabelText);
         }
-        int idValueText = ViewIds.listItemValue;
+        int idValueText = R.id.listItemValue;
         MaterialTextView valueText = ViewBindings.findChildViewById(rootView, idValueText);
         if (valueText == null) {
             return missingId(rootView, idValueText);
         }
-        int idAmountText = ViewIds.listItemAmount;
+        int idAmountText = R.id.listItemAmount;
         MaterialTextView amountText = ViewBindings.findChildViewById(rootView, idAmountText);
         if (amountText == null) {
             return missingId(rootView, idAmountText);
         }
-        int idDateText = ViewIds.listItemDate;
+        int idDateText = R.id.listItemDate;
         MaterialTextView dateText = ViewBindings.findChildViewById(rootView, idDateText);
         if (dateText == null) {
             return missingId(rootView, idDateText);
         }
-        int idStatusText = ViewIds.listItemStatus;
+        int idStatusText = R.id.listItemStatus;
         MaterialTextView statusText = ViewBindings.findChildViewById(rootView, idStatusText);
         if (statusText == null) {
             return missingId(rootView, idStatusText);
         }
-        int idNoteText = ViewIds.listItemNote;
+        int idNoteText = R.id.listItemNote;
         MaterialTextView noteText = ViewBindings.findChildViewById(rootView, idNoteText);
         if (noteText == null) {
             return missingId(rootView, idNoteText);
         }
-        int idDetailText = ViewIds.listItemDetail;
+        int idDetailText = R.id.listItemDetail;
         MaterialTextView detailText = ViewBindings.findChildViewById(rootView, idDetailText);
         if (detailText == null) {
             return missingId(rootView, idDetailText);
         }
 
-        int idFooterText = ViewIds.listItemFooter;
+        int idFooterText = R.id.listItemFooter;
         MaterialTextView footerText = ViewBindings.findChildViewById(rootView, idFooterText);
         if (footerText == null) {
             return missingId(rootView, idFooterText);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.Ids;
-import resources.Layouts;
 
 /**
  * Holds typed references to every view in the list item layout; each public field is resolved once
@@ -90,7 +90,7 @@ public final class ListItemBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is always passed with attachToParent false so its layout params are applied to
     // the root without adding it; attaching is done separately below.
-    View root = inflater.inflate(Layouts.list_item, parent, false);
+    View root = inflater.inflate(R.layout.list_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, otherwise this call throws a
       // NullPointerException.
@@ -106,25 +106,25 @@ public final class ListItemBinding4 implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming exactly the view that was
     // absent.
     missingId: {
-      id = Ids.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = Ids.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = Ids.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = Ids.fill;
+      id = R.id.fill;
       // A Group has an id in the hierarchy like any child, so it must be present here even though
       // it draws nothing itself.
       Group fill = ViewBindings.findChildViewById(rootView, id);
@@ -132,37 +132,37 @@ public final class ListItemBinding4 implements ViewBinding {
         break missingId;
       }
 
-      id = Ids.caption;
+      id = R.id.caption;
       MaterialTextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = Ids.description;
+      id = R.id.description;
       MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = Ids.equivalent_sign;
+      id = R.id.equivalent_sign;
       MaterialTextView equivalentSign = ViewBindings.findChildViewById(rootView, id);
       if (equivalentSign == null) {
         break missingId;
       }
 
-      id = Ids.figure;
+      id = R.id.figure;
       MaterialTextView figure = ViewBindings.findChildViewById(rootView, id);
       if (figure == null) {
         break missingId;
       }
 
-      id = Ids.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = Ids.unit;
+      id = R.id.unit;
       MaterialTextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

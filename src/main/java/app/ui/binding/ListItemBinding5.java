@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ListItemBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false. This fits adapters that pass a parent for layout params
     // but let the list attach the view. attachToParent true with a null parent throws.
-    View root = inflater.inflate(AppResources.Layout.list_item, parent, false);
+    View root = inflater.inflate(R.layout.list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +60,13 @@ public final class ListItemBinding5 implements ViewBinding {
     int id;
     // icon is checked before label, so when both are missing the message names list_item_icon.
     missingId: {
-      id = AppResources.Id.list_item_icon;
+      id = R.id.list_item_icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.list_item_label;
+      id = R.id.list_item_label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

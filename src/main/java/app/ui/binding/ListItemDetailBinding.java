@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -108,7 +109,7 @@ public final class ListItemDetailBinding implements ViewBinding {
     @NonNull
     public static ListItemDetailBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflates detached and attaches by hand, so that bind receives the layout root.
-        final View _view = inflater.inflate(AppResources.Layout.list_item_detail, parent, false);
+        final View _view = inflater.inflate(R.layout.list_item_detail, parent, false);
         if(attachToParent) {
             parent.addView(_view);
         }
@@ -120,47 +121,47 @@ public final class ListItemDetailBinding implements ViewBinding {
         int _viewId;
         // The root view itself, not a child lookup, so it can never be the missing id.
         final ConstraintLayout container = (ConstraintLayout) _view;
-        _viewId = AppResources.Id.left_icon;
+        _viewId = R.id.left_icon;
         final AppCompatImageView leftIcon = ViewBindings.findChildViewById(_view, _viewId);
         if(leftIcon != null) {
             // rightIcon is found under icon_image, not under a right_icon id. Renaming either the
             // field or the id in the layout must keep the two in step.
-            _viewId = AppResources.Id.icon_image;
+            _viewId = R.id.icon_image;
             final AppCompatImageView rightIcon = ViewBindings.findChildViewById(_view, _viewId);
             if(rightIcon != null) {
-                _viewId = AppResources.Id.detail_title_text;
+                _viewId = R.id.detail_title_text;
                 final MaterialTextView titleText = ViewBindings.findChildViewById(_view, _viewId);
                 if(titleText != null) {
-                    _viewId = AppResources.Id.detail_subtitle_text;
+                    _viewId = R.id.detail_subtitle_text;
                     final MaterialTextView subtitleText = ViewBindings.findChildViewById(_view, _viewId);
                     if(subtitleText != null) {
-                        _viewId = AppResources.Id.detail_amount_text;
+                        _viewId = R.id.detail_amount_text;
                         final MaterialTextView amountText = ViewBindings.findChildViewById(_view, _viewId);
                         if(amountText != null) {
-                            _viewId = AppResources.Id.detail_date_text;
+                            _viewId = R.id.detail_date_text;
                             final MaterialTextView dateText = ViewBindings.findChildViewById(_view, _viewId);
                             if(dateText != null) {
-                                _viewId = AppResources.Id.detail_status_text;
+                                _viewId = R.id.detail_status_text;
                                 final MaterialTextView statusText = ViewBindings.findChildViewById(_view, _viewId);
                                 if(statusText != null) {
-                                    _viewId = AppResources.Id.detail_note_text;
+                                    _viewId = R.id.detail_note_text;
                                     final MaterialTextView noteText = ViewBindings.findChildViewById(_view, _viewId);
                                     if(noteText != null) {
-                                        _viewId = AppResources.Id.detail_code_text;
+                                        _viewId = R.id.detail_code_text;
                                         final MaterialTextView codeText = ViewBindings.findChildViewById(_view, _viewId);
                                         if(codeText != null) {
-                                            _viewId = AppResources.Id.detail_time_text;
+                                            _viewId = R.id.detail_time_text;
                                             final MaterialTextView timeText = ViewBindings.findChildViewById(_view, _viewId);
                                             if(timeText != null) {
-                                                _viewId = AppResources.Id.detail_extra_text;
+                                                _viewId = R.id.detail_extra_text;
                                                 final MaterialTextView extraText = ViewBindings.findChildViewById(_view, _viewId);
                                                 if(extraText != null) {
-                                                    _viewId = AppResources.Id.detail_top_divider;
+                                                    _viewId = R.id.detail_top_divider;
                                                     // The dividers are plain View, so any widget type
                                                     // satisfies these lookups.
                                                     final View topDivider = ViewBindings.findChildViewById(_view, _viewId);
                                                     if(topDivider != null) {
-                                                        _viewId = AppResources.Id.detail_bottom_divider;
+                                                        _viewId = R.id.detail_bottom_divider;
                                                         final View bottomDivider = ViewBindings.findChildViewById(_view, _viewId);
                                                         if(bottomDivider != null) {
                                                             // container is passed twice, filling both root and

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Handles to the required views of the listLayout layout. Missing any one of them makes bind throw
@@ -60,7 +60,7 @@ public final class ListLayoutBinding implements ViewBinding {
     public static ListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent's layout params apply, then attaches only on
         // request. A null parent with attachToParent true throws.
-        View view = inflater.inflate(Layout.listLayout, parent, false);
+        View view = inflater.inflate(R.layout.list_layout, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -73,47 +73,47 @@ public final class ListLayoutBinding implements ViewBinding {
         int id;
         // Runs once. A break leaves id set to the view that was not found, for the message below.
         do {
-        id = Id.listHeaderDivider;
+        id = R.id.listHeaderDivider;
         View headerDivider = ViewBindings.findChildViewById(rootView, id);
         if (headerDivider == null) break;
 
-        id = Id.listActionButton;
+        id = R.id.listActionButton;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) break;
 
-        id = Id.listIconImage;
+        id = R.id.listIconImage;
         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) break;
 
-        id = Id.listContentLayout;
+        id = R.id.listContentLayout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) break;
 
-        id = Id.listFooterDivider;
+        id = R.id.listFooterDivider;
         View footerDivider = ViewBindings.findChildViewById(rootView, id);
         if (footerDivider == null) break;
 
-        id = Id.listTitleText;
+        id = R.id.listTitleText;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break;
 
-        id = Id.listItemList;
+        id = R.id.listItemList;
         RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) break;
 
-        id = Id.listLabelText;
+        id = R.id.listLabelText;
         MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) break;
 
-        id = Id.listValueText;
+        id = R.id.listValueText;
         MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) break;
 
-        id = Id.listStatusText;
+        id = R.id.listStatusText;
         MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) break;
 
-        id = Id.listDetailText;
+        id = R.id.listDetailText;
         MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailText == null) break;
 

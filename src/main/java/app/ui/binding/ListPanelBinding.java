@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -54,7 +54,7 @@ public final class ListPanelBinding implements ViewBinding {
     public static ListPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated without attaching so bind always gets the layout root rather than the parent.
-        View root = inflater.inflate(ResourceIds3.listPanelLayout, parent, false);
+        View root = inflater.inflate(R.layout.list_panel_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,17 +67,17 @@ public final class ListPanelBinding implements ViewBinding {
     public static ListPanelBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.listFirstButton;
+            id = R.id.listFirstButton;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
-            id = ResourceIds2.listSecondButton;
+            id = R.id.listSecondButton;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
-            id = ResourceIds2.listPanelItems;
+            id = R.id.listPanelItems;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
@@ -87,7 +87,7 @@ public final class ListPanelBinding implements ViewBinding {
             // type fails this cast.
             NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-            id = ResourceIds2.listEmptyText;
+            id = R.id.listEmptyText;
             MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -82,7 +82,7 @@ public final class ListRowBinding implements ViewBinding {
     @NonNull
     public static ListRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.list_row, parent, false);
+        View root = inflater.inflate(R.layout.list_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,13 +99,13 @@ public final class ListRowBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds2.contentContainer;
+            id = R.id.contentContainer;
             LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.row_button;
+            id = R.id.row_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -113,31 +113,31 @@ public final class ListRowBinding implements ViewBinding {
 
             // footer is itself a ConstraintLayout inside the root. It is a separate view from the
             // root that getRoot() returns.
-            id = ResourceIds2.footer;
+            id = R.id.footer;
             ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.itemContainer;
+            id = R.id.itemContainer;
             LinearLayout itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.tvCaption;
+            id = R.id.tvCaption;
             MaterialTextView captionView = ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.tvSubtitle;
+            id = R.id.tvSubtitle;
             MaterialTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.tvUserMessage;
+            id = R.id.tvUserMessage;
             TextView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a list row; the root is a ConstraintLayout with two icons and a text view,
  * all required.
  */
-public final class ListRowBinding2 implements a_2 {
+public final class ListRowBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ListRowBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class ListRowBinding2 implements a_2 {
   public static ListRowBinding2 inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached; the root is added below when asked, so bind always gets the row root.
-    final View root = inflater.inflate(Layout.listRow, parent, false);
+    final View root = inflater.inflate(R.layout.list_row, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -69,22 +69,22 @@ public final class ListRowBinding2 implements a_2 {
     // On the first missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = Id.iconStart;
-      final AppCompatImageView iconStart = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.iconStart;
+      final AppCompatImageView iconStart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
-      id = Id.iconEnd;
-      final AppCompatImageView iconEnd = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.iconEnd;
+      final AppCompatImageView iconEnd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       // The text field is found under the caption id, the same id name CardItemBinding6 uses for
       // its caption.
-      id = Id.caption;
-      final TextView text = (TextView) b_2.a(rootView, id);
+      id = R.id.caption;
+      final TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the list_screen layout. All nine views are required, and the root must be a
@@ -55,35 +55,35 @@ public final class ListScreenBinding implements ViewBinding {
      */
     public static ListScreenBinding bind(View rootView) {
         int id;
-        id = Id.list_empty_icon;
+        id = R.id.list_empty_icon;
         AppCompatImageView emptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (emptyIcon == null) return missing(rootView, id);
 
-        id = Id.list_empty_layout;
+        id = R.id.list_empty_layout;
         ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyLayout == null) return missing(rootView, id);
 
-        id = Id.list_add_button;
+        id = R.id.list_add_button;
         FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (addButton == null) return missing(rootView, id);
 
-        id = Id.list_items;
+        id = R.id.list_items;
         RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) return missing(rootView, id);
 
-        id = Id.list_refresh;
+        id = R.id.list_refresh;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout == null) return missing(rootView, id);
 
-        id = Id.list_title;
+        id = R.id.list_title;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) return missing(rootView, id);
 
-        id = Id.list_subtitle;
+        id = R.id.list_subtitle;
         TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) return missing(rootView, id);
 
-        id = Id.list_count;
+        id = R.id.list_count;
         TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (countText == null) return missing(rootView, id);
 
@@ -107,7 +107,7 @@ public final class ListScreenBinding implements ViewBinding {
      * bound. A true attachToParent with a null parent throws.
      */
     public static ListScreenBinding inflateWithRoot(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.list_screen, parent, false);
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public final class ListScreenBinding implements ViewBinding {
       final boolean attachToParent) {
     // Inflated unattached so parent only sets layout params; attachToParent true needs a non-null
     // parent.
-    final View root = inflater.inflate(R.layout.list_screen, parent, false);
+    final View root = inflater.inflate(R.layout.list_screen_constraintlayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

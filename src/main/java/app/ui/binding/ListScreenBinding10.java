@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the list screen layout: two panels, two images, a RecyclerView, two dividers and ten
@@ -128,7 +129,7 @@ public final class ListScreenBinding10 implements ViewBinding {
                                               @Nullable final ViewGroup parent,
                                               final boolean attachToParent) {
         // Inflated unattached so parent only provides layout params; attachment is explicit below.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutListScreen, parent, false);
+        final View root = inflater.inflate(R.layout.layout_list_screen, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -139,59 +140,59 @@ public final class ListScreenBinding10 implements ViewBinding {
     @NonNull
     public static ListScreenBinding10 bind(@NonNull final View rootView) {
         // id of the view currently looked up; reported when that view is missing
-        int id = AppResources.ResourceIds2.idTopPanel;
+        int id = R.id.idTopPanel;
         final View topPanel = ViewBindings.findChildViewById(rootView, id);
         if (topPanel != null) {
-            id = AppResources.ResourceIds2.idBottomPanel;
+            id = R.id.idBottomPanel;
             final View bottomPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel != null) {
-                id = AppResources.ResourceIds2.idImageFirst;
+                id = R.id.idImageFirst;
                 final ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
                 if (imageFirst != null) {
-                    id = AppResources.ResourceIds2.idImageSecond;
+                    id = R.id.idImageSecond;
                     final ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
                     if (imageSecond != null) {
-                        id = AppResources.ResourceIds2.idListRecyclerView;
+                        id = R.id.idListRecyclerView;
                         final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
-                            id = AppResources.ResourceIds2.idListDividerTop;
+                            id = R.id.idListDividerTop;
                             final View dividerTop = ViewBindings.findChildViewById(rootView, id);
                             if (dividerTop != null) {
-                                id = AppResources.ResourceIds2.idListDividerBottom;
+                                id = R.id.idListDividerBottom;
                                 final View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerBottom != null) {
                                     // text1 and text2 reuse the primary and secondary text ids
                                     // also bound in RefreshableListBinding7.
-                                    id = AppResources.ResourceIds2.idPrimaryText;
+                                    id = R.id.idPrimaryText;
                                     final TextView text1 = ViewBindings.findChildViewById(rootView, id);
                                     if (text1 != null) {
-                                        id = AppResources.ResourceIds2.idSecondaryText;
+                                        id = R.id.idSecondaryText;
                                         final TextView text2 = ViewBindings.findChildViewById(rootView, id);
                                         if (text2 != null) {
-                                            id = AppResources.ResourceIds2.idListText3;
+                                            id = R.id.idListText3;
                                             final TextView text3 = ViewBindings.findChildViewById(rootView, id);
                                             if (text3 != null) {
-                                                id = AppResources.ResourceIds2.idListText4;
+                                                id = R.id.idListText4;
                                                 final TextView text4 = ViewBindings.findChildViewById(rootView, id);
                                                 if (text4 != null) {
-                                                    id = AppResources.ResourceIds2.idListText5;
+                                                    id = R.id.idListText5;
                                                     final TextView text5 = ViewBindings.findChildViewById(rootView, id);
                                                     if (text5 != null) {
                                                         // text6 is bound through the shared idText id, not
                                                         // an idListText6 id, unlike its neighbours.
-                                                        id = AppResources.ResourceIds2.idText;
+                                                        id = R.id.idText;
                                                         final TextView text6 = ViewBindings.findChildViewById(rootView, id);
                                                         if (text6 != null) {
-                                                            id = AppResources.ResourceIds2.idListText7;
+                                                            id = R.id.idListText7;
                                                             final TextView text7 = ViewBindings.findChildViewById(rootView, id);
                                                             if (text7 != null) {
-                                                                id = AppResources.ResourceIds2.idListText8;
+                                                                id = R.id.idListText8;
                                                                 final TextView text8 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (text8 != null) {
-                                                                    id = AppResources.ResourceIds2.idListText9;
+                                                                    id = R.id.idListText9;
                                                                     final TextView text9 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (text9 != null) {
-                                                                        id = AppResources.ResourceIds2.idListText10;
+                                                                        id = R.id.idListText10;
                                                                         final TextView text10 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (text10 != null) {
                                                                             // The root cast happens only after all lookups

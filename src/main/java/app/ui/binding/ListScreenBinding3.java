@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Typed view references for the third list screen layout, including its RecyclerView and nested
  * content layout.
  */
-public final class ListScreenBinding3 implements n0.a_2 {
+public final class ListScreenBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +94,7 @@ public final class ListScreenBinding3 implements n0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -106,7 +108,7 @@ public final class ListScreenBinding3 implements n0.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens below so bind sees the view
     // before or after attachment identically.
-    View root = inflater.inflate(app.ui.binding.Layout.list_screen_3, parent, false);
+    View root = inflater.inflate(R.layout.list_screen_3, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -119,87 +121,87 @@ public final class ListScreenBinding3 implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.list_screen_3_image_one;
-      AppCompatImageView imageOne = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_image_one;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       // The nested content layout is bound as a plain view, not through its own binding class.
-      id = app.ui.binding.Id.list_screen_3_content_layout;
-      ConstraintLayout contentLayout = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_image_two;
-      AppCompatImageView imageTwo = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_image_two;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_image_three;
-      AppCompatImageView imageThree = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_image_three;
+      AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_recycler_view;
-      RecyclerView recyclerView = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_separator_one;
-      View separatorOne = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_separator_one;
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_separator_two;
-      View separatorTwo = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_separator_two;
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_label_one;
-      TextView labelOne = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_label_one;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_label_two;
-      TextView labelTwo = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_label_two;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_label_three;
-      TextView labelThree = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_label_three;
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_title_one;
-      MaterialTextView titleOne = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_title_one;
+      MaterialTextView titleOne = ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_title_two;
-      MaterialTextView titleTwo = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_title_two;
+      MaterialTextView titleTwo = ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_caption_one;
-      TextView captionOne = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_caption_one;
+      TextView captionOne = ViewBindings.findChildViewById(rootView, id);
       if (captionOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.list_screen_3_caption_two;
-      TextView captionTwo = n0.b_2.a(rootView, id);
+      id = R.id.list_screen_3_caption_two;
+      TextView captionTwo = ViewBindings.findChildViewById(rootView, id);
       if (captionTwo == null) {
         break missingId;
       }

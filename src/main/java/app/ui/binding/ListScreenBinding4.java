@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,37 +63,37 @@ public final class ListScreenBinding4 implements ViewBinding {
     // id holds the ID of the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.buttonId;
+      id = R.id.buttonId;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.imageId;
+      id = R.id.imageId;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.recyclerId;
+      id = R.id.recyclerId;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.refreshId;
+      id = R.id.refreshId;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.emptyTextId;
+      id = R.id.emptyTextId;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.contentId;
+      id = R.id.contentId;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -118,7 +119,7 @@ public final class ListScreenBinding4 implements ViewBinding {
    */
   public static ListScreenBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.listScreen4, parent, false);
+    View root = inflater.inflate(R.layout.list_screen4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

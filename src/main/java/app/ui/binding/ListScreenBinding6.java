@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.listScreen6 with a ConstraintLayout root and five required children.
@@ -30,19 +30,19 @@ public final class ListScreenBinding6 implements ViewBinding {
      * Each child is looked up in turn; a null at any step skips to the throw with that step's ID.
      */
     public static ListScreenBinding6 bind(android.view.View view) {
-        int id = Id.listHeaderDivider;
+        int id = R.id.listHeaderDivider;
         android.view.View headerDivider = ViewBindings.findChildViewById(view, id);
         if (headerDivider != null) {
-            id = Id.listFooterDivider;
+            id = R.id.listFooterDivider;
             android.view.View footerDivider = ViewBindings.findChildViewById(view, id);
             if (footerDivider != null) {
-                id = Id.listItems;
+                id = R.id.listItems;
                 androidx.recyclerview.widget.RecyclerView itemsList = ViewBindings.findChildViewById(view, id);
                 if (itemsList != null) {
-                    id = Id.listEmptyText;
+                    id = R.id.listEmptyText;
                     android.widget.TextView emptyText = ViewBindings.findChildViewById(view, id);
                     if (emptyText != null) {
-                        id = Id.listCountText;
+                        id = R.id.listCountText;
                         android.widget.TextView countText = ViewBindings.findChildViewById(view, id);
                         if (countText != null) {
                             // The root is cast to ConstraintLayout, so a layout whose root is
@@ -63,7 +63,7 @@ public final class ListScreenBinding6 implements ViewBinding {
 
     public static ListScreenBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         // parent may be null only when attachToParent is false.
-        android.view.View view = inflater.inflate(Layout.listScreen6, parent, false);
+        android.view.View view = inflater.inflate(R.layout.list_screen6, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the list screen layout. Its root must be a LinearLayout, and it holds eleven looked-up
@@ -110,7 +111,7 @@ public final class ListScreenBinding7 implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done below, and only when it
         // is asked for.
-        View view = inflater.inflate(AppResources.ResourceIds3.listScreenLayout, parent, false);
+        View view = inflater.inflate(R.layout.list_screen_layout, parent, false);
         // attachToParent set to true needs a non-null parent. Otherwise addView is called on null.
         if (attachToParent) {
             parent.addView(view);
@@ -127,47 +128,47 @@ public final class ListScreenBinding7 implements ViewBinding {
         missingView: {
             // Children are checked in declaration order, and the first one that is absent stops
             // the lookup.
-            viewId = AppResources.ResourceIds2.firstButtonId;
+            viewId = R.id.firstButtonId;
             Button firstButton = ViewBindings.findChildViewById(rootView, viewId);
             if (firstButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondButtonId;
+            viewId = R.id.secondButtonId;
             Button secondButton = ViewBindings.findChildViewById(rootView, viewId);
             if (secondButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.buttonBarId;
+            viewId = R.id.buttonBarId;
             LinearLayout buttonBar = ViewBindings.findChildViewById(rootView, viewId);
             if (buttonBar == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.searchFieldId;
+            viewId = R.id.searchFieldId;
             EditText searchField = ViewBindings.findChildViewById(rootView, viewId);
             if (searchField == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.clearButtonId;
+            viewId = R.id.clearButtonId;
             AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, viewId);
             if (clearButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.listContainerId;
+            viewId = R.id.listContainerId;
             LinearLayout listContainer = ViewBindings.findChildViewById(rootView, viewId);
             if (listContainer == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.itemListId;
+            viewId = R.id.itemListId;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, viewId);
             if (itemList == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.firstDividerId;
+            viewId = R.id.firstDividerId;
             View firstDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (firstDivider == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondDividerId;
+            viewId = R.id.secondDividerId;
             View secondDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (secondDivider == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.emptyTitleId;
+            viewId = R.id.emptyTitleId;
             TextView emptyTitle = ViewBindings.findChildViewById(rootView, viewId);
             if (emptyTitle == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.emptyMessageId;
+            viewId = R.id.emptyMessageId;
             TextView emptyMessage = ViewBindings.findChildViewById(rootView, viewId);
             if (emptyMessage == null)
                 break missingView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import resources.Layouts;
-import resources.ViewIds;
 
 /**
  * Typed view binding for the list screen layout.
@@ -107,7 +107,7 @@ public final class ListScreenBinding8 implements ViewBinding {
             boolean attachToParent) {
         // The parent only contributes layout params. Attaching is done separately, so the returned
         // view stays the layout root that bind casts.
-        View root = inflater.inflate(Layouts.listScreen, parent, false);
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
         // Passing true with a null parent fails with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -119,14 +119,14 @@ public final class ListScreenBinding8 implements ViewBinding {
     public static ListScreenBinding8 bind(@NonNull View rootView) {
         // The summary is an included card. It is found by its include id and then bound through
         // that card's own binding, whose checks run right away.
-        int idSummary = ViewIds.listScreenSummary;
+        int idSummary = R.id.listScreenSummary;
         View summaryChild = ViewBindings.findChildViewById(rootView, idSummary);
         if (summaryChild == null) {
             return missingId(rootView, idSummary);
         }
         DetailCardBinding summary = DetailCardBinding.bind(summaryChild);
 
-        int idActionButton = ViewIds.listScreenActionButton;
+        int idActionButton = R.id.listScreenActionButton;
         MaterialButton actionButton = ViewBindings.findChildViewById(rootView, idActionButton);
         if (actionButton == null) {
             return missingId(rootView, idActionButton);
@@ -134,29 +134,29 @@ public final class ListScreenBinding8 implements ViewBinding {
 
         // panelOne is found through the shared divider id, not a list screen id. Renaming that id
         // in the layout breaks this lookup and the other bindings that use it.
-        int idPanelOne = ViewIds.divider;
+        int idPanelOne = R.id.divider;
         View panelOne = ViewBindings.findChildViewById(rootView, idPanelOne);
         if (panelOne == null) {
             return missingId(rootView, idPanelOne);
         }
-        int idPanelTwo = ViewIds.listScreenPanelTwo;
+        int idPanelTwo = R.id.listScreenPanelTwo;
         View panelTwo = ViewBindings.findChildViewById(rootView, idPanelTwo);
         if (panelTwo == null) {
             return missingId(rootView, idPanelTwo);
         }
-        int idPanelThree = ViewIds.listScreenPanelThree;
+        int idPanelThree = R.id.listScreenPanelThree;
         View panelThree = ViewBindings.findChildViewById(rootView, idPanelThree);
         if (panelThree == null) {
             return missingId(rootView, idPanelThree);
         }
 
-        int idIconImage = ViewIds.listScreenIcon;
+        int idIconImage = R.id.listScreenIcon;
         ImageView iconImage = ViewBindings.findChildViewById(rootView, idIconImage);
         if (iconImage == null) {
             return missingId(rootView, idIconImage);
         }
 
-        int idItemsList = ViewIds.listScreenItems;
+        int idItemsList = R.id.listScreenItems;
         // findChildViewById only needs the view's class to match RecyclerView. A mismatch shows up
         // as a ClassCastException, not as the missing-view error.
         RecyclerView itemsList = ViewBindings.findChildViewById(rootView, idItemsList);
@@ -164,37 +164,37 @@ public final class ListScreenBinding8 implements ViewBinding {
             return missingId(rootView, idItemsList);
         }
 
-        int idTextOne = ViewIds.listScreenTextOne;
+        int idTextOne = R.id.listScreenTextOne;
         TextView textOne = ViewBindings.findChildViewById(rootView, idTextOne);
         if (textOne == null) {
             return missingId(rootView, idTextOne);
         }
 
-        int idTextTwo = ViewIds.listScreenTextTwo;
+        int idTextTwo = R.id.listScreenTextTwo;
         TextView textTwo = ViewBindings.findChildViewById(rootView, idTextTwo);
         if (textTwo == null) {
             return missingId(rootView, idTextTwo);
         }
 
-        int idTextThree = ViewIds.listScreenTextThree;
+        int idTextThree = R.id.listScreenTextThree;
         TextView textThree = ViewBindings.findChildViewById(rootView, idTextThree);
         if (textThree == null) {
             return missingId(rootView, idTextThree);
         }
 
-        int idTextFour = ViewIds.listScreenTextFour;
+        int idTextFour = R.id.listScreenTextFour;
         TextView textFour = ViewBindings.findChildViewById(rootView, idTextFour);
         if (textFour == null) {
             return missingId(rootView, idTextFour);
         }
 
-        int idTextFive = ViewIds.listScreenTextFive;
+        int idTextFive = R.id.listScreenTextFive;
         TextView textFive = ViewBindings.findChildViewById(rootView, idTextFive);
         if (textFive == null) {
             return missingId(rootView, idTextFive);
         }
 
-        int idTextSix = ViewIds.listScreenTextSix;
+        int idTextSix = R.id.listScreenTextSix;
         TextView textSix = ViewBindings.findChildViewById(rootView, idTextSix);
         if (textSix == null) {
             return missingId(rootView, idTextSix);

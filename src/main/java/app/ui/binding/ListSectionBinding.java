@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the list_section layout, including a nested ButtonLayoutBinding for the included header;
@@ -46,7 +47,7 @@ public final class ListSectionBinding implements ViewBinding {
      * Lookups run in order and the first missing view ends the bind with an exception naming it.
      */
     public static ListSectionBinding bind(View view) {
-        int id = AppResources.ResourceIds2.section_header;
+        int id = R.id.section_header;
         // The included header is located as a plain View and bound separately, so its absence is
         // reported under section_header.
         View headerView = ViewBindings.findChildViewById(view, id);
@@ -54,22 +55,22 @@ public final class ListSectionBinding implements ViewBinding {
             // The nested bind runs immediately, so a missing view inside the header fails before
             // any later lookup here.
             ButtonLayoutBinding headerInclude = ButtonLayoutBinding.bind(headerView);
-            id = AppResources.ResourceIds2.section_content_layout;
+            id = R.id.section_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = AppResources.ResourceIds2.section_layout;
+                id = R.id.section_layout;
                 LinearLayout sectionLayout = ViewBindings.findChildViewById(view, id);
                 if (sectionLayout != null) {
-                    id = AppResources.ResourceIds2.item_list;
+                    id = R.id.item_list;
                     androidx.recyclerview.widget.RecyclerView itemList = ViewBindings.findChildViewById(view, id);
                     if (itemList != null) {
-                        id = AppResources.ResourceIds2.section_first_text;
+                        id = R.id.section_first_text;
                         MaterialTextView firstText = ViewBindings.findChildViewById(view, id);
                         if (firstText != null) {
-                            id = AppResources.ResourceIds2.section_second_text;
+                            id = R.id.section_second_text;
                             MaterialTextView secondText = ViewBindings.findChildViewById(view, id);
                             if (secondText != null) {
-                                id = AppResources.ResourceIds2.section_third_text;
+                                id = R.id.section_third_text;
                                 MaterialTextView thirdText = ViewBindings.findChildViewById(view, id);
                                 if (thirdText != null) {
                                     // The root cast assumes the layout's top-level element is a
@@ -94,7 +95,7 @@ public final class ListSectionBinding implements ViewBinding {
 
     public static ListSectionBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind always receives the layout's own root.
-        View view = inflater.inflate(AppResources.ResourceIds3.list_section, parent, false);
+        View view = inflater.inflate(R.layout.list_section, parent, false);
         if (attachToParent) {
             // A non-null parent is required when attachToParent is true.
             parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
@@ -44,22 +44,22 @@ public final class LoadingBinding implements ViewBinding {
     }
 
     public static LoadingBinding bind(View rootView) {
-        int viewId = ResourceIds2.loading_view;
+        int viewId = R.id.loading_view;
         CustomLoading loadingView = (CustomLoading) ViewBindings.findChildViewById(rootView, viewId);
         if (loadingView != null) {
-            viewId = ResourceIds2.loading_icon;
+            viewId = R.id.loading_icon;
             AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (iconView != null) {
-                viewId = ResourceIds2.loading_divider;
+                viewId = R.id.loading_divider;
                 // Kept as a plain View, so any view type with this id is accepted without a cast.
                 View dividerView = ViewBindings.findChildViewById(rootView, viewId);
                 if (dividerView != null) {
-                    viewId = ResourceIds2.loading_title;
+                    viewId = R.id.loading_title;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (titleText != null) {
                         // subtitle_text is a shared id also used by other layouts, so it is not
                         // prefixed with loading.
-                        viewId = ResourceIds2.subtitle_text;
+                        viewId = R.id.subtitle_text;
                         TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (subtitleText != null) {
                             return new LoadingBinding(
@@ -87,7 +87,7 @@ public final class LoadingBinding implements ViewBinding {
      * true.
      */
     public static LoadingBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.loading, parent, false);
+        View root = inflater.inflate(R.layout.loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import resources.R;
 
 /**
  * Typed references into the loading layout. The root is a NestedScrollView, and all eleven child

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import digital.neobank.core.components.loading.CustomLoading;
 /**
  * Holds the views of the loading layout, whose root must be a ConstraintLayout.
  */
-public final class LoadingBinding3 implements n0.a_2 {
+public final class LoadingBinding3 implements ViewBinding {
     private final ConstraintLayout root;
 
     public final AppCompatImageView icon;
@@ -40,15 +42,15 @@ public final class LoadingBinding3 implements n0.a_2 {
      */
     public static LoadingBinding3 bind(View rootView) {
         int id;
-        AppCompatImageView icon = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingIcon);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.loadingIcon);
         if (icon != null) {
-            CustomLoading loadingView = (CustomLoading) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingView);
+            CustomLoading loadingView = (CustomLoading) ViewBindings.findChildViewById(rootView, id = R.id.loadingView);
             if (loadingView != null) {
-                ShapeableImageView avatar = (ShapeableImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingAvatar);
+                ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id = R.id.loadingAvatar);
                 if (avatar != null) {
-                    MaterialTextView title = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingTitleText);
+                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingTitleText);
                     if (title != null) {
-                        TextView subtitle = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingSubtitleText);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingSubtitleText);
                         if (subtitle != null) {
                             // A root of another class throws ClassCastException here instead of
                             // the missing-view exception.
@@ -69,7 +71,7 @@ public final class LoadingBinding3 implements n0.a_2 {
     public static LoadingBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the returned view is the layout root; attaching with a null
         // parent fails.
-        View view = inflater.inflate(AppResources.ResourceIds3.loading, parent, false);
+        View view = inflater.inflate(R.layout.loading3, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -77,7 +79,7 @@ public final class LoadingBinding3 implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

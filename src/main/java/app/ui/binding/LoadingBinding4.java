@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loading layout views, with a Lottie animation and a progress bar, under a LinearLayout
  * root.
  */
-public final class LoadingBinding4 implements a_2 {
+public final class LoadingBinding4 implements ViewBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout contentLayout;
     public final ImageView endImage;
@@ -49,7 +50,7 @@ public final class LoadingBinding4 implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootLayout;
     }
 
@@ -62,7 +63,7 @@ public final class LoadingBinding4 implements a_2 {
      */
     public static LoadingBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Not attached during inflation so bind receives the layout root.
-        View inflate = layoutInflater.inflate(AppResources.ResourceIds3.loading, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.loading4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -72,29 +73,29 @@ public final class LoadingBinding4 implements a_2 {
     // Looks up every child view; the first one missing is reported by its resource name.
     public static LoadingBinding4 bind(View view) {
         // i14 holds the ID under lookup so the error names the missing view.
-        int i14 = AppResources.ResourceIds2.loadingAnimation;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(view, i14);
+        int i14 = R.id.loadingAnimation;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i14);
         if (lottieAnimationView != null) {
-            i14 = AppResources.ResourceIds2.loadingContent;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i14);
+            i14 = R.id.loadingContent;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i14);
             if (constraintLayout != null) {
-                i14 = AppResources.ResourceIds2.loadingStartImage;
-                ImageView imageView = (ImageView) b_2.a(view, i14);
+                i14 = R.id.loadingStartImage;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i14);
                 if (imageView != null) {
-                    i14 = AppResources.ResourceIds2.loadingEndImage;
-                    ImageView imageView2 = (ImageView) b_2.a(view, i14);
+                    i14 = R.id.loadingEndImage;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i14);
                     if (imageView2 != null) {
-                        i14 = AppResources.ResourceIds2.loadingProgress;
-                        ProgressBar progressBar = (ProgressBar) b_2.a(view, i14);
+                        i14 = R.id.loadingProgress;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i14);
                         if (progressBar != null) {
-                            i14 = AppResources.ResourceIds2.loadingOverlay;
-                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i14);
+                            i14 = R.id.loadingOverlay;
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i14);
                             if (relativeLayout != null) {
-                                i14 = AppResources.ResourceIds2.loadingMessage;
-                                MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, i14);
+                                i14 = R.id.loadingMessage;
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                 if (materialTextView != null) {
-                                    i14 = AppResources.ResourceIds2.loadingCaption;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, i14);
+                                    i14 = R.id.loadingCaption;
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                                     if (materialTextView2 != null) {
                                         // The root is cast to LinearLayout; another root type
                                         // throws ClassCastException.

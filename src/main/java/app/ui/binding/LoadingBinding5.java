@@ -1,15 +1,15 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading layout: a FrameLayout root holding one ProgressBar.
@@ -39,7 +39,7 @@ public final class LoadingBinding5 implements ViewBinding {
    */
   public static LoadingBinding5 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.layoutLoading, parent, false);
+    View root = inflater.inflate(R.layout.layout_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class LoadingBinding5 implements ViewBinding {
   public static LoadingBinding5 bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds2.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar resourceIdProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdProgressBar == null) {
         break missingId;

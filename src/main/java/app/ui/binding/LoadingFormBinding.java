@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * A view binding class for the loading form.
@@ -69,7 +69,7 @@ public final class LoadingFormBinding implements ViewBinding {
     public static LoadingFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                              boolean attachToParent) {
         // Inflated detached so that bind receives the ScrollView root.
-        View root = inflater.inflate(Layout.loadingForm, parent, false);
+        View root = inflater.inflate(R.layout.loading_form, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -84,55 +84,55 @@ public final class LoadingFormBinding implements ViewBinding {
     public static LoadingFormBinding bind(View rootView) {
         int id;
         missingId: {
-            id = Id.loadingActionButton;
+            id = R.id.loadingActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = Id.loadingContainer;
+            id = R.id.loadingContainer;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = Id.loadingCardTop;
+            id = R.id.loadingCardTop;
             CardView cardTop = ViewBindings.findChildViewById(rootView, id);
             if (cardTop == null) {
                 break missingId;
             }
 
-            id = Id.loadingCardBottom;
+            id = R.id.loadingCardBottom;
             CardView cardBottom = ViewBindings.findChildViewById(rootView, id);
             if (cardBottom == null) {
                 break missingId;
             }
 
-            id = Id.loadingIconTop;
+            id = R.id.loadingIconTop;
             AppCompatImageView iconTop = ViewBindings.findChildViewById(rootView, id);
             if (iconTop == null) {
                 break missingId;
             }
 
-            id = Id.loadingIconBottom;
+            id = R.id.loadingIconBottom;
             AppCompatImageView iconBottom = ViewBindings.findChildViewById(rootView, id);
             if (iconBottom == null) {
                 break missingId;
             }
 
-            id = Id.loadingTop;
+            id = R.id.loadingTop;
             CustomLoading loadingTop = ViewBindings.findChildViewById(rootView, id);
             if (loadingTop == null) {
                 break missingId;
             }
 
-            id = Id.loadingBottom;
+            id = R.id.loadingBottom;
             CustomLoading loadingBottom = ViewBindings.findChildViewById(rootView, id);
             if (loadingBottom == null) {
                 break missingId;
             }
 
-            id = Id.loadingRowTop;
+            id = R.id.loadingRowTop;
             // Found as a plain View first, so that a missing row is reported with this layout's ID
             // before the nested bind runs.
             View rowTop = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class LoadingFormBinding implements ViewBinding {
             // method's handler.
             TitleRowBinding binding_rowTop = TitleRowBinding.bind(rowTop);
 
-            id = Id.loadingRowBottom;
+            id = R.id.loadingRowBottom;
             View rowBottom = ViewBindings.findChildViewById(rootView, id);
             if (rowBottom == null) {
                 break missingId;

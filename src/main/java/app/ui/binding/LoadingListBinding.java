@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loading-list layout: a spinner, an empty-state image and text, a RecyclerView and a
  * divider. The root must be a ConstraintLayout.
  */
-public final class LoadingListBinding implements a_2 {
+public final class LoadingListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -68,33 +68,33 @@ public final class LoadingListBinding implements a_2 {
 
         missingId:
         {
-            id = ResourceIds2.loadingIndicatorId;
-            CustomLoading loadingIndicator = (CustomLoading) b_2.a(rootView, id);
+            id = R.id.loadingIndicatorId;
+            CustomLoading loadingIndicator = (CustomLoading) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.emptyImageId;
-            AppCompatImageView emptyImage = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.emptyImageId;
+            AppCompatImageView emptyImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.recyclerViewId;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.recyclerViewId;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dividerViewId;
+            id = R.id.dividerViewId;
             // Not cast, so any view type under this ID satisfies the lookup.
-            View dividerView = b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.emptyTextId;
-            TextView emptyText = (TextView) b_2.a(rootView, id);
+            id = R.id.emptyTextId;
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
@@ -125,7 +125,7 @@ public final class LoadingListBinding implements a_2 {
 
         // Inflated unattached so root is the layout root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(ResourceIds3.layoutLoadingList, parent, false);
+        View root = inflater.inflate(R.layout.layout_loading_list, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -136,7 +136,7 @@ public final class LoadingListBinding implements a_2 {
 
     @NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         // Returns the ConstraintLayout passed in by bind.
         return rootView;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.loading.CustomLoading;
 
 /**
@@ -57,32 +58,32 @@ public final class LoadingListBinding2 implements ViewBinding {
             CustomLoading loadingView;
             // id is assigned inside the call so the message below names this id if the lookup
             // returns null.
-            loadingView = (CustomLoading) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.loadingListLoadingView));
+            loadingView = (CustomLoading) ViewBindings.findChildViewById(view, (id = R.id.loadingListLoadingView));
             if (loadingView == null) {
                 break bindViews;
             }
 
             AppCompatImageView iconView;
-            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.loadingListIconView));
+            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = R.id.loadingListIconView));
             if (iconView == null) {
                 break bindViews;
             }
 
             RecyclerView recyclerView;
-            recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.loadingListRecyclerView));
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, (id = R.id.loadingListRecyclerView));
             if (recyclerView == null) {
                 break bindViews;
             }
 
             View separator;
             // Plain View lookup with no cast; any view type with this id is accepted.
-            separator = ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.loadingListSeparator));
+            separator = ViewBindings.findChildViewById(view, (id = R.id.loadingListSeparator));
             if (separator == null) {
                 break bindViews;
             }
 
             TextView emptyText;
-            emptyText = (TextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.loadingListEmptyText));
+            emptyText = (TextView) ViewBindings.findChildViewById(view, (id = R.id.loadingListEmptyText));
             if (emptyText == null) {
                 break bindViews;
             }
@@ -105,7 +106,7 @@ public final class LoadingListBinding2 implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned; addView below attaches it only
         // when requested.
-        View view = inflater.inflate(AppResources.ResourceIds3.loadingList2, parent, false);
+        View view = inflater.inflate(R.layout.loading_list2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the loading layout's views plus a nested TitleRowBinding for the included title row.
@@ -62,7 +62,7 @@ public final class LoadingScreenBinding implements ViewBinding {
      */
     public static LoadingScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.loadingScreen, parent, false);
+        View root = inflater.inflate(R.layout.loading_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,37 +77,37 @@ public final class LoadingScreenBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ResourceIds2.loadingActionButton;
+            id = R.id.loadingActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.loadingContentLayout;
+            id = R.id.loadingContentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.loadingCardView;
+            id = R.id.loadingCardView;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.loadingIconImage;
+            id = R.id.loadingIconImage;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.loadingView;
+            id = R.id.loadingView;
             CustomLoading loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.loadingTitleRow;
+            id = R.id.loadingTitleRow;
             View includedBinding = ViewBindings.findChildViewById(rootView, id);
             if (includedBinding == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the loading screen layout. Fields are non-null once constructed, because
@@ -175,7 +175,7 @@ public final class LoadingScreenBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attachToRoot false so the returned view is this layout's own root, which
         // bind() expects to cast to NestedScrollView.
-        View root = inflater.inflate(ResourceIds3.layoutLoadingScreen, parent, false);
+        View root = inflater.inflate(R.layout.layout_loading_screen, parent, false);
         // Attached afterwards so the caller's attach request is honoured without changing what
         // bind() receives.
         if (attachToParent) {
@@ -194,61 +194,61 @@ public final class LoadingScreenBinding2 implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds2.actionButtonId;
+            id = R.id.actionButtonId;
             MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.loadingViewId;
+            id = R.id.loadingViewId;
             CustomLoading loadingView = ViewBindings.findChildViewById(root, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.overlayViewId;
+            id = R.id.overlayViewId;
             View overlayView = ViewBindings.findChildViewById(root, id);
             if (overlayView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.logoImageId;
+            id = R.id.logoImageId;
             AppCompatImageView logoImage = ViewBindings.findChildViewById(root, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.bannerImageId;
+            id = R.id.bannerImageId;
             AppCompatImageView bannerImage = ViewBindings.findChildViewById(root, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resultListId;
+            id = R.id.resultListId;
             RecyclerView resultList = ViewBindings.findChildViewById(root, id);
             if (resultList == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.topDividerId;
+            id = R.id.topDividerId;
             View topDivider = ViewBindings.findChildViewById(root, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.bottomDividerId;
+            id = R.id.bottomDividerId;
             View bottomDivider = ViewBindings.findChildViewById(root, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.headingTextId;
+            id = R.id.headingTextId;
             TextView headingText = ViewBindings.findChildViewById(root, id);
             if (headingText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.bodyTextId;
+            id = R.id.bodyTextId;
             TextView bodyText = ViewBindings.findChildViewById(root, id);
             if (bodyText == null) {
                 break missingId;
@@ -257,73 +257,73 @@ public final class LoadingScreenBinding2 implements ViewBinding {
             // Several field names here differ from their id names: captionText, totalText,
             // feeText, noteText and statusText. Renaming an id therefore does not rename the
             // field.
-            id = ResourceIds2.listCaptionTextId;
+            id = R.id.listCaptionTextId;
             TextView captionText = ViewBindings.findChildViewById(root, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.priceTextId;
+            id = R.id.priceTextId;
             TextView priceText = ViewBindings.findChildViewById(root, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.discountTextId;
+            id = R.id.discountTextId;
             TextView discountText = ViewBindings.findChildViewById(root, id);
             if (discountText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.grandTotalTextId;
+            id = R.id.grandTotalTextId;
             TextView totalText = ViewBindings.findChildViewById(root, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.taxTextId;
+            id = R.id.taxTextId;
             TextView taxText = ViewBindings.findChildViewById(root, id);
             if (taxText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.serviceFeeTextId;
+            id = R.id.serviceFeeTextId;
             TextView feeText = ViewBindings.findChildViewById(root, id);
             if (feeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.itemNameTextId;
+            id = R.id.itemNameTextId;
             TextView itemNameText = ViewBindings.findChildViewById(root, id);
             if (itemNameText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.addressTextId;
+            id = R.id.addressTextId;
             TextView addressText = ViewBindings.findChildViewById(root, id);
             if (addressText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.phoneTextId;
+            id = R.id.phoneTextId;
             TextView phoneText = ViewBindings.findChildViewById(root, id);
             if (phoneText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.emailTextId;
+            id = R.id.emailTextId;
             TextView emailText = ViewBindings.findChildViewById(root, id);
             if (emailText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.remarkTextId;
+            id = R.id.remarkTextId;
             TextView noteText = ViewBindings.findChildViewById(root, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.stateTextId;
+            id = R.id.stateTextId;
             TextView statusText = ViewBindings.findChildViewById(root, id);
             if (statusText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,45 +74,45 @@ public final class LoadingScreenBinding3 implements ViewBinding {
      */
     public static LoadingScreenBinding3 bind(final View root) {
 
-        int id = app.ui.binding.Id.actionButton;
+        int id = R.id.actionButton;
         final MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
         if (actionButton != null) {
 
             // The field named divider is looked up by the contentContainer ID and only kept as a
             // plain View. ScreenDetailBinding2 reads the same ID as a ConstraintLayout, but each
             // works on its own inflated tree.
-            id = app.ui.binding.Id.contentContainer;
+            id = R.id.contentContainer;
             final View divider = ViewBindings.findChildViewById(root, id);
             if (divider != null) {
 
                 // The view behind loadingView must be a CustomLoading. findChildViewById casts to
                 // the declared type, so a different widget there would throw ClassCastException,
                 // not return null.
-                id = app.ui.binding.Id.loadingView;
+                id = R.id.loadingView;
                 final CustomLoading loading = ViewBindings.findChildViewById(root, id);
                 if (loading != null) {
 
-                    id = app.ui.binding.Id.avatarImage;
+                    id = R.id.avatarImage;
                     final ShapeableImageView avatarImage = ViewBindings.findChildViewById(root, id);
                     if (avatarImage != null) {
 
-                        id = app.ui.binding.Id.animationView;
+                        id = R.id.animationView;
                         final LottieAnimationView animationView = ViewBindings.findChildViewById(root, id);
                         if (animationView != null) {
 
-                            id = app.ui.binding.Id.spacer;
+                            id = R.id.spacer;
                             final View spacer = ViewBindings.findChildViewById(root, id);
                             if (spacer != null) {
 
-                                id = app.ui.binding.Id.titleText;
+                                id = R.id.titleText;
                                 final MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
                                 if (titleText != null) {
 
-                                    id = app.ui.binding.Id.subtitleText;
+                                    id = R.id.subtitleText;
                                     final MaterialTextView subtitleText = ViewBindings.findChildViewById(root, id);
                                     if (subtitleText != null) {
 
-                                        id = app.ui.binding.Id.detailText;
+                                        id = R.id.detailText;
                                         final MaterialTextView detailText = ViewBindings.findChildViewById(root, id);
                                         if (detailText != null) {
 
@@ -159,7 +161,7 @@ public final class LoadingScreenBinding3 implements ViewBinding {
 
         // Inflated without attaching so bind receives the screen root, then added by hand if
         // requested.
-        final View root = inflater.inflate(app.ui.binding.Layout.loadingScreen, parent, false);
+        final View root = inflater.inflate(R.layout.loading_screen, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

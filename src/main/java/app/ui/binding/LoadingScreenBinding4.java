@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,9 @@ import androidx.viewbinding.ViewBindings;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import resources.R;
 
 /**
- * Binds R.layout.layout_loading_screen. All six children, including the CustomLoading view, are
+ * Binds R.layout.loading_screen4. All six children, including the CustomLoading view, are
  * required under the ConstraintLayout root.
  */
 public final class LoadingScreenBinding4 implements ViewBinding {
@@ -70,7 +71,7 @@ public final class LoadingScreenBinding4 implements ViewBinding {
                                                 boolean attachToParent) {
         // Passing false keeps the return value as the layout root. Attaching, if requested, is a
         // separate step below.
-        View root = inflater.inflate(R.layout.layout_loading_screen, parent, false);
+        View root = inflater.inflate(R.layout.loading_screen4, parent, false);
         // A null parent with attachToParent true makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

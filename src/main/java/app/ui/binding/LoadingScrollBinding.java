@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,7 +172,7 @@ public final class LoadingScrollBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand, so the root view is
     // returned rather than the parent; that root is what bind needs.
-    View root = inflater.inflate(AppResources.Layouts.loadingScroll, parent, false);
+    View root = inflater.inflate(R.layout.loading_scroll, parent, false);
     if (attachToParent) {
       // The add happens before bind, so if bind throws, the partial root is still attached to the
       // parent.
@@ -185,7 +187,7 @@ public final class LoadingScrollBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several ids are missing only the first one is reported.
     missingId: {
-      id = AppResources.ViewIds.loadingScrollBottomView;
+      id = R.id.loadingScrollBottomView;
       // findChildViewById searches the whole subtree under rootView, so a view with the same id in
       // a nested include could be matched instead.
       View bottomView = ViewBindings.findChildViewById(rootView, id);
@@ -193,157 +195,157 @@ public final class LoadingScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollPrimaryButton;
+      id = R.id.loadingScrollPrimaryButton;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollSecondaryButton;
+      id = R.id.loadingScrollSecondaryButton;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollContentGroup;
+      id = R.id.loadingScrollContentGroup;
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollLoadingView;
+      id = R.id.loadingScrollLoadingView;
       CustomLoading loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollDividerView;
+      id = R.id.loadingScrollDividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollSeparatorView;
+      id = R.id.loadingScrollSeparatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollDetailsGroup;
+      id = R.id.loadingScrollDetailsGroup;
       Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollSpacerView;
+      id = R.id.loadingScrollSpacerView;
       View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollFooterGroup;
+      id = R.id.loadingScrollFooterGroup;
       Group footerGroup = ViewBindings.findChildViewById(rootView, id);
       if (footerGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollIconView;
+      id = R.id.loadingScrollIconView;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollBadgeIconView;
+      id = R.id.loadingScrollBadgeIconView;
       AppCompatImageView badgeIconView = ViewBindings.findChildViewById(rootView, id);
       if (badgeIconView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollArrowIconView;
+      id = R.id.loadingScrollArrowIconView;
       AppCompatImageView arrowIconView = ViewBindings.findChildViewById(rootView, id);
       if (arrowIconView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollTopView;
+      id = R.id.loadingScrollTopView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollItemsGroup;
+      id = R.id.loadingScrollItemsGroup;
       Group itemsGroup = ViewBindings.findChildViewById(rootView, id);
       if (itemsGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollEmptyGroup;
+      id = R.id.loadingScrollEmptyGroup;
       Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollListView;
+      id = R.id.loadingScrollListView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollTitleText;
+      id = R.id.loadingScrollTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollSubtitleText;
+      id = R.id.loadingScrollSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollAmountText;
+      id = R.id.loadingScrollAmountText;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollDateText;
+      id = R.id.loadingScrollDateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollStatusText;
+      id = R.id.loadingScrollStatusText;
       MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollLabelText;
+      id = R.id.loadingScrollLabelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollValueText;
+      id = R.id.loadingScrollValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollHintText;
+      id = R.id.loadingScrollHintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollNoteText;
+      id = R.id.loadingScrollNoteText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.loadingScrollFooterText;
+      id = R.id.loadingScrollFooterText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

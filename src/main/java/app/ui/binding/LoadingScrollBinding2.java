@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the loading scroll layout, including a custom loading view and a player view,
@@ -70,7 +71,7 @@ public final class LoadingScrollBinding2 implements ViewBinding {
     public static LoadingScrollBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
                                                 boolean attachToParent) {
         // Inflates detached; attaching is left to the flag below.
-        View root = inflater.inflate(AppResources.ResourceIds3.layoutLoadingScroll, parent, false);
+        View root = inflater.inflate(R.layout.layout_loading_scroll, parent, false);
         // A true flag with a null parent fails in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -83,25 +84,25 @@ public final class LoadingScrollBinding2 implements ViewBinding {
         int id;
         // Eight lookups in fixed order; only the first missing view is named in the error.
         missingId: {
-            id = AppResources.ResourceIds2.resourceIdLoadingButton;
+            id = R.id.resourceIdLoadingButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdLoadingLayout;
+            id = R.id.resourceIdLoadingLayout;
             ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdLoadingSecondButton;
+            id = R.id.resourceIdLoadingSecondButton;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdIcon;
+            id = R.id.resourceIdIcon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
@@ -109,26 +110,26 @@ public final class LoadingScrollBinding2 implements ViewBinding {
 
             // The layout must declare this id on a CustomLoading view or the lookup result fails
             // the type.
-            id = AppResources.ResourceIds2.resourceIdLoading;
+            id = R.id.resourceIdLoading;
             CustomLoading loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdLoadingTitle;
+            id = R.id.resourceIdLoadingTitle;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             // The player view and the card around it are separate required ids.
-            id = AppResources.ResourceIds2.resourceIdPlayer;
+            id = R.id.resourceIdPlayer;
             PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdPlayerCard;
+            id = R.id.resourceIdPlayerCard;
             MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;

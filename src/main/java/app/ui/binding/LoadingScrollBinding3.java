@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the loadingScroll layout. The root ScrollView is exposed both through getRoot() and
@@ -72,7 +73,7 @@ public final class LoadingScrollBinding3 implements ViewBinding {
   @NonNull
   public static LoadingScrollBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.loadingScroll, parent, false);
+    View root = inflater.inflate(R.layout.loading_scroll3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +88,13 @@ public final class LoadingScrollBinding3 implements ViewBinding {
   public static LoadingScrollBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.loadingSubmitButton;
+      id = R.id.loadingSubmitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.loadingAnimation;
+      id = R.id.loadingAnimation;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
@@ -104,13 +105,13 @@ public final class LoadingScrollBinding3 implements ViewBinding {
       // the missing-view exception.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = AppResources.ResourceIds2.loadingTitleText;
+      id = R.id.loadingTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.loadingMessageText;
+      id = R.id.loadingMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

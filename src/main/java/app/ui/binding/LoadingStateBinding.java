@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.loading.CustomLoading;
 
 /**
  * Holds the fifteen views of the loading state layout; bind succeeds only when every one of the
  * fourteen child ids resolves.
  */
-public final class LoadingStateBinding implements n0.a_2 {
+public final class LoadingStateBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final LottieAnimationView animation;
@@ -73,7 +74,7 @@ public final class LoadingStateBinding implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -84,7 +85,7 @@ public final class LoadingStateBinding implements n0.a_2 {
     public static LoadingStateBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false and added by hand when requested, so the returned root is the
         // inflated ConstraintLayout rather than the parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.loadingState, parent, false);
+        View root = inflater.inflate(R.layout.loading_state, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,38 +98,38 @@ public final class LoadingStateBinding implements n0.a_2 {
         int id;
         // The checks run in this nested order; the first null skips all later lookups and falls
         // through to the exception.
-        MaterialTextView titleText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingTitle);
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingTitle);
         if (titleText != null) {
-            MaterialTextView subtitleText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingSubtitle);
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingSubtitle);
             if (subtitleText != null) {
-                CustomLoading loading = (CustomLoading) n0.b_2.a(rootView, id = AppResources.ResourceIds2.customLoading);
+                CustomLoading loading = (CustomLoading) ViewBindings.findChildViewById(rootView, id = R.id.customLoading);
                 if (loading != null) {
-                    AppCompatImageView icon = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingIcon);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.loadingIcon);
                     if (icon != null) {
-                        LottieAnimationView animation = (LottieAnimationView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingAnimation);
+                        LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id = R.id.loadingAnimation);
                         if (animation != null) {
                             // Found as a plain View, so any view type with this id satisfies the
                             // binding.
-                            View separator = n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingSeparator);
+                            View separator = ViewBindings.findChildViewById(rootView, id = R.id.loadingSeparator);
                             if (separator != null) {
-                                TextView hintText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingHint);
+                                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingHint);
                                 if (hintText != null) {
-                                    TextView valueText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingValue);
+                                    TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingValue);
                                     if (valueText != null) {
-                                        TextView captionText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingCaption);
+                                        TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingCaption);
                                         if (captionText != null) {
-                                            MaterialTextView actionText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingAction);
+                                            MaterialTextView actionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingAction);
                                             if (actionText != null) {
-                                                TextView footerText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingFooter);
+                                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingFooter);
                                                 if (footerText != null) {
-                                                    TextView footerValue = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingFooterValue);
+                                                    TextView footerValue = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingFooterValue);
                                                     if (footerValue != null) {
-                                                        TextView footerNote = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.loadingFooterNote);
+                                                        TextView footerNote = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.loadingFooterNote);
                                                         if (footerNote != null) {
                                                             // The badge field is bound to the id named
                                                             // trailingText; the same id is looked up by
                                                             // CheckboxScrollBinding for its footer.
-                                                            MaterialTextView badgeText = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.trailingText);
+                                                            MaterialTextView badgeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.trailingText);
                                                             if (badgeText != null) {
                                                                 // The root must be a ConstraintLayout; another root
                                                                 // type throws ClassCastException here rather than

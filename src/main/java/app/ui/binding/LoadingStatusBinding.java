@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loading-status layout. The root must be a ConstraintLayout, and all seven children
  * must exist.
  */
-public final class LoadingStatusBinding implements a_2 {
+public final class LoadingStatusBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -85,46 +85,46 @@ public final class LoadingStatusBinding implements a_2 {
 
         missingId:
         {
-            id = ResourceIds2.iconImageId;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.iconImageId;
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.loadingIndicatorId;
-            CustomLoading loadingIndicator = (CustomLoading) b_2.a(rootView, id);
+            id = R.id.loadingIndicatorId;
+            CustomLoading loadingIndicator = (CustomLoading) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.badgeImageId;
-            AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.badgeImageId;
+            AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             // Uses the status-specific title and message IDs, not the title and message IDs used
             // by the other bindings.
-            id = ResourceIds2.statusTitleTextId;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.statusTitleTextId;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.statusMessageTextId;
-            MaterialTextView messageText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.statusMessageTextId;
+            MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.actionTextId;
-            MaterialTextView actionText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.actionTextId;
+            MaterialTextView actionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.counterTextId;
-            TextView counterText = (TextView) b_2.a(rootView, id);
+            id = R.id.counterTextId;
+            TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
@@ -157,7 +157,7 @@ public final class LoadingStatusBinding implements a_2 {
 
         // Always inflated without attaching, so bind receives the layout root. parent must not be
         // null when attachToParent is true.
-        View root = inflater.inflate(ResourceIds3.layoutLoadingStatus, parent, false);
+        View root = inflater.inflate(R.layout.layout_loading_status, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -168,7 +168,7 @@ public final class LoadingStatusBinding implements a_2 {
 
     @NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

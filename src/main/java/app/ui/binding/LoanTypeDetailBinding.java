@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import digital.neobank.features.loans.installmentLoan.LoanTypeDetailView;
 
-import app.resources2.R;
 
 /**
  * Binding for loan_type_detail holding a single required custom detail view under a

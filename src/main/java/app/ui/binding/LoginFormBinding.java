@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the login form layout with a ScrollView root; all eight child views are
@@ -91,7 +92,7 @@ public final class LoginFormBinding implements ViewBinding {
         // Inflated detached so layout params come from parent; the view is added by hand only when
         // asked.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutLoginForm,
+                R.layout.layout_login_form,
                 parent,
                 false
         );
@@ -106,7 +107,7 @@ public final class LoginFormBinding implements ViewBinding {
 
     @NonNull
     public static LoginFormBinding bind(@NonNull View rootView) {
-        int submitButtonId = AppResources.ResourceIds2.resourceIdSubmit;
+        int submitButtonId = R.id.resourceIdSubmit;
         MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(
                 rootView,
                 submitButtonId
@@ -118,7 +119,7 @@ public final class LoginFormBinding implements ViewBinding {
             );
         }
 
-        int formLayoutId = AppResources.ResourceIds2.resourceIdForm;
+        int formLayoutId = R.id.resourceIdForm;
         ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                 rootView,
                 formLayoutId
@@ -132,7 +133,7 @@ public final class LoginFormBinding implements ViewBinding {
 
         // The edit text and its TextInputLayout are bound separately by their own ids; both must
         // be present even though the edit text sits inside the layout.
-        int mobileEditTextId = AppResources.ResourceIds2.resourceIdMobileEditText;
+        int mobileEditTextId = R.id.resourceIdMobileEditText;
         TextInputEditText mobileEditText = (TextInputEditText) ViewBindings.findChildViewById(
                 rootView,
                 mobileEditTextId
@@ -144,7 +145,7 @@ public final class LoginFormBinding implements ViewBinding {
             );
         }
 
-        int logoImageViewId = AppResources.ResourceIds2.resourceIdLogo;
+        int logoImageViewId = R.id.resourceIdLogo;
         AppCompatImageView logoImageView = (AppCompatImageView) ViewBindings.findChildViewById(
                 rootView,
                 logoImageViewId
@@ -156,7 +157,7 @@ public final class LoginFormBinding implements ViewBinding {
             );
         }
 
-        int mobileInputLayoutId = AppResources.ResourceIds2.resourceIdMobileInputLayout;
+        int mobileInputLayoutId = R.id.resourceIdMobileInputLayout;
         TextInputLayout mobileInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                 rootView,
                 mobileInputLayoutId
@@ -168,7 +169,7 @@ public final class LoginFormBinding implements ViewBinding {
             );
         }
 
-        int titleTextViewId = AppResources.ResourceIds2.resourceIdTitleTextView;
+        int titleTextViewId = R.id.resourceIdTitleTextView;
         MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 titleTextViewId
@@ -180,7 +181,7 @@ public final class LoginFormBinding implements ViewBinding {
             );
         }
 
-        int secondaryTextViewId = AppResources.ResourceIds2.resourceIdSecondaryTextView;
+        int secondaryTextViewId = R.id.resourceIdSecondaryTextView;
         MaterialTextView secondaryTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 secondaryTextViewId
@@ -194,7 +195,7 @@ public final class LoginFormBinding implements ViewBinding {
 
         // linkTextView is bound to the footer text id, so the layout must keep that id on the link
         // text.
-        int linkTextViewId = AppResources.ResourceIds2.resourceIdFooterText;
+        int linkTextViewId = R.id.resourceIdFooterText;
         MaterialTextView linkTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 linkTextViewId

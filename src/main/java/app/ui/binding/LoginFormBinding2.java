@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -58,7 +58,7 @@ public final class LoginFormBinding2 implements ViewBinding {
      * with attachToParent true throws.
      */
     public static LoginFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds3.login_form, parent, false);
+        View view = inflater.inflate(R.layout.login_form, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -68,32 +68,32 @@ public final class LoginFormBinding2 implements ViewBinding {
      * root and scrollContent. Lookup order decides which missing ID is reported first.
      */
     public static LoginFormBinding2 bind(View view) {
-        int id = ResourceIds2.login_logo_image;
+        int id = R.id.login_logo_image;
         AppCompatImageView logoImage = ViewBindings.findChildViewById(view, id);
         if (logoImage != null) {
-            id = ResourceIds2.login_background_image;
+            id = R.id.login_background_image;
             AppCompatImageView backgroundImage = ViewBindings.findChildViewById(view, id);
             if (backgroundImage != null) {
-                id = ResourceIds2.login_button;
+                id = R.id.login_button;
                 MaterialButton loginButton = ViewBindings.findChildViewById(view, id);
                 if (loginButton != null) {
-                    id = ResourceIds2.login_email_input;
+                    id = R.id.login_email_input;
                     TextInputEditText emailInput = ViewBindings.findChildViewById(view, id);
                     if (emailInput != null) {
                         ScrollView root = (ScrollView) view;
-                        id = ResourceIds2.login_error_text;
+                        id = R.id.login_error_text;
                         MaterialTextView errorText = ViewBindings.findChildViewById(view, id);
                         if (errorText != null) {
-                            id = ResourceIds2.login_password_layout;
+                            id = R.id.login_password_layout;
                             TextInputLayout passwordLayout = ViewBindings.findChildViewById(view, id);
                             if (passwordLayout != null) {
-                                id = ResourceIds2.login_hint_text;
+                                id = R.id.login_hint_text;
                                 MaterialTextView hintText = ViewBindings.findChildViewById(view, id);
                                 if (hintText != null) {
-                                    id = ResourceIds2.login_animation_view;
+                                    id = R.id.login_animation_view;
                                     LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
                                     if (animationView != null) {
-                                        id = ResourceIds2.login_footer_text;
+                                        id = R.id.login_footer_text;
                                         MaterialTextView footerText = ViewBindings.findChildViewById(view, id);
                                         if (footerText != null) {
                                             return new LoginFormBinding2(root, logoImage, backgroundImage, loginButton, emailInput, root, errorText, passwordLayout, hintText, animationView, footerText);

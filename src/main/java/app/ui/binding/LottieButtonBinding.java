@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout with an animation, a primary button and two texts, all required and all
@@ -62,7 +63,7 @@ public final class LottieButtonBinding implements ViewBinding {
     @NonNull
     public static LottieButtonBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.Layout.layoutLottieButton, parent, false);
+        final View root = inflater.inflate(R.layout.layout_lottie_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,25 +79,25 @@ public final class LottieButtonBinding implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         int id;
         missingId: {
-            id = AppResources.Id.idPrimaryButton;
+            id = R.id.idPrimaryButton;
             final MaterialButton idPrimaryButton = ViewBindings.findChildViewById(rootView, id);
             if (idPrimaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idLottieAnimation;
+            id = R.id.idLottieAnimation;
             final LottieAnimationView idLottieAnimation = ViewBindings.findChildViewById(rootView, id);
             if (idLottieAnimation == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextFirst;
+            id = R.id.idTextFirst;
             final MaterialTextView idTextFirst = ViewBindings.findChildViewById(rootView, id);
             if (idTextFirst == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextSecond;
+            id = R.id.idTextSecond;
             final MaterialTextView idTextSecond = ViewBindings.findChildViewById(rootView, id);
             if (idTextSecond == null) {
                 break missingId;

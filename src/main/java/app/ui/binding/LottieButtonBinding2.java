@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.lottie_button. The buttons are found under action_button and
  * secondary_button, and titleText under info_text.
  */
-public final class LottieButtonBinding2 implements a_2 {
+public final class LottieButtonBinding2 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -58,7 +58,7 @@ public final class LottieButtonBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class LottieButtonBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(Layout.lottie_button, parent, false);
+    View root = inflater.inflate(R.layout.lottie_button2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,20 +85,20 @@ public final class LottieButtonBinding2 implements a_2 {
     int id;
     missingId: {
       // The id action_button is also used by FormInputBinding2 for its submit button.
-      id = Id.action_button;
-      MaterialButton positiveButton = b_2.a(rootView, id);
+      id = R.id.action_button;
+      MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = Id.secondary_button;
-      MaterialButton negativeButton = b_2.a(rootView, id);
+      id = R.id.secondary_button;
+      MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = Id.button_animation;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      id = R.id.button_animation;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -108,15 +108,15 @@ public final class LottieButtonBinding2 implements a_2 {
       // is missing.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = Id.message_text;
-      TextView messageText = b_2.a(rootView, id);
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = Id.info_text;
+      id = R.id.info_text;
       // titleText is found under info_text, the same id FormInputBinding2 uses for helperText.
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout.lottieButton, with four required children under a ConstraintLayout root.
  */
-public final class LottieButtonBinding3 implements a_2 {
+public final class LottieButtonBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class LottieButtonBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class LottieButtonBinding3 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then adds the view explicitly. A null parent with
     // attachToParent set to true throws.
-    View root = inflater.inflate(Layout.lottieButton, parent, false);
+    View root = inflater.inflate(R.layout.lottie_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,28 +76,28 @@ public final class LottieButtonBinding3 implements a_2 {
     // id tracks the lookup in progress, so a break leaves it naming the missing view used in the
     // message.
     missingId: {
-      id = Id.lottieButtonAction;
-      MaterialButton actionButton = b_2.a(rootView, id);
+      id = R.id.lottieButtonAction;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.lottieButtonAnimation;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      id = R.id.lottieButtonAnimation;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = Id.lottieButtonSubtitle;
-      MaterialTextView subtitleText = b_2.a(rootView, id);
+      id = R.id.lottieButtonSubtitle;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Uses the shared titleText ID, which MultiPanelBinding also binds. A rename in XML affects
       // both bindings.
-      id = Id.titleText;
-      MaterialTextView titleText = b_2.a(rootView, id);
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -75,7 +75,7 @@ public final class LottieButtonBinding4 implements ViewBinding {
     public static LottieButtonBinding4 inflate(@NonNull LayoutInflater inflater, 
                                       @Nullable ViewGroup parent, 
                                       boolean attachToParent) {
-        View view = inflater.inflate(Layout.lottieButton, parent, false);
+        View view = inflater.inflate(R.layout.lottie_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -90,26 +90,26 @@ public final class LottieButtonBinding4 implements ViewBinding {
     public static LottieButtonBinding4 bind(@NonNull View view) {
         int id;
 
-        id = Id.resourceIdLottieActionButton;
+        id = R.id.resourceIdLottieActionButton;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdAnimationView;
+        id = R.id.resourceIdAnimationView;
         // The layout's view with this id must be a LottieAnimationView or the cast throws.
         LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (animationView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLottieSubtitleText;
+        id = R.id.resourceIdLottieSubtitleText;
         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLottieTitleText;
+        id = R.id.resourceIdLottieTitleText;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout with an animation and two buttons in a row container; both buttons and the
@@ -73,7 +74,7 @@ public final class LottieButtonPairBinding implements ViewBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is only used for layout params during inflation; attaching is done separately
         // so bind always sees the detached root first.
-        final View root = inflater.inflate(AppResources.Layout.layoutLottieButtonPair, parent, false);
+        final View root = inflater.inflate(R.layout.layout_lottie_button_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,7 +86,7 @@ public final class LottieButtonPairBinding implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         int id;
         missingId: {
-            id = AppResources.Id.idPairAnimation;
+            id = R.id.idPairAnimation;
             final LottieAnimationView idPairAnimation = ViewBindings.findChildViewById(rootView, id);
             if (idPairAnimation == null) {
                 break missingId;
@@ -93,13 +94,13 @@ public final class LottieButtonPairBinding implements ViewBinding {
 
             // The buttons are searched from the root, not from idButtonRow, so they are found
             // whether or not they sit inside that row.
-            id = AppResources.Id.idFirstButton;
+            id = R.id.idFirstButton;
             final MaterialButton idFirstButton = ViewBindings.findChildViewById(rootView, id);
             if (idFirstButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idSecondButton;
+            id = R.id.idSecondButton;
             final MaterialButton idSecondButton = ViewBindings.findChildViewById(rootView, id);
             if (idSecondButton == null) {
                 break missingId;
@@ -107,19 +108,19 @@ public final class LottieButtonPairBinding implements ViewBinding {
 
             // idButtonRow is looked up after the buttons it may contain; a missing row is only
             // reported when both buttons were found.
-            id = AppResources.Id.idButtonRow;
+            id = R.id.idButtonRow;
             final LinearLayout idButtonRow = ViewBindings.findChildViewById(rootView, id);
             if (idButtonRow == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextSecond;
+            id = R.id.idTextSecond;
             final MaterialTextView idTextSecond = ViewBindings.findChildViewById(rootView, id);
             if (idTextSecond == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextThird;
+            id = R.id.idTextThird;
             final MaterialTextView idTextThird = ViewBindings.findChildViewById(rootView, id);
             if (idTextThird == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds a Lottie animation with title, icon and caption views; contentLayout is the root itself.
@@ -57,7 +57,7 @@ public final class LottieCaptionBinding implements ViewBinding {
      */
     public static LottieCaptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.lottieCaption, parent, false);
+        View root = inflater.inflate(R.layout.lottie_caption, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +72,13 @@ public final class LottieCaptionBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ResourceIds2.captionTitleText;
+            id = R.id.captionTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.captionIconImage;
+            id = R.id.captionIconImage;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
@@ -89,13 +89,13 @@ public final class LottieCaptionBinding implements ViewBinding {
             // type.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = ResourceIds2.captionAnimationView;
+            id = R.id.captionAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.captionText;
+            id = R.id.captionText;
             TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
-import static app.resources2.AppResources.ViewIds.*;
+import digital.neobank.R;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the Lottie dialog layout, whose root must be a NestedScrollView.
@@ -58,7 +58,7 @@ public final class LottieDialogBinding implements ViewBinding {
 	 * case.
 	 */
 	public static LottieDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(AppResources.ResourceIds3.lottieDialogLayout, parent, false);
+		View root = inflater.inflate(R.layout.lottie_dialog_layout, parent, false);
 		if (attachToParent) parent.addView(root);
 		return bind(root);
 	}
@@ -67,25 +67,25 @@ public final class LottieDialogBinding implements ViewBinding {
 	 */
 	public static LottieDialogBinding bind(View rootView) {
 		int id;
-		id = idPrimaryButton;
+		id = R.id.idPrimaryButton;
 		MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 		if (primaryButton != null) {
-			id = idSecondaryButton;
+			id = R.id.idSecondaryButton;
 			MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryButton != null) {
-				id = idAnimationView;
+				id = R.id.idAnimationView;
 				LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 				if (animationView != null) {
 					// scrollContent is the root view itself, not a child lookup, so it needs no
 					// null check and the same object is stored twice.
 					NestedScrollView scrollContent = (NestedScrollView) rootView;
-					id = idStatusText;
+					id = R.id.idStatusText;
 					TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
 					if (statusText != null) {
-						id = idMessageText;
+						id = R.id.idMessageText;
 						MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 						if (messageText != null) {
-							id = idFooterText;
+							id = R.id.idFooterText;
 							MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 							if (footerText != null) {
 								// Reached only when every lookup succeeded.

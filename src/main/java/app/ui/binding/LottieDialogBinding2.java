@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the Lottie dialog layout; the root scroll view is also exposed as
@@ -65,7 +66,7 @@ public final class LottieDialogBinding2 implements ViewBinding {
   @NonNull
   public static LottieDialogBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.lottieDialogLayout, parent, false);
+    View root = inflater.inflate(R.layout.lottie_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +79,13 @@ public final class LottieDialogBinding2 implements ViewBinding {
     // Lookups run in order, and a break leaves id at the first missing view; the scroll view step
     // sets no ID because it is the root.
     missingId: {
-      id = AppResources.ResourceIds2.dialogActionButtonId;
+      id = R.id.dialogActionButtonId;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.lottieAnimationId;
+      id = R.id.lottieAnimationId;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
@@ -94,13 +95,13 @@ public final class LottieDialogBinding2 implements ViewBinding {
       // not a NestedScrollView.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = AppResources.ResourceIds2.dialogMessageTextId;
+      id = R.id.dialogMessageTextId;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.captionTextId;
+      id = R.id.captionTextId;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the lottieEmpty layout. Field names differ from the resource ids they are read from;
@@ -71,7 +72,7 @@ public final class LottieEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled after inflation, so a true value with a null parent throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.Layout.lottieEmpty, parent, false);
+    View root = inflater.inflate(R.layout.lottie_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +86,13 @@ public final class LottieEmptyBinding implements ViewBinding {
     missingId: {
       // The id used here is primaryAction, yet the view is stored as textTitle. The error message
       // reports the resource name, not the field name.
-      id = AppResources.Id.primaryAction;
+      id = R.id.primaryAction;
       MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.illustration;
+      id = R.id.illustration;
       AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
@@ -99,25 +100,25 @@ public final class LottieEmptyBinding implements ViewBinding {
 
       // An illustrationAnimation child must also exist next to the illustration image, or binding
       // fails here.
-      id = AppResources.Id.illustrationAnimation;
+      id = R.id.illustrationAnimation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.separator;
+      id = R.id.separator;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textPrimary;
+      id = R.id.textPrimary;
       MaterialTextView textPrimary = ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textSecondary;
+      id = R.id.textSecondary;
       MaterialTextView textSecondary = ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;

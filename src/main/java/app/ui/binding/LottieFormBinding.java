@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 
-import app.resources2.AppResources;
 
 /**
  * Binds a form layout with an animation, two inputs and a submit button. Its root must be a
@@ -104,7 +105,7 @@ public final class LottieFormBinding implements ViewBinding {
             boolean attachToParent) {
         // The inflater is always told not to attach. Attaching is handled by the addView call
         // below.
-        View view = inflater.inflate(AppResources.ResourceIds3.lottieFormLayout, parent, false);
+        View view = inflater.inflate(R.layout.lottie_form_layout, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(view);
@@ -119,27 +120,27 @@ public final class LottieFormBinding implements ViewBinding {
         // each lookup breaks out with the id of the first missing child
         missingView: {
             // Lookups stop at the first missing child, in field order.
-            viewId = AppResources.ResourceIds2.loadingAnimationId;
+            viewId = R.id.loadingAnimationId;
             LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, viewId);
             if (loadingAnimation == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.submitButtonId;
+            viewId = R.id.submitButtonId;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, viewId);
             if (submitButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.codeInputId;
+            viewId = R.id.codeInputId;
             CopyPasteDisableTextInputEditText codeInput = ViewBindings.findChildViewById(rootView, viewId);
             if (codeInput == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.textInputId;
+            viewId = R.id.textInputId;
             TextInputEditText textInput = ViewBindings.findChildViewById(rootView, viewId);
             if (textInput == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.iconViewId;
+            viewId = R.id.iconViewId;
             ImageView iconView = ViewBindings.findChildViewById(rootView, viewId);
             if (iconView == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.iconContainerId;
+            viewId = R.id.iconContainerId;
             RelativeLayout iconContainer = ViewBindings.findChildViewById(rootView, viewId);
             if (iconContainer == null)
                 break missingView;
@@ -148,15 +149,15 @@ public final class LottieFormBinding implements ViewBinding {
             ConstraintLayout formLayout = (ConstraintLayout) rootView;
             // The lookups resume after the root cast, so viewId is set again for each remaining
             // child.
-            viewId = AppResources.ResourceIds2.firstInputLayoutId;
+            viewId = R.id.firstInputLayoutId;
             TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (firstInputLayout == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondInputLayoutId;
+            viewId = R.id.secondInputLayoutId;
             TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (secondInputLayout == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.helperTextId;
+            viewId = R.id.helperTextId;
             MaterialTextView helperText = ViewBindings.findChildViewById(rootView, viewId);
             if (helperText == null)
                 break missingView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the views of the lottie_info layout; every child view is required, so a successful bind
@@ -46,25 +47,25 @@ public final class LottieInfoBinding implements ViewBinding {
     public static LottieInfoBinding bind(View view) {
         // The id variable is reused at each step so that, on failure, it still holds the id whose
         // lookup just returned null.
-        int id = AppResources.ResourceIds2.info_title_text;
+        int id = R.id.info_title_text;
         MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = AppResources.ResourceIds2.info_subtitle_text;
+            id = R.id.info_subtitle_text;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
-                id = AppResources.ResourceIds2.hero_view;
+                id = R.id.hero_view;
                 androidx.appcompat.widget.AppCompatImageView iconImage = ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
-                    id = AppResources.ResourceIds2.info_animation;
+                    id = R.id.info_animation;
                     com.airbnb.lottie.LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
                     if (animationView != null) {
-                        id = AppResources.ResourceIds2.info_divider;
+                        id = R.id.info_divider;
                         View dividerView = ViewBindings.findChildViewById(view, id);
                         if (dividerView != null) {
-                            id = AppResources.ResourceIds2.info_caption_text;
+                            id = R.id.info_caption_text;
                             MaterialTextView captionText = ViewBindings.findChildViewById(view, id);
                             if (captionText != null) {
-                                id = AppResources.ResourceIds2.info_detail_text;
+                                id = R.id.info_detail_text;
                                 MaterialTextView detailText = ViewBindings.findChildViewById(view, id);
                                 if (detailText != null) {
                                     // The root cast assumes the layout's top-level element is a
@@ -96,7 +97,7 @@ public final class LottieInfoBinding implements ViewBinding {
                                                     boolean attachToParent) {
         // Always inflates unattached and adds the view afterwards, so bind receives the inflated
         // root itself rather than the parent.
-        View view = inflater.inflate(AppResources.ResourceIds3.lottie_info, parent, false);
+        View view = inflater.inflate(R.layout.lottie_info, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
             parent.addView(view);

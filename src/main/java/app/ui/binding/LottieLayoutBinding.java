@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the animation view and two texts of the message layout; all fields are non-null after
@@ -54,7 +54,7 @@ public final class LottieLayoutBinding implements ViewBinding {
 
     @NonNull
     public static LottieLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.lottieLayout, parent, false);
+        View root = inflater.inflate(R.layout.lottie_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,19 +66,19 @@ public final class LottieLayoutBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
-            id = ResourceIds2.icon;
+            id = R.id.icon;
             LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.messageTitle;
+            id = R.id.messageTitle;
             MaterialTextView messageTitle = ViewBindings.findChildViewById(rootView, id);
             if (messageTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.messageText;
+            id = R.id.messageText;
             MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -59,37 +59,37 @@ public final class LottieListBinding implements ViewBinding {
      * Children are checked in declaration order; the first missing one is reported.
      */
     public static LottieListBinding bind(View rootView) {
-        int viewId = ResourceIds2.lottie_list_divider;
+        int viewId = R.id.lottie_list_divider;
         // Kept as a plain View, so no particular widget type is required for this id.
         View dividerView = ViewBindings.findChildViewById(rootView, viewId);
         if (dividerView != null) {
-            viewId = ResourceIds2.lottie_list_image;
+            viewId = R.id.lottie_list_image;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (imageView != null) {
-                viewId = ResourceIds2.lottie_list_animation;
+                viewId = R.id.lottie_list_animation;
                 // Requires the view with this id to be a LottieAnimationView or the cast throws.
                 LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, viewId);
                 if (animationView != null) {
-                    viewId = ResourceIds2.lottie_list_first_list;
+                    viewId = R.id.lottie_list_first_list;
                     RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                     if (firstList != null) {
-                        viewId = ResourceIds2.lottie_list_second_list;
+                        viewId = R.id.lottie_list_second_list;
                         RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                         if (secondList != null) {
                             // firstText is looked up by the shared subtitle_text id and secondText
                             // by title_text, so the field order does not follow the id names.
-                            viewId = ResourceIds2.subtitle_text;
+                            viewId = R.id.subtitle_text;
                             TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (firstText != null) {
                                 // Because these ids are shared with other layouts, renaming one in
                                 // a resource changes several bindings at once.
-                                viewId = ResourceIds2.title_text;
+                                viewId = R.id.title_text;
                                 TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (secondText != null) {
-                                    viewId = ResourceIds2.lottie_list_third_text;
+                                    viewId = R.id.lottie_list_third_text;
                                     TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (thirdText != null) {
-                                        viewId = ResourceIds2.lottie_list_fourth_text;
+                                        viewId = R.id.lottie_list_fourth_text;
                                         TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (fourthText != null) {
                                             // Returned only after all nine lookups succeed; no
@@ -126,7 +126,7 @@ public final class LottieListBinding implements ViewBinding {
      * Inflates detached and adds the view to parent afterwards only when attachToParent is true.
      */
     public static LottieListBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.lottie_list, parent, false);
+        View root = inflater.inflate(R.layout.lottie_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

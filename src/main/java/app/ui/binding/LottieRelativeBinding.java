@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout whose root RelativeLayout is exposed twice: as the private root and as the
@@ -49,7 +50,7 @@ public final class LottieRelativeBinding implements ViewBinding {
     @NonNull
     public static LottieRelativeBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.Layout.layoutLottieRelative, parent, false);
+        final View root = inflater.inflate(R.layout.layout_lottie_relative, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +66,7 @@ public final class LottieRelativeBinding implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         final int id;
         missingId: {
-            id = AppResources.Id.idAnimation;
+            id = R.id.idAnimation;
             final LottieAnimationView idAnimation = ViewBindings.findChildViewById(rootView, id);
             if (idAnimation == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the Lottie screen, rooted in a NestedScrollView and holding two included rows bound
  * through RelativeRowBinding.
  */
-public final class LottieScreenBinding implements n0.a_2 {
+public final class LottieScreenBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -52,7 +54,7 @@ public final class LottieScreenBinding implements n0.a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -66,7 +68,7 @@ public final class LottieScreenBinding implements n0.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here and done manually below so bind always runs on a detached-or-attached
     // view the same way.
-    View root = inflater.inflate(app.ui.binding.Layout.lottie_screen, parent, false);
+    View root = inflater.inflate(R.layout.lottie_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,35 +80,35 @@ public final class LottieScreenBinding implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.lottie_screen_animation_view;
-      LottieAnimationView animationView = n0.b_2.a(rootView, id);
+      id = R.id.lottie_screen_animation_view;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.lottie_screen_section_one;
-      View sectionOne = n0.b_2.a(rootView, id);
+      id = R.id.lottie_screen_section_one;
+      View sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
       // Errors inside the row come from RelativeRowBinding.bind with that row's own id.
       RelativeRowBinding binding_sectionOne = RelativeRowBinding.bind(sectionOne);
 
-      id = app.ui.binding.Id.lottie_screen_section_two;
-      View sectionTwo = n0.b_2.a(rootView, id);
+      id = R.id.lottie_screen_section_two;
+      View sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
       RelativeRowBinding binding_sectionTwo = RelativeRowBinding.bind(sectionTwo);
 
-      id = app.ui.binding.Id.lottie_screen_frame_container;
-      FrameLayout frameContainer = n0.b_2.a(rootView, id);
+      id = R.id.lottie_screen_frame_container;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.lottie_screen_message_text;
-      MaterialTextView messageText = n0.b_2.a(rootView, id);
+      id = R.id.lottie_screen_message_text;
+      MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

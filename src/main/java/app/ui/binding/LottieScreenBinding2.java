@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.Layouts;
-import resources.ViewIds;
 
 /**
  * Typed view binding for the animation screen layout.
@@ -154,7 +154,7 @@ public final class LottieScreenBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attach is forced to false so the returned view is the layout root itself. Passing true
         // would return the parent and break the root cast.
-        View root = inflater.inflate(Layouts.lottieScreen, parent, false);
+        View root = inflater.inflate(R.layout.lottie_screen, parent, false);
         // attachToParent set to true needs a non-null parent, otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -165,18 +165,18 @@ public final class LottieScreenBinding2 implements ViewBinding {
 
     @NonNull
     public static LottieScreenBinding2 bind(@NonNull View rootView) {
-        int idIconImage = ViewIds.lottieScreenIcon;
+        int idIconImage = R.id.lottieScreenIcon;
         AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, idIconImage);
         if (iconImage == null) {
             return missingId(rootView, idIconImage);
         }
 
-        int idActionButton = ViewIds.lottieScreenActionButton;
+        int idActionButton = R.id.lottieScreenActionButton;
         MaterialButton actionButton = ViewBindings.findChildViewById(rootView, idActionButton);
         if (actionButton == null) {
             return missingId(rootView, idActionButton);
         }
-        int idAnimationView = ViewIds.lottieScreenAnimation;
+        int idAnimationView = R.id.lottieScreenAnimation;
         LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, idAnimationView);
         if (animationView == null) {
             return missingId(rootView, idAnimationView);
@@ -188,87 +188,87 @@ public final class LottieScreenBinding2 implements ViewBinding {
         // animation were found.
         NestedScrollView contentView = (NestedScrollView) rootView;
 
-        int idTitleText = ViewIds.lottieScreenTitle;
+        int idTitleText = R.id.lottieScreenTitle;
         TextView titleText = ViewBindings.findChildViewById(rootView, idTitleText);
         if (titleText == null) {
             return missingId(rootView, idTitleText);
         }
         // The thirteen row texts are required in order. The first missing row id stops binding, so
         // later rows are never reported in the same run.
-        int idTextRow1 = ViewIds.lottieScreenRow1;
+        int idTextRow1 = R.id.lottieScreenRow1;
         MaterialTextView textRow1 = ViewBindings.findChildViewById(rootView, idTextRow1);
         if (textRow1 == null) {
             return missingId(rootView, idTextRow1);
         }
-        int idTextRow2 = ViewIds.lottieScreenRow2;
+        int idTextRow2 = R.id.lottieScreenRow2;
         MaterialTextView textRow2 = ViewBindings.findChildViewById(rootView, idTextRow2);
         if (textRow2 == null) {
             return missingId(rootView, idTextRow2);
         }
-        int idTextRow3 = ViewIds.lottieScreenRow3;
+        int idTextRow3 = R.id.lottieScreenRow3;
         MaterialTextView textRow3 = ViewBindings.findChildViewById(rootView, idTextRow3);
         if (textRow3 == null) {
             return missingId(rootView, idTextRow3);
         }
-        int idTextRow4 = ViewIds.lottieScreenRow4;
+        int idTextRow4 = R.id.lottieScreenRow4;
         MaterialTextView textRow4 = ViewBindings.findChildViewById(rootView, idTextRow4);
         if (textRow4 == null) {
             return missingId(rootView, idTextRow4);
         }
 
-        int idTextRow5 = ViewIds.lottieScreenRow5;
+        int idTextRow5 = R.id.lottieScreenRow5;
         MaterialTextView textRow5 = ViewBindings.findChildViewById(rootView, idTextRow5);
         if (textRow5 == null) {
             return missingId(rootView, idTextRow5);
         }
-        int idTextRow6 = ViewIds.lottieScreenRow6;
+        int idTextRow6 = R.id.lottieScreenRow6;
         MaterialTextView textRow6 = ViewBindings.findChildViewById(rootView, idTextRow6);
         if (textRow6 == null) {
             return missingId(rootView, idTextRow6);
         }
-        int idTextRow7 = ViewIds.lottieScreenRow7;
+        int idTextRow7 = R.id.lottieScreenRow7;
         MaterialTextView textRow7 = ViewBindings.findChildViewById(rootView, idTextRow7);
         if (textRow7 == null) {
             return missingId(rootView, idTextRow7);
         }
 
-        int idTextRow8 = ViewIds.lottieScreenRow8;
+        int idTextRow8 = R.id.lottieScreenRow8;
         MaterialTextView textRow8 = ViewBindings.findChildViewById(rootView, idTextRow8);
         if (textRow8 == null) {
             return missingId(rootView, idTextRow8);
         }
-        int idTextRow9 = ViewIds.lottieScreenRow9;
+        int idTextRow9 = R.id.lottieScreenRow9;
         MaterialTextView textRow9 = ViewBindings.findChildViewById(rootView, idTextRow9);
         if (textRow9 == null) {
             return missingId(rootView, idTextRow9);
         }
-        int idTextRow10 = ViewIds.lottieScreenRow10;
+        int idTextRow10 = R.id.lottieScreenRow10;
         MaterialTextView textRow10 = ViewBindings.findChildViewById(rootView, idTextRow10);
         if (textRow10 == null) {
             return missingId(rootView, idTextRow10);
         }
-        int idTextRow11 = ViewIds.lottieScreenRow11;
+        int idTextRow11 = R.id.lottieScreenRow11;
         MaterialTextView textRow11 = ViewBindings.findChildViewById(rootView, idTextRow11);
         if (textRow11 == null) {
             return missingId(rootView, idTextRow11);
         }
-        int idTextRow12 = ViewIds.lottieScreenRow12;
+        int idTextRow12 = R.id.lottieScreenRow12;
         MaterialTextView textRow12 = ViewBindings.findChildViewById(rootView, idTextRow12);
         if (textRow12 == null) {
             return missingId(rootView, idTextRow12);
         }
-        int idTextRow13 = ViewIds.lottieScreenRow13;
+        int idTextRow13 = R.id.lottieScreenRow13;
         MaterialTextView textRow13 = ViewBindings.findChildViewById(rootView, idTextRow13);
         if (textRow13 == null) {
             return missingId(rootView, idTextRow13);
         }
 
-        int idFooterText1 = ViewIds.lottieScreenFooter1;
+        int idFooterText1 = R.id.lottieScreenFooter1;
         TextView footerText1 = ViewBindings.findChildViewById(rootView, idFooterText1);
         if (footerText1 == null) {
             return missingId(rootView, idFooterText1);
         }
-        int idFooterText2 = ViewIds.lottieScreenFooter2;
+        int idFooterText2 = R.id.lottieScreenFooter2;
         TextView footerText2 = ViewBindings.findChildViewById(rootView, idFooterText2);
         if (footerText2 == null) {
             return missingId(rootView, idFooterText2);
@@ -276,7 +276,7 @@ public final class LottieScreenBinding2 implements ViewBinding {
 
         // This uses the id with the lottie screen prefix, not the shared divider id used by the
         // other bindings.
-        int idDivider = ViewIds.lottieScreenDivider;
+        int idDivider = R.id.lottieScreenDivider;
         View divider = ViewBindings.findChildViewById(rootView, idDivider);
         if (divider == null) {
             return missingId(rootView, idDivider);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the animation screen layout; all fields are non-null once built, because
@@ -67,7 +67,7 @@ public final class LottieScreenBinding3 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand, so bind() always receives the layout's own
     // root; a true attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(Layout.lottie_screen, parent, false);
+    View root = inflater.inflate(R.layout.lottie_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,19 +83,19 @@ public final class LottieScreenBinding3 implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so a break leaves the id of the first view not found.
     missingId: {
-      id = Id.lottie_button_one;
+      id = R.id.lottie_button_one;
       MaterialButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = Id.lottie_animation_view;
+      id = R.id.lottie_animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = Id.lottie_layout_one;
+      id = R.id.lottie_layout_one;
       ConstraintLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class LottieScreenBinding3 implements ViewBinding {
       // here before the text views are checked.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = Id.lottie_text_one;
+      id = R.id.lottie_text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.lottie_text_two;
+      id = R.id.lottie_text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = Id.lottie_text_three;
+      id = R.id.lottie_text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = Id.lottie_text_four;
+      id = R.id.lottie_text_four;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;

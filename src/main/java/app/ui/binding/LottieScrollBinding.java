@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the Lottie scroll layout; scrollView and the root are the same object.
@@ -53,7 +54,7 @@ public final class LottieScrollBinding implements ViewBinding {
     public static LottieScrollBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
         // Inflates detached; attaching depends on the flag.
-        View root = inflater.inflate(AppResources.ResourceIds3.layoutLottieScroll, parent, false);
+        View root = inflater.inflate(R.layout.layout_lottie_scroll, parent, false);
         // Requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);
@@ -66,13 +67,13 @@ public final class LottieScrollBinding implements ViewBinding {
         int id;
         // Lookups run button, animation, text, title; the first null decides the reported id.
         missingId: {
-            id = AppResources.ResourceIds2.resourceIdLottieButton;
+            id = R.id.resourceIdLottieButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdAnimation;
+            id = R.id.resourceIdAnimation;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
@@ -82,13 +83,13 @@ public final class LottieScrollBinding implements ViewBinding {
             // cannot be reported missing.
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
-            id = AppResources.ResourceIds2.resourceIdLottieText;
+            id = R.id.resourceIdLottieText;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdTitle;
+            id = R.id.resourceIdTitle;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

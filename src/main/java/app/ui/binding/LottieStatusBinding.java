@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +81,7 @@ public final class LottieStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes the inflater return the new root instead of the
     // parent. Attaching is done separately, so both overloads return the same kind of view.
-    View root = inflater.inflate(AppResources.Layout.lottie_status, parent, false);
+    View root = inflater.inflate(R.layout.lottie_status, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -98,49 +100,49 @@ public final class LottieStatusBinding implements ViewBinding {
     missingId: {
       // The order of checks decides which missing id is reported: animation, content, header,
       // title, footer, footer text, subtitle, caption.
-      id = AppResources.Id.lottie_status_animation;
+      id = R.id.lottie_status_animation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottie_status_content;
+      id = R.id.lottie_status_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottie_status_header;
+      id = R.id.lottie_status_header;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottie_status_title;
+      id = R.id.lottie_status_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottie_status_footer;
+      id = R.id.lottie_status_footer;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottie_status_footer_text;
+      id = R.id.lottie_status_footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottie_status_subtitle;
+      id = R.id.lottie_status_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottie_status_caption;
+      id = R.id.lottie_status_caption;
       MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of a status layout built around a Lottie animation with title, subtitle and
@@ -61,7 +61,7 @@ public final class LottieStatusBinding2 implements ViewBinding {
      */
     public static LottieStatusBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.lottieStatus2, parent, false);
+        View root = inflater.inflate(R.layout.lottie_status2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +76,25 @@ public final class LottieStatusBinding2 implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ResourceIds2.statusAnimationView;
+            id = R.id.statusAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.statusActionButton;
+            id = R.id.statusActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.statusContentLayout;
+            id = R.id.statusContentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.statusTitleText;
+            id = R.id.statusTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -102,13 +102,13 @@ public final class LottieStatusBinding2 implements ViewBinding {
 
             // subtitleText uses the same id that FormScreenBinding2 binds as footerText, so both
             // layouts depend on it.
-            id = ResourceIds2.descriptionText;
+            id = R.id.descriptionText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.statusFooterText;
+            id = R.id.statusFooterText;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

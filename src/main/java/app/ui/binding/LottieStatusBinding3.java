@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds the status layout: a LinearLayout root holding an animation view and two text views, all
@@ -36,13 +36,13 @@ public final class LottieStatusBinding3 implements ViewBinding {
      * missing ID. The view must be a LinearLayout.
      */
     public static LottieStatusBinding3 bind(View view) {
-        int i = Id.animationView;
+        int i = R.id.animationView;
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, i);
         if (animationView != null) {
-            i = Id.titleView;
+            i = R.id.titleView;
             TextView titleView = ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
-                i = Id.subtitleView;
+                i = R.id.subtitleView;
                 TextView subtitleView = ViewBindings.findChildViewById(view, i);
                 if (subtitleView != null) {
                     return new LottieStatusBinding3((LinearLayout) view, animationView, titleView, subtitleView);
@@ -61,7 +61,7 @@ public final class LottieStatusBinding3 implements ViewBinding {
      * only on request. viewGroup must be non-null in that case.
      */
     public static LottieStatusBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(Layout.lottieStatus, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.lottie_status, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.lottie_status: an animation and two texts inside a LinearLayout root.
  */
-public final class LottieStatusBinding4 implements a_2 {
+public final class LottieStatusBinding4 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class LottieStatusBinding4 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class LottieStatusBinding4 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(Layout.lottie_status, parent, false);
+    View root = inflater.inflate(R.layout.lottie_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,20 +71,20 @@ public final class LottieStatusBinding4 implements a_2 {
     missingId: {
       // Lookups run in this order, and id holds the last one tried, so the message names the first
       // missing view.
-      id = Id.status_animation;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      id = R.id.status_animation;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = Id.status_title;
-      TextView titleText = b_2.a(rootView, id);
+      id = R.id.status_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.status_subtitle;
-      TextView subtitleText = b_2.a(rootView, id);
+      id = R.id.status_subtitle;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

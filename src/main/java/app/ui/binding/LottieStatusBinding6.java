@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.resources2.R;
 
 /**
  * Binding for the lottie_status layout; Barrier and Group are helper views but are looked up and
@@ -92,7 +93,7 @@ public final class LottieStatusBinding6 implements ViewBinding {
      */
     public static LottieStatusBinding6 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.lottie_status, parent, false);
+        View root = inflater.inflate(R.layout.lottie_status6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a status screen with a NestedScrollView root that holds a Lottie animation, images,
  * text and constraint Groups; each field is non-null after bind.
  */
-public final class LottieStatusBinding7 implements n0.a_2 {
+public final class LottieStatusBinding7 implements ViewBinding {
 
     private final NestedScrollView rootScrollView;
 
@@ -96,50 +98,50 @@ public final class LottieStatusBinding7 implements n0.a_2 {
         id = R.id.Xw;
         // The three dividers are uncast Views; the Groups, images, animation and text views are
         // cast, and a type mismatch throws ClassCastException.
-        View divider1 = n0.b_2.a(rootView, id);
+        View divider1 = ViewBindings.findChildViewById(rootView, id);
         if (divider1 != null) {
             id = R.id.yF;
-            View divider2 = n0.b_2.a(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 != null) {
                 id = R.id.AK;
-                Group group1 = (Group) n0.b_2.a(rootView, id);
+                Group group1 = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (group1 != null) {
                     id = R.id.BK;
-                    Group group2 = (Group) n0.b_2.a(rootView, id);
+                    Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (group2 != null) {
                         id = R.id.DK;
-                        Group group3 = (Group) n0.b_2.a(rootView, id);
+                        Group group3 = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (group3 != null) {
                             id = R.id.ON;
-                            AppCompatImageView imageView1 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                            AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView1 != null) {
                                 id = R.id.RN;
-                                AppCompatImageView imageView2 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView2 != null) {
                                     id = R.id.SN;
-                                    AppCompatImageView imageView3 = (AppCompatImageView) n0.b_2.a(rootView, id);
+                                    AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageView3 != null) {
                                         id = R.id.eZ;
                                         // The animation view is cast to LottieAnimationView, so
                                         // the layout must declare that class under this id.
-                                        LottieAnimationView animationView = (LottieAnimationView) n0.b_2.a(rootView, id);
+                                        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                         if (animationView != null) {
                                             id = R.id.b00;
-                                            View divider3 = n0.b_2.a(rootView, id);
+                                            View divider3 = ViewBindings.findChildViewById(rootView, id);
                                             if (divider3 != null) {
                                                 id = R.id.nt0;
                                                 // These fields are typed as MaterialTextView, so the
                                                 // layout must use that class, not a plain TextView.
-                                                MaterialTextView textView1 = (MaterialTextView) n0.b_2.a(rootView, id);
+                                                MaterialTextView textView1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textView1 != null) {
                                                     id = R.id.mx0;
-                                                    MaterialTextView textView2 = (MaterialTextView) n0.b_2.a(rootView, id);
+                                                    MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textView2 != null) {
                                                         id = R.id.xx0;
-                                                        MaterialTextView textView3 = (MaterialTextView) n0.b_2.a(rootView, id);
+                                                        MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView3 != null) {
                                                             id = R.id.fC0;
-                                                            MaterialTextView textView4 = (MaterialTextView) n0.b_2.a(rootView, id);
+                                                            MaterialTextView textView4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView4 != null) {
                                                                 // The root is cast, not looked up; it must be a
                                                                 // NestedScrollView, or a ClassCastException follows.
@@ -186,7 +188,7 @@ public final class LottieStatusBinding7 implements n0.a_2 {
 
     @Override
     @NonNull
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return rootScrollView;
     }
 }

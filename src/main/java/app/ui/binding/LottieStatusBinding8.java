@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import n0.a_2;
-import n0.b_2;
-import resources.Layouts;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layouts.lottieStatus layout: three image views, a Lottie animation, an
  * overlay and six labels, all required.
  */
-public final class LottieStatusBinding8 implements a_2 {
+public final class LottieStatusBinding8 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class LottieStatusBinding8 implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -96,7 +96,7 @@ public final class LottieStatusBinding8 implements a_2 {
     public static LottieStatusBinding8 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false; the parent only supplies layout params.
-        View root = inflater.inflate(Layouts.lottieStatus, parent, false);
+        View root = inflater.inflate(R.layout.lottie_status8, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -109,70 +109,70 @@ public final class LottieStatusBinding8 implements a_2 {
         // Looks up each child view; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = ViewIds.statusIconPrimary;
-            AppCompatImageView iconPrimary = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.statusIconPrimary;
+            AppCompatImageView iconPrimary = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconPrimary == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusIconSecondary;
-            AppCompatImageView iconSecondary = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.statusIconSecondary;
+            AppCompatImageView iconSecondary = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSecondary == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusAnimation;
+            id = R.id.statusAnimation;
             // The cast fails with ClassCastException if the view with this ID is not a
             // LottieAnimationView, which is a different error from the missing-view one.
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusOverlay;
-            View overlay = b_2.a(rootView, id);
+            id = R.id.statusOverlay;
+            View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusLabelPrimary;
-            TextView labelPrimary = (TextView) b_2.a(rootView, id);
+            id = R.id.statusLabelPrimary;
+            TextView labelPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelPrimary == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusIconBadge;
-            AppCompatImageView iconBadge = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.statusIconBadge;
+            AppCompatImageView iconBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconBadge == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusLabelTwo;
-            TextView labelTwo = (TextView) b_2.a(rootView, id);
+            id = R.id.statusLabelTwo;
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusLabelThree;
-            TextView labelThree = (TextView) b_2.a(rootView, id);
+            id = R.id.statusLabelThree;
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusLabelFour;
-            TextView labelFour = (TextView) b_2.a(rootView, id);
+            id = R.id.statusLabelFour;
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusLabelFive;
-            TextView labelFive = (TextView) b_2.a(rootView, id);
+            id = R.id.statusLabelFive;
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusLabelSix;
-            TextView labelSix = (TextView) b_2.a(rootView, id);
+            id = R.id.statusLabelSix;
+            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed handles to the status layout with an animation, an icon, a divider and three texts, all
@@ -85,7 +85,7 @@ public final class LottieStatusBinding9 implements ViewBinding {
     ) {
         // Parent is used for layout params only; attachment is separate so the inflated root goes
         // to bind.
-        View root = inflater.inflate(Layout.statusLayout, parent, false);
+        View root = inflater.inflate(R.layout.status_layout, parent, false);
         // A null parent here throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -100,37 +100,37 @@ public final class LottieStatusBinding9 implements ViewBinding {
     public static LottieStatusBinding9 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = Id.statusAnimationView;
+            id = R.id.statusAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = Id.iconView;
+            id = R.id.iconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = Id.dividerView;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = Id.statusTitleText;
+            id = R.id.statusTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Id.subtitleText;
+            id = R.id.subtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = Id.statusText;
+            id = R.id.statusText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

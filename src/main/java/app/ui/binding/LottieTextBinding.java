@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a LinearLayout root holding one animation and two labels, all of which must be
@@ -57,7 +58,7 @@ public final class LottieTextBinding implements ViewBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflation and binding are split so bind can also be called on a view inflated elsewhere,
         // for example by an include.
-        final View root = inflater.inflate(AppResources.Layout.layoutLottieText, parent, false);
+        final View root = inflater.inflate(R.layout.layout_lottie_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +74,19 @@ public final class LottieTextBinding implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         int id;
         missingId: {
-            id = AppResources.Id.idTextAnimation;
+            id = R.id.idTextAnimation;
             final LottieAnimationView idTextAnimation = ViewBindings.findChildViewById(rootView, id);
             if (idTextAnimation == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idAnimationLabelOne;
+            id = R.id.idAnimationLabelOne;
             final TextView idAnimationLabelOne = ViewBindings.findChildViewById(rootView, id);
             if (idAnimationLabelOne == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idAnimationLabelTwo;
+            id = R.id.idAnimationLabelTwo;
             final TextView idAnimationLabelTwo = ViewBindings.findChildViewById(rootView, id);
             if (idAnimationLabelTwo == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a ConstraintLayout root with a Lottie animation, a button, a title and a description.
@@ -58,13 +58,13 @@ public final class LottieTextBinding3 implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.lottieButton;
+      id = R.id.lottieButton;
       MaterialButton button = ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds2.lottieAnimation;
+      id = R.id.lottieAnimation;
       LottieAnimationView animation = ViewBindings.findChildViewById(view, id);
       if (animation == null) {
         break missingId;
@@ -72,13 +72,13 @@ public final class LottieTextBinding3 implements ViewBinding {
 
       // Uses the same description id as RecyclerPageBinding, so the view must be a
       // MaterialTextView in both layouts.
-      id = ResourceIds2.descriptionText;
+      id = R.id.descriptionText;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(view, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.lottieTitle;
+      id = R.id.lottieTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class LottieTextBinding3 implements ViewBinding {
   public static LottieTextBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params; when attachToParent is true it must not be null.
-    View root = inflater.inflate(ResourceIds3.lottieTextLayout, parent, false);
+    View root = inflater.inflate(R.layout.lottie_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for a one-view layout: a LinearLayout root holding the message text view.
@@ -44,7 +44,7 @@ public final class MessageItemBinding implements ViewBinding {
     public static MessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only for layout params. false defers attachment to the explicit
         // addView below.
-        View root = inflater.inflate(ResourceIds3.messageItemLayout, parent, false);
+        View root = inflater.inflate(R.layout.message_item_layout, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -56,7 +56,7 @@ public final class MessageItemBinding implements ViewBinding {
     public static MessageItemBinding bind(@NonNull View rootView) {
         // With only one required view there is no labeled block. The missing-view error is thrown
         // in place.
-        int id = ResourceIds2.messageTextId;
+        int id = R.id.messageTextId;
         TextView messageText = ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             String missingId = rootView.getResources().getResourceName(id);

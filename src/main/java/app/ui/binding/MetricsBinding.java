@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +67,7 @@ public final class MetricsBinding implements ViewBinding {
      */
     public static MetricsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.metrics, parent, false);
+        View root = inflater.inflate(R.layout.metrics, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,36 +81,36 @@ public final class MetricsBinding implements ViewBinding {
     public static MetricsBinding bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.metrics_divider;
+        id = R.id.metrics_divider;
         // No cast is done here, unlike the typed lookups below, where a view of the wrong class
         // with the right ID throws ClassCastException.
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
-            id = AppResources.ResourceIds2.metrics_button;
+            id = R.id.metrics_button;
             MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = AppResources.ResourceIds2.metrics_layout;
+                id = R.id.metrics_layout;
                 ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layout != null) {
-                    id = AppResources.ResourceIds2.metrics_image;
+                    id = R.id.metrics_image;
                     AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
-                        id = AppResources.ResourceIds2.metrics_text_one;
+                        id = R.id.metrics_text_one;
                         MaterialTextView textOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (textOne != null) {
-                            id = AppResources.ResourceIds2.metrics_text_two;
+                            id = R.id.metrics_text_two;
                             MaterialTextView textTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (textTwo != null) {
-                                id = AppResources.ResourceIds2.metrics_text_three;
+                                id = R.id.metrics_text_three;
                                 MaterialTextView textThree = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textThree != null) {
-                                    id = AppResources.ResourceIds2.metrics_text_four;
+                                    id = R.id.metrics_text_four;
                                     MaterialTextView textFour = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textFour != null) {
-                                        id = AppResources.ResourceIds2.metrics_text_five;
+                                        id = R.id.metrics_text_five;
                                         MaterialTextView textFive = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textFive != null) {
-                                            id = AppResources.ResourceIds2.metrics_text_six;
+                                            id = R.id.metrics_text_six;
                                             MaterialTextView textSix = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textSix != null) {
                                                 // Reached only when all ten lookups returned

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
@@ -112,7 +112,7 @@ public final class MobileFormBinding implements ViewBinding {
    */
   public static MobileFormBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.mobileForm, parent, false);
+    View root = inflater.inflate(R.layout.mobile_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,68 +127,68 @@ public final class MobileFormBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first view that is missing.
     missingId: {
-      id = Id.mobileFormImageStart;
+      id = R.id.mobileFormImageStart;
       AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
-      id = Id.mobileFormImageEnd;
+      id = R.id.mobileFormImageEnd;
       AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
 
-      id = Id.mobileFormContainer;
+      id = R.id.mobileFormContainer;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = Id.mobileFormActionButton;
+      id = R.id.mobileFormActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = Id.mobileFormTitleText;
+      id = R.id.mobileFormTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.mobileFormCheckBox;
+      id = R.id.mobileFormCheckBox;
       IndeterminateCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = Id.mobileFormSeparatorTop;
+      id = R.id.mobileFormSeparatorTop;
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
       // This id is shared with DetailCardBinding3, so both layouts must keep a view with it.
-      id = Id.dividerLine;
+      id = R.id.dividerLine;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
-      id = Id.mobileFormNumberInput;
+      id = R.id.mobileFormNumberInput;
       CustomETMobileNumber mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
       }
 
-      id = Id.mobileFormOptionsContainer;
+      id = R.id.mobileFormOptionsContainer;
       LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
-      id = Id.mobileFormToggleSwitch;
+      id = R.id.mobileFormToggleSwitch;
       SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
@@ -198,31 +198,31 @@ public final class MobileFormBinding implements ViewBinding {
       // throws ClassCastException rather than the missing-view error.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = Id.mobileFormInputLayout;
+      id = R.id.mobileFormInputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = Id.mobileFormLabelOne;
+      id = R.id.mobileFormLabelOne;
       MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = Id.mobileFormLabelTwo;
+      id = R.id.mobileFormLabelTwo;
       MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = Id.mobileFormLabelThree;
+      id = R.id.mobileFormLabelThree;
       MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = Id.mobileFormLabelFour;
+      id = R.id.mobileFormLabelFour;
       MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
 
@@ -45,19 +45,19 @@ public final class MobileNumberBinding implements ViewBinding {
      * throw before the input is checked.
      */
     public static MobileNumberBinding bind(View rootView) {
-        int viewId = ResourceIds2.mobile_number_phone_field;
+        int viewId = R.id.mobile_number_phone_field;
         View phoneFieldView = ViewBindings.findChildViewById(rootView, viewId);
         if (phoneFieldView != null) {
             ButtonLayoutBinding phoneField = ButtonLayoutBinding.bind(phoneFieldView);
-            viewId = ResourceIds2.mobile_number_input;
+            viewId = R.id.mobile_number_input;
             // The cast requires the view with this id to be a CustomETMobileNumber; a plain
             // EditText in the layout would fail with ClassCastException.
             CustomETMobileNumber mobileNumberInput = (CustomETMobileNumber) ViewBindings.findChildViewById(rootView, viewId);
             if (mobileNumberInput != null) {
-                viewId = ResourceIds2.mobile_number_input_layout;
+                viewId = R.id.mobile_number_input_layout;
                 TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
                 if (inputLayout != null) {
-                    viewId = ResourceIds2.mobile_number_message;
+                    viewId = R.id.mobile_number_message;
                     MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (messageText != null) {
                         // Returned only after all four lookups succeed; no field is ever null.
@@ -83,7 +83,7 @@ public final class MobileNumberBinding implements ViewBinding {
      * When attachToParent is true, parent must be non-null or addView throws.
      */
     public static MobileNumberBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.mobile_number, parent, false);
+        View root = inflater.inflate(R.layout.mobile_number, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import digital.neobank.platform.custom_views.CustomETMobileNumber;
  * Binding for the second mobile number layout: submit button, custom mobile number field, its
  * TextInputLayout and a helper text.
  */
-public final class MobileNumberBinding2 implements n0.a_2 {
+public final class MobileNumberBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +48,7 @@ public final class MobileNumberBinding2 implements n0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +61,7 @@ public final class MobileNumberBinding2 implements n0.a_2 {
   public static MobileNumberBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent is used for layout params only.
-    View root = inflater.inflate(app.ui.binding.Layout.mobile_number_2, parent, false);
+    View root = inflater.inflate(R.layout.mobile_number_2, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,26 +74,26 @@ public final class MobileNumberBinding2 implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.mobile_number_2_submit_button;
-      MaterialButton submitButton = n0.b_2.a(rootView, id);
+      id = R.id.mobile_number_2_submit_button;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.mobile_number_2_mobile_number_field;
-      CustomETMobileNumber mobileNumberField = n0.b_2.a(rootView, id);
+      id = R.id.mobile_number_2_mobile_number_field;
+      CustomETMobileNumber mobileNumberField = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberField == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.mobile_number_2_input_layout;
-      TextInputLayout inputLayout = n0.b_2.a(rootView, id);
+      id = R.id.mobile_number_2_input_layout;
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.mobile_number_2_helper_text;
-      MaterialTextView helperText = n0.b_2.a(rootView, id);
+      id = R.id.mobile_number_2_helper_text;
+      MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -78,7 +79,7 @@ public final class MobileNumberBinding3 implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated without attaching; the explicit addView below handles attachment, and requires a
     // parent when attachToParent is true.
-    final View root = inflater.inflate(AppResources.Layout.mobileNumber, parent, false);
+    final View root = inflater.inflate(R.layout.mobile_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +92,13 @@ public final class MobileNumberBinding3 implements ViewBinding {
     // No lookup is done for container, so only the five looked-up IDs can appear in the error
     // message.
     missingId: {
-      id = AppResources.Id.mobileNumberButton;
+      id = R.id.mobileNumberButton;
       final MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.Id.mobileNumberInput;
+      id = R.id.mobileNumberInput;
       final CustomETMobileNumber mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
@@ -106,19 +107,19 @@ public final class MobileNumberBinding3 implements ViewBinding {
       // The root view itself also serves as the scroll container.
       final NestedScrollView container = (NestedScrollView) rootView;
 
-      id = AppResources.Id.mobileNumberInputLayout;
+      id = R.id.mobileNumberInputLayout;
       final TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.mobileNumberLabel1;
+      id = R.id.mobileNumberLabel1;
       final TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.mobileNumberLabel2;
+      id = R.id.mobileNumberLabel2;
       final TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the mobile number form layout.
@@ -91,7 +92,7 @@ public final class MobileNumberBinding4 implements ViewBinding {
   @NonNull
   public static MobileNumberBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.mobileNumberLayout, parent, false);
+    View root = inflater.inflate(R.layout.mobile_number_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,25 +105,25 @@ public final class MobileNumberBinding4 implements ViewBinding {
     // Ten children are required and looked up in this order; the first null ends the block with id
     // set to its ID.
     missingId: {
-      id = AppResources.ResourceIds2.mobileSubmitButtonId;
+      id = R.id.mobileSubmitButtonId;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.formLayoutId;
+      id = R.id.formLayoutId;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.mobileNumberFieldId;
+      id = R.id.mobileNumberFieldId;
       CustomETMobileNumber mobileNumberField = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberField == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.nameInputId;
+      id = R.id.nameInputId;
       TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
@@ -130,7 +131,7 @@ public final class MobileNumberBinding4 implements ViewBinding {
 
       // This field and lastInput share the CopyPasteDisableTextInputEditText type but use
       // different IDs, so each is checked separately.
-      id = AppResources.ResourceIds2.copyPasteInputId;
+      id = R.id.copyPasteInputId;
       CopyPasteDisableTextInputEditText copyPasteInput = ViewBindings.findChildViewById(rootView, id);
       if (copyPasteInput == null) {
         break missingId;
@@ -138,31 +139,31 @@ public final class MobileNumberBinding4 implements ViewBinding {
 
       // The four TextInputLayouts are each separate required lookups; missing any one of them
       // throws.
-      id = AppResources.ResourceIds2.inputLayoutOneId;
+      id = R.id.inputLayoutOneId;
       TextInputLayout inputLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutOne == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.inputLayoutTwoId;
+      id = R.id.inputLayoutTwoId;
       TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.inputLayoutThreeId;
+      id = R.id.inputLayoutThreeId;
       TextInputLayout inputLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutThree == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.inputLayoutFourId;
+      id = R.id.inputLayoutFourId;
       TextInputLayout inputLayoutFour = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutFour == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.lastInputId;
+      id = R.id.lastInputId;
       CopyPasteDisableTextInputEditText lastInput = ViewBindings.findChildViewById(rootView, id);
       if (lastInput == null) {
         break missingId;

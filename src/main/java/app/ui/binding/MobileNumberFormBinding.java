@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the mobile_number_form layout. toolbarInclude wraps an included layout as its own
@@ -54,36 +54,36 @@ public final class MobileNumberFormBinding implements ViewBinding {
         // The include is located by the shared action_button ID, so the included layout's root
         // must carry that ID. The nested bind then validates the include's own children. A failure
         // there throws from ButtonLayoutBinding before the rest of this form is checked.
-        id = Id.action_button;
+        id = R.id.action_button;
         View toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView == null) return missing(rootView, id);
         ButtonLayoutBinding toolbarInclude = ButtonLayoutBinding.bind(toolbarView);
 
-        id = Id.mobile_form_phone_input;
+        id = R.id.mobile_form_phone_input;
         CustomETMobileNumber phoneInput = (CustomETMobileNumber) ViewBindings.findChildViewById(rootView, id);
         if (phoneInput == null) return missing(rootView, id);
 
-        id = Id.mobile_form_title;
+        id = R.id.mobile_form_title;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) return missing(rootView, id);
 
-        id = Id.mobile_form_code_list;
+        id = R.id.mobile_form_code_list;
         RecyclerView codeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (codeList == null) return missing(rootView, id);
 
-        id = Id.mobile_form_input_layout;
+        id = R.id.mobile_form_input_layout;
         TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (inputLayout == null) return missing(rootView, id);
 
-        id = Id.mobile_form_hint;
+        id = R.id.mobile_form_hint;
         MaterialTextView hintText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) return missing(rootView, id);
 
-        id = Id.mobile_form_error;
+        id = R.id.mobile_form_error;
         MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (errorText == null) return missing(rootView, id);
 
-        id = Id.mobile_form_divider;
+        id = R.id.mobile_form_divider;
         View dividerView = ViewBindings.findChildViewById(rootView, id);
         if (dividerView == null) return missing(rootView, id);
 
@@ -107,7 +107,7 @@ public final class MobileNumberFormBinding implements ViewBinding {
      * but the bound view is root itself. parent must be non-null when attachToParent is true.
      */
     public static MobileNumberFormBinding inflateWithRoot(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.mobile_number_form, parent, false);
+        View root = inflater.inflate(R.layout.mobile_number_form, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the mobile number form. The container field is the root view itself, not a separate
@@ -85,31 +86,31 @@ public final class MobileNumberFormBinding2 implements ViewBinding {
      */
     @NonNull
     public static MobileNumberFormBinding2 bind(@NonNull View view) {
-        int id = AppResources.Id.mobileFirstDivider;
+        int id = R.id.mobileFirstDivider;
         View firstDivider = ViewBindings.findChildViewById(view, id);
         if (firstDivider != null) {
-            id = AppResources.Id.mobileSecondDivider;
+            id = R.id.mobileSecondDivider;
             View secondDivider = ViewBindings.findChildViewById(view, id);
             if (secondDivider != null) {
-                id = AppResources.Id.mobileNumberInput;
+                id = R.id.mobileNumberInput;
                 CustomETMobileNumber mobileNumberInput = (CustomETMobileNumber) ViewBindings.findChildViewById(view, id);
                 if (mobileNumberInput != null) {
                     // No lookup is done here, because the container is the root view itself, and
                     // id stays at the previous value.
                     ConstraintLayout container = (ConstraintLayout) view;
-                    id = AppResources.Id.mobileRecyclerView;
+                    id = R.id.mobileRecyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
-                        id = AppResources.Id.mobileInputLayout;
+                        id = R.id.mobileInputLayout;
                         TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                         if (inputLayout != null) {
-                            id = AppResources.Id.mobileFirstText;
+                            id = R.id.mobileFirstText;
                             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (firstText != null) {
-                                id = AppResources.Id.mobileSecondText;
+                                id = R.id.mobileSecondText;
                                 MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (secondText != null) {
-                                    id = AppResources.Id.mobileGroup;
+                                    id = R.id.mobileGroup;
                                     Group group = (Group) ViewBindings.findChildViewById(view, id);
                                     if (group != null) {
                                         // container is passed twice, once as the root and once as
@@ -141,7 +142,7 @@ public final class MobileNumberFormBinding2 implements ViewBinding {
     @NonNull
     public static MobileNumberFormBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.mobileNumberForm2, parent, false);
+        View root = inflater.inflate(R.layout.mobile_number_form2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the motion header layout, whose root is a MotionLayout. It holds thirty-two
@@ -216,7 +216,7 @@ public final class MotionHeaderBinding implements ViewBinding {
     public static MotionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here, so bind receives the MotionLayout root rather than the
         // parent.
-        View root = inflater.inflate(ResourceIds3.layoutMotionHeader, parent, false);
+        View root = inflater.inflate(R.layout.layout_motion_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -232,7 +232,7 @@ public final class MotionHeaderBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = ResourceIds2.resHeaderBackground;
+            id = R.id.resHeaderBackground;
             View headerBackground = ViewBindings.findChildViewById(rootView, id);
             if (headerBackground == null) {
                 break missingId;
@@ -240,181 +240,181 @@ public final class MotionHeaderBinding implements ViewBinding {
 
             // The title uses the id resTitle while the subtitle uses resMotionSubtitle. The two
             // ids are named differently, so each must match its own entry in the layout.
-            id = ResourceIds2.resTitle;
+            id = R.id.resTitle;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resLogoText;
+            id = R.id.resLogoText;
             TextView logoText = ViewBindings.findChildViewById(rootView, id);
             if (logoText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resLogoImage;
+            id = R.id.resLogoImage;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCloseIcon;
+            id = R.id.resCloseIcon;
             AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resBackIcon;
+            id = R.id.resBackIcon;
             AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resMotionSubtitle;
+            id = R.id.resMotionSubtitle;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resBadgeText;
+            id = R.id.resBadgeText;
             TextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCounterText;
+            id = R.id.resCounterText;
             TextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resShareIcon;
+            id = R.id.resShareIcon;
             AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resTopDivider;
+            id = R.id.resTopDivider;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resMiddleDivider;
+            id = R.id.resMiddleDivider;
             View middleDivider = ViewBindings.findChildViewById(rootView, id);
             if (middleDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resBottomDivider;
+            id = R.id.resBottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resLeftDivider;
+            id = R.id.resLeftDivider;
             View leftDivider = ViewBindings.findChildViewById(rootView, id);
             if (leftDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resRightDivider;
+            id = R.id.resRightDivider;
             View rightDivider = ViewBindings.findChildViewById(rootView, id);
             if (rightDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resAvatarImage;
+            id = R.id.resAvatarImage;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resNameText;
+            id = R.id.resNameText;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resRoleText;
+            id = R.id.resRoleText;
             MaterialTextView roleText = ViewBindings.findChildViewById(rootView, id);
             if (roleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resPhoneText;
+            id = R.id.resPhoneText;
             TextView phoneText = ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resEmailText;
+            id = R.id.resEmailText;
             TextView emailText = ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCityText;
+            id = R.id.resCityText;
             TextView cityText = ViewBindings.findChildViewById(rootView, id);
             if (cityText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCountryText;
+            id = R.id.resCountryText;
             TextView countryText = ViewBindings.findChildViewById(rootView, id);
             if (countryText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resZipText;
+            id = R.id.resZipText;
             TextView zipText = ViewBindings.findChildViewById(rootView, id);
             if (zipText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resStreetText;
+            id = R.id.resStreetText;
             TextView streetText = ViewBindings.findChildViewById(rootView, id);
             if (streetText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resHouseText;
+            id = R.id.resHouseText;
             TextView houseText = ViewBindings.findChildViewById(rootView, id);
             if (houseText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resFloorText;
+            id = R.id.resFloorText;
             TextView floorText = ViewBindings.findChildViewById(rootView, id);
             if (floorText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resRoomText;
+            id = R.id.resRoomText;
             TextView roomText = ViewBindings.findChildViewById(rootView, id);
             if (roomText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resStatusText;
+            id = R.id.resStatusText;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resPriceText;
+            id = R.id.resPriceText;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resDiscountText;
+            id = R.id.resDiscountText;
             TextView discountText = ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resTaxText;
+            id = R.id.resTaxText;
             TextView taxText = ViewBindings.findChildViewById(rootView, id);
             if (taxText == null) {
                 break missingId;
@@ -422,7 +422,7 @@ public final class MotionHeaderBinding implements ViewBinding {
 
             // mainLayout is found as a child with its own id. It is separate from the MotionLayout
             // root.
-            id = ResourceIds2.resMainLayout;
+            id = R.id.resMainLayout;
             ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;

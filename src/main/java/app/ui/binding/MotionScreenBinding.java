@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public final class MotionScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. It is added to parent by
     // hand when requested, and parent must then be non-null.
-    View root = inflater.inflate(AppResources.Layout.motion_screen, parent, false);
+    View root = inflater.inflate(R.layout.motion_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +74,7 @@ public final class MotionScreenBinding implements ViewBinding {
   public static MotionScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.motion_header;
+      id = R.id.motion_header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -83,25 +85,25 @@ public final class MotionScreenBinding implements ViewBinding {
       // throws ClassCastException if the root type changes.
       MotionLayout motionLayout = (MotionLayout) rootView;
 
-      id = AppResources.Id.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.Id.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.Id.motion_icon;
+      id = R.id.motion_icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.motion_footer;
+      id = R.id.motion_footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

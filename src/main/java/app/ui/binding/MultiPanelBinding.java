@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout.multiPanel, with eleven required children. imageThree is a plain ImageView,
  * while the other two images are AppCompatImageView. The lookup's declared type must stay in step
  * with the XML tag.
  */
-public final class MultiPanelBinding implements a_2 {
+public final class MultiPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class MultiPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -99,7 +99,7 @@ public final class MultiPanelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that layout params come from parent. Attaching with a null parent
     // throws.
-    View root = inflater.inflate(Layout.multiPanel, parent, false);
+    View root = inflater.inflate(R.layout.multi_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,70 +113,70 @@ public final class MultiPanelBinding implements a_2 {
     // id is updated before each lookup, so the shared throw below names the first child that could
     // not be found.
     missingId: {
-      id = Id.multiPanelImageOne;
-      AppCompatImageView imageOne = b_2.a(rootView, id);
+      id = R.id.multiPanelImageOne;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = Id.multiPanelImageTwo;
-      AppCompatImageView imageTwo = b_2.a(rootView, id);
+      id = R.id.multiPanelImageTwo;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = Id.multiPanelImageThree;
-      ImageView imageThree = b_2.a(rootView, id);
+      id = R.id.multiPanelImageThree;
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = Id.multiPanelContent;
-      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      id = R.id.multiPanelContent;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.multiPanelViewOne;
-      View viewOne = b_2.a(rootView, id);
+      id = R.id.multiPanelViewOne;
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = Id.multiPanelViewTwo;
-      View viewTwo = b_2.a(rootView, id);
+      id = R.id.multiPanelViewTwo;
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }
 
-      id = Id.multiPanelViewThree;
-      View viewThree = b_2.a(rootView, id);
+      id = R.id.multiPanelViewThree;
+      View viewThree = ViewBindings.findChildViewById(rootView, id);
       if (viewThree == null) {
         break missingId;
       }
 
-      id = Id.multiPanelTextOne;
-      MaterialTextView textOne = b_2.a(rootView, id);
+      id = R.id.multiPanelTextOne;
+      MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       // textTwo is looked up by the shared titleText ID, and textFour below by bottomText. Other
       // bindings use these same IDs, so renaming them in XML affects all those bindings.
-      id = Id.titleText;
-      MaterialTextView textTwo = b_2.a(rootView, id);
+      id = R.id.titleText;
+      MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = Id.multiPanelTextThree;
-      MaterialTextView textThree = b_2.a(rootView, id);
+      id = R.id.multiPanelTextThree;
+      MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = Id.bottomText;
-      MaterialTextView textFour = b_2.a(rootView, id);
+      id = R.id.bottomText;
+      MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds the multi-section layout, wrapping four included sections in their own bindings and
@@ -79,7 +79,7 @@ public final class MultiSectionButtonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind receives its root; the parent, if given, only
     // shapes layout params.
-    View root = inflater.inflate(ResourceIds3.layoutMultiSectionButtons, parent, false);
+    View root = inflater.inflate(R.layout.layout_multi_section_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +93,7 @@ public final class MultiSectionButtonsBinding implements ViewBinding {
     // Lookups run in a fixed order, and id names the first missing view when the block is left
     // early.
     missingId: {
-      id = ResourceIds2.idHeaderSection;
+      id = R.id.idHeaderSection;
       View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
@@ -102,40 +102,40 @@ public final class MultiSectionButtonsBinding implements ViewBinding {
       // from the nested bind before the remaining outer views are checked.
       HeaderSectionBinding binding__headerSection = HeaderSectionBinding.bind(headerSection);
 
-      id = ResourceIds2.idActionSection;
+      id = R.id.idActionSection;
       View actionSection = ViewBindings.findChildViewById(rootView, id);
       if (actionSection == null) {
         break missingId;
       }
       ActionSectionBinding binding__actionSection = ActionSectionBinding.bind(actionSection);
 
-      id = ResourceIds2.idFooterSection;
+      id = R.id.idFooterSection;
       View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
       FooterSectionBinding binding__footerSection = FooterSectionBinding.bind(footerSection);
 
-      id = ResourceIds2.idSummarySection;
+      id = R.id.idSummarySection;
       View summarySection = ViewBindings.findChildViewById(rootView, id);
       if (summarySection == null) {
         break missingId;
       }
       SummarySectionBinding binding__summarySection = SummarySectionBinding.bind(summarySection);
 
-      id = ResourceIds2.idPrimaryButton;
+      id = R.id.idPrimaryButton;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idSecondaryButton;
+      id = R.id.idSecondaryButton;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idTertiaryButton;
+      id = R.id.idTertiaryButton;
       MaterialButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;

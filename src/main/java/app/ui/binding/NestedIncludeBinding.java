@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import resources.Layouts;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layouts.nestedInclude layout; scrollContent and rootView are the same
  * NestedScrollView.
  */
-public final class NestedIncludeBinding implements a_2 {
+public final class NestedIncludeBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -54,7 +54,7 @@ public final class NestedIncludeBinding implements a_2 {
 
     @Override
     @NonNull
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -67,7 +67,7 @@ public final class NestedIncludeBinding implements a_2 {
     public static NestedIncludeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; the optional add is done by hand below.
-        View root = inflater.inflate(Layouts.nestedInclude, parent, false);
+        View root = inflater.inflate(R.layout.nested_include, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -80,14 +80,14 @@ public final class NestedIncludeBinding implements a_2 {
         // Looks up each child view; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = ViewIds.includeButton;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.includeButton;
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewIds.includeImage;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            id = R.id.includeImage;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -96,16 +96,16 @@ public final class NestedIncludeBinding implements a_2 {
             // ClassCastException here.
             NestedScrollView scrollContent = (NestedScrollView) rootView;
 
-            id = ViewIds.sectionHeader;
-            View header = b_2.a(rootView, id);
+            id = R.id.sectionHeader;
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             // Binding the header can throw for views missing inside it, with that class's message.
             HeaderBinding4 binding_header = HeaderBinding4.bind(header);
 
-            id = ViewIds.infoText;
-            MaterialTextView captionText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.infoText;
+            MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the nested list layout; the title and list are non-null once built, because
@@ -47,7 +47,7 @@ public final class NestedListBinding implements ViewBinding {
   public static NestedListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(Layout.nested_list, parent, false);
+    View root = inflater.inflate(R.layout.nested_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class NestedListBinding implements ViewBinding {
     missingId: {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = Id.nested_recycler_list;
+      id = R.id.nested_recycler_list;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = Id.nested_text_title;
+      id = R.id.nested_text_title;
       MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

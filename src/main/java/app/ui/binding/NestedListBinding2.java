@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nested list layout, whose root is a NestedScrollView. The header is an included layout
@@ -102,7 +104,7 @@ public final class NestedListBinding2 implements ViewBinding {
      * must be non-null when attachToParent is true.
      */
     public static NestedListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutNestedList2, parent, false);
+        View root = inflater.inflate(R.layout.layout_nested_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds typed references to the views of a nested-scroll list layout, including two separate lists
@@ -102,98 +103,98 @@ public final class NestedListBinding3 implements ViewBinding {
             MaterialButton primaryButton;
             // id is assigned as part of the call so the failure message names exactly this lookup
             // if it returns null.
-            primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListPrimaryButton));
+            primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, (id = R.id.nestedListPrimaryButton));
             if (primaryButton == null) {
                 break bindViews;
             }
 
             MaterialButton secondaryButton;
-            secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListSecondaryButton));
+            secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, (id = R.id.nestedListSecondaryButton));
             if (secondaryButton == null) {
                 break bindViews;
             }
 
             AppCompatImageView iconView;
-            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListIconView));
+            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = R.id.nestedListIconView));
             if (iconView == null) {
                 break bindViews;
             }
 
             LottieAnimationView animationView;
-            animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListAnimationView));
+            animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, (id = R.id.nestedListAnimationView));
             if (animationView == null) {
                 break bindViews;
             }
 
             RecyclerView firstList;
-            firstList = (RecyclerView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListFirstList));
+            firstList = (RecyclerView) ViewBindings.findChildViewById(view, (id = R.id.nestedListFirstList));
             if (firstList == null) {
                 break bindViews;
             }
 
             RecyclerView secondList;
-            secondList = (RecyclerView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListSecondList));
+            secondList = (RecyclerView) ViewBindings.findChildViewById(view, (id = R.id.nestedListSecondList));
             if (secondList == null) {
                 break bindViews;
             }
 
             MaterialTextView titleText;
-            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListTitleText));
+            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.nestedListTitleText));
             if (titleText == null) {
                 break bindViews;
             }
 
             MaterialTextView subtitleText;
-            subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListSubtitleText));
+            subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.nestedListSubtitleText));
             if (subtitleText == null) {
                 break bindViews;
             }
 
             MaterialTextView valueText;
-            valueText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListValueText));
+            valueText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.nestedListValueText));
             if (valueText == null) {
                 break bindViews;
             }
 
             MaterialTextView amountText;
-            amountText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListAmountText));
+            amountText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.nestedListAmountText));
             if (amountText == null) {
                 break bindViews;
             }
 
             MaterialTextView dateText;
-            dateText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListDateText));
+            dateText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.nestedListDateText));
             if (dateText == null) {
                 break bindViews;
             }
 
             MaterialTextView statusText;
-            statusText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListStatusText));
+            statusText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.nestedListStatusText));
             if (statusText == null) {
                 break bindViews;
             }
 
             MaterialTextView footerText;
-            footerText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListFooterText));
+            footerText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.nestedListFooterText));
             if (footerText == null) {
                 break bindViews;
             }
 
             Group contentGroup;
-            contentGroup = (Group) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListContentGroup));
+            contentGroup = (Group) ViewBindings.findChildViewById(view, (id = R.id.nestedListContentGroup));
             if (contentGroup == null) {
                 break bindViews;
             }
 
             View dividerTop;
             // Plain View lookup: no cast, so any view type with this id is accepted.
-            dividerTop = ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListDividerTop));
+            dividerTop = ViewBindings.findChildViewById(view, (id = R.id.nestedListDividerTop));
             if (dividerTop == null) {
                 break bindViews;
             }
 
             View dividerBottom;
-            dividerBottom = ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.nestedListDividerBottom));
+            dividerBottom = ViewBindings.findChildViewById(view, (id = R.id.nestedListDividerBottom));
             if (dividerBottom == null) {
                 break bindViews;
             }
@@ -222,7 +223,7 @@ public final class NestedListBinding3 implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned; parent must be non-null when
         // attachToParent is true.
-        View view = inflater.inflate(AppResources.ResourceIds3.nestedList3, parent, false);
+        View view = inflater.inflate(R.layout.nested_list3, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

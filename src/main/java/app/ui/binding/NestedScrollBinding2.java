@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Handles to the header, action button, four dividers, icon, three spacers and fourteen text rows
@@ -87,7 +87,7 @@ public final class NestedScrollBinding2 implements ViewBinding {
      * still apply. A null parent combined with attachToParent true throws.
      */
     public static NestedScrollBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.nestedScroll, parent, false);
+        View view = inflater.inflate(R.layout.nested_scroll, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -102,103 +102,103 @@ public final class NestedScrollBinding2 implements ViewBinding {
         // The loop body runs once. Break is the only way out short of the return, and it leaves id
         // on the failing lookup.
         do {
-        id = Id.nestedHeaderView;
+        id = R.id.nestedHeaderView;
         View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView == null) break;
 
-        id = Id.nestedActionButton;
+        id = R.id.nestedActionButton;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) break;
 
-        id = Id.nestedDivider1;
+        id = R.id.nestedDivider1;
         // Dividers and spacers are plain View, so any view class with this id is accepted here.
         // The typed fields below throw ClassCastException on a class mismatch.
         View divider1 = ViewBindings.findChildViewById(rootView, id);
         if (divider1 == null) break;
 
-        id = Id.nestedDivider2;
+        id = R.id.nestedDivider2;
         View divider2 = ViewBindings.findChildViewById(rootView, id);
         if (divider2 == null) break;
 
-        id = Id.nestedDivider3;
+        id = R.id.nestedDivider3;
         View divider3 = ViewBindings.findChildViewById(rootView, id);
         if (divider3 == null) break;
 
-        id = Id.nestedDivider4;
+        id = R.id.nestedDivider4;
         View divider4 = ViewBindings.findChildViewById(rootView, id);
         if (divider4 == null) break;
 
-        id = Id.nestedIconImage;
+        id = R.id.nestedIconImage;
         AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) break;
 
-        id = Id.nestedSpacer1;
+        id = R.id.nestedSpacer1;
         View spacer1 = ViewBindings.findChildViewById(rootView, id);
         if (spacer1 == null) break;
 
-        id = Id.nestedSpacer2;
+        id = R.id.nestedSpacer2;
         View spacer2 = ViewBindings.findChildViewById(rootView, id);
         if (spacer2 == null) break;
 
-        id = Id.nestedSpacer3;
+        id = R.id.nestedSpacer3;
         View spacer3 = ViewBindings.findChildViewById(rootView, id);
         if (spacer3 == null) break;
 
         // The row lookups run in numeric order. If several rows are missing, only the
         // lowest-numbered one is reported.
-        id = Id.nestedRowText1;
+        id = R.id.nestedRowText1;
         MaterialTextView rowText1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText1 == null) break;
 
-        id = Id.nestedRowText2;
+        id = R.id.nestedRowText2;
         MaterialTextView rowText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText2 == null) break;
 
-        id = Id.nestedRowText3;
+        id = R.id.nestedRowText3;
         MaterialTextView rowText3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText3 == null) break;
 
-        id = Id.nestedRowText4;
+        id = R.id.nestedRowText4;
         MaterialTextView rowText4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText4 == null) break;
 
-        id = Id.nestedRowText5;
+        id = R.id.nestedRowText5;
         MaterialTextView rowText5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText5 == null) break;
 
-        id = Id.nestedRowText6;
+        id = R.id.nestedRowText6;
         MaterialTextView rowText6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText6 == null) break;
 
-        id = Id.nestedRowText7;
+        id = R.id.nestedRowText7;
         MaterialTextView rowText7 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText7 == null) break;
 
-        id = Id.nestedRowText8;
+        id = R.id.nestedRowText8;
         MaterialTextView rowText8 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText8 == null) break;
 
-        id = Id.nestedRowText9;
+        id = R.id.nestedRowText9;
         MaterialTextView rowText9 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText9 == null) break;
 
-        id = Id.nestedRowText10;
+        id = R.id.nestedRowText10;
         MaterialTextView rowText10 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText10 == null) break;
 
-        id = Id.nestedRowText11;
+        id = R.id.nestedRowText11;
         MaterialTextView rowText11 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText11 == null) break;
 
-        id = Id.nestedRowText12;
+        id = R.id.nestedRowText12;
         MaterialTextView rowText12 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText12 == null) break;
 
-        id = Id.nestedRowText13;
+        id = R.id.nestedRowText13;
         MaterialTextView rowText13 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText13 == null) break;
 
-        id = Id.nestedRowText14;
+        id = R.id.nestedRowText14;
         MaterialTextView rowText14 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (rowText14 == null) break;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nested_scroll_3 layout; scrollView and innerScrollView are both the root,
  * so they refer to the same view.
  */
-public final class NestedScrollBinding3 implements a_2 {
+public final class NestedScrollBinding3 implements ViewBinding {
     private final NestedScrollView scrollView;
 
     public final ConstraintLayout contentLayout;
@@ -39,7 +41,7 @@ public final class NestedScrollBinding3 implements a_2 {
     }
 
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return scrollView;
     }
 
@@ -69,20 +71,20 @@ public final class NestedScrollBinding3 implements a_2 {
         int id;
         missingId: {
             id = R.id.nested_scroll_3_header;
-            View headerLayout = b_2.a(rootView, id);
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             LottieRelativeBinding binding_headerLayout = LottieRelativeBinding.bind(headerLayout);
 
             id = R.id.nested_scroll_3_content;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.nested_scroll_3_image;
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed handles to the nested scroll layout; eighteen children, all required, plus the
@@ -139,7 +139,7 @@ public final class NestedScrollBinding4 implements ViewBinding {
     @NonNull
     public static NestedScrollBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(Layout.nestedScrollLayout, parent, false);
+        View root = inflater.inflate(R.layout.nested_scroll_layout, parent, false);
         // Needs a non-null parent whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -155,91 +155,91 @@ public final class NestedScrollBinding4 implements ViewBinding {
     public static NestedScrollBinding4 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = Id.backgroundView;
+            id = R.id.backgroundView;
             View backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
 
-            id = Id.nestedActionButton;
+            id = R.id.nestedActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = Id.nestedDividerOne;
+            id = R.id.nestedDividerOne;
             View dividerOne = ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
 
-            id = Id.nestedDividerTwo;
+            id = R.id.nestedDividerTwo;
             View dividerTwo = ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
             }
 
-            id = Id.nestedGroupContent;
+            id = R.id.nestedGroupContent;
             Group groupContent = ViewBindings.findChildViewById(rootView, id);
             if (groupContent == null) {
                 break missingId;
             }
 
-            id = Id.imageOne;
+            id = R.id.imageOne;
             AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = Id.imageTwo;
+            id = R.id.imageTwo;
             AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = Id.imageThree;
+            id = R.id.imageThree;
             AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = Id.nestedTextOne;
+            id = R.id.nestedTextOne;
             MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = Id.nestedTextTwo;
+            id = R.id.nestedTextTwo;
             MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = Id.nestedTextThree;
+            id = R.id.nestedTextThree;
             MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = Id.nestedTextFour;
+            id = R.id.nestedTextFour;
             MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = Id.nestedTextFive;
+            id = R.id.nestedTextFive;
             MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = Id.nestedTextSix;
+            id = R.id.nestedTextSix;
             MaterialTextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = Id.nestedTextSeven;
+            id = R.id.nestedTextSeven;
             MaterialTextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
@@ -247,13 +247,13 @@ public final class NestedScrollBinding4 implements ViewBinding {
 
             // This id differs from the naming of the seven texts before it, yet it fills the
             // eighth text field.
-            id = Id.statusText;
+            id = R.id.statusText;
             MaterialTextView textEight = ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;
             }
 
-            id = Id.footerDivider;
+            id = R.id.footerDivider;
             View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for a layout whose root is a NestedScrollView, with an included sub-layout wrapped in
@@ -48,7 +48,7 @@ public final class NestedScrollBinding5 implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(Layout.nestedScroll, parent, false);
+        View root = inflater.inflate(R.layout.nested_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +63,7 @@ public final class NestedScrollBinding5 implements ViewBinding {
         int id;
         // Leaving this block early keeps the id of the first view that was not found.
         missingId: {
-            id = Id.idToolbarInclude;
+            id = R.id.idToolbarInclude;
             View toolbarIncludeView = ViewBindings.findChildViewById(view, id);
             if (toolbarIncludeView == null) {
                 break missingId;
@@ -71,12 +71,12 @@ public final class NestedScrollBinding5 implements ViewBinding {
             // Runs before the remaining lookups, so an error inside the include is raised before
             // contentLayout or logoImage are checked.
             LottieRelativeBinding toolbarInclude = LottieRelativeBinding.bind(toolbarIncludeView);
-            id = Id.idContentLayout;
+            id = R.id.idContentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = Id.idLogoImage;
+            id = R.id.idLogoImage;
             AppCompatImageView logoImage = ViewBindings.findChildViewById(view, id);
             if (logoImage == null) {
                 break missingId;

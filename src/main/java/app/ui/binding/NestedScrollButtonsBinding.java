@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed handles to a scroll layout holding two buttons and an image; the scroll container is the
@@ -68,7 +68,7 @@ public final class NestedScrollButtonsBinding implements ViewBinding {
         boolean attachToParent
     ) {
         // The parent supplies layout params only; attaching happens below.
-        View root = inflater.inflate(Layout.nestedScrollButtons, parent, false);
+        View root = inflater.inflate(R.layout.nested_scroll_buttons, parent, false);
         // A null parent with attachToParent true throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -83,19 +83,19 @@ public final class NestedScrollButtonsBinding implements ViewBinding {
     public static NestedScrollButtonsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = Id.firstButton;
+            id = R.id.firstButton;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = Id.secondButton;
+            id = R.id.secondButton;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = Id.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

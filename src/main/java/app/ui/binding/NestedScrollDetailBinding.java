@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nested-scroll detail layout. The root must be a NestedScrollView, and it is also
  * exposed as scrollView. It contains one nested OtpEntryBinding.
  */
-public final class NestedScrollDetailBinding implements a_2 {
+public final class NestedScrollDetailBinding implements ViewBinding {
 
     private final NestedScrollView rootView;
 
@@ -90,26 +90,26 @@ public final class NestedScrollDetailBinding implements a_2 {
 
         missingId:
         {
-            id = ResourceIds2.detailTitleTextId;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.detailTitleTextId;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.detailSubtitleTextId;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.detailSubtitleTextId;
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelTextId;
-            MaterialTextView labelText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.labelTextId;
+            MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.detailActionButtonId;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.detailActionButtonId;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -118,8 +118,8 @@ public final class NestedScrollDetailBinding implements a_2 {
             // among the four before this point is reported first.
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
-            id = ResourceIds2.summarySectionId;
-            View summarySectionView = b_2.a(rootView, id);
+            id = R.id.summarySectionId;
+            View summarySectionView = ViewBindings.findChildViewById(rootView, id);
             if (summarySectionView == null) {
                 break missingId;
             }
@@ -127,20 +127,20 @@ public final class NestedScrollDetailBinding implements a_2 {
             // OtpEntryBinding.bind.
             OtpEntryBinding summarySection = OtpEntryBinding.bind(summarySectionView);
 
-            id = ResourceIds2.amountTextId;
-            MaterialTextView amountText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.amountTextId;
+            MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dateTextId;
-            MaterialTextView dateText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.dateTextId;
+            MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.statusTextId;
-            MaterialTextView statusText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.statusTextId;
+            MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
@@ -176,7 +176,7 @@ public final class NestedScrollDetailBinding implements a_2 {
 
         // Inflated unattached so root is the layout root. If attachToParent is true, parent must
         // be non-null.
-        View root = inflater.inflate(ResourceIds3.layoutNestedScrollDetail, parent, false);
+        View root = inflater.inflate(R.layout.layout_nested_scroll_detail, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -187,7 +187,7 @@ public final class NestedScrollDetailBinding implements a_2 {
 
     @NonNull
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the nested_scroll_details layout, whose root must be a NestedScrollView.
@@ -138,7 +138,7 @@ public final class NestedScrollDetailsBinding implements ViewBinding {
   public static NestedScrollDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root layout params from that parent without adding it.
-    View root = inflater.inflate(ResourceIds3.nested_scroll_details, parent, false);
+    View root = inflater.inflate(R.layout.nested_scroll_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,7 +152,7 @@ public final class NestedScrollDetailsBinding implements ViewBinding {
     // A break carries the failing id out of this block. Falling through to the return means all
     // nineteen children were found.
     missingId: {
-      id = ResourceIds2.nested_scroll_details_action_button;
+      id = R.id.nested_scroll_details_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -160,31 +160,31 @@ public final class NestedScrollDetailsBinding implements ViewBinding {
 
       // dividerTop, contentGroup and textTen use ids shared with other layouts, so editing those
       // ids in resources changes this binding as well as the others.
-      id = ResourceIds2.common_divider;
+      id = R.id.common_divider;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_bottom_divider;
+      id = R.id.nested_scroll_details_bottom_divider;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds2.common_group;
+      id = R.id.common_group;
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_first_icon;
+      id = R.id.nested_scroll_details_first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_second_icon;
+      id = R.id.nested_scroll_details_second_icon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
@@ -192,61 +192,61 @@ public final class NestedScrollDetailsBinding implements ViewBinding {
 
       // thirdIcon is typed AppCompatImageView while the other two icons are plain ImageView. A
       // view of a narrower class under this id fails on the cast.
-      id = ResourceIds2.nested_scroll_details_third_icon;
+      id = R.id.nested_scroll_details_third_icon;
       AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_one;
+      id = R.id.nested_scroll_details_text_one;
       MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_two;
+      id = R.id.nested_scroll_details_text_two;
       MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_three;
+      id = R.id.nested_scroll_details_text_three;
       MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_four;
+      id = R.id.nested_scroll_details_text_four;
       MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_five;
+      id = R.id.nested_scroll_details_text_five;
       MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_six;
+      id = R.id.nested_scroll_details_text_six;
       MaterialTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_seven;
+      id = R.id.nested_scroll_details_text_seven;
       MaterialTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_eight;
+      id = R.id.nested_scroll_details_text_eight;
       MaterialTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_nine;
+      id = R.id.nested_scroll_details_text_nine;
       MaterialTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
@@ -254,19 +254,19 @@ public final class NestedScrollDetailsBinding implements ViewBinding {
 
       // textTen is bound by the shared text id. If this subtree held the id twice, the first match
       // would be bound.
-      id = ResourceIds2.common_text;
+      id = R.id.common_text;
       MaterialTextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_eleven;
+      id = R.id.nested_scroll_details_text_eleven;
       MaterialTextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = ResourceIds2.nested_scroll_details_text_twelve;
+      id = R.id.nested_scroll_details_text_twelve;
       MaterialTextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;

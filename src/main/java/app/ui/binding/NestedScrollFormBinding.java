@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class NestedScrollFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply without adding the view twice;
     // attaching happens only in the branch below.
-    View root = inflater.inflate(AppResources.Layout.nestedScrollForm, parent, false);
+    View root = inflater.inflate(R.layout.nested_scroll_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,47 +89,47 @@ public final class NestedScrollFormBinding implements ViewBinding {
     // On a failed lookup, id still holds the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.Id.actionButton;
-      MaterialButton actionButton = ViewBindings.findChildView(rootView, id);
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.optionCheckBox;
-      AppCompatCheckBox optionCheckBox = ViewBindings.findChildView(rootView, id);
+      id = R.id.optionCheckBox;
+      AppCompatCheckBox optionCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (optionCheckBox == null) {
         break missingId;
       }
 
       // The headerText field is filled from the titleText id, so that id must stay on the header
       // view in this layout.
-      id = AppResources.Id.titleText;
-      MaterialTextView headerText = ViewBindings.findChildView(rootView, id);
+      id = R.id.titleText;
+      MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recyclerList;
-      RecyclerView recyclerList = ViewBindings.findChildView(rootView, id);
+      id = R.id.recyclerList;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dividerView;
+      id = R.id.dividerView;
       // Looked up as a plain View, so any widget type with this id is accepted.
-      View dividerView = ViewBindings.findChildView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.firstText;
-      TextView firstText = ViewBindings.findChildView(rootView, id);
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondText;
-      TextView secondText = ViewBindings.findChildView(rootView, id);
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

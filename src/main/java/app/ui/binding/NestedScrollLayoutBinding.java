@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nested scroll layout, looked up once in bind so callers read fields
@@ -135,7 +135,7 @@ public final class NestedScrollLayoutBinding implements ViewBinding {
     public static NestedScrollLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes parent for layout params but never attaches here; attaching is done below so that
         // it happens at most once and only on request.
-        View root = inflater.inflate(ResourceIds3.nestedScrollLayout, parent, false);
+        View root = inflater.inflate(R.layout.nested_scroll_layout, parent, false);
         // With attachToParent true a null parent fails at addView, so a parent is required in that
         // case.
         if (attachToParent) {
@@ -153,25 +153,25 @@ public final class NestedScrollLayoutBinding implements ViewBinding {
         // Each failed lookup breaks out with id still holding the missing view's id, which the
         // code after the block uses for the message.
         missingId: {
-            id = ResourceIds2.infoBackground;
+            id = R.id.infoBackground;
             View infoBackground = ViewBindings.findChildViewById(rootView, id);
             if (infoBackground == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.infoDividerStart;
+            id = R.id.infoDividerStart;
             View infoDividerStart = ViewBindings.findChildViewById(rootView, id);
             if (infoDividerStart == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.infoDividerEnd;
+            id = R.id.infoDividerEnd;
             View infoDividerEnd = ViewBindings.findChildViewById(rootView, id);
             if (infoDividerEnd == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.infoTitle;
+            id = R.id.infoTitle;
             // The result is assigned without a cast, so a view with this id of another type fails
             // with a class cast error, not the missing-view error.
             MaterialTextView infoTitle = ViewBindings.findChildViewById(rootView, id);
@@ -179,103 +179,103 @@ public final class NestedScrollLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds2.infoSubtitle;
+            id = R.id.infoSubtitle;
             MaterialTextView infoSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (infoSubtitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.infoImage;
+            id = R.id.infoImage;
             AppCompatImageView infoImage = ViewBindings.findChildViewById(rootView, id);
             if (infoImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.infoStatusImage;
+            id = R.id.infoStatusImage;
             AppCompatImageView infoStatusImage = ViewBindings.findChildViewById(rootView, id);
             if (infoStatusImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstInfoImage;
+            id = R.id.firstInfoImage;
             AppCompatImageView firstInfoImage = ViewBindings.findChildViewById(rootView, id);
             if (firstInfoImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondInfoImage;
+            id = R.id.secondInfoImage;
             AppCompatImageView secondInfoImage = ViewBindings.findChildViewById(rootView, id);
             if (secondInfoImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.thirdInfoImage;
+            id = R.id.thirdInfoImage;
             AppCompatImageView thirdInfoImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdInfoImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstInfoLabel;
+            id = R.id.firstInfoLabel;
             MaterialTextView firstInfoLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstInfoLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstInfoValue;
+            id = R.id.firstInfoValue;
             MaterialTextView firstInfoValue = ViewBindings.findChildViewById(rootView, id);
             if (firstInfoValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondInfoLabel;
+            id = R.id.secondInfoLabel;
             MaterialTextView secondInfoLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondInfoLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondInfoValue;
+            id = R.id.secondInfoValue;
             MaterialTextView secondInfoValue = ViewBindings.findChildViewById(rootView, id);
             if (secondInfoValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.thirdInfoLabel;
+            id = R.id.thirdInfoLabel;
             MaterialTextView thirdInfoLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdInfoLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.thirdInfoValue;
+            id = R.id.thirdInfoValue;
             MaterialTextView thirdInfoValue = ViewBindings.findChildViewById(rootView, id);
             if (thirdInfoValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fourthInfoLabel;
+            id = R.id.fourthInfoLabel;
             MaterialTextView fourthInfoLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthInfoLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fourthInfoValue;
+            id = R.id.fourthInfoValue;
             MaterialTextView fourthInfoValue = ViewBindings.findChildViewById(rootView, id);
             if (fourthInfoValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fifthInfoLabel;
+            id = R.id.fifthInfoLabel;
             MaterialTextView fifthInfoLabel = ViewBindings.findChildViewById(rootView, id);
             if (fifthInfoLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fifthInfoValue;
+            id = R.id.fifthInfoValue;
             MaterialTextView fifthInfoValue = ViewBindings.findChildViewById(rootView, id);
             if (fifthInfoValue == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds a layout whose root NestedScrollView is also exposed as scrollView. Both fields refer to
@@ -44,22 +44,22 @@ public final class NestedScrollListBinding implements ViewBinding {
      * change which view it binds to.
      */
     public static NestedScrollListBinding bind(View view) {
-        int i = Id.primaryButton;
+        int i = R.id.primaryButton;
         MaterialButton primaryButton = ViewBindings.findChildViewById(view, i);
         if (primaryButton != null) {
-            i = Id.actionButton;
+            i = R.id.actionButton;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(view, i);
             if (secondaryButton != null) {
-                i = Id.itemList;
+                i = R.id.itemList;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     // The root is not looked up by ID. The bound view itself is cast, so the
                     // layout's root element must be a NestedScrollView.
                     NestedScrollView scrollView = (NestedScrollView) view;
-                    i = Id.titleText;
+                    i = R.id.titleText;
                     MaterialTextView titleText = ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
-                        i = Id.labelWebsite;
+                        i = R.id.labelWebsite;
                         MaterialTextView bodyText = ViewBindings.findChildViewById(view, i);
                         if (bodyText != null) {
                             // scrollView is passed twice, once as the root and once as the public
@@ -84,7 +84,7 @@ public final class NestedScrollListBinding implements ViewBinding {
      * must be non-null when attachToParent is true.
      */
     public static NestedScrollListBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(Layout.nestedScrollList, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.nested_scroll_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

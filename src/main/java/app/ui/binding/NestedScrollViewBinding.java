@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nestedScrollView layout, with the toolbar wrapped in its own
@@ -59,7 +60,7 @@ public final class NestedScrollViewBinding implements ViewBinding {
   public static NestedScrollViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately below.
-    View root = inflater.inflate(AppResources.Layout.nestedScrollView, parent, false);
+    View root = inflater.inflate(R.layout.nested_scroll_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +72,7 @@ public final class NestedScrollViewBinding implements ViewBinding {
     // Any missing required child jumps to the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View because it is an included layout bound by
       // ToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +83,13 @@ public final class NestedScrollViewBinding implements ViewBinding {
       // lookup below.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = AppResources.Id.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.bannerImage;
+      id = R.id.bannerImage;
       AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nested_text_list layout; the root is a NestedScrollView, and b returns it
  * as that type.
  */
-public final class NestedTextListBinding implements a_2 {
+public final class NestedTextListBinding implements ViewBinding {
     private final NestedScrollView scrollView;
 
     public final MaterialTextView emptyText;
@@ -36,7 +38,7 @@ public final class NestedTextListBinding implements a_2 {
     }
 
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return scrollView;
     }
 
@@ -66,19 +68,19 @@ public final class NestedTextListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.nested_text_list_empty;
-            MaterialTextView emptyText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.nested_text_list_icon;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.nested_text_list_recycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

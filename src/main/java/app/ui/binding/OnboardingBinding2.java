@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds R.layout.onboarding; the root must be a ConstraintLayout and all six children, including
+ * Binds R.layout.onboarding2; the root must be a ConstraintLayout and all six children, including
  * both guidelines, must be present.
  */
 public final class OnboardingBinding2 implements ViewBinding {
@@ -110,7 +112,7 @@ public final class OnboardingBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false and calling addView separately keeps parent layout params while returning a
     // binding rooted at the layout itself; parent must be non-null when attaching.
-    View root = inflater.inflate(R.layout.onboarding, parent, false);
+    View root = inflater.inflate(R.layout.onboarding2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -137,7 +138,7 @@ public final class OptionSheetBinding implements ViewBinding {
         // Always inflates with attachToParent false and adds the view by hand, so the inflater
         // returns the sheet's own root rather than the parent, and bind() receives the view it
         // expects.
-        View root = inflater.inflate(AppResources.Layout.optionSheet, parent, false);
+        View root = inflater.inflate(R.layout.option_sheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -148,137 +149,137 @@ public final class OptionSheetBinding implements ViewBinding {
     public static OptionSheetBinding bind(@NonNull View rootView) {
         // A single id variable is reused for every lookup so the failure branch can report the id
         // that was just searched for.
-        int id = AppResources.Id.optionHeaderView;
+        int id = R.id.optionHeaderView;
         View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionConfirmButton;
+        id = R.id.optionConfirmButton;
         MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
         if (confirmButton == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTitleText;
+        id = R.id.optionTitleText;
         MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionIconOne;
+        id = R.id.optionIconOne;
         AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
         if (iconOne == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionIconTwo;
+        id = R.id.optionIconTwo;
         AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
         if (iconTwo == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionDividerOne;
+        id = R.id.optionDividerOne;
         View dividerOne = ViewBindings.findChildViewById(rootView, id);
         if (dividerOne == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionIconThree;
+        id = R.id.optionIconThree;
         AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
         if (iconThree == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionDividerTwo;
+        id = R.id.optionDividerTwo;
         View dividerTwo = ViewBindings.findChildViewById(rootView, id);
         if (dividerTwo == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionDividerThree;
+        id = R.id.optionDividerThree;
         View dividerThree = ViewBindings.findChildViewById(rootView, id);
         if (dividerThree == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionOne;
+        id = R.id.optionOne;
         MaterialRadioButton optionOne = ViewBindings.findChildViewById(rootView, id);
         if (optionOne == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTwo;
+        id = R.id.optionTwo;
         MaterialRadioButton optionTwo = ViewBindings.findChildViewById(rootView, id);
         if (optionTwo == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionThree;
+        id = R.id.optionThree;
         MaterialRadioButton optionThree = ViewBindings.findChildViewById(rootView, id);
         if (optionThree == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionDividerFour;
+        id = R.id.optionDividerFour;
         View dividerFour = ViewBindings.findChildViewById(rootView, id);
         if (dividerFour == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextOne;
+        id = R.id.optionTextOne;
         MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
         if (textOne == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextTwo;
+        id = R.id.optionTextTwo;
         MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
         if (textTwo == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionImageOne;
+        id = R.id.optionImageOne;
         AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
         if (imageOne == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionImageTwo;
+        id = R.id.optionImageTwo;
         AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
         if (imageTwo == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextThree;
+        id = R.id.optionTextThree;
         MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
         if (textThree == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionImageThree;
+        id = R.id.optionImageThree;
         AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
         if (imageThree == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionImageFour;
+        id = R.id.optionImageFour;
         AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
         if (imageFour == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextFour;
+        id = R.id.optionTextFour;
         MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
         if (textFour == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextFive;
+        id = R.id.optionTextFive;
         MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
         if (textFive == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextSix;
+        id = R.id.optionTextSix;
         MaterialTextView textSix = ViewBindings.findChildViewById(rootView, id);
         if (textSix == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextSeven;
+        id = R.id.optionTextSeven;
         MaterialTextView textSeven = ViewBindings.findChildViewById(rootView, id);
         if (textSeven == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextEight;
+        id = R.id.optionTextEight;
         MaterialTextView textEight = ViewBindings.findChildViewById(rootView, id);
         if (textEight == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextNine;
+        id = R.id.optionTextNine;
         MaterialTextView textNine = ViewBindings.findChildViewById(rootView, id);
         if (textNine == null) {
             throw missing(rootView, id);
         }
-        id = AppResources.Id.optionTextTen;
+        id = R.id.optionTextTen;
         MaterialTextView textTen = ViewBindings.findChildViewById(rootView, id);
         if (textTen == null) {
             throw missing(rootView, id);

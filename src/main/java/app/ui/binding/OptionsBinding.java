@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed references for the options layout, rooted in a ScrollView.
@@ -51,25 +51,25 @@ public final class OptionsBinding implements ViewBinding {
      */
     public static OptionsBinding bind(View v) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
-        int id = Id.options_submit_button;
+        int id = R.id.options_submit_button;
         MaterialButton _SubmitButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
         if (_SubmitButton != null) {
-            id = Id.options_group_first;
+            id = R.id.options_group_first;
             Group _GroupFirst = (Group) ViewBindings.findChildViewById(v, id);
             if (_GroupFirst != null) {
-                id = Id.options_group_second;
+                id = R.id.options_group_second;
                 Group _GroupSecond = (Group) ViewBindings.findChildViewById(v, id);
                 if (_GroupSecond != null) {
-                    id = Id.options_radio_one;
+                    id = R.id.options_radio_one;
                     AppCompatRadioButton _RadioOne = (AppCompatRadioButton) ViewBindings.findChildViewById(v, id);
                     if (_RadioOne != null) {
-                        id = Id.options_radio_two;
+                        id = R.id.options_radio_two;
                         AppCompatRadioButton _RadioTwo = (AppCompatRadioButton) ViewBindings.findChildViewById(v, id);
                         if (_RadioTwo != null) {
-                            id = Id.options_label_one;
+                            id = R.id.options_label_one;
                             MaterialTextView _LabelOne = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                             if (_LabelOne != null) {
-                                id = Id.options_label_two;
+                                id = R.id.options_label_two;
                                 MaterialTextView _LabelTwo = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                 if (_LabelTwo != null) {
                                     // v is cast to ScrollView only here, after all children were
@@ -98,7 +98,7 @@ public final class OptionsBinding implements ViewBinding {
      * inflated root.
      */
     public static OptionsBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        int id = Layout.options;
+        int id = R.layout.options;
         View _LayoutOptions = inflater.inflate(id, root, false);
         if (attach) {
             root.addView(_LayoutOptions);

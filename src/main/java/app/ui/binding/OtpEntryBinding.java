@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +9,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.ArrowOtpEditText;
 
 /**
  * Holds the views of the OTP entry layout, looked up once by id so callers need no repeated view
  * lookups; every field is non-null after bind.
  */
-public final class OtpEntryBinding implements n0.a_2 {
+public final class OtpEntryBinding implements ViewBinding {
     private final FrameLayout root;
 
     public final MaterialTextView label1;
@@ -44,7 +45,7 @@ public final class OtpEntryBinding implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return root;
     }
 
@@ -60,7 +61,7 @@ public final class OtpEntryBinding implements n0.a_2 {
         // Inflates with attach false even when attachToParent is true, then adds the view by hand;
         // this keeps the returned root as the inflated layout itself rather than the parent. A
         // null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(AppResources.ResourceIds3.otpEntry, parent, false);
+        View root = inflater.inflate(R.layout.otp_entry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +74,19 @@ public final class OtpEntryBinding implements n0.a_2 {
         int id;
         // Lookups run in a fixed order and stop at the first null; reordering them changes which
         // id the error reports, not whether it fails.
-        ArrowOtpEditText otpInput = (ArrowOtpEditText) n0.b_2.a(rootView, id = AppResources.ResourceIds2.otpInput);
+        ArrowOtpEditText otpInput = (ArrowOtpEditText) ViewBindings.findChildViewById(rootView, id = R.id.otpInput);
         if (otpInput != null) {
-            MaterialTextView label1 = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.otpLabel1);
+            MaterialTextView label1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.otpLabel1);
             if (label1 != null) {
-                MaterialTextView label2 = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.otpLabel2);
+                MaterialTextView label2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.otpLabel2);
                 if (label2 != null) {
-                    MaterialTextView label3 = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.otpLabel3);
+                    MaterialTextView label3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.otpLabel3);
                     if (label3 != null) {
-                        MaterialTextView label4 = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.otpLabel4);
+                        MaterialTextView label4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.otpLabel4);
                         if (label4 != null) {
-                            MaterialTextView label5 = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.otpLabel5);
+                            MaterialTextView label5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.otpLabel5);
                             if (label5 != null) {
-                                MaterialTextView label6 = (MaterialTextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.otpLabel6);
+                                MaterialTextView label6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.otpLabel6);
                                 if (label6 != null) {
                                     // The cast assumes the layout root is a FrameLayout; a
                                     // different root type throws ClassCastException instead of the

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +16,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.platform.custom_views.MukeshOtpView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the otp_screen layout. The root is a LinearLayout, and contentContainer is a
  * separate LinearLayout inside it.
  */
-public final class OtpScreenBinding implements a_2 {
+public final class OtpScreenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -66,7 +66,7 @@ public final class OtpScreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -80,7 +80,7 @@ public final class OtpScreenBinding implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing the parent gives correct layout params while leaving the root detached. It is
     // attached below on request, and that requires a non-null parent.
-    final View root = inflater.inflate(Layout.otp_screen, parent, false);
+    final View root = inflater.inflate(R.layout.otp_screen, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -93,47 +93,47 @@ public final class OtpScreenBinding implements a_2 {
     // Seven lookups run in order. If any is null, the block is left with id naming that view. Each
     // cast fails with ClassCastException if the XML declares a different view class for that ID.
     missingId: {
-      id = Id.action_button;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.action_button;
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if(actionButton == null) {
         break missingId;
       }
 
-      id = Id.message_text;
-      final MaterialTextView messageText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.message_text;
+      final MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(messageText == null) {
         break missingId;
       }
 
-      id = Id.content_container;
-      final LinearLayout contentContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.content_container;
+      final LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if(contentContainer == null) {
         break missingId;
       }
 
-      id = Id.scroll_container;
-      final NestedScrollView scrollContainer = (NestedScrollView) b_2.a(rootView, id);
+      id = R.id.scroll_container;
+      final NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if(scrollContainer == null) {
         break missingId;
       }
 
       // otpView is cast to the custom OTP view class. The XML must declare that exact class or one
       // of its subclasses.
-      id = Id.otp_view;
-      final MukeshOtpView otpView = (MukeshOtpView) b_2.a(rootView, id);
+      id = R.id.otp_view;
+      final MukeshOtpView otpView = (MukeshOtpView) ViewBindings.findChildViewById(rootView, id);
       if(otpView == null) {
         break missingId;
       }
 
       // The hint and footer use OTP-specific IDs rather than the shared hint_text and status_text.
-      id = Id.otp_hint_text;
-      final MaterialTextView hintText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.otp_hint_text;
+      final MaterialTextView hintText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(hintText == null) {
         break missingId;
       }
 
-      id = Id.otp_footer_text;
-      final MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.otp_footer_text;
+      final MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(footerText == null) {
         break missingId;
       }

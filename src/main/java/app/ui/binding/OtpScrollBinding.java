@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -78,7 +78,7 @@ public final class OtpScrollBinding implements ViewBinding {
                                            boolean attachToParent) {
         // Inflated without attaching so bind works on this root; attaching later with a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(Layout.otpScroll, parent, false);
+        View root = inflater.inflate(R.layout.otp_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,13 +91,13 @@ public final class OtpScrollBinding implements ViewBinding {
         // The lookups run in field order; a null result breaks out with id naming that view for
         // the message below.
         missingId: {
-            id = Id.confirmButton;
+            id = R.id.confirmButton;
             MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = Id.otpTitleText;
+            id = R.id.otpTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -105,31 +105,31 @@ public final class OtpScrollBinding implements ViewBinding {
 
             // formContainer is found by id as a child, separate from the root, even though both
             // are LinearLayouts.
-            id = Id.formContainer;
+            id = R.id.formContainer;
             LinearLayout formContainer = ViewBindings.findChildViewById(rootView, id);
             if (formContainer == null) {
                 break missingId;
             }
 
-            id = Id.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = Id.otpView;
+            id = R.id.otpView;
             MukeshOtpView otpView = ViewBindings.findChildViewById(rootView, id);
             if (otpView == null) {
                 break missingId;
             }
 
-            id = Id.otpHelperTextOne;
+            id = R.id.otpHelperTextOne;
             MaterialTextView helperTextOne = ViewBindings.findChildViewById(rootView, id);
             if (helperTextOne == null) {
                 break missingId;
             }
 
-            id = Id.otpHelperTextTwo;
+            id = R.id.otpHelperTextTwo;
             MaterialTextView helperTextTwo = ViewBindings.findChildViewById(rootView, id);
             if (helperTextTwo == null) {
                 break missingId;

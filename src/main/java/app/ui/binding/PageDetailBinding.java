@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds typed references to the views of the page_detail layout. An instance is made only by bind,
@@ -134,114 +134,114 @@ public final class PageDetailBinding implements ViewBinding {
      */
     public static PageDetailBinding bind(View v) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
-        int id = Id.detail_label_text;
+        int id = R.id.detail_label_text;
         MaterialTextView _LabelText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
         if (_LabelText != null) {
-            id = Id.detail_icon_image;
+            id = R.id.detail_icon_image;
             ImageView _IconImage = (ImageView) ViewBindings.findChildViewById(v, id);
             if (_IconImage != null) {
-                id = Id.detail_value_text;
+                id = R.id.detail_value_text;
                 MaterialTextView _ValueText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                 if (_ValueText != null) {
-                    id = Id.detail_subtitle_text;
+                    id = R.id.detail_subtitle_text;
                     MaterialTextView _SubtitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                     if (_SubtitleText != null) {
-                        id = Id.detail_header_layout;
+                        id = R.id.detail_header_layout;
                         RelativeLayout _HeaderLayout = (RelativeLayout) ViewBindings.findChildViewById(v, id);
                         if (_HeaderLayout != null) {
                             // This id has a neutral name, unlike the detail_ ids around it; the
                             // ButtonRow field is bound from it here.
-                            id = Id.top_container;
+                            id = R.id.top_container;
                             LinearLayout _ButtonRow = (LinearLayout) ViewBindings.findChildViewById(v, id);
                             if (_ButtonRow != null) {
-                                id = Id.detail_action_button;
+                                id = R.id.detail_action_button;
                                 MaterialButton _ActionButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
                                 if (_ActionButton != null) {
-                                    id = Id.detail_content_layout;
+                                    id = R.id.detail_content_layout;
                                     RelativeLayout _ContentLayout = (RelativeLayout) ViewBindings.findChildViewById(v, id);
                                     if (_ContentLayout != null) {
-                                        id = Id.detail_divider_top;
+                                        id = R.id.detail_divider_top;
                                         View _DividerTop = ViewBindings.findChildViewById(v, id);
                                         if (_DividerTop != null) {
-                                            id = Id.detail_divider_middle;
+                                            id = R.id.detail_divider_middle;
                                             View _DividerMiddle = ViewBindings.findChildViewById(v, id);
                                             if (_DividerMiddle != null) {
-                                                id = Id.detail_divider_bottom;
+                                                id = R.id.detail_divider_bottom;
                                                 View _DividerBottom = ViewBindings.findChildViewById(v, id);
                                                 if (_DividerBottom != null) {
-                                                    id = Id.detail_caption_text;
+                                                    id = R.id.detail_caption_text;
                                                     MaterialTextView _CaptionText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                     if (_CaptionText != null) {
-                                                        id = Id.detail_banner_image;
+                                                        id = R.id.detail_banner_image;
                                                         ImageView _BannerImage = (ImageView) ViewBindings.findChildViewById(v, id);
                                                         if (_BannerImage != null) {
-                                                            id = Id.detail_heading1_text;
+                                                            id = R.id.detail_heading1_text;
                                                             MaterialTextView _Heading1Text = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                             if (_Heading1Text != null) {
-                                                                id = Id.detail_heading2_text;
+                                                                id = R.id.detail_heading2_text;
                                                                 MaterialTextView _Heading2Text = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                 if (_Heading2Text != null) {
-                                                                    id = Id.detail_heading3_text;
+                                                                    id = R.id.detail_heading3_text;
                                                                     MaterialTextView _Heading3Text = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                     if (_Heading3Text != null) {
-                                                                        id = Id.detail_footer_text1;
+                                                                        id = R.id.detail_footer_text1;
                                                                         MaterialTextView _FooterText1 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                         if (_FooterText1 != null) {
-                                                                            id = Id.detail_footer_text2;
+                                                                            id = R.id.detail_footer_text2;
                                                                             MaterialTextView _FooterText2 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                             if (_FooterText2 != null) {
-                                                                                id = Id.detail_footer_text3;
+                                                                                id = R.id.detail_footer_text3;
                                                                                 MaterialTextView _FooterText3 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                 if (_FooterText3 != null) {
-                                                                                    id = Id.detail_section_layout;
+                                                                                    id = R.id.detail_section_layout;
                                                                                     RelativeLayout _SectionLayout = (RelativeLayout) ViewBindings.findChildViewById(v, id);
                                                                                     if (_SectionLayout != null) {
-                                                                                        id = Id.detail_primary_text;
+                                                                                        id = R.id.detail_primary_text;
                                                                                         MaterialTextView _PrimaryText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                         if (_PrimaryText != null) {
-                                                                                            id = Id.detail_secondary_text;
+                                                                                            id = R.id.detail_secondary_text;
                                                                                             MaterialTextView _SecondaryText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                             if (_SecondaryText != null) {
-                                                                                                id = Id.detail_scroll_container;
+                                                                                                id = R.id.detail_scroll_container;
                                                                                                 NestedScrollView _ScrollContainer = (NestedScrollView) ViewBindings.findChildViewById(v, id);
                                                                                                 if (_ScrollContainer != null) {
-                                                                                                    id = Id.detail_tertiary_text;
+                                                                                                    id = R.id.detail_tertiary_text;
                                                                                                     MaterialTextView _TertiaryText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                                     if (_TertiaryText != null) {
-                                                                                                        id = Id.detail_media_image;
+                                                                                                        id = R.id.detail_media_image;
                                                                                                         ImageView _MediaImage = (ImageView) ViewBindings.findChildViewById(v, id);
                                                                                                         if (_MediaImage != null) {
-                                                                                                            id = Id.detail_spacer;
+                                                                                                            id = R.id.detail_spacer;
                                                                                                             Space _Spacer = (Space) ViewBindings.findChildViewById(v, id);
                                                                                                             if (_Spacer != null) {
                                                                                                                 // From here on the ids drop the descriptive middle
                                                                                                                 // part, for example detail_text1 and detail_image1.
                                                                                                                 // They are still required like every other lookup.
-                                                                                                                id = Id.detail_text1;
+                                                                                                                id = R.id.detail_text1;
                                                                                                                 MaterialTextView _detailText1 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                                                 if (_detailText1 != null) {
-                                                                                                                    id = Id.detail_image1;
+                                                                                                                    id = R.id.detail_image1;
                                                                                                                     ImageView _detailImage1 = (ImageView) ViewBindings.findChildViewById(v, id);
                                                                                                                     if (_detailImage1 != null) {
-                                                                                                                        id = Id.detail_text2;
+                                                                                                                        id = R.id.detail_text2;
                                                                                                                         MaterialTextView _detailText2 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                                                         if (_detailText2 != null) {
-                                                                                                                            id = Id.detail_text3;
+                                                                                                                            id = R.id.detail_text3;
                                                                                                                             MaterialTextView _detailText3 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                                                             if (_detailText3 != null) {
-                                                                                                                                id = Id.detail_image2;
+                                                                                                                                id = R.id.detail_image2;
                                                                                                                                 ImageView _detailImage2 = (ImageView) ViewBindings.findChildViewById(v, id);
                                                                                                                                 if (_detailImage2 != null) {
-                                                                                                                                    id = Id.detail_text4;
+                                                                                                                                    id = R.id.detail_text4;
                                                                                                                                     MaterialTextView _detailText4 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                                                                     if (_detailText4 != null) {
-                                                                                                                                        id = Id.detail_text5;
+                                                                                                                                        id = R.id.detail_text5;
                                                                                                                                         MaterialTextView _detailText5 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                                                                         if (_detailText5 != null) {
-                                                                                                                                            id = Id.detail_image3;
+                                                                                                                                            id = R.id.detail_image3;
                                                                                                                                             ImageView _detailImage3 = (ImageView) ViewBindings.findChildViewById(v, id);
                                                                                                                                             if (_detailImage3 != null) {
-                                                                                                                                                id = Id.detail_text6;
+                                                                                                                                                id = R.id.detail_text6;
                                                                                                                                                 MaterialTextView _detailText6 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                                                                                                                 if (_detailText6 != null) {
                                                                                                                                                     // Reached only when all thirty-five lookups
@@ -312,7 +312,7 @@ public final class PageDetailBinding implements ViewBinding {
      * root.
      */
     public static PageDetailBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        int id = Layout.page_detail;
+        int id = R.layout.page_detail;
         View _LayoutPageDetail = inflater.inflate(id, root, false);
         if (attach) {
             root.addView(_LayoutPageDetail);

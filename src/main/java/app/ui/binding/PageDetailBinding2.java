@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -91,7 +91,7 @@ public final class PageDetailBinding2 implements ViewBinding {
      * addView throws a NullPointerException.
      */
     public static PageDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds3.page_detail, parent, false);
+        View view = inflater.inflate(R.layout.page_detail2, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -103,61 +103,61 @@ public final class PageDetailBinding2 implements ViewBinding {
      * layout's root.
      */
     public static PageDetailBinding2 bind(View view) {
-        int id = ResourceIds2.detail_action_button;
+        int id = R.id.detail_action_button;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
-            id = ResourceIds2.detail_content_layout;
+            id = R.id.detail_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = ResourceIds2.detail_divider_top;
+                id = R.id.detail_divider_top;
                 View dividerTop = ViewBindings.findChildViewById(view, id);
                 if (dividerTop != null) {
-                    id = ResourceIds2.detail_divider_middle;
+                    id = R.id.detail_divider_middle;
                     View dividerMiddle = ViewBindings.findChildViewById(view, id);
                     if (dividerMiddle != null) {
-                        id = ResourceIds2.detail_divider_bottom;
+                        id = R.id.detail_divider_bottom;
                         View dividerBottom = ViewBindings.findChildViewById(view, id);
                         if (dividerBottom != null) {
-                            id = ResourceIds2.detail_icon_start;
+                            id = R.id.detail_icon_start;
                             AppCompatImageView iconStart = ViewBindings.findChildViewById(view, id);
                             if (iconStart != null) {
-                                id = ResourceIds2.detail_icon_end;
+                                id = R.id.detail_icon_end;
                                 AppCompatImageView iconEnd = ViewBindings.findChildViewById(view, id);
                                 if (iconEnd != null) {
-                                    id = ResourceIds2.detail_title_text;
+                                    id = R.id.detail_title_text;
                                     MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                                     if (titleText != null) {
-                                        id = ResourceIds2.detail_icon_badge;
+                                        id = R.id.detail_icon_badge;
                                         AppCompatImageView iconBadge = ViewBindings.findChildViewById(view, id);
                                         if (iconBadge != null) {
-                                            id = ResourceIds2.detail_label_primary;
+                                            id = R.id.detail_label_primary;
                                             TextView labelPrimary = ViewBindings.findChildViewById(view, id);
                                             if (labelPrimary != null) {
-                                                id = ResourceIds2.detail_label_secondary;
+                                                id = R.id.detail_label_secondary;
                                                 TextView labelSecondary = ViewBindings.findChildViewById(view, id);
                                                 if (labelSecondary != null) {
-                                                    id = ResourceIds2.detail_caption_text;
+                                                    id = R.id.detail_caption_text;
                                                     AppCompatTextView captionText = ViewBindings.findChildViewById(view, id);
                                                     if (captionText != null) {
-                                                        id = ResourceIds2.detail_subtitle_text;
+                                                        id = R.id.detail_subtitle_text;
                                                         MaterialTextView subtitleText = ViewBindings.findChildViewById(view, id);
                                                         if (subtitleText != null) {
-                                                            id = ResourceIds2.detail_value_text;
+                                                            id = R.id.detail_value_text;
                                                             TextView valueText = ViewBindings.findChildViewById(view, id);
                                                             if (valueText != null) {
-                                                                id = ResourceIds2.detail_one;
+                                                                id = R.id.detail_one;
                                                                 MaterialTextView detailOne = ViewBindings.findChildViewById(view, id);
                                                                 if (detailOne != null) {
-                                                                    id = ResourceIds2.detail_two;
+                                                                    id = R.id.detail_two;
                                                                     MaterialTextView detailTwo = ViewBindings.findChildViewById(view, id);
                                                                     if (detailTwo != null) {
-                                                                        id = ResourceIds2.detail_three;
+                                                                        id = R.id.detail_three;
                                                                         MaterialTextView detailThree = ViewBindings.findChildViewById(view, id);
                                                                         if (detailThree != null) {
-                                                                            id = ResourceIds2.detail_four;
+                                                                            id = R.id.detail_four;
                                                                             MaterialTextView detailFour = ViewBindings.findChildViewById(view, id);
                                                                             if (detailFour != null) {
-                                                                                id = ResourceIds2.detail_five;
+                                                                                id = R.id.detail_five;
                                                                                 MaterialTextView detailFive = ViewBindings.findChildViewById(view, id);
                                                                                 if (detailFive != null) {
                                                                                     return new PageDetailBinding2((NestedScrollView) view, actionButton, contentLayout, dividerTop, dividerMiddle, dividerBottom, iconStart, iconEnd, titleText, iconBadge, labelPrimary, labelSecondary, captionText, subtitleText, valueText, detailOne, detailTwo, detailThree, detailFour, detailFive);

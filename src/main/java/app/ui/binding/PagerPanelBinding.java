@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,7 +55,7 @@ public final class PagerPanelBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.pageOneId;
+      id = R.id.pageOneId;
       View pageOne = ViewBindings.findChildViewById(rootView, id);
       if (pageOne == null) {
         break missingId;
@@ -63,35 +64,35 @@ public final class PagerPanelBinding implements ViewBinding {
       // is looked up.
       NestedPanelBinding binding_pageOne = NestedPanelBinding.bind(pageOne);
 
-      id = AppResources.ResourceIds2.pageTwoId;
+      id = R.id.pageTwoId;
       View pageTwo = ViewBindings.findChildViewById(rootView, id);
       if (pageTwo == null) {
         break missingId;
       }
       ScrollableDetailsBinding binding_pageTwo = ScrollableDetailsBinding.bind(pageTwo);
 
-      id = AppResources.ResourceIds2.pageThreeId;
+      id = R.id.pageThreeId;
       View pageThree = ViewBindings.findChildViewById(rootView, id);
       if (pageThree == null) {
         break missingId;
       }
       NestedScrollBinding2 binding_pageThree = NestedScrollBinding2.bind(pageThree);
 
-      id = AppResources.ResourceIds2.pageFourId;
+      id = R.id.pageFourId;
       View pageFour = ViewBindings.findChildViewById(rootView, id);
       if (pageFour == null) {
         break missingId;
       }
       DetailsPanelBinding binding_pageFour = DetailsPanelBinding.bind(pageFour);
 
-      id = AppResources.ResourceIds2.pageFiveId;
+      id = R.id.pageFiveId;
       View pageFive = ViewBindings.findChildViewById(rootView, id);
       if (pageFive == null) {
         break missingId;
       }
       ScrollDetailBinding2 binding_pageFive = ScrollDetailBinding2.bind(pageFive);
 
-      id = AppResources.ResourceIds2.pageSixId;
+      id = R.id.pageSixId;
       View pageSix = ViewBindings.findChildViewById(rootView, id);
       if (pageSix == null) {
         break missingId;
@@ -116,7 +117,7 @@ public final class PagerPanelBinding implements ViewBinding {
    */
   public static PagerPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.pagerPanel, parent, false);
+    View root = inflater.inflate(R.layout.pager_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,7 @@ public final class PatternInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added manually below. This way the returned view is
     // always the layout root, and a non-null parent still supplies layout params.
-    View root = inflater.inflate(AppResources.Layout.pattern_input, parent, false);
+    View root = inflater.inflate(R.layout.pattern_input, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -83,19 +85,19 @@ public final class PatternInputBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order: title, submit button, edit text, help icon, then input layout.
       // The first absent one ends the block.
-      id = AppResources.Id.pattern_input_title;
+      id = R.id.pattern_input_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.pattern_input_submit_button;
+      id = R.id.pattern_input_submit_button;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.pattern_input_edit_text;
+      id = R.id.pattern_input_edit_text;
       // The found view must be a PatternedEditText; a view of another type with this id fails when
       // assigned.
       PatternedEditText patternInput = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +105,13 @@ public final class PatternInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.pattern_input_help_icon;
+      id = R.id.pattern_input_help_icon;
       AppCompatImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
       if (helpIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.pattern_input_layout;
+      id = R.id.pattern_input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;

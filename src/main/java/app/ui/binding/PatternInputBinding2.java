@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import digital.neobank.core.components.patternEditText.PatternedEditText;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the pattern input layout, whose root is a ConstraintLayout and which holds a
@@ -70,7 +70,7 @@ public final class PatternInputBinding2 implements ViewBinding {
     @NonNull
     public static PatternInputBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false ensures that bind always receives the layout root.
-        View root = inflater.inflate(ResourceIds3.layoutPatternInput, parent, false);
+        View root = inflater.inflate(R.layout.layout_pattern_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,25 +86,25 @@ public final class PatternInputBinding2 implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = ResourceIds2.resPatternSubmit;
+            id = R.id.resPatternSubmit;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resPatternInput;
+            id = R.id.resPatternInput;
             PatternedEditText patternInput = ViewBindings.findChildViewById(rootView, id);
             if (patternInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resPatternInputLayout;
+            id = R.id.resPatternInputLayout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resPatternHint;
+            id = R.id.resPatternHint;
             AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;

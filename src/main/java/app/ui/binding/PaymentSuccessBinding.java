@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of the payment success layout, found once by id so callers read fields instead
  * of searching the tree again.
  */
-public final class PaymentSuccessBinding implements n0.a_2 {
+public final class PaymentSuccessBinding implements ViewBinding {
     private final ScrollView root;
 
     public final MaterialButton cancelButton;
@@ -54,25 +56,25 @@ public final class PaymentSuccessBinding implements n0.a_2 {
      */
     public static PaymentSuccessBinding bind(View rootView) {
         int id;
-        ConstraintLayout header = (ConstraintLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessHeader);
+        ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessHeader);
         if (header != null) {
-            MaterialButton confirmButton = (MaterialButton) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessConfirmButton);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessConfirmButton);
             if (confirmButton != null) {
-                MaterialButton cancelButton = (MaterialButton) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessCancelButton);
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessCancelButton);
                 if (cancelButton != null) {
-                    ConstraintLayout container = (ConstraintLayout) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessContainer);
+                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessContainer);
                     if (container != null) {
-                        LottieAnimationView animation = (LottieAnimationView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessAnimation);
+                        LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessAnimation);
                         if (animation != null) {
-                            AppCompatImageView icon = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessIcon);
+                            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessIcon);
                             if (icon != null) {
                                 // The root view doubles as the content scroll view.
                                 ScrollView scroll = (ScrollView) rootView;
-                                TextView titleText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessTitleText);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessTitleText);
                                 if (titleText != null) {
-                                    TextView subtitleText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessSubtitleText);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessSubtitleText);
                                     if (subtitleText != null) {
-                                        TextView bodyText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.paymentSuccessBodyText);
+                                        TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.paymentSuccessBodyText);
                                         if (bodyText != null) {
                                             return new PaymentSuccessBinding(scroll, header, confirmButton, cancelButton, container, animation, icon, scroll, titleText, subtitleText, bodyText);
                                         }
@@ -96,13 +98,13 @@ public final class PaymentSuccessBinding implements n0.a_2 {
     public static PaymentSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the root's own view is returned and bound, then
         // attaches by hand; a null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(AppResources.ResourceIds3.paymentSuccess, parent, false);
+        View root = inflater.inflate(R.layout.payment_success, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
     @Override
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return root;
     }
 }

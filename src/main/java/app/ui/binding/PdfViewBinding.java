@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import digital.neobank.core.components.pdf.PdfRendererView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the PDF layout, holding a single required PdfRendererView.
@@ -46,7 +47,7 @@ public final class PdfViewBinding implements ViewBinding {
                                          @Nullable final ViewGroup parent,
                                          final boolean attachToParent) {
         // Inflated unattached; attaching is left to the explicit branch below.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutPdfView, parent, false);
+        final View root = inflater.inflate(R.layout.layout_pdf_view, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -56,7 +57,7 @@ public final class PdfViewBinding implements ViewBinding {
 
     @NonNull
     public static PdfViewBinding bind(@NonNull final View rootView) {
-        final int idPdfView = AppResources.ResourceIds2.idPdfView;
+        final int idPdfView = R.id.idPdfView;
         final PdfRendererView pdfView = ViewBindings.findChildViewById(rootView, idPdfView);
         // A missing PDF view fails fast with the resource name of the id.
         if (pdfView == null) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import digital.neobank.core.components.pdf.PdfRendererView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout.pdfViewer. It holds a single required PdfRendererView under a
  * ConstraintLayout root.
  */
-public final class PdfViewerBinding implements a_2 {
+public final class PdfViewerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class PdfViewerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -46,7 +46,7 @@ public final class PdfViewerBinding implements a_2 {
   public static PdfViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(Layout.pdfViewer, parent, false);
+    View root = inflater.inflate(R.layout.pdf_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +57,8 @@ public final class PdfViewerBinding implements a_2 {
   public static PdfViewerBinding bind(@NonNull View rootView) {
     // With only one child there is no label block. A null lookup throws at once, with that ID's
     // resource name in the message.
-    int id = Id.pdfView;
-    PdfRendererView pdfView = b_2.a(rootView, id);
+    int id = R.id.pdfView;
+    PdfRendererView pdfView = ViewBindings.findChildViewById(rootView, id);
     if (pdfView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
 
@@ -151,7 +152,7 @@ public final class PhoneFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps inflate() returning the inflated root rather than the parent, which
     // bind() needs as its root view.
-    View root = inflater.inflate(AppResources.Layout.layoutPhoneForm, parent, false);
+    View root = inflater.inflate(R.layout.layout_phone_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -165,43 +166,43 @@ public final class PhoneFormBinding implements ViewBinding {
     // The labelled block lets every failed lookup leave with one break and share one error path;
     // id always holds the last ID tried, so the message names the first child that was missing.
     missingId: {
-      id = AppResources.Id.submitButtonId;
+      id = R.id.submitButtonId;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.buttonContainerId;
+      id = R.id.buttonContainerId;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.nameInputId;
+      id = R.id.nameInputId;
       TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.mobileNumberInputId;
+      id = R.id.mobileNumberInputId;
       CustomETMobileNumber mobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.emailInputId;
+      id = R.id.emailInputId;
       TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.passwordInputId;
+      id = R.id.passwordInputId;
       TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.confirmPasswordInputId;
+      id = R.id.confirmPasswordInputId;
       TextInputEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
@@ -209,85 +210,85 @@ public final class PhoneFormBinding implements ViewBinding {
 
       // Two different fields of this type are looked up under different IDs; keep the ID and field
       // pairs matched when editing, as the types alone will not catch a swap.
-      id = AppResources.Id.copyPasteDisabledInputId;
+      id = R.id.copyPasteDisabledInputId;
       CopyPasteDisableTextInputEditText copyPasteDisabledInput = ViewBindings.findChildViewById(rootView, id);
       if (copyPasteDisabledInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondMobileNumberInputId;
+      id = R.id.secondMobileNumberInputId;
       CustomETMobileNumber secondMobileNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (secondMobileNumberInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.referralCodeInputId;
+      id = R.id.referralCodeInputId;
       TextInputEditText referralCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (referralCodeInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.nameLayoutId;
+      id = R.id.nameLayoutId;
       TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.mobileNumberLayoutId;
+      id = R.id.mobileNumberLayoutId;
       TextInputLayout mobileNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.emailLayoutId;
+      id = R.id.emailLayoutId;
       TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.passwordLayoutId;
+      id = R.id.passwordLayoutId;
       TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.confirmPasswordLayoutId;
+      id = R.id.confirmPasswordLayoutId;
       TextInputLayout confirmPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.referralCodeLayoutId;
+      id = R.id.referralCodeLayoutId;
       TextInputLayout referralCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (referralCodeLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.birthDateLayoutId;
+      id = R.id.birthDateLayoutId;
       TextInputLayout birthDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthDateLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.nationalCodeLayoutId;
+      id = R.id.nationalCodeLayoutId;
       TextInputLayout nationalCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nationalCodeLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleTextId;
+      id = R.id.titleTextId;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.copyPasteDisabledInput2Id;
+      id = R.id.copyPasteDisabledInput2Id;
       CopyPasteDisableTextInputEditText copyPasteDisabledInput2 = ViewBindings.findChildViewById(rootView, id);
       if (copyPasteDisabledInput2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.noteLayoutId;
+      id = R.id.noteLayoutId;
       TextInputLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
       if (noteLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.platform.custom_views.CustomETMobileNumber;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the phone_input layout. Every field is non-null after construction, because bind
@@ -53,31 +53,31 @@ public final class PhoneInputBinding implements ViewBinding {
      */
     public static PhoneInputBinding bind(View rootView) {
         int id;
-        id = Id.phone_input_submit_button;
+        id = R.id.phone_input_submit_button;
         MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) return missing(rootView, id);
 
-        id = Id.phone_input_mobile_number;
+        id = R.id.phone_input_mobile_number;
         CustomETMobileNumber mobileNumberInput = (CustomETMobileNumber) ViewBindings.findChildViewById(rootView, id);
         if (mobileNumberInput == null) return missing(rootView, id);
 
-        id = Id.phone_input_country_list;
+        id = R.id.phone_input_country_list;
         RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (countryList == null) return missing(rootView, id);
 
-        id = Id.phone_input_number_layout;
+        id = R.id.phone_input_number_layout;
         TextInputLayout numberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (numberLayout == null) return missing(rootView, id);
 
-        id = Id.phone_input_title;
+        id = R.id.phone_input_title;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) return missing(rootView, id);
 
-        id = Id.phone_input_subtitle;
+        id = R.id.phone_input_subtitle;
         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) return missing(rootView, id);
 
-        id = Id.phone_input_helper;
+        id = R.id.phone_input_helper;
         MaterialTextView helperText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (helperText == null) return missing(rootView, id);
 
@@ -102,7 +102,7 @@ public final class PhoneInputBinding implements ViewBinding {
      * attachToParent is true, parent must be non-null, or addView throws.
      */
     public static PhoneInputBinding inflateWithRoot(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.phone_input, parent, false);
+        View root = inflater.inflate(R.layout.phone_input, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

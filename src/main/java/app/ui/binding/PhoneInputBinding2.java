@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +67,7 @@ public final class PhoneInputBinding2 implements ViewBinding {
     public static PhoneInputBinding2 inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned binding wraps the inflated root, not the parent.
-        View root = inflater.inflate(app.ui.binding.Layout.phoneInput, parent, false);
+        View root = inflater.inflate(R.layout.phone_input, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -79,20 +81,20 @@ public final class PhoneInputBinding2 implements ViewBinding {
         // Falling out of this block means a lookup failed; id holds the ID being searched for.
         missingId:
         {
-            id = app.ui.binding.Id.idPhoneDivider;
+            id = R.id.idPhoneDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                id = app.ui.binding.Id.idMobileInput;
+                id = R.id.idMobileInput;
                 CustomETMobileNumber mobileInput = ViewBindings.findChildViewById(rootView, id);
                 if (mobileInput != null) {
                     // This cast runs only after the divider and mobile input are found, so a
                     // non-ConstraintLayout root missing those views reports the missing ID instead
                     // of a ClassCastException.
                     ConstraintLayout container = (ConstraintLayout) rootView;
-                    id = app.ui.binding.Id.idInputLayout;
+                    id = R.id.idInputLayout;
                     TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
                     if (inputLayout != null) {
-                        id = app.ui.binding.Id.idErrorText;
+                        id = R.id.idErrorText;
                         TextView errorText = ViewBindings.findChildViewById(rootView, id);
                         if (errorText != null) {
                             // The same object fills both the root and container parameters.

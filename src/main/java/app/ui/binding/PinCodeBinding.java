@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * View binding for the {@code pin_code} layout.
@@ -119,31 +119,31 @@ public final class PinCodeBinding implements ViewBinding {
   public static PinCodeBinding bind(@NonNull View rootView) {
     // The id variable is reassigned before every lookup, so the failure message always reports the
     // id that was just searched for.
-    int id = ResourceIds.pinAnimation;
+    int id = R.id.pinAnimation;
     LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
     if (animationView == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinTitleText;
+    id = R.id.pinTitleText;
     MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinConfirmButton;
+    id = R.id.pinConfirmButton;
     MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
     if (confirmButton == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinAgreeCheckBox;
+    id = R.id.pinAgreeCheckBox;
     AppCompatCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
     if (agreeCheckBox == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinField;
+    id = R.id.pinField;
     // CirclePinField is located like any other view. A view under this id that is not a
     // CirclePinField fails with ClassCastException.
     CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
@@ -151,49 +151,49 @@ public final class PinCodeBinding implements ViewBinding {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinGuidelineStart;
+    id = R.id.pinGuidelineStart;
     Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
     if (guidelineStart == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinGuidelineEnd;
+    id = R.id.pinGuidelineEnd;
     Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
     if (guidelineEnd == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinIconImage;
+    id = R.id.pinIconImage;
     AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
     if (iconImage == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinHeaderText;
+    id = R.id.pinHeaderText;
     MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
     if (headerText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinBodyText;
+    id = R.id.pinBodyText;
     MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
     if (bodyText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinHelperText;
+    id = R.id.pinHelperText;
     MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
     if (helperText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinErrorText;
+    id = R.id.pinErrorText;
     MaterialTextView errorText = ViewBindings.findChildViewById(rootView, id);
     if (errorText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.pinFooterText;
+    id = R.id.pinFooterText;
     MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
     if (footerText == null) {
       throw new NullPointerException(missingId(rootView, id));
@@ -241,7 +241,7 @@ public final class PinCodeBinding implements ViewBinding {
   ) {
     // Always passes false so that the inflated root is returned. Attaching is done separately
     // below.
-    View root = inflater.inflate(LayoutIds.pin_code, parent, false);
+    View root = inflater.inflate(R.layout.pin_code, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

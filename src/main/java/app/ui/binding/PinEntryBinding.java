@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds the PIN entry layout whose root is a ConstraintLayout; all eight child views are required
@@ -84,7 +84,7 @@ public final class PinEntryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned View is the layout root that bind() casts to
     // ConstraintLayout.
-    View root = inflater.inflate(Layout.pinEntry, parent, false);
+    View root = inflater.inflate(R.layout.pin_entry, parent, false);
     if (attachToParent) {
       // Attaching by hand keeps bind() working on the layout root; a null parent here throws
       // NullPointerException.
@@ -99,13 +99,13 @@ public final class PinEntryBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still holding that view's ID, so later
     // views are never searched.
     missingId: {
-      id = Id.pinSubmitButton;
+      id = R.id.pinSubmitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = Id.pinField;
+      id = R.id.pinField;
       // CirclePinField must be the class declared in the layout for this ID, since the result is
       // used as that type without a check.
       CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
@@ -113,37 +113,37 @@ public final class PinEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Id.pinStartGuideline;
+      id = R.id.pinStartGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = Id.pinEndGuideline;
+      id = R.id.pinEndGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = Id.pinIcon;
+      id = R.id.pinIcon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Id.pinTitle;
+      id = R.id.pinTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.pinSubtitle;
+      id = R.id.pinSubtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.pinHelper;
+      id = R.id.pinHelper;
       MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * A view binding class for the PIN entry screen.
@@ -81,7 +81,7 @@ public final class PinEntryBinding2 implements ViewBinding {
                                            boolean attachToParent) {
         // Inflates with attachToParent false so that inflate returns the layout's own root rather
         // than the parent; the root is attached below only when requested.
-        View root = inflater.inflate(Layout.pinEntry, parent, false);
+        View root = inflater.inflate(R.layout.pin_entry2, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -98,79 +98,79 @@ public final class PinEntryBinding2 implements ViewBinding {
         // Each lookup stores its ID in id before searching, so after break the message names the
         // view that was missing.
         missingId: {
-            id = Id.pinAnimation;
+            id = R.id.pinAnimation;
             LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
-            id = Id.pinTitleText;
+            id = R.id.pinTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Id.pinSubmitButton;
+            id = R.id.pinSubmitButton;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = Id.pinRememberCheckBox;
+            id = R.id.pinRememberCheckBox;
             AppCompatCheckBox rememberCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (rememberCheckBox == null) {
                 break missingId;
             }
 
-            id = Id.pinField;
+            id = R.id.pinField;
             CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
             if (pinField == null) {
                 break missingId;
             }
 
-            id = Id.pinStartGuideline;
+            id = R.id.pinStartGuideline;
             Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
-            id = Id.pinEndGuideline;
+            id = R.id.pinEndGuideline;
             Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
-            id = Id.pinIconImage;
+            id = R.id.pinIconImage;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = Id.pinMessageText;
+            id = R.id.pinMessageText;
             MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = Id.pinHintText;
+            id = R.id.pinHintText;
             MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = Id.pinTimerText;
+            id = R.id.pinTimerText;
             MaterialTextView timerText = ViewBindings.findChildViewById(rootView, id);
             if (timerText == null) {
                 break missingId;
             }
 
-            id = Id.pinResendText;
+            id = R.id.pinResendText;
             MaterialTextView resendText = ViewBindings.findChildViewById(rootView, id);
             if (resendText == null) {
                 break missingId;
             }
 
-            id = Id.pinFooterText;
+            id = R.id.pinFooterText;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the pinEntry layout: a submit button, a CirclePinField, two Guidelines, an icon
@@ -71,22 +72,22 @@ public final class PinEntryBinding3 implements ViewBinding {
     public static PinEntryBinding3 bind(@NonNull View view) {
         // id is reassigned before each lookup so the exception below names the view that was not
         // found.
-        int id = AppResources.Id.submitButton;
+        int id = R.id.submitButton;
         MaterialButton submitButton = ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
-            id = AppResources.Id.pinField;
+            id = R.id.pinField;
             CirclePinField pinField = ViewBindings.findChildViewById(view, id);
             if (pinField != null) {
-                id = AppResources.Id.guidelineStart;
+                id = R.id.guidelineStart;
                 Guideline guidelineStart = ViewBindings.findChildViewById(view, id);
                 if (guidelineStart != null) {
-                    id = AppResources.Id.guidelineEnd;
+                    id = R.id.guidelineEnd;
                     Guideline guidelineEnd = ViewBindings.findChildViewById(view, id);
                     if (guidelineEnd != null) {
-                        id = AppResources.Id.iconView;
+                        id = R.id.iconView;
                         AppCompatImageView iconView = ViewBindings.findChildViewById(view, id);
                         if (iconView != null) {
-                            id = AppResources.Id.messageText;
+                            id = R.id.messageText;
                             MaterialTextView messageText = ViewBindings.findChildViewById(view, id);
                             if (messageText != null) {
                                 // Casts the root to ConstraintLayout. A layout with a different
@@ -112,7 +113,7 @@ public final class PinEntryBinding3 implements ViewBinding {
     public static PinEntryBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so that the returned view is the layout root and not
         // the parent. Attaching is done explicitly right after.
-        View root = inflater.inflate(AppResources.Layout.pinEntry, parent, false);
+        View root = inflater.inflate(R.layout.pin_entry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

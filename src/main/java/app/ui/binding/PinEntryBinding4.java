@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +17,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pin_entry_4 layout, rooted at a NestedScrollView; both guidelines and
  * every text view are required.
  */
-public final class PinEntryBinding4 implements a_2 {
+public final class PinEntryBinding4 implements ViewBinding {
     private final NestedScrollView scrollView;
 
     public final AppCompatCheckBox agreeCheckBox;
@@ -80,7 +82,7 @@ public final class PinEntryBinding4 implements a_2 {
     }
 
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return scrollView;
     }
 
@@ -110,31 +112,31 @@ public final class PinEntryBinding4 implements a_2 {
         int id;
         missingId: {
             id = R.id.pin_entry_4_animation;
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_description;
-            MaterialTextView descriptionText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_confirm;
-            MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_pin;
-            CirclePinField pinField = (CirclePinField) b_2.a(rootView, id);
+            CirclePinField pinField = (CirclePinField) ViewBindings.findChildViewById(rootView, id);
             if (pinField == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_agree;
-            AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (agreeCheckBox == null) {
                 break missingId;
             }
@@ -142,49 +144,49 @@ public final class PinEntryBinding4 implements a_2 {
             // Guidelines are looked up like any other view, so a layout without either guideline
             // fails to bind even though they draw nothing.
             id = R.id.pin_entry_4_start_guideline;
-            Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+            Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_end_guideline;
-            Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+            Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_logo;
-            AppCompatImageView logoImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_title;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_subtitle;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_error;
-            MaterialTextView errorText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_helper;
-            MaterialTextView helperText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView helperText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;
             }
 
             id = R.id.pin_entry_4_footer;
-            MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

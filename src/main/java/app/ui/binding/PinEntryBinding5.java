@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
-import app.resources2.AppResources;
 
 /**
  * Binds a PIN screen under a NestedScrollView root; all thirteen children, guidelines included,
@@ -106,7 +107,7 @@ public final class PinEntryBinding5 implements ViewBinding {
   public static PinEntryBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding to it happens below and only on request.
-    View root = inflater.inflate(AppResources.Layout.s9, parent, false);
+    View root = inflater.inflate(R.layout.s9, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -120,31 +121,31 @@ public final class PinEntryBinding5 implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, so only that view's id is reported.
     missingId: {
-      id = AppResources.Id.Hn;
+      id = R.id.Hn;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = AppResources.Id.no;
+      id = R.id.no;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Kv;
+      id = R.id.Kv;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Zx;
+      id = R.id.Zx;
       CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
       if (pinField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.gz;
+      id = R.id.gz;
       AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -152,49 +153,49 @@ public final class PinEntryBinding5 implements ViewBinding {
 
       // Guidelines are found like any other view, so removing one from the layout makes bind
       // throw.
-      id = AppResources.Id.DL;
+      id = R.id.DL;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = AppResources.Id.EL;
+      id = R.id.EL;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = AppResources.Id.zR;
+      id = R.id.zR;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Ij0;
+      id = R.id.Ij0;
       MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.WP0;
+      id = R.id.WP0;
       MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ZP0;
+      id = R.id.ZP0;
       MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.cQ0;
+      id = R.id.cQ0;
       MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.kQ0;
+      id = R.id.kQ0;
       MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +19,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the PIN entry layout.
@@ -104,7 +105,7 @@ public final class PinEntryBinding6 implements ViewBinding {
   @NonNull
   public static PinEntryBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.pinEntryLayout, parent, false);
+    View root = inflater.inflate(R.layout.pin_entry_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,37 +118,37 @@ public final class PinEntryBinding6 implements ViewBinding {
     // Fourteen children are resolved in this order; the first null ends the block with id pointing
     // at it, so the message never lists more than one absent view.
     missingId: {
-      id = AppResources.ResourceIds2.pinTitleTextId;
+      id = R.id.pinTitleTextId;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.subtitleTextId;
+      id = R.id.subtitleTextId;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.animationId;
+      id = R.id.animationId;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.submitButtonId;
+      id = R.id.submitButtonId;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.pinFieldId;
+      id = R.id.pinFieldId;
       CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
       if (pinField == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.pinCheckBoxId;
+      id = R.id.pinCheckBoxId;
       AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -155,44 +156,44 @@ public final class PinEntryBinding6 implements ViewBinding {
 
       // Guidelines are bound like other children and are required too; removing one from the
       // layout makes bind() throw.
-      id = AppResources.ResourceIds2.startGuidelineId;
+      id = R.id.startGuidelineId;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.endGuidelineId;
+      id = R.id.endGuidelineId;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.iconViewId;
+      id = R.id.iconViewId;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       // The four labels use four distinct IDs; each must be present for the binding to be built.
-      id = AppResources.ResourceIds2.labelOneId;
+      id = R.id.labelOneId;
       MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.labelTwoId;
+      id = R.id.labelTwoId;
       MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.labelThreeId;
+      id = R.id.labelThreeId;
       MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.labelFourId;
+      id = R.id.labelFourId;
       MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;

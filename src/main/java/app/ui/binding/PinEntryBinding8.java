@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the PIN entry layout; all fields are non-null once built, because bind()
@@ -73,7 +73,7 @@ public final class PinEntryBinding8 implements ViewBinding {
   public static PinEntryBinding8 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(Layout.pin_entry, parent, false);
+    View root = inflater.inflate(R.layout.pin_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,49 +89,49 @@ public final class PinEntryBinding8 implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so a break leaves the id of the first view not found.
     missingId: {
-      id = Id.pin_button_submit;
+      id = R.id.pin_button_submit;
       MaterialButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = Id.pin_field;
+      id = R.id.pin_field;
       CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
       if (pinField == null) {
         break missingId;
       }
 
-      id = Id.pin_guideline_start;
+      id = R.id.pin_guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = Id.pin_guideline_end;
+      id = R.id.pin_guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = Id.pin_image_icon;
+      id = R.id.pin_image_icon;
       AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = Id.pin_text_one;
+      id = R.id.pin_text_one;
       MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.pin_text_two;
+      id = R.id.pin_text_two;
       MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = Id.pin_text_three;
+      id = R.id.pin_text_three;
       MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;

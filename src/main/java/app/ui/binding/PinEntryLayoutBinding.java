@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -88,7 +89,7 @@ public final class PinEntryLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below so that bind always receives the inflated root, not the
     // parent.
-    View root = inflater.inflate(AppResources.Layout.pinEntryLayout, parent, false);
+    View root = inflater.inflate(R.layout.pin_entry_layout, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -101,7 +102,7 @@ public final class PinEntryLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = AppResources.Id.titleId;
+      id = R.id.titleId;
       MaterialTextView titleId = ViewBindings.findChildViewById(rootView, id);
       if (titleId == null) {
         break missingId;
@@ -109,49 +110,49 @@ public final class PinEntryLayoutBinding implements ViewBinding {
 
       // The field named buttonId is looked up under the resource id pinButtonId; renaming either
       // side does not change the other.
-      id = AppResources.Id.pinButtonId;
+      id = R.id.pinButtonId;
       MaterialButton buttonId = ViewBindings.findChildViewById(rootView, id);
       if (buttonId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.endGuideId;
+      id = R.id.endGuideId;
       Guideline endGuideId = ViewBindings.findChildViewById(rootView, id);
       if (endGuideId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.startGuideId;
+      id = R.id.startGuideId;
       Guideline startGuideId = ViewBindings.findChildViewById(rootView, id);
       if (startGuideId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.pinImageId;
+      id = R.id.pinImageId;
       AppCompatImageView pinImageId = ViewBindings.findChildViewById(rootView, id);
       if (pinImageId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.label1Id;
+      id = R.id.label1Id;
       MaterialTextView label1Id = ViewBindings.findChildViewById(rootView, id);
       if (label1Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.label2Id;
+      id = R.id.label2Id;
       MaterialTextView label2Id = ViewBindings.findChildViewById(rootView, id);
       if (label2Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.label3Id;
+      id = R.id.label3Id;
       MaterialTextView label3Id = ViewBindings.findChildViewById(rootView, id);
       if (label3Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.pinFieldId;
+      id = R.id.pinFieldId;
       CirclePinField pinFieldId = ViewBindings.findChildViewById(rootView, id);
       if (pinFieldId == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.circle.CirclePinField;
-import n0.a_2;
-import n0.b_2;
-import resources.Layouts;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layouts.pinScreen layout; every field is set once in bind and is never
  * null afterwards.
  */
-public final class PinScreenBinding implements a_2 {
+public final class PinScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class PinScreenBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -82,7 +82,7 @@ public final class PinScreenBinding implements a_2 {
         // Passes false even when attaching, so the parent is used only for layout params; adding
         // the view is done by hand on the next lines, and bind receives the inflated root rather
         // than the parent.
-        View root = inflater.inflate(Layouts.pinScreen, parent, false);
+        View root = inflater.inflate(R.layout.pin_screen, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws a
             // NullPointerException.
@@ -96,44 +96,44 @@ public final class PinScreenBinding implements a_2 {
         // Looks up each child view; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = ViewIds.pinConfirmButton;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.pinConfirmButton;
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewIds.pinField;
-            CirclePinField pinField = (CirclePinField) b_2.a(rootView, id);
+            id = R.id.pinField;
+            CirclePinField pinField = (CirclePinField) ViewBindings.findChildViewById(rootView, id);
             if (pinField == null) {
                 break missingId;
             }
 
-            id = ViewIds.guidelineStart;
-            Guideline guidelineStart = (Guideline) b_2.a(rootView, id);
+            id = R.id.guidelineStart;
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
-            id = ViewIds.guidelineEnd;
-            Guideline guidelineEnd = (Guideline) b_2.a(rootView, id);
+            id = R.id.guidelineEnd;
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = ViewIds.pinImage;
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.pinImage;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.pinTitle;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.pinTitle;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.pinSubtitle;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.pinSubtitle;
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import digital.neobank.core.components.circle.CirclePinField;
  * Binding for the PIN verification screen, rooted in a NestedScrollView, with a CirclePinField, a
  * check box, a submit button and two guidelines.
  */
-public final class PinVerificationBinding implements n0.a_2 {
+public final class PinVerificationBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -93,7 +95,7 @@ public final class PinVerificationBinding implements n0.a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -106,7 +108,7 @@ public final class PinVerificationBinding implements n0.a_2 {
   public static PinVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only contributes layout params.
-    View root = inflater.inflate(app.ui.binding.Layout.pin_verification, parent, false);
+    View root = inflater.inflate(R.layout.pin_verification, parent, false);
     // A null parent here throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -119,81 +121,81 @@ public final class PinVerificationBinding implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.pin_verification_animation_view;
-      LottieAnimationView animationView = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_animation_view;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_heading_text;
-      MaterialTextView headingText = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_heading_text;
+      MaterialTextView headingText = ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_submit_button;
-      MaterialButton submitButton = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_submit_button;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       // The declared type must match the layout's widget class or the lookup fails on cast.
-      id = app.ui.binding.Id.pin_verification_pin_field;
-      CirclePinField pinField = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_pin_field;
+      CirclePinField pinField = ViewBindings.findChildViewById(rootView, id);
       if (pinField == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_check_box;
-      AppCompatCheckBox checkBox = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_check_box;
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_guideline_start;
-      Guideline guidelineStart = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_guideline_start;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_guideline_end;
-      Guideline guidelineEnd = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_guideline_end;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_icon_image;
-      AppCompatImageView iconImage = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_text_one;
-      MaterialTextView textOne = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_text_one;
+      MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_text_two;
-      MaterialTextView textTwo = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_text_two;
+      MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_text_three;
-      MaterialTextView textThree = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_text_three;
+      MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_text_four;
-      MaterialTextView textFour = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_text_four;
+      MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.pin_verification_text_five;
-      MaterialTextView textFive = n0.b_2.a(rootView, id);
+      id = R.id.pin_verification_text_five;
+      MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }

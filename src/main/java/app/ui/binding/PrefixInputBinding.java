@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import digital.neobank.core.components.prefix.PrefixSuffixEditText;
 
-import app.resources2.R;
 
 /**
  * Binds the views of R.layout.prefix_input: a submit button, a PrefixSuffixEditText, its

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed references for the profile layout. It includes a nested TitleRowBinding for an included
@@ -70,43 +70,43 @@ public final class ProfileBinding implements ViewBinding {
      */
     public static ProfileBinding bind(View v) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
-        int id = Id.top_container;
+        int id = R.id.top_container;
         ConstraintLayout _LayoutTop = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
         if (_LayoutTop != null) {
-            id = Id.profile_panel;
+            id = R.id.profile_panel;
             RelativeLayout _Panel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
             if (_Panel != null) {
-                id = Id.profile_bottom_layout;
+                id = R.id.profile_bottom_layout;
                 ConstraintLayout _BottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
                 if (_BottomLayout != null) {
-                    id = Id.profile_save_button;
+                    id = R.id.profile_save_button;
                     MaterialButton _SaveButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
                     if (_SaveButton != null) {
-                        id = Id.profile_agree_check_box;
+                        id = R.id.profile_agree_check_box;
                         MaterialCheckBox _AgreeCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(v, id);
                         if (_AgreeCheckBox != null) {
-                            id = Id.profile_action_row;
+                            id = R.id.profile_action_row;
                             LinearLayout _ActionRow = (LinearLayout) ViewBindings.findChildViewById(v, id);
                             if (_ActionRow != null) {
-                                id = Id.profile_title_text;
+                                id = R.id.profile_title_text;
                                 MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                 if (_TitleText != null) {
-                                    id = Id.profile_card;
+                                    id = R.id.profile_card;
                                     CardView _CardView = (CardView) ViewBindings.findChildViewById(v, id);
                                     if (_CardView != null) {
-                                        id = Id.profile_subtitle_text;
+                                        id = R.id.profile_subtitle_text;
                                         MaterialTextView _SubtitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                         if (_SubtitleText != null) {
-                                            id = Id.profile_avatar_image;
+                                            id = R.id.profile_avatar_image;
                                             AppCompatImageView _AvatarImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                                             if (_AvatarImage != null) {
-                                                id = Id.profile_icon_left;
+                                                id = R.id.profile_icon_left;
                                                 AppCompatImageView _IconLeft = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                                                 if (_IconLeft != null) {
-                                                    id = Id.profile_icon_right;
+                                                    id = R.id.profile_icon_right;
                                                     AppCompatImageView _IconRight = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                                                     if (_IconRight != null) {
-                                                        id = Id.profile_title_row;
+                                                        id = R.id.profile_title_row;
                                                         View includePartial = ViewBindings.findChildViewById(v, id);
                                                         if (includePartial != null) {
                                                             // A failure inside TitleRowBinding.bind throws from
@@ -115,7 +115,7 @@ public final class ProfileBinding implements ViewBinding {
                                                             TitleRowBinding _TitleRow = TitleRowBinding.bind(includePartial);
                                                             // Set only after the include bound successfully, so
                                                             // a missing footer reports profile_footer_text.
-                                                            id = Id.profile_footer_text;
+                                                            id = R.id.profile_footer_text;
                                                             MaterialTextView _FooterText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
                                                             if (_FooterText != null) {
                                                                 ProfileBinding b = new ProfileBinding((ScrollView) v, _LayoutTop, _Panel, _BottomLayout, _SaveButton, _AgreeCheckBox, _ActionRow, _TitleText, _CardView, _SubtitleText, _AvatarImage, _IconLeft, _IconRight, _TitleRow, _FooterText);
@@ -149,7 +149,7 @@ public final class ProfileBinding implements ViewBinding {
      * LayoutParams, or when attach is true.
      */
     public static ProfileBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        int id = Layout.profile;
+        int id = R.layout.profile_scrollview;
         View _LayoutProfile = inflater.inflate(id, root, false);
         if (attach) {
             root.addView(_LayoutProfile);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,6 @@ import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -69,7 +69,7 @@ public final class ProfileBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the returned root is always the layout root whether or not a parent
         // is given.
-        View root = inflater.inflate(ResourceIds3.profileLayout2, parent, false);
+        View root = inflater.inflate(R.layout.profile_layout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,22 +82,22 @@ public final class ProfileBinding2 implements ViewBinding {
     public static ProfileBinding2 bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.profileHeaderText;
+            id = R.id.profileHeaderText;
             MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
-            id = ResourceIds2.profileSubheaderText;
+            id = R.id.profileSubheaderText;
             MaterialTextView subheaderText = ViewBindings.findChildViewById(rootView, id);
             if (subheaderText == null) {
                 break missingId;
             }
-            id = ResourceIds2.profileBodyText;
+            id = R.id.profileBodyText;
             MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
-            id = ResourceIds2.profileActionButton;
+            id = R.id.profileActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -108,7 +108,7 @@ public final class ProfileBinding2 implements ViewBinding {
             ScrollView contentScroll = (ScrollView) rootView;
 
             // The included layout is found as a plain View, then bound on its own.
-            id = ResourceIds2.profileIncludedToolbar;
+            id = R.id.profileIncludedToolbar;
             View includedToolbarView = ViewBindings.findChildViewById(rootView, id);
             if (includedToolbarView == null) {
                 break missingId;
@@ -117,17 +117,17 @@ public final class ProfileBinding2 implements ViewBinding {
             // this method's missing-id path.
             OtpEntryBinding includedToolbar = OtpEntryBinding.bind(includedToolbarView);
 
-            id = ResourceIds2.profileFooterOneText;
+            id = R.id.profileFooterOneText;
             MaterialTextView footerOneText = ViewBindings.findChildViewById(rootView, id);
             if (footerOneText == null) {
                 break missingId;
             }
-            id = ResourceIds2.profileFooterTwoText;
+            id = R.id.profileFooterTwoText;
             MaterialTextView footerTwoText = ViewBindings.findChildViewById(rootView, id);
             if (footerTwoText == null) {
                 break missingId;
             }
-            id = ResourceIds2.profileFooterThreeText;
+            id = R.id.profileFooterThreeText;
             MaterialTextView footerThreeText = ViewBindings.findChildViewById(rootView, id);
             if (footerThreeText == null) {
                 break missingId;

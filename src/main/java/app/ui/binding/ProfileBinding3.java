@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import resources.Layouts;
-import resources.ViewIds;
 
 /**
  * Typed view binding for the profile layout.
@@ -88,7 +88,7 @@ public final class ProfileBinding3 implements ViewBinding {
             boolean attachToParent) {
         // The parent is used only for layout params, and attaching happens below. Passing true
         // would return the parent and break the NestedScrollView cast in bind.
-        View root = inflater.inflate(Layouts.profile, parent, false);
+        View root = inflater.inflate(R.layout.profile, parent, false);
         // A null parent together with true throws a NullPointerException in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -101,7 +101,7 @@ public final class ProfileBinding3 implements ViewBinding {
         // The header, actions and body entries are included layouts. Each one is located by its
         // include id and then handed to its own binding's bind, which applies that layout's own
         // required-view checks.
-        int idHeader = ViewIds.profileHeader;
+        int idHeader = R.id.profileHeader;
         View headerChild = ViewBindings.findChildViewById(rootView, idHeader);
         if (headerChild == null) {
             return missingId(rootView, idHeader);
@@ -110,51 +110,51 @@ public final class ProfileBinding3 implements ViewBinding {
         // later view here is checked.
         TextInputFormBinding4 header = TextInputFormBinding4.bind(headerChild);
 
-        int idActions = ViewIds.profileActions;
+        int idActions = R.id.profileActions;
         View actionsChild = ViewBindings.findChildViewById(rootView, idActions);
         if (actionsChild == null) {
             return missingId(rootView, idActions);
         }
         SwitchRowBinding4 actions = SwitchRowBinding4.bind(actionsChild);
 
-        int idBody = ViewIds.profileBody;
+        int idBody = R.id.profileBody;
         View bodyChild = ViewBindings.findChildViewById(rootView, idBody);
         if (bodyChild == null) {
             return missingId(rootView, idBody);
         }
         ItemProfileBinding body = ItemProfileBinding.bind(bodyChild);
 
-        int idAvatarImage = ViewIds.profileAvatarImage;
+        int idAvatarImage = R.id.profileAvatarImage;
         ImageView avatarImage = ViewBindings.findChildViewById(rootView, idAvatarImage);
         if (avatarImage == null) {
             return missingId(rootView, idAvatarImage);
         }
 
-        int idProfileImage = ViewIds.profileImage;
+        int idProfileImage = R.id.profileImage;
         CircleImageView profileImage = ViewBindings.findChildViewById(rootView, idProfileImage);
         if (profileImage == null) {
             return missingId(rootView, idProfileImage);
         }
 
-        int idSubmitButton = ViewIds.profileSubmitButton;
+        int idSubmitButton = R.id.profileSubmitButton;
         MaterialButton submitButton = ViewBindings.findChildViewById(rootView, idSubmitButton);
         if (submitButton == null) {
             return missingId(rootView, idSubmitButton);
         }
 
-        int idNameText = ViewIds.profileName;
+        int idNameText = R.id.profileName;
         TextView nameText = ViewBindings.findChildViewById(rootView, idNameText);
         if (nameText == null) {
             return missingId(rootView, idNameText);
         }
 
-        int idEmailText = ViewIds.profileEmail;
+        int idEmailText = R.id.profileEmail;
         TextView emailText = ViewBindings.findChildViewById(rootView, idEmailText);
         if (emailText == null) {
             return missingId(rootView, idEmailText);
         }
 
-        int idPhoneText = ViewIds.profilePhone;
+        int idPhoneText = R.id.profilePhone;
         TextView phoneText = ViewBindings.findChildViewById(rootView, idPhoneText);
         if (phoneText == null) {
             return missingId(rootView, idPhoneText);

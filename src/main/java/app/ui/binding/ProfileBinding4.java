@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import resources.Ids;
-import resources.Layouts;
 
 /**
  * Three of the fields are nested bindings for included layouts, bound from their include roots
@@ -86,7 +86,7 @@ public final class ProfileBinding4 implements ViewBinding {
   public static ProfileBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent layout params apply; attaching is a separate step.
-    View root = inflater.inflate(Layouts.profile, parent, false);
+    View root = inflater.inflate(R.layout.profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +98,7 @@ public final class ProfileBinding4 implements ViewBinding {
     // Stops at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = Ids.group;
+      id = R.id.group;
       View group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ProfileBinding4 implements ViewBinding {
       // layout is reported by the nested binding before any later id here is checked.
       ImageCarouselBinding binding_group = ImageCarouselBinding.bind(group);
 
-      id = Ids.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -116,44 +116,44 @@ public final class ProfileBinding4 implements ViewBinding {
 
       // The lookup id differs from the field name image; the included layout is found under
       // item_top.
-      id = Ids.item_top;
+      id = R.id.item_top;
       View image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
       ItemTopBinding3 binding_image = ItemTopBinding3.bind(image);
 
-      id = Ids.option;
+      id = R.id.option;
       ImageView option = ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
       }
 
-      id = Ids.circle_image;
+      id = R.id.circle_image;
       CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
-      id = Ids.change;
+      id = R.id.change;
       MaterialButton change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
-      id = Ids.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = Ids.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = Ids.heading;
+      id = R.id.heading;
       TextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,7 +76,7 @@ public final class ProfileBinding6 implements ViewBinding {
       boolean attachToParent) {
     // Inflates unattached so layout params come from the parent, then adds it when asked; parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.profile, parent, false);
+    View root = inflater.inflate(R.layout.profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +90,7 @@ public final class ProfileBinding6 implements ViewBinding {
     // The first id not found, in field order, stops the lookups and becomes the one named in the
     // error.
     missingId: {
-      id = AppResources.Id.profile_header;
+      id = R.id.profile_header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -98,37 +99,37 @@ public final class ProfileBinding6 implements ViewBinding {
       // which throws in turn if any of them is missing.
       ItemProfileBinding binding_header = ItemProfileBinding.bind(header);
 
-      id = AppResources.Id.profile_image;
+      id = R.id.profile_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.Id.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.profile_button;
+      id = R.id.profile_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.Id.profile_title;
+      id = R.id.profile_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.Id.profile_subtitle;
+      id = R.id.profile_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.body_text;
+      id = R.id.body_text;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;

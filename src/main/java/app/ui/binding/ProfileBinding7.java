@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile layout, a NestedScrollView root. It includes three nested bindings,
@@ -76,7 +76,7 @@ public final class ProfileBinding7 implements ViewBinding {
    */
   public static ProfileBinding7 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.layoutProfile, parent, false);
+    View root = inflater.inflate(R.layout.layout_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +91,7 @@ public final class ProfileBinding7 implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.profileHeader;
+      id = R.id.profileHeader;
       View resourceIdHeader = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdHeader == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ProfileBinding7 implements ViewBinding {
       // exception first. The later ids here are then never checked.
       TextInputFormBinding4 resourceIdHeader_binding = TextInputFormBinding4.bind(resourceIdHeader);
 
-      id = ResourceIds2.profileFooter;
+      id = R.id.profileFooter;
       View resourceIdFooter = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdFooter == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ProfileBinding7 implements ViewBinding {
       // not this one.
       BillTermsBinding resourceIdFooter_binding = BillTermsBinding.bind(resourceIdFooter);
 
-      id = ResourceIds2.profileDetails;
+      id = R.id.profileDetails;
       View resourceIdDetails = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdDetails == null) {
         break missingId;
@@ -117,40 +117,40 @@ public final class ProfileBinding7 implements ViewBinding {
       // The details view is the last of the three included views, and it is bound immediately.
       SwitchRowBinding4 resourceIdDetails_binding = SwitchRowBinding4.bind(resourceIdDetails);
 
-      id = ResourceIds2.profileAvatar;
+      id = R.id.profileAvatar;
       ImageView resourceIdAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.profilePhoto;
+      id = R.id.profilePhoto;
       CircleImageView resourceIdProfilePhoto =
           (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdProfilePhoto == null) {
         break missingId;
       }
 
-      id = ResourceIds2.profileActionButton;
+      id = R.id.profileActionButton;
       MaterialButton resourceIdActionButton =
           (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdActionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.profileText;
+      id = R.id.profileText;
       TextView resourceIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.profileEmail;
+      id = R.id.profileEmail;
       TextView resourceIdEmailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdEmailText == null) {
         break missingId;
       }
 
       // The name text field is bound to the shared subtitleText id, not to an id of its own.
-      id = ResourceIds2.subtitleText;
+      id = R.id.subtitleText;
       TextView resourceIdNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdNameText == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
-import static app.resources2.AppResources.ViewIds.*;
+import digital.neobank.R;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the profile detail layout, looked up once in bind so
@@ -123,7 +123,7 @@ public final class ProfileDetailBinding implements ViewBinding {
 	 * be non-null or addView throws.
 	 */
 	public static ProfileDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(AppResources.ResourceIds3.profileDetailLayout, parent, false);
+		View root = inflater.inflate(R.layout.profile_detail_layout, parent, false);
 		if (attachToParent) parent.addView(root);
 		return bind(root);
 	}
@@ -136,85 +136,85 @@ public final class ProfileDetailBinding implements ViewBinding {
 		// Tracks the id currently being looked up so the exception below can name the exact view
 		// that was missing.
 		int id;
-		id = idHeaderView;
+		id = R.id.idHeaderView;
 		View headerView = ViewBindings.findChildViewById(rootView, id);
 		if (headerView != null) {
-			id = idContentView;
+			id = R.id.idContentView;
 			View contentView = ViewBindings.findChildViewById(rootView, id);
 			if (contentView != null) {
-				id = idIconOne;
+				id = R.id.idIconOne;
 				// Each cast assumes the layout declares that id with a compatible view type; a
 				// different widget under the same id throws ClassCastException here rather than
 				// the missing-view exception.
 				AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 				if (iconOne != null) {
-					id = idIconTwo;
+					id = R.id.idIconTwo;
 					AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 					if (iconTwo != null) {
-						id = idIconThree;
+						id = R.id.idIconThree;
 						AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 						if (iconThree != null) {
-							id = idTitleOne;
+							id = R.id.idTitleOne;
 							MaterialTextView titleOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 							if (titleOne != null) {
-								id = idTitleTwo;
+								id = R.id.idTitleTwo;
 								MaterialTextView titleTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 								if (titleTwo != null) {
-									id = idTitleThree;
+									id = R.id.idTitleThree;
 									MaterialTextView titleThree = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 									if (titleThree != null) {
-										id = idTitleFour;
+										id = R.id.idTitleFour;
 										MaterialTextView titleFour = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 										if (titleFour != null) {
-											id = idTitleFive;
+											id = R.id.idTitleFive;
 											MaterialTextView titleFive = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 											if (titleFive != null) {
-												id = idTitleSix;
+												id = R.id.idTitleSix;
 												MaterialTextView titleSix = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 												if (titleSix != null) {
-													id = idTitleSeven;
+													id = R.id.idTitleSeven;
 													MaterialTextView titleSeven = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 													if (titleSeven != null) {
-														id = idTitleEight;
+														id = R.id.idTitleEight;
 														MaterialTextView titleEight = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 														if (titleEight != null) {
-															id = idTitleNine;
+															id = R.id.idTitleNine;
 															MaterialTextView titleNine = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 															if (titleNine != null) {
-																id = idTitleTen;
+																id = R.id.idTitleTen;
 																MaterialTextView titleTen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																if (titleTen != null) {
-																	id = idTitleEleven;
+																	id = R.id.idTitleEleven;
 																	MaterialTextView titleEleven = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																	if (titleEleven != null) {
-																		id = idTitleTwelve;
+																		id = R.id.idTitleTwelve;
 																		MaterialTextView titleTwelve = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																		if (titleTwelve != null) {
-																			id = idTitleThirteen;
+																			id = R.id.idTitleThirteen;
 																			MaterialTextView titleThirteen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																			if (titleThirteen != null) {
-																				id = idTitleFourteen;
+																				id = R.id.idTitleFourteen;
 																				MaterialTextView titleFourteen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																				if (titleFourteen != null) {
-																					id = idTitleFifteen;
+																					id = R.id.idTitleFifteen;
 																					MaterialTextView titleFifteen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																					if (titleFifteen != null) {
-																						id = idTitleSixteen;
+																						id = R.id.idTitleSixteen;
 																						MaterialTextView titleSixteen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																						if (titleSixteen != null) {
-																							id = idTitleSeventeen;
+																							id = R.id.idTitleSeventeen;
 																							MaterialTextView titleSeventeen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																							if (titleSeventeen != null) {
-																								id = idTitleEighteen;
+																								id = R.id.idTitleEighteen;
 																								MaterialTextView titleEighteen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																								if (titleEighteen != null) {
-																									id = idTitleNineteen;
+																									id = R.id.idTitleNineteen;
 																									MaterialTextView titleNineteen = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																									if (titleNineteen != null) {
-																										id = idTitleTwenty;
+																										id = R.id.idTitleTwenty;
 																										MaterialTextView titleTwenty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 																										if (titleTwenty != null) {
-																											id = idFooterView;
+																											id = R.id.idFooterView;
 																											View footerView = ViewBindings.findChildViewById(rootView, id);
 																											if (footerView != null) {
 																												// Reached only when all twenty-five lookups returned

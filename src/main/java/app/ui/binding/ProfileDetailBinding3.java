@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile detail layout. It includes a ConstraintLayout Group, which is found by ID like
@@ -152,7 +154,7 @@ public final class ProfileDetailBinding3 implements ViewBinding {
      * parent must not be null.
      */
     public static ProfileDetailBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutProfileDetail3, parent, false);
+        View root = inflater.inflate(R.layout.layout_profile_detail3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the fifteen views of the profile details layout; every one is required, so a layout that
@@ -126,7 +127,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
         // Inflated without attaching so parent only supplies layout params; attaching is done
         // below when asked.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutProfileDetails,
+                R.layout.layout_profile_details,
                 parent,
                 false
         );
@@ -141,7 +142,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
 
     @NonNull
     public static ProfileDetailsBinding bind(@NonNull View rootView) {
-        int headerLayoutId = AppResources.ResourceIds2.resourceIdHeaderLayout;
+        int headerLayoutId = R.id.resourceIdHeaderLayout;
         RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(
                 rootView,
                 headerLayoutId
@@ -153,7 +154,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int lottieViewId = AppResources.ResourceIds2.resourceIdAnimation;
+        int lottieViewId = R.id.resourceIdAnimation;
         LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(
                 rootView,
                 lottieViewId
@@ -167,7 +168,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
 
         // The password button is found through the primary button id and the logout button through
         // the secondary button id, so renaming either id in the layout breaks this mapping.
-        int passwordButtonId = AppResources.ResourceIds2.resourceIdPrimaryButton;
+        int passwordButtonId = R.id.resourceIdPrimaryButton;
         MaterialButton passwordButton = (MaterialButton) ViewBindings.findChildViewById(
                 rootView,
                 passwordButtonId
@@ -180,7 +181,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
         }
 
         // The actions layout is bound to the footer layout id, not to an id of its own.
-        int actionsLayoutId = AppResources.ResourceIds2.resourceIdFooterLayout;
+        int actionsLayoutId = R.id.resourceIdFooterLayout;
         RelativeLayout actionsLayout = (RelativeLayout) ViewBindings.findChildViewById(
                 rootView,
                 actionsLayoutId
@@ -192,7 +193,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int logoutButtonId = AppResources.ResourceIds2.resourceIdSecondaryButton;
+        int logoutButtonId = R.id.resourceIdSecondaryButton;
         MaterialButton logoutButton = (MaterialButton) ViewBindings.findChildViewById(
                 rootView,
                 logoutButtonId
@@ -204,7 +205,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int termsCheckBoxId = AppResources.ResourceIds2.resourceIdTermsCheckBox;
+        int termsCheckBoxId = R.id.resourceIdTermsCheckBox;
         IndeterminateCheckBox termsCheckBox = (IndeterminateCheckBox) ViewBindings.findChildViewById(
                 rootView,
                 termsCheckBoxId
@@ -216,7 +217,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int contentLayoutId = AppResources.ResourceIds2.resourceIdContent;
+        int contentLayoutId = R.id.resourceIdContent;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                 rootView,
                 contentLayoutId
@@ -230,7 +231,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
 
         // The divider keeps the plain View type, so any view class under this id is accepted
         // without a cast.
-        int contentDividerId = AppResources.ResourceIds2.resourceIdDivider;
+        int contentDividerId = R.id.resourceIdDivider;
         View contentDivider = ViewBindings.findChildViewById(rootView, contentDividerId);
         if (contentDivider == null) {
             throw new NullPointerException(
@@ -241,7 +242,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
 
         // emptyGroup is looked up by the content group id; a constraint Group has no children of
         // its own but still needs its id to be present.
-        int emptyGroupId = AppResources.ResourceIds2.resourceIdContentGroup;
+        int emptyGroupId = R.id.resourceIdContentGroup;
         Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, emptyGroupId);
         if (emptyGroup == null) {
             throw new NullPointerException(
@@ -250,7 +251,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int emptyTextViewId = AppResources.ResourceIds2.resourceIdMessage;
+        int emptyTextViewId = R.id.resourceIdMessage;
         MaterialTextView emptyTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 emptyTextViewId
@@ -262,7 +263,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int resultsRecyclerViewId = AppResources.ResourceIds2.resourceIdItemsList;
+        int resultsRecyclerViewId = R.id.resourceIdItemsList;
         RecyclerView resultsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(
                 rootView,
                 resultsRecyclerViewId
@@ -274,7 +275,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int swipeRefreshLayoutId = AppResources.ResourceIds2.resourceIdRefreshLayout;
+        int swipeRefreshLayoutId = R.id.resourceIdRefreshLayout;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(
                 rootView,
                 swipeRefreshLayoutId
@@ -288,7 +289,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
 
         // The header divider uses the separator id, distinct from the divider id used for
         // contentDivider, so swapping them would bind the wrong line.
-        int headerDividerId = AppResources.ResourceIds2.resourceIdSeparator;
+        int headerDividerId = R.id.resourceIdSeparator;
         View headerDivider = ViewBindings.findChildViewById(rootView, headerDividerId);
         if (headerDivider == null) {
             throw new NullPointerException(
@@ -297,7 +298,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             );
         }
 
-        int bottomLayoutId = AppResources.ResourceIds2.resourceIdBottomLayout;
+        int bottomLayoutId = R.id.resourceIdBottomLayout;
         LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(
                 rootView,
                 bottomLayoutId

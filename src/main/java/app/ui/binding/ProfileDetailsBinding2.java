@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile_details layout; the root must be a NestedScrollView and all thirty listed
@@ -142,7 +144,7 @@ public final class ProfileDetailsBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so layout params come from the parent; attaching, if asked for,
         // happens on the next lines.
-        View root = inflater.inflate(AppResources.ResourceIds3.profile_details, parent, false);
+        View root = inflater.inflate(R.layout.profile_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -154,61 +156,61 @@ public final class ProfileDetailsBinding2 implements ViewBinding {
         // Lookups run in field order and stop at the first one not found, so the error names only
         // that one id even if several are absent.
         missingId: {
-            id = AppResources.ResourceIds2.primary_button;
+            id = R.id.primary_button;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.secondary_button;
+            id = R.id.secondary_button;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.row_a;
+            id = R.id.row_a;
             View rowA = ViewBindings.findChildViewById(rootView, id);
             if (rowA == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.row_b;
+            id = R.id.row_b;
             View rowB = ViewBindings.findChildViewById(rootView, id);
             if (rowB == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.row_c;
+            id = R.id.row_c;
             View rowC = ViewBindings.findChildViewById(rootView, id);
             if (rowC == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.row_d;
+            id = R.id.row_d;
             View rowD = ViewBindings.findChildViewById(rootView, id);
             if (rowD == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.image_first;
+            id = R.id.image_first;
             ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.image_second;
+            id = R.id.image_second;
             ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.image_third;
+            id = R.id.image_third;
             ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
             if (imageThird == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.image_fourth;
+            id = R.id.image_fourth;
             ImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
             if (imageFourth == null) {
                 break missingId;
@@ -216,13 +218,13 @@ public final class ProfileDetailsBinding2 implements ViewBinding {
 
             // A constraint Group is looked up like any other child; if it is absent from the
             // layout, the whole bind fails.
-            id = AppResources.ResourceIds2.detail_group;
+            id = R.id.detail_group;
             Group detailGroup = ViewBindings.findChildViewById(rootView, id);
             if (detailGroup == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.included_bar;
+            id = R.id.included_bar;
             // The included layout is found as a plain View and then bound on its own below.
             View includedBar = ViewBindings.findChildViewById(rootView, id);
             if (includedBar == null) {
@@ -232,115 +234,115 @@ public final class ProfileDetailsBinding2 implements ViewBinding {
             // children are checked there and its own failure can come from this line.
             FooterBinding3 binding_includedBar = FooterBinding3.bind(includedBar);
 
-            id = AppResources.ResourceIds2.row_e;
+            id = R.id.row_e;
             View rowE = ViewBindings.findChildViewById(rootView, id);
             if (rowE == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.row_f;
+            id = R.id.row_f;
             View rowF = ViewBindings.findChildViewById(rootView, id);
             if (rowF == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.row_g;
+            id = R.id.row_g;
             View rowG = ViewBindings.findChildViewById(rootView, id);
             if (rowG == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.row_h;
+            id = R.id.row_h;
             View rowH = ViewBindings.findChildViewById(rootView, id);
             if (rowH == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label1;
+            id = R.id.label1;
             TextView label1 = ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label2;
+            id = R.id.label2;
             TextView label2 = ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label3;
+            id = R.id.label3;
             TextView label3 = ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label4;
+            id = R.id.label4;
             TextView label4 = ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label5;
+            id = R.id.label5;
             TextView label5 = ViewBindings.findChildViewById(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label6;
+            id = R.id.label6;
             TextView label6 = ViewBindings.findChildViewById(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label7;
+            id = R.id.label7;
             TextView label7 = ViewBindings.findChildViewById(rootView, id);
             if (label7 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label8;
+            id = R.id.label8;
             TextView label8 = ViewBindings.findChildViewById(rootView, id);
             if (label8 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label9;
+            id = R.id.label9;
             TextView label9 = ViewBindings.findChildViewById(rootView, id);
             if (label9 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label10;
+            id = R.id.label10;
             TextView label10 = ViewBindings.findChildViewById(rootView, id);
             if (label10 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label11;
+            id = R.id.label11;
             TextView label11 = ViewBindings.findChildViewById(rootView, id);
             if (label11 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label12;
+            id = R.id.label12;
             TextView label12 = ViewBindings.findChildViewById(rootView, id);
             if (label12 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label13;
+            id = R.id.label13;
             TextView label13 = ViewBindings.findChildViewById(rootView, id);
             if (label13 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label14;
+            id = R.id.label14;
             TextView label14 = ViewBindings.findChildViewById(rootView, id);
             if (label14 == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.label15;
+            id = R.id.label15;
             TextView label15 = ViewBindings.findChildViewById(rootView, id);
             if (label15 == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the profile details layout. Its root must be a NestedScrollView, and it holds twenty-seven
@@ -184,7 +185,7 @@ public final class ProfileDetailsBinding3 implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only provides layout params, and the inflater's attach flag is always false.
-        View view = inflater.inflate(AppResources.ResourceIds3.profileDetailsLayout, parent, false);
+        View view = inflater.inflate(R.layout.profile_details_layout, parent, false);
         // With attachToParent set to true, parent must be non-null, because addView is called on
         // it directly.
         if (attachToParent) {
@@ -201,115 +202,115 @@ public final class ProfileDetailsBinding3 implements ViewBinding {
         missingView: {
             // Each child is required, and the first one missing ends the lookup. Children after it
             // are not checked, so one run reports at most one missing id.
-            viewId = AppResources.ResourceIds2.profileActionButtonId;
+            viewId = R.id.profileActionButtonId;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, viewId);
             if (actionButton == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.profileFirstDividerId;
+            viewId = R.id.profileFirstDividerId;
             View firstDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (firstDivider == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.profileSecondDividerId;
+            viewId = R.id.profileSecondDividerId;
             View secondDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (secondDivider == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.profileThirdDividerId;
+            viewId = R.id.profileThirdDividerId;
             View thirdDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (thirdDivider == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.profileFourthDividerId;
+            viewId = R.id.profileFourthDividerId;
             View fourthDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (fourthDivider == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.firstIconId;
+            viewId = R.id.firstIconId;
             AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (firstIcon == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondIconId;
+            viewId = R.id.secondIconId;
             AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (secondIcon == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.thirdIconId;
+            viewId = R.id.thirdIconId;
             AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (thirdIcon == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.profileItemListId;
+            viewId = R.id.profileItemListId;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, viewId);
             if (itemList == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.itemGroupId;
+            viewId = R.id.itemGroupId;
             // The Group is found by id like any other view. A layout without it fails here even
             // though the Group draws nothing itself.
             Group itemGroup = ViewBindings.findChildViewById(rootView, viewId);
             if (itemGroup == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.groupIconId;
+            viewId = R.id.groupIconId;
             AppCompatImageView groupIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (groupIcon == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleOneId;
+            viewId = R.id.titleOneId;
             MaterialTextView titleOne = ViewBindings.findChildViewById(rootView, viewId);
             if (titleOne == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleTwoId;
+            viewId = R.id.titleTwoId;
             MaterialTextView titleTwo = ViewBindings.findChildViewById(rootView, viewId);
             if (titleTwo == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleThreeId;
+            viewId = R.id.titleThreeId;
             MaterialTextView titleThree = ViewBindings.findChildViewById(rootView, viewId);
             if (titleThree == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleFourId;
+            viewId = R.id.titleFourId;
             MaterialTextView titleFour = ViewBindings.findChildViewById(rootView, viewId);
             if (titleFour == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleFiveId;
+            viewId = R.id.titleFiveId;
             MaterialTextView titleFive = ViewBindings.findChildViewById(rootView, viewId);
             if (titleFive == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleSixId;
+            viewId = R.id.titleSixId;
             MaterialTextView titleSix = ViewBindings.findChildViewById(rootView, viewId);
             if (titleSix == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleSevenId;
+            viewId = R.id.titleSevenId;
             MaterialTextView titleSeven = ViewBindings.findChildViewById(rootView, viewId);
             if (titleSeven == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleEightId;
+            viewId = R.id.titleEightId;
             MaterialTextView titleEight = ViewBindings.findChildViewById(rootView, viewId);
             if (titleEight == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleNineId;
+            viewId = R.id.titleNineId;
             MaterialTextView titleNine = ViewBindings.findChildViewById(rootView, viewId);
             if (titleNine == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleTenId;
+            viewId = R.id.titleTenId;
             MaterialTextView titleTen = ViewBindings.findChildViewById(rootView, viewId);
             if (titleTen == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleElevenId;
+            viewId = R.id.titleElevenId;
             MaterialTextView titleEleven = ViewBindings.findChildViewById(rootView, viewId);
             if (titleEleven == null)
                 break missingView;
             // titleTwelve is looked up with the id named helperTextId, so the layout must give
             // that id to a MaterialTextView.
-            viewId = AppResources.ResourceIds2.helperTextId;
+            viewId = R.id.helperTextId;
             MaterialTextView titleTwelve = ViewBindings.findChildViewById(rootView, viewId);
             if (titleTwelve == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleThirteenId;
+            viewId = R.id.titleThirteenId;
             MaterialTextView titleThirteen = ViewBindings.findChildViewById(rootView, viewId);
             if (titleThirteen == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleFourteenId;
+            viewId = R.id.titleFourteenId;
             MaterialTextView titleFourteen = ViewBindings.findChildViewById(rootView, viewId);
             if (titleFourteen == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.titleFifteenId;
+            viewId = R.id.titleFifteenId;
             MaterialTextView titleFifteen = ViewBindings.findChildViewById(rootView, viewId);
             if (titleFifteen == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.footerDividerId;
+            viewId = R.id.footerDividerId;
             View footerDivider = ViewBindings.findChildViewById(rootView, viewId);
             if (footerDivider == null)
                 break missingView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the profile form layout; every field is required, so a layout without one of
  * these ids cannot be bound.
  */
-public final class ProfileFormBinding implements n0.a_2 {
+public final class ProfileFormBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -108,7 +110,7 @@ public final class ProfileFormBinding implements n0.a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -122,7 +124,7 @@ public final class ProfileFormBinding implements n0.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is still passed so layout parameters from the XML root are resolved against it,
     // while attaching is left to the next step.
-    View root = inflater.inflate(AppResources.ResourceIds3.profileForm, parent, false);
+    View root = inflater.inflate(R.layout.profile_form, parent, false);
     // A null parent is allowed only when attachToParent is false; otherwise addView is called on
     // null.
     if (attachToParent) {
@@ -137,104 +139,104 @@ public final class ProfileFormBinding implements n0.a_2 {
     // Leaving this block by break is the only path to the exception below; a full match returns
     // from inside it.
     missingId: {
-      id = AppResources.ResourceIds2.profileFormTitleText;
-      MaterialTextView titleText = (MaterialTextView) n0.b_2.a(rootView, id);
+      id = R.id.profileFormTitleText;
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormSubtitleText;
-      MaterialTextView subtitleText = (MaterialTextView) n0.b_2.a(rootView, id);
+      id = R.id.profileFormSubtitleText;
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormSubmitButton;
-      MaterialButton submitButton = (MaterialButton) n0.b_2.a(rootView, id);
+      id = R.id.profileFormSubmitButton;
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormContainer;
-      ConstraintLayout formContainer = (ConstraintLayout) n0.b_2.a(rootView, id);
+      id = R.id.profileFormContainer;
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormLabelText;
-      MaterialTextView labelText = (MaterialTextView) n0.b_2.a(rootView, id);
+      id = R.id.profileFormLabelText;
+      MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormNameInput;
-      TextInputEditText nameInput = (TextInputEditText) n0.b_2.a(rootView, id);
+      id = R.id.profileFormNameInput;
+      TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormEmailInput;
-      TextInputEditText emailInput = (TextInputEditText) n0.b_2.a(rootView, id);
+      id = R.id.profileFormEmailInput;
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormPhoneInput;
-      TextInputEditText phoneInput = (TextInputEditText) n0.b_2.a(rootView, id);
+      id = R.id.profileFormPhoneInput;
+      TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormAddressInput;
-      TextInputEditText addressInput = (TextInputEditText) n0.b_2.a(rootView, id);
+      id = R.id.profileFormAddressInput;
+      TextInputEditText addressInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormCityInputText;
-      TextInputEditText cityInputText = (TextInputEditText) n0.b_2.a(rootView, id);
+      id = R.id.profileFormCityInputText;
+      TextInputEditText cityInputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityInputText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormNameLayout;
-      TextInputLayout nameLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+      id = R.id.profileFormNameLayout;
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormEmailLayout;
-      TextInputLayout emailLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+      id = R.id.profileFormEmailLayout;
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormPhoneLayout;
-      TextInputLayout phoneLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+      id = R.id.profileFormPhoneLayout;
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormAddressLayout;
-      TextInputLayout addressLayout = (TextInputLayout) n0.b_2.a(rootView, id);
+      id = R.id.profileFormAddressLayout;
+      TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormErrorCity;
-      TextInputLayout errorcity = (TextInputLayout) n0.b_2.a(rootView, id);
+      id = R.id.profileFormErrorCity;
+      TextInputLayout errorcity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorcity == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormHintText;
-      MaterialTextView hintText = (MaterialTextView) n0.b_2.a(rootView, id);
+      id = R.id.profileFormHintText;
+      MaterialTextView hintText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.profileFormErrorText;
-      MaterialTextView errorText = (MaterialTextView) n0.b_2.a(rootView, id);
+      id = R.id.profileFormErrorText;
+      MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

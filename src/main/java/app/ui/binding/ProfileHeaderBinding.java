@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for profile_header. headerSection is a nested binding for an included layout, not a
@@ -42,7 +42,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
      * throws.
      */
     public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds3.profile_header, parent, false);
+        View view = inflater.inflate(R.layout.profile_header, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -53,14 +53,14 @@ public final class ProfileHeaderBinding implements ViewBinding {
      * used both as root and as scrollContent.
      */
     public static ProfileHeaderBinding bind(View view) {
-        int id = ResourceIds2.profile_header_section;
+        int id = R.id.profile_header_section;
         View headerSection = ViewBindings.findChildViewById(view, id);
         if (headerSection != null) {
             LottieRelativeBinding headerSectionBinding = LottieRelativeBinding.bind(headerSection);
-            id = ResourceIds2.profile_content_layout;
+            id = R.id.profile_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = ResourceIds2.profile_avatar_image;
+                id = R.id.profile_avatar_image;
                 AppCompatImageView avatarImage = ViewBindings.findChildViewById(view, id);
                 if (avatarImage != null) {
                     NestedScrollView scrollView = (NestedScrollView) view;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile header layout. All 16 child fields are non-null after bind, and the root
  * is reachable only through b().
  */
-public final class ProfileHeaderBinding2 implements a_2 {
+public final class ProfileHeaderBinding2 implements ViewBinding {
   private final NestedScrollView root;
 
   public final MaterialButton footerButton;
@@ -86,7 +88,7 @@ public final class ProfileHeaderBinding2 implements a_2 {
   }
 
   @Override
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return root;
   }
 
@@ -98,7 +100,7 @@ public final class ProfileHeaderBinding2 implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the return value is this layout's root. Attaching is done
     // separately below.
-    View root = inflater.inflate(AppResources.Layout.profileHeader, parent, false);
+    View root = inflater.inflate(R.layout.profile_header, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -114,106 +116,106 @@ public final class ProfileHeaderBinding2 implements a_2 {
     // Looks up each required child; the first missing one leaves the block with its ID in id.
     int id;
     missingId: {
-      id = AppResources.Id.footerButtonId;
-      MaterialButton footerButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.footerButtonId;
+      MaterialButton footerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (footerButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.headerTextId;
-      MaterialTextView headerText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.headerTextId;
+      MaterialTextView headerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.avatarImageId;
-      AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.avatarImageId;
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.badgeImageId;
-      AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.badgeImageId;
+      AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.topDividerId;
+      id = R.id.topDividerId;
       // Dividers are kept as plain View, so no cast applies and any view class with this ID
       // passes.
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.bottomDividerId;
-      View bottomDivider = b_2.a(rootView, id);
+      id = R.id.bottomDividerId;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.arrowIconId;
-      AppCompatImageView arrowIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.arrowIconId;
+      AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       // The closeIcon field comes from closeButtonId, and the view must be an AppCompatImageView
       // or the cast throws.
-      id = AppResources.Id.closeButtonId;
-      AppCompatImageView closeIcon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.closeButtonId;
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailsGroupId;
-      Group detailsGroup = (Group) b_2.a(rootView, id);
+      id = R.id.detailsGroupId;
+      Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
       // nameText is bound from valueTwoId, so this layout must define that ID as a
       // MaterialTextView.
-      id = AppResources.Id.valueTwoId;
-      MaterialTextView nameText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.valueTwoId;
+      MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.emailTextId;
-      MaterialTextView emailText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.emailTextId;
+      MaterialTextView emailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.phoneTextId;
-      MaterialTextView phoneText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.phoneTextId;
+      MaterialTextView phoneText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.addressTextId;
-      MaterialTextView addressText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.addressTextId;
+      MaterialTextView addressText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       // balanceText comes from headlineTextId.
-      id = AppResources.Id.headlineTextId;
-      MaterialTextView balanceText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.headlineTextId;
+      MaterialTextView balanceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       // statusText comes from footnoteTwoId. Renaming either ID in the layout breaks this lookup.
-      id = AppResources.Id.footnoteTwoId;
-      MaterialTextView statusText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.footnoteTwoId;
+      MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dateTextId;
-      MaterialTextView dateText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.dateTextId;
+      MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the profile screen layout, rooted at a ScrollView; it reuses several IDs shared
@@ -145,7 +145,7 @@ public final class ProfileScreenBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         // Inflated detached so bind gets the layout root; attaching happens only on request.
-        View view = inflater.inflate(ResourceIds3.layoutProfileScreen, parent, false);
+        View view = inflater.inflate(R.layout.layout_profile_screen, parent, false);
         // parent must be non-null here, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -157,21 +157,21 @@ public final class ProfileScreenBinding implements ViewBinding {
     public static ProfileScreenBinding bind(@NonNull View rootView) {
         // saveButton is bound from the shared action button ID, the same ID DetailScreenBinding3
         // reads as actionButton; renaming that ID affects both bindings.
-        int id = ResourceIds2.resActionButton;
+        int id = R.id.resActionButton;
         MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resAvatarIcon;
+        id = R.id.resAvatarIcon;
         AppCompatImageView avatarIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resBadgeImage;
+        id = R.id.resBadgeImage;
         // Cast to ImageView, so any ImageView subclass with this ID is accepted.
         ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeImage == null) {
@@ -179,49 +179,49 @@ public final class ProfileScreenBinding implements ViewBinding {
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resFirstChip;
+        id = R.id.resFirstChip;
         Chip firstChip = (Chip) ViewBindings.findChildViewById(rootView, id);
         if (firstChip == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resSecondChip;
+        id = R.id.resSecondChip;
         Chip secondChip = (Chip) ViewBindings.findChildViewById(rootView, id);
         if (secondChip == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resInfoPanel;
+        id = R.id.resInfoPanel;
         ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (infoPanel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resDetailPanel;
+        id = R.id.resDetailPanel;
         ConstraintLayout detailPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (detailPanel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resTagGroup;
+        id = R.id.resTagGroup;
         ChipGroup tagGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
         if (tagGroup == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resStatusIcon;
+        id = R.id.resStatusIcon;
         AppCompatImageView statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (statusIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resTopDivider;
+        id = R.id.resTopDivider;
         // Typed as View, so any widget with this ID passes.
         View topDivider = ViewBindings.findChildViewById(rootView, id);
         if (topDivider == null) {
@@ -231,56 +231,56 @@ public final class ProfileScreenBinding implements ViewBinding {
 
         // bottomDivider comes from the separator ID, not a bottom divider ID; changing that ID in
         // one layout breaks lookups in the other layout that uses it.
-        id = ResourceIds2.resSeparator;
+        id = R.id.resSeparator;
         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resNameText;
+        id = R.id.resNameText;
         MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resLabelOne;
+        id = R.id.resLabelOne;
         TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelOne == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resValueOne;
+        id = R.id.resValueOne;
         TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (valueOne == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resLabelTwo;
+        id = R.id.resLabelTwo;
         TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelTwo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resValueTwo;
+        id = R.id.resValueTwo;
         TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (valueTwo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resLabelThree;
+        id = R.id.resLabelThree;
         TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelThree == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resValueThree;
+        id = R.id.resValueThree;
         TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (valueThree == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -288,7 +288,7 @@ public final class ProfileScreenBinding implements ViewBinding {
         }
 
         // hintText is bound from the footer text ID, shared with DetailScreenBinding3.footerText.
-        id = ResourceIds2.resFooterText;
+        id = R.id.resFooterText;
         TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a profile screen under a NestedScrollView root: action button, two icons, two lists, two
@@ -114,7 +114,7 @@ public final class ProfileScrollBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root; addView runs only when attaching is
     // requested, with a non-null parent.
-    View root = inflater.inflate(ResourceIds3.layoutProfileScroll, parent, false);
+    View root = inflater.inflate(R.layout.layout_profile_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,92 +127,92 @@ public final class ProfileScrollBinding implements ViewBinding {
     int id;
     // Each of the fifteen lookups assigns id first, so breaking out names the first missing view.
     missingId: {
-      id = ResourceIds2.idProfileActionButton;
+      id = R.id.idProfileActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idIconOne;
+      id = R.id.idIconOne;
       AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idIconTwo;
+      id = R.id.idIconTwo;
       AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       // The two lists are separate required views; a layout with only one of them fails binding.
-      id = ResourceIds2.idListOne;
+      id = R.id.idListOne;
       RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idListTwo;
+      id = R.id.idListTwo;
       RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDividerOne;
+      id = R.id.idDividerOne;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idDividerTwo;
+      id = R.id.idDividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idProfileTitle;
+      id = R.id.idProfileTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idLabelOne;
+      id = R.id.idLabelOne;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idLabelTwo;
+      id = R.id.idLabelTwo;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idLabelThree;
+      id = R.id.idLabelThree;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idLabelFour;
+      id = R.id.idLabelFour;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idProfileSubtitleOne;
+      id = R.id.idProfileSubtitleOne;
       MaterialTextView subtitleOne = ViewBindings.findChildViewById(rootView, id);
       if (subtitleOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idProfileSubtitleTwo;
+      id = R.id.idProfileSubtitleTwo;
       MaterialTextView subtitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idFooterText;
+      id = R.id.idFooterText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

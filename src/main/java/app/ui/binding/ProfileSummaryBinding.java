@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds typed references to the children of the profile summary layout; every field is set once in
  * bind and never reassigned.
  */
-public final class ProfileSummaryBinding implements n0.a_2 {
+public final class ProfileSummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +69,7 @@ public final class ProfileSummaryBinding implements n0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,7 +83,7 @@ public final class ProfileSummaryBinding implements n0.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when a parent is given, so the parent still supplies layout
     // params but the view is added explicitly below.
-    View root = inflater.inflate(app.ui.binding.Layout.profile_summary, parent, false);
+    View root = inflater.inflate(R.layout.profile_summary, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -94,56 +96,56 @@ public final class ProfileSummaryBinding implements n0.a_2 {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = app.ui.binding.Id.profile_summary_avatar_image;
-      AppCompatImageView avatarImage = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_avatar_image;
+      AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_badge_image;
-      AppCompatImageView badgeImage = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_badge_image;
+      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_divider;
-      View divider = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_title_text;
-      TextView titleText = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_icon_image;
-      AppCompatImageView iconImage = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_subtitle_text;
-      TextView subtitleText = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_detail_text;
-      TextView detailText = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_detail_text;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_value_text;
-      TextView valueText = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_value_text;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = app.ui.binding.Id.profile_summary_footer_text;
-      TextView footerText = n0.b_2.a(rootView, id);
+      id = R.id.profile_summary_footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

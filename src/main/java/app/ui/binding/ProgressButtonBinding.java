@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the progress button layout. All ten children are required, and bind() throws
@@ -105,7 +105,7 @@ public final class ProgressButtonBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot false so the inflated ConstraintLayout is returned and not the parent.
-        View root = inflater.inflate(ResourceIds3.layoutProgressButton, parent, false);
+        View root = inflater.inflate(R.layout.layout_progress_button, parent, false);
         // Attached manually so bind() always receives the layout root.
         if (attachToParent) {
             parent.addView(root);
@@ -121,19 +121,19 @@ public final class ProgressButtonBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds2.progressButtonId;
+            id = R.id.progressButtonId;
             MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentLayoutId;
+            id = R.id.contentLayoutId;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.containerLayoutId;
+            id = R.id.containerLayoutId;
             FrameLayout containerLayout = ViewBindings.findChildViewById(root, id);
             if (containerLayout == null) {
                 break missingId;
@@ -141,19 +141,19 @@ public final class ProgressButtonBinding implements ViewBinding {
 
             // Uses the same iconViewId as the animated message layout, but here it must resolve to
             // an ImageView. Only this root's subtree is searched.
-            id = ResourceIds2.iconViewId;
+            id = R.id.iconViewId;
             ImageView iconImage = ViewBindings.findChildViewById(root, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.thumbnailImageId;
+            id = R.id.thumbnailImageId;
             ImageView thumbnailImage = ViewBindings.findChildViewById(root, id);
             if (thumbnailImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.progressBarId;
+            id = R.id.progressBarId;
             ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar == null) {
                 break missingId;
@@ -161,25 +161,25 @@ public final class ProgressButtonBinding implements ViewBinding {
 
             // The statusText and titleText fields are bound from progress-prefixed ids, so field
             // and id names differ.
-            id = ResourceIds2.progressStatusTextId;
+            id = R.id.progressStatusTextId;
             TextView statusText = ViewBindings.findChildViewById(root, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.messageTextId;
+            id = R.id.messageTextId;
             TextView messageText = ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.progressTitleTextId;
+            id = R.id.progressTitleTextId;
             MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.counterTextId;
+            id = R.id.counterTextId;
             TextView counterText = ViewBindings.findChildViewById(root, id);
             if (counterText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Typed handle to the progress card. Its root is a LinearLayout, unlike the ConstraintLayout roots
@@ -82,7 +83,7 @@ public final class ProgressCardBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false so the returned view is the card root. The root is
         // added to parent separately, and parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.ResourceIds3.progress_card, parent, false);
+        View root = inflater.inflate(R.layout.progress_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,31 +101,31 @@ public final class ProgressCardBinding implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.progress_action_button;
+            id = R.id.progress_action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.progress_content_layout;
+            id = R.id.progress_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.progress_icon;
+            id = R.id.progress_icon;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.progress_title;
+            id = R.id.progress_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -132,13 +133,13 @@ public final class ProgressCardBinding implements ViewBinding {
 
             // subtitleText is a MaterialTextView while the title and footer are plain TextViews.
             // The view in the layout must match this type for the assignment to succeed.
-            id = AppResources.ResourceIds2.progress_subtitle;
+            id = R.id.progress_subtitle;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.progress_footer;
+            id = R.id.progress_footer;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

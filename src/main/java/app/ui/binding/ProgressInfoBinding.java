@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a constraint layout with two nested layouts, five image views, an animation view, a
@@ -124,7 +125,7 @@ public final class ProgressInfoBinding implements ViewBinding {
   @NonNull
   public static ProgressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layoutProgressInfo, parent, false);
+    View root = inflater.inflate(R.layout.layout_progress_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,13 +139,13 @@ public final class ProgressInfoBinding implements ViewBinding {
     // Each failed lookup breaks here with id left at the ID that failed, which the error message
     // reports.
     missingId: {
-      id = AppResources.Id.headerLayoutId;
+      id = R.id.headerLayoutId;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailLayoutId;
+      id = R.id.detailLayoutId;
       ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
@@ -153,31 +154,31 @@ public final class ProgressInfoBinding implements ViewBinding {
       // The leftIcon field is read from firstImageId, not an ID named after the field. An ID of
       // the same name is also looked up by TwoImageBinding, so a change to that ID reaches both
       // layouts.
-      id = AppResources.Id.firstImageId;
+      id = R.id.firstImageId;
       AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rightIconId;
+      id = R.id.rightIconId;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.topIconId;
+      id = R.id.topIconId;
       AppCompatImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.bottomIconId;
+      id = R.id.bottomIconId;
       AppCompatImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.animationViewId;
+      id = R.id.animationViewId;
       // The lookup is generic, so the found view is cast to LottieAnimationView on assignment; a
       // view of another class under this ID throws ClassCastException, not the missing-view error.
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
@@ -185,13 +186,13 @@ public final class ProgressInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.separatorViewId;
+      id = R.id.separatorViewId;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.arrowIconId;
+      id = R.id.arrowIconId;
       AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
@@ -199,55 +200,55 @@ public final class ProgressInfoBinding implements ViewBinding {
 
       // The titleText field is read from headingTextId; renaming either one alone does not change
       // the other.
-      id = AppResources.Id.headingTextId;
+      id = R.id.headingTextId;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.subtitleTextId;
+      id = R.id.subtitleTextId;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.valueTextId;
+      id = R.id.valueTextId;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.labelTextId;
+      id = R.id.labelTextId;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.statusTextId;
+      id = R.id.statusTextId;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.amountTextId;
+      id = R.id.amountTextId;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.descriptionTextId;
+      id = R.id.descriptionTextId;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.footerTextId;
+      id = R.id.footerTextId;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.helperTextId;
+      id = R.id.helperTextId;
       TextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +87,7 @@ public final class ProgressStatusBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.progress_status, parent, false);
+        View root = inflater.inflate(R.layout.progress_status, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,26 +100,26 @@ public final class ProgressStatusBinding implements ViewBinding {
      */
     @NonNull
     public static ProgressStatusBinding bind(@NonNull View rootView) {
-        int id = AppResources.Id.cancel_button;
+        int id = R.id.cancel_button;
         MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
-            id = AppResources.Id.animation_view;
+            id = R.id.animation_view;
             LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView != null) {
                 // The root is cast rather than looked up, so it needs no null check; a root that
                 // is not a NestedScrollView throws ClassCastException before the progress bar
                 // lookup.
                 NestedScrollView contentScrollView = (NestedScrollView) rootView;
-                id = AppResources.Id.progress_bar;
+                id = R.id.progress_bar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = AppResources.Id.progress_title_text;
+                    id = R.id.progress_title_text;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = AppResources.Id.progress_message_text;
+                        id = R.id.progress_message_text;
                         TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (messageText != null) {
-                            id = AppResources.Id.progress_status_text;
+                            id = R.id.progress_status_text;
                             TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (statusText != null) {
                                 return new ProgressStatusBinding(

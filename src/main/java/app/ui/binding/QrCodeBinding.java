@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.qr.QrCodeView;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the qrCode layout, rooted at a NestedScrollView. It needs the QR view, five
@@ -63,13 +64,13 @@ public final class QrCodeBinding implements ViewBinding {
      */
     public static QrCodeBinding bind(View rootView) {
         int id;
-        id = AppResources.Id.idQrCodeView; QrCodeView qrCodeView = ViewBindings.findChildViewById(rootView, id); if (qrCodeView != null) {
-        id = AppResources.Id.idQrTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
-        id = AppResources.Id.idAddressText; MaterialTextView addressText = ViewBindings.findChildViewById(rootView, id); if (addressText != null) {
-        id = AppResources.Id.idQrAmountText; MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id); if (amountText != null) {
-        id = AppResources.Id.idQrReferenceText; MaterialTextView referenceText = ViewBindings.findChildViewById(rootView, id); if (referenceText != null) {
-        id = AppResources.Id.idExpiryText; MaterialTextView expiryText = ViewBindings.findChildViewById(rootView, id); if (expiryText != null) {
-        id = AppResources.Id.idFooterDivider; View footerDivider = ViewBindings.findChildViewById(rootView, id); if (footerDivider != null) {
+        id = R.id.idQrCodeView; QrCodeView qrCodeView = ViewBindings.findChildViewById(rootView, id); if (qrCodeView != null) {
+        id = R.id.idQrTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
+        id = R.id.idAddressText; MaterialTextView addressText = ViewBindings.findChildViewById(rootView, id); if (addressText != null) {
+        id = R.id.idQrAmountText; MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id); if (amountText != null) {
+        id = R.id.idQrReferenceText; MaterialTextView referenceText = ViewBindings.findChildViewById(rootView, id); if (referenceText != null) {
+        id = R.id.idExpiryText; MaterialTextView expiryText = ViewBindings.findChildViewById(rootView, id); if (expiryText != null) {
+        id = R.id.idFooterDivider; View footerDivider = ViewBindings.findChildViewById(rootView, id); if (footerDivider != null) {
                     // Casts the root without a check, so any root other than a NestedScrollView
                     // throws ClassCastException.
                     return new QrCodeBinding((androidx.core.widget.NestedScrollView) rootView, qrCodeView, titleText, addressText, amountText, referenceText, expiryText, footerDivider); }
@@ -94,7 +95,7 @@ public final class QrCodeBinding implements ViewBinding {
      * and the view is added before bind.
      */
     public static QrCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.Layout.qrCode, parent, false);
+        View view = inflater.inflate(R.layout.qr_code, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the apply button, the two choice buttons with their texts, and the header; all are
@@ -78,7 +78,7 @@ public final class RadioButtonLayoutBinding implements ViewBinding {
 
     @NonNull
     public static RadioButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.radioButtonLayout, parent, false);
+        View root = inflater.inflate(R.layout.radio_button_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,49 +91,49 @@ public final class RadioButtonLayoutBinding implements ViewBinding {
         int id;
         // A break leaves id set to the id that failed, which the message after the block uses.
         missingId: {
-            id = ResourceIds2.applyButton;
+            id = R.id.applyButton;
             MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstChoiceButton;
+            id = R.id.firstChoiceButton;
             AppCompatRadioButton firstChoiceButton = ViewBindings.findChildViewById(rootView, id);
             if (firstChoiceButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondChoiceButton;
+            id = R.id.secondChoiceButton;
             AppCompatRadioButton secondChoiceButton = ViewBindings.findChildViewById(rootView, id);
             if (secondChoiceButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstChoiceTitle;
+            id = R.id.firstChoiceTitle;
             MaterialTextView firstChoiceTitle = ViewBindings.findChildViewById(rootView, id);
             if (firstChoiceTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstChoiceDescription;
+            id = R.id.firstChoiceDescription;
             MaterialTextView firstChoiceDescription = ViewBindings.findChildViewById(rootView, id);
             if (firstChoiceDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondChoiceTitle;
+            id = R.id.secondChoiceTitle;
             MaterialTextView secondChoiceTitle = ViewBindings.findChildViewById(rootView, id);
             if (secondChoiceTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondChoiceDescription;
+            id = R.id.secondChoiceDescription;
             MaterialTextView secondChoiceDescription = ViewBindings.findChildViewById(rootView, id);
             if (secondChoiceDescription == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.choiceHeader;
+            id = R.id.choiceHeader;
             MaterialTextView choiceHeader = ViewBindings.findChildViewById(rootView, id);
             if (choiceHeader == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -60,7 +60,7 @@ public final class RadioItemBinding2 implements ViewBinding {
     public static RadioItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // The parent, if any, only provides layout params; attaching happens separately below.
-        View root = inflater.inflate(ResourceIds3.radioItemLayout2, parent, false);
+        View root = inflater.inflate(R.layout.radio_item_layout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,12 +74,12 @@ public final class RadioItemBinding2 implements ViewBinding {
     public static RadioItemBinding2 bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.radioIconView;
+            id = R.id.radioIconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
-            id = ResourceIds2.radioDivider;
+            id = R.id.radioDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -89,18 +89,18 @@ public final class RadioItemBinding2 implements ViewBinding {
             // that is not a ConstraintLayout fails here.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = ResourceIds2.radioItemButton;
+            id = R.id.radioItemButton;
             MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
-            id = ResourceIds2.radioTitleText;
+            id = R.id.radioTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             // Shares the description text id with the other bindings, so the subtitle must use it.
-            id = ResourceIds2.descriptionText;
+            id = R.id.descriptionText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the radio_item layout. The root and the container field are the same RelativeLayout
  * instance.
  */
-public final class RadioItemBinding4 implements a_2 {
+public final class RadioItemBinding4 implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -54,7 +54,7 @@ public final class RadioItemBinding4 implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -68,7 +68,7 @@ public final class RadioItemBinding4 implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The row is inflated with the parent's layout params but is not attached yet. It is added
     // below only when asked, and that requires a non-null parent.
-    final View root = inflater.inflate(Layout.radio_item, parent, false);
+    final View root = inflater.inflate(R.layout.radio_item, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -84,27 +84,27 @@ public final class RadioItemBinding4 implements a_2 {
     // The lookup order decides which missing view is reported. id always holds the most recent ID
     // tried.
     missingId: {
-      id = Id.icon_image;
-      final AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.icon_image;
+      final AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if(icon == null) {
         break missingId;
       }
 
-      id = Id.radio_button;
-      final MaterialRadioButton radioButton = (MaterialRadioButton) b_2.a(rootView, id);
+      id = R.id.radio_button;
+      final MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if(radioButton == null) {
         break missingId;
       }
 
       // labelText is bound from the shared title_text ID, not from an ID of its own.
-      id = Id.title_text;
-      final MaterialTextView labelText = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      final MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if(labelText == null) {
         break missingId;
       }
 
-      id = Id.divider;
-      final View divider = b_2.a(rootView, id);
+      id = R.id.divider;
+      final View divider = ViewBindings.findChildViewById(rootView, id);
       if(divider == null) {
         break missingId;
       }

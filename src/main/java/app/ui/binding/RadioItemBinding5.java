@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the radio item layout; every field is set once in bind and is never null
@@ -47,7 +48,7 @@ public final class RadioItemBinding5 implements ViewBinding {
                                             boolean attachToParent) {
         // Inflating with attachToParent false still lets the parent supply layout params; adding
         // the view is done separately below.
-        View root = inflater.inflate(AppResources.ResourceIds3.layoutRadioItem, parent, false);
+        View root = inflater.inflate(R.layout.layout_radio_item, parent, false);
         // When attachToParent is true the parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -62,19 +63,19 @@ public final class RadioItemBinding5 implements ViewBinding {
         // Lookups run in a fixed order, so when several views are missing only the first one in
         // this order is reported.
         missingId: {
-            id = AppResources.ResourceIds2.resourceIdRadioIcon;
+            id = R.id.resourceIdRadioIcon;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdRadioButton;
+            id = R.id.resourceIdRadioButton;
             RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdRadioText;
+            id = R.id.resourceIdRadioText;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -46,7 +47,7 @@ public final class RadioItemBinding6 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand after inflating, so parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.Layout.layoutRadioItem6, parent, false);
+    View root = inflater.inflate(R.layout.layout_radio_item6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class RadioItemBinding6 implements ViewBinding {
     int id;
     // Only one view is required, so a failure always names the radio button id.
     missingId: {
-      id = AppResources.Id.idRadioButton;
+      id = R.id.idRadioButton;
       MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

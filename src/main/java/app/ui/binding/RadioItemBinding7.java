@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import resources.Ids;
-import resources.Layouts;
 
 /**
  * Binding for a layout with a single required child, the radio button.
@@ -47,7 +47,7 @@ public final class RadioItemBinding7 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent supplies layout params; the root is added manually
     // only when requested.
-    View root = inflater.inflate(Layouts.radio_item, parent, false);
+    View root = inflater.inflate(R.layout.radio_item7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class RadioItemBinding7 implements ViewBinding {
   @NonNull
   public static RadioItemBinding7 bind(@NonNull View rootView) {
     // With one view there is no labelled block; the missing id is reported directly.
-    int id = Ids.button;
+    int id = R.id.button;
     MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
     if (radioButton == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for a radio row with a divider under a RelativeLayout root; neither child may be
@@ -45,7 +45,7 @@ public final class RadioItemBinding8 implements ViewBinding {
    */
   public static RadioItemBinding8 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.radioItem, parent, false);
+    View root = inflater.inflate(R.layout.radio_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class RadioItemBinding8 implements ViewBinding {
     int id;
     // Leaves the block with the id of the first view that is missing.
     missingId: {
-      id = Id.radioItemButton;
+      id = R.id.radioItemButton;
       MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = Id.radioItemDivider;
+      id = R.id.radioItemDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a radio option layout rooted at a ConstraintLayout with two radio buttons; all nine
@@ -74,7 +75,7 @@ public final class RadioOptionBinding implements ViewBinding {
     public static RadioOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so it can be passed to bind; attachment to parent
         // happens afterward only when requested.
-        View root = inflater.inflate(AppResources.ResourceIds3.radioOptionLayout, parent, false);
+        View root = inflater.inflate(R.layout.radio_option_layout, parent, false);
         // A null parent with attachToParent true makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -89,37 +90,37 @@ public final class RadioOptionBinding implements ViewBinding {
     public static RadioOptionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.ResourceIds2.optionTitle;
+            id = R.id.optionTitle;
             MaterialTextView optionTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (optionTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.optionSubtitle;
+            id = R.id.optionSubtitle;
             MaterialTextView optionSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (optionSubtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.optionTopDivider;
+            id = R.id.optionTopDivider;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.optionBottomDivider;
+            id = R.id.optionBottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.optionFirstRadio;
+            id = R.id.optionFirstRadio;
             MaterialRadioButton firstRadio = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (firstRadio == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.optionSecondRadio;
+            id = R.id.optionSecondRadio;
             MaterialRadioButton secondRadio = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (secondRadio == null) {
                 break missingId;
@@ -127,19 +128,19 @@ public final class RadioOptionBinding implements ViewBinding {
 
             // This ID is also used for CardItemBinding13's detailText; both layouts must keep
             // declaring it.
-            id = AppResources.ResourceIds2.detailLabel;
+            id = R.id.detailLabel;
             MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.optionDetailText;
+            id = R.id.optionDetailText;
             MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.optionValueText;
+            id = R.id.optionValueText;
             MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

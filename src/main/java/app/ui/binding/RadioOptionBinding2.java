@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one selectable option row: a divider, an icon, a radio button and a label.
@@ -80,7 +82,7 @@ public final class RadioOptionBinding2 implements ViewBinding {
      * When attaching, parent must be non-null.
      */
     public static RadioOptionBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutRadioOption2, parent, false);
+        View root = inflater.inflate(R.layout.layout_radio_option2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

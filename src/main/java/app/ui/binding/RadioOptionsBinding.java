@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +88,7 @@ public final class RadioOptionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed to the inflater as false, so the return value is the root itself,
     // which bind expects.
-    View root = inflater.inflate(AppResources.Layouts.radioOptions, parent, false);
+    View root = inflater.inflate(R.layout.radio_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +102,55 @@ public final class RadioOptionsBinding implements ViewBinding {
     // Reaching the end of this block returns; leaving it early means id names the first child that
     // could not be found.
     missingId: {
-      id = AppResources.ViewIds.radioOptionsPrimaryButton;
+      id = R.id.radioOptionsPrimaryButton;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsContentGroup;
+      id = R.id.radioOptionsContentGroup;
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsDetailsGroup;
+      id = R.id.radioOptionsDetailsGroup;
       Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsTitleText;
+      id = R.id.radioOptionsTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsOptionOneRadio;
+      id = R.id.radioOptionsOptionOneRadio;
       AppCompatRadioButton optionOneRadio = ViewBindings.findChildViewById(rootView, id);
       if (optionOneRadio == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsOptionTwoRadio;
+      id = R.id.radioOptionsOptionTwoRadio;
       AppCompatRadioButton optionTwoRadio = ViewBindings.findChildViewById(rootView, id);
       if (optionTwoRadio == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsDescriptionText;
+      id = R.id.radioOptionsDescriptionText;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsSubtitleText;
+      id = R.id.radioOptionsSubtitleText;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.radioOptionsFooterText;
+      id = R.id.radioOptionsFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +15,9 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources.ResourceIds2;
-import app.resources2.AppResources.ResourceIds3;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the radio options layout; construct only via inflate or bind, which
@@ -82,7 +82,7 @@ public final class RadioOptionsBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; it is added below only when attachToParent is
     // true, and then it must not be null.
-    View root = inflater.inflate(ResourceIds3.layoutRadioOptions, parent, false);
+    View root = inflater.inflate(R.layout.layout_radio_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +96,49 @@ public final class RadioOptionsBinding2 implements ViewBinding {
     // The first missing id ends the block, and its name goes into the exception; later ids are not
     // checked.
     missingId: {
-      id = ResourceIds2.resourceIdSubmitButton;
+      id = R.id.resourceIdSubmitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdTitleText;
+      id = R.id.resourceIdTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdFirstGroup;
+      id = R.id.resourceIdFirstGroup;
       Group firstGroup = ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSecondGroup;
+      id = R.id.resourceIdSecondGroup;
       Group secondGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdFirstRadio;
+      id = R.id.resourceIdFirstRadio;
       AppCompatRadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSecondRadio;
+      id = R.id.resourceIdSecondRadio;
       AppCompatRadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdFirstLabel;
+      id = R.id.resourceIdFirstLabel;
       MaterialTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSecondLabel;
+      id = R.id.resourceIdSecondLabel;
       MaterialTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;

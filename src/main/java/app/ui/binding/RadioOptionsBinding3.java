@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +76,7 @@ public final class RadioOptionsBinding3 implements ViewBinding {
      * ConstraintLayout.
      */
     public static RadioOptionsBinding3 bind(View view) {
-        int id_actionButton = AppResources.Id.option_action_button;
+        int id_actionButton = R.id.option_action_button;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id_actionButton);
         if (actionButton == null) {
             // Every check in this method resolves the resource name only on the failure path. This
@@ -83,35 +85,35 @@ public final class RadioOptionsBinding3 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_icon = AppResources.Id.icon;
+        int id_icon = R.id.icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id_icon);
         if (icon == null) {
             String missingId = view.getResources().getResourceName(id_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_radioOne = AppResources.Id.radio_one;
+        int id_radioOne = R.id.radio_one;
         MaterialRadioButton radioOne = (MaterialRadioButton) ViewBindings.findChildViewById(view, id_radioOne);
         if (radioOne == null) {
             String missingId = view.getResources().getResourceName(id_radioOne);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_radioTwo = AppResources.Id.radio_two;
+        int id_radioTwo = R.id.radio_two;
         MaterialRadioButton radioTwo = (MaterialRadioButton) ViewBindings.findChildViewById(view, id_radioTwo);
         if (radioTwo == null) {
             String missingId = view.getResources().getResourceName(id_radioTwo);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_radioThree = AppResources.Id.radio_three;
+        int id_radioThree = R.id.radio_three;
         MaterialRadioButton radioThree = (MaterialRadioButton) ViewBindings.findChildViewById(view, id_radioThree);
         if (radioThree == null) {
             String missingId = view.getResources().getResourceName(id_radioThree);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_group = AppResources.Id.option_group;
+        int id_group = R.id.option_group;
         // A constraint Group is a helper in the layout, but it is looked up and cast like any
         // other child.
         androidx.constraintlayout.widget.Group group = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(view, id_group);
@@ -120,28 +122,28 @@ public final class RadioOptionsBinding3 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_titleView = AppResources.Id.title_view;
+        int id_titleView = R.id.title_view;
         MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, id_titleView);
         if (titleView == null) {
             String missingId = view.getResources().getResourceName(id_titleView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_subtitleView = AppResources.Id.subtitle_view;
+        int id_subtitleView = R.id.subtitle_view;
         MaterialTextView subtitleView = (MaterialTextView) ViewBindings.findChildViewById(view, id_subtitleView);
         if (subtitleView == null) {
             String missingId = view.getResources().getResourceName(id_subtitleView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_detailView = AppResources.Id.detail_view;
+        int id_detailView = R.id.detail_view;
         MaterialTextView detailView = (MaterialTextView) ViewBindings.findChildViewById(view, id_detailView);
         if (detailView == null) {
             String missingId = view.getResources().getResourceName(id_detailView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_noteView = AppResources.Id.note_view;
+        int id_noteView = R.id.note_view;
         MaterialTextView noteView = (MaterialTextView) ViewBindings.findChildViewById(view, id_noteView);
         if (noteView == null) {
             String missingId = view.getResources().getResourceName(id_noteView);
@@ -151,14 +153,14 @@ public final class RadioOptionsBinding3 implements ViewBinding {
         // priceView is bound to the info_text id, not an id matching its field name.
         // ScrollDetailBinding5 uses the same id for a different field, so renaming the id changes
         // both layouts.
-        int id_priceView = AppResources.Id.info_text;
+        int id_priceView = R.id.info_text;
         MaterialTextView priceView = (MaterialTextView) ViewBindings.findChildViewById(view, id_priceView);
         if (priceView == null) {
             String missingId = view.getResources().getResourceName(id_priceView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_stockView = AppResources.Id.stock_view;
+        int id_stockView = R.id.stock_view;
         MaterialTextView stockView = (MaterialTextView) ViewBindings.findChildViewById(view, id_stockView);
         if (stockView == null) {
             String missingId = view.getResources().getResourceName(id_stockView);
@@ -167,7 +169,7 @@ public final class RadioOptionsBinding3 implements ViewBinding {
 
         // footerView comes from footer_text, the same id that ScrollDetailBinding5 binds as
         // tagText.
-        int id_footerView = AppResources.Id.footer_text;
+        int id_footerView = R.id.footer_text;
         MaterialTextView footerView = (MaterialTextView) ViewBindings.findChildViewById(view, id_footerView);
         if (footerView == null) {
             String missingId = view.getResources().getResourceName(id_footerView);
@@ -203,7 +205,7 @@ public final class RadioOptionsBinding3 implements ViewBinding {
     public static RadioOptionsBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent is false here so that the layout root, not the parent, is handed to
         // bind(). The parent only provides layout params.
-        View root = inflater.inflate(AppResources.Layout.radio_options, parent, false);
+        View root = inflater.inflate(R.layout.radio_options3, parent, false);
         if (attachToParent) {
             // The view is attached only after inflation. A null parent with attachToParent true
             // throws here.

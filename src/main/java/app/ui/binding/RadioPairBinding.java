@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +15,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources.ResourceIds2;
-import app.resources2.AppResources.ResourceIds3;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the radio pair layout. The field names do not always follow the ids they are
@@ -92,7 +92,7 @@ public final class RadioPairBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true throws a NullPointerException from addView; otherwise
     // the parent only shapes layout params.
-    View root = inflater.inflate(ResourceIds3.layoutRadioPair, parent, false);
+    View root = inflater.inflate(R.layout.layout_radio_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,43 +106,43 @@ public final class RadioPairBinding implements ViewBinding {
     // Lookups run in constructor argument order and stop at the first miss, whose id is kept for
     // the message below.
     missingId: {
-      id = ResourceIds2.resourceIdPairSubmitButton;
+      id = R.id.resourceIdPairSubmitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPairTitleText;
+      id = R.id.resourceIdPairTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPairFirstRadio;
+      id = R.id.resourceIdPairFirstRadio;
       MaterialRadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPairSecondRadio;
+      id = R.id.resourceIdPairSecondRadio;
       MaterialRadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPairFirstGroup;
+      id = R.id.resourceIdPairFirstGroup;
       Group firstGroup = ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPairFirstLabel;
+      id = R.id.resourceIdPairFirstLabel;
       MaterialTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPairSecondGroup;
+      id = R.id.resourceIdPairSecondGroup;
       Group secondGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
@@ -151,19 +151,19 @@ public final class RadioPairBinding implements ViewBinding {
       // secondLabel is read from resourceIdHintText, an id that ScrollScreenBinding also uses, and
       // footnoteText below from resourceIdSecondLabel; renaming the ids changes which view each
       // field holds.
-      id = ResourceIds2.resourceIdHintText;
+      id = R.id.resourceIdHintText;
       MaterialTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSummaryText;
+      id = R.id.resourceIdSummaryText;
       MaterialTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSecondLabel;
+      id = R.id.resourceIdSecondLabel;
       MaterialTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 public final class RadioRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -37,7 +38,7 @@ public final class RadioRowBinding implements ViewBinding {
     }
 
     public static RadioRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(AppResources.Layout.radioRow, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.radio_row, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -45,13 +46,13 @@ public final class RadioRowBinding implements ViewBinding {
     }
 
     public static RadioRowBinding bind(View view) {
-        int id = AppResources.ResourceIds2.radioRowButton;
+        int id = R.id.radioRowButton;
         RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
         if (radioButton != null) {
-            id = AppResources.ResourceIds2.radioRowTitle;
+            id = R.id.radioRowTitle;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
-                id = AppResources.ResourceIds2.radioRowSubtitle;
+                id = R.id.radioRowSubtitle;
                 MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (materialTextView2 != null) {
                     return new RadioRowBinding((ConstraintLayout) view,

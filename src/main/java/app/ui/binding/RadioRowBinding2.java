@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of the radioRow layout.
@@ -64,7 +65,7 @@ public final class RadioRowBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent supplies only layout params; attaching follows only on
     // request.
-    View root = inflater.inflate(AppResources.Layout.radioRow, parent, false);
+    View root = inflater.inflate(R.layout.radio_row, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true but no parent was given.
       parent.addView(root);
@@ -77,32 +78,32 @@ public final class RadioRowBinding2 implements ViewBinding {
     // Any missing required child jumps to the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.rowIcon;
+      id = R.id.rowIcon;
       // Lookups run in this order, so the first missing view is the one named in the exception.
       ImageView rowIcon = ViewBindings.findChildViewById(rootView, id);
       if (rowIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.radioButton;
+      id = R.id.radioButton;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rowLabel;
+      id = R.id.rowLabel;
       TextView rowLabel = ViewBindings.findChildViewById(rootView, id);
       if (rowLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rowTitle;
+      id = R.id.rowTitle;
       TextView rowTitle = ViewBindings.findChildViewById(rootView, id);
       if (rowTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rowSubtitle;
+      id = R.id.rowSubtitle;
       TextView rowSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (rowSubtitle == null) {
         break missingId;

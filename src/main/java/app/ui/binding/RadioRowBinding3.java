@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the radio row layout.
@@ -47,7 +47,7 @@ public final class RadioRowBinding3 implements ViewBinding {
      */
     public static RadioRowBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout.radioRow, parent, false);
+        View view = inflater.inflate(R.layout.radio_row3, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -60,13 +60,13 @@ public final class RadioRowBinding3 implements ViewBinding {
     public static RadioRowBinding3 bind(View rootView) {
         int id;
         missingId: {
-            id = Id.rowRadioButton;
+            id = R.id.rowRadioButton;
             MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
-            id = Id.rowDivider;
+            id = R.id.rowDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a radio row with a title, a subtitle and a value under a ConstraintLayout root. All four
@@ -78,7 +80,7 @@ public final class RadioRowBinding4 implements ViewBinding {
      * inflated root either way. A null parent with attachToParent true throws.
      */
     public static RadioRowBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutRadioRow4, parent, false);
+        View root = inflater.inflate(R.layout.layout_radio_row4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

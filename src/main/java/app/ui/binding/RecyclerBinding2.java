@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +9,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds a ConstraintLayout root and its one list.
  */
-public final class RecyclerBinding2 implements n0.a_2 {
+public final class RecyclerBinding2 implements ViewBinding {
     private final ConstraintLayout root;
 
     public final RecyclerView recyclerList;
@@ -24,7 +25,7 @@ public final class RecyclerBinding2 implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -34,7 +35,7 @@ public final class RecyclerBinding2 implements n0.a_2 {
 
     public static RecyclerBinding2 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Added by hand when requested so bind gets the inflated root, not the parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.recycler2, parent, false);
+        View root = inflater.inflate(R.layout.recycler2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,7 +44,7 @@ public final class RecyclerBinding2 implements n0.a_2 {
 
     public static RecyclerBinding2 bind(View rootView) {
         int id;
-        RecyclerView recyclerList = (RecyclerView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.recyclerList);
+        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.recyclerList);
         if (recyclerList != null) {
             // The root must be a ConstraintLayout or this cast throws ClassCastException.
             return new RecyclerBinding2((ConstraintLayout) rootView, recyclerList);

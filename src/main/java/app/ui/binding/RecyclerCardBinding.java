@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a card with a LinearLayout root, holding a RecyclerView and a text view. Both views
@@ -48,10 +49,10 @@ public final class RecyclerCardBinding implements ViewBinding {
      */
     @NonNull
     public static RecyclerCardBinding bind(@NonNull View view) {
-        int id = AppResources.Id.cardRecyclerView;
+        int id = R.id.cardRecyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = AppResources.Id.cardText;
+            id = R.id.cardText;
             MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new RecyclerCardBinding((LinearLayout) view, recyclerView, textView);
@@ -75,7 +76,7 @@ public final class RecyclerCardBinding implements ViewBinding {
     @NonNull
     public static RecyclerCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.recyclerCard, parent, false);
+        View root = inflater.inflate(R.layout.recycler_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds a ConstraintLayout root with one required RecyclerView child.
@@ -29,7 +29,7 @@ public final class RecyclerContainerBinding implements ViewBinding {
      * ConstraintLayout, the cast throws.
      */
     public static RecyclerContainerBinding bind(View view) {
-        int i = Id.recyclerView;
+        int i = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new RecyclerContainerBinding((ConstraintLayout) view, recyclerView);
@@ -46,7 +46,7 @@ public final class RecyclerContainerBinding implements ViewBinding {
      * viewGroup only on request, and viewGroup must then be non-null.
      */
     public static RecyclerContainerBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(Layout.recyclerContainer, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.recycler_container, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

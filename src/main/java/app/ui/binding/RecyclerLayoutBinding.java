@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
      * ConstraintLayout or the child is not a RecyclerView.
      */
     public static RecyclerLayoutBinding bind(View view) {
-        int id_recyclerView = AppResources.Id.recycler_view;
+        int id_recyclerView = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id_recyclerView);
         if (recyclerView == null) {
             // The resource name is resolved only on failure, so the error message reads as a name
@@ -51,7 +53,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false always returns the inflated root itself, not the parent, so bind()
         // receives the layout root. The parent still supplies layout params.
-        View root = inflater.inflate(AppResources.Layout.recycler_layout, parent, false);
+        View root = inflater.inflate(R.layout.recycler_layout, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or addView throws.
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler layout, including a nested binding for the included button
@@ -184,7 +184,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
     public static RecyclerLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against parent without attaching; the attach below is done only when
         // attachToParent is true, and then parent must not be null.
-        View root = inflater.inflate(ResourceIds3.recyclerLayout, parent, false);
+        View root = inflater.inflate(R.layout.recycler_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -197,13 +197,13 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
         int id;
         // On break, id still holds the id that was not found and is used after the block.
         missingId: {
-            id = ResourceIds2.listIcon;
+            id = R.id.listIcon;
             ImageView listIcon = ViewBindings.findChildViewById(rootView, id);
             if (listIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.buttonLayout;
+            id = R.id.buttonLayout;
             // Looked up as a plain View because it is the root of an included layout, which gets
             // its own binding below.
             View buttonLayoutView = ViewBindings.findChildViewById(rootView, id);
@@ -216,169 +216,169 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
 
             // From here on, id is again this layout's own, so a later break names a view of this
             // layout.
-            id = ResourceIds2.listHeader;
+            id = R.id.listHeader;
             ConstraintLayout listHeader = ViewBindings.findChildViewById(rootView, id);
             if (listHeader == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.headerImage;
+            id = R.id.headerImage;
             ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.headerStartImage;
+            id = R.id.headerStartImage;
             AppCompatImageView headerStartImage = ViewBindings.findChildViewById(rootView, id);
             if (headerStartImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.headerEndImage;
+            id = R.id.headerEndImage;
             AppCompatImageView headerEndImage = ViewBindings.findChildViewById(rootView, id);
             if (headerEndImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.listContent;
+            id = R.id.listContent;
             ConstraintLayout listContent = ViewBindings.findChildViewById(rootView, id);
             if (listContent == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.listTitle;
+            id = R.id.listTitle;
             MaterialTextView listTitle = ViewBindings.findChildViewById(rootView, id);
             if (listTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.listSubtitle;
+            id = R.id.listSubtitle;
             TextView listSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (listSubtitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.listCaption;
+            id = R.id.listCaption;
             TextView listCaption = ViewBindings.findChildViewById(rootView, id);
             if (listCaption == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstRowLabel;
+            id = R.id.firstRowLabel;
             MaterialTextView firstRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstRowLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstRowValue;
+            id = R.id.firstRowValue;
             MaterialTextView firstRowValue = ViewBindings.findChildViewById(rootView, id);
             if (firstRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondRowLabel;
+            id = R.id.secondRowLabel;
             MaterialTextView secondRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondRowLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondRowValue;
+            id = R.id.secondRowValue;
             MaterialTextView secondRowValue = ViewBindings.findChildViewById(rootView, id);
             if (secondRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.thirdRowLabel;
+            id = R.id.thirdRowLabel;
             MaterialTextView thirdRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdRowLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.thirdRowValue;
+            id = R.id.thirdRowValue;
             MaterialTextView thirdRowValue = ViewBindings.findChildViewById(rootView, id);
             if (thirdRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fourthRowLabel;
+            id = R.id.fourthRowLabel;
             MaterialTextView fourthRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthRowLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fourthRowValue;
+            id = R.id.fourthRowValue;
             MaterialTextView fourthRowValue = ViewBindings.findChildViewById(rootView, id);
             if (fourthRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fifthRowLabel;
+            id = R.id.fifthRowLabel;
             MaterialTextView fifthRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (fifthRowLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.fifthRowValue;
+            id = R.id.fifthRowValue;
             MaterialTextView fifthRowValue = ViewBindings.findChildViewById(rootView, id);
             if (fifthRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.sixthRowLabel;
+            id = R.id.sixthRowLabel;
             MaterialTextView sixthRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (sixthRowLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.sixthRowValue;
+            id = R.id.sixthRowValue;
             MaterialTextView sixthRowValue = ViewBindings.findChildViewById(rootView, id);
             if (sixthRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.seventhRowLabel;
+            id = R.id.seventhRowLabel;
             MaterialTextView seventhRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (seventhRowLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.seventhRowValue;
+            id = R.id.seventhRowValue;
             MaterialTextView seventhRowValue = ViewBindings.findChildViewById(rootView, id);
             if (seventhRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footer;
+            id = R.id.footer;
             ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerLabel;
+            id = R.id.footerLabel;
             MaterialTextView footerLabel = ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerValue;
+            id = R.id.footerValue;
             MaterialTextView footerValue = ViewBindings.findChildViewById(rootView, id);
             if (footerValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerDividerTop;
+            id = R.id.footerDividerTop;
             View footerDividerTop = ViewBindings.findChildViewById(rootView, id);
             if (footerDividerTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerDividerBottom;
+            id = R.id.footerDividerBottom;
             View footerDividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (footerDividerBottom == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the list layout: four images, three RecyclerViews, four text views and a footer, all
@@ -101,7 +102,7 @@ public final class RecyclerLayoutBinding3 implements ViewBinding{
   @NonNull
   public static RecyclerLayoutBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.recyclerLayout, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,73 +117,73 @@ public final class RecyclerLayoutBinding3 implements ViewBinding{
   public static RecyclerLayoutBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.imageHeaderId;
+      id = R.id.imageHeaderId;
       ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageLogoId;
+      id = R.id.imageLogoId;
       ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageBannerId;
+      id = R.id.imageBannerId;
       ImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageBadgeId;
+      id = R.id.imageBadgeId;
       AppCompatImageView imageBadge = ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
-      id = AppResources.Id.listPrimaryId;
+      id = R.id.listPrimaryId;
       RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.listSecondaryId;
+      id = R.id.listSecondaryId;
       RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
       if (listSecondary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.listTertiaryId;
+      id = R.id.listTertiaryId;
       RecyclerView listTertiary = ViewBindings.findChildViewById(rootView, id);
       if (listTertiary == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleOneId;
+      id = R.id.titleOneId;
       TextView titleOne = ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleTwoId;
+      id = R.id.titleTwoId;
       TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.subtitleOneId;
+      id = R.id.subtitleOneId;
       TextView subtitleOne = ViewBindings.findChildViewById(rootView, id);
       if (subtitleOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.subtitleTwoId;
+      id = R.id.subtitleTwoId;
       TextView subtitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.footerLayoutId;
+      id = R.id.footerLayoutId;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

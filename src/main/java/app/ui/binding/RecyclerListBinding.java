@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -108,7 +108,7 @@ public final class RecyclerListBinding implements ViewBinding {
                                               boolean attachToParent) {
         // Not attached during inflation; when attachToParent is true the root is added afterwards,
         // so a null parent then throws.
-        View root = inflater.inflate(Layout.recyclerList, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,25 +120,25 @@ public final class RecyclerListBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing id, which is left in id for the exception message.
         missingId: {
-            id = Id.emptyGroup;
+            id = R.id.emptyGroup;
             Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
             if (emptyGroup == null) {
                 break missingId;
             }
 
-            id = Id.emptyImage;
+            id = R.id.emptyImage;
             ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
-            id = Id.dividerUpper;
+            id = R.id.dividerUpper;
             View dividerOne = ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
 
-            id = Id.dividerMiddle;
+            id = R.id.dividerMiddle;
             View dividerTwo = ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
@@ -146,61 +146,61 @@ public final class RecyclerListBinding implements ViewBinding {
 
             // This field is named dividerThree but is found by the dividerBottom id, so renaming
             // either side must keep them matched.
-            id = Id.dividerBottom;
+            id = R.id.dividerBottom;
             View dividerThree = ViewBindings.findChildViewById(rootView, id);
             if (dividerThree == null) {
                 break missingId;
             }
 
-            id = Id.listGroup;
+            id = R.id.listGroup;
             Group listGroup = ViewBindings.findChildViewById(rootView, id);
             if (listGroup == null) {
                 break missingId;
             }
 
-            id = Id.itemList;
+            id = R.id.itemList;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = Id.listLabelOne;
+            id = R.id.listLabelOne;
             MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = Id.listLabelTwo;
+            id = R.id.listLabelTwo;
             MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = Id.listLabelThree;
+            id = R.id.listLabelThree;
             MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
-            id = Id.listLabelFour;
+            id = R.id.listLabelFour;
             MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
-            id = Id.listLabelFive;
+            id = R.id.listLabelFive;
             MaterialTextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
-            id = Id.listLabelSix;
+            id = R.id.listLabelSix;
             MaterialTextView labelSix = ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
 
-            id = Id.listLabelSeven;
+            id = R.id.listLabelSeven;
             MaterialTextView labelSeven = ViewBindings.findChildViewById(rootView, id);
             if (labelSeven == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +94,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so that the root, not the parent, is
     // returned. A non-null parent still supplies layout params for it.
-    View root = inflater.inflate(AppResources.Layout.recycler_list, parent, false);
+    View root = inflater.inflate(R.layout.recycler_list, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -112,67 +114,67 @@ public final class RecyclerListBinding2 implements ViewBinding {
     missingId: {
       // The lookup order is content, button, divider, list, two icons, then five labels. Only the
       // first missing id in this order is reported.
-      id = AppResources.Id.recycler_list_content;
+      id = R.id.recycler_list_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_action_button;
+      id = R.id.recycler_list_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_divider;
+      id = R.id.recycler_list_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_items;
+      id = R.id.recycler_list_items;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_icon_one;
+      id = R.id.recycler_list_icon_one;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_icon_two;
+      id = R.id.recycler_list_icon_two;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_label_one;
+      id = R.id.recycler_list_label_one;
       MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_label_two;
+      id = R.id.recycler_list_label_two;
       MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_label_three;
+      id = R.id.recycler_list_label_three;
       MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_label_four;
+      id = R.id.recycler_list_label_four;
       MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.recycler_list_label_five;
+      id = R.id.recycler_list_label_five;
       MaterialTextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.recycler_list, with two separate RecyclerViews under list_recycler and
  * grid_recycler.
  */
-public final class RecyclerListBinding3 implements a_2 {
+public final class RecyclerListBinding3 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -79,7 +79,7 @@ public final class RecyclerListBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -93,7 +93,7 @@ public final class RecyclerListBinding3 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(Layout.recycler_list, parent, false);
+    View root = inflater.inflate(R.layout.recycler_list3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,64 +107,64 @@ public final class RecyclerListBinding3 implements a_2 {
     missingId: {
       // id is reassigned before each lookup, so the exception reports the first view missing in
       // this order.
-      id = Id.list_icon;
-      AppCompatImageView iconImage = b_2.a(rootView, id);
+      id = R.id.list_icon;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Id.list_recycler;
+      id = R.id.list_recycler;
       // The two RecyclerViews have distinct ids. Swapping them in the layout would not fail here,
       // because both are the same type.
-      RecyclerView listRecycler = b_2.a(rootView, id);
+      RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
-      id = Id.grid_recycler;
-      RecyclerView gridRecycler = b_2.a(rootView, id);
+      id = R.id.grid_recycler;
+      RecyclerView gridRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gridRecycler == null) {
         break missingId;
       }
 
-      id = Id.list_divider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.list_divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = Id.list_title;
-      MaterialTextView titleText = b_2.a(rootView, id);
+      id = R.id.list_title;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.list_subtitle;
-      MaterialTextView subtitleText = b_2.a(rootView, id);
+      id = R.id.list_subtitle;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.list_caption;
-      MaterialTextView captionText = b_2.a(rootView, id);
+      id = R.id.list_caption;
+      MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = Id.list_price;
-      MaterialTextView priceText = b_2.a(rootView, id);
+      id = R.id.list_price;
+      MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = Id.list_action;
-      MaterialTextView actionText = b_2.a(rootView, id);
+      id = R.id.list_action;
+      MaterialTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = Id.list_footer;
-      MaterialTextView footerText = b_2.a(rootView, id);
+      id = R.id.list_footer;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.recyclerList4: a LinearLayout root holding one required RecyclerView.
@@ -19,7 +19,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
     }
 
     public static RecyclerListBinding4 bind(android.view.View view) {
-        int id = Id.recyclerItems;
+        int id = R.id.recyclerItems;
         androidx.recyclerview.widget.RecyclerView itemsList = ViewBindings.findChildViewById(view, id);
         if (itemsList != null) {
             // Casting the root to LinearLayout throws ClassCastException if the layout root
@@ -35,7 +35,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
     }
 
     public static RecyclerListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View view = inflater.inflate(Layout.recyclerList4, parent, false);
+        android.view.View view = inflater.inflate(R.layout.recycler_list4, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

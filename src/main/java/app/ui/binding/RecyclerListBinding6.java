@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +10,12 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the scrolling list layout with two lists, an empty text and a footer; all are
  * required.
  */
-public final class RecyclerListBinding6 implements n0.a_2 {
+public final class RecyclerListBinding6 implements ViewBinding {
     private final NestedScrollView root;
 
     public final View footerView;
@@ -35,7 +36,7 @@ public final class RecyclerListBinding6 implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return root;
     }
 
@@ -46,7 +47,7 @@ public final class RecyclerListBinding6 implements n0.a_2 {
     public static RecyclerListBinding6 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Added to the parent by hand instead of through inflate, so the binding root stays the
         // inflated NestedScrollView.
-        View root = inflater.inflate(AppResources.ResourceIds3.recyclerList6, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,14 +57,14 @@ public final class RecyclerListBinding6 implements n0.a_2 {
     public static RecyclerListBinding6 bind(View rootView) {
         // Each lookup stores its id here so the exception names the first missing view.
         int id;
-        RecyclerView primaryList = (RecyclerView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.primaryList);
+        RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.primaryList);
         if (primaryList != null) {
             // The second list uses the id named recyclerList, the same id RecyclerBinding2 binds.
-            RecyclerView secondaryList = (RecyclerView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.recyclerList);
+            RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.recyclerList);
             if (secondaryList != null) {
-                TextView emptyText = (TextView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.emptyText);
+                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.emptyText);
                 if (emptyText != null) {
-                    View footerView = n0.b_2.a(rootView, id = AppResources.ResourceIds2.listFooter);
+                    View footerView = ViewBindings.findChildViewById(rootView, id = R.id.listFooter);
                     if (footerView != null) {
                         // The root must be a NestedScrollView or the cast throws
                         // ClassCastException.

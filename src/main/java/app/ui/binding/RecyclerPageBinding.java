@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds typed references to the views of one inflated page, with a NestedScrollView at the root;
@@ -77,31 +77,31 @@ public final class RecyclerPageBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.recyclerPageContainer;
+      id = R.id.recyclerPageContainer;
       LinearLayout container = ViewBindings.findChildViewById(view, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recyclerPageButton;
+      id = R.id.recyclerPageButton;
       MaterialButton button = ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recyclerPageList;
+      id = R.id.recyclerPageList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recyclerPageTitle;
+      id = R.id.recyclerPageTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.dividerView;
+      id = R.id.dividerView;
       View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class RecyclerPageBinding implements ViewBinding {
       // ClassCastException, not with the missing-view message.
       NestedScrollView scrollView = (NestedScrollView) view;
 
-      id = ResourceIds2.descriptionText;
+      id = R.id.descriptionText;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(view, id);
       if (descriptionText == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class RecyclerPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching
     // happens below. With attachToParent true a null parent throws NullPointerException.
-    View root = inflater.inflate(ResourceIds3.recyclerPageLayout, parent, false);
+    View root = inflater.inflate(R.layout.recycler_page_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

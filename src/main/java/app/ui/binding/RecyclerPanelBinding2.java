@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recycler panel layout. It holds the root and six required children, each
@@ -69,7 +69,7 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
     // Passing parent with false lets the inflater build layout params from the parent without
     // attaching. The view is then added by hand, so bind always receives the layout root rather
     // than the parent.
-    View root = inflater.inflate(ResourceIds3.layoutRecyclerPanel, parent, false);
+    View root = inflater.inflate(R.layout.recycler_panel2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,38 +84,38 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.panelIcon;
+      id = R.id.panelIcon;
       AppCompatImageView resourceIdPanelIcon =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdPanelIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.panelThumbnail;
+      id = R.id.panelThumbnail;
       ImageView resourceIdThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdThumbnail == null) {
         break missingId;
       }
 
-      id = ResourceIds2.panelRecycler;
+      id = R.id.panelRecycler;
       RecyclerView resourceIdRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdRecycler == null) {
         break missingId;
       }
 
-      id = ResourceIds2.panelTitle;
+      id = R.id.panelTitle;
       TextView resourceIdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds2.panelSubtitle;
+      id = R.id.panelSubtitle;
       TextView resourceIdSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds2.panelContainer;
+      id = R.id.panelContainer;
       LinearLayout resourceIdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdContainer == null) {
         break missingId;

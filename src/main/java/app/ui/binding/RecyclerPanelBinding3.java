@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the recycler panel layout; all fields are non-null once bind() returns.
@@ -79,7 +79,7 @@ public final class RecyclerPanelBinding3 implements ViewBinding {
     ) {
         // Attachment is done manually after inflation so that root is always the inflated view
         // itself; with attachToParent true a null parent throws here.
-        View root = inflater.inflate(Layout.recyclerPanel, parent, false);
+        View root = inflater.inflate(R.layout.recycler_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,67 +96,67 @@ public final class RecyclerPanelBinding3 implements ViewBinding {
         missingId: {
             // Each id is recorded before its lookup so that a break leaves the failing view's id
             // in place.
-            id = Id.idCoverImage;
+            id = R.id.idCoverImage;
             ImageView coverImage = ViewBindings.findChildViewById(view, id);
             if (coverImage == null) {
                 break missingId;
             }
-            id = Id.idPanelOne;
+            id = R.id.idPanelOne;
             View panelOne = ViewBindings.findChildViewById(view, id);
             if (panelOne == null) {
                 break missingId;
             }
-            id = Id.idPanelTwo;
+            id = R.id.idPanelTwo;
             View panelTwo = ViewBindings.findChildViewById(view, id);
             if (panelTwo == null) {
                 break missingId;
             }
-            id = Id.idPanelThree;
+            id = R.id.idPanelThree;
             View panelThree = ViewBindings.findChildViewById(view, id);
             if (panelThree == null) {
                 break missingId;
             }
-            id = Id.idPanelFour;
+            id = R.id.idPanelFour;
             View panelFour = ViewBindings.findChildViewById(view, id);
             if (panelFour == null) {
                 break missingId;
             }
-            id = Id.idThumbnail;
+            id = R.id.idThumbnail;
             ImageView thumbnail = ViewBindings.findChildViewById(view, id);
             if (thumbnail == null) {
                 break missingId;
             }
-            id = Id.idItemList;
+            id = R.id.idItemList;
             RecyclerView itemList = ViewBindings.findChildViewById(view, id);
             if (itemList == null) {
                 break missingId;
             }
-            id = Id.idCaptionOne;
+            id = R.id.idCaptionOne;
             TextView captionOne = ViewBindings.findChildViewById(view, id);
             if (captionOne == null) {
                 break missingId;
             }
-            id = Id.idCaptionTwo;
+            id = R.id.idCaptionTwo;
             TextView captionTwo = ViewBindings.findChildViewById(view, id);
             if (captionTwo == null) {
                 break missingId;
             }
-            id = Id.idCaptionThree;
+            id = R.id.idCaptionThree;
             TextView captionThree = ViewBindings.findChildViewById(view, id);
             if (captionThree == null) {
                 break missingId;
             }
-            id = Id.idCaptionFour;
+            id = R.id.idCaptionFour;
             TextView captionFour = ViewBindings.findChildViewById(view, id);
             if (captionFour == null) {
                 break missingId;
             }
-            id = Id.idHintOne;
+            id = R.id.idHintOne;
             MaterialTextView hintOne = ViewBindings.findChildViewById(view, id);
             if (hintOne == null) {
                 break missingId;
             }
-            id = Id.idHintTwo;
+            id = R.id.idHintTwo;
             MaterialTextView hintTwo = ViewBindings.findChildViewById(view, id);
             if (hintTwo == null) {
                 break missingId;

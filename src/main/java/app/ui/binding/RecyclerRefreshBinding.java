@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the recyclerRefresh layout. The root is a ConstraintLayout that holds a
@@ -47,13 +48,13 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     @NonNull
     public static RecyclerRefreshBinding bind(@NonNull View view) {
         // Each lookup reuses id, so a failure reports the first missing view in this order.
-        int id = AppResources.Id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = AppResources.Id.refreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
             if (refreshLayout != null) {
-                id = AppResources.Id.contentLayout;
+                id = R.id.contentLayout;
                 LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     // Assumes the layout root is a ConstraintLayout. Any other root type throws
@@ -75,7 +76,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     public static RecyclerRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching the view, so root is always the layout's own top
         // view.
-        View root = inflater.inflate(AppResources.Layout.recyclerRefresh, parent, false);
+        View root = inflater.inflate(R.layout.recycler_refresh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

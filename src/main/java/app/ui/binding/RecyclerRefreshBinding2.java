@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the list screen's views: the RecyclerView, its SwipeRefreshLayout, an empty-state text and
@@ -60,7 +60,7 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
      */
     public static RecyclerRefreshBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.recyclerRefresh2, parent, false);
+        View root = inflater.inflate(R.layout.recycler_refresh2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,31 +75,31 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ResourceIds2.refreshIconImage;
+            id = R.id.refreshIconImage;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshItemList;
+            id = R.id.refreshItemList;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshEmptyText;
+            id = R.id.refreshEmptyText;
             MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshFooterLayout;
+            id = R.id.refreshFooterLayout;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;

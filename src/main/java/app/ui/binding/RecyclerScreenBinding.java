@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list screen; the root is a NestedScrollView with a title, an icon and a
  * RecyclerView, all required.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -45,7 +45,7 @@ public final class RecyclerScreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class RecyclerScreenBinding implements a_2 {
   public static RecyclerScreenBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached; attaching, if asked, is done below so bind gets the scroll view root.
-    final View root = inflater.inflate(Layout.recyclerScreen, parent, false);
+    final View root = inflater.inflate(R.layout.recycler_screen, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -71,22 +71,22 @@ public final class RecyclerScreenBinding implements a_2 {
     // On the first missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = Id.title;
-      final MaterialTextView title = (MaterialTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      final MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The icon field is found under the listIcon id.
-      id = Id.listIcon;
-      final AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.listIcon;
+      final AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = Id.list;
+      id = R.id.list;
       // The list must be a RecyclerView; another view type with this id fails the cast.
-      final RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +54,7 @@ public final class RecyclerScreenBinding2 implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned view is this layout's root; attachment happens just
         // below.
-        View root = inflater.inflate(AppResources.Layout.recyclerScreen2, parent, false);
+        View root = inflater.inflate(R.layout.recycler_screen2, parent, false);
         // A null parent with attachToParent true fails on addView.
         if (attachToParent) {
             parent.addView(root);
@@ -68,25 +69,25 @@ public final class RecyclerScreenBinding2 implements ViewBinding {
         // Stops at the first missing view; its id is reported below.
         int id;
         missingId: {
-            id = AppResources.Id.recyclerIconView;
+            id = R.id.recyclerIconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.recyclerActionButton;
+            id = R.id.recyclerActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.recyclerItemList;
+            id = R.id.recyclerItemList;
             RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.emptyText;
+            id = R.id.emptyText;
             MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * View binding for the {@code recycler_scroll} layout.
@@ -77,19 +77,19 @@ public final class RecyclerScrollBinding implements ViewBinding {
    */
   @NonNull
   public static RecyclerScrollBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.recyclerPrimaryButton;
+    int id = R.id.recyclerPrimaryButton;
     MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
     if (primaryButton == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.recyclerSecondaryButton;
+    id = R.id.recyclerSecondaryButton;
     MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
     if (secondaryButton == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.recyclerList;
+    id = R.id.recyclerList;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       throw new NullPointerException(missingId(rootView, id));
@@ -100,13 +100,13 @@ public final class RecyclerScrollBinding implements ViewBinding {
     NestedScrollView contentScroll = (NestedScrollView) rootView;
 
 
-    id = ResourceIds.recyclerTitleText;
+    id = R.id.recyclerTitleText;
     MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException(missingId(rootView, id));
     }
 
-    id = ResourceIds.subtitleText;
+    id = R.id.subtitleText;
     MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
     if (subtitleText == null) {
       throw new NullPointerException(missingId(rootView, id));
@@ -144,7 +144,7 @@ public final class RecyclerScrollBinding implements ViewBinding {
       boolean attachToParent
   ) {
     // Always passes false so that the layout root is returned. Attaching happens below.
-    View root = inflater.inflate(LayoutIds.recycler_scroll, parent, false);
+    View root = inflater.inflate(R.layout.recycler_scroll, parent, false);
     // A null parent with attachToParent set to true throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

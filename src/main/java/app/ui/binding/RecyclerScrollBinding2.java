@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the recycler_scroll layout, whose root must be a NestedScrollView. It exposes
@@ -159,7 +159,7 @@ public final class RecyclerScrollBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false here so that inflate returns the layout root, which bind()
     // casts.
-    View root = inflater.inflate(ResourceIds3.recycler_scroll, parent, false);
+    View root = inflater.inflate(R.layout.recycler_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -173,19 +173,19 @@ public final class RecyclerScrollBinding2 implements ViewBinding {
     // Exiting this block by break is the only route to the error path. A normal exit always
     // returns a binding.
     missingId: {
-      id = ResourceIds2.recycler_scroll_header_group;
+      id = R.id.recycler_scroll_header_group;
       Group headerGroup = ViewBindings.findChildViewById(rootView, id);
       if (headerGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_action_button;
+      id = R.id.recycler_scroll_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_first_divider;
+      id = R.id.recycler_scroll_first_divider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
@@ -193,19 +193,19 @@ public final class RecyclerScrollBinding2 implements ViewBinding {
 
       // common_divider, common_group and common_text are shared across several layouts. A change
       // to any of them affects this binding and every other binding that uses the same id.
-      id = ResourceIds2.common_divider;
+      id = R.id.common_divider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_third_divider;
+      id = R.id.recycler_scroll_third_divider;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_fourth_divider;
+      id = R.id.recycler_scroll_fourth_divider;
       View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
@@ -213,67 +213,67 @@ public final class RecyclerScrollBinding2 implements ViewBinding {
 
       // A Group found here is an ordinary child view in the tree, so it is located the same way as
       // the other views.
-      id = ResourceIds2.common_group;
+      id = R.id.common_group;
       Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_first_icon;
+      id = R.id.recycler_scroll_first_icon;
       AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_second_icon;
+      id = R.id.recycler_scroll_second_icon;
       AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_third_icon;
+      id = R.id.recycler_scroll_third_icon;
       AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_list;
+      id = R.id.recycler_scroll_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_footer_divider;
+      id = R.id.recycler_scroll_footer_divider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_label_one;
+      id = R.id.recycler_scroll_label_one;
       MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_label_two;
+      id = R.id.recycler_scroll_label_two;
       MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_label_three;
+      id = R.id.recycler_scroll_label_three;
       MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_label_four;
+      id = R.id.recycler_scroll_label_four;
       MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_label_five;
+      id = R.id.recycler_scroll_label_five;
       MaterialTextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
@@ -281,37 +281,37 @@ public final class RecyclerScrollBinding2 implements ViewBinding {
 
       // labelSix uses the shared text id rather than one of its own. If this subtree held the id
       // twice, the first match would be bound.
-      id = ResourceIds2.common_text;
+      id = R.id.common_text;
       MaterialTextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_label_seven;
+      id = R.id.recycler_scroll_label_seven;
       MaterialTextView labelSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_fourth_icon;
+      id = R.id.recycler_scroll_fourth_icon;
       AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_value_one;
+      id = R.id.recycler_scroll_value_one;
       MaterialTextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_value_two;
+      id = R.id.recycler_scroll_value_two;
       MaterialTextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.recycler_scroll_value_three;
+      id = R.id.recycler_scroll_value_three;
       MaterialTextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;

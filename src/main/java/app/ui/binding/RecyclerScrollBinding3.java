@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +37,7 @@ public final class RecyclerScrollBinding3 implements ViewBinding {
     public static RecyclerScrollBinding3 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching happens afterwards so bind gets this layout's root.
-        View root = inflater.inflate(AppResources.Layout.recyclerScroll3, parent, false);
+        View root = inflater.inflate(R.layout.recycler_scroll3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +49,7 @@ public final class RecyclerScrollBinding3 implements ViewBinding {
      * away.
      */
     public static RecyclerScrollBinding3 bind(View rootView) {
-        int id = AppResources.Id.scrollItemList;
+        int id = R.id.scrollItemList;
         RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.AppResources;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -38,7 +39,7 @@ public final class RecyclerScrollBinding4 implements ViewBinding {
     }
 
     public static RecyclerScrollBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.recyclerScroll4, parent, false);
+        View root = inflater.inflate(R.layout.recycler_scroll4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,7 +47,7 @@ public final class RecyclerScrollBinding4 implements ViewBinding {
     }
 
     public static RecyclerScrollBinding4 bind(View rootView) {
-        int id = AppResources.Id.scrollRecyclerViewId;
+        int id = R.id.scrollRecyclerViewId;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             // The cast runs only after the child is found. A layout with a different root type

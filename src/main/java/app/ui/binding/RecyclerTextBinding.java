@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Holds the views of the recycler-text layout. Both children are required, and the root must be a
@@ -48,11 +48,11 @@ public final class RecyclerTextBinding implements ViewBinding {
     @NonNull
     public static RecyclerTextBinding bind(@NonNull final View rootView) {
         int missingId;
-        missingId = ResourceIds.idRecyclerItems;
+        missingId = R.id.idRecyclerItems;
         final RecyclerView itemsList;
         itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
         if (itemsList != null) {
-            missingId = ResourceIds.idEmptyText;
+            missingId = R.id.idEmptyText;
             final MaterialTextView emptyText;
             emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (emptyText != null) {
@@ -80,7 +80,7 @@ public final class RecyclerTextBinding implements ViewBinding {
             final boolean attachToParent
     ) {
         final int layoutId;
-        layoutId = LayoutIds.recyclerText;
+        layoutId = R.layout.recycler_text;
         final View rootView;
         // The view is inflated detached, and it is attached below only if asked. With
         // attachToParent true and parent null, addView throws NullPointerException.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler_view_2 layout, whose root must be a ConstraintLayout; the cast
  * in bind throws ClassCastException otherwise.
  */
-public final class RecyclerViewBinding2 implements a_2 {
+public final class RecyclerViewBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -26,7 +28,7 @@ public final class RecyclerViewBinding2 implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -54,7 +56,7 @@ public final class RecyclerViewBinding2 implements a_2 {
         int id;
         missingId: {
             id = R.id.recycler_view_2_list;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the refreshList layout, whose root element is the SwipeRefreshLayout itself.
@@ -49,10 +50,10 @@ public final class RefreshListBinding implements ViewBinding {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
         // Only two children are looked up. The refresh layout comes from the root cast above, not
         // from an ID search.
-        int id = AppResources.Id.listRecyclerView;
+        int id = R.id.listRecyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = AppResources.Id.contentLayout;
+            id = R.id.contentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                 // The same view is passed as both rootView and refreshLayout, so getRoot() and
@@ -74,7 +75,7 @@ public final class RefreshListBinding implements ViewBinding {
     public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view itself, which keeps root equal to the
         // SwipeRefreshLayout that bind casts.
-        View root = inflater.inflate(AppResources.Layout.refreshList, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for a layout whose root is a SwipeRefreshLayout wrapping an empty-state image, a scroll
@@ -49,7 +49,7 @@ public final class RefreshListBinding10 implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(Layout.refreshList, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,17 +64,17 @@ public final class RefreshListBinding10 implements ViewBinding {
         int id;
         // Leaving this block early keeps the id of the first view that was not found.
         missingId: {
-            id = Id.idEmptyImage;
+            id = R.id.idEmptyImage;
             AppCompatImageView emptyImage = ViewBindings.findChildViewById(view, id);
             if (emptyImage == null) {
                 break missingId;
             }
-            id = Id.idScrollContainer;
+            id = R.id.idScrollContainer;
             NestedScrollView scrollContainer = ViewBindings.findChildViewById(view, id);
             if (scrollContainer == null) {
                 break missingId;
             }
-            id = Id.idRecyclerList;
+            id = R.id.idRecyclerList;
             RecyclerView recyclerList = ViewBindings.findChildViewById(view, id);
             if (recyclerList == null) {
                 break missingId;

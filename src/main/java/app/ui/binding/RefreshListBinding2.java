@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a refreshable list screen; the list, the refresh wrapper, the empty-state text and
@@ -67,7 +68,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public static RefreshListBinding2 inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.Layout.layoutRefreshList, parent, false);
+        final View root = inflater.inflate(R.layout.refresh_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,13 +84,13 @@ public final class RefreshListBinding2 implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         int id;
         missingId: {
-            id = AppResources.Id.idIconView;
+            id = R.id.idIconView;
             final AppCompatImageView idIconView = ViewBindings.findChildViewById(rootView, id);
             if (idIconView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idRecyclerView;
+            id = R.id.idRecyclerView;
             // The result type is inferred from the variable, so a view with this id that is not a
             // RecyclerView surfaces as ClassCastException here, not as a missing view.
             final RecyclerView idRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +98,19 @@ public final class RefreshListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.Id.idRefreshLayout;
+            id = R.id.idRefreshLayout;
             final SwipeRefreshLayout idRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (idRefreshLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idEmptyText;
+            id = R.id.idEmptyText;
             final MaterialTextView idEmptyText = ViewBindings.findChildViewById(rootView, id);
             if (idEmptyText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idLinearLayout;
+            id = R.id.idLinearLayout;
             final LinearLayout idLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (idLinearLayout == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the refresh list layout, rooted at a SwipeRefreshLayout.
@@ -63,7 +63,7 @@ public final class RefreshListBinding4 implements ViewBinding {
                                                   @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
         // Inflated detached so the returned view is the layout root passed to bind.
-        View view = inflater.inflate(ResourceIds3.layoutRefreshList, parent, false);
+        View view = inflater.inflate(R.layout.layout_refresh_list, parent, false);
         // parent must be non-null when attaching, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -73,21 +73,21 @@ public final class RefreshListBinding4 implements ViewBinding {
 
     @NonNull
     public static RefreshListBinding4 bind(@NonNull View rootView) {
-        int id = ResourceIds2.resScrollContainer;
+        int id = R.id.resScrollContainer;
         NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resRefreshItemList;
+        id = R.id.resRefreshItemList;
         RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ResourceIds2.resRefreshEmptyText;
+        id = R.id.resRefreshEmptyText;
         TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyText == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +43,7 @@ public final class RefreshListBinding5 implements ViewBinding {
 
         // id is final here because there is just one lookup, so the error path can only name this
         // ID.
-        final int id = app.ui.binding.Id.recyclerView;
+        final int id = R.id.recyclerView;
         final RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
 
@@ -72,7 +74,7 @@ public final class RefreshListBinding5 implements ViewBinding {
     ) {
 
         // Inflated detached and attached by hand, so bind works on the refresh layout itself.
-        final View root = inflater.inflate(app.ui.binding.Layout.refreshList, parent, false);
+        final View root = inflater.inflate(R.layout.refresh_list, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -75,7 +76,7 @@ public final class RefreshListBinding6 implements ViewBinding {
   @NonNull
   public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.refreshList, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +91,13 @@ public final class RefreshListBinding6 implements ViewBinding {
   public static RefreshListBinding6 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.refreshBackImage;
+      id = R.id.refreshBackImage;
       AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.refreshItemsList;
+      id = R.id.refreshItemsList;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
@@ -104,19 +105,19 @@ public final class RefreshListBinding6 implements ViewBinding {
 
       // The field and ID spell "Swipew" as they appear; renaming one means renaming the other so
       // the layout ID and the Java name stay aligned.
-      id = AppResources.ResourceIds2.refreshLayoutSwipewReload;
+      id = R.id.refreshLayoutSwipewReload;
       SwipeRefreshLayout layoutSwipewReload = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwipewReload == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.refreshEmptyText;
+      id = R.id.refreshEmptyText;
       MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.refreshRoot2;
+      id = R.id.refreshRoot2;
       LinearLayout root2 = ViewBindings.findChildViewById(rootView, id);
       if (root2 == null) {
         break missingId;

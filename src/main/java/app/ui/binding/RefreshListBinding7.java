@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Unlike the other bindings, the root here is a SwipeRefreshLayout. The NestedScrollView is a
@@ -67,23 +67,23 @@ public final class RefreshListBinding7 implements ViewBinding {
      * missing.
      */
     public static @NonNull RefreshListBinding7 bind(@NonNull View rootView) {
-        int id = ViewIds.refresh_list_empty_image;
+        int id = R.id.refresh_list_empty_image;
         ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (emptyImage != null) {
-            id = ViewIds.refresh_list_scroll_view;
+            id = R.id.refresh_list_scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 
             if (scrollView != null) {
-                id = ViewIds.refresh_list_recycler_view;
+                id = R.id.refresh_list_recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
                 if (recyclerView != null) {
-                    id = ViewIds.refresh_list_title_text;
+                    id = R.id.refresh_list_title_text;
                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (titleText != null) {
-                        id = ViewIds.refresh_list_message_text;
+                        id = R.id.refresh_list_message_text;
                         TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (messageText != null) {
@@ -124,7 +124,7 @@ public final class RefreshListBinding7 implements ViewBinding {
             final boolean attachToParent
     ) {
         // The layout root must be a SwipeRefreshLayout for the cast in bind to succeed.
-        final View rootView = inflater.inflate(LayoutIds.refresh_list, container, false);
+        final View rootView = inflater.inflate(R.layout.refresh_list, container, false);
 
         if (attachToParent) {
             // Requires a non-null container when attachToParent is true.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the refresh list layout: a SwipeRefreshLayout, a RecyclerView, and an empty-state
@@ -91,7 +93,7 @@ public final class RefreshListBinding8 implements ViewBinding {
      * root. A null parent with attachToParent true throws from addView.
      */
     public static RefreshListBinding8 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutRefreshList8, parent, false);
+        View root = inflater.inflate(R.layout.layout_refresh_list8, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for the refresh list layout; container is the root itself, and the other seven views
@@ -84,7 +84,7 @@ public final class RefreshListBinding9 implements ViewBinding {
     @NonNull
     public static RefreshListBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.refreshList, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list9, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,13 +100,13 @@ public final class RefreshListBinding9 implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds2.refreshListBackButton;
+            id = R.id.refreshListBackButton;
             AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshListShareButton;
+            id = R.id.refreshListShareButton;
             AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
@@ -116,31 +116,31 @@ public final class RefreshListBinding9 implements ViewBinding {
             // ClassCastException if the root is another type.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = ResourceIds2.refreshListRecycler;
+            id = R.id.refreshListRecycler;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshListSwipeRefresh;
+            id = R.id.refreshListSwipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshListTitleText;
+            id = R.id.refreshListTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshListEmptyText;
+            id = R.id.refreshListEmptyText;
             MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.refreshListFooter;
+            id = R.id.refreshListFooter;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 import digital.neobank.core.components.gauge.GaugeCircleArcProgressBar;
 import digital.neobank.core.components.gauge.TrapeziumView;
 
@@ -224,7 +224,7 @@ public final class RefreshScreenBinding implements ViewBinding {
     // Always inflates with attachToParent false and adds the view by hand afterwards, so the
     // inflated root, not the parent, is what gets passed to bind(). If attachToParent is true,
     // parent must not be null or addView throws.
-    View root = inflater.inflate(Layout.refresh_screen, parent, false);
+    View root = inflater.inflate(R.layout.refresh_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -242,265 +242,265 @@ public final class RefreshScreenBinding implements ViewBinding {
     // The labelled block lets every failed lookup share one exit; id always holds the resource id
     // being checked when the break happens, so the message below reports exactly that view.
     missingId: {
-      id = Id.refresh_image_one;
+      id = R.id.refresh_image_one;
       AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_two;
+      id = R.id.refresh_image_two;
       AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_three;
+      id = R.id.refresh_image_three;
       AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = Id.refresh_gauge_progress;
+      id = R.id.refresh_gauge_progress;
       GaugeCircleArcProgressBar gaugeProgress = ViewBindings.findChildViewById(rootView, id);
       if (gaugeProgress == null) {
         break missingId;
       }
 
-      id = Id.refresh_layout_one;
+      id = R.id.refresh_layout_one;
       ConstraintLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = Id.refresh_layout_two;
+      id = R.id.refresh_layout_two;
       ConstraintLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = Id.refresh_button_one;
+      id = R.id.refresh_button_one;
       MaterialButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = Id.refresh_button_two;
+      id = R.id.refresh_button_two;
       MaterialButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_four;
+      id = R.id.refresh_image_four;
       AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_five;
+      id = R.id.refresh_image_five;
       AppCompatImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = Id.refresh_layout_three;
+      id = R.id.refresh_layout_three;
       ConstraintLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_six;
+      id = R.id.refresh_image_six;
       AppCompatImageView imageSix = ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_seven;
+      id = R.id.refresh_image_seven;
       AppCompatImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
       if (imageSeven == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_eight;
+      id = R.id.refresh_image_eight;
       AppCompatImageView imageEight = ViewBindings.findChildViewById(rootView, id);
       if (imageEight == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_nine;
+      id = R.id.refresh_image_nine;
       AppCompatImageView imageNine = ViewBindings.findChildViewById(rootView, id);
       if (imageNine == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_ten;
+      id = R.id.refresh_image_ten;
       AppCompatImageView imageTen = ViewBindings.findChildViewById(rootView, id);
       if (imageTen == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_eleven;
+      id = R.id.refresh_image_eleven;
       AppCompatImageView imageEleven = ViewBindings.findChildViewById(rootView, id);
       if (imageEleven == null) {
         break missingId;
       }
 
-      id = Id.refresh_layout_four;
+      id = R.id.refresh_layout_four;
       ConstraintLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = Id.refresh_scroll_content;
+      id = R.id.refresh_scroll_content;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = Id.refresh_recycler_list;
+      id = R.id.refresh_recycler_list;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = Id.refresh_divider_one;
+      id = R.id.refresh_divider_one;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = Id.refresh_divider_two;
+      id = R.id.refresh_divider_two;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = Id.refresh_title_text;
+      id = R.id.refresh_title_text;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_one;
+      id = R.id.refresh_text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_two;
+      id = R.id.refresh_text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_three;
+      id = R.id.refresh_text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_four;
+      id = R.id.refresh_text_four;
       MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_five;
+      id = R.id.refresh_text_five;
       MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_six;
+      id = R.id.refresh_text_six;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_seven;
+      id = R.id.refresh_text_seven;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_eight;
+      id = R.id.refresh_text_eight;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_nine;
+      id = R.id.refresh_text_nine;
       TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_ten;
+      id = R.id.refresh_text_ten;
       TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_eleven;
+      id = R.id.refresh_text_eleven;
       TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_twelve;
+      id = R.id.refresh_image_twelve;
       AppCompatImageView imageTwelve = ViewBindings.findChildViewById(rootView, id);
       if (imageTwelve == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_twelve;
+      id = R.id.refresh_text_twelve;
       TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_thirteen;
+      id = R.id.refresh_text_thirteen;
       TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;
       }
 
-      id = Id.refresh_image_thirteen;
+      id = R.id.refresh_image_thirteen;
       AppCompatImageView imageThirteen = ViewBindings.findChildViewById(rootView, id);
       if (imageThirteen == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_fourteen;
+      id = R.id.refresh_text_fourteen;
       TextView textFourteen = ViewBindings.findChildViewById(rootView, id);
       if (textFourteen == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_fifteen;
+      id = R.id.refresh_text_fifteen;
       MaterialTextView textFifteen = ViewBindings.findChildViewById(rootView, id);
       if (textFifteen == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_sixteen;
+      id = R.id.refresh_text_sixteen;
       MaterialTextView textSixteen = ViewBindings.findChildViewById(rootView, id);
       if (textSixteen == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_seventeen;
+      id = R.id.refresh_text_seventeen;
       TextView textSeventeen = ViewBindings.findChildViewById(rootView, id);
       if (textSeventeen == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_eighteen;
+      id = R.id.refresh_text_eighteen;
       MaterialTextView textEighteen = ViewBindings.findChildViewById(rootView, id);
       if (textEighteen == null) {
         break missingId;
       }
 
-      id = Id.refresh_text_nineteen;
+      id = R.id.refresh_text_nineteen;
       MaterialTextView textNineteen = ViewBindings.findChildViewById(rootView, id);
       if (textNineteen == null) {
         break missingId;
@@ -512,7 +512,7 @@ public final class RefreshScreenBinding implements ViewBinding {
 
       // Looked up after the root cast, so a wrong root type is reported by ClassCastException even
       // when this view is also missing.
-      id = Id.refresh_trapezium_chart;
+      id = R.id.refresh_trapezium_chart;
       TrapeziumView trapeziumChart = ViewBindings.findChildViewById(rootView, id);
       if (trapeziumChart == null) {
         break missingId;

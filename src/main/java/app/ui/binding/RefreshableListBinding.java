@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the refreshable list layout, resolved once in bind.
@@ -65,7 +66,7 @@ public final class RefreshableListBinding implements ViewBinding {
 
         // attachToRoot stays false so the ConstraintLayout root is what bind receives.
         View view = inflater.inflate(
-                AppResources.Layout.refreshableListLayout,
+                R.layout.refreshable_list_layout,
                 parent,
                 false
         );
@@ -86,13 +87,13 @@ public final class RefreshableListBinding implements ViewBinding {
 
         int id;
 
-        id = AppResources.Id.idList;
+        id = R.id.idList;
         RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (list != null) {
-            id = AppResources.Id.idRefreshLayout;
+            id = R.id.idRefreshLayout;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null) {
-                id = AppResources.Id.idEmptyContainer;
+                id = R.id.idEmptyContainer;
                 LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (emptyContainer != null) {
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * A view binding class for the refreshable list.
@@ -48,7 +48,7 @@ public final class RefreshableListBinding2 implements ViewBinding {
                                                   boolean attachToParent) {
         // The layout root is created detached so that bind receives the ConstraintLayout itself,
         // not the parent.
-        View root = inflater.inflate(Layout.refreshableList, parent, false);
+        View root = inflater.inflate(R.layout.refreshable_list, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -63,19 +63,19 @@ public final class RefreshableListBinding2 implements ViewBinding {
     public static RefreshableListBinding2 bind(View rootView) {
         int id;
         missingId: {
-            id = Id.refreshableRecyclerView;
+            id = R.id.refreshableRecyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = Id.refreshableSwipeLayout;
+            id = R.id.refreshableSwipeLayout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = Id.refreshableContentLayout;
+            id = R.id.refreshableContentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binds a list and its refresh layout; both must exist below the root or bind throws.
@@ -50,7 +51,7 @@ public final class RefreshableListBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below so bind always gets the
     // inflated root.
-    View root = inflater.inflate(AppResources.Layout.y2, parent, false);
+    View root = inflater.inflate(R.layout.y2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class RefreshableListBinding3 implements ViewBinding {
     int id;
     // The order of lookups decides which id is named when several views are missing.
     missingId: {
-      id = AppResources.Id.W60;
+      id = R.id.W60;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Ke0;
+      id = R.id.Ke0;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

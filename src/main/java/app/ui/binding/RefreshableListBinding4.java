@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout.refreshableList. It holds the root and five child views, all resolved once in
  * bind(), so no field is ever null after construction.
  */
-public final class RefreshableListBinding4 implements a_2 {
+public final class RefreshableListBinding4 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class RefreshableListBinding4 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     // Returns the inflated root, typed as ConstraintLayout, for callers that attach it to a parent
     // or a window.
     return rootView;
@@ -77,7 +77,7 @@ public final class RefreshableListBinding4 implements a_2 {
     // Always inflates with attach set to false, then adds the view by hand. The parent is still
     // passed so that the root's layout params are generated for it. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(Layout.refreshableList, parent, false);
+    View root = inflater.inflate(R.layout.refreshable_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,32 +92,32 @@ public final class RefreshableListBinding4 implements a_2 {
     // the view that failed, and the error message uses it. Reordering these steps only changes
     // which ID is reported when several are missing.
     missingId: {
-      id = Id.refreshableListImage;
-      AppCompatImageView imageView = b_2.a(rootView, id);
+      id = R.id.refreshableListImage;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = Id.refreshableListRecycler;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      id = R.id.refreshableListRecycler;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = Id.refreshableListSwipeRefresh;
-      SwipeRefreshLayout swipeRefresh = b_2.a(rootView, id);
+      id = R.id.refreshableListSwipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = Id.refreshableListTitle;
-      MaterialTextView titleText = b_2.a(rootView, id);
+      id = R.id.refreshableListTitle;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.refreshableListContent;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      id = R.id.refreshableListContent;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

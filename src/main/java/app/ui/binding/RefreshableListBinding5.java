@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +22,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds the refreshable list screen: header, confirm and cancel buttons, select-all checkbox,
@@ -114,7 +114,7 @@ public final class RefreshableListBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root; attaching happens only on request and
     // requires a non-null parent.
-    View root = inflater.inflate(ResourceIds3.layoutRefreshableList, parent, false);
+    View root = inflater.inflate(R.layout.layout_refreshable_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,25 +128,25 @@ public final class RefreshableListBinding5 implements ViewBinding {
     // Every required view is looked up in order; the first null leaves the block with id still
     // naming it.
     missingId: {
-      id = ResourceIds2.idListHeader;
+      id = R.id.idListHeader;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idConfirmButton;
+      id = R.id.idConfirmButton;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idCancelButton;
+      id = R.id.idCancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idSelectAllCheckBox;
+      id = R.id.idSelectAllCheckBox;
       IndeterminateCheckBox selectAllCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBox == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class RefreshableListBinding5 implements ViewBinding {
       // rootView.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.idEmptyStateLayout;
+      id = R.id.idEmptyStateLayout;
       ConstraintLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class RefreshableListBinding5 implements ViewBinding {
 
       // The divider is found by a shared id; findChildViewById returns the first match in the
       // tree, so a second view with this id elsewhere in the layout could be the one bound.
-      id = ResourceIds2.idDivider;
+      id = R.id.idDivider;
       View emptyStateDivider = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idLoadingAnimation;
+      id = R.id.idLoadingAnimation;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idFooterLayout;
+      id = R.id.idFooterLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idItemList;
+      id = R.id.idItemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
@@ -190,25 +190,25 @@ public final class RefreshableListBinding5 implements ViewBinding {
 
       // The list and refresh container are separate lookups; both must exist even though the list
       // may sit inside the refresh container.
-      id = ResourceIds2.idRefreshLayout;
+      id = R.id.idRefreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idListTitle;
+      id = R.id.idListTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idListSubtitle;
+      id = R.id.idListSubtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idListStatus;
+      id = R.id.idListStatus;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -89,42 +89,42 @@ public final class RefreshableListBinding6 implements ViewBinding
 		int id;
 		missingId:
 		{
-			id = ViewIds.refreshableListImage;
+			id = R.id.refreshableListImage;
 			AppCompatImageView imageView = ViewBindings.findChildViewById( rootView, id );
 			if ( imageView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListLayout;
+			id = R.id.refreshableListLayout;
 			ConstraintLayout layout = ViewBindings.findChildViewById( rootView, id );
 			if ( layout == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListView;
+			id = R.id.refreshableListView;
 			View view = ViewBindings.findChildViewById( rootView, id );
 			if ( view == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListTitle;
+			id = R.id.refreshableListTitle;
 			MaterialTextView titleText = ViewBindings.findChildViewById( rootView, id );
 			if ( titleText == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListLinearLayout;
+			id = R.id.refreshableListLinearLayout;
 			LinearLayout linearLayout = ViewBindings.findChildViewById( rootView, id );
 			if ( linearLayout == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListRecyclerView;
+			id = R.id.refreshableListRecyclerView;
 			RecyclerView recyclerView = ViewBindings.findChildViewById( rootView, id );
 			if ( recyclerView == null )
 			{
@@ -135,14 +135,14 @@ public final class RefreshableListBinding6 implements ViewBinding
 			// before the remaining text views are checked.
 			SwipeRefreshLayout refreshLayout = ( SwipeRefreshLayout ) rootView;
 
-			id = ViewIds.refreshableListText;
+			id = R.id.refreshableListText;
 			TextView textView = ViewBindings.findChildViewById( rootView, id );
 			if ( textView == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListActionError;
+			id = R.id.refreshableListActionError;
 			MaterialTextView textViewActionError = ViewBindings.findChildViewById( rootView, id );
 			if ( textViewActionError == null )
 			{
@@ -151,21 +151,21 @@ public final class RefreshableListBinding6 implements ViewBinding
 
 			// This field is bound to the shared infoText ID, not a list-specific one, and must
 			// resolve to a MaterialTextView in this layout.
-			id = ViewIds.infoText;
+			id = R.id.infoText;
 			MaterialTextView textViewNewDebtSize = ViewBindings.findChildViewById( rootView, id );
 			if ( textViewNewDebtSize == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListOldDebtSize;
+			id = R.id.refreshableListOldDebtSize;
 			MaterialTextView textViewOldDebtSize = ViewBindings.findChildViewById( rootView, id );
 			if ( textViewOldDebtSize == null )
 			{
 				break missingId;
 			}
 
-			id = ViewIds.refreshableListNoNewDebts;
+			id = R.id.refreshableListNoNewDebts;
 			MaterialTextView textViewNoNewDebts = ViewBindings.findChildViewById( rootView, id );
 			if ( textViewNoNewDebts == null )
 			{
@@ -194,7 +194,7 @@ public final class RefreshableListBinding6 implements ViewBinding
 	@NonNull public static RefreshableListBinding6 inflate( @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent )
 	{
-		View root = inflater.inflate( LayoutIds.layoutRefreshableList, parent, false );
+		View root = inflater.inflate( R.layout.refreshable_list6, parent, false );
 		if ( attachToParent )
 		{
 			parent.addView( root );

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the refreshable list layout with a NestedScrollView root; all eleven child views are
@@ -104,7 +105,7 @@ public final class RefreshableListBinding7 implements ViewBinding {
                                                   @Nullable final ViewGroup parent,
                                                   final boolean attachToParent) {
         // Inflated unattached so parent only contributes layout params.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutRefreshableList, parent, false);
+        final View root = inflater.inflate(R.layout.refreshable_list7, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -115,42 +116,42 @@ public final class RefreshableListBinding7 implements ViewBinding {
     @NonNull
     public static RefreshableListBinding7 bind(@NonNull final View rootView) {
         // id of the view currently looked up; reported when that view is missing
-        int id = AppResources.ResourceIds2.idDivider;
+        int id = R.id.idDivider;
         final View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
-            id = AppResources.ResourceIds2.idAvatarImage;
+            id = R.id.idAvatarImage;
             final AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage != null) {
-                id = AppResources.ResourceIds2.idFab;
+                id = R.id.idFab;
                 final FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
                 if (fab != null) {
-                    id = AppResources.ResourceIds2.idGroup;
+                    id = R.id.idGroup;
                     // A ConstraintLayout Group is a helper view, but it must still be in the
                     // layout or binding fails.
                     final Group group = ViewBindings.findChildViewById(rootView, id);
                     if (group != null) {
-                        id = AppResources.ResourceIds2.idLinearLayout;
+                        id = R.id.idLinearLayout;
                         final LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout != null) {
-                            id = AppResources.ResourceIds2.idRecyclerView;
+                            id = R.id.idRecyclerView;
                             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
-                                id = AppResources.ResourceIds2.idSwipeRefresh;
+                                id = R.id.idSwipeRefresh;
                                 final SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                                 if (swipeRefresh != null) {
-                                    id = AppResources.ResourceIds2.idEmptyText;
+                                    id = R.id.idEmptyText;
                                     final TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                                     if (emptyText != null) {
                                         // titleText and subtitleText reuse the primary and
                                         // secondary text ids that ListScreenBinding10 binds as
                                         // plain TextViews. Here they must be MaterialTextViews.
-                                        id = AppResources.ResourceIds2.idPrimaryText;
+                                        id = R.id.idPrimaryText;
                                         final MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
-                                            id = AppResources.ResourceIds2.idSecondaryText;
+                                            id = R.id.idSecondaryText;
                                             final MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                             if (subtitleText != null) {
-                                                id = AppResources.ResourceIds2.idFooterText;
+                                                id = R.id.idFooterText;
                                                 final MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                 if (footerText != null) {
                                                     // Cast to NestedScrollView only after every child

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a list screen with an icon, a title, a footer and a swipe-to-refresh list.
@@ -69,7 +69,7 @@ public final class RefreshableRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent only supplies layout params unless attachToParent asks for
     // addView.
-    View root = inflater.inflate(ResourceIds3.layoutRefreshableRecycler, parent, false);
+    View root = inflater.inflate(R.layout.layout_refreshable_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +82,13 @@ public final class RefreshableRecyclerBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, leaving id set to that view for the error message.
     missingId: {
-      id = ResourceIds2.idIconView;
+      id = R.id.idIconView;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idRecyclerItemList;
+      id = R.id.idRecyclerItemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class RefreshableRecyclerBinding implements ViewBinding {
 
       // This id is shared with another list layout; lookups are scoped to rootView, so each
       // binding finds its own instance.
-      id = ResourceIds2.idRefreshLayout;
+      id = R.id.idRefreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idRecyclerTitle;
+      id = R.id.idRecyclerTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.idRecyclerFooter;
+      id = R.id.idRecyclerFooter;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

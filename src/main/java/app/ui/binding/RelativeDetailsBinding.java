@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,7 @@ public final class RelativeDetailsBinding implements ViewBinding {
      */
     public static RelativeDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.relative_details, parent, false);
+        View root = inflater.inflate(R.layout.relative_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,39 +87,39 @@ public final class RelativeDetailsBinding implements ViewBinding {
     public static RelativeDetailsBinding bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.relative_divider;
+        id = R.id.relative_divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
-            id = AppResources.ResourceIds2.relative_icon;
+            id = R.id.relative_icon;
             // Typed lookups like this one throw ClassCastException if the view found has a
             // different class. That happens before the null check.
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = AppResources.ResourceIds2.relative_container;
+                id = R.id.relative_container;
                 RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
-                    id = AppResources.ResourceIds2.relative_title_text;
+                    id = R.id.relative_title_text;
                     MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = AppResources.ResourceIds2.relative_subtitle_text;
+                        id = R.id.relative_subtitle_text;
                         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
-                            id = AppResources.ResourceIds2.relative_amount_text;
+                            id = R.id.relative_amount_text;
                             MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (amountText != null) {
-                                id = AppResources.ResourceIds2.relative_balance_text;
+                                id = R.id.relative_balance_text;
                                 MaterialTextView balanceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (balanceText != null) {
-                                    id = AppResources.ResourceIds2.relative_date_text;
+                                    id = R.id.relative_date_text;
                                     MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (dateText != null) {
-                                        id = AppResources.ResourceIds2.relative_code_text;
+                                        id = R.id.relative_code_text;
                                         MaterialTextView codeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (codeText != null) {
-                                            id = AppResources.ResourceIds2.relative_status_text;
+                                            id = R.id.relative_status_text;
                                             MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (statusText != null) {
-                                                id = AppResources.ResourceIds2.relative_note_text;
+                                                id = R.id.relative_note_text;
                                                 MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (noteText != null) {
                                                     // All eleven children are present here. The root

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -79,7 +80,7 @@ public final class RelativeInfoLayoutBinding implements ViewBinding {
   @NonNull
   public static RelativeInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.relativeInfoLayout, parent, false);
+    View root = inflater.inflate(R.layout.relative_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +92,13 @@ public final class RelativeInfoLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = AppResources.Id.dividerId;
+      id = R.id.dividerId;
       View dividerId = ViewBindings.findChildViewById(rootView, id);
       if (dividerId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.infoImageId;
+      id = R.id.infoImageId;
       ImageView infoImageId = ViewBindings.findChildViewById(rootView, id);
       if (infoImageId == null) {
         break missingId;
@@ -105,37 +106,37 @@ public final class RelativeInfoLayoutBinding implements ViewBinding {
 
       // The containerId field is looked up under infoContainerId, and the text fields under the
       // infoText ids.
-      id = AppResources.Id.infoContainerId;
+      id = R.id.infoContainerId;
       RelativeLayout containerId = ViewBindings.findChildViewById(rootView, id);
       if (containerId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.infoText1Id;
+      id = R.id.infoText1Id;
       MaterialTextView text1Id = ViewBindings.findChildViewById(rootView, id);
       if (text1Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.infoText2Id;
+      id = R.id.infoText2Id;
       MaterialTextView text2Id = ViewBindings.findChildViewById(rootView, id);
       if (text2Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.infoText3Id;
+      id = R.id.infoText3Id;
       MaterialTextView text3Id = ViewBindings.findChildViewById(rootView, id);
       if (text3Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.infoText4Id;
+      id = R.id.infoText4Id;
       MaterialTextView text4Id = ViewBindings.findChildViewById(rootView, id);
       if (text4Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.infoText5Id;
+      id = R.id.infoText5Id;
       MaterialTextView text5Id = ViewBindings.findChildViewById(rootView, id);
       if (text5Id == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -89,7 +89,7 @@ public final class RelativeRowBinding implements ViewBinding {
                                              boolean attachToParent) {
         // A true attachToParent with a null parent throws NullPointerException at addView, so a
         // parent is required when attaching.
-        View root = inflater.inflate(Layout.relativeRow, parent, false);
+        View root = inflater.inflate(R.layout.relative_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,13 +102,13 @@ public final class RelativeRowBinding implements ViewBinding {
         // The lookups run in field order and stop at the first missing id, which is then named in
         // the exception.
         missingId: {
-            id = Id.rowTopDivider;
+            id = R.id.rowTopDivider;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = Id.rowLeadingIcon;
+            id = R.id.rowLeadingIcon;
             AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
@@ -118,43 +118,43 @@ public final class RelativeRowBinding implements ViewBinding {
             // applies and a non-RelativeLayout root throws ClassCastException here.
             RelativeLayout content = (RelativeLayout) rootView;
 
-            id = Id.rowSeparator;
+            id = R.id.rowSeparator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = Id.rowTrailingIcon;
+            id = R.id.rowTrailingIcon;
             AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }
 
-            id = Id.rowActionIcon;
+            id = R.id.rowActionIcon;
             AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
-            id = Id.rowBottomDivider;
+            id = R.id.rowBottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = Id.rowTitleText;
+            id = R.id.rowTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Id.rowSubtitleText;
+            id = R.id.rowSubtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = Id.rowValueText;
+            id = R.id.rowValueText;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

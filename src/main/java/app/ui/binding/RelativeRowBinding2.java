@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +10,14 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the relative_row layout. The row itself is the root, so rowLayout and the root are
  * the same view.
  */
-public final class RelativeRowBinding2 implements a_2 {
+public final class RelativeRowBinding2 implements ViewBinding {
     private final RelativeLayout root;
 
     public final RelativeLayout rowLayout;
@@ -43,7 +43,7 @@ public final class RelativeRowBinding2 implements a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -63,7 +63,7 @@ public final class RelativeRowBinding2 implements a_2 {
             boolean attachToParent
     ) {
         // The inflater never attaches the view itself, so bind receives the row root directly.
-        View root = inflater.inflate(Layout.relative_row, parent, false);
+        View root = inflater.inflate(R.layout.relative_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,27 +81,27 @@ public final class RelativeRowBinding2 implements a_2 {
         // ClassCastException.
         RelativeLayout rowLayout = (RelativeLayout) rootView;
 
-        viewId = Id.row_title_text;
-        MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.row_title_text;
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.row_icon_image;
+        viewId = R.id.row_icon_image;
         // iconImage is typed as plain ImageView, so an AppCompat or Material image view also fits.
-        ImageView iconImage = (ImageView) b_2.a(rootView, viewId);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.row_subtitle_text;
-        MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.row_subtitle_text;
+        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.row_value_text;
-        MaterialTextView valueText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.row_value_text;
+        MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

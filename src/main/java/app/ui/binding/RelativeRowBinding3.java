@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -54,7 +55,7 @@ public final class RelativeRowBinding3 implements ViewBinding {
      * inflation keeps the return value the row root, which bind expects.
      */
     public static RelativeRowBinding3 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.ResourceIds3.Cg, parent, false);
+        View view = inflater.inflate(R.layout.cg, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -67,30 +68,30 @@ public final class RelativeRowBinding3 implements ViewBinding {
      */
     public static RelativeRowBinding3 bind(View view) {
         // id always holds the view id looked up last, so the error names the missing one
-        int id = AppResources.ResourceIds2.WN;
+        int id = R.id.WN;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = AppResources.ResourceIds2.GS;
+            id = R.id.GS;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView2 != null) {
-                id = AppResources.ResourceIds2.fd0;
+                id = R.id.fd0;
                 // The divider is held as a plain View, so any widget under that id is accepted;
                 // the other children must match their cast types.
                 View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
-                    id = AppResources.ResourceIds2.nr0;
+                    id = R.id.nr0;
                     MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (materialTextView != null) {
-                        id = AppResources.ResourceIds2.Cr0;
+                        id = R.id.Cr0;
                         MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (materialTextView2 != null) {
-                            id = AppResources.ResourceIds2.SH0;
+                            id = R.id.SH0;
                             MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             if (materialTextView3 != null) {
-                                id = AppResources.ResourceIds2.TH0;
+                                id = R.id.TH0;
                                 MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (materialTextView4 != null) {
-                                    id = AppResources.ResourceIds2.kK0;
+                                    id = R.id.kK0;
                                     MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (materialTextView5 != null) {
                                         return new RelativeRowBinding3((RelativeLayout) view, appCompatImageView, appCompatImageView2, divider, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5);

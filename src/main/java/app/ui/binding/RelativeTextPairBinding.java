@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -57,7 +57,7 @@ public final class RelativeTextPairBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // The parent is used only for layout params during inflation; when attachToParent is true
         // it must be non-null for addView.
-        View root = inflater.inflate(Layout.relativeTextPair, parent, false);
+        View root = inflater.inflate(R.layout.relative_text_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +72,13 @@ public final class RelativeTextPairBinding implements ViewBinding {
             // root that is not a RelativeLayout throws ClassCastException here.
             RelativeLayout content = (RelativeLayout) rootView;
 
-            id = Id.pairPrimaryText;
+            id = R.id.pairPrimaryText;
             MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = Id.pairSecondaryText;
+            id = R.id.pairSecondaryText;
             MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;

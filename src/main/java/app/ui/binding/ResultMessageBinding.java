@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * A view binding class for the result message callout.
@@ -47,7 +47,7 @@ public final class ResultMessageBinding implements ViewBinding {
     public static ResultMessageBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToParent) {
         // Inflated detached so that bind receives the ScrollView root rather than the parent.
-        View root = inflater.inflate(Layout.resultMessage, parent, false);
+        View root = inflater.inflate(R.layout.result_message, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if asked to attach with a null parent.
             parent.addView(root);
@@ -62,25 +62,25 @@ public final class ResultMessageBinding implements ViewBinding {
     public static ResultMessageBinding bind(View rootView) {
         int id;
         missingId: {
-            id = Id.resultActionButton;
+            id = R.id.resultActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = Id.resultContentLayout;
+            id = R.id.resultContentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = Id.resultPrimaryText;
+            id = R.id.resultPrimaryText;
             TextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = Id.resultSecondaryText;
+            id = R.id.resultSecondaryText;
             TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;

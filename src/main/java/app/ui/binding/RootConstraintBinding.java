@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +9,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.ResourceIds3;
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that has only a ConstraintLayout root and no bound children, so there is no
  * ID lookup.
  */
-public final class RootConstraintBinding implements a_2 {
+public final class RootConstraintBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -47,7 +48,7 @@ public final class RootConstraintBinding implements a_2 {
 
         // With attachToRoot false, root is the layout root. When attachToParent is true, parent
         // must not be null.
-        View root = inflater.inflate(ResourceIds3.layoutRootConstraint, parent, false);
+        View root = inflater.inflate(R.layout.layout_root_constraint, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -58,7 +59,7 @@ public final class RootConstraintBinding implements a_2 {
 
     @NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

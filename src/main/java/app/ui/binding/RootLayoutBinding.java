@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public final class RootLayoutBinding implements ViewBinding {
      */
     public static RootLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.root_layout, parent, false);
+        View root = inflater.inflate(R.layout.root_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

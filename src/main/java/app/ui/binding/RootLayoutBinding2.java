@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +30,7 @@ public final class RootLayoutBinding2 implements ViewBinding {
     }
 
     public static RootLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.rootLayout2, parent, false);
+        View root = inflater.inflate(R.layout.root_layout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

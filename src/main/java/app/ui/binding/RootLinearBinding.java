@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.R;
 
 /**
  * Binds layout root_linear, which has no looked-up children; the binding only wraps the

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
 
 /**
  * Binds a layout whose root is a LinearLayout with no child views that are bound by ID.
@@ -45,7 +46,7 @@ public final class RootLinearBinding2 implements ViewBinding {
             final boolean attachToParent
     ) {
         final int layoutId;
-        layoutId = LayoutIds.rootLinear;
+        layoutId = R.layout.root_linear;
         final View rootView;
         rootView = inflater.inflate(layoutId, parent, false);
         // When attachToParent is true, parent must be non-null.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import digital.neobank.core.components.SavingMotionLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the saving motion layout. The root is itself a SwipeRefreshLayout, and the
@@ -99,7 +100,7 @@ public final class SavingMotionBinding implements ViewBinding {
 
         // attachToRoot stays false so the inflater returns the SwipeRefreshLayout root.
         View view = inflater.inflate(
-                AppResources.Layout.savingMotionLayout,
+                R.layout.saving_motion_layout,
                 parent,
                 false
         );
@@ -121,22 +122,22 @@ public final class SavingMotionBinding implements ViewBinding {
         // Holds the id of the lookup in progress, for the error message.
         int id;
 
-        id = AppResources.Id.idFirstPanel;
+        id = R.id.idFirstPanel;
         View firstPanel = ViewBindings.findChildViewById(rootView, id);
         if (firstPanel != null) {
-            id = AppResources.Id.idSecondPanel;
+            id = R.id.idSecondPanel;
             View secondPanel = ViewBindings.findChildViewById(rootView, id);
             if (secondPanel != null) {
-                id = AppResources.Id.idContentContainer;
+                id = R.id.idContentContainer;
                 LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
-                    id = AppResources.Id.idFrameContainer;
+                    id = R.id.idFrameContainer;
                     FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (frameContainer != null) {
-                        id = AppResources.Id.idMotionLayout;
+                        id = R.id.idMotionLayout;
                         SavingMotionLayout motionLayout = (SavingMotionLayout) ViewBindings.findChildViewById(rootView, id);
                         if (motionLayout != null) {
-                            id = AppResources.Id.idRecyclerView;
+                            id = R.id.idRecyclerView;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
                                 // The refresh layout is not looked up by id; it is the root
@@ -147,7 +148,7 @@ public final class SavingMotionBinding implements ViewBinding {
                                 // Only the header's root is checked here. BannerFormBinding.bind
                                 // then resolves its own children, and any failure inside it comes
                                 // from that call.
-                                id = AppResources.Id.idHeader;
+                                id = R.id.idHeader;
                                 View idHeaderIdentifier = ViewBindings.findChildViewById(rootView, id);
                                 if (idHeaderIdentifier != null) {
                                     BannerFormBinding idHeader =
@@ -155,10 +156,10 @@ public final class SavingMotionBinding implements ViewBinding {
                                                     idHeaderIdentifier
                                             );
 
-                                    id = AppResources.Id.idFooterPanel;
+                                    id = R.id.idFooterPanel;
                                     View idFooterPanel = ViewBindings.findChildViewById(rootView, id);
                                     if (idFooterPanel != null) {
-                                        id = AppResources.Id.idBottomPanel;
+                                        id = R.id.idBottomPanel;
                                         View idBottomPanel = ViewBindings.findChildViewById(rootView, id);
                                         if (idBottomPanel != null) {
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,7 +195,7 @@ public final class ScreenDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching is done below so the inflated root,
         // not the parent, is what gets bound.
-        View root = inflater.inflate(AppResources.Layout.screenDetail, parent, false);
+        View root = inflater.inflate(R.layout.screen_detail, parent, false);
         if (attachToParent) {
             // Precondition: attachToParent is true only with a non-null parent, as it is used here
             // without a check.
@@ -210,7 +212,7 @@ public final class ScreenDetailBinding implements ViewBinding {
         // view. Lookups run in this order, so when several views are absent only the earliest is
         // reported.
         missingId: {
-            id = AppResources.Id.actionButtonId;
+            id = R.id.actionButtonId;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -218,19 +220,19 @@ public final class ScreenDetailBinding implements ViewBinding {
 
             // The field named dividerE is taken from the dividerF ID and dividerF from the
             // dividerH ID below; keep these pairs in step with the layout rather than the names.
-            id = AppResources.Id.dividerFId;
+            id = R.id.dividerFId;
             View dividerE = ViewBindings.findChildViewById(rootView, id);
             if (dividerE == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.dividerHId;
+            id = R.id.dividerHId;
             View dividerF = ViewBindings.findChildViewById(rootView, id);
             if (dividerF == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imageViewId;
+            id = R.id.imageViewId;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
@@ -239,157 +241,157 @@ public final class ScreenDetailBinding implements ViewBinding {
             // From here the labels are offset from their IDs: labelA through labelU come from the
             // labelF to labelZ IDs, labelV through labelZ from labelA to labelE, and labelF2 and
             // labelG2 from labelE2 and labelF2.
-            id = AppResources.Id.labelFId;
+            id = R.id.labelFId;
             MaterialTextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelGId;
+            id = R.id.labelGId;
             MaterialTextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelHId;
+            id = R.id.labelHId;
             MaterialTextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelIId;
+            id = R.id.labelIId;
             MaterialTextView labelD = ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelJId;
+            id = R.id.labelJId;
             MaterialTextView labelE = ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelKId;
+            id = R.id.labelKId;
             MaterialTextView labelF = ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelLId;
+            id = R.id.labelLId;
             MaterialTextView labelG = ViewBindings.findChildViewById(rootView, id);
             if (labelG == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelMId;
+            id = R.id.labelMId;
             MaterialTextView labelH = ViewBindings.findChildViewById(rootView, id);
             if (labelH == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelNId;
+            id = R.id.labelNId;
             MaterialTextView labelI = ViewBindings.findChildViewById(rootView, id);
             if (labelI == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelOId;
+            id = R.id.labelOId;
             MaterialTextView labelJ = ViewBindings.findChildViewById(rootView, id);
             if (labelJ == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelPId;
+            id = R.id.labelPId;
             MaterialTextView labelK = ViewBindings.findChildViewById(rootView, id);
             if (labelK == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelQId;
+            id = R.id.labelQId;
             MaterialTextView labelL = ViewBindings.findChildViewById(rootView, id);
             if (labelL == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelRId;
+            id = R.id.labelRId;
             MaterialTextView labelM = ViewBindings.findChildViewById(rootView, id);
             if (labelM == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelSId;
+            id = R.id.labelSId;
             MaterialTextView labelN = ViewBindings.findChildViewById(rootView, id);
             if (labelN == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelTId;
+            id = R.id.labelTId;
             MaterialTextView labelO = ViewBindings.findChildViewById(rootView, id);
             if (labelO == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelUId;
+            id = R.id.labelUId;
             MaterialTextView labelP = ViewBindings.findChildViewById(rootView, id);
             if (labelP == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelVId;
+            id = R.id.labelVId;
             MaterialTextView labelQ = ViewBindings.findChildViewById(rootView, id);
             if (labelQ == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelWId;
+            id = R.id.labelWId;
             MaterialTextView labelR = ViewBindings.findChildViewById(rootView, id);
             if (labelR == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelXId;
+            id = R.id.labelXId;
             MaterialTextView labelS = ViewBindings.findChildViewById(rootView, id);
             if (labelS == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelYId;
+            id = R.id.labelYId;
             MaterialTextView labelT = ViewBindings.findChildViewById(rootView, id);
             if (labelT == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelZId;
+            id = R.id.labelZId;
             MaterialTextView labelU = ViewBindings.findChildViewById(rootView, id);
             if (labelU == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelAId;
+            id = R.id.labelAId;
             MaterialTextView labelV = ViewBindings.findChildViewById(rootView, id);
             if (labelV == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelBId;
+            id = R.id.labelBId;
             MaterialTextView labelW = ViewBindings.findChildViewById(rootView, id);
             if (labelW == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelCId;
+            id = R.id.labelCId;
             MaterialTextView labelX = ViewBindings.findChildViewById(rootView, id);
             if (labelX == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelDId;
+            id = R.id.labelDId;
             MaterialTextView labelY = ViewBindings.findChildViewById(rootView, id);
             if (labelY == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelEId;
+            id = R.id.labelEId;
             MaterialTextView labelZ = ViewBindings.findChildViewById(rootView, id);
             if (labelZ == null) {
                 break missingId;
@@ -397,13 +399,13 @@ public final class ScreenDetailBinding implements ViewBinding {
 
             // This ID name shares a suffix with the field bound two lines later; the field labelF2
             // holds the labelE2 view, not the labelF2 one.
-            id = AppResources.Id.labelE2Id;
+            id = R.id.labelE2Id;
             MaterialTextView labelF2 = ViewBindings.findChildViewById(rootView, id);
             if (labelF2 == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelF2Id;
+            id = R.id.labelF2Id;
             MaterialTextView labelG2 = ViewBindings.findChildViewById(rootView, id);
             if (labelG2 == null) {
                 break missingId;

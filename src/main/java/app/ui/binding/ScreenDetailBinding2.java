@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,25 +58,25 @@ public final class ScreenDetailBinding2 implements ViewBinding {
      */
     public static ScreenDetailBinding2 bind(final View root) {
 
-        int id = app.ui.binding.Id.primaryButton;
+        int id = R.id.primaryButton;
         final MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
         if (actionButton != null) {
 
-            id = app.ui.binding.Id.linearContainer;
+            id = R.id.linearContainer;
             final LinearLayout linearContainer = ViewBindings.findChildViewById(root, id);
             if (linearContainer != null) {
 
                 // The contentContainer view must be a ConstraintLayout here; the lookup casts to
                 // the declared type and throws ClassCastException otherwise.
-                id = app.ui.binding.Id.contentContainer;
+                id = R.id.contentContainer;
                 final ConstraintLayout constraintContent = ViewBindings.findChildViewById(root, id);
                 if (constraintContent != null) {
 
-                    id = app.ui.binding.Id.screenTitle;
+                    id = R.id.screenTitle;
                     final MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
 
-                        id = app.ui.binding.Id.screenSubtitle;
+                        id = R.id.screenSubtitle;
                         final MaterialTextView subtitleText = ViewBindings.findChildViewById(root, id);
                         if (subtitleText != null) {
 
@@ -113,7 +115,7 @@ public final class ScreenDetailBinding2 implements ViewBinding {
     ) {
 
         // Inflates without attaching so the root reaches bind, then adds it to parent on request.
-        final View root = inflater.inflate(app.ui.binding.Layout.screenDetail, parent, false);
+        final View root = inflater.inflate(R.layout.screen_detail2, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +99,7 @@ public final class ScreenDetailsBinding implements ViewBinding {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added to the parent only after inflating, so the returned binding always
         // wraps the inflated root, not the parent.
-        View root = inflater.inflate(app.ui.binding.Layout.screenDetails, parent, false);
+        View root = inflater.inflate(R.layout.screen_details, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true, or this line throws.
             parent.addView(root);
@@ -112,42 +114,42 @@ public final class ScreenDetailsBinding implements ViewBinding {
         // that was not found.
         missingId:
         {
-            id = app.ui.binding.Id.idButton;
+            id = R.id.idButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = app.ui.binding.Id.idIcon;
+                id = R.id.idIcon;
                 AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = app.ui.binding.Id.idScrollView;
+                    id = R.id.idScrollView;
                     NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
-                        id = app.ui.binding.Id.idDetailsText1;
+                        id = R.id.idDetailsText1;
                         MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
                         if (text1 != null) {
-                            id = app.ui.binding.Id.idDetailsText2;
+                            id = R.id.idDetailsText2;
                             MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
                             if (text2 != null) {
-                                id = app.ui.binding.Id.idDetailsText3;
+                                id = R.id.idDetailsText3;
                                 MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
                                 if (text3 != null) {
-                                    id = app.ui.binding.Id.idDetailsText4;
+                                    id = R.id.idDetailsText4;
                                     MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
                                     if (text4 != null) {
-                                        id = app.ui.binding.Id.idDetailsText5;
+                                        id = R.id.idDetailsText5;
                                         MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
                                         if (text5 != null) {
-                                            id = app.ui.binding.Id.idDetailsText6;
+                                            id = R.id.idDetailsText6;
                                             MaterialTextView text6 = ViewBindings.findChildViewById(rootView, id);
                                             if (text6 != null) {
-                                                id = app.ui.binding.Id.idDetailsText7;
+                                                id = R.id.idDetailsText7;
                                                 MaterialTextView text7 = ViewBindings.findChildViewById(rootView, id);
                                                 if (text7 != null) {
-                                                    id = app.ui.binding.Id.idDetailsText8;
+                                                    id = R.id.idDetailsText8;
                                                     MaterialTextView text8 = ViewBindings.findChildViewById(rootView, id);
                                                     if (text8 != null) {
                                                         // The plain View field is only checked for presence,
                                                         // so any view type with this ID satisfies it.
-                                                        id = app.ui.binding.Id.idDetailsView;
+                                                        id = R.id.idDetailsView;
                                                         View view = ViewBindings.findChildViewById(rootView, id);
                                                         if (view != null) {
                                                             // Requires the root to be a ConstraintLayout;

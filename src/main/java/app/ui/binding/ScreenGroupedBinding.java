@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,60 +92,60 @@ public final class ScreenGroupedBinding implements ViewBinding {
 
         // Each step reassigns id before its lookup, so at the throw it always equals the ID that
         // failed.
-        int id = app.ui.binding.Id.groupedFirstGroup;
+        int id = R.id.groupedFirstGroup;
         final Group firstGroup = ViewBindings.findChildViewById(view, id);
         if (firstGroup != null) {
 
-            id = app.ui.binding.Id.groupedFirstSeparator;
+            id = R.id.groupedFirstSeparator;
             final View firstSeparator = ViewBindings.findChildViewById(view, id);
             if (firstSeparator != null) {
 
-                id = app.ui.binding.Id.groupedSecondGroup;
+                id = R.id.groupedSecondGroup;
                 final Group secondGroup = ViewBindings.findChildViewById(view, id);
                 if (secondGroup != null) {
 
-                    id = app.ui.binding.Id.groupedThirdGroup;
+                    id = R.id.groupedThirdGroup;
                     final Group thirdGroup = ViewBindings.findChildViewById(view, id);
                     if (thirdGroup != null) {
 
-                        id = app.ui.binding.Id.groupedSecondSeparator;
+                        id = R.id.groupedSecondSeparator;
                         final View secondSeparator = ViewBindings.findChildViewById(view, id);
                         if (secondSeparator != null) {
 
                             // firstImage and secondImage must be AppCompatImageView instances in
                             // the layout. A plain ImageView there would throw ClassCastException
                             // from the typed lookup, not count as missing.
-                            id = app.ui.binding.Id.groupedFirstImage;
+                            id = R.id.groupedFirstImage;
                             final AppCompatImageView firstImage = ViewBindings.findChildViewById(view, id);
                             if (firstImage != null) {
 
-                                id = app.ui.binding.Id.groupedSecondImage;
+                                id = R.id.groupedSecondImage;
                                 final AppCompatImageView secondImage = ViewBindings.findChildViewById(view, id);
                                 if (secondImage != null) {
 
                                     // The two lists are found by distinct IDs; swapping the IDs
                                     // would swap which list each field controls without any error.
-                                    id = app.ui.binding.Id.groupedFirstList;
+                                    id = R.id.groupedFirstList;
                                     final RecyclerView firstList = ViewBindings.findChildViewById(view, id);
                                     if (firstList != null) {
 
-                                        id = app.ui.binding.Id.groupedSecondList;
+                                        id = R.id.groupedSecondList;
                                         final RecyclerView secondList = ViewBindings.findChildViewById(view, id);
                                         if (secondList != null) {
 
-                                            id = app.ui.binding.Id.groupedFirstText;
+                                            id = R.id.groupedFirstText;
                                             final MaterialTextView firstText = ViewBindings.findChildViewById(view, id);
                                             if (firstText != null) {
 
-                                                id = app.ui.binding.Id.groupedSecondText;
+                                                id = R.id.groupedSecondText;
                                                 final MaterialTextView secondText = ViewBindings.findChildViewById(view, id);
                                                 if (secondText != null) {
 
-                                                    id = app.ui.binding.Id.groupedThirdText;
+                                                    id = R.id.groupedThirdText;
                                                     final MaterialTextView thirdText = ViewBindings.findChildViewById(view, id);
                                                     if (thirdText != null) {
 
-                                                        id = app.ui.binding.Id.groupedFourthText;
+                                                        id = R.id.groupedFourthText;
                                                         final MaterialTextView fourthText = ViewBindings.findChildViewById(view, id);
                                                         if (fourthText != null) {
 
@@ -202,7 +204,7 @@ public final class ScreenGroupedBinding implements ViewBinding {
 
         // Always inflated with attachToParent false, then added by hand, so bind gets the scroll
         // view itself; a null parent with attachToParent true throws.
-        final View root = inflater.inflate(app.ui.binding.Layout.screenGrouped, parent, false);
+        final View root = inflater.inflate(R.layout.screen_grouped, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

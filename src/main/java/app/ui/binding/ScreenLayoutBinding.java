@@ -1,14 +1,15 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the screen layout rooted at a LinearLayout; six of its fields are nested bindings
@@ -79,7 +80,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
     public static ScreenLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added to parent only on request, so bind always gets this
         // layout's root.
-        View root = inflater.inflate(AppResources.ResourceIds3.screenLayout, parent, false);
+        View root = inflater.inflate(R.layout.screen_layout, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -95,7 +96,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
     public static ScreenLayoutBinding bind(View rootView) {
         int id;
         missingId: {
-            id = AppResources.ResourceIds2.screenHeader;
+            id = R.id.screenHeader;
             View headerSectionView = ViewBindings.findChildViewById(rootView, id);
             if (headerSectionView == null) {
                 break missingId;
@@ -105,7 +106,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
             // is reported before any later missing view in this layout.
             CardItemBinding3 headerSection = CardItemBinding3.bind(headerSectionView);
 
-            id = AppResources.ResourceIds2.screenFooter;
+            id = R.id.screenFooter;
             View footerSectionView = ViewBindings.findChildViewById(rootView, id);
             if (footerSectionView == null) {
                 break missingId;
@@ -113,7 +114,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
 
             CardItemBinding5 footerSection = CardItemBinding5.bind(footerSectionView);
 
-            id = AppResources.ResourceIds2.screenToolbar;
+            id = R.id.screenToolbar;
             View toolbarSectionView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSectionView == null) {
                 break missingId;
@@ -121,31 +122,31 @@ public final class ScreenLayoutBinding implements ViewBinding {
 
             CardButtonBinding toolbarSection = CardButtonBinding.bind(toolbarSectionView);
 
-            id = AppResources.ResourceIds2.screenTopDivider;
+            id = R.id.screenTopDivider;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.screenMiddleDivider;
+            id = R.id.screenMiddleDivider;
             View middleDivider = ViewBindings.findChildViewById(rootView, id);
             if (middleDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.screenBottomDivider;
+            id = R.id.screenBottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.screenSpacer;
+            id = R.id.screenSpacer;
             View spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.screenPriceSection;
+            id = R.id.screenPriceSection;
             View priceSectionView = ViewBindings.findChildViewById(rootView, id);
             if (priceSectionView == null) {
                 break missingId;
@@ -153,7 +154,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
 
             CardActionBinding priceSection = CardActionBinding.bind(priceSectionView);
 
-            id = AppResources.ResourceIds2.screenLogo;
+            id = R.id.screenLogo;
             // Assigned through the generic return with no explicit cast; a non-ImageView under
             // this ID throws ClassCastException.
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +162,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.screenBadge;
+            id = R.id.screenBadge;
             View badgeSectionView = ViewBindings.findChildViewById(rootView, id);
             if (badgeSectionView == null) {
                 break missingId;
@@ -169,7 +170,7 @@ public final class ScreenLayoutBinding implements ViewBinding {
 
             CardItemBinding12 badgeSection = CardItemBinding12.bind(badgeSectionView);
 
-            id = AppResources.ResourceIds2.screenProgress;
+            id = R.id.screenProgress;
             View progressSectionView = ViewBindings.findChildViewById(rootView, id);
             if (progressSectionView == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +99,7 @@ public final class ScreenListBinding implements ViewBinding {
     public static ScreenListBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching lets bind see the layout root instead of the parent group.
-        View root = inflater.inflate(app.ui.binding.Layout.screenList, parent, false);
+        View root = inflater.inflate(R.layout.screen_list, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws a NullPointerException here.
             parent.addView(root);
@@ -111,45 +113,45 @@ public final class ScreenListBinding implements ViewBinding {
         // Leaving this block means a lookup failed, with id still set to the ID searched for last.
         missingId:
         {
-            id = app.ui.binding.Id.idAvatar;
+            id = R.id.idAvatar;
             AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
-                id = app.ui.binding.Id.idActionButton;
+                id = R.id.idActionButton;
                 MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
-                    id = app.ui.binding.Id.idListIcon;
+                    id = R.id.idListIcon;
                     AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
-                        id = app.ui.binding.Id.idItemsRecyclerView;
+                        id = R.id.idItemsRecyclerView;
                         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
-                            id = app.ui.binding.Id.idPanelTop;
+                            id = R.id.idPanelTop;
                             // panelTop and panelBottom are typed as plain View, so only their
                             // presence is checked, not their class.
                             View panelTop = ViewBindings.findChildViewById(rootView, id);
                             if (panelTop != null) {
-                                id = app.ui.binding.Id.idPanelBottom;
+                                id = R.id.idPanelBottom;
                                 View panelBottom = ViewBindings.findChildViewById(rootView, id);
                                 if (panelBottom != null) {
-                                    id = app.ui.binding.Id.idHeader;
+                                    id = R.id.idHeader;
                                     MaterialTextView header = ViewBindings.findChildViewById(rootView, id);
                                     if (header != null) {
-                                        id = app.ui.binding.Id.idListLabel1;
+                                        id = R.id.idListLabel1;
                                         TextView label1 = ViewBindings.findChildViewById(rootView, id);
                                         if (label1 != null) {
-                                            id = app.ui.binding.Id.idListLabel2;
+                                            id = R.id.idListLabel2;
                                             TextView label2 = ViewBindings.findChildViewById(rootView, id);
                                             if (label2 != null) {
-                                                id = app.ui.binding.Id.idListLabel3;
+                                                id = R.id.idListLabel3;
                                                 TextView label3 = ViewBindings.findChildViewById(rootView, id);
                                                 if (label3 != null) {
-                                                    id = app.ui.binding.Id.idFooter;
+                                                    id = R.id.idFooter;
                                                     MaterialTextView footer = ViewBindings.findChildViewById(rootView, id);
                                                     if (footer != null) {
                                                         // Shares the idLabel4 ID with ItemRowBinding's
                                                         // subtitle, so each of the two layouts must define a
                                                         // view with it.
-                                                        id = app.ui.binding.Id.idLabel4;
+                                                        id = R.id.idLabel4;
                                                         TextView label4 = ViewBindings.findChildViewById(rootView, id);
                                                         if (label4 != null) {
                                                             // A root that is not a NestedScrollView throws

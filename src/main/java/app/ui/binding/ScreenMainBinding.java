@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
 
 /**
  * Binds the screen_main layout, a ConstraintLayout root with twenty-two required children: seven
@@ -146,7 +147,7 @@ public final class ScreenMainBinding implements androidx.viewbinding.ViewBinding
   public static ScreenMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the screen root, not parent.
-    View root = inflater.inflate(AppResources.Layout.screen_main, parent, false);
+    View root = inflater.inflate(R.layout.screen_main, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);
@@ -159,61 +160,61 @@ public final class ScreenMainBinding implements androidx.viewbinding.ViewBinding
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.main_button_first;
+      id = R.id.main_button_first;
       Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_button_second;
+      id = R.id.main_button_second;
       Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_button_third;
+      id = R.id.main_button_third;
       Button buttonThird = ViewBindings.findChildViewById(rootView, id);
       if (buttonThird == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_logo;
+      id = R.id.main_logo;
       AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_button_fourth;
+      id = R.id.main_button_fourth;
       Button buttonFourth = ViewBindings.findChildViewById(rootView, id);
       if (buttonFourth == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_panel_one;
+      id = R.id.main_panel_one;
       LinearLayout panelOne = ViewBindings.findChildViewById(rootView, id);
       if (panelOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_button_fifth;
+      id = R.id.main_button_fifth;
       Button buttonFifth = ViewBindings.findChildViewById(rootView, id);
       if (buttonFifth == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_panel_two;
+      id = R.id.main_panel_two;
       LinearLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
       if (panelTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_button_six;
+      id = R.id.main_button_six;
       Button buttonSix = ViewBindings.findChildViewById(rootView, id);
       if (buttonSix == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_button_seven;
+      id = R.id.main_button_seven;
       Button buttonSeven = ViewBindings.findChildViewById(rootView, id);
       if (buttonSeven == null) {
         break missingId;
@@ -221,73 +222,73 @@ public final class ScreenMainBinding implements androidx.viewbinding.ViewBinding
 
       // A Guideline is a child view of the ConstraintLayout, so it is found by id like any other
       // view and is required too.
-      id = AppResources.Id.main_guideline;
+      id = R.id.main_guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_panel_three;
+      id = R.id.main_panel_three;
       LinearLayout panelThree = ViewBindings.findChildViewById(rootView, id);
       if (panelThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_panel_four;
+      id = R.id.main_panel_four;
       LinearLayout panelFour = ViewBindings.findChildViewById(rootView, id);
       if (panelFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_panel_five;
+      id = R.id.main_panel_five;
       LinearLayout panelFive = ViewBindings.findChildViewById(rootView, id);
       if (panelFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_panel_six;
+      id = R.id.main_panel_six;
       LinearLayout panelSix = ViewBindings.findChildViewById(rootView, id);
       if (panelSix == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_panel_seven;
+      id = R.id.main_panel_seven;
       LinearLayout panelSeven = ViewBindings.findChildViewById(rootView, id);
       if (panelSeven == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_label_one;
+      id = R.id.main_label_one;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_label_two;
+      id = R.id.main_label_two;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_label_three;
+      id = R.id.main_label_three;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_label_four;
+      id = R.id.main_label_four;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_label_five;
+      id = R.id.main_label_five;
       TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.main_label_six;
+      id = R.id.main_label_six;
       TextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;

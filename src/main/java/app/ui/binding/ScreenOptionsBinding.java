@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,7 +204,7 @@ public final class ScreenOptionsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below so the root itself is
         // bound and returned.
-        View root = inflater.inflate(AppResources.Layout.screenOptions, parent, false);
+        View root = inflater.inflate(R.layout.screen_options, parent, false);
         if (attachToParent) {
             // Precondition: attachToParent is true only with a non-null parent, since it is
             // dereferenced here without a check.
@@ -218,19 +220,19 @@ public final class ScreenOptionsBinding implements ViewBinding {
         // Each lookup sets id before searching, so after a break id names the first missing view.
         // The order below fixes which ID is reported when more than one is absent.
         missingId: {
-            id = AppResources.Id.optionsActionButtonId;
+            id = R.id.optionsActionButtonId;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.iconImageId;
+            id = R.id.iconImageId;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.checkBoxId;
+            id = R.id.checkBoxId;
             AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
@@ -238,25 +240,25 @@ public final class ScreenOptionsBinding implements ViewBinding {
 
             // Here the divider fields do match their ID names, unlike the detail screen, where
             // dividerE is bound from the dividerF ID.
-            id = AppResources.Id.dividerEId;
+            id = R.id.dividerEId;
             View dividerE = ViewBindings.findChildViewById(rootView, id);
             if (dividerE == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.dividerFId;
+            id = R.id.dividerFId;
             View dividerF = ViewBindings.findChildViewById(rootView, id);
             if (dividerF == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.dividerGId;
+            id = R.id.dividerGId;
             View dividerG = ViewBindings.findChildViewById(rootView, id);
             if (dividerG == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.dividerHId;
+            id = R.id.dividerHId;
             View dividerH = ViewBindings.findChildViewById(rootView, id);
             if (dividerH == null) {
                 break missingId;
@@ -264,7 +266,7 @@ public final class ScreenOptionsBinding implements ViewBinding {
 
             // The badgeImage field is bound from the imageViewId ID, which the detail screen uses
             // for its iconImage field; iconImage here comes from iconImageId instead.
-            id = AppResources.Id.imageViewId;
+            id = R.id.imageViewId;
             AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
@@ -273,157 +275,157 @@ public final class ScreenOptionsBinding implements ViewBinding {
             // Labels are not bound in ID order: labelA to labelD come from the G2 to J2 IDs,
             // labelE to labelH from H to K, labelI to labelK from Q to S, labelL to labelN from K2
             // to M2, labelO to labelW from T to B, and labelX to labelZ from N2 to P2.
-            id = AppResources.Id.labelG2Id;
+            id = R.id.labelG2Id;
             MaterialTextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelH2Id;
+            id = R.id.labelH2Id;
             MaterialTextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelI2Id;
+            id = R.id.labelI2Id;
             MaterialTextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelJ2Id;
+            id = R.id.labelJ2Id;
             MaterialTextView labelD = ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelHId;
+            id = R.id.labelHId;
             MaterialTextView labelE = ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelIId;
+            id = R.id.labelIId;
             MaterialTextView labelF = ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelJId;
+            id = R.id.labelJId;
             MaterialTextView labelG = ViewBindings.findChildViewById(rootView, id);
             if (labelG == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelKId;
+            id = R.id.labelKId;
             MaterialTextView labelH = ViewBindings.findChildViewById(rootView, id);
             if (labelH == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelQId;
+            id = R.id.labelQId;
             MaterialTextView labelI = ViewBindings.findChildViewById(rootView, id);
             if (labelI == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelRId;
+            id = R.id.labelRId;
             MaterialTextView labelJ = ViewBindings.findChildViewById(rootView, id);
             if (labelJ == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelSId;
+            id = R.id.labelSId;
             MaterialTextView labelK = ViewBindings.findChildViewById(rootView, id);
             if (labelK == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelK2Id;
+            id = R.id.labelK2Id;
             MaterialTextView labelL = ViewBindings.findChildViewById(rootView, id);
             if (labelL == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelL2Id;
+            id = R.id.labelL2Id;
             MaterialTextView labelM = ViewBindings.findChildViewById(rootView, id);
             if (labelM == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelM2Id;
+            id = R.id.labelM2Id;
             MaterialTextView labelN = ViewBindings.findChildViewById(rootView, id);
             if (labelN == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelTId;
+            id = R.id.labelTId;
             MaterialTextView labelO = ViewBindings.findChildViewById(rootView, id);
             if (labelO == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelUId;
+            id = R.id.labelUId;
             MaterialTextView labelP = ViewBindings.findChildViewById(rootView, id);
             if (labelP == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelVId;
+            id = R.id.labelVId;
             MaterialTextView labelQ = ViewBindings.findChildViewById(rootView, id);
             if (labelQ == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelWId;
+            id = R.id.labelWId;
             MaterialTextView labelR = ViewBindings.findChildViewById(rootView, id);
             if (labelR == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelXId;
+            id = R.id.labelXId;
             MaterialTextView labelS = ViewBindings.findChildViewById(rootView, id);
             if (labelS == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelYId;
+            id = R.id.labelYId;
             MaterialTextView labelT = ViewBindings.findChildViewById(rootView, id);
             if (labelT == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelZId;
+            id = R.id.labelZId;
             MaterialTextView labelU = ViewBindings.findChildViewById(rootView, id);
             if (labelU == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelAId;
+            id = R.id.labelAId;
             MaterialTextView labelV = ViewBindings.findChildViewById(rootView, id);
             if (labelV == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelBId;
+            id = R.id.labelBId;
             MaterialTextView labelW = ViewBindings.findChildViewById(rootView, id);
             if (labelW == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelN2Id;
+            id = R.id.labelN2Id;
             MaterialTextView labelX = ViewBindings.findChildViewById(rootView, id);
             if (labelX == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelO2Id;
+            id = R.id.labelO2Id;
             MaterialTextView labelY = ViewBindings.findChildViewById(rootView, id);
             if (labelY == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.labelP2Id;
+            id = R.id.labelP2Id;
             MaterialTextView labelZ = ViewBindings.findChildViewById(rootView, id);
             if (labelZ == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,11 +95,11 @@ public final class ScreenProfileBinding implements ViewBinding {
         // actionButton is looked up by the primaryButton ID, the same ID used by
         // DialogMessageBinding and ScreenDetailBinding2. Each binding searches only its own
         // layout.
-        int id = app.ui.binding.Id.primaryButton;
+        int id = R.id.primaryButton;
         final MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
 
-            id = app.ui.binding.Id.profileImage;
+            id = R.id.profileImage;
             // imageView is a plain ImageView, so any ImageView subclass in the layout fits.
             final ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
@@ -107,47 +109,47 @@ public final class ScreenProfileBinding implements ViewBinding {
                 final NestedScrollView contentScroll = (NestedScrollView) view;
                 // The eleven text lookups follow the IDs one to eleven in order; each ID maps to
                 // the field of the same ordinal.
-                id = app.ui.binding.Id.profileFirstText;
+                id = R.id.profileFirstText;
                 final MaterialTextView firstText = ViewBindings.findChildViewById(view, id);
                 if (firstText != null) {
 
-                    id = app.ui.binding.Id.profileSecondText;
+                    id = R.id.profileSecondText;
                     final MaterialTextView secondText = ViewBindings.findChildViewById(view, id);
                     if (secondText != null) {
 
-                        id = app.ui.binding.Id.profileThirdText;
+                        id = R.id.profileThirdText;
                         final MaterialTextView thirdText = ViewBindings.findChildViewById(view, id);
                         if (thirdText != null) {
 
-                            id = app.ui.binding.Id.profileFourthText;
+                            id = R.id.profileFourthText;
                             final MaterialTextView fourthText = ViewBindings.findChildViewById(view, id);
                             if (fourthText != null) {
 
-                                id = app.ui.binding.Id.profileFifthText;
+                                id = R.id.profileFifthText;
                                 final MaterialTextView fifthText = ViewBindings.findChildViewById(view, id);
                                 if (fifthText != null) {
 
-                                    id = app.ui.binding.Id.profileSixthText;
+                                    id = R.id.profileSixthText;
                                     final MaterialTextView sixthText = ViewBindings.findChildViewById(view, id);
                                     if (sixthText != null) {
 
-                                        id = app.ui.binding.Id.profileSeventhText;
+                                        id = R.id.profileSeventhText;
                                         final MaterialTextView seventhText = ViewBindings.findChildViewById(view, id);
                                         if (seventhText != null) {
 
-                                            id = app.ui.binding.Id.profileEighthText;
+                                            id = R.id.profileEighthText;
                                             final MaterialTextView eighthText = ViewBindings.findChildViewById(view, id);
                                             if (eighthText != null) {
 
-                                                id = app.ui.binding.Id.profileNinthText;
+                                                id = R.id.profileNinthText;
                                                 final MaterialTextView ninthText = ViewBindings.findChildViewById(view, id);
                                                 if (ninthText != null) {
 
-                                                    id = app.ui.binding.Id.profileTenthText;
+                                                    id = R.id.profileTenthText;
                                                     final MaterialTextView tenthText = ViewBindings.findChildViewById(view, id);
                                                     if (tenthText != null) {
 
-                                                        id = app.ui.binding.Id.profileEleventhText;
+                                                        id = R.id.profileEleventhText;
                                                         final MaterialTextView eleventhText = ViewBindings.findChildViewById(view, id);
                                                         if (eleventhText != null) {
 
@@ -205,7 +207,7 @@ public final class ScreenProfileBinding implements ViewBinding {
 
         // Inflated detached and added to parent only when asked, so bind receives the profile
         // root.
-        final View root = inflater.inflate(app.ui.binding.Layout.screenProfile, parent, false);
+        final View root = inflater.inflate(R.layout.screen_profile, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +108,7 @@ public final class ScreenSummaryBinding implements ViewBinding {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches directly; adding afterwards keeps the returned root equal to
         // the inflated view.
-        View root = inflater.inflate(app.ui.binding.Layout.screenSummary, parent, false);
+        View root = inflater.inflate(R.layout.screen_summary, parent, false);
         if (attachToParent) {
             // A null parent together with attachToParent true throws here.
             parent.addView(root);
@@ -120,48 +122,48 @@ public final class ScreenSummaryBinding implements ViewBinding {
         // Falling past this block means some lookup returned null; id holds the ID that failed.
         missingId:
         {
-            id = app.ui.binding.Id.idLayoutTop;
+            id = R.id.idLayoutTop;
             // layoutTop and layoutBottom must be ConstraintLayout instances; findChildViewById
             // casts to the declared type, so a different widget with the same ID fails at runtime.
             ConstraintLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop != null) {
-                id = app.ui.binding.Id.idLayoutBottom;
+                id = R.id.idLayoutBottom;
                 ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
                 if (layoutBottom != null) {
-                    id = app.ui.binding.Id.idImage1;
+                    id = R.id.idImage1;
                     AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
                     if (image1 != null) {
-                        id = app.ui.binding.Id.idImage2;
+                        id = R.id.idImage2;
                         AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
                         if (image2 != null) {
-                            id = app.ui.binding.Id.idImage3;
+                            id = R.id.idImage3;
                             AppCompatImageView image3 = ViewBindings.findChildViewById(rootView, id);
                             if (image3 != null) {
-                                id = app.ui.binding.Id.idImage4;
+                                id = R.id.idImage4;
                                 AppCompatImageView image4 = ViewBindings.findChildViewById(rootView, id);
                                 if (image4 != null) {
-                                    id = app.ui.binding.Id.idImage5;
+                                    id = R.id.idImage5;
                                     AppCompatImageView image5 = ViewBindings.findChildViewById(rootView, id);
                                     if (image5 != null) {
-                                        id = app.ui.binding.Id.idText1;
+                                        id = R.id.idText1;
                                         MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
                                         if (text1 != null) {
-                                            id = app.ui.binding.Id.idText2;
+                                            id = R.id.idText2;
                                             MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
                                             if (text2 != null) {
-                                                id = app.ui.binding.Id.idText3;
+                                                id = R.id.idText3;
                                                 MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
                                                 if (text3 != null) {
-                                                    id = app.ui.binding.Id.idText4;
+                                                    id = R.id.idText4;
                                                     MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
                                                     if (text4 != null) {
-                                                        id = app.ui.binding.Id.idText5;
+                                                        id = R.id.idText5;
                                                         MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
                                                         if (text5 != null) {
-                                                            id = app.ui.binding.Id.idText6;
+                                                            id = R.id.idText6;
                                                             MaterialTextView text6 = ViewBindings.findChildViewById(rootView, id);
                                                             if (text6 != null) {
-                                                                id = app.ui.binding.Id.idText7;
+                                                                id = R.id.idText7;
                                                                 MaterialTextView text7 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (text7 != null) {
                                                                     // The root itself must be a NestedScrollView,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the scroll_actions layout, whose root NestedScrollView is exposed both as the root and as
@@ -42,13 +43,13 @@ public final class ScrollActionsBinding implements ViewBinding {
      * exception.
      */
     public static ScrollActionsBinding bind(View view) {
-        int id = AppResources.ResourceIds2.positive_button;
+        int id = R.id.positive_button;
         MaterialButton primaryButton = ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
-            id = AppResources.ResourceIds2.secondary_button;
+            id = R.id.secondary_button;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
-                id = AppResources.ResourceIds2.hero_view;
+                id = R.id.hero_view;
                 // Uses the hero_view id, which LottieInfoBinding binds as an image view in its own
                 // layout.
                 LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
@@ -56,7 +57,7 @@ public final class ScrollActionsBinding implements ViewBinding {
                     // scrollView is the root cast rather than a child lookup, so it can never be
                     // missing and throws ClassCastException if the root is not a NestedScrollView.
                     NestedScrollView scrollView = (NestedScrollView) view;
-                    id = AppResources.ResourceIds2.scroll_info_text;
+                    id = R.id.scroll_info_text;
                     MaterialTextView infoText = ViewBindings.findChildViewById(view, id);
                     if (infoText != null) {
                         return new ScrollActionsBinding((NestedScrollView) view, primaryButton, secondaryButton,
@@ -77,7 +78,7 @@ public final class ScrollActionsBinding implements ViewBinding {
     public static ScrollActionsBinding inflateAttached(LayoutInflater inflater, ViewGroup parent,
                                                        boolean attachToParent) {
         // Inflated detached; the optional attach follows so bind sees the inflated root.
-        View view = inflater.inflate(AppResources.ResourceIds3.scroll_actions, parent, false);
+        View view = inflater.inflate(R.layout.scroll_actions, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
             parent.addView(view);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the scroll_buttons layout, whose root must be a ScrollView. All six child
@@ -76,7 +76,7 @@ public final class ScrollButtonsBinding implements ViewBinding {
   @NonNull
   public static ScrollButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.scroll_buttons, parent, false);
+    View root = inflater.inflate(R.layout.scroll_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +90,37 @@ public final class ScrollButtonsBinding implements ViewBinding {
     // A break here leaves id set to the lookup that returned null, and that id is the one named in
     // the exception.
     missingId: {
-      id = ResourceIds2.scroll_buttons_action_button;
+      id = R.id.scroll_buttons_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.scroll_buttons_animation;
+      id = R.id.scroll_buttons_animation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.scroll_buttons_content_layout;
+      id = R.id.scroll_buttons_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.scroll_buttons_title;
+      id = R.id.scroll_buttons_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.scroll_buttons_subtitle;
+      id = R.id.scroll_buttons_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.scroll_buttons_detail;
+      id = R.id.scroll_buttons_detail;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

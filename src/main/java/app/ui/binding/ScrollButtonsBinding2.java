@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -65,7 +65,7 @@ public final class ScrollButtonsBinding2 implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static ScrollButtonsBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutScrollButtons, parent, false);
+        View view = inflater.inflate(R.layout.layout_scroll_buttons, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -79,17 +79,17 @@ public final class ScrollButtonsBinding2 implements ViewBinding {
     public static ScrollButtonsBinding2 bind(@androidx.annotation.NonNull View view) {
         int id;
         
-        id = Id.idScrollButtonsFirstButton;
+        id = R.id.idScrollButtonsFirstButton;
         MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (firstButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idScrollButtonsSecondButton;
+        id = R.id.idScrollButtonsSecondButton;
         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (secondButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idScrollButtonsImage;
+        id = R.id.idScrollButtonsImage;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the scrolling layout with two buttons and an animation. Its root is a NestedScrollView.
@@ -67,18 +68,18 @@ public final class ScrollButtonsBinding3 implements ViewBinding {
 
     @NonNull
     public static ScrollButtonsBinding3 bind(@NonNull View rootView) {
-        int id = AppResources.ResourceIds2.scrollFirstButton;
+        int id = R.id.scrollFirstButton;
         missingId: {
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.scrollSecondButton;
+            id = R.id.scrollSecondButton;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.scrollAnimation;
+            id = R.id.scrollAnimation;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
@@ -86,14 +87,14 @@ public final class ScrollButtonsBinding3 implements ViewBinding {
             // This casts the root instead of looking up a child. A root that is not a
             // NestedScrollView throws ClassCastException here, partway through the lookups.
             NestedScrollView scrollView = (NestedScrollView) rootView;
-            id = AppResources.ResourceIds2.scrollFirstText;
+            id = R.id.scrollFirstText;
             MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
             // The second text uses the shared bottom text id, which CardsRecyclerBinding uses as
             // well.
-            id = AppResources.ResourceIds2.bottomText;
+            id = R.id.bottomText;
             MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
@@ -115,7 +116,7 @@ public final class ScrollButtonsBinding3 implements ViewBinding {
                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // This is inflated detached so that bind gets the layout root. Attaching needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.ResourceIds3.scrollButtons, parent, false);
+        View root = inflater.inflate(R.layout.scroll_buttons3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

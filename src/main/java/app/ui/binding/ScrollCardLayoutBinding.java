@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -137,7 +138,7 @@ public final class ScrollCardLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the returned view is the layout
     // root and not the parent; the root's layout params still come from parent.
-    View root = inflater.inflate(AppResources.Layout.scrollCardLayout, parent, false);
+    View root = inflater.inflate(R.layout.scroll_card_layout, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws a
       // NullPointerException, despite the Nullable annotation.
@@ -153,115 +154,115 @@ public final class ScrollCardLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so if several views are missing the error names only the
       // first one in this sequence.
-      id = AppResources.Id.cardId;
+      id = R.id.cardId;
       MaterialCardView cardId = ViewBindings.findChildViewById(rootView, id);
       if (cardId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imageId;
+      id = R.id.imageId;
       AppCompatImageView imageId = ViewBindings.findChildViewById(rootView, id);
       if (imageId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.containerId;
+      id = R.id.containerId;
       ConstraintLayout containerId = ViewBindings.findChildViewById(rootView, id);
       if (containerId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text1Id;
+      id = R.id.text1Id;
       MaterialTextView text1Id = ViewBindings.findChildViewById(rootView, id);
       if (text1Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text2Id;
+      id = R.id.text2Id;
       MaterialTextView text2Id = ViewBindings.findChildViewById(rootView, id);
       if (text2Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text3Id;
+      id = R.id.text3Id;
       MaterialTextView text3Id = ViewBindings.findChildViewById(rootView, id);
       if (text3Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text4Id;
+      id = R.id.text4Id;
       MaterialTextView text4Id = ViewBindings.findChildViewById(rootView, id);
       if (text4Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text5Id;
+      id = R.id.text5Id;
       MaterialTextView text5Id = ViewBindings.findChildViewById(rootView, id);
       if (text5Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text6Id;
+      id = R.id.text6Id;
       MaterialTextView text6Id = ViewBindings.findChildViewById(rootView, id);
       if (text6Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text7Id;
+      id = R.id.text7Id;
       MaterialTextView text7Id = ViewBindings.findChildViewById(rootView, id);
       if (text7Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text8Id;
+      id = R.id.text8Id;
       MaterialTextView text8Id = ViewBindings.findChildViewById(rootView, id);
       if (text8Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text9Id;
+      id = R.id.text9Id;
       MaterialTextView text9Id = ViewBindings.findChildViewById(rootView, id);
       if (text9Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text10Id;
+      id = R.id.text10Id;
       MaterialTextView text10Id = ViewBindings.findChildViewById(rootView, id);
       if (text10Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text11Id;
+      id = R.id.text11Id;
       MaterialTextView text11Id = ViewBindings.findChildViewById(rootView, id);
       if (text11Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text12Id;
+      id = R.id.text12Id;
       MaterialTextView text12Id = ViewBindings.findChildViewById(rootView, id);
       if (text12Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text13Id;
+      id = R.id.text13Id;
       MaterialTextView text13Id = ViewBindings.findChildViewById(rootView, id);
       if (text13Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text14Id;
+      id = R.id.text14Id;
       MaterialTextView text14Id = ViewBindings.findChildViewById(rootView, id);
       if (text14Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text15Id;
+      id = R.id.text15Id;
       MaterialTextView text15Id = ViewBindings.findChildViewById(rootView, id);
       if (text15Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.text16Id;
+      id = R.id.text16Id;
       MaterialTextView text16Id = ViewBindings.findChildViewById(rootView, id);
       if (text16Id == null) {
         break missingId;

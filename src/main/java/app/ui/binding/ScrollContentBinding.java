@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -68,38 +69,38 @@ public final class ScrollContentBinding implements ViewBinding {
     // id holds the ID of the view being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = AppResources.ResourceIds2.includedPanelId;
+      id = R.id.includedPanelId;
       View includedPanel = ViewBindings.findChildViewById(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
       DetailCardBinding binding_includedPanel = DetailCardBinding.bind(includedPanel);
 
-      id = AppResources.ResourceIds2.actionButtonId;
+      id = R.id.actionButtonId;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.viewOneId;
+      id = R.id.viewOneId;
       View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.viewTwoId;
+      id = R.id.viewTwoId;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.viewThreeId;
+      id = R.id.viewThreeId;
       View viewThree = ViewBindings.findChildViewById(rootView, id);
       if (viewThree == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.iconImageId;
+      id = R.id.iconImageId;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -107,20 +108,20 @@ public final class ScrollContentBinding implements ViewBinding {
 
       // titleText is found by headingTextId, not a title ID, so the layout must use that ID for
       // it.
-      id = AppResources.ResourceIds2.headingTextId;
+      id = R.id.headingTextId;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // subtitleText is found by tertiaryTextId, so the layout must hold a TextView with that ID.
-      id = AppResources.ResourceIds2.tertiaryTextId;
+      id = R.id.tertiaryTextId;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.footerTextId;
+      id = R.id.footerTextId;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -145,7 +146,7 @@ public final class ScrollContentBinding implements ViewBinding {
    */
   public static ScrollContentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.scrollContent, parent, false);
+    View root = inflater.inflate(R.layout.scroll_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +185,7 @@ public final class ScrollContentBinding3 implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.scroll_content, parent, false);
+        View root = inflater.inflate(R.layout.scroll_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -199,83 +201,83 @@ public final class ScrollContentBinding3 implements ViewBinding {
     public static ScrollContentBinding3 bind(@NonNull View rootView) {
         // The search runs over rootView's subtree, so rootView must be the inflated scroll_content
         // root or an equivalent tree.
-        int id = AppResources.Id.header_view;
+        int id = R.id.header_view;
         View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
-            id = AppResources.Id.primary_button;
+            id = R.id.primary_button;
             MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
-                id = AppResources.Id.divider_one;
+                id = R.id.divider_one;
                 View dividerOne = ViewBindings.findChildViewById(rootView, id);
                 if (dividerOne != null) {
-                    id = AppResources.Id.divider_two;
+                    id = R.id.divider_two;
                     View dividerTwo = ViewBindings.findChildViewById(rootView, id);
                     if (dividerTwo != null) {
-                        id = AppResources.Id.divider_three;
+                        id = R.id.divider_three;
                         View dividerThree = ViewBindings.findChildViewById(rootView, id);
                         if (dividerThree != null) {
-                            id = AppResources.Id.content_group;
+                            id = R.id.content_group;
                             Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                             if (contentGroup != null) {
-                                id = AppResources.Id.details_group;
+                                id = R.id.details_group;
                                 Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (detailsGroup != null) {
-                                    id = AppResources.Id.icon_first;
+                                    id = R.id.icon_first;
                                     AppCompatImageView iconFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (iconFirst != null) {
-                                        id = AppResources.Id.icon_second;
+                                        id = R.id.icon_second;
                                         AppCompatImageView iconSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (iconSecond != null) {
-                                            id = AppResources.Id.icon_third;
+                                            id = R.id.icon_third;
                                             AppCompatImageView iconThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (iconThird != null) {
-                                                id = AppResources.Id.icon_fourth;
+                                                id = R.id.icon_fourth;
                                                 AppCompatImageView iconFourth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (iconFourth != null) {
-                                                    id = AppResources.Id.icon_fifth;
+                                                    id = R.id.icon_fifth;
                                                     AppCompatImageView iconFifth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (iconFifth != null) {
-                                                        id = AppResources.Id.value_text;
+                                                        id = R.id.value_text;
                                                         MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (valueText != null) {
-                                                            id = AppResources.Id.amount_text;
+                                                            id = R.id.amount_text;
                                                             MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (amountText != null) {
-                                                                id = AppResources.Id.date_text;
+                                                                id = R.id.date_text;
                                                                 MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (dateText != null) {
-                                                                    id = AppResources.Id.status_text;
+                                                                    id = R.id.status_text;
                                                                     MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (statusText != null) {
-                                                                        id = AppResources.Id.title_text;
+                                                                        id = R.id.title_text;
                                                                         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (titleText != null) {
-                                                                            id = AppResources.Id.hint_text;
+                                                                            id = R.id.hint_text;
                                                                             MaterialTextView hintText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (hintText != null) {
-                                                                                id = AppResources.Id.error_text;
+                                                                                id = R.id.error_text;
                                                                                 MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (errorText != null) {
-                                                                                    id = AppResources.Id.note_text;
+                                                                                    id = R.id.note_text;
                                                                                     MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (noteText != null) {
-                                                                                        id = AppResources.Id.label_text;
+                                                                                        id = R.id.label_text;
                                                                                         MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (labelText != null) {
-                                                                                            id = AppResources.Id.detail_text;
+                                                                                            id = R.id.detail_text;
                                                                                             MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (detailText != null) {
-                                                                                                id = AppResources.Id.count_text;
+                                                                                                id = R.id.count_text;
                                                                                                 MaterialTextView countText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (countText != null) {
                                                                                                     // The balanceText field is filled from the info_text
                                                                                                     // id, not an id named after balance; the layout must
                                                                                                     // keep a MaterialTextView under info_text for this
                                                                                                     // to bind.
-                                                                                                    id = AppResources.Id.info_text;
+                                                                                                    id = R.id.info_text;
                                                                                                     MaterialTextView balanceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (balanceText != null) {
-                                                                                                        id = AppResources.Id.footer_view;
+                                                                                                        id = R.id.footer_view;
                                                                                                         View footerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (footerView != null) {
                                                                                                             // The root cast throws ClassCastException if the

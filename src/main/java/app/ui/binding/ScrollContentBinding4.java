@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +12,13 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootScroll and scrollView refer to the same NestedScrollView instance.
  */
-public final class ScrollContentBinding4 implements a_2 {
+public final class ScrollContentBinding4 implements ViewBinding {
     public final MaterialButton closeButton;
     public final ConstraintLayout bodyLayout;
     public final MaterialTextView headerText;
@@ -40,7 +41,7 @@ public final class ScrollContentBinding4 implements a_2 {
     }
 
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return this.rootScroll;
     }
 
@@ -53,7 +54,7 @@ public final class ScrollContentBinding4 implements a_2 {
      */
     public static ScrollContentBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Not attached during inflation so bind receives the layout root.
-        View inflate = layoutInflater.inflate(AppResources.ResourceIds3.scrollContent, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.scroll_content, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -63,23 +64,23 @@ public final class ScrollContentBinding4 implements a_2 {
     // Looks up every child view; the first one missing is reported by its resource name.
     // The root view doubles as the scroll view.
     public static ScrollContentBinding4 bind(View view) {
-        int i14 = AppResources.ResourceIds2.scrollClose;
-        MaterialButton materialButton = (MaterialButton) b_2.a(view, i14);
+        int i14 = R.id.scrollClose;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i14);
         if (materialButton != null) {
-            i14 = AppResources.ResourceIds2.scrollBody;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i14);
+            i14 = R.id.scrollBody;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i14);
             if (constraintLayout != null) {
-                i14 = AppResources.ResourceIds2.scrollHeader;
-                MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, i14);
+                i14 = R.id.scrollHeader;
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                 if (materialTextView != null) {
                     // No lookup here: the root itself is used as the scroll view, so it cannot be
                     // missing, only of the wrong type.
                     NestedScrollView nestedScrollView = (NestedScrollView) view;
-                    i14 = AppResources.ResourceIds2.scrollTitle;
-                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, i14);
+                    i14 = R.id.scrollTitle;
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                     if (materialTextView2 != null) {
-                        i14 = AppResources.ResourceIds2.scrollMessage;
-                        MaterialTextView materialTextView3 = (MaterialTextView) b_2.a(view, i14);
+                        i14 = R.id.scrollMessage;
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i14);
                         if (materialTextView3 != null) {
                             return new ScrollContentBinding4(nestedScrollView, materialButton, constraintLayout, materialTextView, nestedScrollView, materialTextView2, materialTextView3);
                         }

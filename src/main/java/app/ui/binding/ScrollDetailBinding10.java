@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the scrolling detail layout under a plain ScrollView root, with a button, an
@@ -75,7 +75,7 @@ public final class ScrollDetailBinding10 implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached and added only when attachToParent is true, which
         // requires a non-null parent.
-        View root = inflater.inflate(Layout.scrollDetail10, parent, false);
+        View root = inflater.inflate(R.layout.scroll_detail10, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,27 +88,27 @@ public final class ScrollDetailBinding10 implements ViewBinding {
         // The lookups run button, icon, then the texts first to fifth; the first null ends the
         // chain with id set to that view's ID.
         missingId: {
-            id = Id.detailButton;
+            id = R.id.detailButton;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 // This layout reuses Id.dialogIcon, the same ID that DialogScrollBinding looks up
                 // for its icon.
-                id = Id.dialogIcon;
+                id = R.id.dialogIcon;
                 ImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = Id.firstDetailText;
+                    id = R.id.firstDetailText;
                     MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
                     if (textOne != null) {
-                        id = Id.secondDetailText;
+                        id = R.id.secondDetailText;
                         MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
                         if (textTwo != null) {
-                            id = Id.thirdDetailText;
+                            id = R.id.thirdDetailText;
                             MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
                             if (textThree != null) {
-                                id = Id.fourthDetailText;
+                                id = R.id.fourthDetailText;
                                 MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
                                 if (textFour != null) {
-                                    id = Id.fifthDetailText;
+                                    id = R.id.fifthDetailText;
                                     MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
                                     if (textFive != null) {
                                         // Arguments follow the constructor order, with textTwo

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 public final class ScrollDetailBinding2 implements ViewBinding {
     private final NestedScrollView rootView;
@@ -79,7 +80,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
     }
 
     public static ScrollDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(AppResources.Layout.scrollDetail, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.scroll_detail, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -87,67 +88,67 @@ public final class ScrollDetailBinding2 implements ViewBinding {
     }
 
     public static ScrollDetailBinding2 bind(View view) {
-        int id = AppResources.ResourceIds2.scrollDetailActionButton;
+        int id = R.id.scrollDetailActionButton;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
-            id = AppResources.ResourceIds2.scrollDetailLayout;
+            id = R.id.scrollDetailLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                id = AppResources.ResourceIds2.scrollDetailFirstDivider;
+                id = R.id.scrollDetailFirstDivider;
                 View findViewById = ViewBindings.findChildViewById(view, id);
                 if (findViewById != null) {
-                    id = AppResources.ResourceIds2.scrollDetailSecondDivider;
+                    id = R.id.scrollDetailSecondDivider;
                     View findViewById2 = ViewBindings.findChildViewById(view, id);
                     if (findViewById2 != null) {
-                        id = AppResources.ResourceIds2.scrollDetailThirdDivider;
+                        id = R.id.scrollDetailThirdDivider;
                         View findViewById3 = ViewBindings.findChildViewById(view, id);
                         if (findViewById3 != null) {
-                            id = AppResources.ResourceIds2.scrollDetailFourthDivider;
+                            id = R.id.scrollDetailFourthDivider;
                             View findViewById4 = ViewBindings.findChildViewById(view, id);
                             if (findViewById4 != null) {
-                                id = AppResources.ResourceIds2.scrollDetailLabel1;
+                                id = R.id.scrollDetailLabel1;
                                 MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (materialTextView != null) {
-                                    id = AppResources.ResourceIds2.scrollDetailLabel2;
+                                    id = R.id.scrollDetailLabel2;
                                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (materialTextView2 != null) {
-                                        id = AppResources.ResourceIds2.scrollDetailLabel3;
+                                        id = R.id.scrollDetailLabel3;
                                         MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                         if (materialTextView3 != null) {
-                                            id = AppResources.ResourceIds2.scrollDetailLabel4;
+                                            id = R.id.scrollDetailLabel4;
                                             MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                             if (materialTextView4 != null) {
-                                                id = AppResources.ResourceIds2.scrollDetailLabel5;
+                                                id = R.id.scrollDetailLabel5;
                                                 MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                 if (materialTextView5 != null) {
-                                                    id = AppResources.ResourceIds2.scrollDetailLabel6;
+                                                    id = R.id.scrollDetailLabel6;
                                                     MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                     if (materialTextView6 != null) {
-                                                        id = AppResources.ResourceIds2.scrollDetailLabel7;
+                                                        id = R.id.scrollDetailLabel7;
                                                         MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                         if (materialTextView7 != null) {
-                                                            id = AppResources.ResourceIds2.scrollDetailLabel8;
+                                                            id = R.id.scrollDetailLabel8;
                                                             MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                             if (materialTextView8 != null) {
-                                                                id = AppResources.ResourceIds2.scrollDetailLabel9;
+                                                                id = R.id.scrollDetailLabel9;
                                                                 MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (materialTextView9 != null) {
-                                                                    id = AppResources.ResourceIds2.scrollDetailLabel10;
+                                                                    id = R.id.scrollDetailLabel10;
                                                                     MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (materialTextView10 != null) {
-                                                                        id = AppResources.ResourceIds2.scrollDetailLabel11;
+                                                                        id = R.id.scrollDetailLabel11;
                                                                         MaterialTextView materialTextView11 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (materialTextView11 != null) {
-                                                                            id = AppResources.ResourceIds2.scrollDetailLabel12;
+                                                                            id = R.id.scrollDetailLabel12;
                                                                             MaterialTextView materialTextView12 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (materialTextView12 != null) {
-                                                                                id = AppResources.ResourceIds2.scrollDetailLabel13;
+                                                                                id = R.id.scrollDetailLabel13;
                                                                                 MaterialTextView materialTextView13 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (materialTextView13 != null) {
-                                                                                    id = AppResources.ResourceIds2.scrollDetailLabel14;
+                                                                                    id = R.id.scrollDetailLabel14;
                                                                                     MaterialTextView materialTextView14 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (materialTextView14 != null) {
-                                                                                        id = AppResources.ResourceIds2.scrollDetailLabel15;
+                                                                                        id = R.id.scrollDetailLabel15;
                                                                                         MaterialTextView materialTextView15 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (materialTextView15 != null) {
                                                                                             return new ScrollDetailBinding2((NestedScrollView) view,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds the detail layout whose root is a NestedScrollView and holds one reference per required
@@ -103,85 +103,85 @@ public final class ScrollDetailBinding3 implements ViewBinding {
         View progressView;
         // i always holds the ID of the lookup in progress, so the exception below can name the
         // exact view that was missing. Every new lookup must assign i before searching.
-        int i = Id.actionButton;
+        int i = R.id.actionButton;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, i);
         // The first five lookups share one condition. Short-circuit evaluation stops at the first
         // null, so i still names the view that failed.
-        if (actionButton != null && (dividerOne = ViewBindings.findChildViewById(view, (i = Id.dividerOne))) != null && (dividerTwo = ViewBindings.findChildViewById(view, (i = Id.dividerTwo))) != null && (emptyView = ViewBindings.findChildViewById(view, (i = Id.emptyView))) != null && (progressView = ViewBindings.findChildViewById(view, (i = Id.progressView))) != null) {
-            i = Id.imageOne;
+        if (actionButton != null && (dividerOne = ViewBindings.findChildViewById(view, (i = R.id.dividerOne))) != null && (dividerTwo = ViewBindings.findChildViewById(view, (i = R.id.dividerTwo))) != null && (emptyView = ViewBindings.findChildViewById(view, (i = R.id.emptyView))) != null && (progressView = ViewBindings.findChildViewById(view, (i = R.id.progressView))) != null) {
+            i = R.id.imageOne;
             AppCompatImageView imageOne = ViewBindings.findChildViewById(view, i);
             if (imageOne != null) {
-                i = Id.imageTwo;
+                i = R.id.imageTwo;
                 AppCompatImageView imageTwo = ViewBindings.findChildViewById(view, i);
                 if (imageTwo != null) {
-                    i = Id.imageThree;
+                    i = R.id.imageThree;
                     AppCompatImageView imageThree = ViewBindings.findChildViewById(view, i);
                     if (imageThree != null) {
-                        i = Id.imageFour;
+                        i = R.id.imageFour;
                         AppCompatImageView imageFour = ViewBindings.findChildViewById(view, i);
                         if (imageFour != null) {
                             // The field is called recyclerView, but the layout ID it is looked up
                             // by is detailList. Renaming either one does not change the other.
-                            i = Id.detailList;
+                            i = R.id.detailList;
                             RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
-                                i = Id.contentGroup;
+                                i = R.id.contentGroup;
                                 // A constraint Group is looked up like any other child and must
                                 // exist in the layout just the same.
                                 Group contentGroup = ViewBindings.findChildViewById(view, i);
                                 if (contentGroup != null) {
-                                    i = Id.imageFive;
+                                    i = R.id.imageFive;
                                     AppCompatImageView imageFive = ViewBindings.findChildViewById(view, i);
                                     if (imageFive != null) {
-                                        i = Id.labelName;
+                                        i = R.id.labelName;
                                         MaterialTextView labelName = ViewBindings.findChildViewById(view, i);
                                         if (labelName != null) {
-                                            i = Id.labelValue;
+                                            i = R.id.labelValue;
                                             MaterialTextView labelValue = ViewBindings.findChildViewById(view, i);
                                             if (labelValue != null) {
-                                                i = Id.labelDate;
+                                                i = R.id.labelDate;
                                                 MaterialTextView labelDate = ViewBindings.findChildViewById(view, i);
                                                 if (labelDate != null) {
-                                                    i = Id.labelStatus;
+                                                    i = R.id.labelStatus;
                                                     MaterialTextView labelStatus = ViewBindings.findChildViewById(view, i);
                                                     if (labelStatus != null) {
-                                                        i = Id.labelTotal;
+                                                        i = R.id.labelTotal;
                                                         MaterialTextView labelTotal = ViewBindings.findChildViewById(view, i);
                                                         if (labelTotal != null) {
-                                                            i = Id.labelTax;
+                                                            i = R.id.labelTax;
                                                             MaterialTextView labelTax = ViewBindings.findChildViewById(view, i);
                                                             if (labelTax != null) {
-                                                                i = Id.labelDiscount;
+                                                                i = R.id.labelDiscount;
                                                                 MaterialTextView labelDiscount = ViewBindings.findChildViewById(view, i);
                                                                 if (labelDiscount != null) {
-                                                                    i = Id.labelShipping;
+                                                                    i = R.id.labelShipping;
                                                                     MaterialTextView labelShipping = ViewBindings.findChildViewById(view, i);
                                                                     if (labelShipping != null) {
-                                                                        i = Id.labelNote;
+                                                                        i = R.id.labelNote;
                                                                         MaterialTextView labelNote = ViewBindings.findChildViewById(view, i);
                                                                         if (labelNote != null) {
-                                                                            i = Id.labelPhone;
+                                                                            i = R.id.labelPhone;
                                                                             MaterialTextView labelPhone = ViewBindings.findChildViewById(view, i);
                                                                             if (labelPhone != null) {
-                                                                                i = Id.labelEmail;
+                                                                                i = R.id.labelEmail;
                                                                                 MaterialTextView labelEmail = ViewBindings.findChildViewById(view, i);
                                                                                 if (labelEmail != null) {
-                                                                                    i = Id.labelAddress;
+                                                                                    i = R.id.labelAddress;
                                                                                     MaterialTextView labelAddress = ViewBindings.findChildViewById(view, i);
                                                                                     if (labelAddress != null) {
-                                                                                        i = Id.labelWebsite;
+                                                                                        i = R.id.labelWebsite;
                                                                                         MaterialTextView labelWebsite = ViewBindings.findChildViewById(view, i);
                                                                                         if (labelWebsite != null) {
-                                                                                            i = Id.labelFax;
+                                                                                            i = R.id.labelFax;
                                                                                             MaterialTextView labelFax = ViewBindings.findChildViewById(view, i);
                                                                                             if (labelFax != null) {
-                                                                                                i = Id.labelCode;
+                                                                                                i = R.id.labelCode;
                                                                                                 MaterialTextView labelCode = ViewBindings.findChildViewById(view, i);
                                                                                                 if (labelCode != null) {
-                                                                                                    i = Id.labelRef;
+                                                                                                    i = R.id.labelRef;
                                                                                                     MaterialTextView labelRef = ViewBindings.findChildViewById(view, i);
                                                                                                     if (labelRef != null) {
-                                                                                                        i = Id.footerView;
+                                                                                                        i = R.id.footerView;
                                                                                                         View footerView = ViewBindings.findChildViewById(view, i);
                                                                                                         if (footerView != null) {
                                                                                                             // Reached only when all thirty lookups succeeded.
@@ -232,7 +232,7 @@ public final class ScrollDetailBinding3 implements ViewBinding {
      * when attachToParent is true.
      */
     public static ScrollDetailBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(Layout.scrollDetail, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.scroll_detail, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.scroll_detail. It has the same shape and the same ids as
  * ScrollContentBinding2, with a different layout.
  */
-public final class ScrollDetailBinding4 implements a_2 {
+public final class ScrollDetailBinding4 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -47,7 +47,7 @@ public final class ScrollDetailBinding4 implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ScrollDetailBinding4 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(Layout.scroll_detail, parent, false);
+    View root = inflater.inflate(R.layout.scroll_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,21 +75,21 @@ public final class ScrollDetailBinding4 implements a_2 {
     missingId: {
       // The header include is bound through LottieRelativeBinding.bind. A view missing inside it
       // fails there, not with this method's message.
-      id = Id.header_include;
-      View headerInclude = b_2.a(rootView, id);
+      id = R.id.header_include;
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
       LottieRelativeBinding binding_headerInclude = LottieRelativeBinding.bind(headerInclude);
 
-      id = Id.content_layout;
-      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.icon_image;
-      AppCompatImageView iconImage = b_2.a(rootView, id);
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +136,7 @@ public final class ScrollDetailBinding5 implements ViewBinding {
      * children are reported before a wrong root type.
      */
     public static ScrollDetailBinding5 bind(View view) {
-        int id_actionButton = AppResources.Id.detail_action_button;
+        int id_actionButton = R.id.detail_action_button;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id_actionButton);
         if (actionButton == null) {
             // The resource name is looked up only when the view is missing, so it costs nothing
@@ -143,14 +145,14 @@ public final class ScrollDetailBinding5 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_card = AppResources.Id.card;
+        int id_card = R.id.card;
         MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, id_card);
         if (card == null) {
             String missingId = view.getResources().getResourceName(id_card);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_dividerTop = AppResources.Id.divider_top;
+        int id_dividerTop = R.id.divider_top;
         // No cast is needed for a View field, so only absence can fail this step.
         View dividerTop = ViewBindings.findChildViewById(view, id_dividerTop);
         if (dividerTop == null) {
@@ -158,56 +160,56 @@ public final class ScrollDetailBinding5 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_dividerMiddle = AppResources.Id.divider_middle;
+        int id_dividerMiddle = R.id.divider_middle;
         View dividerMiddle = ViewBindings.findChildViewById(view, id_dividerMiddle);
         if (dividerMiddle == null) {
             String missingId = view.getResources().getResourceName(id_dividerMiddle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_dividerBottom = AppResources.Id.divider_bottom;
+        int id_dividerBottom = R.id.divider_bottom;
         View dividerBottom = ViewBindings.findChildViewById(view, id_dividerBottom);
         if (dividerBottom == null) {
             String missingId = view.getResources().getResourceName(id_dividerBottom);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_iconOne = AppResources.Id.icon_one;
+        int id_iconOne = R.id.icon_one;
         AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(view, id_iconOne);
         if (iconOne == null) {
             String missingId = view.getResources().getResourceName(id_iconOne);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_iconTwo = AppResources.Id.icon_two;
+        int id_iconTwo = R.id.icon_two;
         AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(view, id_iconTwo);
         if (iconTwo == null) {
             String missingId = view.getResources().getResourceName(id_iconTwo);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_iconThree = AppResources.Id.icon_three;
+        int id_iconThree = R.id.icon_three;
         AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(view, id_iconThree);
         if (iconThree == null) {
             String missingId = view.getResources().getResourceName(id_iconThree);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_iconFour = AppResources.Id.icon_four;
+        int id_iconFour = R.id.icon_four;
         AppCompatImageView iconFour = (AppCompatImageView) ViewBindings.findChildViewById(view, id_iconFour);
         if (iconFour == null) {
             String missingId = view.getResources().getResourceName(id_iconFour);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_banner = AppResources.Id.banner;
+        int id_banner = R.id.banner;
         ImageView banner = (ImageView) ViewBindings.findChildViewById(view, id_banner);
         if (banner == null) {
             String missingId = view.getResources().getResourceName(id_banner);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_layout = AppResources.Id.detail_layout;
+        int id_layout = R.id.detail_layout;
         // layout is an inner ConstraintLayout found by detail_layout. It is not the root, which is
         // the scroll view.
         ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, id_layout);
@@ -216,42 +218,42 @@ public final class ScrollDetailBinding5 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_titleText = AppResources.Id.title_text;
+        int id_titleText = R.id.title_text;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, id_titleText);
         if (titleText == null) {
             String missingId = view.getResources().getResourceName(id_titleText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_subtitleText = AppResources.Id.subtitle_text;
+        int id_subtitleText = R.id.subtitle_text;
         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, id_subtitleText);
         if (subtitleText == null) {
             String missingId = view.getResources().getResourceName(id_subtitleText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_descriptionText = AppResources.Id.description_text;
+        int id_descriptionText = R.id.description_text;
         MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(view, id_descriptionText);
         if (descriptionText == null) {
             String missingId = view.getResources().getResourceName(id_descriptionText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_dateText = AppResources.Id.date_text;
+        int id_dateText = R.id.date_text;
         MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(view, id_dateText);
         if (dateText == null) {
             String missingId = view.getResources().getResourceName(id_dateText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_timeText = AppResources.Id.time_text;
+        int id_timeText = R.id.time_text;
         MaterialTextView timeText = (MaterialTextView) ViewBindings.findChildViewById(view, id_timeText);
         if (timeText == null) {
             String missingId = view.getResources().getResourceName(id_timeText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_locationText = AppResources.Id.location_text;
+        int id_locationText = R.id.location_text;
         MaterialTextView locationText = (MaterialTextView) ViewBindings.findChildViewById(view, id_locationText);
         if (locationText == null) {
             String missingId = view.getResources().getResourceName(id_locationText);
@@ -260,49 +262,49 @@ public final class ScrollDetailBinding5 implements ViewBinding {
 
         // organizerText is read from info_text, the same id that RadioOptionsBinding3 binds as
         // priceView. Its field name does not match the id.
-        int id_organizerText = AppResources.Id.info_text;
+        int id_organizerText = R.id.info_text;
         MaterialTextView organizerText = (MaterialTextView) ViewBindings.findChildViewById(view, id_organizerText);
         if (organizerText == null) {
             String missingId = view.getResources().getResourceName(id_organizerText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_capacityText = AppResources.Id.capacity_text;
+        int id_capacityText = R.id.capacity_text;
         MaterialTextView capacityText = (MaterialTextView) ViewBindings.findChildViewById(view, id_capacityText);
         if (capacityText == null) {
             String missingId = view.getResources().getResourceName(id_capacityText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_statusText = AppResources.Id.status_text;
+        int id_statusText = R.id.status_text;
         MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(view, id_statusText);
         if (statusText == null) {
             String missingId = view.getResources().getResourceName(id_statusText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_ratingText = AppResources.Id.rating_text;
+        int id_ratingText = R.id.rating_text;
         MaterialTextView ratingText = (MaterialTextView) ViewBindings.findChildViewById(view, id_ratingText);
         if (ratingText == null) {
             String missingId = view.getResources().getResourceName(id_ratingText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_reviewsText = AppResources.Id.reviews_text;
+        int id_reviewsText = R.id.reviews_text;
         MaterialTextView reviewsText = (MaterialTextView) ViewBindings.findChildViewById(view, id_reviewsText);
         if (reviewsText == null) {
             String missingId = view.getResources().getResourceName(id_reviewsText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_authorText = AppResources.Id.author_text;
+        int id_authorText = R.id.author_text;
         MaterialTextView authorText = (MaterialTextView) ViewBindings.findChildViewById(view, id_authorText);
         if (authorText == null) {
             String missingId = view.getResources().getResourceName(id_authorText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_categoryText = AppResources.Id.category_text;
+        int id_categoryText = R.id.category_text;
         MaterialTextView categoryText = (MaterialTextView) ViewBindings.findChildViewById(view, id_categoryText);
         if (categoryText == null) {
             String missingId = view.getResources().getResourceName(id_categoryText);
@@ -311,42 +313,42 @@ public final class ScrollDetailBinding5 implements ViewBinding {
 
         // tagText is read from footer_text, not a tag id. The same id is bound as footerView in
         // RadioOptionsBinding3.
-        int id_tagText = AppResources.Id.footer_text;
+        int id_tagText = R.id.footer_text;
         MaterialTextView tagText = (MaterialTextView) ViewBindings.findChildViewById(view, id_tagText);
         if (tagText == null) {
             String missingId = view.getResources().getResourceName(id_tagText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_badgeIcon = AppResources.Id.badge_icon;
+        int id_badgeIcon = R.id.badge_icon;
         AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id_badgeIcon);
         if (badgeIcon == null) {
             String missingId = view.getResources().getResourceName(id_badgeIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_footerLeft = AppResources.Id.footer_left;
+        int id_footerLeft = R.id.footer_left;
         MaterialTextView footerLeft = (MaterialTextView) ViewBindings.findChildViewById(view, id_footerLeft);
         if (footerLeft == null) {
             String missingId = view.getResources().getResourceName(id_footerLeft);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_footerCenter = AppResources.Id.footer_center;
+        int id_footerCenter = R.id.footer_center;
         MaterialTextView footerCenter = (MaterialTextView) ViewBindings.findChildViewById(view, id_footerCenter);
         if (footerCenter == null) {
             String missingId = view.getResources().getResourceName(id_footerCenter);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_footerRight = AppResources.Id.footer_right;
+        int id_footerRight = R.id.footer_right;
         MaterialTextView footerRight = (MaterialTextView) ViewBindings.findChildViewById(view, id_footerRight);
         if (footerRight == null) {
             String missingId = view.getResources().getResourceName(id_footerRight);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int id_footerExtra = AppResources.Id.footer_extra;
+        int id_footerExtra = R.id.footer_extra;
         MaterialTextView footerExtra = (MaterialTextView) ViewBindings.findChildViewById(view, id_footerExtra);
         if (footerExtra == null) {
             String missingId = view.getResources().getResourceName(id_footerExtra);
@@ -398,7 +400,7 @@ public final class ScrollDetailBinding5 implements ViewBinding {
     public static ScrollDetailBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With false, inflate returns the layout root itself, which bind() expects to be the
         // NestedScrollView.
-        View root = inflater.inflate(AppResources.Layout.scroll_detail, parent, false);
+        View root = inflater.inflate(R.layout.scroll_detail, parent, false);
         if (attachToParent) {
             // A null parent combined with attachToParent true throws here.
             parent.addView(root);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the twelve child views of the scroll detail layout, all required, under a NestedScrollView
@@ -79,7 +80,7 @@ public final class ScrollDetailBinding6 implements ViewBinding {
   public static ScrollDetailBinding6 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates detached so bind sees the view before any parent holds it.
-    View root = inflater.inflate(AppResources.ResourceIds3.layoutScrollDetail, parent, false);
+    View root = inflater.inflate(R.layout.layout_scroll_detail, parent, false);
     // Passing true with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -93,13 +94,13 @@ public final class ScrollDetailBinding6 implements ViewBinding {
     // Twelve lookups in a fixed order; a layout change that drops several ids reports only the
     // earliest one.
     missingId: {
-      id = AppResources.ResourceIds2.resourceIdDetailButton;
+      id = R.id.resourceIdDetailButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdFirstDivider;
+      id = R.id.resourceIdFirstDivider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
@@ -107,62 +108,62 @@ public final class ScrollDetailBinding6 implements ViewBinding {
 
       // The groups are looked up like any child view, so each group needs its own id in the
       // layout.
-      id = AppResources.ResourceIds2.resourceIdFirstGroup;
+      id = R.id.resourceIdFirstGroup;
       Group firstGroup = ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdSecondDivider;
+      id = R.id.resourceIdSecondDivider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdSecondGroup;
+      id = R.id.resourceIdSecondGroup;
       Group secondGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
       // The four icons use four separate ids; all must be present.
-      id = AppResources.ResourceIds2.resourceIdFirstIcon;
+      id = R.id.resourceIdFirstIcon;
       AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdSecondIcon;
+      id = R.id.resourceIdSecondIcon;
       AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdThirdIcon;
+      id = R.id.resourceIdThirdIcon;
       AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdFourthIcon;
+      id = R.id.resourceIdFourthIcon;
       AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdDetailRecycler;
+      id = R.id.resourceIdDetailRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdFirstText;
+      id = R.id.resourceIdFirstText;
       MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdSecondText;
+      id = R.id.resourceIdSecondText;
       MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

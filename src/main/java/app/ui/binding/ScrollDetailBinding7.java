@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the scrollDetail layout. contentScroll is the NestedScrollView root itself, and
@@ -84,7 +85,7 @@ public final class ScrollDetailBinding7 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand, so the returned binding always wraps the
     // layout root.
-    View root = inflater.inflate(AppResources.Layout.scrollDetail, parent, false);
+    View root = inflater.inflate(R.layout.scroll_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,25 +97,25 @@ public final class ScrollDetailBinding7 implements ViewBinding {
     // The block is left with id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.textFirst;
+      id = R.id.textFirst;
       MaterialTextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textSecond;
+      id = R.id.textSecond;
       MaterialTextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textThird;
+      id = R.id.textThird;
       MaterialTextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = AppResources.Id.confirmButton;
+      id = R.id.confirmButton;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
@@ -125,26 +126,26 @@ public final class ScrollDetailBinding7 implements ViewBinding {
 
       // The included view is found as a plain View and then bound by HeaderBinding4. A failure
       // inside that nested bind surfaces from HeaderBinding4.bind, not from this method's message.
-      id = AppResources.Id.includedPanel;
+      id = R.id.includedPanel;
       View includedPanel = ViewBindings.findChildViewById(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
       HeaderBinding4 binding_includedPanel = HeaderBinding4.bind(includedPanel);
 
-      id = AppResources.Id.textLabel;
+      id = R.id.textLabel;
       MaterialTextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textValue;
+      id = R.id.textValue;
       MaterialTextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textNote;
+      id = R.id.textNote;
       MaterialTextView textNote = ViewBindings.findChildViewById(rootView, id);
       if (textNote == null) {
         break missingId;

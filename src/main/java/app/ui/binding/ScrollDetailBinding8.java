@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the scroll_detail layout. Every field is a required view, so bind() either finds all
@@ -126,7 +127,7 @@ public final class ScrollDetailBinding8 implements ViewBinding {
     @NonNull
     public static ScrollDetailBinding8 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.scroll_detail, parent, false);
+        View root = inflater.inflate(R.layout.scroll_detail, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
@@ -141,115 +142,115 @@ public final class ScrollDetailBinding8 implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = AppResources.Id.avatar;
+            id = R.id.avatar;
             AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.action_button;
+            id = R.id.action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_divider;
+            id = R.id.detail_divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_separator;
+            id = R.id.detail_separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_group;
+            id = R.id.detail_group;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_animation;
+            id = R.id.detail_animation;
             LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_icon;
+            id = R.id.detail_icon;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_primary_text;
+            id = R.id.detail_primary_text;
             MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_secondary_text;
+            id = R.id.detail_secondary_text;
             MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_tertiary_text;
+            id = R.id.detail_tertiary_text;
             MaterialTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_value_text;
+            id = R.id.detail_value_text;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_label_text;
+            id = R.id.detail_label_text;
             MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_text;
+            id = R.id.detail_text;
             MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_caption_text;
+            id = R.id.detail_caption_text;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_subtitle_text;
+            id = R.id.detail_subtitle_text;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_footer_text;
+            id = R.id.detail_footer_text;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.header_text;
+            id = R.id.header_text;
             MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_amount_text;
+            id = R.id.detail_amount_text;
             MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.detail_status_text;
+            id = R.id.detail_status_text;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

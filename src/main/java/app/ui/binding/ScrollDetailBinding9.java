@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Holds the views of the scroll-detail layout, with a plain ScrollView as the root. Its nine
@@ -84,41 +84,41 @@ public final class ScrollDetailBinding9 implements ViewBinding {
     @NonNull
     public static ScrollDetailBinding9 bind(@NonNull final View rootView) {
         int missingId;
-        missingId = ResourceIds.idActionButton;
+        missingId = R.id.idActionButton;
         final MaterialButton actionButton;
         actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
         if (actionButton != null) {
-            missingId = ResourceIds.idLeftImage;
+            missingId = R.id.idLeftImage;
             final ImageView leftImage;
             leftImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (leftImage != null) {
-                missingId = ResourceIds.idRightImage;
+                missingId = R.id.idRightImage;
                 final ImageView rightImage;
                 rightImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                 if (rightImage != null) {
-                    missingId = ResourceIds.idTitleText;
+                    missingId = R.id.idTitleText;
                     final MaterialTextView titleText;
                     titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                     if (titleText != null) {
                         // subtitleText is bound to idSubtitleText2, not idSubtitleText. Keep this
                         // ID if the layout changes.
-                        missingId = ResourceIds.idSubtitleText2;
+                        missingId = R.id.idSubtitleText2;
                         final MaterialTextView subtitleText;
                         subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                         if (subtitleText != null) {
-                            missingId = ResourceIds.idDetailText;
+                            missingId = R.id.idDetailText;
                             final MaterialTextView detailText;
                             detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                             if (detailText != null) {
-                                missingId = ResourceIds.idValueText;
+                                missingId = R.id.idValueText;
                                 final MaterialTextView valueText;
                                 valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                 if (valueText != null) {
-                                    missingId = ResourceIds.idFooterText;
+                                    missingId = R.id.idFooterText;
                                     final MaterialTextView footerText;
                                     footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                     if (footerText != null) {
-                                        missingId = ResourceIds.idDividerView;
+                                        missingId = R.id.idDividerView;
                                         final View dividerView;
                                         // The result is not cast, because dividerView is a plain
                                         // View. Any view type with this ID is accepted.
@@ -164,7 +164,7 @@ public final class ScrollDetailBinding9 implements ViewBinding {
             final boolean attachToParent
     ) {
         final int layoutId;
-        layoutId = LayoutIds.scrollDetail;
+        layoutId = R.layout.scroll_detail9;
         final View rootView;
         // The view is inflated unattached and then added manually. A null parent with
         // attachToParent true throws NullPointerException.

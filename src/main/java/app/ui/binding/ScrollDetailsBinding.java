@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +16,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for Layout.scrollDetails. The root is a NestedScrollView, and bind() resolves thirty-two
  * children. Every one is required, so a layout variant lacking any of them fails at bind time, not
  * at first use.
  */
-public final class ScrollDetailsBinding implements a_2 {
+public final class ScrollDetailsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -190,7 +190,7 @@ public final class ScrollDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     // Returns the NestedScrollView root, which is also what bind() casts rootView to.
     return rootView;
   }
@@ -205,7 +205,7 @@ public final class ScrollDetailsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually when asked. A true attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(Layout.scrollDetails, parent, false);
+    View root = inflater.inflate(R.layout.scroll_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -219,182 +219,182 @@ public final class ScrollDetailsBinding implements a_2 {
     // The label block lets one shared error path report whichever lookup failed first. id is
     // written before every lookup, which keeps that report accurate.
     missingId: {
-      id = Id.scrollDetailsPrimaryButton;
-      MaterialButton primaryButton = b_2.a(rootView, id);
+      id = R.id.scrollDetailsPrimaryButton;
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsSecondaryButton;
-      MaterialButton secondaryButton = b_2.a(rootView, id);
+      id = R.id.scrollDetailsSecondaryButton;
+      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsImageOne;
-      AppCompatImageView imageOne = b_2.a(rootView, id);
+      id = R.id.scrollDetailsImageOne;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsImageTwo;
-      AppCompatImageView imageTwo = b_2.a(rootView, id);
+      id = R.id.scrollDetailsImageTwo;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsAnimation;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      id = R.id.scrollDetailsAnimation;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsFirstGroup;
-      Group firstGroup = b_2.a(rootView, id);
+      id = R.id.scrollDetailsFirstGroup;
+      Group firstGroup = ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsSecondGroup;
-      Group secondGroup = b_2.a(rootView, id);
+      id = R.id.scrollDetailsSecondGroup;
+      Group secondGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsThirdGroup;
-      Group thirdGroup = b_2.a(rootView, id);
+      id = R.id.scrollDetailsThirdGroup;
+      Group thirdGroup = ViewBindings.findChildViewById(rootView, id);
       if (thirdGroup == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsViewOne;
-      View viewOne = b_2.a(rootView, id);
+      id = R.id.scrollDetailsViewOne;
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsViewTwo;
-      View viewTwo = b_2.a(rootView, id);
+      id = R.id.scrollDetailsViewTwo;
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsViewThree;
-      View viewThree = b_2.a(rootView, id);
+      id = R.id.scrollDetailsViewThree;
+      View viewThree = ViewBindings.findChildViewById(rootView, id);
       if (viewThree == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextOne;
-      MaterialTextView textOne = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextOne;
+      MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextTwo;
-      MaterialTextView textTwo = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextTwo;
+      MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextThree;
-      MaterialTextView textThree = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextThree;
+      MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextFour;
-      MaterialTextView textFour = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextFour;
+      MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextFive;
-      MaterialTextView textFive = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextFive;
+      MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextSix;
-      MaterialTextView textSix = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextSix;
+      MaterialTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextSeven;
-      MaterialTextView textSeven = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextSeven;
+      MaterialTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextEight;
-      MaterialTextView textEight = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextEight;
+      MaterialTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextNine;
-      MaterialTextView textNine = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextNine;
+      MaterialTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextTwelve;
-      MaterialTextView textTwelve = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextTwelve;
+      MaterialTextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextEleven;
-      MaterialTextView textEleven = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextEleven;
+      MaterialTextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextFourteen;
-      MaterialTextView textFourteen = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextFourteen;
+      MaterialTextView textFourteen = ViewBindings.findChildViewById(rootView, id);
       if (textFourteen == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextThirteen;
-      MaterialTextView textThirteen = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextThirteen;
+      MaterialTextView textThirteen = ViewBindings.findChildViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextSixteen;
-      MaterialTextView textSixteen = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextSixteen;
+      MaterialTextView textSixteen = ViewBindings.findChildViewById(rootView, id);
       if (textSixteen == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextFifteen;
-      MaterialTextView textFifteen = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextFifteen;
+      MaterialTextView textFifteen = ViewBindings.findChildViewById(rootView, id);
       if (textFifteen == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextEighteen;
-      MaterialTextView textEighteen = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextEighteen;
+      MaterialTextView textEighteen = ViewBindings.findChildViewById(rootView, id);
       if (textEighteen == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextSeventeen;
-      MaterialTextView textSeventeen = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextSeventeen;
+      MaterialTextView textSeventeen = ViewBindings.findChildViewById(rootView, id);
       if (textSeventeen == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextNineteen;
-      MaterialTextView textNineteen = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextNineteen;
+      MaterialTextView textNineteen = ViewBindings.findChildViewById(rootView, id);
       if (textNineteen == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextTwenty;
-      MaterialTextView textTwenty = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextTwenty;
+      MaterialTextView textTwenty = ViewBindings.findChildViewById(rootView, id);
       if (textTwenty == null) {
         break missingId;
       }
@@ -402,20 +402,20 @@ public final class ScrollDetailsBinding implements a_2 {
       // textTwentyOne and textTwentyTwo use the shared IDs infoTextFirst and infoTextSecond, not
       // scrollDetails IDs. CardItemBinding7 binds the same two IDs. Renaming either ID in one
       // layout affects both bindings.
-      id = Id.infoTextFirst;
-      MaterialTextView textTwentyOne = b_2.a(rootView, id);
+      id = R.id.infoTextFirst;
+      MaterialTextView textTwentyOne = ViewBindings.findChildViewById(rootView, id);
       if (textTwentyOne == null) {
         break missingId;
       }
 
-      id = Id.infoTextSecond;
-      MaterialTextView textTwentyTwo = b_2.a(rootView, id);
+      id = R.id.infoTextSecond;
+      MaterialTextView textTwentyTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwentyTwo == null) {
         break missingId;
       }
 
-      id = Id.scrollDetailsTextTwentyThree;
-      MaterialTextView textTwentyThree = b_2.a(rootView, id);
+      id = R.id.scrollDetailsTextTwentyThree;
+      MaterialTextView textTwentyThree = ViewBindings.findChildViewById(rootView, id);
       if (textTwentyThree == null) {
         break missingId;
       }

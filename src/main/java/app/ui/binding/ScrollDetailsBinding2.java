@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the scrollDetails layout, whose root is a NestedScrollView. It holds one
@@ -110,24 +111,24 @@ public final class ScrollDetailsBinding2 implements ViewBinding {
         int id;
         // The nested ifs stop at the first null result; later views are never looked up once one
         // is missing.
-        id = AppResources.Id.idDivider; View divider = ViewBindings.findChildViewById(rootView, id); if (divider != null) {
-        id = AppResources.Id.idFirstIcon; AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id); if (firstIcon != null) {
-        id = AppResources.Id.idSecondIcon; AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id); if (secondIcon != null) {
-        id = AppResources.Id.idThirdIcon; AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id); if (thirdIcon != null) {
-        id = AppResources.Id.idTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
-        id = AppResources.Id.idSubtitleText; MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id); if (subtitleText != null) {
-        id = AppResources.Id.idAmountText; MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id); if (amountText != null) {
-        id = AppResources.Id.idDateText; MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id); if (dateText != null) {
-        id = AppResources.Id.idStatusText; MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id); if (statusText != null) {
-        id = AppResources.Id.idReferenceText; MaterialTextView referenceText = ViewBindings.findChildViewById(rootView, id); if (referenceText != null) {
-        id = AppResources.Id.idTypeText; MaterialTextView typeText = ViewBindings.findChildViewById(rootView, id); if (typeText != null) {
-        id = AppResources.Id.idFeeText; MaterialTextView feeText = ViewBindings.findChildViewById(rootView, id); if (feeText != null) {
-        id = AppResources.Id.idTotalText; MaterialTextView totalText = ViewBindings.findChildViewById(rootView, id); if (totalText != null) {
-        id = AppResources.Id.idBalanceText; MaterialTextView balanceText = ViewBindings.findChildViewById(rootView, id); if (balanceText != null) {
-        id = AppResources.Id.idNoteText; MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id); if (noteText != null) {
-        id = AppResources.Id.idPayerText; MaterialTextView payerText = ViewBindings.findChildViewById(rootView, id); if (payerText != null) {
-        id = AppResources.Id.idPayeeText; MaterialTextView payeeText = ViewBindings.findChildViewById(rootView, id); if (payeeText != null) {
-        id = AppResources.Id.idFooter; View footer = ViewBindings.findChildViewById(rootView, id); if (footer != null) {
+        id = R.id.idDivider; View divider = ViewBindings.findChildViewById(rootView, id); if (divider != null) {
+        id = R.id.idFirstIcon; AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id); if (firstIcon != null) {
+        id = R.id.idSecondIcon; AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id); if (secondIcon != null) {
+        id = R.id.idThirdIcon; AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id); if (thirdIcon != null) {
+        id = R.id.idTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
+        id = R.id.idSubtitleText; MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id); if (subtitleText != null) {
+        id = R.id.idAmountText; MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id); if (amountText != null) {
+        id = R.id.idDateText; MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id); if (dateText != null) {
+        id = R.id.idStatusText; MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id); if (statusText != null) {
+        id = R.id.idReferenceText; MaterialTextView referenceText = ViewBindings.findChildViewById(rootView, id); if (referenceText != null) {
+        id = R.id.idTypeText; MaterialTextView typeText = ViewBindings.findChildViewById(rootView, id); if (typeText != null) {
+        id = R.id.idFeeText; MaterialTextView feeText = ViewBindings.findChildViewById(rootView, id); if (feeText != null) {
+        id = R.id.idTotalText; MaterialTextView totalText = ViewBindings.findChildViewById(rootView, id); if (totalText != null) {
+        id = R.id.idBalanceText; MaterialTextView balanceText = ViewBindings.findChildViewById(rootView, id); if (balanceText != null) {
+        id = R.id.idNoteText; MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id); if (noteText != null) {
+        id = R.id.idPayerText; MaterialTextView payerText = ViewBindings.findChildViewById(rootView, id); if (payerText != null) {
+        id = R.id.idPayeeText; MaterialTextView payeeText = ViewBindings.findChildViewById(rootView, id); if (payeeText != null) {
+        id = R.id.idFooter; View footer = ViewBindings.findChildViewById(rootView, id); if (footer != null) {
                     // The cast assumes the layout root is a NestedScrollView. A different root
                     // type throws ClassCastException here, not the missing-view exception.
                     return new ScrollDetailsBinding2((androidx.core.widget.NestedScrollView) rootView, divider, firstIcon, secondIcon, thirdIcon, titleText, subtitleText, amountText, dateText, statusText, referenceText, typeText, feeText, totalText, balanceText, noteText, payerText, payeeText, footer); }
@@ -170,7 +171,7 @@ public final class ScrollDetailsBinding2 implements ViewBinding {
     public static ScrollDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params are resolved; the inflater does not attach
         // the view itself.
-        View view = inflater.inflate(AppResources.Layout.scrollDetails, parent, false);
+        View view = inflater.inflate(R.layout.scroll_details, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

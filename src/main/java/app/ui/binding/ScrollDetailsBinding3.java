@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the scroll details layout.
@@ -126,7 +126,7 @@ public final class ScrollDetailsBinding3 implements ViewBinding {
      */
     public static ScrollDetailsBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout.scrollDetails, parent, false);
+        View view = inflater.inflate(R.layout.scroll_details, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -143,19 +143,19 @@ public final class ScrollDetailsBinding3 implements ViewBinding {
         // A break from this labelled block skips the return and falls through to the error path
         // below; only a complete set of views reaches the constructor.
         missingId: {
-            id = Id.detailsImage;
+            id = R.id.detailsImage;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = Id.detailsFirstButton;
+            id = R.id.detailsFirstButton;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = Id.detailsSecondButton;
+            id = R.id.detailsSecondButton;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
@@ -163,7 +163,7 @@ public final class ScrollDetailsBinding3 implements ViewBinding {
 
             // The divider id is shared with ConstraintCardBinding3, so a change to it affects both
             // layouts.
-            id = Id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -172,103 +172,103 @@ public final class ScrollDetailsBinding3 implements ViewBinding {
             // scrollView is the root itself, not a child lookup, so it needs no null check and can
             // never be missing; it holds the same object as rootView.
             NestedScrollView scrollView = (NestedScrollView) rootView;
-            id = Id.detailsText1;
+            id = R.id.detailsText1;
             MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText2;
+            id = R.id.detailsText2;
             MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText3;
+            id = R.id.detailsText3;
             MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText4;
+            id = R.id.detailsText4;
             MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText5;
+            id = R.id.detailsText5;
             MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
             if (text5 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText6;
+            id = R.id.detailsText6;
             MaterialTextView text6 = ViewBindings.findChildViewById(rootView, id);
             if (text6 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText7;
+            id = R.id.detailsText7;
             MaterialTextView text7 = ViewBindings.findChildViewById(rootView, id);
             if (text7 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText8;
+            id = R.id.detailsText8;
             MaterialTextView text8 = ViewBindings.findChildViewById(rootView, id);
             if (text8 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText9;
+            id = R.id.detailsText9;
             MaterialTextView text9 = ViewBindings.findChildViewById(rootView, id);
             if (text9 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText10;
+            id = R.id.detailsText10;
             MaterialTextView text10 = ViewBindings.findChildViewById(rootView, id);
             if (text10 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText11;
+            id = R.id.detailsText11;
             MaterialTextView text11 = ViewBindings.findChildViewById(rootView, id);
             if (text11 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText12;
+            id = R.id.detailsText12;
             MaterialTextView text12 = ViewBindings.findChildViewById(rootView, id);
             if (text12 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText13;
+            id = R.id.detailsText13;
             MaterialTextView text13 = ViewBindings.findChildViewById(rootView, id);
             if (text13 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText14;
+            id = R.id.detailsText14;
             MaterialTextView text14 = ViewBindings.findChildViewById(rootView, id);
             if (text14 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText15;
+            id = R.id.detailsText15;
             MaterialTextView text15 = ViewBindings.findChildViewById(rootView, id);
             if (text15 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText16;
+            id = R.id.detailsText16;
             MaterialTextView text16 = ViewBindings.findChildViewById(rootView, id);
             if (text16 == null) {
                 break missingId;
             }
 
-            id = Id.detailsText17;
+            id = R.id.detailsText17;
             MaterialTextView text17 = ViewBindings.findChildViewById(rootView, id);
             if (text17 == null) {
                 break missingId;

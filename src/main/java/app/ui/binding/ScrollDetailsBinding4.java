@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public final class ScrollDetailsBinding4 implements ViewBinding {
      */
     public static ScrollDetailsBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.scroll_details, parent, false);
+        View root = inflater.inflate(R.layout.scroll_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,23 +79,23 @@ public final class ScrollDetailsBinding4 implements ViewBinding {
     public static ScrollDetailsBinding4 bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.details_button;
+        id = R.id.details_button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = AppResources.ResourceIds2.details_title_text;
+            id = R.id.details_title_text;
             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = AppResources.ResourceIds2.details_subtitle_text;
+                id = R.id.details_subtitle_text;
                 MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    id = AppResources.ResourceIds2.details_container;
+                    id = R.id.details_container;
                     LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         // The cast sits in the middle of the chain, so a wrong root type throws
                         // ClassCastException before the header and later views are checked.
                         NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-                        id = AppResources.ResourceIds2.details_header;
+                        id = R.id.details_header;
                         View headerView = ViewBindings.findChildViewById(rootView, id);
                         if (headerView != null) {
                             // Binding the header here means errors inside the include surface
@@ -102,13 +104,13 @@ public final class ScrollDetailsBinding4 implements ViewBinding {
 
                             // Uses the same shared ID that ScrollFormBinding13 uses for its second
                             // label.
-                            id = AppResources.ResourceIds2.secondary_text;
+                            id = R.id.secondary_text;
                             MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (valueText != null) {
-                                id = AppResources.ResourceIds2.details_label_text;
+                                id = R.id.details_label_text;
                                 MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (labelText != null) {
-                                    id = AppResources.ResourceIds2.details_note_text;
+                                    id = R.id.details_note_text;
                                     MaterialTextView noteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (noteText != null) {
                                         // contentScroll is passed twice, as root and as the

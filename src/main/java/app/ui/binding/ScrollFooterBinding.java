@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,6 @@ import com.google.android.material.button.MaterialButton;
 
 import digital.neobank.core.components.BottomFadingEdgeScrollView;
 
-import resources.Ids;
-import resources.Layouts;
 
 /**
  * Binds the scroll-with-footer layout; content is a nested binding for an included layout and
@@ -85,7 +85,7 @@ public final class ScrollFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent layout params apply; a null parent with attachToParent true
     // throws below.
-    View root = inflater.inflate(Layouts.scroll_footer, parent, false);
+    View root = inflater.inflate(R.layout.scroll_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +97,19 @@ public final class ScrollFooterBinding implements ViewBinding {
     // Stops at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = Ids.login;
+      id = R.id.login;
       MaterialButton login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = Ids.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = Ids.content;
+      id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class ScrollFooterBinding implements ViewBinding {
 
       // Guidelines are real views in the hierarchy, so they need ids and are required like the
       // rest.
-      id = Ids.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = Ids.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = Ids.advertisement;
+      id = R.id.advertisement;
       LinearLayout advertisement = ViewBindings.findChildViewById(rootView, id);
       if (advertisement == null) {
         break missingId;
       }
 
-      id = Ids.scroll_view;
+      id = R.id.scroll_view;
       BottomFadingEdgeScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = Ids.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

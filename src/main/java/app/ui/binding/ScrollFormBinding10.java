@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the scroll_form layout. All seventeen child views are required, and bind() is the
@@ -109,7 +110,7 @@ public final class ScrollFormBinding10 implements ViewBinding {
     @NonNull
     public static ScrollFormBinding10 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.scroll_form, parent, false);
+        View root = inflater.inflate(R.layout.scroll_form10, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
@@ -124,103 +125,103 @@ public final class ScrollFormBinding10 implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = AppResources.Id.form_primary_button;
+            id = R.id.form_primary_button;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_secondary_button;
+            id = R.id.form_secondary_button;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_icon;
+            id = R.id.form_icon;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_title_text;
+            id = R.id.form_title_text;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_subtitle_text;
+            id = R.id.form_subtitle_text;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_body_text;
+            id = R.id.form_body_text;
             MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_label_text;
+            id = R.id.form_label_text;
             MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_value_text;
+            id = R.id.form_value_text;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_hint_text;
+            id = R.id.form_hint_text;
             MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_error_text;
+            id = R.id.form_error_text;
             MaterialTextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_detail_text;
+            id = R.id.form_detail_text;
             MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_caption_text;
+            id = R.id.form_caption_text;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_footer_text;
+            id = R.id.form_footer_text;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_header_text;
+            id = R.id.form_header_text;
             MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_amount_text;
+            id = R.id.form_amount_text;
             MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.header_text;
+            id = R.id.header_text;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.form_divider;
+            id = R.id.form_divider;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

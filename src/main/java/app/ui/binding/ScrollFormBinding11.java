@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +129,7 @@ public final class ScrollFormBinding11 implements ViewBinding {
       boolean attachToParent) {
     // Always false here, so the view is returned even when attached. Otherwise inflate would hand
     // back the parent, and bind would search the wrong root.
-    View root = inflater.inflate(R.layout.scroll_form, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form11, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.BottomFadingEdgeScrollView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -60,7 +61,7 @@ public final class ScrollFormBinding12 implements ViewBinding {
     public static ScrollFormBinding12 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; with attachToParent true, parent must be non-null.
-        View root = inflater.inflate(AppResources.Layout.scrollForm12, parent, false);
+        View root = inflater.inflate(R.layout.scroll_form12, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +77,25 @@ public final class ScrollFormBinding12 implements ViewBinding {
         missingId: {
             // Uses the formActionButton id, not a shared actionButton id, so it binds only this
             // layout's button.
-            id = AppResources.Id.formActionButton;
+            id = R.id.formActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imageOne;
+            id = R.id.imageOne;
             ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imageTwo;
+            id = R.id.imageTwo;
             ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imageThree;
+            id = R.id.imageThree;
             ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
@@ -102,13 +103,13 @@ public final class ScrollFormBinding12 implements ViewBinding {
 
             // If the layout declares this id on a different view type, the assignment throws
             // ClassCastException instead of the missing-view error.
-            id = AppResources.Id.fadingScroll;
+            id = R.id.fadingScroll;
             BottomFadingEdgeScrollView fadingScroll = ViewBindings.findChildViewById(rootView, id);
             if (fadingScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.messageText;
+            id = R.id.messageText;
             MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +60,7 @@ public final class ScrollFormBinding13 implements ViewBinding {
      */
     public static ScrollFormBinding13 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.scroll_form, parent, false);
+        View root = inflater.inflate(R.layout.scroll_form13, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,25 +74,25 @@ public final class ScrollFormBinding13 implements ViewBinding {
     public static ScrollFormBinding13 bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.form_button;
+        id = R.id.form_button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = AppResources.ResourceIds2.form_input;
+            id = R.id.form_input;
             TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (input != null) {
                 // Cast before any later lookup, so a root that is not a NestedScrollView fails
                 // here with ClassCastException, not with the missing-view message.
                 NestedScrollView rootScroll = (NestedScrollView) rootView;
 
-                id = AppResources.ResourceIds2.form_input_layout;
+                id = R.id.form_input_layout;
                 TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                 if (inputLayout != null) {
-                    id = AppResources.ResourceIds2.form_first_label;
+                    id = R.id.form_first_label;
                     TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstLabel != null) {
                         // Takes a shared ID rather than a form_ one; ScrollDetailsBinding4 looks
                         // up the same ID.
-                        id = AppResources.ResourceIds2.secondary_text;
+                        id = R.id.secondary_text;
                         TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondLabel != null) {
                             return new ScrollFormBinding13((NestedScrollView) rootView, button,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.loading.CustomLoading;
 
 /**
@@ -102,79 +103,79 @@ public final class ScrollFormBinding14 implements ViewBinding {
             ConstraintLayout headerLayout;
             // The id is assigned inside the call so that, if this lookup or any later one returns
             // null, the exception below names the id that actually failed.
-            headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormHeaderLayout));
+            headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = R.id.scrollFormHeaderLayout));
             if (headerLayout == null) {
                 break bindViews;
             }
 
             AppCompatImageView imageView;
-            imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormImageView));
+            imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormImageView));
             if (imageView == null) {
                 break bindViews;
             }
 
             RelativeLayout contentLayout;
-            contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormContentLayout));
+            contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, (id = R.id.scrollFormContentLayout));
             if (contentLayout == null) {
                 break bindViews;
             }
 
             ConstraintLayout footerLayout;
-            footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormFooterLayout));
+            footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = R.id.scrollFormFooterLayout));
             if (footerLayout == null) {
                 break bindViews;
             }
 
             MaterialButton submitButton;
-            submitButton = (MaterialButton) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormSubmitButton));
+            submitButton = (MaterialButton) ViewBindings.findChildViewById(view, (id = R.id.scrollFormSubmitButton));
             if (submitButton == null) {
                 break bindViews;
             }
 
             MaterialCheckBox checkBox;
-            checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormCheckBox));
+            checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, (id = R.id.scrollFormCheckBox));
             if (checkBox == null) {
                 break bindViews;
             }
 
             LinearLayout optionsLayout;
-            optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormOptionsLayout));
+            optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, (id = R.id.scrollFormOptionsLayout));
             if (optionsLayout == null) {
                 break bindViews;
             }
 
             MaterialTextView titleText;
-            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormTitleText));
+            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormTitleText));
             if (titleText == null) {
                 break bindViews;
             }
 
             CardView cardView;
-            cardView = (CardView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormCardView));
+            cardView = (CardView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormCardView));
             if (cardView == null) {
                 break bindViews;
             }
 
             MaterialTextView subtitleText;
-            subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormSubtitleText));
+            subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormSubtitleText));
             if (subtitleText == null) {
                 break bindViews;
             }
 
             AppCompatImageView leftIcon;
-            leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormLeftIcon));
+            leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormLeftIcon));
             if (leftIcon == null) {
                 break bindViews;
             }
 
             AppCompatImageView rightIcon;
-            rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormRightIcon));
+            rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormRightIcon));
             if (rightIcon == null) {
                 break bindViews;
             }
 
             CustomLoading loadingView;
-            loadingView = (CustomLoading) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormLoadingView));
+            loadingView = (CustomLoading) ViewBindings.findChildViewById(view, (id = R.id.scrollFormLoadingView));
             if (loadingView == null) {
                 break bindViews;
             }
@@ -182,7 +183,7 @@ public final class ScrollFormBinding14 implements ViewBinding {
             View summaryView;
             // Looked up as a plain View because it is the root of an included layout, which is
             // then handed to that layout's own binding.
-            summaryView = ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormSummary));
+            summaryView = ViewBindings.findChildViewById(view, (id = R.id.scrollFormSummary));
             if (summaryView == null) {
                 break bindViews;
             }
@@ -193,7 +194,7 @@ public final class ScrollFormBinding14 implements ViewBinding {
             summary = IncludedLayoutBinding2.bind(summaryView);
 
             MaterialTextView messageText;
-            messageText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.scrollFormMessageText));
+            messageText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormMessageText));
             if (messageText == null) {
                 break bindViews;
             }
@@ -228,7 +229,7 @@ public final class ScrollFormBinding14 implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false so the inflated root itself is returned, not the
         // parent. Passing parent still lets it supply layout params.
-        View view = inflater.inflate(AppResources.ResourceIds3.scrollForm14, parent, false);
+        View view = inflater.inflate(R.layout.scroll_form14, parent, false);
         if (attachToParent) {
             // Attached only after inflation; bind() runs on the root whether attached or not.
             parent.addView(view);

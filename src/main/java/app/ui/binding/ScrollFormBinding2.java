@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +17,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources.ResourceIds2;
-import app.resources2.AppResources.ResourceIds3;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the scrolling form layout, rooted in a NestedScrollView; the three dividers
@@ -133,7 +133,7 @@ public final class ScrollFormBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params only; with attachToParent true it must be non-null, since
     // addView is called on it.
-    View root = inflater.inflate(ResourceIds3.layoutScrollForm, parent, false);
+    View root = inflater.inflate(R.layout.layout_scroll_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,19 +147,19 @@ public final class ScrollFormBinding2 implements ViewBinding {
     // Nineteen lookups run in order and the first that returns null exits here, so fixing one
     // missing id may reveal the next on the following run.
     missingId: {
-      id = ResourceIds2.resourceIdFormSubmitButton;
+      id = R.id.resourceIdFormSubmitButton;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdTermsCheckBox;
+      id = R.id.resourceIdTermsCheckBox;
       AppCompatCheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdFirstDivider;
+      id = R.id.resourceIdFirstDivider;
       // Found as View with no cast to a narrower type, so the divider's widget class may change in
       // the layout without changing this binding.
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
@@ -167,91 +167,91 @@ public final class ScrollFormBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSecondDivider;
+      id = R.id.resourceIdSecondDivider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdThirdDivider;
+      id = R.id.resourceIdThirdDivider;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdInputField;
+      id = R.id.resourceIdInputField;
       TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdLeadingIcon;
+      id = R.id.resourceIdLeadingIcon;
       AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdLabelText;
+      id = R.id.resourceIdLabelText;
       MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdTrailingIcon;
+      id = R.id.resourceIdTrailingIcon;
       AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdHelperText;
+      id = R.id.resourceIdHelperText;
       MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdErrorText;
+      id = R.id.resourceIdErrorText;
       MaterialTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdInputHintText;
+      id = R.id.resourceIdInputHintText;
       MaterialTextView inputHintText = ViewBindings.findChildViewById(rootView, id);
       if (inputHintText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdInputLayout;
+      id = R.id.resourceIdInputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPrefixText;
+      id = R.id.resourceIdPrefixText;
       MaterialTextView prefixText = ViewBindings.findChildViewById(rootView, id);
       if (prefixText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSuffixText;
+      id = R.id.resourceIdSuffixText;
       MaterialTextView suffixText = ViewBindings.findChildViewById(rootView, id);
       if (suffixText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdCounterText;
+      id = R.id.resourceIdCounterText;
       MaterialTextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdActionText;
+      id = R.id.resourceIdActionText;
       MaterialTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdFooterText;
+      id = R.id.resourceIdFooterText;
       MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the scrollForm layout, rooted at a NestedScrollView. Each public field
@@ -192,106 +193,106 @@ public final class ScrollFormBinding3 implements ViewBinding {
     public static ScrollFormBinding3 bind(@NonNull View view) {
         // The id variable is overwritten before each lookup. If bind throws, id still holds the ID
         // that was not found, so the message names that view.
-        int id = AppResources.Id.avatarImage;
+        int id = R.id.avatarImage;
         // findChildViewById searches the children of view, and the generic return type takes on
         // the declared local type. A view with this ID but a different class therefore fails with
         // a ClassCastException, not a null.
         AppCompatImageView avatarImage = ViewBindings.findChildViewById(view, id);
         if (avatarImage != null) {
-            id = AppResources.Id.actionButton;
+            id = R.id.actionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
-                id = AppResources.Id.dividerTop;
+                id = R.id.dividerTop;
                 View dividerTop = ViewBindings.findChildViewById(view, id);
                 if (dividerTop != null) {
-                    id = AppResources.Id.dividerBottom;
+                    id = R.id.dividerBottom;
                     View dividerBottom = ViewBindings.findChildViewById(view, id);
                     if (dividerBottom != null) {
-                        id = AppResources.Id.separatorOne;
+                        id = R.id.separatorOne;
                         View separatorOne = ViewBindings.findChildViewById(view, id);
                         if (separatorOne != null) {
-                            id = AppResources.Id.separatorTwo;
+                            id = R.id.separatorTwo;
                             View separatorTwo = ViewBindings.findChildViewById(view, id);
                             if (separatorTwo != null) {
-                                id = AppResources.Id.groupFirst;
+                                id = R.id.groupFirst;
                                 // Group is a ConstraintLayout helper that controls the visibility
                                 // of other views. It still has to be present as a child with this
                                 // ID.
                                 Group groupFirst = ViewBindings.findChildViewById(view, id);
                                 if (groupFirst != null) {
-                                    id = AppResources.Id.groupSecond;
+                                    id = R.id.groupSecond;
                                     Group groupSecond = ViewBindings.findChildViewById(view, id);
                                     if (groupSecond != null) {
-                                        id = AppResources.Id.groupThird;
+                                        id = R.id.groupThird;
                                         Group groupThird = ViewBindings.findChildViewById(view, id);
                                         if (groupThird != null) {
-                                            id = AppResources.Id.iconFirst;
+                                            id = R.id.iconFirst;
                                             AppCompatImageView iconFirst = ViewBindings.findChildViewById(view, id);
                                             if (iconFirst != null) {
-                                                id = AppResources.Id.iconSecond;
+                                                id = R.id.iconSecond;
                                                 AppCompatImageView iconSecond = ViewBindings.findChildViewById(view, id);
                                                 if (iconSecond != null) {
-                                                    id = AppResources.Id.titleFirst;
+                                                    id = R.id.titleFirst;
                                                     MaterialTextView titleFirst = ViewBindings.findChildViewById(view, id);
                                                     if (titleFirst != null) {
-                                                        id = AppResources.Id.iconThird;
+                                                        id = R.id.iconThird;
                                                         AppCompatImageView iconThird = ViewBindings.findChildViewById(view, id);
                                                         if (iconThird != null) {
-                                                            id = AppResources.Id.textFirst;
+                                                            id = R.id.textFirst;
                                                             MaterialTextView textFirst = ViewBindings.findChildViewById(view, id);
                                                             if (textFirst != null) {
-                                                                id = AppResources.Id.textSecond;
+                                                                id = R.id.textSecond;
                                                                 MaterialTextView textSecond = ViewBindings.findChildViewById(view, id);
                                                                 if (textSecond != null) {
-                                                                    id = AppResources.Id.textThird;
+                                                                    id = R.id.textThird;
                                                                     MaterialTextView textThird = ViewBindings.findChildViewById(view, id);
                                                                     if (textThird != null) {
-                                                                        id = AppResources.Id.textFourth;
+                                                                        id = R.id.textFourth;
                                                                         MaterialTextView textFourth = ViewBindings.findChildViewById(view, id);
                                                                         if (textFourth != null) {
-                                                                            id = AppResources.Id.textFifth;
+                                                                            id = R.id.textFifth;
                                                                             MaterialTextView textFifth = ViewBindings.findChildViewById(view, id);
                                                                             if (textFifth != null) {
-                                                                                id = AppResources.Id.textSixth;
+                                                                                id = R.id.textSixth;
                                                                                 MaterialTextView textSixth = ViewBindings.findChildViewById(view, id);
                                                                                 if (textSixth != null) {
-                                                                                    id = AppResources.Id.textSeventh;
+                                                                                    id = R.id.textSeventh;
                                                                                     MaterialTextView textSeventh = ViewBindings.findChildViewById(view, id);
                                                                                     if (textSeventh != null) {
-                                                                                        id = AppResources.Id.textEighth;
+                                                                                        id = R.id.textEighth;
                                                                                         MaterialTextView textEighth = ViewBindings.findChildViewById(view, id);
                                                                                         if (textEighth != null) {
-                                                                                            id = AppResources.Id.textNinth;
+                                                                                            id = R.id.textNinth;
                                                                                             MaterialTextView textNinth = ViewBindings.findChildViewById(view, id);
                                                                                             if (textNinth != null) {
-                                                                                                id = AppResources.Id.textTenth;
+                                                                                                id = R.id.textTenth;
                                                                                                 MaterialTextView textTenth = ViewBindings.findChildViewById(view, id);
                                                                                                 if (textTenth != null) {
-                                                                                                    id = AppResources.Id.textEleventh;
+                                                                                                    id = R.id.textEleventh;
                                                                                                     MaterialTextView textEleventh = ViewBindings.findChildViewById(view, id);
                                                                                                     if (textEleventh != null) {
-                                                                                                        id = AppResources.Id.textTwelfth;
+                                                                                                        id = R.id.textTwelfth;
                                                                                                         MaterialTextView textTwelfth = ViewBindings.findChildViewById(view, id);
                                                                                                         if (textTwelfth != null) {
-                                                                                                            id = AppResources.Id.textThirteenth;
+                                                                                                            id = R.id.textThirteenth;
                                                                                                             MaterialTextView textThirteenth = ViewBindings.findChildViewById(view, id);
                                                                                                             if (textThirteenth != null) {
-                                                                                                                id = AppResources.Id.iconFourth;
+                                                                                                                id = R.id.iconFourth;
                                                                                                                 AppCompatImageView iconFourth = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (iconFourth != null) {
-                                                                                                                    id = AppResources.Id.textFourteenth;
+                                                                                                                    id = R.id.textFourteenth;
                                                                                                                     MaterialTextView textFourteenth = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (textFourteenth != null) {
-                                                                                                                        id = AppResources.Id.textFifteenth;
+                                                                                                                        id = R.id.textFifteenth;
                                                                                                                         MaterialTextView textFifteenth = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (textFifteenth != null) {
-                                                                                                                            id = AppResources.Id.iconFifth;
+                                                                                                                            id = R.id.iconFifth;
                                                                                                                             AppCompatImageView iconFifth = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (iconFifth != null) {
-                                                                                                                                id = AppResources.Id.textSixteenth;
+                                                                                                                                id = R.id.textSixteenth;
                                                                                                                                 MaterialTextView textSixteenth = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (textSixteenth != null) {
-                                                                                                                                    id = AppResources.Id.footerDivider;
+                                                                                                                                    id = R.id.footerDivider;
                                                                                                                                     View footerDivider = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (footerDivider != null) {
                                                                                                                                         // The root cast assumes the layout's top element is
@@ -356,7 +357,7 @@ public final class ScrollFormBinding3 implements ViewBinding {
     public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is always passed to the inflater as false. Attaching is done separately
         // through addView, so inflate hands back the layout's own root rather than the parent.
-        View root = inflater.inflate(AppResources.Layout.scrollForm, parent, false);
+        View root = inflater.inflate(R.layout.scroll_form3, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a scrolling form of many text views; the root ScrollView is exposed both as the
@@ -127,7 +128,7 @@ public final class ScrollFormBinding4 implements ViewBinding {
     @NonNull
     public static ScrollFormBinding4 inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.Layout.layoutScrollForm, parent, false);
+        final View root = inflater.inflate(R.layout.scroll_form4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -143,19 +144,19 @@ public final class ScrollFormBinding4 implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         int id;
         missingId: {
-            id = AppResources.Id.idScrollImageView;
+            id = R.id.idScrollImageView;
             final ImageView idScrollImageView = ViewBindings.findChildViewById(rootView, id);
             if (idScrollImageView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idScrollButton;
+            id = R.id.idScrollButton;
             final MaterialButton idScrollButton = ViewBindings.findChildViewById(rootView, id);
             if (idScrollButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idScrollInputField;
+            id = R.id.idScrollInputField;
             final TextInputEditText idScrollInputField = ViewBindings.findChildViewById(rootView, id);
             if (idScrollInputField == null) {
                 break missingId;
@@ -165,31 +166,31 @@ public final class ScrollFormBinding4 implements ViewBinding {
             // moving it does not change which missing view is reported.
             final ScrollView scrollContent = (ScrollView) rootView;
 
-            id = AppResources.Id.idInputLayout;
+            id = R.id.idInputLayout;
             final TextInputLayout idInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (idInputLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextOne;
+            id = R.id.idTextOne;
             final MaterialTextView idTextOne = ViewBindings.findChildViewById(rootView, id);
             if (idTextOne == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextTwo;
+            id = R.id.idTextTwo;
             final MaterialTextView idTextTwo = ViewBindings.findChildViewById(rootView, id);
             if (idTextTwo == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextThree;
+            id = R.id.idTextThree;
             final MaterialTextView idTextThree = ViewBindings.findChildViewById(rootView, id);
             if (idTextThree == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextFour;
+            id = R.id.idTextFour;
             final MaterialTextView idTextFour = ViewBindings.findChildViewById(rootView, id);
             if (idTextFour == null) {
                 break missingId;
@@ -198,55 +199,55 @@ public final class ScrollFormBinding4 implements ViewBinding {
             // idTextFive is looked up as a plain TextView while its neighbours are
             // MaterialTextView; the assignment to the declared type is unchecked, so a view of the
             // wrong class fails only when used.
-            id = AppResources.Id.idTextFive;
+            id = R.id.idTextFive;
             final TextView idTextFive = ViewBindings.findChildViewById(rootView, id);
             if (idTextFive == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextSix;
+            id = R.id.idTextSix;
             final MaterialTextView idTextSix = ViewBindings.findChildViewById(rootView, id);
             if (idTextSix == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextSeven;
+            id = R.id.idTextSeven;
             final MaterialTextView idTextSeven = ViewBindings.findChildViewById(rootView, id);
             if (idTextSeven == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextEight;
+            id = R.id.idTextEight;
             final MaterialTextView idTextEight = ViewBindings.findChildViewById(rootView, id);
             if (idTextEight == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextNine;
+            id = R.id.idTextNine;
             final MaterialTextView idTextNine = ViewBindings.findChildViewById(rootView, id);
             if (idTextNine == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idLayoutRow;
+            id = R.id.idLayoutRow;
             final RelativeLayout idLayoutRow = ViewBindings.findChildViewById(rootView, id);
             if (idLayoutRow == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextTen;
+            id = R.id.idTextTen;
             final MaterialTextView idTextTen = ViewBindings.findChildViewById(rootView, id);
             if (idTextTen == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextEleven;
+            id = R.id.idTextEleven;
             final MaterialTextView idTextEleven = ViewBindings.findChildViewById(rootView, id);
             if (idTextEleven == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idFooterView;
+            id = R.id.idFooterView;
             final View idFooterView = ViewBindings.findChildViewById(rootView, id);
             if (idFooterView == null) {
                 break missingId;

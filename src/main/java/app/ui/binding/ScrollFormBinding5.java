@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +123,7 @@ public final class ScrollFormBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so the parent only supplies layout
     // params; the view is added by hand below when requested.
-    View root = inflater.inflate(AppResources.Layout.scrollForm, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form, parent, false);
     // With attachToParent true, parent must be non-null even though it is marked Nullable, or
     // addView throws.
     if (attachToParent) {
@@ -137,88 +139,88 @@ public final class ScrollFormBinding5 implements ViewBinding {
     // Each lookup sets id before searching, so breaking out of this block leaves id naming the
     // first view that was not found.
     missingId: {
-      id = AppResources.Id.constraintHeader;
-      ConstraintLayout constraintHeader = ViewBindings.findChildView(rootView, id);
+      id = R.id.constraintHeader;
+      ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, id);
       if (constraintHeader == null) {
         break missingId;
       }
 
-      id = AppResources.Id.relativeContent;
-      RelativeLayout relativeContent = ViewBindings.findChildView(rootView, id);
+      id = R.id.relativeContent;
+      RelativeLayout relativeContent = ViewBindings.findChildViewById(rootView, id);
       if (relativeContent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.constraintBody;
-      ConstraintLayout constraintBody = ViewBindings.findChildView(rootView, id);
+      id = R.id.constraintBody;
+      ConstraintLayout constraintBody = ViewBindings.findChildViewById(rootView, id);
       if (constraintBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.submitButton;
-      MaterialButton submitButton = ViewBindings.findChildView(rootView, id);
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.agreeCheckBox;
-      MaterialCheckBox agreeCheckBox = ViewBindings.findChildView(rootView, id);
+      id = R.id.agreeCheckBox;
+      MaterialCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       // The field is linearFooter but the id looked up is linearContainer; renaming either side
       // alone breaks the match with the layout.
-      id = AppResources.Id.linearContainer;
-      LinearLayout linearFooter = ViewBindings.findChildView(rootView, id);
+      id = R.id.linearContainer;
+      LinearLayout linearFooter = ViewBindings.findChildViewById(rootView, id);
       if (linearFooter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleText;
-      MaterialTextView titleText = ViewBindings.findChildView(rootView, id);
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.cardContainer;
-      CardView cardContainer = ViewBindings.findChildView(rootView, id);
+      id = R.id.cardContainer;
+      CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.subtitleText;
-      MaterialTextView subtitleText = ViewBindings.findChildView(rootView, id);
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconStart;
-      AppCompatImageView iconStart = ViewBindings.findChildView(rootView, id);
+      id = R.id.iconStart;
+      AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconEnd;
-      AppCompatImageView iconEnd = ViewBindings.findChildView(rootView, id);
+      id = R.id.iconEnd;
+      AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconAction;
-      AppCompatImageView iconAction = ViewBindings.findChildView(rootView, id);
+      id = R.id.iconAction;
+      AppCompatImageView iconAction = ViewBindings.findChildViewById(rootView, id);
       if (iconAction == null) {
         break missingId;
       }
 
-      id = AppResources.Id.loadingIndicator;
-      CustomLoading loadingIndicator = ViewBindings.findChildView(rootView, id);
+      id = R.id.loadingIndicator;
+      CustomLoading loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.includedLayout;
-      View includedLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.includedLayout;
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
@@ -226,14 +228,14 @@ public final class ScrollFormBinding5 implements ViewBinding {
       // there, not with this method's message.
       TitleRowBinding binding_includedLayout = TitleRowBinding.bind(includedLayout);
 
-      id = AppResources.Id.primaryText;
-      MaterialTextView primaryText = ViewBindings.findChildView(rootView, id);
+      id = R.id.primaryText;
+      MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondaryText;
-      MaterialTextView secondaryText = ViewBindings.findChildView(rootView, id);
+      id = R.id.secondaryText;
+      MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scrollForm layout; the root must be a ScrollView or the cast in bind
@@ -74,7 +75,7 @@ public final class ScrollFormBinding6 implements ViewBinding {
   public static ScrollFormBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent; attaching follows only on request.
-    View root = inflater.inflate(AppResources.Layout.scrollForm, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -87,7 +88,7 @@ public final class ScrollFormBinding6 implements ViewBinding {
     // Any missing required child jumps to the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.submitButton;
+      id = R.id.submitButton;
       // Lookups run in a fixed order, and the first one missing decides which ID the exception
       // reports.
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +96,7 @@ public final class ScrollFormBinding6 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.codeInput;
+      id = R.id.codeInput;
       // The field type is the app's own edit text; a plain edit text under this ID would fail the
       // assignment's cast.
       CopyPasteDisableTextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +104,25 @@ public final class ScrollFormBinding6 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.loadingAnimation;
+      id = R.id.loadingAnimation;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = AppResources.Id.actionsLayout;
+      id = R.id.actionsLayout;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.codeInputLayout;
+      id = R.id.codeInputLayout;
       TextInputLayout codeInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeInputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleText;
+      id = R.id.titleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -160,7 +161,7 @@ public final class ScrollFormBinding7 implements ViewBinding {
     public static ScrollFormBinding7 bind(@NonNull View view) {
         // One int is reused for every lookup so that the throw below always reports the id that
         // was just searched for.
-        int id = AppResources.ResourceIds2.primaryButtonId;
+        int id = R.id.primaryButtonId;
         // The result is cast to the declared type. If the layout uses another widget class under
         // this id, this line throws ClassCastException rather than returning null.
         MaterialButton primaryButton = ViewBindings.findChildViewById(view, id);
@@ -168,43 +169,43 @@ public final class ScrollFormBinding7 implements ViewBinding {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.checkBoxId;
+        id = R.id.checkBoxId;
         MaterialCheckBox checkBox = ViewBindings.findChildViewById(view, id);
         if (checkBox == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formTitleTextId;
+        id = R.id.formTitleTextId;
         MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.dividerTopId;
+        id = R.id.dividerTopId;
         View dividerTop = ViewBindings.findChildViewById(view, id);
         if (dividerTop == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.dividerMiddleId;
+        id = R.id.dividerMiddleId;
         View dividerMiddle = ViewBindings.findChildViewById(view, id);
         if (dividerMiddle == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.dividerBottomId;
+        id = R.id.dividerBottomId;
         View dividerBottom = ViewBindings.findChildViewById(view, id);
         if (dividerBottom == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.leadingIconId;
+        id = R.id.leadingIconId;
         ImageView leadingIcon = ViewBindings.findChildViewById(view, id);
         if (leadingIcon == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.trailingIconId;
+        id = R.id.trailingIconId;
         ImageView trailingIcon = ViewBindings.findChildViewById(view, id);
         if (trailingIcon == null) {
             throw missingId(view, id);
@@ -213,133 +214,133 @@ public final class ScrollFormBinding7 implements ViewBinding {
         // label1 is bound from the shared label id, not a form-specific one.
         // AnimatedScrollBinding3 binds the same id as its label4. That works because each binding
         // searches only its own inflated tree.
-        id = AppResources.ResourceIds2.sharedLabelId;
+        id = R.id.sharedLabelId;
         MaterialTextView label1 = ViewBindings.findChildViewById(view, id);
         if (label1 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel2Id;
+        id = R.id.formLabel2Id;
         MaterialTextView label2 = ViewBindings.findChildViewById(view, id);
         if (label2 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel3Id;
+        id = R.id.formLabel3Id;
         MaterialTextView label3 = ViewBindings.findChildViewById(view, id);
         if (label3 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel4Id;
+        id = R.id.formLabel4Id;
         MaterialTextView label4 = ViewBindings.findChildViewById(view, id);
         if (label4 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel5Id;
+        id = R.id.formLabel5Id;
         MaterialTextView label5 = ViewBindings.findChildViewById(view, id);
         if (label5 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel6Id;
+        id = R.id.formLabel6Id;
         MaterialTextView label6 = ViewBindings.findChildViewById(view, id);
         if (label6 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel7Id;
+        id = R.id.formLabel7Id;
         MaterialTextView label7 = ViewBindings.findChildViewById(view, id);
         if (label7 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel8Id;
+        id = R.id.formLabel8Id;
         MaterialTextView label8 = ViewBindings.findChildViewById(view, id);
         if (label8 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel9Id;
+        id = R.id.formLabel9Id;
         MaterialTextView label9 = ViewBindings.findChildViewById(view, id);
         if (label9 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel10Id;
+        id = R.id.formLabel10Id;
         MaterialTextView label10 = ViewBindings.findChildViewById(view, id);
         if (label10 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel11Id;
+        id = R.id.formLabel11Id;
         MaterialTextView label11 = ViewBindings.findChildViewById(view, id);
         if (label11 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel12Id;
+        id = R.id.formLabel12Id;
         MaterialTextView label12 = ViewBindings.findChildViewById(view, id);
         if (label12 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel13Id;
+        id = R.id.formLabel13Id;
         MaterialTextView label13 = ViewBindings.findChildViewById(view, id);
         if (label13 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel14Id;
+        id = R.id.formLabel14Id;
         MaterialTextView label14 = ViewBindings.findChildViewById(view, id);
         if (label14 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel15Id;
+        id = R.id.formLabel15Id;
         MaterialTextView label15 = ViewBindings.findChildViewById(view, id);
         if (label15 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel16Id;
+        id = R.id.formLabel16Id;
         MaterialTextView label16 = ViewBindings.findChildViewById(view, id);
         if (label16 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel17Id;
+        id = R.id.formLabel17Id;
         MaterialTextView label17 = ViewBindings.findChildViewById(view, id);
         if (label17 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel18Id;
+        id = R.id.formLabel18Id;
         MaterialTextView label18 = ViewBindings.findChildViewById(view, id);
         if (label18 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel19Id;
+        id = R.id.formLabel19Id;
         MaterialTextView label19 = ViewBindings.findChildViewById(view, id);
         if (label19 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel20Id;
+        id = R.id.formLabel20Id;
         MaterialTextView label20 = ViewBindings.findChildViewById(view, id);
         if (label20 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel21Id;
+        id = R.id.formLabel21Id;
         MaterialTextView label21 = ViewBindings.findChildViewById(view, id);
         if (label21 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.formLabel22Id;
+        id = R.id.formLabel22Id;
         MaterialTextView label22 = ViewBindings.findChildViewById(view, id);
         if (label22 == null) {
             throw missingId(view, id);
@@ -406,7 +407,7 @@ public final class ScrollFormBinding7 implements ViewBinding {
         // attachToParent is always passed as false here. Passing true would make inflate return
         // the parent instead of the layout root, and bind would then cast the wrong view.
         View view = inflater.inflate(
-                AppResources.ResourceIds3.scrollFormLayout,
+                R.layout.scroll_form_layout,
                 parent,
                 false
         );

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Holds one inflated scroll form layout whose root is a NestedScrollView. bind only builds an
@@ -147,69 +148,69 @@ public final class ScrollFormBinding8 implements ViewBinding {
     public static ScrollFormBinding8 bind(@NonNull View view) {
         // id is reassigned before each lookup, so if the chain falls through, it names the view
         // that failed to resolve.
-        int id = AppResources.Id.backIcon;
+        int id = R.id.backIcon;
         AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (backIcon != null) {
-            id = AppResources.Id.closeIcon;
+            id = R.id.closeIcon;
             AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (closeIcon != null) {
-                id = AppResources.Id.formButton;
+                id = R.id.formButton;
                 MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (button != null) {
-                    id = AppResources.Id.formFirstLayout;
+                    id = R.id.formFirstLayout;
                     ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (firstLayout != null) {
-                        id = AppResources.Id.formSecondLayout;
+                        id = R.id.formSecondLayout;
                         ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (secondLayout != null) {
-                            id = AppResources.Id.formEditText;
+                            id = R.id.formEditText;
                             EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                             if (editText != null) {
-                                id = AppResources.Id.formDivider;
+                                id = R.id.formDivider;
                                 View divider = ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
-                                    id = AppResources.Id.formFirstText;
+                                    id = R.id.formFirstText;
                                     TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (firstText != null) {
-                                        id = AppResources.Id.formSecondText;
+                                        id = R.id.formSecondText;
                                         TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (secondText != null) {
-                                            id = AppResources.Id.formFirstImage;
+                                            id = R.id.formFirstImage;
                                             AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (firstImage != null) {
-                                                id = AppResources.Id.formSecondImage;
+                                                id = R.id.formSecondImage;
                                                 AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                 if (secondImage != null) {
-                                                    id = AppResources.Id.formThirdImage;
+                                                    id = R.id.formThirdImage;
                                                     AppCompatImageView thirdImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                     if (thirdImage != null) {
-                                                        id = AppResources.Id.formThirdText;
+                                                        id = R.id.formThirdText;
                                                         TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (thirdText != null) {
-                                                            id = AppResources.Id.formFourthText;
+                                                            id = R.id.formFourthText;
                                                             TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (fourthText != null) {
-                                                                id = AppResources.Id.formFifthText;
+                                                                id = R.id.formFifthText;
                                                                 TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (fifthText != null) {
-                                                                    id = AppResources.Id.formSixthText;
+                                                                    id = R.id.formSixthText;
                                                                     TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (sixthText != null) {
-                                                                        id = AppResources.Id.formSeventhText;
+                                                                        id = R.id.formSeventhText;
                                                                         TextView seventhText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (seventhText != null) {
-                                                                            id = AppResources.Id.formEighthText;
+                                                                            id = R.id.formEighthText;
                                                                             TextView eighthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (eighthText != null) {
-                                                                                id = AppResources.Id.formNinthText;
+                                                                                id = R.id.formNinthText;
                                                                                 TextView ninthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (ninthText != null) {
-                                                                                    id = AppResources.Id.formTenthText;
+                                                                                    id = R.id.formTenthText;
                                                                                     TextView tenthText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tenthText != null) {
                                                                                         // detailText uses an ID that GaugeCardBinding also
                                                                                         // looks up, so renaming it affects both layouts.
-                                                                                        id = AppResources.Id.detailText;
+                                                                                        id = R.id.detailText;
                                                                                         TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (detailText != null) {
                                                                                             // The view types are fixed only by the casts in this
@@ -262,7 +263,7 @@ public final class ScrollFormBinding8 implements ViewBinding {
     @NonNull
     public static ScrollFormBinding8 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.scrollForm8, parent, false);
+        View root = inflater.inflate(R.layout.scroll_form8, parent, false);
         if (attachToParent) {
             // This adds the view before bind checks it, so if bind then throws, the partly valid
             // view is still left in the parent.

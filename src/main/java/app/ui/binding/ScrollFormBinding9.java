@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the form views of the scroll form layout; the root is a NestedScrollView rather than a
@@ -60,7 +61,7 @@ public final class ScrollFormBinding9 implements ViewBinding {
   public static ScrollFormBinding9 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates detached; attaching happens only through the flag.
-    View root = inflater.inflate(AppResources.ResourceIds3.layoutScrollForm, parent, false);
+    View root = inflater.inflate(R.layout.layout_scroll_form, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,7 +74,7 @@ public final class ScrollFormBinding9 implements ViewBinding {
     int id;
     // Six lookups in fixed order; the first one returning null ends the block and is reported.
     missingId: {
-      id = AppResources.ResourceIds2.resourceIdFormButton;
+      id = R.id.resourceIdFormButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -81,31 +82,31 @@ public final class ScrollFormBinding9 implements ViewBinding {
 
       // Unlike the button card binding, this ConstraintLayout is a child found by id, so it can be
       // missing.
-      id = AppResources.ResourceIds2.resourceIdFormLayout;
+      id = R.id.resourceIdFormLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdEditText;
+      id = R.id.resourceIdEditText;
       TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdRecycler;
+      id = R.id.resourceIdRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdInputLayout;
+      id = R.id.resourceIdInputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdFormText;
+      id = R.id.resourceIdFormText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

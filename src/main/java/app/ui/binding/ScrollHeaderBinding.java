@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Typed handle to a scrolling layout with a nested Lottie header, a content area and a close icon.
@@ -64,7 +65,7 @@ public final class ScrollHeaderBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false so bind() sees this layout's root. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.ResourceIds3.scroll_header, parent, false);
+        View root = inflater.inflate(R.layout.scroll_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,7 +82,7 @@ public final class ScrollHeaderBinding implements ViewBinding {
         // Any missing child view leaves this block and reports its id below.
         missingId:
         {
-            id = AppResources.ResourceIds2.header_layout;
+            id = R.id.header_layout;
             View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
@@ -91,13 +92,13 @@ public final class ScrollHeaderBinding implements ViewBinding {
             // the missing-id path below.
             LottieRelativeBinding _headerBinding = LottieRelativeBinding.bind(headerBinding);
 
-            id = AppResources.ResourceIds2.content_layout;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.close_icon;
+            id = R.id.close_icon;
             AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;

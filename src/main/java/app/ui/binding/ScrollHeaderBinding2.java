@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a NestedScrollView root with an included header, a content layout and an icon.
@@ -62,7 +63,7 @@ public final class ScrollHeaderBinding2 implements ViewBinding {
                                                @Nullable final ViewGroup parent,
                                                final boolean attachToParent) {
         // Inflated unattached; parent supplies layout params only.
-        final View root = inflater.inflate(AppResources.ResourceIds3.layoutScrollHeader, parent, false);
+        final View root = inflater.inflate(R.layout.layout_scroll_header, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -73,16 +74,16 @@ public final class ScrollHeaderBinding2 implements ViewBinding {
     @NonNull
     public static ScrollHeaderBinding2 bind(@NonNull final View rootView) {
         // id of the view currently looked up; reported when that view is missing
-        int id = AppResources.ResourceIds2.idIncludedHeader;
+        int id = R.id.idIncludedHeader;
         final View includedHeader = ViewBindings.findChildViewById(rootView, id);
         if (includedHeader != null) {
             // LottieRelativeBinding.bind runs before the other lookups, so a failure inside the
             // included layout surfaces before contentLayout or iconImage are checked.
             final LottieRelativeBinding bind = LottieRelativeBinding.bind(includedHeader);
-            id = AppResources.ResourceIds2.idContentLayout;
+            id = R.id.idContentLayout;
             final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = AppResources.ResourceIds2.idIconImage;
+                id = R.id.idIconImage;
                 final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     // The root is passed twice, as root and as scrollView, so both refer to the

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout whose root is itself the scroll view, with a nested toolbar binding for an
@@ -61,7 +62,7 @@ public final class ScrollImageBinding implements ViewBinding {
   @NonNull
   public static ScrollImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layoutScrollImage, parent, false);
+    View root = inflater.inflate(R.layout.layout_scroll_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +74,7 @@ public final class ScrollImageBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     missingId: {
-      id = AppResources.Id.includedId;
+      id = R.id.includedId;
       // Looked up as a plain View because the included layout is bound by its own class just
       // below.
       View includedBinding = ViewBindings.findChildViewById(rootView, id);
@@ -84,13 +85,13 @@ public final class ScrollImageBinding implements ViewBinding {
       // reported by ToolbarBinding.bind itself, not by the error path here.
       ToolbarBinding binding_includedBinding = ToolbarBinding.bind(includedBinding);
 
-      id = AppResources.Id.contentLayoutId;
+      id = R.id.contentLayoutId;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconImageId;
+      id = R.id.iconImageId;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

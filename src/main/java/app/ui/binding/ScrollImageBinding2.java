@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the views of the scroll_image layout, whose root must be a NestedScrollView containing a
@@ -39,7 +39,7 @@ public final class ScrollImageBinding2 implements ViewBinding {
      * NestedScrollView fails with a ClassCastException at the cast below.
      */
     public static @NonNull ScrollImageBinding2 bind(@NonNull View rootView) {
-        final int id = ViewIds.scroll_image_image;
+        final int id = R.id.scroll_image_image;
         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (image == null) {
@@ -65,7 +65,7 @@ public final class ScrollImageBinding2 implements ViewBinding {
         // The inflater always gets false for attaching, even when attachToParent is true. The
         // container still supplies layout params. Attaching is done by hand below so the root can
         // be bound afterwards.
-        final View rootView = inflater.inflate(LayoutIds.scroll_image, container, false);
+        final View rootView = inflater.inflate(R.layout.scroll_image, container, false);
 
         if (attachToParent) {
             // Needs a non-null container when attachToParent is true, or this call throws.

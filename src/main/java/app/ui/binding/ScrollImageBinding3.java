@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +9,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds a NestedScrollView root and the single image it contains.
  */
-public final class ScrollImageBinding3 implements n0.a_2 {
+public final class ScrollImageBinding3 implements ViewBinding {
     private final NestedScrollView root;
 
     public final AppCompatImageView image;
@@ -24,7 +25,7 @@ public final class ScrollImageBinding3 implements n0.a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return root;
     }
 
@@ -34,7 +35,7 @@ public final class ScrollImageBinding3 implements n0.a_2 {
 
     public static ScrollImageBinding3 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Added by hand when requested so the binding always wraps the inflated root.
-        View root = inflater.inflate(AppResources.ResourceIds3.scrollImage3, parent, false);
+        View root = inflater.inflate(R.layout.scroll_image3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,7 +44,7 @@ public final class ScrollImageBinding3 implements n0.a_2 {
 
     public static ScrollImageBinding3 bind(View rootView) {
         int id;
-        AppCompatImageView image = (AppCompatImageView) n0.b_2.a(rootView, id = AppResources.ResourceIds2.scrollImage);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.scrollImage);
         if (image != null) {
             // The root must be a NestedScrollView or this cast throws ClassCastException.
             return new ScrollImageBinding3((NestedScrollView) rootView, image);

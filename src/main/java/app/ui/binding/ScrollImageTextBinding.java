@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the scrolling image and text layout; the root scroll view is exposed twice,
@@ -66,7 +67,7 @@ public final class ScrollImageTextBinding implements ViewBinding {
         // Inflated detached so the layout params still come from parent; a null parent with
         // attachToParent true fails at addView below.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutScrollImageText,
+                R.layout.layout_scroll_image_text,
                 parent,
                 false
         );
@@ -80,7 +81,7 @@ public final class ScrollImageTextBinding implements ViewBinding {
 
     @NonNull
     public static ScrollImageTextBinding bind(@NonNull View rootView) {
-        int imageViewId = AppResources.ResourceIds2.resourceIdImage;
+        int imageViewId = R.id.resourceIdImage;
         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(
                 rootView,
                 imageViewId
@@ -92,7 +93,7 @@ public final class ScrollImageTextBinding implements ViewBinding {
             );
         }
 
-        int titleTextViewId = AppResources.ResourceIds2.resourceIdTitle;
+        int titleTextViewId = R.id.resourceIdTitle;
         TextView titleTextView = (TextView) ViewBindings.findChildViewById(
                 rootView,
                 titleTextViewId
@@ -104,7 +105,7 @@ public final class ScrollImageTextBinding implements ViewBinding {
             );
         }
 
-        int descriptionTextViewId = AppResources.ResourceIds2.resourceIdSubtitle;
+        int descriptionTextViewId = R.id.resourceIdSubtitle;
         TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(
                 rootView,
                 descriptionTextViewId

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the scroll info layout.
@@ -98,7 +98,7 @@ public final class ScrollInfoBinding implements ViewBinding {
      */
     public static ScrollInfoBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout.scrollInfo, parent, false);
+        View view = inflater.inflate(R.layout.scroll_info, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -114,91 +114,91 @@ public final class ScrollInfoBinding implements ViewBinding {
         // Breaking out of this block bypasses the return and reaches the throw; the constructor
         // only ever sees non-null views.
         missingId: {
-            id = Id.infoTopDivider;
+            id = R.id.infoTopDivider;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = Id.infoBottomDivider;
+            id = R.id.infoBottomDivider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = Id.infoLeftIcon;
+            id = R.id.infoLeftIcon;
             AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = Id.infoRightIcon;
+            id = R.id.infoRightIcon;
             AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = Id.infoGroup;
+            id = R.id.infoGroup;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = Id.infoText1;
+            id = R.id.infoText1;
             MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = Id.infoText2;
+            id = R.id.infoText2;
             MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = Id.infoText3;
+            id = R.id.infoText3;
             MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = Id.infoText4;
+            id = R.id.infoText4;
             MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = Id.infoText5;
+            id = R.id.infoText5;
             MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
             if (text5 == null) {
                 break missingId;
             }
 
-            id = Id.infoText6;
+            id = R.id.infoText6;
             MaterialTextView text6 = ViewBindings.findChildViewById(rootView, id);
             if (text6 == null) {
                 break missingId;
             }
 
-            id = Id.infoText7;
+            id = R.id.infoText7;
             MaterialTextView text7 = ViewBindings.findChildViewById(rootView, id);
             if (text7 == null) {
                 break missingId;
             }
 
-            id = Id.infoText8;
+            id = R.id.infoText8;
             MaterialTextView text8 = ViewBindings.findChildViewById(rootView, id);
             if (text8 == null) {
                 break missingId;
             }
 
-            id = Id.infoText9;
+            id = R.id.infoText9;
             MaterialTextView text9 = ViewBindings.findChildViewById(rootView, id);
             if (text9 == null) {
                 break missingId;
             }
 
-            id = Id.infoFooterDivider;
+            id = R.id.infoFooterDivider;
             View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;

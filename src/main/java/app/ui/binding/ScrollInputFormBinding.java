@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +146,7 @@ public final class ScrollInputFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only provides layout params; attaching, when
     // requested, needs a non-null parent.
-    View root = inflater.inflate(AppResources.Layout.scrollInputForm, parent, false);
+    View root = inflater.inflate(R.layout.scroll_input_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,132 +160,132 @@ public final class ScrollInputFormBinding implements ViewBinding {
     missingId: {
       // The submitButton field is filled from the confirmButton id; the layout must use that id
       // for the button.
-      id = AppResources.Id.confirmButton;
-      MaterialButton submitButton = ViewBindings.findChildView(rootView, id);
+      id = R.id.confirmButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       // formLayout is filled from the linearContainer id, the same id another layout uses for its
       // footer.
-      id = AppResources.Id.linearContainer;
-      LinearLayout formLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.linearContainer;
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.firstInput;
-      TextInputEditText firstInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.firstInput;
+      TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondInput;
-      TextInputEditText secondInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.secondInput;
+      TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.firstMobileInput;
-      CustomETMobileNumber firstMobileInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.firstMobileInput;
+      CustomETMobileNumber firstMobileInput = ViewBindings.findChildViewById(rootView, id);
       if (firstMobileInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.thirdInput;
-      TextInputEditText thirdInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.thirdInput;
+      TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fourthInput;
-      TextInputEditText fourthInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.fourthInput;
+      TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
       if (fourthInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.passwordInput;
+      id = R.id.passwordInput;
       // passwordInput and copyPasteInput share this custom type but come from separate ids, so
       // both must exist in the layout.
-      CopyPasteDisableTextInputEditText passwordInput = ViewBindings.findChildView(rootView, id);
+      CopyPasteDisableTextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fifthInput;
-      TextInputEditText fifthInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.fifthInput;
+      TextInputEditText fifthInput = ViewBindings.findChildViewById(rootView, id);
       if (fifthInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.mobileInput;
-      CustomETMobileNumber mobileInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.mobileInput;
+      CustomETMobileNumber mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutOne;
-      TextInputLayout layoutOne = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutOne;
+      TextInputLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutTwo;
-      TextInputLayout layoutTwo = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutTwo;
+      TextInputLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutThree;
-      TextInputLayout layoutThree = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutThree;
+      TextInputLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutFour;
-      TextInputLayout layoutFour = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutFour;
+      TextInputLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutFive;
-      TextInputLayout layoutFive = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutFive;
+      TextInputLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSix;
-      TextInputLayout layoutSix = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutSix;
+      TextInputLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSeven;
-      TextInputLayout layoutSeven = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutSeven;
+      TextInputLayout layoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEight;
-      TextInputLayout layoutEight = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutEight;
+      TextInputLayout layoutEight = ViewBindings.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutNine;
-      TextInputLayout layoutNine = ViewBindings.findChildView(rootView, id);
+      id = R.id.layoutNine;
+      TextInputLayout layoutNine = ViewBindings.findChildViewById(rootView, id);
       if (layoutNine == null) {
         break missingId;
       }
 
-      id = AppResources.Id.copyPasteInput;
-      CopyPasteDisableTextInputEditText copyPasteInput = ViewBindings.findChildView(rootView, id);
+      id = R.id.copyPasteInput;
+      CopyPasteDisableTextInputEditText copyPasteInput = ViewBindings.findChildViewById(rootView, id);
       if (copyPasteInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.footerText;
-      MaterialTextView footerText = ViewBindings.findChildView(rootView, id);
+      id = R.id.footerText;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

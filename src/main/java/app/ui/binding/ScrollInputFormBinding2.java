@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the scroll_input_form layout. scrollContent and root are the same NestedScrollView,
@@ -85,7 +86,7 @@ public final class ScrollInputFormBinding2 implements ViewBinding {
     @NonNull
     public static ScrollInputFormBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.scroll_input_form, parent, false);
+        View root = inflater.inflate(R.layout.scroll_input_form, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
@@ -98,19 +99,19 @@ public final class ScrollInputFormBinding2 implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = AppResources.Id.avatar;
+            id = R.id.avatar;
             AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.submit_button;
+            id = R.id.submit_button;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.first_input;
+            id = R.id.first_input;
             TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
@@ -121,37 +122,37 @@ public final class ScrollInputFormBinding2 implements ViewBinding {
             // is produced for them.
             NestedScrollView scrollContent = (NestedScrollView) rootView;
 
-            id = AppResources.Id.first_input_layout;
+            id = R.id.first_input_layout;
             TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.second_input_layout;
+            id = R.id.second_input_layout;
             TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.first_label;
+            id = R.id.first_label;
             MaterialTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.second_label;
+            id = R.id.second_label;
             MaterialTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.second_input;
+            id = R.id.second_input;
             TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.helper_text;
+            id = R.id.helper_text;
             MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;

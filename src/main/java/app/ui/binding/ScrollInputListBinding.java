@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class ScrollInputListBinding implements ViewBinding {
      */
     public static ScrollInputListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.scroll_input_list, parent, false);
+        View root = inflater.inflate(R.layout.scroll_input_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,16 +65,16 @@ public final class ScrollInputListBinding implements ViewBinding {
     public static ScrollInputListBinding bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.input_list_input;
+        id = R.id.input_list_input;
         TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (input != null) {
-            id = AppResources.ResourceIds2.input_list_input_layout;
+            id = R.id.input_list_input_layout;
             TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout != null) {
-                id = AppResources.ResourceIds2.input_list_recycler;
+                id = R.id.input_list_recycler;
                 RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
-                    id = AppResources.ResourceIds2.input_list_empty_text;
+                    id = R.id.input_list_empty_text;
                     MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (emptyText != null) {
                         // The root cast happens last, so a layout whose root is not a ScrollView

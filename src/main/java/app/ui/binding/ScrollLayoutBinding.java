@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scroll_layout layout. It holds one non-null reference to each required child, so
  * callers can use the fields without looking views up again.
  */
-public final class ScrollLayoutBinding implements a_2 {
+public final class ScrollLayoutBinding implements ViewBinding {
     /**
      * This is the inflated root, cast to NestedScrollView in bind. It is exposed only through b().
      */
@@ -98,7 +98,7 @@ public final class ScrollLayoutBinding implements a_2 {
      * content.
      */
     @Override
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return root;
     }
 
@@ -121,7 +121,7 @@ public final class ScrollLayoutBinding implements a_2 {
     ) {
         // The parent is passed so the inflater can build layout params for the root. Attachment is
         // left to the check below, so bind always receives the layout root itself.
-        View root = inflater.inflate(Layout.scroll_layout, parent, false);
+        View root = inflater.inflate(R.layout.scroll_layout, parent, false);
         if (attachToParent) {
             // Attaching after inflation adds the root as the last child of parent. Calling this
             // twice on the same parent adds two separate copies.
@@ -139,10 +139,10 @@ public final class ScrollLayoutBinding implements a_2 {
 
         // viewId is reused across all lookups so the shared exception message can name whichever
         // id failed.
-        viewId = Id.close_icon;
+        viewId = R.id.close_icon;
         // A child found with the wrong type fails here with ClassCastException, before the null
         // check runs.
-        AppCompatImageView closeIcon = (AppCompatImageView) b_2.a(rootView, viewId);
+        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (closeIcon == null) {
             // getResourceName turns the numeric id into its readable package:type/name form for
             // the message. An id unknown to these resources would throw
@@ -150,111 +150,111 @@ public final class ScrollLayoutBinding implements a_2 {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.action_button;
-        MaterialButton actionButton = (MaterialButton) b_2.a(rootView, viewId);
+        viewId = R.id.action_button;
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.first_panel;
+        viewId = R.id.first_panel;
         // The panels are kept as plain View, so any widget type under these ids is accepted.
-        View firstPanel = b_2.a(rootView, viewId);
+        View firstPanel = ViewBindings.findChildViewById(rootView, viewId);
         if (firstPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.second_panel;
-        View secondPanel = b_2.a(rootView, viewId);
+        viewId = R.id.second_panel;
+        View secondPanel = ViewBindings.findChildViewById(rootView, viewId);
         if (secondPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.third_panel;
-        View thirdPanel = b_2.a(rootView, viewId);
+        viewId = R.id.third_panel;
+        View thirdPanel = ViewBindings.findChildViewById(rootView, viewId);
         if (thirdPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.fourth_panel;
-        View fourthPanel = b_2.a(rootView, viewId);
+        viewId = R.id.fourth_panel;
+        View fourthPanel = ViewBindings.findChildViewById(rootView, viewId);
         if (fourthPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.fifth_panel;
-        View fifthPanel = b_2.a(rootView, viewId);
+        viewId = R.id.fifth_panel;
+        View fifthPanel = ViewBindings.findChildViewById(rootView, viewId);
         if (fifthPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.avatar_image;
-        AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, viewId);
+        viewId = R.id.avatar_image;
+        AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.badge_image;
-        AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, viewId);
+        viewId = R.id.badge_image;
+        AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (badgeImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.title_text;
-        MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.title_text;
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.subtitle_text;
-        MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.subtitle_text;
+        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.body_text;
-        MaterialTextView bodyText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.body_text;
+        MaterialTextView bodyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (bodyText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.caption_text;
-        MaterialTextView captionText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.caption_text;
+        MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (captionText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.label_text;
-        MaterialTextView labelText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.label_text;
+        MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.value_text;
-        MaterialTextView valueText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.value_text;
+        MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.hint_text;
-        MaterialTextView hintText = (MaterialTextView) b_2.a(rootView, viewId);
+        viewId = R.id.hint_text;
+        MaterialTextView hintText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.footer_panel;
-        View footerPanel = b_2.a(rootView, viewId);
+        viewId = R.id.footer_panel;
+        View footerPanel = ViewBindings.findChildViewById(rootView, viewId);
         if (footerPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.footer_divider;
-        View footerDivider = b_2.a(rootView, viewId);
+        viewId = R.id.footer_divider;
+        View footerDivider = ViewBindings.findChildViewById(rootView, viewId);
         if (footerDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = Id.footer_spacer;
-        View footerSpacer = b_2.a(rootView, viewId);
+        viewId = R.id.footer_spacer;
+        View footerSpacer = ViewBindings.findChildViewById(rootView, viewId);
         if (footerSpacer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -94,7 +95,7 @@ public final class ScrollLayoutBinding2 implements ViewBinding {
     public static ScrollLayoutBinding2 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent here, even with attach false, lets the inflater build layout params for
         // the root from that parent's type.
-        View view = inflater.inflate(AppResources.ResourceIds3.Jc, parent, false);
+        View view = inflater.inflate(R.layout.jc, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -107,75 +108,75 @@ public final class ScrollLayoutBinding2 implements ViewBinding {
      */
     public static ScrollLayoutBinding2 bind(View view) {
         // id always holds the view id looked up last, so the error names the missing one
-        int id = AppResources.ResourceIds2.On;
+        int id = R.id.On;
         // Each child is looked up in turn and the first null stops the chain; later ids are never
         // queried, so only the first missing view is reported.
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = AppResources.ResourceIds2.gr;
+            id = R.id.gr;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton != null) {
-                id = AppResources.ResourceIds2.JE;
+                id = R.id.JE;
                 // The rows are kept as plain View, so any widget type under these ids passes; the
                 // image and text children are cast and must have exactly those types or bind
                 // throws ClassCastException.
                 View row1 = ViewBindings.findChildViewById(view, id);
                 if (row1 != null) {
-                    id = AppResources.ResourceIds2.TE;
+                    id = R.id.TE;
                     View row2 = ViewBindings.findChildViewById(view, id);
                     if (row2 != null) {
-                        id = AppResources.ResourceIds2.UE;
+                        id = R.id.UE;
                         View row3 = ViewBindings.findChildViewById(view, id);
                         if (row3 != null) {
-                            id = AppResources.ResourceIds2.XE;
+                            id = R.id.XE;
                             View row4 = ViewBindings.findChildViewById(view, id);
                             if (row4 != null) {
-                                id = AppResources.ResourceIds2.ZE;
+                                id = R.id.ZE;
                                 View row5 = ViewBindings.findChildViewById(view, id);
                                 if (row5 != null) {
-                                    id = AppResources.ResourceIds2.bF;
+                                    id = R.id.bF;
                                     View row6 = ViewBindings.findChildViewById(view, id);
                                     if (row6 != null) {
-                                        id = AppResources.ResourceIds2.KO;
+                                        id = R.id.KO;
                                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                         if (appCompatImageView2 != null) {
-                                            id = AppResources.ResourceIds2.OS;
+                                            id = R.id.OS;
                                             AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (appCompatImageView3 != null) {
-                                                id = AppResources.ResourceIds2.BT;
+                                                id = R.id.BT;
                                                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatImageView4 != null) {
-                                                    id = AppResources.ResourceIds2.fp0;
+                                                    id = R.id.fp0;
                                                     MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                     if (materialTextView != null) {
-                                                        id = AppResources.ResourceIds2.Zp0;
+                                                        id = R.id.Zp0;
                                                         MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                         if (materialTextView2 != null) {
-                                                            id = AppResources.ResourceIds2.bt0;
+                                                            id = R.id.bt0;
                                                             MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                             if (materialTextView3 != null) {
-                                                                id = AppResources.ResourceIds2.DE0;
+                                                                id = R.id.DE0;
                                                                 MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (materialTextView4 != null) {
-                                                                    id = AppResources.ResourceIds2.UE0;
+                                                                    id = R.id.UE0;
                                                                     MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (materialTextView5 != null) {
-                                                                        id = AppResources.ResourceIds2.wK0;
+                                                                        id = R.id.wK0;
                                                                         MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (materialTextView6 != null) {
-                                                                            id = AppResources.ResourceIds2.oM0;
+                                                                            id = R.id.oM0;
                                                                             MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (materialTextView7 != null) {
-                                                                                id = AppResources.ResourceIds2.fP0;
+                                                                                id = R.id.fP0;
                                                                                 MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (materialTextView8 != null) {
-                                                                                    id = AppResources.ResourceIds2.VR0;
+                                                                                    id = R.id.VR0;
                                                                                     View divider1 = ViewBindings.findChildViewById(view, id);
                                                                                     if (divider1 != null) {
-                                                                                        id = AppResources.ResourceIds2.WR0;
+                                                                                        id = R.id.WR0;
                                                                                         View divider2 = ViewBindings.findChildViewById(view, id);
                                                                                         if (divider2 != null) {
-                                                                                            id = AppResources.ResourceIds2.rS0;
+                                                                                            id = R.id.rS0;
                                                                                             View divider3 = ViewBindings.findChildViewById(view, id);
                                                                                             if (divider3 != null) {
                                                                                                 // Reached only when all twenty-two lookups returned

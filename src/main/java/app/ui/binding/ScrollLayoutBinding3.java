@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import app.R;
 
 /**
  * Holds typed references to the views of the scroll_rv_1 layout, looked up once in bind so callers

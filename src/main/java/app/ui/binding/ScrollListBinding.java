@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the scroll list views plus a nested binding for the included footer layout.
@@ -52,7 +53,7 @@ public final class ScrollListBinding implements ViewBinding {
   public static ScrollListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates detached; the flag controls attachment.
-    View root = inflater.inflate(AppResources.ResourceIds3.layoutScrollList, parent, false);
+    View root = inflater.inflate(R.layout.layout_scroll_list, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -65,19 +66,19 @@ public final class ScrollListBinding implements ViewBinding {
     int id;
     // Lookups run in field order; only the first missing view is reported.
     missingId: {
-      id = AppResources.ResourceIds2.resourceIdListButton;
+      id = R.id.resourceIdListButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdDivider;
+      id = R.id.resourceIdDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdIncluded;
+      id = R.id.resourceIdIncluded;
       View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
@@ -86,13 +87,13 @@ public final class ScrollListBinding implements ViewBinding {
       // throw with its own missing id.
       FooterBinding3 includedBinding = FooterBinding3.bind(included);
 
-      id = AppResources.ResourceIds2.resourceIdListRecycler;
+      id = R.id.resourceIdListRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.resourceIdTitle;
+      id = R.id.resourceIdTitle;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

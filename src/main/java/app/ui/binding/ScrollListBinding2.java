@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layout.scrollList layout. Its root must be a NestedScrollView, and
@@ -44,23 +44,23 @@ public final class ScrollListBinding2 implements ViewBinding {
    * A root of the wrong type throws ClassCastException.
    */
   public static ScrollListBinding2 bind(View rootView) {
-    MaterialButton button = ViewBindings.findChildViewById(rootView, Id.scrollListButtonId);
+    MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.scrollListButtonId);
     if (button == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.scrollListButtonId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scrollListButtonId)));
     }
 
     // The root doubles as the content scroll view, so no child lookup exists for it. The cast
     // fails unless the layout root is a NestedScrollView.
     NestedScrollView contentScrollView = (NestedScrollView) rootView;
 
-    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, Id.scrollListRecyclerViewId);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.scrollListRecyclerViewId);
     if (recyclerView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.scrollListRecyclerViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.scrollListRecyclerViewId)));
     }
 
-    MaterialTextView textView = ViewBindings.findChildViewById(rootView, Id.textViewId);
+    MaterialTextView textView = ViewBindings.findChildViewById(rootView, R.id.textViewId);
     if (textView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.textViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textViewId)));
     }
 
     return new ScrollListBinding2((NestedScrollView) rootView, button, contentScrollView,
@@ -75,7 +75,7 @@ public final class ScrollListBinding2 implements ViewBinding {
       boolean attachToRoot) {
     // Always inflated with attachToRoot false, so that bind sees the inflated view itself and not
     // the parent. Attaching afterwards requires a non-null root.
-    View view = inflater.inflate(Layout.scrollList, root, false);
+    View view = inflater.inflate(R.layout.scroll_list, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ public final class ScrollListBinding3 implements ViewBinding {
      */
     public static ScrollListBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.ResourceIds3.scroll_list, parent, false);
+        View root = inflater.inflate(R.layout.scroll_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,16 +63,16 @@ public final class ScrollListBinding3 implements ViewBinding {
     public static ScrollListBinding3 bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.list_action_button;
+        id = R.id.list_action_button;
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = AppResources.ResourceIds2.list_image;
+            id = R.id.list_image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
-                id = AppResources.ResourceIds2.list_recycler;
+                id = R.id.list_recycler;
                 RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
-                    id = AppResources.ResourceIds2.list_label;
+                    id = R.id.list_label;
                     TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (label != null) {
                         // The root is cast only after every child was found, so a wrong root type

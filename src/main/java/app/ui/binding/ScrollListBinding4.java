@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Holds the views of the scroll-list layout. The root is a NestedScrollView and is exposed twice,
@@ -80,19 +80,19 @@ public final class ScrollListBinding4 implements ViewBinding {
     @NonNull
     public static ScrollListBinding4 bind(@NonNull final View rootView) {
         int missingId;
-        missingId = ResourceIds.idHeroImage;
+        missingId = R.id.idHeroImage;
         final AppCompatImageView heroImage;
         heroImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, missingId);
         if (heroImage != null) {
-            missingId = ResourceIds.idPrimaryButton;
+            missingId = R.id.idPrimaryButton;
             final MaterialButton primaryButton;
             primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
             if (primaryButton != null) {
-                missingId = ResourceIds.idSecondaryButton;
+                missingId = R.id.idSecondaryButton;
                 final MaterialButton secondaryButton;
                 secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
                 if (secondaryButton != null) {
-                    missingId = ResourceIds.idItemsList;
+                    missingId = R.id.idItemsList;
                     final RecyclerView itemsList;
                     itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
                     if (itemsList != null) {
@@ -101,11 +101,11 @@ public final class ScrollListBinding4 implements ViewBinding {
                         // not a NestedScrollView, the cast throws ClassCastException, not the
                         // missing-view exception.
                         contentScroll = (NestedScrollView) rootView;
-                        missingId = ResourceIds.idScrollListTitle;
+                        missingId = R.id.idScrollListTitle;
                         final MaterialTextView titleText;
                         titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                         if (titleText != null) {
-                            missingId = ResourceIds.idSubtitleText;
+                            missingId = R.id.idSubtitleText;
                             final MaterialTextView subtitleText;
                             subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                             if (subtitleText != null) {
@@ -146,7 +146,7 @@ public final class ScrollListBinding4 implements ViewBinding {
             final boolean attachToParent
     ) {
         final int layoutId;
-        layoutId = LayoutIds.scrollList;
+        layoutId = R.layout.scroll_list;
         final View rootView;
         // attachToParent is always passed as false here so that the view is not added twice.
         // Attaching is done below by hand, while parent is still used for layout params.

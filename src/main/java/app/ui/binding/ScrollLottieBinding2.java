@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the scrollLottie layout. Its root NestedScrollView is also exposed as contentScroll,
@@ -68,7 +69,7 @@ public final class ScrollLottieBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached. With attachToParent true, a null parent makes
     // addView throw.
-    View root = inflater.inflate(AppResources.Layout.scrollLottie, parent, false);
+    View root = inflater.inflate(R.layout.scroll_lottie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +83,7 @@ public final class ScrollLottieBinding2 implements ViewBinding {
     missingId: {
       // This reads the same primaryAction id name as LottieEmptyBinding, but here the view is
       // expected to be a MaterialButton.
-      id = AppResources.Id.primaryAction;
+      id = R.id.primaryAction;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -90,7 +91,7 @@ public final class ScrollLottieBinding2 implements ViewBinding {
 
       // The illustration id must be a LottieAnimationView in this layout, whereas
       // LottieEmptyBinding reads it as an AppCompatImageView.
-      id = AppResources.Id.illustration;
+      id = R.id.illustration;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -100,13 +101,13 @@ public final class ScrollLottieBinding2 implements ViewBinding {
       // root is of another type.
       NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-      id = AppResources.Id.summaryText;
+      id = R.id.summaryText;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = AppResources.Id.detailText;
+      id = R.id.detailText;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

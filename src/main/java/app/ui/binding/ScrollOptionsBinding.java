@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,14 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.scroll_options. Its root is a platform ScrollView, not a
  * NestedScrollView as in the other scroll layouts.
  */
-public final class ScrollOptionsBinding implements a_2 {
+public final class ScrollOptionsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -70,7 +70,7 @@ public final class ScrollOptionsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class ScrollOptionsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below only when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(Layout.scroll_options, parent, false);
+    View root = inflater.inflate(R.layout.scroll_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,52 +98,52 @@ public final class ScrollOptionsBinding implements a_2 {
     missingId: {
       // id is set before each lookup, so a break leaves it naming the first missing view in this
       // order.
-      id = Id.confirm_button;
-      MaterialButton confirmButton = b_2.a(rootView, id);
+      id = R.id.confirm_button;
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = Id.options_group_first;
-      Group groupFirst = b_2.a(rootView, id);
+      id = R.id.options_group_first;
+      Group groupFirst = ViewBindings.findChildViewById(rootView, id);
       if (groupFirst == null) {
         break missingId;
       }
 
-      id = Id.options_group_second;
-      Group groupSecond = b_2.a(rootView, id);
+      id = R.id.options_group_second;
+      Group groupSecond = ViewBindings.findChildViewById(rootView, id);
       if (groupSecond == null) {
         break missingId;
       }
 
-      id = Id.options_header;
-      MaterialTextView headerText = b_2.a(rootView, id);
+      id = R.id.options_header;
+      MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = Id.options_radio_first;
+      id = R.id.options_radio_first;
       // Both radio buttons must be AppCompatRadioButton. A plain RadioButton in the layout would
       // fail this typed lookup.
-      AppCompatRadioButton radioFirst = b_2.a(rootView, id);
+      AppCompatRadioButton radioFirst = ViewBindings.findChildViewById(rootView, id);
       if (radioFirst == null) {
         break missingId;
       }
 
-      id = Id.options_radio_second;
-      AppCompatRadioButton radioSecond = b_2.a(rootView, id);
+      id = R.id.options_radio_second;
+      AppCompatRadioButton radioSecond = ViewBindings.findChildViewById(rootView, id);
       if (radioSecond == null) {
         break missingId;
       }
 
-      id = Id.options_summary;
-      MaterialTextView summaryText = b_2.a(rootView, id);
+      id = R.id.options_summary;
+      MaterialTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = Id.options_detail;
-      MaterialTextView detailText = b_2.a(rootView, id);
+      id = R.id.options_detail;
+      MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds the panel layout with a plain ScrollView root. All sixteen child views are required, and
@@ -68,48 +68,48 @@ public final class ScrollPanelBinding2 implements ViewBinding {
     public static ScrollPanelBinding2 bind(View view) {
         View dividerView;
         View separatorView;
-        int i = Id.actionButton;
+        int i = R.id.actionButton;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, i);
         if (actionButton != null) {
-            i = Id.listView;
+            i = R.id.listView;
             RecyclerView listView = ViewBindings.findChildViewById(view, i);
             if (listView != null) {
-                i = Id.headerText;
+                i = R.id.headerText;
                 MaterialTextView headerText = ViewBindings.findChildViewById(view, i);
                 // dividerView is found inside the same condition as headerText. Short-circuit
                 // evaluation skips it if headerText is missing, which keeps i pointing at
                 // headerText.
-                if (headerText != null && (dividerView = ViewBindings.findChildViewById(view, (i = Id.dividerView))) != null) {
-                    i = Id.topPanel;
+                if (headerText != null && (dividerView = ViewBindings.findChildViewById(view, (i = R.id.dividerView))) != null) {
+                    i = R.id.topPanel;
                     ConstraintLayout topPanel = ViewBindings.findChildViewById(view, i);
                     // separatorView is handled the same way: it is looked up only when topPanel
                     // was found, so i stays accurate for the error.
-                    if (topPanel != null && (separatorView = ViewBindings.findChildViewById(view, (i = Id.separatorView))) != null) {
-                        i = Id.captionText;
+                    if (topPanel != null && (separatorView = ViewBindings.findChildViewById(view, (i = R.id.separatorView))) != null) {
+                        i = R.id.captionText;
                         MaterialTextView captionText = ViewBindings.findChildViewById(view, i);
                         if (captionText != null) {
-                            i = Id.bottomPanel;
+                            i = R.id.bottomPanel;
                             ConstraintLayout bottomPanel = ViewBindings.findChildViewById(view, i);
                             if (bottomPanel != null) {
-                                i = Id.valueText1;
+                                i = R.id.valueText1;
                                 MaterialTextView valueText1 = ViewBindings.findChildViewById(view, i);
                                 if (valueText1 != null) {
-                                    i = Id.valueText2;
+                                    i = R.id.valueText2;
                                     MaterialTextView valueText2 = ViewBindings.findChildViewById(view, i);
                                     if (valueText2 != null) {
-                                        i = Id.valueText3;
+                                        i = R.id.valueText3;
                                         MaterialTextView valueText3 = ViewBindings.findChildViewById(view, i);
                                         if (valueText3 != null) {
-                                            i = Id.valueText4;
+                                            i = R.id.valueText4;
                                             MaterialTextView valueText4 = ViewBindings.findChildViewById(view, i);
                                             if (valueText4 != null) {
-                                                i = Id.valueText5;
+                                                i = R.id.valueText5;
                                                 MaterialTextView valueText5 = ViewBindings.findChildViewById(view, i);
                                                 if (valueText5 != null) {
-                                                    i = Id.valueText6;
+                                                    i = R.id.valueText6;
                                                     MaterialTextView valueText6 = ViewBindings.findChildViewById(view, i);
                                                     if (valueText6 != null) {
-                                                        i = Id.footerPanel;
+                                                        i = R.id.footerPanel;
                                                         ConstraintLayout footerPanel = ViewBindings.findChildViewById(view, i);
                                                         if (footerPanel != null) {
                                                             // The cast requires the bound view to be a
@@ -144,7 +144,7 @@ public final class ScrollPanelBinding2 implements ViewBinding {
      * viewGroup may be null only when attachToParent is false.
      */
     public static ScrollPanelBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(Layout.scrollPanel, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.scroll_panel2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +14,15 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the scroll-radio-group layout to typed fields. The layout root must be a
  * ScrollView, and all eleven child views must be present. bind() and both inflate() methods are
  * the only ways to create an instance.
  */
-public final class ScrollRadioGroupBinding implements a_2 {
+public final class ScrollRadioGroupBinding implements ViewBinding {
 
     /**
      * Kept private and exposed only through b(), so callers reach the root through the shared a_2
@@ -111,69 +111,69 @@ public final class ScrollRadioGroupBinding implements a_2 {
         // Every lookup therefore shares one failure path.
         missingId:
         {
-            id = ResourceIds2.confirmButtonId;
+            id = R.id.confirmButtonId;
             // A null result from b_2.a is treated as the view being absent from this layout.
-            MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.titleTextId;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.titleTextId;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstGroupId;
-            Group firstGroup = (Group) b_2.a(rootView, id);
+            id = R.id.firstGroupId;
+            Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (firstGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondGroupId;
-            Group secondGroup = (Group) b_2.a(rootView, id);
+            id = R.id.secondGroupId;
+            Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (secondGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.thirdGroupId;
-            Group thirdGroup = (Group) b_2.a(rootView, id);
+            id = R.id.thirdGroupId;
+            Group thirdGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (thirdGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.optionOneRadioId;
-            AppCompatRadioButton optionOneRadio = (AppCompatRadioButton) b_2.a(rootView, id);
+            id = R.id.optionOneRadioId;
+            AppCompatRadioButton optionOneRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionOneRadio == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.optionTwoRadioId;
-            AppCompatRadioButton optionTwoRadio = (AppCompatRadioButton) b_2.a(rootView, id);
+            id = R.id.optionTwoRadioId;
+            AppCompatRadioButton optionTwoRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionTwoRadio == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.optionThreeRadioId;
-            AppCompatRadioButton optionThreeRadio = (AppCompatRadioButton) b_2.a(rootView, id);
+            id = R.id.optionThreeRadioId;
+            AppCompatRadioButton optionThreeRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionThreeRadio == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.subtitleTextId;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.subtitleTextId;
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.valueTextId;
-            MaterialTextView valueText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.valueTextId;
+            MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerTextId;
-            MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.footerTextId;
+            MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
@@ -216,7 +216,7 @@ public final class ScrollRadioGroupBinding implements a_2 {
 
         // Always inflates with attachToRoot false and attaches manually afterwards, so that root
         // is the inflated layout itself and not the parent.
-        View root = inflater.inflate(ResourceIds3.layoutScrollRadioGroup, parent, false);
+        View root = inflater.inflate(R.layout.layout_scroll_radio_group, parent, false);
 
         // If attachToParent is true, parent must not be null, or addView throws
         // NullPointerException.
@@ -232,7 +232,7 @@ public final class ScrollRadioGroupBinding implements a_2 {
      */
     @NonNull
     @Override
-    public ScrollView b() {
+    public ScrollView getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scrolling options layout; every field is non-null once bind returns.
@@ -72,7 +72,7 @@ public final class ScrollRadioLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ScrollRadioLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.scrollRadioLayout, parent, false);
+        View root = inflater.inflate(R.layout.scroll_radio_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,25 +85,25 @@ public final class ScrollRadioLayoutBinding implements ViewBinding {
         int id;
         // On break, id names the missing view for the exception after the block.
         missingId: {
-            id = ResourceIds2.confirmButton;
+            id = R.id.confirmButton;
             MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.optionsContainer;
+            id = R.id.optionsContainer;
             LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionsContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.firstOptionButton;
+            id = R.id.firstOptionButton;
             // Assigned without a cast, so a view with this id of another type fails with a class
             // cast error rather than the missing-view error.
             MaterialRadioButton firstOptionButton = ViewBindings.findChildViewById(rootView, id);
@@ -111,19 +111,19 @@ public final class ScrollRadioLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds2.secondOptionButton;
+            id = R.id.secondOptionButton;
             MaterialRadioButton secondOptionButton = ViewBindings.findChildViewById(rootView, id);
             if (secondOptionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.optionsTitle;
+            id = R.id.optionsTitle;
             MaterialTextView optionsTitle = ViewBindings.findChildViewById(rootView, id);
             if (optionsTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.optionsDescription;
+            id = R.id.optionsDescription;
             MaterialTextView optionsDescription = ViewBindings.findChildViewById(rootView, id);
             if (optionsDescription == null) {
                 break missingId;

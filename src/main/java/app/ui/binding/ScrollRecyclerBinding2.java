@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Typed holder for the views of the scroll-and-list layout. All view fields are final and set once
@@ -79,7 +79,7 @@ public final class ScrollRecyclerBinding2 implements ViewBinding {
         // The parent is still passed so the inflater can build layout params for it, but false
         // keeps the inflater from attaching. Attaching is done just below, so bind always gets the
         // inflated root itself.
-        View root = inflater.inflate(ResourceIds3.scrollRecyclerLayout, parent, false);
+        View root = inflater.inflate(R.layout.scroll_recycler_layout, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true, or this call throws
             // NullPointerException.
@@ -95,37 +95,37 @@ public final class ScrollRecyclerBinding2 implements ViewBinding {
         // Lookups run in a fixed order and stop at the first absent id. If several views are
         // missing, only the earliest in this order is reported.
         missingId: {
-            id = ResourceIds2.imageViewId;
+            id = R.id.imageViewId;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.recyclerViewId;
+            id = R.id.recyclerViewId;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dividerId;
+            id = R.id.dividerId;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.titleTextId;
+            id = R.id.titleTextId;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.subtitleTextId;
+            id = R.id.subtitleTextId;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerTextId;
+            id = R.id.footerTextId;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

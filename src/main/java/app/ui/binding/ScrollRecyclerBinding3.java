@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a NestedScrollView root that holds a spacer view and a RecyclerView.
@@ -47,13 +47,13 @@ public final class ScrollRecyclerBinding3 implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.spacerView;
+      id = R.id.spacerView;
       View spacer = ViewBindings.findChildViewById(view, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ResourceIds2.scrollRecyclerList;
+      id = R.id.scrollRecyclerList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ScrollRecyclerBinding3 implements ViewBinding {
   public static ScrollRecyclerBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; adding to parent happens only when attachToParent is true.
-    View root = inflater.inflate(ResourceIds3.scrollRecyclerLayout, parent, false);
+    View root = inflater.inflate(R.layout.scroll_recycler_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binds a result screen with a ScrollView root, two Lottie animations, a button and two texts.
@@ -68,19 +68,19 @@ public final class ScrollResultBinding implements ViewBinding {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = ResourceIds2.resultButton;
+      id = R.id.resultButton;
       MaterialButton button = ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resultAnimation;
+      id = R.id.resultAnimation;
       LottieAnimationView animation = ViewBindings.findChildViewById(view, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resultSecondAnimation;
+      id = R.id.resultSecondAnimation;
       LottieAnimationView secondAnimation = ViewBindings.findChildViewById(view, id);
       if (secondAnimation == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ScrollResultBinding implements ViewBinding {
       // root throws ClassCastException.
       ScrollView scrollView = (ScrollView) view;
 
-      id = ResourceIds2.resultTitle;
+      id = R.id.resultTitle;
       TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resultDescription;
+      id = R.id.resultDescription;
       TextView descriptionText = ViewBindings.findChildViewById(view, id);
       if (descriptionText == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class ScrollResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation passes parent only for layout params; when attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(ResourceIds3.scrollResultLayout, parent, false);
+    View root = inflater.inflate(R.layout.scroll_result_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +20,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources.ResourceIds2;
-import app.resources2.AppResources.ResourceIds3;
 
 import digital.neobank.core.components.loading.CustomLoading;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the scroll screen layout, all looked up once in bind so
@@ -174,7 +174,7 @@ public final class ScrollScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params; attaching is
     // always left to the code below, which runs only when attachToParent is true.
-    View root = inflater.inflate(ResourceIds3.layoutScrollScreen, parent, false);
+    View root = inflater.inflate(R.layout.layout_scroll_screen, parent, false);
     // When attachToParent is true, parent must be non-null despite the annotation, or addView
     // throws a NullPointerException.
     if (attachToParent) {
@@ -193,127 +193,127 @@ public final class ScrollScreenBinding implements ViewBinding {
     // is reported even if several are missing. Reaching the return inside means all views were
     // found.
     missingId: {
-      id = ResourceIds2.resourceIdContentLayout;
+      id = R.id.resourceIdContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdIconImage;
+      id = R.id.resourceIdIconImage;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSecondaryLayout;
+      id = R.id.resourceIdSecondaryLayout;
       ConstraintLayout secondaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdRowLayout;
+      id = R.id.resourceIdRowLayout;
       RelativeLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdFooterLayout;
+      id = R.id.resourceIdFooterLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdBottomLayout;
+      id = R.id.resourceIdBottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdActionButton;
+      id = R.id.resourceIdActionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdCheckBox;
+      id = R.id.resourceIdCheckBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdOptionsLayout;
+      id = R.id.resourceIdOptionsLayout;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdScreenTitleText;
+      id = R.id.resourceIdScreenTitleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdTopCard;
+      id = R.id.resourceIdTopCard;
       CardView topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdBottomCard;
+      id = R.id.resourceIdBottomCard;
       CardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdSubtitleText;
+      id = R.id.resourceIdSubtitleText;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdLeftIcon;
+      id = R.id.resourceIdLeftIcon;
       AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdRightIcon;
+      id = R.id.resourceIdRightIcon;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdCloseIcon;
+      id = R.id.resourceIdCloseIcon;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdBadgeIcon;
+      id = R.id.resourceIdBadgeIcon;
       AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdStatusIcon;
+      id = R.id.resourceIdStatusIcon;
       AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdLoadingView;
+      id = R.id.resourceIdLoadingView;
       CustomLoading loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdLoadingOverlay;
+      id = R.id.resourceIdLoadingOverlay;
       CustomLoading loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdFirstItem;
+      id = R.id.resourceIdFirstItem;
       // The included row is fetched as a plain View, because its type is whatever the row layout's
       // root is; TitleRowBinding.bind then checks the row's contents and may throw for an id
       // inside the row.
@@ -323,26 +323,26 @@ public final class ScrollScreenBinding implements ViewBinding {
       }
       TitleRowBinding binding_firstItem = TitleRowBinding.bind(firstItem);
 
-      id = ResourceIds2.resourceIdSecondItem;
+      id = R.id.resourceIdSecondItem;
       View secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
       TitleRowBinding binding_secondItem = TitleRowBinding.bind(secondItem);
 
-      id = ResourceIds2.resourceIdHintText;
+      id = R.id.resourceIdHintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdPriceText;
+      id = R.id.resourceIdPriceText;
       MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.resourceIdDescriptionText;
+      id = R.id.resourceIdDescriptionText;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ScrollSectionBinding2 implements ViewBinding {
     public static ScrollSectionBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Attaches by hand after inflating, so the view passed to bind is always the layout root.
-        View root = inflater.inflate(AppResources.ResourceIds3.scroll_section, parent, false);
+        View root = inflater.inflate(R.layout.scroll_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,17 +57,17 @@ public final class ScrollSectionBinding2 implements ViewBinding {
     public static ScrollSectionBinding2 bind(View rootView) {
         int id;
 
-        id = AppResources.ResourceIds2.section_header;
+        id = R.id.section_header;
         View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             // The nested bind runs before the remaining lookups, so a problem inside the header
             // surfaces before this layout's own missing views.
             LottieRelativeBinding header = LottieRelativeBinding.bind(headerView);
 
-            id = AppResources.ResourceIds2.section_layout;
+            id = R.id.section_layout;
             ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout != null) {
-                id = AppResources.ResourceIds2.section_image;
+                id = R.id.section_image;
                 AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     // contentScroll and the root are the same object, both cast from rootView.

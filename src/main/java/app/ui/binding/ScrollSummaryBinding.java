@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +14,13 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
-import resources.Layouts;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layouts.scrollSummary layout, whose root must be a NestedScrollView.
  */
-public final class ScrollSummaryBinding implements a_2 {
+public final class ScrollSummaryBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -61,7 +61,7 @@ public final class ScrollSummaryBinding implements a_2 {
 
     @Override
     @NonNull
-    public NestedScrollView b() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -75,7 +75,7 @@ public final class ScrollSummaryBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent fixed at false so the root is returned instead of the
         // parent; the optional add is done separately below.
-        View root = inflater.inflate(Layouts.scrollSummary, parent, false);
+        View root = inflater.inflate(R.layout.scroll_summary, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true fails here with a NullPointerException.
             parent.addView(root);
@@ -88,44 +88,44 @@ public final class ScrollSummaryBinding implements a_2 {
         // Looks up each child view; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = ViewIds.summaryButton;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.summaryButton;
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewIds.summaryImage;
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.summaryImage;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.summaryTitle;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.summaryTitle;
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.summarySubtitle;
-            MaterialTextView subtitleText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.summarySubtitle;
+            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.summaryBody;
-            MaterialTextView bodyText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.summaryBody;
+            MaterialTextView bodyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
-            id = ViewIds.summaryFooter;
-            MaterialTextView footerText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.summaryFooter;
+            MaterialTextView footerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = ViewIds.summaryCaption;
-            MaterialTextView captionText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.summaryCaption;
+            MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }

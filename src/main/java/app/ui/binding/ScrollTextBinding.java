@@ -1,13 +1,13 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -94,7 +94,7 @@ public final class ScrollTextBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static ScrollTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutScrollText, parent, false);
+        View view = inflater.inflate(R.layout.layout_scroll_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -109,22 +109,22 @@ public final class ScrollTextBinding implements ViewBinding {
     public static ScrollTextBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         
-        id = Id.idScrollTextFirstText;
+        id = R.id.idScrollTextFirstText;
         MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idScrollTextSecondText;
+        id = R.id.idScrollTextSecondText;
         MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idScrollTextThirdText;
+        id = R.id.idScrollTextThirdText;
         MaterialTextView thirdText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (thirdText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idScrollTextButton;
+        id = R.id.idScrollTextButton;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
@@ -134,23 +134,23 @@ public final class ScrollTextBinding implements ViewBinding {
         NestedScrollView scrollContainer = (NestedScrollView) view;
         // The included layout is found by its include id, then bound separately; a missing child
         // inside it fails in OtpEntryBinding.bind.
-        id = Id.idScrollTextIncluded;
+        id = R.id.idScrollTextIncluded;
         View viewIncluded = ViewBindings.findChildViewById(view, id);
         if (viewIncluded == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         OtpEntryBinding includedView = OtpEntryBinding.bind(viewIncluded);
-        id = Id.idScrollTextFourthText;
+        id = R.id.idScrollTextFourthText;
         MaterialTextView fourthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (fourthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idScrollTextFifthText;
+        id = R.id.idScrollTextFifthText;
         MaterialTextView fifthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (fifthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idScrollTextSixthText;
+        id = R.id.idScrollTextSixthText;
         MaterialTextView sixthText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (sixthText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Typed handles to the views of the scroll layout; bind fails at once if any required child id is
@@ -126,7 +126,7 @@ public final class ScrollViewBinding implements ViewBinding {
         // The parent is passed only so the root's layout params are generated for it; attaching is
         // done separately, because passing true would return the parent instead of the inflated
         // root.
-        View root = inflater.inflate(Layout.scrollView, parent, false);
+        View root = inflater.inflate(R.layout.scroll_view, parent, false);
         // When attachToParent is true a null parent throws a NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -144,43 +144,43 @@ public final class ScrollViewBinding implements ViewBinding {
         // Each failed lookup breaks out of this block, leaving id holding the failing id, and
         // control falls through to the throw below.
         missingId: {
-            id = Id.iconLeft;
+            id = R.id.iconLeft;
             ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
 
-            id = Id.scrollActionButton;
+            id = R.id.scrollActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = Id.scrollTitleText;
+            id = R.id.scrollTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Id.checkBox;
+            id = R.id.checkBox;
             IndeterminateCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = Id.iconTop;
+            id = R.id.iconTop;
             ImageView iconTop = ViewBindings.findChildViewById(rootView, id);
             if (iconTop == null) {
                 break missingId;
             }
 
-            id = Id.iconMiddle;
+            id = R.id.iconMiddle;
             ImageView iconMiddle = ViewBindings.findChildViewById(rootView, id);
             if (iconMiddle == null) {
                 break missingId;
             }
 
-            id = Id.iconBottom;
+            id = R.id.iconBottom;
             ImageView iconBottom = ViewBindings.findChildViewById(rootView, id);
             if (iconBottom == null) {
                 break missingId;
@@ -189,31 +189,31 @@ public final class ScrollViewBinding implements ViewBinding {
             // The root is cast without a check, so binding a view whose root is not a ScrollView
             // throws ClassCastException rather than the missing-view exception.
             ScrollView scrollContainer = (ScrollView) rootView;
-            id = Id.scrollTextOne;
+            id = R.id.scrollTextOne;
             MaterialTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = Id.scrollTextTwo;
+            id = R.id.scrollTextTwo;
             MaterialTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = Id.scrollTextThree;
+            id = R.id.scrollTextThree;
             MaterialTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = Id.scrollTextFour;
+            id = R.id.scrollTextFour;
             MaterialTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = Id.scrollTextFive;
+            id = R.id.scrollTextFive;
             MaterialTextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +71,7 @@ public final class ScrollableCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater, so inflate always returns the card's root
     // view. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(AppResources.Layout.scrollable_card, parent, false);
+    View root = inflater.inflate(R.layout.scrollable_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,43 +84,43 @@ public final class ScrollableCardBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out. Reordering them changes which ID
     // is reported when several are missing.
     missingId: {
-      id = AppResources.Id.card_container;
+      id = R.id.card_container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_content_layout;
+      id = R.id.card_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_action_button;
+      id = R.id.card_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.left_image;
+      id = R.id.left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.middle_image;
+      id = R.id.middle_image;
       ImageView middleImage = ViewBindings.findChildViewById(rootView, id);
       if (middleImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.right_image;
+      id = R.id.right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.card_scroll_view;
+      id = R.id.card_scroll_view;
       // BottomFadingEdgeScrollView is the declared type. A view of another class under this ID
       // would not be found as a match of this type.
       BottomFadingEdgeScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * View binding for the scrollable details layout, whose root is a NestedScrollView. Every field is
@@ -182,7 +182,7 @@ public final class ScrollableDetailsBinding implements ViewBinding {
         // The layout is always inflated with attach set to false, so inflate returns the layout
         // root itself rather than the parent. Attaching is then done separately, and bind always
         // receives the layout root.
-        View root = inflater.inflate(ResourceIds3.layoutScrollableDetails, parent, false);
+        View root = inflater.inflate(R.layout.layout_scrollable_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -202,7 +202,7 @@ public final class ScrollableDetailsBinding implements ViewBinding {
         // Breaking out of this labeled block skips the constructor call and falls through to the
         // error path, with id still holding the id that failed.
         missingId: {
-            id = ResourceIds2.resActionButton;
+            id = R.id.resActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -210,139 +210,139 @@ public final class ScrollableDetailsBinding implements ViewBinding {
 
             // A Group is looked up like any other child, and it must carry the details group id to
             // be found.
-            id = ResourceIds2.resContentLayout;
+            id = R.id.resContentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resHeaderDivider;
+            id = R.id.resHeaderDivider;
             View headerDivider = ViewBindings.findChildViewById(rootView, id);
             if (headerDivider == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resDetailsGroup;
+            id = R.id.resDetailsGroup;
             Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
             if (detailsGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resFirstSpacer;
+            id = R.id.resFirstSpacer;
             View firstSpacer = ViewBindings.findChildViewById(rootView, id);
             if (firstSpacer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resSecondSpacer;
+            id = R.id.resSecondSpacer;
             View secondSpacer = ViewBindings.findChildViewById(rootView, id);
             if (secondSpacer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resThirdSpacer;
+            id = R.id.resThirdSpacer;
             View thirdSpacer = ViewBindings.findChildViewById(rootView, id);
             if (thirdSpacer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resIconImage;
+            id = R.id.resIconImage;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resPrimaryLabel;
+            id = R.id.resPrimaryLabel;
             MaterialTextView primaryLabel = ViewBindings.findChildViewById(rootView, id);
             if (primaryLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resSecondaryLabel;
+            id = R.id.resSecondaryLabel;
             MaterialTextView secondaryLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondaryLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resAmountLabel;
+            id = R.id.resAmountLabel;
             MaterialTextView amountLabel = ViewBindings.findChildViewById(rootView, id);
             if (amountLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resDateLabel;
+            id = R.id.resDateLabel;
             MaterialTextView dateLabel = ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resStatusLabel;
+            id = R.id.resStatusLabel;
             MaterialTextView statusLabel = ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resReferenceLabel;
+            id = R.id.resReferenceLabel;
             MaterialTextView referenceLabel = ViewBindings.findChildViewById(rootView, id);
             if (referenceLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resFeeLabel;
+            id = R.id.resFeeLabel;
             MaterialTextView feeLabel = ViewBindings.findChildViewById(rootView, id);
             if (feeLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resTotalLabel;
+            id = R.id.resTotalLabel;
             MaterialTextView totalLabel = ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resNoteLabel;
+            id = R.id.resNoteLabel;
             MaterialTextView noteLabel = ViewBindings.findChildViewById(rootView, id);
             if (noteLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resTimeLabel;
+            id = R.id.resTimeLabel;
             MaterialTextView timeLabel = ViewBindings.findChildViewById(rootView, id);
             if (timeLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resNameLabel;
+            id = R.id.resNameLabel;
             MaterialTextView nameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resAddressLabel;
+            id = R.id.resAddressLabel;
             MaterialTextView addressLabel = ViewBindings.findChildViewById(rootView, id);
             if (addressLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resCodeLabel;
+            id = R.id.resCodeLabel;
             MaterialTextView codeLabel = ViewBindings.findChildViewById(rootView, id);
             if (codeLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resTypeLabel;
+            id = R.id.resTypeLabel;
             MaterialTextView typeLabel = ViewBindings.findChildViewById(rootView, id);
             if (typeLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resBalanceLabel;
+            id = R.id.resBalanceLabel;
             MaterialTextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.resLimitLabel;
+            id = R.id.resLimitLabel;
             MaterialTextView limitLabel = ViewBindings.findChildViewById(rootView, id);
             if (limitLabel == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding for the search bar layout: input, guidelines, buttons, chip row, results list and text
@@ -66,7 +66,7 @@ public final class SearchBarBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutSearchBar, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_search_bar, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
@@ -74,36 +74,36 @@ public final class SearchBarBinding implements ViewBinding {
     public static SearchBarBinding bind(@NonNull View r) {
         int id;
         missingId: {
-            id = ResourceIds.idContainer;
+            id = R.id.idContainer;
             FrameLayout container = ViewBindings.findChildViewById(r, id);
             if(container == null) break missingId;
-            id = ResourceIds.idSearchInput;
+            id = R.id.idSearchInput;
             AppCompatEditText searchInput = ViewBindings.findChildViewById(r, id);
             if(searchInput == null) break missingId;
             // Guidelines are required here too. Removing one from the layout makes bind() throw,
             // even though guidelines are invisible.
-            id = ResourceIds.idStartGuideline;
+            id = R.id.idStartGuideline;
             Guideline startGuideline = ViewBindings.findChildViewById(r, id);
             if(startGuideline == null) break missingId;
-            id = ResourceIds.idEndGuideline;
+            id = R.id.idEndGuideline;
             Guideline endGuideline = ViewBindings.findChildViewById(r, id);
             if(endGuideline == null) break missingId;
-            id = ResourceIds.idClearButton;
+            id = R.id.idClearButton;
             AppCompatImageButton clearButton = ViewBindings.findChildViewById(r, id);
             if(clearButton == null) break missingId;
-            id = ResourceIds.idFilterButton;
+            id = R.id.idFilterButton;
             AppCompatImageButton filterButton = ViewBindings.findChildViewById(r, id);
             if(filterButton == null) break missingId;
-            id = ResourceIds.idChipsRow;
+            id = R.id.idChipsRow;
             LinearLayout chipsRow = ViewBindings.findChildViewById(r, id);
             if(chipsRow == null) break missingId;
-            id = ResourceIds.idResultsList;
+            id = R.id.idResultsList;
             RecyclerView resultsList = ViewBindings.findChildViewById(r, id);
             if(resultsList == null) break missingId;
-            id = ResourceIds.idEmptyText;
+            id = R.id.idEmptyText;
             MaterialTextView emptyText = ViewBindings.findChildViewById(r, id);
             if(emptyText == null) break missingId;
-            id = ResourceIds.idInfoText;
+            id = R.id.idInfoText;
             TextView infoText = ViewBindings.findChildViewById(r, id);
             // Only when the last view is present is the binding built. Otherwise id stays
             // idInfoText.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -49,7 +49,7 @@ public final class SearchFormBinding implements ViewBinding {
      * in which case parent must be non-null.
      */
     public static SearchFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIds3.search_form, parent, false);
+        View view = inflater.inflate(R.layout.search_form, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
@@ -59,22 +59,22 @@ public final class SearchFormBinding implements ViewBinding {
      * found, in the order they are listed here.
      */
     public static SearchFormBinding bind(View view) {
-        int id = ResourceIds2.search_submit_button;
+        int id = R.id.search_submit_button;
         MaterialButton submitButton = ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
-            id = ResourceIds2.search_status_text;
+            id = R.id.search_status_text;
             MaterialTextView statusText = ViewBindings.findChildViewById(view, id);
             if (statusText != null) {
-                id = ResourceIds2.search_input;
+                id = R.id.search_input;
                 TextInputEditText searchInput = ViewBindings.findChildViewById(view, id);
                 if (searchInput != null) {
-                    id = ResourceIds2.search_results_list;
+                    id = R.id.search_results_list;
                     RecyclerView resultsList = ViewBindings.findChildViewById(view, id);
                     if (resultsList != null) {
-                        id = ResourceIds2.search_input_layout;
+                        id = R.id.search_input_layout;
                         TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                         if (inputLayout != null) {
-                            id = ResourceIds2.search_empty_text;
+                            id = R.id.search_empty_text;
                             MaterialTextView emptyText = ViewBindings.findChildViewById(view, id);
                             if (emptyText != null) {
                                 return new SearchFormBinding((NestedScrollView) view, submitButton, statusText, searchInput, resultsList, inputLayout, emptyText);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search_form layout, whose root must be a NestedScrollView, and holds one reference to
@@ -56,7 +58,7 @@ public final class SearchFormBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so the parent still supplies layout params; attaching is then
         // done by hand below.
-        View root = inflater.inflate(AppResources.ResourceIds3.search_form, parent, false);
+        View root = inflater.inflate(R.layout.search_form, parent, false);
         if (attachToParent) {
             // attachToParent with a null parent throws NullPointerException here, before any
             // binding happens.
@@ -70,31 +72,31 @@ public final class SearchFormBinding2 implements ViewBinding {
         // Each lookup stores its id first, so a break out of this block leaves id naming the first
         // child that was not found.
         missingId: {
-            id = AppResources.ResourceIds2.submit_button;
+            id = R.id.submit_button;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.query_input;
+            id = R.id.query_input;
             TextInputEditText queryInput = ViewBindings.findChildViewById(rootView, id);
             if (queryInput == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.result_list;
+            id = R.id.result_list;
             RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.query_layout;
+            id = R.id.query_layout;
             TextInputLayout queryLayout = ViewBindings.findChildViewById(rootView, id);
             if (queryLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.empty_text;
+            id = R.id.empty_text;
             TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

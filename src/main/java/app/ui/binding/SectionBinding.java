@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for Layout.section; toolbar and footer are nested bindings built from included layouts
@@ -31,22 +31,22 @@ public final class SectionBinding implements ViewBinding {
      * Each included layout is found as a view by ID, then handed to its own binding's bind.
      */
     public static SectionBinding bind(android.view.View view) {
-        int id = Id.sectionToolbar;
+        int id = R.id.sectionToolbar;
         android.view.View toolbarView = ViewBindings.findChildViewById(view, id);
         if (toolbarView != null) {
             // CardButtonBinding.bind runs before the remaining lookups here, so a failure inside
             // the included layout surfaces from that call rather than from the throw below.
             CardButtonBinding toolbar = CardButtonBinding.bind(toolbarView);
-            id = Id.sectionTopDivider;
+            id = R.id.sectionTopDivider;
             android.view.View topDivider = ViewBindings.findChildViewById(view, id);
             if (topDivider != null) {
-                id = Id.sectionBottomDivider;
+                id = R.id.sectionBottomDivider;
                 android.view.View bottomDivider = ViewBindings.findChildViewById(view, id);
                 if (bottomDivider != null) {
-                    id = Id.sectionIcon;
+                    id = R.id.sectionIcon;
                     android.widget.ImageView iconView = ViewBindings.findChildViewById(view, id);
                     if (iconView != null) {
-                        id = Id.sectionFooter;
+                        id = R.id.sectionFooter;
                         android.view.View footerView = ViewBindings.findChildViewById(view, id);
                         if (footerView != null) {
                             // The footer's nested binding is created only after all other children
@@ -68,7 +68,7 @@ public final class SectionBinding implements ViewBinding {
     }
 
     public static SectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View view = inflater.inflate(Layout.section, parent, false);
+        android.view.View view = inflater.inflate(R.layout.section, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

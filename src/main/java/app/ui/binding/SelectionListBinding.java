@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.checkbox.IndeterminateCheckBox;
 
-import app.resources2.AppResources;
 
 /**
  * View binding for the selectionList layout, rooted at a NestedScrollView. All thirteen child
@@ -94,22 +95,22 @@ public final class SelectionListBinding implements ViewBinding {
     public static SelectionListBinding bind(View rootView) {
         // Holds the last ID attempted, so the error below can name the view that is missing.
         int id;
-        id = AppResources.Id.idActionButton; MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id); if (actionButton != null) {
-        id = AppResources.Id.idListTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
-        id = AppResources.Id.idListSubtitleText; MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id); if (subtitleText != null) {
-        id = AppResources.Id.idSelectCheckBox; IndeterminateCheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id); if (selectCheckBox != null) {
-        id = AppResources.Id.idCardView; MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id); if (cardView != null) {
+        id = R.id.idActionButton; MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id); if (actionButton != null) {
+        id = R.id.idListTitleText; MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id); if (titleText != null) {
+        id = R.id.idListSubtitleText; MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id); if (subtitleText != null) {
+        id = R.id.idSelectCheckBox; IndeterminateCheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id); if (selectCheckBox != null) {
+        id = R.id.idCardView; MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id); if (cardView != null) {
         // The ID reuses idDivider, the same ID that the scrollDetails binding uses for its
         // divider.
-        id = AppResources.Id.idDivider; View separatorOne = ViewBindings.findChildViewById(rootView, id); if (separatorOne != null) {
-        id = AppResources.Id.idSeparatorTwo; View separatorTwo = ViewBindings.findChildViewById(rootView, id); if (separatorTwo != null) {
-        id = AppResources.Id.idSeparatorThree; View separatorThree = ViewBindings.findChildViewById(rootView, id); if (separatorThree != null) {
-        id = AppResources.Id.idListIcon; AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id); if (iconView != null) {
-        id = AppResources.Id.idListContentLayout; ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id); if (contentLayout != null) {
-        id = AppResources.Id.idItemList; RecyclerView itemList = ViewBindings.findChildViewById(rootView, id); if (itemList != null) {
-        id = AppResources.Id.idFooterText; MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id); if (footerText != null) {
+        id = R.id.idDivider; View separatorOne = ViewBindings.findChildViewById(rootView, id); if (separatorOne != null) {
+        id = R.id.idSeparatorTwo; View separatorTwo = ViewBindings.findChildViewById(rootView, id); if (separatorTwo != null) {
+        id = R.id.idSeparatorThree; View separatorThree = ViewBindings.findChildViewById(rootView, id); if (separatorThree != null) {
+        id = R.id.idListIcon; AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id); if (iconView != null) {
+        id = R.id.idListContentLayout; ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id); if (contentLayout != null) {
+        id = R.id.idItemList; RecyclerView itemList = ViewBindings.findChildViewById(rootView, id); if (itemList != null) {
+        id = R.id.idFooterText; MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id); if (footerText != null) {
         // The view comes from idMessageText, even though the field is called helperText.
-        id = AppResources.Id.idMessageText; MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id); if (helperText != null) {
+        id = R.id.idMessageText; MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id); if (helperText != null) {
                     // The root is cast without a check; a root of another type fails here with
                     // ClassCastException.
                     return new SelectionListBinding((androidx.core.widget.NestedScrollView) rootView, actionButton, titleText, subtitleText, selectCheckBox, cardView, separatorOne, separatorTwo, separatorThree, iconView, contentLayout, itemList, footerText, helperText); }
@@ -140,7 +141,7 @@ public final class SelectionListBinding implements ViewBinding {
      * every child is bound.
      */
     public static SelectionListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.Layout.selectionList, parent, false);
+        View view = inflater.inflate(R.layout.selection_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

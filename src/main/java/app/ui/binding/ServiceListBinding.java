@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a scroll root holding a header, a content layout, a logo, eight dividers and
@@ -154,7 +155,7 @@ public final class ServiceListBinding implements ViewBinding {
   @NonNull
   public static ServiceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layoutServiceList, parent, false);
+    View root = inflater.inflate(R.layout.layout_service_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,7 +168,7 @@ public final class ServiceListBinding implements ViewBinding {
     int id;
     // The first missing child ends the block, and id keeps its ID for the error below.
     missingId: {
-      id = AppResources.Id.headerViewId;
+      id = R.id.headerViewId;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -175,109 +176,109 @@ public final class ServiceListBinding implements ViewBinding {
 
       // contentLayoutId is also looked up by ScrollImageBinding, so the ID is shared between the
       // two layouts.
-      id = AppResources.Id.contentLayoutId;
+      id = R.id.contentLayoutId;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.firstDividerId;
+      id = R.id.firstDividerId;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondDividerId;
+      id = R.id.secondDividerId;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.thirdDividerId;
+      id = R.id.thirdDividerId;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fourthDividerId;
+      id = R.id.fourthDividerId;
       View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.logoImageId;
+      id = R.id.logoImageId;
       AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fifthDividerId;
+      id = R.id.fifthDividerId;
       View fifthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fifthDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.sixthDividerId;
+      id = R.id.sixthDividerId;
       View sixthDivider = ViewBindings.findChildViewById(rootView, id);
       if (sixthDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.seventhDividerId;
+      id = R.id.seventhDividerId;
       View seventhDivider = ViewBindings.findChildViewById(rootView, id);
       if (seventhDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.firstLabelId;
+      id = R.id.firstLabelId;
       MaterialTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondLabelId;
+      id = R.id.secondLabelId;
       MaterialTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.thirdLabelId;
+      id = R.id.thirdLabelId;
       MaterialTextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fourthLabelId;
+      id = R.id.fourthLabelId;
       MaterialTextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fifthLabelId;
+      id = R.id.fifthLabelId;
       MaterialTextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.sixthLabelId;
+      id = R.id.sixthLabelId;
       MaterialTextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.seventhLabelId;
+      id = R.id.seventhLabelId;
       MaterialTextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.eighthLabelId;
+      id = R.id.eighthLabelId;
       MaterialTextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
       if (eighthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ninthLabelId;
+      id = R.id.ninthLabelId;
       MaterialTextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
       if (ninthLabel == null) {
         break missingId;
@@ -285,37 +286,37 @@ public final class ServiceListBinding implements ViewBinding {
 
       // The tenthLabel field is read from footerTextId, not a tenth label ID. ProgressInfoBinding
       // reads the same ID as a plain TextView.
-      id = AppResources.Id.footerTextId;
+      id = R.id.footerTextId;
       MaterialTextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tenthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.eleventhLabelId;
+      id = R.id.eleventhLabelId;
       MaterialTextView eleventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (eleventhLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.twelfthLabelId;
+      id = R.id.twelfthLabelId;
       MaterialTextView twelfthLabel = ViewBindings.findChildViewById(rootView, id);
       if (twelfthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.thirteenthLabelId;
+      id = R.id.thirteenthLabelId;
       MaterialTextView thirteenthLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirteenthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.fourteenthLabelId;
+      id = R.id.fourteenthLabelId;
       MaterialTextView fourteenthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourteenthLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.footerDividerId;
+      id = R.id.footerDividerId;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the settings layout. The root here is a NestedScrollView, not a
@@ -135,7 +136,7 @@ public final class SettingsBinding implements ViewBinding {
 
         // attachToRoot stays false so the inflater returns the scroll view root.
         View view = inflater.inflate(
-                AppResources.Layout.settingsLayout,
+                R.layout.settings_layout,
                 parent,
                 false
         );
@@ -161,60 +162,60 @@ public final class SettingsBinding implements ViewBinding {
 
         // Lookups go in field order and stop at the first null. If two views are missing, only the
         // earlier one is reported.
-        id = AppResources.Id.idSaveButton;
+        id = R.id.idSaveButton;
         MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (saveButton != null) {
-            id = AppResources.Id.idCancelButton;
+            id = R.id.idCancelButton;
             MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
-                id = AppResources.Id.idDeleteButton;
+                id = R.id.idDeleteButton;
                 MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (deleteButton != null) {
                     // The separator and the three dividers are bound as plain View, so any view
                     // type is accepted for them.
-                    id = AppResources.Id.idSeparator;
+                    id = R.id.idSeparator;
                     View separator = ViewBindings.findChildViewById(rootView, id);
                     if (separator != null) {
-                        id = AppResources.Id.idSearchInput;
+                        id = R.id.idSearchInput;
                         TextInputEditText idSearchInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                         if (idSearchInput != null) {
-                            id = AppResources.Id.idIconImage;
+                            id = R.id.idIconImage;
                             AppCompatImageView idIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (idIconImage != null) {
-                                id = AppResources.Id.idItemList;
+                                id = R.id.idItemList;
                                 RecyclerView idItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (idItemList != null) {
-                                    id = AppResources.Id.idContainer;
+                                    id = R.id.idContainer;
                                     RelativeLayout idContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (idContainer != null) {
-                                        id = AppResources.Id.idTitle;
+                                        id = R.id.idTitle;
                                         MaterialTextView idTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (idTitle != null) {
-                                            id = AppResources.Id.idToggle;
+                                            id = R.id.idToggle;
                                             SwitchMaterial idToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                             if (idToggle != null) {
-                                                id = AppResources.Id.idLabel;
+                                                id = R.id.idLabel;
                                                 MaterialTextView idLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (idLabel != null) {
-                                                    id = AppResources.Id.idValueText;
+                                                    id = R.id.idValueText;
                                                     MaterialTextView idValueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (idValueText != null) {
-                                                        id = AppResources.Id.idInputLayout;
+                                                        id = R.id.idInputLayout;
                                                         TextInputLayout idInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (idInputLayout != null) {
-                                                            id = AppResources.Id.idHintText;
+                                                            id = R.id.idHintText;
                                                             MaterialTextView idHintText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (idHintText != null) {
-                                                                id = AppResources.Id.idDescriptionText;
+                                                                id = R.id.idDescriptionText;
                                                                 MaterialTextView idDescriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (idDescriptionText != null) {
-                                                                    id = AppResources.Id.idFirstDivider;
+                                                                    id = R.id.idFirstDivider;
                                                                     View idFirstDivider = ViewBindings.findChildViewById(rootView, id);
                                                                     if (idFirstDivider != null) {
-                                                                        id = AppResources.Id.idSecondDivider;
+                                                                        id = R.id.idSecondDivider;
                                                                         View idSecondDivider = ViewBindings.findChildViewById(rootView, id);
                                                                         if (idSecondDivider != null) {
-                                                                            id = AppResources.Id.idThirdDivider;
+                                                                            id = R.id.idThirdDivider;
                                                                             View idThirdDivider = ViewBindings.findChildViewById(rootView, id);
                                                                             if (idThirdDivider != null) {
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for the settings layout. It holds the root LinearLayout, a nested ActionCardBinding2 for
@@ -191,7 +191,7 @@ public final class SettingsBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used here only to build layout params. false keeps the inflater from
         // attaching, so bind always receives the inflated root.
-        View root = inflater.inflate(ResourceIds3.settingsLayout, parent, false);
+        View root = inflater.inflate(R.layout.settings2, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException at this call.
             parent.addView(root);
@@ -206,7 +206,7 @@ public final class SettingsBinding2 implements ViewBinding {
         // The order of these lookups sets which id is reported when several views are absent. The
         // first missing one wins.
         missingId: {
-            id = ResourceIds2.includedSectionId;
+            id = R.id.includedSectionId;
             // Only the included root is looked up by this id. Its own children are bound by
             // ActionCardBinding2.bind.
             View includedSection = ViewBindings.findChildViewById(rootView, id);
@@ -217,7 +217,7 @@ public final class SettingsBinding2 implements ViewBinding {
             // this method before those ids are checked.
             ActionCardBinding2 binding_includedSection = ActionCardBinding2.bind(includedSection);
 
-            id = ResourceIds2.startGuidelineId;
+            id = R.id.startGuidelineId;
             // Guidelines and Groups are views in the hierarchy too, so they are found by id like
             // any other child.
             Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -225,175 +225,175 @@ public final class SettingsBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds2.endGuidelineId;
+            id = R.id.endGuidelineId;
             Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iconLeftId;
+            id = R.id.iconLeftId;
             AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iconRightId;
+            id = R.id.iconRightId;
             AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iconTopId;
+            id = R.id.iconTopId;
             AppCompatImageView iconTop = ViewBindings.findChildViewById(rootView, id);
             if (iconTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iconBottomId;
+            id = R.id.iconBottomId;
             AppCompatImageView iconBottom = ViewBindings.findChildViewById(rootView, id);
             if (iconBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iconStartId;
+            id = R.id.iconStartId;
             AppCompatImageView iconStart = ViewBindings.findChildViewById(rootView, id);
             if (iconStart == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.iconEndId;
+            id = R.id.iconEndId;
             AppCompatImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
             if (iconEnd == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.primaryGroupId;
+            id = R.id.primaryGroupId;
             Group primaryGroup = ViewBindings.findChildViewById(rootView, id);
             if (primaryGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondaryGroupId;
+            id = R.id.secondaryGroupId;
             Group secondaryGroup = ViewBindings.findChildViewById(rootView, id);
             if (secondaryGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.tertiaryGroupId;
+            id = R.id.tertiaryGroupId;
             Group tertiaryGroup = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.quaternaryGroupId;
+            id = R.id.quaternaryGroupId;
             Group quaternaryGroup = ViewBindings.findChildViewById(rootView, id);
             if (quaternaryGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.contentLayoutId;
+            id = R.id.contentLayoutId;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.toggleSwitchId;
+            id = R.id.toggleSwitchId;
             SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondToggleSwitchId;
+            id = R.id.secondToggleSwitchId;
             SwitchMaterial secondToggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (secondToggleSwitch == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dividerTopId;
+            id = R.id.dividerTopId;
             View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dividerMiddleId;
+            id = R.id.dividerMiddleId;
             View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
             if (dividerMiddle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dividerBottomId;
+            id = R.id.dividerBottomId;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.dividerEndId;
+            id = R.id.dividerEndId;
             View dividerEnd = ViewBindings.findChildViewById(rootView, id);
             if (dividerEnd == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelTitleId;
+            id = R.id.labelTitleId;
             MaterialTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
             if (labelTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelSubtitleId;
+            id = R.id.labelSubtitleId;
             MaterialTextView labelSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (labelSubtitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelValueId;
+            id = R.id.labelValueId;
             MaterialTextView labelValue = ViewBindings.findChildViewById(rootView, id);
             if (labelValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelAmountId;
+            id = R.id.labelAmountId;
             MaterialTextView labelAmount = ViewBindings.findChildViewById(rootView, id);
             if (labelAmount == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelDateId;
+            id = R.id.labelDateId;
             MaterialTextView labelDate = ViewBindings.findChildViewById(rootView, id);
             if (labelDate == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelStatusId;
+            id = R.id.labelStatusId;
             MaterialTextView labelStatus = ViewBindings.findChildViewById(rootView, id);
             if (labelStatus == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelNoteId;
+            id = R.id.labelNoteId;
             MaterialTextView labelNote = ViewBindings.findChildViewById(rootView, id);
             if (labelNote == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelHintId;
+            id = R.id.labelHintId;
             MaterialTextView labelHint = ViewBindings.findChildViewById(rootView, id);
             if (labelHint == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelFooterId;
+            id = R.id.labelFooterId;
             MaterialTextView labelFooter = ViewBindings.findChildViewById(rootView, id);
             if (labelFooter == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.labelExtraId;
+            id = R.id.labelExtraId;
             MaterialTextView labelExtra = ViewBindings.findChildViewById(rootView, id);
             if (labelExtra == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerDividerId;
+            id = R.id.footerDividerId;
             View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +12,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the settings layout. The root is a ScrollView that is also exposed as the scroll
@@ -78,7 +78,7 @@ public final class SettingsBinding3 implements ViewBinding {
    */
   public static SettingsBinding3 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.layoutSettings, parent, false);
+    View root = inflater.inflate(R.layout.layout_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,40 +93,40 @@ public final class SettingsBinding3 implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.settingsConfirmButton;
+      id = R.id.settingsConfirmButton;
       MaterialButton resourceIdConfirmButton =
           (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdConfirmButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.settingsFirstText;
+      id = R.id.settingsFirstText;
       MaterialTextView resourceIdFirstText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdFirstText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.settingsSummary;
+      id = R.id.settingsSummary;
       TextView resourceIdSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSummaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.settingsCancelButton;
+      id = R.id.settingsCancelButton;
       MaterialButton resourceIdCancelButton =
           (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdCancelButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.settingsForm;
+      id = R.id.settingsForm;
       LinearLayout resourceIdFormLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdFormLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.settingsIncludedContent;
+      id = R.id.settingsIncludedContent;
       View resourceIdIncludedContent = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdIncludedContent == null) {
         break missingId;
@@ -138,21 +138,21 @@ public final class SettingsBinding3 implements ViewBinding {
       // The root itself is also exposed as the scroll view.
       ScrollView resourceIdScrollView = (ScrollView) rootView;
 
-      id = ResourceIds2.settingsSecondText;
+      id = R.id.settingsSecondText;
       MaterialTextView resourceIdSecondText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSecondText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.settingsThirdText;
+      id = R.id.settingsThirdText;
       MaterialTextView resourceIdThirdText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdThirdText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.settingsTitle;
+      id = R.id.settingsTitle;
       MaterialTextView resourceIdTitleText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdTitleText == null) {

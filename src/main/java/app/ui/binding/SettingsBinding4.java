@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Holds the views of the settings layout: a header, three icons, two dividers, three switches and
@@ -114,69 +114,69 @@ public final class SettingsBinding4 implements ViewBinding {
     @NonNull
     public static SettingsBinding4 bind(@NonNull final View rootView) {
         int missingId;
-        missingId = ResourceIds.idSettingsHeader;
+        missingId = R.id.idSettingsHeader;
         final MaterialTextView headerText;
         headerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
         if (headerText != null) {
-            missingId = ResourceIds.idFirstIcon;
+            missingId = R.id.idFirstIcon;
             final AppCompatImageView firstIcon;
             firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (firstIcon != null) {
-                missingId = ResourceIds.idSecondIcon;
+                missingId = R.id.idSecondIcon;
                 final AppCompatImageView secondIcon;
                 secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, missingId);
                 if (secondIcon != null) {
-                    missingId = ResourceIds.idThirdIcon;
+                    missingId = R.id.idThirdIcon;
                     final AppCompatImageView thirdIcon;
                     thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, missingId);
                     if (thirdIcon != null) {
-                        missingId = ResourceIds.idDividerTop;
+                        missingId = R.id.idDividerTop;
                         final View dividerTop;
                         // No cast is made here, because the divider fields are typed as a plain
                         // View. Any view type with this ID is accepted.
                         dividerTop = ViewBindings.findChildViewById(rootView, missingId);
                         if (dividerTop != null) {
-                            missingId = ResourceIds.idDividerBottom;
+                            missingId = R.id.idDividerBottom;
                             final View dividerBottom;
                             // Like dividerTop, any view type is accepted here.
                             dividerBottom = ViewBindings.findChildViewById(rootView, missingId);
                             if (dividerBottom != null) {
-                                missingId = ResourceIds.idSwitchOne;
+                                missingId = R.id.idSwitchOne;
                                 final SwitchMaterial switchOne;
                                 // A view found by ID but of another type fails the cast with
                                 // ClassCastException, not the missing-view exception. The same
                                 // applies to every typed lookup in this method.
                                 switchOne = (SwitchMaterial) ViewBindings.findChildViewById(rootView, missingId);
                                 if (switchOne != null) {
-                                    missingId = ResourceIds.idSwitchTwo;
+                                    missingId = R.id.idSwitchTwo;
                                     final SwitchMaterial switchTwo;
                                     switchTwo = (SwitchMaterial) ViewBindings.findChildViewById(rootView, missingId);
                                     if (switchTwo != null) {
-                                        missingId = ResourceIds.idSwitchThree;
+                                        missingId = R.id.idSwitchThree;
                                         final SwitchMaterial switchThree;
                                         switchThree = (SwitchMaterial) ViewBindings.findChildViewById(rootView, missingId);
                                         if (switchThree != null) {
-                                            missingId = ResourceIds.idLabelOne;
+                                            missingId = R.id.idLabelOne;
                                             final MaterialTextView labelOne;
                                             labelOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                             if (labelOne != null) {
-                                                missingId = ResourceIds.idLabelTwo;
+                                                missingId = R.id.idLabelTwo;
                                                 final MaterialTextView labelTwo;
                                                 labelTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                                 if (labelTwo != null) {
-                                                    missingId = ResourceIds.idLabelThree;
+                                                    missingId = R.id.idLabelThree;
                                                     final MaterialTextView labelThree;
                                                     labelThree = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                                     if (labelThree != null) {
-                                                        missingId = ResourceIds.idLabelFour;
+                                                        missingId = R.id.idLabelFour;
                                                         final MaterialTextView labelFour;
                                                         labelFour = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                                         if (labelFour != null) {
-                                                            missingId = ResourceIds.idLabelFive;
+                                                            missingId = R.id.idLabelFive;
                                                             final MaterialTextView labelFive;
                                                             labelFive = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                                             if (labelFive != null) {
-                                                                missingId = ResourceIds.idLabelSix;
+                                                                missingId = R.id.idLabelSix;
                                                                 final MaterialTextView labelSix;
                                                                 labelSix = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                                                                 if (labelSix != null) {
@@ -235,7 +235,7 @@ public final class SettingsBinding4 implements ViewBinding {
             final boolean attachToParent
     ) {
         final int layoutId;
-        layoutId = LayoutIds.settings;
+        layoutId = R.layout.settings;
         final View rootView;
         // attachToParent is not passed to inflate. The parent only supplies layout params, and
         // attaching happens on the next line.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -141,7 +141,7 @@ public final class SettingsBinding5 implements ViewBinding {
     public static SettingsBinding5 inflate(@NonNull LayoutInflater inflater, 
                                       @Nullable ViewGroup parent, 
                                       boolean attachToParent) {
-        View view = inflater.inflate(Layout.settings, parent, false);
+        View view = inflater.inflate(R.layout.settings, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -157,7 +157,7 @@ public final class SettingsBinding5 implements ViewBinding {
     public static SettingsBinding5 bind(@NonNull View view) {
         int id;
 
-        id = Id.resourceIdGroupHeader;
+        id = R.id.resourceIdGroupHeader;
         // Lookup starts with the header group and button, so those are reported first if several
         // ids are missing.
         Group groupHeader = (Group) ViewBindings.findChildViewById(view, id);
@@ -167,7 +167,7 @@ public final class SettingsBinding5 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdActionButton;
+        id = R.id.resourceIdActionButton;
         // A view with this id that is not a MaterialButton fails with ClassCastException, not this
         // null check.
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
@@ -175,103 +175,103 @@ public final class SettingsBinding5 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDividerOne;
+        id = R.id.resourceIdDividerOne;
         View dividerOne = ViewBindings.findChildViewById(view, id);
         if (dividerOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDividerTwo;
+        id = R.id.resourceIdDividerTwo;
         View dividerTwo = ViewBindings.findChildViewById(view, id);
         if (dividerTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDividerThree;
+        id = R.id.resourceIdDividerThree;
         View dividerThree = ViewBindings.findChildViewById(view, id);
         if (dividerThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdDividerFour;
+        id = R.id.resourceIdDividerFour;
         View dividerFour = ViewBindings.findChildViewById(view, id);
         if (dividerFour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageFirst;
+        id = R.id.resourceIdImageFirst;
         AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageFirst == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageSecond;
+        id = R.id.resourceIdImageSecond;
         AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageSecond == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdListItems;
+        id = R.id.resourceIdListItems;
         RecyclerView listItems = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listItems == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdSpacer;
+        id = R.id.resourceIdSpacer;
         View spacer = ViewBindings.findChildViewById(view, id);
         if (spacer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelOne;
+        id = R.id.resourceIdLabelOne;
         MaterialTextView labelOne = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelTwo;
+        id = R.id.resourceIdLabelTwo;
         MaterialTextView labelTwo = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelThree;
+        id = R.id.resourceIdLabelThree;
         MaterialTextView labelThree = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelFour;
+        id = R.id.resourceIdLabelFour;
         MaterialTextView labelFour = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelFour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelFive;
+        id = R.id.resourceIdLabelFive;
         MaterialTextView labelFive = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelFive == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdImageThird;
+        id = R.id.resourceIdImageThird;
         AppCompatImageView imageThird = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageThird == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelSix;
+        id = R.id.resourceIdLabelSix;
         MaterialTextView labelSix = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelSix == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelSeven;
+        id = R.id.resourceIdLabelSeven;
         MaterialTextView labelSeven = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelSeven == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        id = Id.resourceIdLabelEight;
+        id = R.id.resourceIdLabelEight;
         MaterialTextView labelEight = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelEight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

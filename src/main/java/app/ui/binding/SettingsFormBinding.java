@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the settings form layout; toolbarBinding wraps an included layout as its own
@@ -100,7 +101,7 @@ public final class SettingsFormBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so layout params come from parent; attaching is a separate step.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutSettingsForm,
+                R.layout.layout_settings_form,
                 parent,
                 false
         );
@@ -117,7 +118,7 @@ public final class SettingsFormBinding implements ViewBinding {
     public static SettingsFormBinding bind(@NonNull View rootView) {
         // The include id must be found before its own views can be bound; LinearItemBinding.bind
         // then checks the views inside it.
-        int toolbarBindingId = AppResources.ResourceIds2.resourceIdInclude;
+        int toolbarBindingId = R.id.resourceIdInclude;
         LinearItemBinding toolbarBinding;
         View toolbarBindingView = ViewBindings.findChildViewById(
                 rootView,
@@ -134,7 +135,7 @@ public final class SettingsFormBinding implements ViewBinding {
 
         // formLayout is looked up by the footer layout id, so that id must sit on a
         // ConstraintLayout in this layout.
-        int formLayoutId = AppResources.ResourceIds2.resourceIdFooterLayout;
+        int formLayoutId = R.id.resourceIdFooterLayout;
         ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                 rootView,
                 formLayoutId
@@ -146,7 +147,7 @@ public final class SettingsFormBinding implements ViewBinding {
             );
         }
 
-        int titleTextViewId = AppResources.ResourceIds2.resourceIdHeader;
+        int titleTextViewId = R.id.resourceIdHeader;
         MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 titleTextViewId
@@ -158,7 +159,7 @@ public final class SettingsFormBinding implements ViewBinding {
             );
         }
 
-        int applyButtonId = AppResources.ResourceIds2.resourceIdApplyButton;
+        int applyButtonId = R.id.resourceIdApplyButton;
         MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(
                 rootView,
                 applyButtonId
@@ -170,7 +171,7 @@ public final class SettingsFormBinding implements ViewBinding {
             );
         }
 
-        int rulesCheckBoxId = AppResources.ResourceIds2.resourceIdRulesCheckBox;
+        int rulesCheckBoxId = R.id.resourceIdRulesCheckBox;
         MaterialCheckBox rulesCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(
                 rootView,
                 rulesCheckBoxId
@@ -182,7 +183,7 @@ public final class SettingsFormBinding implements ViewBinding {
             );
         }
 
-        int termsContainerId = AppResources.ResourceIds2.resourceIdExtra;
+        int termsContainerId = R.id.resourceIdExtra;
         LinearLayout termsContainer = (LinearLayout) ViewBindings.findChildViewById(
                 rootView,
                 termsContainerId
@@ -194,7 +195,7 @@ public final class SettingsFormBinding implements ViewBinding {
             );
         }
 
-        int termsMeTextViewId = AppResources.ResourceIds2.resourceIdTermsMeText;
+        int termsMeTextViewId = R.id.resourceIdTermsMeText;
         MaterialTextView termsMeTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 termsMeTextViewId
@@ -206,7 +207,7 @@ public final class SettingsFormBinding implements ViewBinding {
             );
         }
 
-        int termsTextViewId = AppResources.ResourceIds2.resourceIdTermsText;
+        int termsTextViewId = R.id.resourceIdTermsText;
         MaterialTextView termsTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 termsTextViewId
@@ -218,7 +219,7 @@ public final class SettingsFormBinding implements ViewBinding {
             );
         }
 
-        int supportRecyclerViewId = AppResources.ResourceIds2.resourceIdList;
+        int supportRecyclerViewId = R.id.resourceIdList;
         RecyclerView supportRecyclerView = (RecyclerView) ViewBindings.findChildViewById(
                 rootView,
                 supportRecyclerViewId
@@ -232,7 +233,7 @@ public final class SettingsFormBinding implements ViewBinding {
 
         // operatingTextView uses the description text id, the same id name that other layouts use
         // for their description text.
-        int operatingTextViewId = AppResources.ResourceIds2.resourceIdDescriptionText;
+        int operatingTextViewId = R.id.resourceIdDescriptionText;
         MaterialTextView operatingTextView = (MaterialTextView) ViewBindings.findChildViewById(
                 rootView,
                 operatingTextViewId

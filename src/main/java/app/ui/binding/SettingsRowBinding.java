@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a settings row; the root is a ConstraintLayout and the switch, three icons,
  * three texts and divider are all required.
  */
-public final class SettingsRowBinding implements a_2 {
+public final class SettingsRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class SettingsRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class SettingsRowBinding implements a_2 {
   public static SettingsRowBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated unattached; attaching, if asked, is done below so bind gets the row root.
-    final View root = inflater.inflate(Layout.settingsRow, parent, false);
+    final View root = inflater.inflate(R.layout.settings_row, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -93,53 +93,53 @@ public final class SettingsRowBinding implements a_2 {
     // On the first missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = Id.toggle;
+      id = R.id.toggle;
       // The toggle must be a SwitchMaterial; a plain switch with this id fails the cast.
-      final SwitchMaterial toggle = (SwitchMaterial) b_2.a(rootView, id);
+      final SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       // Icons, texts and the divider use the row-prefixed ids, checked in field order.
-      id = Id.rowIcon1;
-      final AppCompatImageView icon1 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.rowIcon1;
+      final AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = Id.rowIcon2;
-      final AppCompatImageView icon2 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.rowIcon2;
+      final AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = Id.rowIcon3;
-      final AppCompatImageView icon3 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.rowIcon3;
+      final AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = Id.rowTitle;
-      final TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.rowTitle;
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = Id.rowSubtitle;
-      final TextView subtitle = (TextView) b_2.a(rootView, id);
+      id = R.id.rowSubtitle;
+      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = Id.rowValue;
-      final TextView value = (TextView) b_2.a(rootView, id);
+      id = R.id.rowValue;
+      final TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
-      id = Id.rowDivider;
+      id = R.id.rowDivider;
       // The divider has no cast, so any view type with this id is accepted.
-      final View divider = b_2.a(rootView, id);
+      final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

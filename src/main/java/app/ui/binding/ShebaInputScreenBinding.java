@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.CustomETShebaNumber;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Holds the views of the Sheba input layout, including the CustomETShebaNumber field, so callers
@@ -64,7 +64,7 @@ public final class ShebaInputScreenBinding implements ViewBinding {
      */
     public static ShebaInputScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.shebaInputScreen, parent, false);
+        View root = inflater.inflate(R.layout.sheba_input_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,37 +79,37 @@ public final class ShebaInputScreenBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ResourceIds2.shebaInputLayout;
+            id = R.id.shebaInputLayout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.shebaActionButton;
+            id = R.id.shebaActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.shebaLabelText;
+            id = R.id.shebaLabelText;
             MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.shebaNumberInput;
+            id = R.id.shebaNumberInput;
             CustomETShebaNumber shebaInput = ViewBindings.findChildViewById(rootView, id);
             if (shebaInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.shebaIconImage;
+            id = R.id.shebaIconImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.shebaHintText;
+            id = R.id.shebaHintText;
             MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.ResourceIds3;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -36,7 +37,7 @@ public final class SimpleBinding implements ViewBinding {
     @NonNull
     public static SimpleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.progress_bar, parent, false);
+        View root = inflater.inflate(R.layout.progress_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

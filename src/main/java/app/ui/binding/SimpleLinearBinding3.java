@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout whose only bound view is its root LinearLayout; there are no child lookups.
@@ -36,7 +37,7 @@ public final class SimpleLinearBinding3 implements ViewBinding{
   @NonNull
   public static SimpleLinearBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.simpleLinear, parent, false);
+    View root = inflater.inflate(R.layout.simple_linear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.resources2.AppResources;
 
 public final class SingleTextBinding implements ViewBinding {
     private final TextView rootView;
@@ -28,7 +29,7 @@ public final class SingleTextBinding implements ViewBinding {
     }
 
     public static SingleTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(AppResources.Layout.singleText, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.single_text, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

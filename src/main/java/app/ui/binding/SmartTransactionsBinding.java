@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import digital.neobank.core.components.SmartTransactionsEditText;
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Holds direct references to the views of the smart-transactions layout, looked up once so callers
@@ -76,7 +76,7 @@ public final class SmartTransactionsBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing the parent while not attaching lets the root's layout params be built for that
         // parent type. Adding it by hand happens in the next step.
-        View r = inflater.inflate(LayoutIds.layoutSmartTransactions, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_smart_transactions, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null or this throws.
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
@@ -87,49 +87,49 @@ public final class SmartTransactionsBinding implements ViewBinding {
         // Each failed lookup breaks out with id still set to that view's ID. The error message
         // after the block depends on this.
         missingId: {
-            id = ResourceIds.idActionButton;
+            id = R.id.idActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(r, id);
             if(actionButton == null) break missingId;
-            id = ResourceIds.idDivider;
+            id = R.id.idDivider;
             View divider = ViewBindings.findChildViewById(r, id);
             if(divider == null) break missingId;
-            id = ResourceIds.idInputEditText;
+            id = R.id.idInputEditText;
             TextInputEditText inputEditText = ViewBindings.findChildViewById(r, id);
             if(inputEditText == null) break missingId;
-            id = ResourceIds.idSmartTransactionsEditText;
+            id = R.id.idSmartTransactionsEditText;
             SmartTransactionsEditText smartTransactionsEditText = ViewBindings.findChildViewById(r, id);
             if(smartTransactionsEditText == null) break missingId;
-            id = ResourceIds.idAvatar;
+            id = R.id.idAvatar;
             ImageView avatar = ViewBindings.findChildViewById(r, id);
             if(avatar == null) break missingId;
             // The header is an included layout, so its root view is found here and bound through
             // HeaderBinding. If it is absent, control falls past this block with id still equal to
             // idHeader.
-            id = ResourceIds.idHeader;
+            id = R.id.idHeader;
             View childView = ViewBindings.findChildViewById(r, id);
             HeaderBinding header;
             if(childView != null) {
                 header = HeaderBinding.bind(childView);
-                id = ResourceIds.idTransactionList;
+                id = R.id.idTransactionList;
                 RecyclerView transactionList = ViewBindings.findChildViewById(r, id);
                 if(transactionList == null) break missingId;
-                id = ResourceIds.idEmptyView;
+                id = R.id.idEmptyView;
                 // childView is reused to hold emptyView. The constructor receives it in the
                 // emptyView position.
                 childView = ViewBindings.findChildViewById(r, id);
                 if(childView == null) break missingId;
-                id = ResourceIds.idContentGroup;
+                id = R.id.idContentGroup;
                 Group contentGroup = ViewBindings.findChildViewById(r, id);
                 if(contentGroup == null) break missingId;
-                id = ResourceIds.idTitleText;
+                id = R.id.idTitleText;
                 TextView titleText = ViewBindings.findChildViewById(r, id);
                 if(titleText == null) break missingId;
-                id = ResourceIds.idAmountLayout;
+                id = R.id.idAmountLayout;
                 TextInputLayout amountLayout = ViewBindings.findChildViewById(r, id);
                 TextInputLayout recipientLayout;
                 // If amountLayout is null, id stays idAmountLayout and the message names it.
                 if(amountLayout != null) {
-                    id = ResourceIds.idRecipientLayout;
+                    id = R.id.idRecipientLayout;
                     recipientLayout = ViewBindings.findChildViewById(r, id);
                     if(recipientLayout != null) {
                         return new SmartTransactionsBinding((NestedScrollView)r, actionButton,

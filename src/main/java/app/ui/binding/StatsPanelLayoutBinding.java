@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -72,7 +73,7 @@ public final class StatsPanelLayoutBinding implements ViewBinding {
   @NonNull
   public static StatsPanelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.statsPanelLayout, parent, false);
+    View root = inflater.inflate(R.layout.stats_panel_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +85,13 @@ public final class StatsPanelLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = AppResources.Id.bottomPanelId;
+      id = R.id.bottomPanelId;
       ConstraintLayout bottomPanelId = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanelId == null) {
         break missingId;
       }
 
-      id = AppResources.Id.topPanelId;
+      id = R.id.topPanelId;
       ConstraintLayout topPanelId = ViewBindings.findChildViewById(rootView, id);
       if (topPanelId == null) {
         break missingId;
@@ -98,31 +99,31 @@ public final class StatsPanelLayoutBinding implements ViewBinding {
 
       // The fields text1Id to text5Id map to the statsText ids, not to ids sharing the field
       // names.
-      id = AppResources.Id.statsText1Id;
+      id = R.id.statsText1Id;
       MaterialTextView text1Id = ViewBindings.findChildViewById(rootView, id);
       if (text1Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.statsText2Id;
+      id = R.id.statsText2Id;
       MaterialTextView text2Id = ViewBindings.findChildViewById(rootView, id);
       if (text2Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.statsText3Id;
+      id = R.id.statsText3Id;
       MaterialTextView text3Id = ViewBindings.findChildViewById(rootView, id);
       if (text3Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.statsText4Id;
+      id = R.id.statsText4Id;
       MaterialTextView text4Id = ViewBindings.findChildViewById(rootView, id);
       if (text4Id == null) {
         break missingId;
       }
 
-      id = AppResources.Id.statsText5Id;
+      id = R.id.statsText5Id;
       MaterialTextView text5Id = ViewBindings.findChildViewById(rootView, id);
       if (text5Id == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Layout.statusDetail layout, whose root must be a NestedScrollView. Unlike
@@ -150,182 +150,182 @@ public final class StatusDetailBinding implements ViewBinding {
    * fails only at the final cast, after every lookup has passed.
    */
   public static StatusDetailBinding bind(View rootView) {
-    MaterialButton button = ViewBindings.findChildViewById(rootView, Id.statusButtonId);
+    MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.statusButtonId);
     if (button == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.statusButtonId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.statusButtonId)));
     }
 
-    MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, Id.statusSecondaryButtonId);
+    MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, R.id.statusSecondaryButtonId);
     if (secondaryButton == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.statusSecondaryButtonId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.statusSecondaryButtonId)));
     }
 
-    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, Id.statusLayoutId);
+    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.statusLayoutId);
     if (constraintLayout == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.statusLayoutId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.statusLayoutId)));
     }
 
     // The three View-typed entries, and lastView, accept any widget type, because they are never
     // cast to something more specific.
-    View firstView = ViewBindings.findChildViewById(rootView, Id.firstViewId);
+    View firstView = ViewBindings.findChildViewById(rootView, R.id.firstViewId);
     if (firstView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.firstViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstViewId)));
     }
 
-    View secondView = ViewBindings.findChildViewById(rootView, Id.secondViewId);
+    View secondView = ViewBindings.findChildViewById(rootView, R.id.secondViewId);
     if (secondView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.secondViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondViewId)));
     }
 
-    View thirdView = ViewBindings.findChildViewById(rootView, Id.thirdViewId);
+    View thirdView = ViewBindings.findChildViewById(rootView, R.id.thirdViewId);
     if (thirdView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.thirdViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirdViewId)));
     }
 
     // The Group IDs are looked up like any other child, so each Group must be present in the
     // hierarchy under the root.
-    Group firstGroup = ViewBindings.findChildViewById(rootView, Id.firstGroupId);
+    Group firstGroup = ViewBindings.findChildViewById(rootView, R.id.firstGroupId);
     if (firstGroup == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.firstGroupId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstGroupId)));
     }
 
-    AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, Id.firstImageId);
+    AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, R.id.firstImageId);
     if (firstImage == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.firstImageId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstImageId)));
     }
 
-    AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, Id.secondImageId);
+    AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, R.id.secondImageId);
     if (secondImage == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.secondImageId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondImageId)));
     }
 
-    AppCompatImageView thirdImage = ViewBindings.findChildViewById(rootView, Id.thirdImageId);
+    AppCompatImageView thirdImage = ViewBindings.findChildViewById(rootView, R.id.thirdImageId);
     if (thirdImage == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.thirdImageId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirdImageId)));
     }
 
-    AppCompatImageView fourthImage = ViewBindings.findChildViewById(rootView, Id.fourthImageId);
+    AppCompatImageView fourthImage = ViewBindings.findChildViewById(rootView, R.id.fourthImageId);
     if (fourthImage == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fourthImageId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fourthImageId)));
     }
 
-    AppCompatImageView fifthImage = ViewBindings.findChildViewById(rootView, Id.fifthImageId);
+    AppCompatImageView fifthImage = ViewBindings.findChildViewById(rootView, R.id.fifthImageId);
     if (fifthImage == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fifthImageId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fifthImageId)));
     }
 
-    AppCompatImageView sixthImage = ViewBindings.findChildViewById(rootView, Id.sixthImageId);
+    AppCompatImageView sixthImage = ViewBindings.findChildViewById(rootView, R.id.sixthImageId);
     if (sixthImage == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.sixthImageId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sixthImageId)));
     }
 
-    Group secondGroup = ViewBindings.findChildViewById(rootView, Id.secondGroupId);
+    Group secondGroup = ViewBindings.findChildViewById(rootView, R.id.secondGroupId);
     if (secondGroup == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.secondGroupId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondGroupId)));
     }
 
-    Group thirdGroup = ViewBindings.findChildViewById(rootView, Id.thirdGroupId);
+    Group thirdGroup = ViewBindings.findChildViewById(rootView, R.id.thirdGroupId);
     if (thirdGroup == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.thirdGroupId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirdGroupId)));
     }
 
-    Group fourthGroup = ViewBindings.findChildViewById(rootView, Id.fourthGroupId);
+    Group fourthGroup = ViewBindings.findChildViewById(rootView, R.id.fourthGroupId);
     if (fourthGroup == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fourthGroupId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fourthGroupId)));
     }
 
     // The labels are typed as TextView, and the text views as MaterialTextView. Changing a label
     // to a MaterialTextView still binds, but the reverse change fails with ClassCastException.
-    TextView firstLabel = ViewBindings.findChildViewById(rootView, Id.statusFirstLabelId);
+    TextView firstLabel = ViewBindings.findChildViewById(rootView, R.id.statusFirstLabelId);
     if (firstLabel == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.statusFirstLabelId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.statusFirstLabelId)));
     }
 
-    TextView secondLabel = ViewBindings.findChildViewById(rootView, Id.statusSecondLabelId);
+    TextView secondLabel = ViewBindings.findChildViewById(rootView, R.id.statusSecondLabelId);
     if (secondLabel == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.statusSecondLabelId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.statusSecondLabelId)));
     }
 
     // The firstTextView lookup falls between the second and third labels, which mirrors the
     // constructor order. Keep both in step when editing.
-    MaterialTextView firstTextView = ViewBindings.findChildViewById(rootView, Id.firstTextViewId);
+    MaterialTextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.firstTextViewId);
     if (firstTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.firstTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.firstTextViewId)));
     }
 
-    TextView thirdLabel = ViewBindings.findChildViewById(rootView, Id.thirdLabelId);
+    TextView thirdLabel = ViewBindings.findChildViewById(rootView, R.id.thirdLabelId);
     if (thirdLabel == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.thirdLabelId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirdLabelId)));
     }
 
-    MaterialTextView secondTextView = ViewBindings.findChildViewById(rootView, Id.secondTextViewId);
+    MaterialTextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.secondTextViewId);
     if (secondTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.secondTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondTextViewId)));
     }
 
-    MaterialTextView thirdTextView = ViewBindings.findChildViewById(rootView, Id.thirdTextViewId);
+    MaterialTextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.thirdTextViewId);
     if (thirdTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.thirdTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirdTextViewId)));
     }
 
-    MaterialTextView fourthTextView = ViewBindings.findChildViewById(rootView, Id.fourthTextViewId);
+    MaterialTextView fourthTextView = ViewBindings.findChildViewById(rootView, R.id.fourthTextViewId);
     if (fourthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fourthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fourthTextViewId)));
     }
 
-    MaterialTextView fifthTextView = ViewBindings.findChildViewById(rootView, Id.fifthTextViewId);
+    MaterialTextView fifthTextView = ViewBindings.findChildViewById(rootView, R.id.fifthTextViewId);
     if (fifthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fifthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fifthTextViewId)));
     }
 
-    MaterialTextView sixthTextView = ViewBindings.findChildViewById(rootView, Id.sixthTextViewId);
+    MaterialTextView sixthTextView = ViewBindings.findChildViewById(rootView, R.id.sixthTextViewId);
     if (sixthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.sixthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sixthTextViewId)));
     }
 
-    MaterialTextView seventhTextView = ViewBindings.findChildViewById(rootView, Id.seventhTextViewId);
+    MaterialTextView seventhTextView = ViewBindings.findChildViewById(rootView, R.id.seventhTextViewId);
     if (seventhTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.seventhTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.seventhTextViewId)));
     }
 
-    MaterialTextView eighthTextView = ViewBindings.findChildViewById(rootView, Id.eighthTextViewId);
+    MaterialTextView eighthTextView = ViewBindings.findChildViewById(rootView, R.id.eighthTextViewId);
     if (eighthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.eighthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eighthTextViewId)));
     }
 
-    MaterialTextView ninthTextView = ViewBindings.findChildViewById(rootView, Id.ninthTextViewId);
+    MaterialTextView ninthTextView = ViewBindings.findChildViewById(rootView, R.id.ninthTextViewId);
     if (ninthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.ninthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ninthTextViewId)));
     }
 
-    MaterialTextView tenthTextView = ViewBindings.findChildViewById(rootView, Id.tenthTextViewId);
+    MaterialTextView tenthTextView = ViewBindings.findChildViewById(rootView, R.id.tenthTextViewId);
     if (tenthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.tenthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tenthTextViewId)));
     }
 
-    MaterialTextView eleventhTextView = ViewBindings.findChildViewById(rootView, Id.eleventhTextViewId);
+    MaterialTextView eleventhTextView = ViewBindings.findChildViewById(rootView, R.id.eleventhTextViewId);
     if (eleventhTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.eleventhTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.eleventhTextViewId)));
     }
 
-    MaterialTextView twelfthTextView = ViewBindings.findChildViewById(rootView, Id.twelfthTextViewId);
+    MaterialTextView twelfthTextView = ViewBindings.findChildViewById(rootView, R.id.twelfthTextViewId);
     if (twelfthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.twelfthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.twelfthTextViewId)));
     }
 
-    MaterialTextView thirteenthTextView = ViewBindings.findChildViewById(rootView, Id.thirteenthTextViewId);
+    MaterialTextView thirteenthTextView = ViewBindings.findChildViewById(rootView, R.id.thirteenthTextViewId);
     if (thirteenthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.thirteenthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thirteenthTextViewId)));
     }
 
-    MaterialTextView fourteenthTextView = ViewBindings.findChildViewById(rootView, Id.fourteenthTextViewId);
+    MaterialTextView fourteenthTextView = ViewBindings.findChildViewById(rootView, R.id.fourteenthTextViewId);
     if (fourteenthTextView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.fourteenthTextViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fourteenthTextViewId)));
     }
 
-    View lastView = ViewBindings.findChildViewById(rootView, Id.lastViewId);
+    View lastView = ViewBindings.findChildViewById(rootView, R.id.lastViewId);
     if (lastView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(Id.lastViewId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lastViewId)));
     }
 
     // The argument order must match the constructor exactly. Many parameters share a type, so a
@@ -347,7 +347,7 @@ public final class StatusDetailBinding implements ViewBinding {
       boolean attachToRoot) {
     // Inflated detached and then optionally added, so bind always receives the inflated root. A
     // true attachToRoot with a null root throws at addView.
-    View view = inflater.inflate(Layout.statusDetail, root, false);
+    View view = inflater.inflate(R.layout.status_detail, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

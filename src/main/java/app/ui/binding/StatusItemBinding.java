@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the divider, two icons and three texts of the status item layout, all required.
@@ -56,7 +57,7 @@ public final class StatusItemBinding implements ViewBinding {
     public static StatusItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                             boolean attachToParent) {
         // Inflates detached so addView below is the only attachment step.
-        View root = inflater.inflate(AppResources.ResourceIds3.layoutStatusItem, parent, false);
+        View root = inflater.inflate(R.layout.layout_status_item, parent, false);
         // Requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);
@@ -69,37 +70,37 @@ public final class StatusItemBinding implements ViewBinding {
         int id;
         // Six lookups in fixed order; a layout lacking several of them reports only the earliest.
         missingId: {
-            id = AppResources.ResourceIds2.resourceIdDivider;
+            id = R.id.resourceIdDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdStatusFirstIcon;
+            id = R.id.resourceIdStatusFirstIcon;
             AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdStatusSecondIcon;
+            id = R.id.resourceIdStatusSecondIcon;
             AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdStatusFirstText;
+            id = R.id.resourceIdStatusFirstText;
             MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdStatusSecondText;
+            id = R.id.resourceIdStatusSecondText;
             MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = AppResources.ResourceIds2.resourceIdStatusThirdText;
+            id = R.id.resourceIdStatusThirdText;
             MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

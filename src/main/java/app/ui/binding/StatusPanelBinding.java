@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * A view binding class for the status panel.
@@ -68,7 +68,7 @@ public final class StatusPanelBinding implements ViewBinding {
     public static StatusPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                              boolean attachToParent) {
         // Inflated detached so that the returned view is the NestedScrollView root.
-        View root = inflater.inflate(Layout.statusPanel, parent, false);
+        View root = inflater.inflate(R.layout.status_panel, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -83,69 +83,69 @@ public final class StatusPanelBinding implements ViewBinding {
     public static StatusPanelBinding bind(View rootView) {
         int id;
         missingId: {
-            id = Id.statusContentGroup;
+            id = R.id.statusContentGroup;
             Group contentGroup = ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
-            id = Id.statusTitleText;
+            id = R.id.statusTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             // Looked up as a plain View, so any view type carrying this ID is accepted.
-            id = Id.statusSeparator;
+            id = R.id.statusSeparator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = Id.statusLeftIcon;
+            id = R.id.statusLeftIcon;
             AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = Id.statusRightIcon;
+            id = R.id.statusRightIcon;
             AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = Id.statusAnimation;
+            id = R.id.statusAnimation;
             LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
             // Also accepted as a plain View, without any narrower type.
-            id = Id.statusOverlay;
+            id = R.id.statusOverlay;
             View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
-            id = Id.statusSecondaryGroup;
+            id = R.id.statusSecondaryGroup;
             Group secondaryGroup = ViewBindings.findChildViewById(rootView, id);
             if (secondaryGroup == null) {
                 break missingId;
             }
 
-            id = Id.statusLabelText;
+            id = R.id.statusLabelText;
             MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = Id.statusValueText;
+            id = R.id.statusValueText;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = Id.statusFooterText;
+            id = R.id.statusFooterText;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * A view binding class for the success screen.
@@ -54,7 +54,7 @@ public final class SuccessScreenBinding implements ViewBinding {
     public static SuccessScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToParent) {
         // Inflated detached so that the returned view is the NestedScrollView root.
-        View root = inflater.inflate(Layout.successScreen, parent, false);
+        View root = inflater.inflate(R.layout.success_screen, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -69,43 +69,43 @@ public final class SuccessScreenBinding implements ViewBinding {
     public static SuccessScreenBinding bind(View rootView) {
         int id;
         missingId: {
-            id = Id.successAnimation;
+            id = R.id.successAnimation;
             LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
-            id = Id.successActionButton;
+            id = R.id.successActionButton;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = Id.successTitleText;
+            id = R.id.successTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Id.successSubtitleText;
+            id = R.id.successSubtitleText;
             MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = Id.successDetailText;
+            id = R.id.successDetailText;
             MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = Id.successCaptionText;
+            id = R.id.successCaptionText;
             MaterialTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = Id.successFooterText;
+            id = R.id.successFooterText;
             MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for the summary layout: an avatar, two line views and thirteen text fields.
@@ -109,7 +110,7 @@ public final class SummaryBinding implements ViewBinding {
   public static SummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root, not the parent, is passed to bind.
-    View root = inflater.inflate(AppResources.Layout.layoutSummary, parent, false);
+    View root = inflater.inflate(R.layout.layout_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,19 +124,19 @@ public final class SummaryBinding implements ViewBinding {
     // Lookups stop at the first missing id, and that id is reported.
     missingId: {
       // Reuses the separator id also found in the check item layout.
-      id = AppResources.Id.idSeparator;
+      id = R.id.idSeparator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idAvatar;
+      id = R.id.idAvatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idDivider;
+      id = R.id.idDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -143,79 +144,79 @@ public final class SummaryBinding implements ViewBinding {
 
       // text1 is bound to the header text id, not a summary text id, so renaming either resource
       // affects this field.
-      id = AppResources.Id.idHeaderText;
+      id = R.id.idHeaderText;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText2;
+      id = R.id.idSummaryText2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText3;
+      id = R.id.idSummaryText3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText4;
+      id = R.id.idSummaryText4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText5;
+      id = R.id.idSummaryText5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText6;
+      id = R.id.idSummaryText6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText7;
+      id = R.id.idSummaryText7;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText8;
+      id = R.id.idSummaryText8;
       TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText9;
+      id = R.id.idSummaryText9;
       TextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText10;
+      id = R.id.idSummaryText10;
       TextView text10 = ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText11;
+      id = R.id.idSummaryText11;
       TextView text11 = ViewBindings.findChildViewById(rootView, id);
       if (text11 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText12;
+      id = R.id.idSummaryText12;
       TextView text12 = ViewBindings.findChildViewById(rootView, id);
       if (text12 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.idSummaryText13;
+      id = R.id.idSummaryText13;
       TextView text13 = ViewBindings.findChildViewById(rootView, id);
       if (text13 == null) {
         break missingId;

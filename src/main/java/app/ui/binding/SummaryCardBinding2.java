@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +53,7 @@ public final class SummaryCardBinding2 implements ViewBinding {
     public static SummaryCardBinding2 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives this layout's root and not the parent.
-        View root = inflater.inflate(AppResources.Layout.summaryCard2, parent, false);
+        View root = inflater.inflate(R.layout.summary_card2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,31 +69,31 @@ public final class SummaryCardBinding2 implements ViewBinding {
         missingId: {
             // Uses the summaryIconView id, so this binds a different view from the iconView fields
             // of other layouts.
-            id = AppResources.Id.summaryIconView;
+            id = R.id.summaryIconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.textFirst;
+            id = R.id.textFirst;
             MaterialTextView textFirst = ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.textSecond;
+            id = R.id.textSecond;
             MaterialTextView textSecond = ViewBindings.findChildViewById(rootView, id);
             if (textSecond == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.textThird;
+            id = R.id.textThird;
             MaterialTextView textThird = ViewBindings.findChildViewById(rootView, id);
             if (textThird == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.textFourth;
+            id = R.id.textFourth;
             MaterialTextView textFourth = ViewBindings.findChildViewById(rootView, id);
             if (textFourth == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -57,7 +57,7 @@ public final class SummaryItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so bind works on the layout root; attaching to the parent is optional
         // and done separately.
-        View root = inflater.inflate(ResourceIds3.summaryItemLayout, parent, false);
+        View root = inflater.inflate(R.layout.summary_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,32 +70,32 @@ public final class SummaryItemBinding implements ViewBinding {
     public static SummaryItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.summaryFirstIcon;
+            id = R.id.summaryFirstIcon;
             AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
-            id = ResourceIds2.summarySecondIcon;
+            id = R.id.summarySecondIcon;
             AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }
-            id = ResourceIds2.summaryLabelOne;
+            id = R.id.summaryLabelOne;
             MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
-            id = ResourceIds2.summaryLabelTwo;
+            id = R.id.summaryLabelTwo;
             MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
-            id = ResourceIds2.summaryLabelThree;
+            id = R.id.summaryLabelThree;
             MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
-            id = ResourceIds2.summaryTrailingIcon;
+            id = R.id.summaryTrailingIcon;
             AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;

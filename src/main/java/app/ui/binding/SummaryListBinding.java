@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Holds the views of the summary list layout; every field is set once in the constructor and is
@@ -87,7 +87,7 @@ public final class SummaryListBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is always inflated with attachToParent false so that bind runs on the inflated
         // root itself; passing parent still lets its layout params be applied.
-        View root = inflater.inflate(Layout.summaryList, parent, false);
+        View root = inflater.inflate(R.layout.summary_list, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -104,31 +104,31 @@ public final class SummaryListBinding implements ViewBinding {
         // The lookups nest in a fixed order and the first missing view stops the chain; only the
         // first absent ID is ever reported, even when several are missing.
         missingId: {
-            id = Id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                id = Id.icon;
+                id = R.id.icon;
                 AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = Id.group;
+                    id = R.id.group;
                     Group group = ViewBindings.findChildViewById(rootView, id);
                     if (group != null) {
-                        id = Id.summaryRecycler;
+                        id = R.id.summaryRecycler;
                         RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                         if (list != null) {
-                            id = Id.title;
+                            id = R.id.title;
                             MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
-                                id = Id.subtitle;
+                                id = R.id.subtitle;
                                 MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                 if (subtitle != null) {
-                                    id = Id.amount;
+                                    id = R.id.amount;
                                     MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
                                     if (amount != null) {
-                                        id = Id.status;
+                                        id = R.id.status;
                                         MaterialTextView status = ViewBindings.findChildViewById(rootView, id);
                                         if (status != null) {
-                                            id = Id.container;
+                                            id = R.id.container;
                                             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
                                             if (container != null) {
                                                 // The root is cast to ConstraintLayout, so binding a

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -103,7 +104,7 @@ public final class SummarySheetBinding implements ViewBinding {
     @NonNull
     public static SummarySheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(AppResources.Layout.summarySheet, parent, false);
+        View view = inflater.inflate(R.layout.summary_sheet, parent, false);
         // A true attachToParent with a null parent throws a NullPointerException from addView.
         if (attachToParent) parent.addView(view);
         return bind(view);
@@ -112,53 +113,53 @@ public final class SummarySheetBinding implements ViewBinding {
     @NonNull
     public static SummarySheetBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.Id.summaryActionButton;
+        id = R.id.summaryActionButton;
         MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryBottomDivider;
+        id = R.id.summaryBottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryTopDivider;
+        id = R.id.summaryTopDivider;
         View topDivider = ViewBindings.findChildViewById(rootView, id);
         if (topDivider == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryGroup;
+        id = R.id.summaryGroup;
         Group groupContainer = ViewBindings.findChildViewById(rootView, id);
         if (groupContainer == null) throw missing(rootView, id);
         // Shares the sheetImage id with the detail sheet, bound here as logoImage.
-        id = AppResources.Id.sheetImage;
+        id = R.id.sheetImage;
         ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
         if (logoImage == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryAvatarImage;
+        id = R.id.summaryAvatarImage;
         AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryTitleText;
+        id = R.id.summaryTitleText;
         MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) throw missing(rootView, id);
-        id = AppResources.Id.summarySubtitleText;
+        id = R.id.summarySubtitleText;
         MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryAmountText;
+        id = R.id.summaryAmountText;
         MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
         if (amountText == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryDateText;
+        id = R.id.summaryDateText;
         MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryStatusText;
+        id = R.id.summaryStatusText;
         MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryDetailOne;
+        id = R.id.summaryDetailOne;
         MaterialTextView detailOne = ViewBindings.findChildViewById(rootView, id);
         if (detailOne == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryDetailTwo;
+        id = R.id.summaryDetailTwo;
         MaterialTextView detailTwo = ViewBindings.findChildViewById(rootView, id);
         if (detailTwo == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryDetailThree;
+        id = R.id.summaryDetailThree;
         MaterialTextView detailThree = ViewBindings.findChildViewById(rootView, id);
         if (detailThree == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryDetailFour;
+        id = R.id.summaryDetailFour;
         MaterialTextView detailFour = ViewBindings.findChildViewById(rootView, id);
         if (detailFour == null) throw missing(rootView, id);
-        id = AppResources.Id.summaryFooterText;
+        id = R.id.summaryFooterText;
         MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) throw missing(rootView, id);
         // Casting the root runs only after every child is found, so a wrong root type surfaces as

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the swipe_refresh layout, rooted at a ConstraintLayout; the list, refresh
  * layout, empty text and footer are all required.
  */
-public final class SwipeRefreshBinding implements a_2 {
+public final class SwipeRefreshBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialTextView emptyText;
@@ -46,7 +48,7 @@ public final class SwipeRefreshBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -76,13 +78,13 @@ public final class SwipeRefreshBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.swipe_refresh_image;
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_recycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -90,19 +92,19 @@ public final class SwipeRefreshBinding implements a_2 {
             id = R.id.swipe_refresh_layout;
             // The refresh layout is looked up from the root like the list, so this works whether
             // the list sits inside it or beside it.
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_empty;
-            MaterialTextView emptyText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_footer;
-            LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

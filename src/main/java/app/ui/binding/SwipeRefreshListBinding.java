@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public final class SwipeRefreshListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; the view is added to it below when attachToParent
     // is true.
-    View root = inflater.inflate(AppResources.Layout.swipeRefreshList, parent, false);
+    View root = inflater.inflate(R.layout.swipe_refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,28 +73,28 @@ public final class SwipeRefreshListBinding implements ViewBinding {
     // On a failed lookup, id still holds the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.Id.headerLayout;
-      LinearLayout headerLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.listView;
-      RecyclerView listView = ViewBindings.findChildView(rootView, id);
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       // Lookups go through the whole tree, so the refresh layout is found whether it wraps the
       // list or not.
-      id = AppResources.Id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.emptyText;
-      TextView emptyText = ViewBindings.findChildView(rootView, id);
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

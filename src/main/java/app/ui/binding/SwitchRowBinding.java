@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 public final class SwitchRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -42,7 +43,7 @@ public final class SwitchRowBinding implements ViewBinding {
     }
 
     public static SwitchRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(AppResources.Layout.switchRow, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.switch_row, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -50,19 +51,19 @@ public final class SwitchRowBinding implements ViewBinding {
     }
 
     public static SwitchRowBinding bind(View view) {
-        int id = AppResources.ResourceIds2.switchRowIcon;
+        int id = R.id.switchRowIcon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = AppResources.ResourceIds2.switchRowTitle;
+            id = R.id.switchRowTitle;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
-                id = AppResources.ResourceIds2.switchRowToggle;
+                id = R.id.switchRowToggle;
                 SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
                 if (switchMaterial != null) {
-                    id = AppResources.ResourceIds2.switchRowSubtitle;
+                    id = R.id.switchRowSubtitle;
                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (materialTextView2 != null) {
-                        id = AppResources.ResourceIds2.switchRowDetail;
+                        id = R.id.switchRowDetail;
                         MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (materialTextView3 != null) {
                             return new SwitchRowBinding((ConstraintLayout) view,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -55,7 +56,7 @@ public final class SwitchRowBinding3 implements ViewBinding {
      * inflate so that bind gets the row root.
      */
     public static SwitchRowBinding3 inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.ResourceIds3.Yh, parent, false);
+        View view = inflater.inflate(R.layout.yh, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -68,29 +69,29 @@ public final class SwitchRowBinding3 implements ViewBinding {
      */
     public static SwitchRowBinding3 bind(View view) {
         // id always holds the view id looked up last, so the error names the missing one
-        int id = AppResources.ResourceIds2.EQ;
+        int id = R.id.EQ;
         SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
         if (switchMaterial != null) {
-            id = AppResources.ResourceIds2.UR;
+            id = R.id.UR;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
-                id = AppResources.ResourceIds2.MS;
+                id = R.id.MS;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView2 != null) {
-                    id = AppResources.ResourceIds2.mX;
+                    id = R.id.mX;
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView3 != null) {
-                        id = AppResources.ResourceIds2.Qa0;
+                        id = R.id.Qa0;
                         // view1 and view2 are kept untyped and pass with any View subclass.
                         View view1 = ViewBindings.findChildViewById(view, id);
                         if (view1 != null) {
-                            id = AppResources.ResourceIds2.Ud0;
+                            id = R.id.Ud0;
                             View view2 = ViewBindings.findChildViewById(view, id);
                             if (view2 != null) {
-                                id = AppResources.ResourceIds2.kH0;
+                                id = R.id.kH0;
                                 MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (materialTextView != null) {
-                                    id = AppResources.ResourceIds2.eP0;
+                                    id = R.id.eP0;
                                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (materialTextView2 != null) {
                                         return new SwitchRowBinding3((ConstraintLayout) view, switchMaterial, appCompatImageView, appCompatImageView2, appCompatImageView3, view1, view2, materialTextView, materialTextView2);

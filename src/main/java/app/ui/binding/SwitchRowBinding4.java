@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a switch row. contentLayout is the root view itself, and the other twelve children
@@ -96,40 +97,40 @@ public final class SwitchRowBinding4 implements ViewBinding {
     public static SwitchRowBinding4 bind(@NonNull View view) {
         // No lookup is done here. contentLayout and the root refer to the same view.
         ConstraintLayout contentLayout = (ConstraintLayout) view;
-        int id = AppResources.Id.switchRowFirstImage;
+        int id = R.id.switchRowFirstImage;
         ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (firstImage != null) {
-            id = AppResources.Id.switchRowSecondImage;
+            id = R.id.switchRowSecondImage;
             ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (secondImage != null) {
                 // rowDivider is an ID that IconTextRowBinding also uses.
-                id = AppResources.Id.rowDivider;
+                id = R.id.rowDivider;
                 View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
-                    id = AppResources.Id.switchRowSwitch;
+                    id = R.id.switchRowSwitch;
                     SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
                     if (switchView != null) {
-                        id = AppResources.Id.switchRowFirstText;
+                        id = R.id.switchRowFirstText;
                         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (firstText != null) {
-                            id = AppResources.Id.switchRowSecondText;
+                            id = R.id.switchRowSecondText;
                             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (secondText != null) {
-                                id = AppResources.Id.switchRowThirdText;
+                                id = R.id.switchRowThirdText;
                                 TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (thirdText != null) {
-                                    id = AppResources.Id.switchRowFourthText;
+                                    id = R.id.switchRowFourthText;
                                     TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (fourthText != null) {
-                                        id = AppResources.Id.switchRowFifthText;
+                                        id = R.id.switchRowFifthText;
                                         TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (fifthText != null) {
-                                            id = AppResources.Id.switchRowSixthText;
+                                            id = R.id.switchRowSixthText;
                                             TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (sixthText != null) {
                                                 // titleText is also looked up by TwoLabelBinding3
                                                 // and IconTextRowBinding.
-                                                id = AppResources.Id.titleText;
+                                                id = R.id.titleText;
                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (titleText != null) {
                                                     // The root is cast again here, and the result is the
@@ -164,7 +165,7 @@ public final class SwitchRowBinding4 implements ViewBinding {
     @NonNull
     public static SwitchRowBinding4 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.switchRow4, parent, false);
+        View root = inflater.inflate(R.layout.switch_row4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one settings row. The root must be a LinearLayout, and the layout must contain the switch,
  * three icons, divider, three texts and the badge container.
  */
-public final class SwitchSettingsBinding implements a_2 {
+public final class SwitchSettingsBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -97,67 +97,67 @@ public final class SwitchSettingsBinding implements a_2 {
 
         missingId:
         {
-            id = ResourceIds2.containerId;
+            id = R.id.containerId;
             // containerId is shared with FadingEdgeFormBinding. Here the cast expects a
             // ConstraintLayout, so the two layouts must each use the type their own binding casts
             // to.
-            ConstraintLayout rowLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout rowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.toggleSwitchId;
+            id = R.id.toggleSwitchId;
             // Throws ClassCastException if the view under this ID is not a SwitchMaterial.
-            SwitchMaterial toggleSwitch = (SwitchMaterial) b_2.a(rootView, id);
+            SwitchMaterial toggleSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.leadingIconId;
-            AppCompatImageView leadingIcon = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.leadingIconId;
+            AppCompatImageView leadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.trailingIconId;
-            AppCompatImageView trailingIcon = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.trailingIconId;
+            AppCompatImageView trailingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.arrowIconId;
-            AppCompatImageView arrowIcon = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.arrowIconId;
+            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.settingDividerId;
+            id = R.id.settingDividerId;
             // Kept as View with no cast, so only its absence can fail this step.
-            View dividerView = b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.settingTitleTextId;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.settingTitleTextId;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.settingSubtitleTextId;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.settingSubtitleTextId;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.settingValueTextId;
-            TextView valueText = (TextView) b_2.a(rootView, id);
+            id = R.id.settingValueTextId;
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.badgeContainerId;
-            FrameLayout badgeContainer = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.badgeContainerId;
+            FrameLayout badgeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeContainer == null) {
                 break missingId;
             }
@@ -193,7 +193,7 @@ public final class SwitchSettingsBinding implements a_2 {
 
         // Inflated unattached and added manually. When attachToParent is true, parent must not be
         // null.
-        View root = inflater.inflate(ResourceIds3.layoutSwitchSettings, parent, false);
+        View root = inflater.inflate(R.layout.layout_switch_settings, parent, false);
 
         if (attachToParent) {
             parent.addView(root);
@@ -204,7 +204,7 @@ public final class SwitchSettingsBinding implements a_2 {
 
     @NonNull
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

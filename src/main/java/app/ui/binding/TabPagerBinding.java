@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the tab pager layout, looked up once by bind so callers reach them through
@@ -57,7 +58,7 @@ public final class TabPagerBinding implements ViewBinding {
         // The layout is always inflated with attachToParent false so its parameters come from
         // parent without adding it; attaching happens below by hand.
         View root = inflater.inflate(
-                AppResources.ResourceIds3.layoutTabPager,
+                R.layout.layout_tab_pager,
                 parent,
                 false
         );
@@ -73,7 +74,7 @@ public final class TabPagerBinding implements ViewBinding {
 
     @NonNull
     public static TabPagerBinding bind(@NonNull View rootView) {
-        int tabHeadersId = AppResources.ResourceIds2.resourceIdTabLayout;
+        int tabHeadersId = R.id.resourceIdTabLayout;
         TabLayout tabHeaders = (TabLayout) ViewBindings.findChildViewById(
                 rootView,
                 tabHeadersId
@@ -87,7 +88,7 @@ public final class TabPagerBinding implements ViewBinding {
             );
         }
 
-        int bodyPagerId = AppResources.ResourceIds2.resourceIdPager;
+        int bodyPagerId = R.id.resourceIdPager;
         ViewPager2 bodyPager = (ViewPager2) ViewBindings.findChildViewById(
                 rootView,
                 bodyPagerId

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources2.AppResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +53,7 @@ public final class TabPagerBinding2 implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done below, once.
-    final View root = inflater.inflate(AppResources.Layout.tabPager, parent, false);
+    final View root = inflater.inflate(R.layout.tab_pager, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent, or this call throws a NullPointerException.
       parent.addView(root);
@@ -66,13 +67,13 @@ public final class TabPagerBinding2 implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first view
     // that was not found.
     missingId: {
-      id = AppResources.Id.tabLayout;
+      id = R.id.tabLayout;
       final TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewPager;
+      id = R.id.viewPager;
       final ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

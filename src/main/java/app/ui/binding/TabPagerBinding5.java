@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -56,7 +56,7 @@ public final class TabPagerBinding5 implements ViewBinding {
      */
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutTabPager, parent, false);
+        View view = inflater.inflate(R.layout.layout_tab_pager, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -71,12 +71,12 @@ public final class TabPagerBinding5 implements ViewBinding {
     public static TabPagerBinding5 bind(@NonNull View view) {
         int id;
         
-        id = Id.idTabPagerTabs;
+        id = R.id.idTabPagerTabs;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idTabPagerPager;
+        id = R.id.idTabPagerPager;
         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

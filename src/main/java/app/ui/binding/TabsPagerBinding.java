@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the tabs and pager layout.
@@ -49,7 +50,7 @@ public final class TabsPagerBinding implements ViewBinding {
   @NonNull
   public static TabsPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.ResourceIds3.tabsPagerLayout, parent, false);
+    View root = inflater.inflate(R.layout.tabs_pager_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class TabsPagerBinding implements ViewBinding {
     int id;
     // Both views must exist; the first one missing stops the lookup and its ID is reported.
     missingId: {
-      id = AppResources.ResourceIds2.tabLayoutId;
+      id = R.id.tabLayoutId;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ResourceIds2.viewPagerId;
+      id = R.id.viewPagerId;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

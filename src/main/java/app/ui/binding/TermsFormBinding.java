@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.loading.CustomLoading;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binding for the terms_form layout with a ScrollView root. footerInclude is an included layout
@@ -74,66 +74,66 @@ public final class TermsFormBinding implements ViewBinding {
      */
     public static TermsFormBinding bind(View rootView) {
         int id;
-        id = Id.terms_content;
+        id = R.id.terms_content;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) return missing(rootView, id);
 
-        id = Id.terms_badge;
+        id = R.id.terms_badge;
         RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (badgeLayout == null) return missing(rootView, id);
 
-        id = Id.terms_form_layout;
+        id = R.id.terms_form_layout;
         ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (formLayout == null) return missing(rootView, id);
 
-        id = Id.terms_submit_button;
+        id = R.id.terms_submit_button;
         MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) return missing(rootView, id);
 
-        id = Id.terms_agree_check;
+        id = R.id.terms_agree_check;
         MaterialCheckBox agreeCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (agreeCheckBox == null) return missing(rootView, id);
 
-        id = Id.terms_options;
+        id = R.id.terms_options;
         LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (optionsLayout == null) return missing(rootView, id);
 
-        id = Id.terms_description;
+        id = R.id.terms_description;
         MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) return missing(rootView, id);
 
-        id = Id.terms_card;
+        id = R.id.terms_card;
         CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) return missing(rootView, id);
 
-        id = Id.terms_info;
+        id = R.id.terms_info;
         MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (infoText == null) return missing(rootView, id);
 
-        id = Id.terms_first_icon;
+        id = R.id.terms_first_icon;
         AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstIcon == null) return missing(rootView, id);
 
-        id = Id.terms_second_icon;
+        id = R.id.terms_second_icon;
         AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (secondIcon == null) return missing(rootView, id);
 
-        id = Id.terms_third_icon;
+        id = R.id.terms_third_icon;
         AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (thirdIcon == null) return missing(rootView, id);
 
-        id = Id.terms_loading;
+        id = R.id.terms_loading;
         CustomLoading loadingView = (CustomLoading) ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) return missing(rootView, id);
 
         // The include's root must carry terms_footer. TitleRowBinding.bind then checks its inner
         // views, and may throw before priceText is even looked up.
-        id = Id.terms_footer;
+        id = R.id.terms_footer;
         View footerView = ViewBindings.findChildViewById(rootView, id);
         if (footerView == null) return missing(rootView, id);
         TitleRowBinding footerInclude = TitleRowBinding.bind(footerView);
 
-        id = Id.terms_price;
+        id = R.id.terms_price;
         MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (priceText == null) return missing(rootView, id);
 
@@ -158,7 +158,7 @@ public final class TermsFormBinding implements ViewBinding {
      * inflated root. parent must be non-null when attachToParent is true.
      */
     public static TermsFormBinding inflateWithRoot(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.terms_form, parent, false);
+        View root = inflater.inflate(R.layout.terms_form, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 public final class TextFieldFormBinding implements ViewBinding {
     private final NestedScrollView rootView;
@@ -54,7 +55,7 @@ public final class TextFieldFormBinding implements ViewBinding {
     }
 
     public static TextFieldFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(AppResources.Layout.textFieldForm, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.text_field_form, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -62,34 +63,34 @@ public final class TextFieldFormBinding implements ViewBinding {
     }
 
     public static TextFieldFormBinding bind(View view) {
-        int id = AppResources.ResourceIds2.textFieldFormSaveButton;
+        int id = R.id.textFieldFormSaveButton;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
-            id = AppResources.ResourceIds2.textFieldFormContainer;
+            id = R.id.textFieldFormContainer;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = AppResources.ResourceIds2.textFieldFormInputOne;
+                id = R.id.textFieldFormInputOne;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                 if (textInputEditText != null) {
-                    id = AppResources.ResourceIds2.textFieldFormInputTwo;
+                    id = R.id.textFieldFormInputTwo;
                     TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                     if (textInputEditText2 != null) {
-                        id = AppResources.ResourceIds2.textFieldFormInputThree;
+                        id = R.id.textFieldFormInputThree;
                         TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                         if (textInputEditText3 != null) {
-                            id = AppResources.ResourceIds2.textFieldFormInputFour;
+                            id = R.id.textFieldFormInputFour;
                             TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                             if (textInputEditText4 != null) {
-                                id = AppResources.ResourceIds2.textFieldFormInputLayoutOne;
+                                id = R.id.textFieldFormInputLayoutOne;
                                 TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                 if (textInputLayout != null) {
-                                    id = AppResources.ResourceIds2.textFieldFormInputLayoutTwo;
+                                    id = R.id.textFieldFormInputLayoutTwo;
                                     TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                     if (textInputLayout2 != null) {
-                                        id = AppResources.ResourceIds2.textFieldFormInputLayoutThree;
+                                        id = R.id.textFieldFormInputLayoutThree;
                                         TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                         if (textInputLayout3 != null) {
-                                            id = AppResources.ResourceIds2.textFieldFormInputLayoutFour;
+                                            id = R.id.textFieldFormInputLayoutFour;
                                             TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                             if (textInputLayout4 != null) {
                                                 return new TextFieldFormBinding((NestedScrollView) view,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -56,7 +56,7 @@ public final class TextIconRowBinding implements ViewBinding {
                                              boolean attachToParent) {
         // Inflated without attaching so bind gets the layout root; when requested, the root is
         // added to parent afterwards, which must then be non-null.
-        View root = inflater.inflate(Layout.textIconRow, parent, false);
+        View root = inflater.inflate(R.layout.text_icon_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +69,19 @@ public final class TextIconRowBinding implements ViewBinding {
         // A missing view breaks here to the throw with id still naming it, so the order of lookups
         // decides which of several missing views is reported.
         missingId: {
-            id = Id.iconRowTitleText;
+            id = R.id.iconRowTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Id.iconRowIcon;
+            id = R.id.iconRowIcon;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = Id.iconRowValueText;
+            id = R.id.iconRowValueText;
             MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the text input layout under a ConstraintLayout root with four required children.
@@ -59,7 +60,7 @@ public final class TextInputBinding implements ViewBinding{
   @NonNull
   public static TextInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.textInput, parent, false);
+    View root = inflater.inflate(R.layout.text_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +75,25 @@ public final class TextInputBinding implements ViewBinding{
   public static TextInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.inputDividerId;
+      id = R.id.inputDividerId;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.inputFieldId;
+      id = R.id.inputFieldId;
       TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.inputLayoutId;
+      id = R.id.inputLayoutId;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.helperTextId;
+      id = R.id.helperTextId;
       TextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;

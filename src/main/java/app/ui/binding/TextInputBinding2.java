@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 
 /**
@@ -60,25 +61,25 @@ public final class TextInputBinding2 implements ViewBinding {
     @NonNull
     public static TextInputBinding2 bind(@NonNull View rootView) {
         // Lookup starts at the action button. Each failure exits with id naming that view.
-        int id = AppResources.ResourceIds2.inputActionButton;
+        int id = R.id.inputActionButton;
         missingId: {
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.inputField;
+            id = R.id.inputField;
             // The generic lookup casts to the field type, so a plain edit text under this id
             // throws ClassCastException.
             CopyPasteDisableTextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.inputLayout;
+            id = R.id.inputLayout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.inputTitleText;
+            id = R.id.inputTitleText;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -102,7 +103,7 @@ public final class TextInputBinding2 implements ViewBinding {
                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added by hand when requested. A null parent then
         // throws.
-        View root = inflater.inflate(AppResources.ResourceIds3.textInput, parent, false);
+        View root = inflater.inflate(R.layout.text_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

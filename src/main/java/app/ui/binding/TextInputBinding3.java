@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Holds the views of the text-input layout. The input field must be a
@@ -61,21 +61,21 @@ public final class TextInputBinding3 implements ViewBinding {
     @NonNull
     public static TextInputBinding3 bind(@NonNull final View rootView) {
         int missingId;
-        missingId = ResourceIds.idSubmitButton;
+        missingId = R.id.idSubmitButton;
         final MaterialButton submitButton;
         submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
         if (submitButton != null) {
-            missingId = ResourceIds.idInputField;
+            missingId = R.id.idInputField;
             final CopyPasteDisableTextInputEditText inputField;
             // A view with this ID but of another type throws ClassCastException, not the
             // missing-view error.
             inputField = (CopyPasteDisableTextInputEditText) ViewBindings.findChildViewById(rootView, missingId);
             if (inputField != null) {
-                missingId = ResourceIds.idInputLayout;
+                missingId = R.id.idInputLayout;
                 final TextInputLayout inputLayout;
                 inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, missingId);
                 if (inputLayout != null) {
-                    missingId = ResourceIds.idErrorText;
+                    missingId = R.id.idErrorText;
                     final MaterialTextView errorText;
                     errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, missingId);
                     if (errorText != null) {
@@ -108,7 +108,7 @@ public final class TextInputBinding3 implements ViewBinding {
             final boolean attachToParent
     ) {
         final int layoutId;
-        layoutId = LayoutIds.textInput;
+        layoutId = R.layout.text_input;
         final View rootView;
         // The view is inflated without attaching so it is added at most once, on the next line.
         // That needs a non-null parent.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
 
 /**
  * Binding whose formSection field wraps an included layout in its own FormBinding12 rather than
@@ -80,7 +81,7 @@ public final class TextInputFormBinding implements ViewBinding {
     @NonNull
     public static TextInputFormBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.Layout.layoutTextInputForm, parent, false);
+        final View root = inflater.inflate(R.layout.layout_text_input_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,19 +93,19 @@ public final class TextInputFormBinding implements ViewBinding {
         // A missing child view breaks out to the error below, which names its id.
         int id;
         missingId: {
-            id = AppResources.Id.idSubmitButton;
+            id = R.id.idSubmitButton;
             final MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idInputField;
+            id = R.id.idInputField;
             final TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idImageView;
+            id = R.id.idImageView;
             final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
@@ -112,7 +113,7 @@ public final class TextInputFormBinding implements ViewBinding {
 
             // The included layout is found by the id on its include tag; a null here reports that
             // id, not any id inside the included layout.
-            id = AppResources.Id.idIncludedLayout;
+            id = R.id.idIncludedLayout;
             final View formSection = ViewBindings.findChildViewById(rootView, id);
             if (formSection == null) {
                 break missingId;
@@ -123,25 +124,25 @@ public final class TextInputFormBinding implements ViewBinding {
 
             // This lookup runs on the outer root after the include, so a view with this id inside
             // the included layout would also be found here.
-            id = AppResources.Id.idFormInputLayout;
+            id = R.id.idFormInputLayout;
             final TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idLabelOne;
+            id = R.id.idLabelOne;
             final TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idLabelTwo;
+            id = R.id.idLabelTwo;
             final TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.idTextThird;
+            id = R.id.idTextThird;
             final TextView idTextThird = ViewBindings.findChildViewById(rootView, id);
             if (idTextThird == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds a form under a ScrollView root; all six children are required.
@@ -72,7 +73,7 @@ public final class TextInputFormBinding3 implements ViewBinding {
   public static TextInputFormBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching is done below only when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.Y5, parent, false);
+    View root = inflater.inflate(R.layout.y5, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if the parent is null while attachToParent is true.
       parent.addView(root);
@@ -86,37 +87,37 @@ public final class TextInputFormBinding3 implements ViewBinding {
     int id;
     // The first null lookup exits the block with id still set to the missing view.
     missingId: {
-      id = AppResources.Id.us;
+      id = R.id.us;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.OG;
+      id = R.id.OG;
       TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.sO;
+      id = R.id.sO;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Ta0;
+      id = R.id.Ta0;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Qf0;
+      id = R.id.Qf0;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.Jg0;
+      id = R.id.Jg0;
       MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

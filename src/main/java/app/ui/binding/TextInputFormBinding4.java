@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the textInputForm layout, each looked up once by ID so callers never search
@@ -76,7 +77,7 @@ public final class TextInputFormBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params apply without attaching
     // yet; attaching is done by hand below.
-    View root = inflater.inflate(AppResources.Layout.textInputForm, parent, false);
+    View root = inflater.inflate(R.layout.text_input_form, parent, false);
     if (attachToParent) {
       // The parent is null when attachToParent is false; passing true with a null parent fails
       // here.
@@ -90,7 +91,7 @@ public final class TextInputFormBinding4 implements ViewBinding {
     // Any missing required child jumps to the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.checkBox;
+      id = R.id.checkBox;
       AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -100,31 +101,31 @@ public final class TextInputFormBinding4 implements ViewBinding {
       // ConstraintLayout throws ClassCastException rather than the missing-view exception.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = AppResources.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.input;
+      id = R.id.input;
       TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = AppResources.Id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.Id.valueText;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.inputLayout;
+      id = R.id.inputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;

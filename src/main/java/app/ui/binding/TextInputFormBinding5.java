@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -94,37 +95,37 @@ public final class TextInputFormBinding5 implements ViewBinding {
 
     @NonNull
     public static TextInputFormBinding5 bind(@NonNull View view) {
-        int id = AppResources.ResourceIds2.loadingAnimationId;
+        int id = R.id.loadingAnimationId;
         LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(view, id);
         if (loadingAnimation == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.inputLabel1Id;
+        id = R.id.inputLabel1Id;
         MaterialTextView label1 = ViewBindings.findChildViewById(view, id);
         if (label1 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.inputLabel2Id;
+        id = R.id.inputLabel2Id;
         MaterialTextView label2 = ViewBindings.findChildViewById(view, id);
         if (label2 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.inputLabel3Id;
+        id = R.id.inputLabel3Id;
         MaterialTextView label3 = ViewBindings.findChildViewById(view, id);
         if (label3 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.submitButtonId;
+        id = R.id.submitButtonId;
         MaterialButton submitButton = ViewBindings.findChildViewById(view, id);
         if (submitButton == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.inputEditTextId;
+        id = R.id.inputEditTextId;
         // The declared type has to match the widget class in the layout. If the layout uses a
         // plain TextInputEditText under this id, this line throws ClassCastException.
         CopyPasteDisableTextInputEditText inputEditText =
@@ -133,25 +134,25 @@ public final class TextInputFormBinding5 implements ViewBinding {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.secondInputEditTextId;
+        id = R.id.secondInputEditTextId;
         TextInputEditText secondInputEditText = ViewBindings.findChildViewById(view, id);
         if (secondInputEditText == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.statusAnimationId;
+        id = R.id.statusAnimationId;
         LottieAnimationView statusAnimation = ViewBindings.findChildViewById(view, id);
         if (statusAnimation == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.rowLayoutId;
+        id = R.id.rowLayoutId;
         RelativeLayout rowLayout = ViewBindings.findChildViewById(view, id);
         if (rowLayout == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.contentLayoutId;
+        id = R.id.contentLayoutId;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw missingId(view, id);
@@ -159,25 +160,25 @@ public final class TextInputFormBinding5 implements ViewBinding {
 
         // Each input layout and its edit text are bound separately by their own ids. This binding
         // does not check that one sits inside the other.
-        id = AppResources.ResourceIds2.inputLayoutId;
+        id = R.id.inputLayoutId;
         TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
         if (inputLayout == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.secondInputLayoutId;
+        id = R.id.secondInputLayoutId;
         TextInputLayout secondInputLayout = ViewBindings.findChildViewById(view, id);
         if (secondInputLayout == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.inputLabel4Id;
+        id = R.id.inputLabel4Id;
         MaterialTextView label4 = ViewBindings.findChildViewById(view, id);
         if (label4 == null) {
             throw missingId(view, id);
         }
 
-        id = AppResources.ResourceIds2.inputLabel5Id;
+        id = R.id.inputLabel5Id;
         MaterialTextView label5 = ViewBindings.findChildViewById(view, id);
         if (label5 == null) {
             throw missingId(view, id);
@@ -224,7 +225,7 @@ public final class TextInputFormBinding5 implements ViewBinding {
             boolean attachToParent
     ) {
         View view = inflater.inflate(
-                AppResources.ResourceIds3.textInputFormLayout,
+                R.layout.text_input_form_layout,
                 parent,
                 false
         );

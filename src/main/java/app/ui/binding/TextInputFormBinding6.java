@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -81,7 +81,7 @@ public final class TextInputFormBinding6 implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static TextInputFormBinding6 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.layoutTextInputForm, parent, false);
+        View view = inflater.inflate(R.layout.text_input_form6, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -96,32 +96,32 @@ public final class TextInputFormBinding6 implements ViewBinding {
     public static TextInputFormBinding6 bind(@androidx.annotation.NonNull View view) {
         int id;
         
-        id = Id.idInputFormButton;
+        id = R.id.idInputFormButton;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idInputFormEditText;
+        id = R.id.idInputFormEditText;
         TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (inputEditText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idInputFormImage;
+        id = R.id.idInputFormImage;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idInputFormInputLayout;
+        id = R.id.idInputFormInputLayout;
         TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (inputLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idInputFormFirstText;
+        id = R.id.idInputFormFirstText;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        id = Id.idInputFormSecondText;
+        id = R.id.idInputFormSecondText;
         TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the text line layout.
@@ -44,7 +44,7 @@ public final class TextLineBinding implements ViewBinding {
      */
     public static TextLineBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout.textLine, parent, false);
+        View view = inflater.inflate(R.layout.text_line, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -58,7 +58,7 @@ public final class TextLineBinding implements ViewBinding {
     public static TextLineBinding bind(View rootView) {
         int id;
         missingId: {
-            id = Id.lineText;
+            id = R.id.lineText;
             MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

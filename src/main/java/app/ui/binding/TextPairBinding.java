@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.Layouts;
-import app.resources2.ViewIds;
 
 /**
  * View binding for the two-column text layout: holds the root LinearLayout and the left and right
  * containers with their texts.
  */
-public final class TextPairBinding implements n0.a_2 {
+public final class TextPairBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final ConstraintLayout leftLayout;
@@ -37,7 +37,7 @@ public final class TextPairBinding implements n0.a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -45,17 +45,17 @@ public final class TextPairBinding implements n0.a_2 {
     public static TextPairBinding bind(View view) {
         // Children are looked up in declaration order. The id of the failed lookup is what ends up
         // in the exception message.
-        int id = ViewIds.textPairLeftLayout;
-        ConstraintLayout leftLayout = (ConstraintLayout) n0.b_2.a(view, id);
+        int id = R.id.textPairLeftLayout;
+        ConstraintLayout leftLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (leftLayout != null) {
-            id = ViewIds.textPairRightLayout;
-            ConstraintLayout rightLayout = (ConstraintLayout) n0.b_2.a(view, id);
+            id = R.id.textPairRightLayout;
+            ConstraintLayout rightLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (rightLayout != null) {
-                id = ViewIds.textPairLeftText;
-                MaterialTextView leftText = (MaterialTextView) n0.b_2.a(view, id);
+                id = R.id.textPairLeftText;
+                MaterialTextView leftText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (leftText != null) {
-                    id = ViewIds.textPairRightText;
-                    MaterialTextView rightText = (MaterialTextView) n0.b_2.a(view, id);
+                    id = R.id.textPairRightText;
+                    MaterialTextView rightText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (rightText != null) {
                         // The root cast requires the bound view to be a LinearLayout.
                         return new TextPairBinding((LinearLayout) view, leftLayout, rightLayout, leftText, rightText);
@@ -75,7 +75,7 @@ public final class TextPairBinding implements n0.a_2 {
     public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added below only when asked, so bind always
         // receives the layout root.
-        View root = inflater.inflate(Layouts.textPair, parent, false);
+        View root = inflater.inflate(R.layout.text_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

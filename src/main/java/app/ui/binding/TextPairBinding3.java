@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the text pair layout: one icon and two Material text views under a ConstraintLayout root.
@@ -69,7 +71,7 @@ public final class TextPairBinding3 implements ViewBinding {
      * parent must not be null when attachToParent is true.
      */
     public static TextPairBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout3.layoutTextPair3, parent, false);
+        View root = inflater.inflate(R.layout.layout_text_pair3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

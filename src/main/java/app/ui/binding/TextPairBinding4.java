@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +9,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding two MaterialTextViews.
@@ -44,7 +44,7 @@ public final class TextPairBinding4 implements ViewBinding {
    */
   public static TextPairBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.layoutTextPair, parent, false);
+    View root = inflater.inflate(R.layout.layout_text_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,14 +58,14 @@ public final class TextPairBinding4 implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.textPairFirst;
+      id = R.id.textPairFirst;
       MaterialTextView resourceIdFirstText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdFirstText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.textPairSecond;
+      id = R.id.textPairSecond;
       MaterialTextView resourceIdSecondText =
           (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSecondText == null) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a ConstraintLayout root holding an inner layout and one title text.
@@ -39,13 +40,13 @@ public final class TextPairBinding5 implements ViewBinding {
         bindViews:
         {
             ConstraintLayout contentLayout;
-            contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.textPairContentLayout));
+            contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = R.id.textPairContentLayout));
             if (contentLayout == null) {
                 break bindViews;
             }
 
             MaterialTextView titleText;
-            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.textPairTitleText));
+            titleText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.textPairTitleText));
             if (titleText == null) {
                 break bindViews;
             }
@@ -67,7 +68,7 @@ public final class TextPairBinding5 implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned and attached, if at all, by
         // addView.
-        View view = inflater.inflate(AppResources.ResourceIds3.textPair5, parent, false);
+        View view = inflater.inflate(R.layout.text_pair5, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,6 @@ import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -63,34 +63,34 @@ public final class TextScrollBinding implements ViewBinding {
     public static TextScrollBinding bind(View rootView) {
         // viewId always holds the id being looked up, so the exception below names the exact view
         // that was missing.
-        int viewId = ResourceIds2.text_scroll_first_text;
+        int viewId = R.id.text_scroll_first_text;
         MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (firstText != null) {
-            viewId = ResourceIds2.text_scroll_second_text;
+            viewId = R.id.text_scroll_second_text;
             MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (secondText != null) {
-                viewId = ResourceIds2.text_scroll_third_text;
+                viewId = R.id.text_scroll_third_text;
                 MaterialTextView thirdText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (thirdText != null) {
-                    viewId = ResourceIds2.text_scroll_action_button;
+                    viewId = R.id.text_scroll_action_button;
                     MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
                     if (actionButton != null) {
                         // The root itself serves as contentScroll, so bind fails with
                         // ClassCastException if the root is not a ScrollView.
                         ScrollView contentScroll = (ScrollView) rootView;
-                        viewId = ResourceIds2.text_scroll_header;
+                        viewId = R.id.text_scroll_header;
                         View headerView = ViewBindings.findChildViewById(rootView, viewId);
                         if (headerView != null) {
                             // The header is an included layout, so its own binding checks its
                             // children and may throw before the remaining lookups run.
                             OtpEntryBinding headerBinding = OtpEntryBinding.bind(headerView);
-                            viewId = ResourceIds2.text_scroll_fourth_text;
+                            viewId = R.id.text_scroll_fourth_text;
                             MaterialTextView fourthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (fourthText != null) {
-                                viewId = ResourceIds2.text_scroll_fifth_text;
+                                viewId = R.id.text_scroll_fifth_text;
                                 MaterialTextView fifthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (fifthText != null) {
-                                    viewId = ResourceIds2.text_scroll_sixth_text;
+                                    viewId = R.id.text_scroll_sixth_text;
                                     MaterialTextView sixthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (sixthText != null) {
                                         // contentScroll is passed twice on purpose: it is both the
@@ -133,7 +133,7 @@ public final class TextScrollBinding implements ViewBinding {
      * when attachToParent is true.
      */
     public static TextScrollBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds3.text_scroll, parent, false);
+        View root = inflater.inflate(R.layout.text_scroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

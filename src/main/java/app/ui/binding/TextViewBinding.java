@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.Layout;
 
 /**
  * Binding for a layout whose root is the TextView itself, so root and textView are the same
@@ -31,7 +32,7 @@ public final class TextViewBinding implements ViewBinding {
     }
 
     public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout.textView, parent, false);
+        View view = inflater.inflate(R.layout.text_view, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

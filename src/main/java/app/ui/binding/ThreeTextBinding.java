@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the three-text layout. Lookup stops at the first missing child, and in that case no
@@ -61,18 +62,18 @@ public final class ThreeTextBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) view;
         // The first text is looked up under the row second-text id and not under an info id. If
         // that layout id is renamed, this lookup has to change with it.
-        int id = AppResources.ResourceIds2.rowSecondText;
+        int id = R.id.rowSecondText;
         missingId: {
             MaterialTextView firstText = ViewBindings.findChildViewById(view, id);
             if (firstText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.infoMiddleText;
+            id = R.id.infoMiddleText;
             MaterialTextView secondText = ViewBindings.findChildViewById(view, id);
             if (secondText == null) {
                 break missingId;
             }
-            id = AppResources.ResourceIds2.infoLastText;
+            id = R.id.infoLastText;
             MaterialTextView thirdText = ViewBindings.findChildViewById(view, id);
             if (thirdText == null) {
                 break missingId;
@@ -95,7 +96,7 @@ public final class ThreeTextBinding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates without attaching so that bind gets the layout root. Attaching happens
         // only when asked for, and a null parent then throws.
-        View view = inflater.inflate(AppResources.ResourceIds3.threeText, parent, false);
+        View view = inflater.inflate(R.layout.three_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

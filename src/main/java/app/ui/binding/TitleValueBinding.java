@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n0.a_2;
-import n0.b_2;
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the title_value layout, which has two required text views.
  */
-public final class TitleValueBinding implements a_2 {
+public final class TitleValueBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class TitleValueBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -50,7 +50,7 @@ public final class TitleValueBinding implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated against the parent only for layout params. When attachToParent is set, the row is
     // attached separately below, and a null parent is then not allowed.
-    final View root = inflater.inflate(Layout.title_value, parent, false);
+    final View root = inflater.inflate(R.layout.title_value, parent, false);
     if(attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +62,14 @@ public final class TitleValueBinding implements a_2 {
     int id;
     // If a lookup fails, the code breaks out with id still naming the view that was not found.
     missingId: {
-      id = Id.title_text;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(titleText == null) {
         break missingId;
       }
 
-      id = Id.value_text;
-      final TextView valueText = (TextView) b_2.a(rootView, id);
+      id = R.id.value_text;
+      final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(valueText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binds the toggle settings layout. Its root must be a NestedScrollView, and it holds twelve
@@ -112,7 +113,7 @@ public final class ToggleSettingsBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only so the root layout params are resolved against it. Attaching
         // is always false here, so the inflater never adds the view itself.
-        View view = inflater.inflate(AppResources.ResourceIds3.toggleSettingsLayout, parent, false);
+        View view = inflater.inflate(R.layout.toggle_settings_layout, parent, false);
         // When attachToParent is true, parent must be non-null. Adding the view here, after
         // inflation, keeps the attach step in one place and leaves the inflater's attach flag
         // always off.
@@ -131,51 +132,51 @@ public final class ToggleSettingsBinding implements ViewBinding {
         missingView: {
             // Lookups run in field order, so a layout missing several children reports only the
             // first of them.
-            viewId = AppResources.ResourceIds2.firstLayoutId;
+            viewId = R.id.firstLayoutId;
             ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (firstLayout == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondLayoutId;
+            viewId = R.id.secondLayoutId;
             ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (secondLayout == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.thirdLayoutId;
+            viewId = R.id.thirdLayoutId;
             ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (thirdLayout == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.dividerOneId;
+            viewId = R.id.dividerOneId;
             View dividerOne = ViewBindings.findChildViewById(rootView, viewId);
             if (dividerOne == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.dividerTwoId;
+            viewId = R.id.dividerTwoId;
             View dividerTwo = ViewBindings.findChildViewById(rootView, viewId);
             if (dividerTwo == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.firstSwitchId;
+            viewId = R.id.firstSwitchId;
             SwitchMaterial firstSwitch = ViewBindings.findChildViewById(rootView, viewId);
             if (firstSwitch == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondSwitchId;
+            viewId = R.id.secondSwitchId;
             SwitchMaterial secondSwitch = ViewBindings.findChildViewById(rootView, viewId);
             if (secondSwitch == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.firstLabelId;
+            viewId = R.id.firstLabelId;
             TextView firstLabel = ViewBindings.findChildViewById(rootView, viewId);
             if (firstLabel == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondLabelId;
+            viewId = R.id.secondLabelId;
             TextView secondLabel = ViewBindings.findChildViewById(rootView, viewId);
             if (secondLabel == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.firstValueId;
+            viewId = R.id.firstValueId;
             MaterialTextView firstValue = ViewBindings.findChildViewById(rootView, viewId);
             if (firstValue == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.secondValueId;
+            viewId = R.id.secondValueId;
             MaterialTextView secondValue = ViewBindings.findChildViewById(rootView, viewId);
             if (secondValue == null)
                 break missingView;
-            viewId = AppResources.ResourceIds2.footerTextId;
+            viewId = R.id.footerTextId;
             TextView footerText = ViewBindings.findChildViewById(rootView, viewId);
             if (footerText == null)
                 break missingView;

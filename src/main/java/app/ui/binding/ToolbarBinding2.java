@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * View binding for the toolbar layout whose root is a Toolbar; the root is exposed both through
@@ -76,7 +76,7 @@ public final class ToolbarBinding2 implements ViewBinding {
    */
   public static ToolbarBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.toolbar, parent, false);
+    View root = inflater.inflate(R.layout.toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +91,43 @@ public final class ToolbarBinding2 implements ViewBinding {
     int id;
     // Leaves the block with the id of the first view that is missing.
     missingId: {
-      id = Id.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.toolbarContentLayout;
+      id = R.id.toolbarContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = Id.toolbarGuideline;
+      id = R.id.toolbarGuideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = Id.toolbarStartIcon;
+      id = R.id.toolbarStartIcon;
       AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = Id.toolbarSubtitleText;
+      id = R.id.toolbarSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.toolbarLeadingIcon;
+      id = R.id.toolbarLeadingIcon;
       AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = Id.toolbarTrailingIcon;
+      id = R.id.toolbarTrailingIcon;
       AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class ToolbarBinding2 implements ViewBinding {
       // ClassCastException if the root is not a Toolbar.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = Id.toolbarLogoImage;
+      id = R.id.toolbarLogoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = Id.toolbarDivider;
+      id = R.id.toolbarDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout with an included toolbar above content inside a NestedScrollView root.
@@ -52,7 +53,7 @@ public final class ToolbarScrollBinding implements ViewBinding {
             View toolbarView;
             // Looked up as a plain View because it is the root of an included layout, bound by
             // ToolbarBinding below.
-            toolbarView = ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.toolbarScrollToolbar));
+            toolbarView = ViewBindings.findChildViewById(view, (id = R.id.toolbarScrollToolbar));
             if (toolbarView == null) {
                 break bindViews;
             }
@@ -61,13 +62,13 @@ public final class ToolbarScrollBinding implements ViewBinding {
             toolbar = ToolbarBinding.bind(toolbarView);
 
             ConstraintLayout contentLayout;
-            contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.toolbarScrollContentLayout));
+            contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = R.id.toolbarScrollContentLayout));
             if (contentLayout == null) {
                 break bindViews;
             }
 
             AppCompatImageView iconView;
-            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = AppResources.ResourceIds2.toolbarScrollIconView));
+            iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, (id = R.id.toolbarScrollIconView));
             if (iconView == null) {
                 break bindViews;
             }
@@ -94,7 +95,7 @@ public final class ToolbarScrollBinding implements ViewBinding {
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned; addView below attaches it when
         // requested.
-        View view = inflater.inflate(AppResources.ResourceIds3.toolbarScroll, parent, false);
+        View view = inflater.inflate(R.layout.toolbar_scroll, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ResourceIds;
 
 /**
  * Binding for the transaction details screen. It holds twenty required children under a
@@ -85,7 +85,7 @@ public final class TransactionDetailsBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(LayoutIds.layoutTransactionDetails, viewGroup, false);
+        View r = inflater.inflate(R.layout.layout_transaction_details, viewGroup, false);
         if (attachToParent) viewGroup.addView(r);
         return bind(r);
     }
@@ -97,65 +97,65 @@ public final class TransactionDetailsBinding implements ViewBinding {
         missingId: {
             // The divider is typed as a plain View, so any view type with this ID satisfies the
             // lookup.
-            id = ResourceIds.idDetailsDivider;
+            id = R.id.idDetailsDivider;
             View detailsDivider = ViewBindings.findChildViewById(r, id);
             if(detailsDivider == null) break missingId;
-            id = ResourceIds.idFirstImage;
+            id = R.id.idFirstImage;
             ImageView firstImage = ViewBindings.findChildViewById(r, id);
             if(firstImage == null) break missingId;
-            id = ResourceIds.idSecondImage;
+            id = R.id.idSecondImage;
             ImageView secondImage = ViewBindings.findChildViewById(r, id);
             if(secondImage == null) break missingId;
-            id = ResourceIds.idSummaryTitle;
+            id = R.id.idSummaryTitle;
             TextView summaryTitle = ViewBindings.findChildViewById(r, id);
             if(summaryTitle == null) break missingId;
-            id = ResourceIds.idSummaryValue;
+            id = R.id.idSummaryValue;
             TextView summaryValue = ViewBindings.findChildViewById(r, id);
             if(summaryValue == null) break missingId;
-            id = ResourceIds.idBalanceText;
+            id = R.id.idBalanceText;
             TextView balanceText = ViewBindings.findChildViewById(r, id);
             if(balanceText == null) break missingId;
-            id = ResourceIds.idBalanceValue;
+            id = R.id.idBalanceValue;
             TextView balanceValue = ViewBindings.findChildViewById(r, id);
             if(balanceValue == null) break missingId;
-            id = ResourceIds.idSourceText;
+            id = R.id.idSourceText;
             TextView sourceText = ViewBindings.findChildViewById(r, id);
             if(sourceText == null) break missingId;
-            id = ResourceIds.idSourceValue;
+            id = R.id.idSourceValue;
             TextView sourceValue = ViewBindings.findChildViewById(r, id);
             if(sourceValue == null) break missingId;
-            id = ResourceIds.idDestinationText;
+            id = R.id.idDestinationText;
             TextView destinationText = ViewBindings.findChildViewById(r, id);
             if(destinationText == null) break missingId;
-            id = ResourceIds.idDestinationValue;
+            id = R.id.idDestinationValue;
             TextView destinationValue = ViewBindings.findChildViewById(r, id);
             if(destinationValue == null) break missingId;
-            id = ResourceIds.idDateText;
+            id = R.id.idDateText;
             TextView dateText = ViewBindings.findChildViewById(r, id);
             if(dateText == null) break missingId;
-            id = ResourceIds.idTimeText;
+            id = R.id.idTimeText;
             TextView timeText = ViewBindings.findChildViewById(r, id);
             if(timeText == null) break missingId;
-            id = ResourceIds.idReferenceText;
+            id = R.id.idReferenceText;
             TextView referenceText = ViewBindings.findChildViewById(r, id);
             if(referenceText == null) break missingId;
-            id = ResourceIds.idReferenceValue;
+            id = R.id.idReferenceValue;
             TextView referenceValue = ViewBindings.findChildViewById(r, id);
             if(referenceValue == null) break missingId;
-            id = ResourceIds.idStatusText;
+            id = R.id.idStatusText;
             TextView statusText = ViewBindings.findChildViewById(r, id);
             if(statusText == null) break missingId;
-            id = ResourceIds.idStatusValue;
+            id = R.id.idStatusValue;
             TextView statusValue = ViewBindings.findChildViewById(r, id);
             if(statusValue == null) break missingId;
-            id = ResourceIds.idNoteText;
+            id = R.id.idNoteText;
             TextView noteText = ViewBindings.findChildViewById(r, id);
             if(noteText == null) break missingId;
-            id = ResourceIds.idNoteValue;
+            id = R.id.idNoteValue;
             TextView noteValue = ViewBindings.findChildViewById(r, id);
             if(noteValue == null) break missingId;
             // On failure id stays idFooterText for the error below.
-            id = ResourceIds.idFooterText;
+            id = R.id.idFooterText;
             TextView footerText = ViewBindings.findChildViewById(r, id);
             if(footerText != null) {
                 // The long positional list relies on order. Each label/value pair must land in its

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.Id;
-import app.ui.binding.Layout;
 
 /**
  * Binds the transaction details layout; its root is a NestedScrollView and thirty-five child views
@@ -208,7 +208,7 @@ public final class TransactionDetailsBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned View is always the layout root handed to
     // bind().
-    View root = inflater.inflate(Layout.transactionDetails2, parent, false);
+    View root = inflater.inflate(R.layout.transaction_details2, parent, false);
     if (attachToParent) {
       // Added by hand after inflation; calling with a null parent and attachToParent true throws
       // NullPointerException.
@@ -223,43 +223,43 @@ public final class TransactionDetailsBinding2 implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, leaving its ID in id for the
     // error below; the exception names only that one.
     missingId: {
-      id = Id.transactionPrimaryButton;
+      id = R.id.transactionPrimaryButton;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = Id.transactionSecondaryButton;
+      id = R.id.transactionSecondaryButton;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailsContainer;
+      id = R.id.transactionDetailsContainer;
       LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
-      id = Id.transactionIconFirst;
+      id = R.id.transactionIconFirst;
       ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
-      id = Id.transactionIconSecond;
+      id = R.id.transactionIconSecond;
       ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
-      id = Id.transactionIconThird;
+      id = R.id.transactionIconThird;
       ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
-      id = Id.transactionDividerOne;
+      id = R.id.transactionDividerOne;
       // Divider views are bound as plain View, so any widget type with this ID satisfies the
       // lookup.
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
@@ -267,31 +267,31 @@ public final class TransactionDetailsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = Id.transactionDividerTwo;
+      id = R.id.transactionDividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = Id.transactionDividerThree;
+      id = R.id.transactionDividerThree;
       View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
-      id = Id.transactionDividerFour;
+      id = R.id.transactionDividerFour;
       View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }
 
-      id = Id.transactionDividerFive;
+      id = R.id.transactionDividerFive;
       View dividerFive = ViewBindings.findChildViewById(rootView, id);
       if (dividerFive == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailsGroup;
+      id = R.id.transactionDetailsGroup;
       // A ConstraintLayout Group is found like any other child, so the Group must carry this ID in
       // the layout to avoid the missing-view error.
       Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
@@ -299,31 +299,31 @@ public final class TransactionDetailsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = Id.transactionTitle;
+      id = R.id.transactionTitle;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Id.transactionSubtitle;
+      id = R.id.transactionSubtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Id.transactionAmount;
+      id = R.id.transactionAmount;
       MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = Id.transactionFee;
+      id = R.id.transactionFee;
       MaterialTextView feeText = ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
-      id = Id.transactionLegacy;
+      id = R.id.transactionLegacy;
       // Bound as plain TextView, unlike the MaterialTextView fields around it, so any TextView
       // subclass with this ID is accepted.
       TextView legacyText = ViewBindings.findChildViewById(rootView, id);
@@ -331,55 +331,55 @@ public final class TransactionDetailsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = Id.transactionDate;
+      id = R.id.transactionDate;
       MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = Id.transactionReference;
+      id = R.id.transactionReference;
       MaterialTextView referenceText = ViewBindings.findChildViewById(rootView, id);
       if (referenceText == null) {
         break missingId;
       }
 
-      id = Id.transactionStatus;
+      id = R.id.transactionStatus;
       MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = Id.transactionPayer;
+      id = R.id.transactionPayer;
       MaterialTextView payerText = ViewBindings.findChildViewById(rootView, id);
       if (payerText == null) {
         break missingId;
       }
 
-      id = Id.transactionPayee;
+      id = R.id.transactionPayee;
       MaterialTextView payeeText = ViewBindings.findChildViewById(rootView, id);
       if (payeeText == null) {
         break missingId;
       }
 
-      id = Id.transactionBalance;
+      id = R.id.transactionBalance;
       MaterialTextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = Id.transactionLimit;
+      id = R.id.transactionLimit;
       MaterialTextView limitText = ViewBindings.findChildViewById(rootView, id);
       if (limitText == null) {
         break missingId;
       }
 
-      id = Id.transactionNote;
+      id = R.id.transactionNote;
       MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueOne;
+      id = R.id.transactionDetailValueOne;
       // The ten detail value views are checked one by one in numeric order; removing any of them
       // from the layout makes bind() throw for the first absent one.
       MaterialTextView detailValueOne = ViewBindings.findChildViewById(rootView, id);
@@ -387,55 +387,55 @@ public final class TransactionDetailsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = Id.transactionDetailValueTwo;
+      id = R.id.transactionDetailValueTwo;
       MaterialTextView detailValueTwo = ViewBindings.findChildViewById(rootView, id);
       if (detailValueTwo == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueThree;
+      id = R.id.transactionDetailValueThree;
       MaterialTextView detailValueThree = ViewBindings.findChildViewById(rootView, id);
       if (detailValueThree == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueFour;
+      id = R.id.transactionDetailValueFour;
       MaterialTextView detailValueFour = ViewBindings.findChildViewById(rootView, id);
       if (detailValueFour == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueFive;
+      id = R.id.transactionDetailValueFive;
       MaterialTextView detailValueFive = ViewBindings.findChildViewById(rootView, id);
       if (detailValueFive == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueSix;
+      id = R.id.transactionDetailValueSix;
       MaterialTextView detailValueSix = ViewBindings.findChildViewById(rootView, id);
       if (detailValueSix == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueSeven;
+      id = R.id.transactionDetailValueSeven;
       MaterialTextView detailValueSeven = ViewBindings.findChildViewById(rootView, id);
       if (detailValueSeven == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueEight;
+      id = R.id.transactionDetailValueEight;
       MaterialTextView detailValueEight = ViewBindings.findChildViewById(rootView, id);
       if (detailValueEight == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueNine;
+      id = R.id.transactionDetailValueNine;
       MaterialTextView detailValueNine = ViewBindings.findChildViewById(rootView, id);
       if (detailValueNine == null) {
         break missingId;
       }
 
-      id = Id.transactionDetailValueTen;
+      id = R.id.transactionDetailValueTen;
       MaterialTextView detailValueTen = ViewBindings.findChildViewById(rootView, id);
       if (detailValueTen == null) {
         break missingId;

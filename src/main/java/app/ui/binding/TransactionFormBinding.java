@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import digital.neobank.core.components.SmartTransactionsEditText;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
 
 /**
  * Binding for the transaction form. It holds the NestedScrollView root, a nested HeaderBinding for
@@ -132,7 +132,7 @@ public final class TransactionFormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. false prevents the inflater from attaching, so bind
         // gets the root itself.
-        View root = inflater.inflate(ResourceIds3.transactionFormLayout, parent, false);
+        View root = inflater.inflate(R.layout.transaction_form_layout, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true; otherwise
             // NullPointerException.
@@ -148,50 +148,50 @@ public final class TransactionFormBinding implements ViewBinding {
         // The views are checked in the order below. Only the first missing one is named in the
         // error.
         missingId: {
-            id = ResourceIds2.headerViewId;
+            id = R.id.headerViewId;
             View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.submitButtonId;
+            id = R.id.submitButtonId;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.footerViewId;
+            id = R.id.footerViewId;
             View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.amountInputId;
+            id = R.id.amountInputId;
             TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.smartInputId;
+            id = R.id.smartInputId;
             // The found view must be a SmartTransactionsEditText to be assigned here.
             SmartTransactionsEditText smartInput = ViewBindings.findChildViewById(rootView, id);
             if (smartInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.leadingImageId;
+            id = R.id.leadingImageId;
             ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
             if (leadingImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.trailingImageId;
+            id = R.id.trailingImageId;
             ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
             if (trailingImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.summaryBlockId;
+            id = R.id.summaryBlockId;
             // Only the include's root is required here. Its inner views are checked by
             // HeaderBinding.bind.
             View summaryBlock = ViewBindings.findChildViewById(rootView, id);
@@ -202,55 +202,55 @@ public final class TransactionFormBinding implements ViewBinding {
             // this method before later ids are checked.
             HeaderBinding binding_summaryBlock = HeaderBinding.bind(summaryBlock);
 
-            id = ResourceIds2.transactionsListId;
+            id = R.id.transactionsListId;
             RecyclerView transactionsList = ViewBindings.findChildViewById(rootView, id);
             if (transactionsList == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.emptyStateViewId;
+            id = R.id.emptyStateViewId;
             View emptyStateView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.detailsGroupId;
+            id = R.id.detailsGroupId;
             Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
             if (detailsGroup == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.hintTextId;
+            id = R.id.hintTextId;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.errorTextId;
+            id = R.id.errorTextId;
             TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.helperTextId;
+            id = R.id.helperTextId;
             TextView helperText = ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.counterTextId;
+            id = R.id.counterTextId;
             TextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.amountLayoutId;
+            id = R.id.amountLayoutId;
             TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.smartLayoutId;
+            id = R.id.smartLayoutId;
             TextInputLayout smartLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartLayout == null) {
                 break missingId;

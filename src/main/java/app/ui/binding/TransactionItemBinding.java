@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Holds the views of the transaction item layout. Every field is resolved once in bind and never
@@ -100,7 +101,7 @@ public final class TransactionItemBinding implements ViewBinding {
         // Always inflates with attachToRoot false so the inflater returns the layout root itself
         // rather than the parent; bind needs that root.
         View view = inflater.inflate(
-                AppResources.Layout.transactionItem,
+                R.layout.transaction_item,
                 parent,
                 false
         );
@@ -127,31 +128,31 @@ public final class TransactionItemBinding implements ViewBinding {
 
         // Lookups run in a fixed order and stop at the first null, so only one missing view is
         // reported even if several are absent.
-        id = AppResources.Id.idPrimaryText;
+        id = R.id.idPrimaryText;
         MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (primaryText != null) {
-            id = AppResources.Id.idSecondaryText;
+            id = R.id.idSecondaryText;
             MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText != null) {
-                id = AppResources.Id.idTertiaryText;
+                id = R.id.idTertiaryText;
                 MaterialTextView tertiaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tertiaryText != null) {
-                    id = AppResources.Id.idIcon;
+                    id = R.id.idIcon;
                     ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
-                        id = AppResources.Id.idValue;
+                        id = R.id.idValue;
                         MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (valueText != null) {
-                            id = AppResources.Id.idDivider;
+                            id = R.id.idDivider;
                             View divider = ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
-                                id = AppResources.Id.idSubtitleText;
+                                id = R.id.idSubtitleText;
                                 MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
-                                    id = AppResources.Id.idCaption;
+                                    id = R.id.idCaption;
                                     MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (captionText != null) {
-                                        id = AppResources.Id.idBadgeIcon;
+                                        id = R.id.idBadgeIcon;
                                         ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (badgeIcon != null) {
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a constraint layout with two images, two divider views and a caption, each required.
@@ -61,7 +62,7 @@ public final class TwoImageBinding implements ViewBinding {
   @NonNull
   public static TwoImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layoutTwoImage, parent, false);
+    View root = inflater.inflate(R.layout.layout_two_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,32 +76,32 @@ public final class TwoImageBinding implements ViewBinding {
     // Children are checked in field order and the first missing one ends the block with its ID
     // left in id.
     missingId: {
-      id = AppResources.Id.topDividerId;
+      id = R.id.topDividerId;
       // Typed as plain View, so any widget class under this ID satisfies the lookup.
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.firstImageId;
+      id = R.id.firstImageId;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondImageId;
+      id = R.id.secondImageId;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.bottomDividerId;
+      id = R.id.bottomDividerId;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.captionTextId;
+      id = R.id.captionTextId;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.Layouts;
-import app.resources2.ViewIds;
 
 /**
  * View binding for a layout with two text labels under a ConstraintLayout root.
  */
-public final class TwoLabelBinding implements n0.a_2 {
+public final class TwoLabelBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final MaterialTextView firstLabel;
@@ -28,7 +28,7 @@ public final class TwoLabelBinding implements n0.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -36,11 +36,11 @@ public final class TwoLabelBinding implements n0.a_2 {
     public static TwoLabelBinding bind(View view) {
         // If the first label is missing, id still holds its value, so the error names the first
         // label rather than the second.
-        int id = ViewIds.twoLabelFirst;
-        MaterialTextView firstLabel = (MaterialTextView) n0.b_2.a(view, id);
+        int id = R.id.twoLabelFirst;
+        MaterialTextView firstLabel = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (firstLabel != null) {
-            id = ViewIds.twoLabelSecond;
-            MaterialTextView secondLabel = (MaterialTextView) n0.b_2.a(view, id);
+            id = R.id.twoLabelSecond;
+            MaterialTextView secondLabel = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (secondLabel != null) {
                 // The root cast requires the bound view to be a ConstraintLayout.
                 return new TwoLabelBinding((ConstraintLayout) view, firstLabel, secondLabel);
@@ -57,7 +57,7 @@ public final class TwoLabelBinding implements n0.a_2 {
     public static TwoLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so bind gets the layout root; it is added to the parent
         // only on request, and then parent must be non-null.
-        View root = inflater.inflate(Layouts.twoLabel, parent, false);
+        View root = inflater.inflate(R.layout.two_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.AppResources;
 
 /**
  * Binding for a layout with two labels and a ConstraintLayout root. Both labels are required.
@@ -46,10 +47,10 @@ public final class TwoLabelBinding3 implements ViewBinding {
      */
     @NonNull
     public static TwoLabelBinding3 bind(@NonNull View view) {
-        int id = AppResources.Id.labelText;
+        int id = R.id.labelText;
         MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (labelText != null) {
-            id = AppResources.Id.titleText;
+            id = R.id.titleText;
             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 return new TwoLabelBinding3((ConstraintLayout) view, labelText, titleText);
@@ -73,7 +74,7 @@ public final class TwoLabelBinding3 implements ViewBinding {
     @NonNull
     public static TwoLabelBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.twoLabel3, parent, false);
+        View root = inflater.inflate(R.layout.two_label3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the two-line text layout, with a separator, a heading and a subtitle.
@@ -49,7 +49,7 @@ public final class TwoLineTextBinding implements ViewBinding {
    */
   public static TwoLineTextBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds3.layoutTwoLine, parent, false);
+    View root = inflater.inflate(R.layout.layout_two_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,20 +63,20 @@ public final class TwoLineTextBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = ResourceIds2.twoLineSeparator;
+      id = R.id.twoLineSeparator;
       View resourceIdSeparator = ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSeparator == null) {
         break missingId;
       }
 
-      id = ResourceIds2.twoLineHeading;
+      id = R.id.twoLineHeading;
       TextView resourceIdHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdHeading == null) {
         break missingId;
       }
 
       // This uses the shared subtitleText id, which the detail and profile layouts also look up.
-      id = ResourceIds2.subtitleText;
+      id = R.id.subtitleText;
       TextView resourceIdSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resourceIdSubtitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources2.ResourceIds2;
-import app.resources2.ResourceIds3;
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two-pane form layout. It holds two nested bindings, for the header and footer
  * includes, plus the direct children. The root must be a ConstraintLayout.
  */
-public final class TwoPaneFormBinding implements a_2 {
+public final class TwoPaneFormBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -85,8 +85,8 @@ public final class TwoPaneFormBinding implements a_2 {
 
         missingId:
         {
-            id = ResourceIds2.headerSectionId;
-            View headerSectionView = b_2.a(rootView, id);
+            id = R.id.headerSectionId;
+            View headerSectionView = ViewBindings.findChildViewById(rootView, id);
             if (headerSectionView == null) {
                 break missingId;
             }
@@ -94,27 +94,27 @@ public final class TwoPaneFormBinding implements a_2 {
             // search.
             DetailPanelBinding3 headerSection = DetailPanelBinding3.bind(headerSectionView);
 
-            id = ResourceIds2.footerSectionId;
-            View footerSectionView = b_2.a(rootView, id);
+            id = R.id.footerSectionId;
+            View footerSectionView = ViewBindings.findChildViewById(rootView, id);
             if (footerSectionView == null) {
                 break missingId;
             }
             DetailLayoutBinding footerSection = DetailLayoutBinding.bind(footerSectionView);
 
-            id = ResourceIds2.contentLayoutId;
-            LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.contentLayoutId;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.primaryButtonId;
-            MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.primaryButtonId;
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.secondaryButtonId;
-            MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.secondaryButtonId;
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
@@ -123,8 +123,8 @@ public final class TwoPaneFormBinding implements a_2 {
             // ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-            id = ResourceIds2.messageTextId;
-            MaterialTextView messageText = (MaterialTextView) b_2.a(rootView, id);
+            id = R.id.messageTextId;
+            MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -158,7 +158,7 @@ public final class TwoPaneFormBinding implements a_2 {
                                              boolean attachToParent) {
 
         // Inflated unattached and added by hand below, so root is always the layout root.
-        View root = inflater.inflate(ResourceIds3.layoutTwoPaneForm, parent, false);
+        View root = inflater.inflate(R.layout.layout_two_pane_form, parent, false);
 
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
@@ -170,7 +170,7 @@ public final class TwoPaneFormBinding implements a_2 {
 
     @NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.AppResources;
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the twoText layout.
@@ -48,7 +49,7 @@ public final class TwoTextBinding implements ViewBinding {
   public static TwoTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, when requested, follows and needs a non-null parent.
-    View root = inflater.inflate(AppResources.Layout.twoText, parent, false);
+    View root = inflater.inflate(R.layout.two_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +61,7 @@ public final class TwoTextBinding implements ViewBinding {
     // Any missing required child jumps to the exception below.
     int id;
     missingId: {
-      id = AppResources.Id.startText;
+      id = R.id.startText;
       // The first missing view ends the lookups, so a later missing view is not reported at the
       // same time.
       TextView startText = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +69,7 @@ public final class TwoTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.endText;
+      id = R.id.endText;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
-import static app.resources2.AppResources.ViewIds.*;
+import digital.neobank.R;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import digital.neobank.core.components.loading.CustomLoading;
-import app.resources2.AppResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the video detail layout; unlike most bindings here the root must be a
@@ -65,7 +65,7 @@ public final class VideoDetailBinding implements ViewBinding {
 	 * case.
 	 */
 	public static VideoDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(AppResources.ResourceIds3.videoDetailLayout, parent, false);
+		View root = inflater.inflate(R.layout.video_detail_layout, parent, false);
 		if (attachToParent) parent.addView(root);
 		return bind(root);
 	}
@@ -75,30 +75,30 @@ public final class VideoDetailBinding implements ViewBinding {
 	 */
 	public static VideoDetailBinding bind(View rootView) {
 		int id;
-		id = idVideoActionButton;
+		id = R.id.idVideoActionButton;
 		MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 		if (actionButton != null) {
-			id = idLayoutContainer;
+			id = R.id.idLayoutContainer;
 			ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (layoutContainer != null) {
-				id = idVideoSecondaryButton;
+				id = R.id.idVideoSecondaryButton;
 				MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 				if (secondaryButton != null) {
-					id = idImageView;
+					id = R.id.idImageView;
 					AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 					if (imageView != null) {
-						id = idLoadingView;
+						id = R.id.idLoadingView;
 						CustomLoading loadingView = (CustomLoading) ViewBindings.findChildViewById(rootView, id);
 						if (loadingView != null) {
-							id = idTitleText;
+							id = R.id.idTitleText;
 							MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 							if (titleText != null) {
-								id = idPlayerView;
+								id = R.id.idPlayerView;
 								// Assumes the view under this id is a PlayerView; a different type
 								// throws ClassCastException.
 								PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
 								if (playerView != null) {
-									id = idCardView;
+									id = R.id.idCardView;
 									MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 									if (cardView != null) {
 										// Reached only when every lookup succeeded, so all fields
