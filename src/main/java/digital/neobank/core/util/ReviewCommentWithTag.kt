@@ -27,7 +27,7 @@ data class ReviewCommentWithTag(
         class ParcelCreator: Parcelable.Creator<ReviewCommentWithTag> {
             override fun createFromParcel(source: Parcel): ReviewCommentWithTag {
                 return ReviewCommentWithTag(
-                    source.createStringArrayList(),source.readString()
+                    source.createStringArrayList()!!,source.readString()!!
                 )
             }
 
