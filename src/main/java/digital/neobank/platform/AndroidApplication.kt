@@ -14,6 +14,7 @@ import android.util.Log
 
 import digital.neobank.core.di.NetworkModule
 import digital.neobank.core.di.PersistenceModule
+import digital.neobank.core.di.*
 import digital.neobank.core.util.ApiEnvironmentStore
 import digital.neobank.core.util.AttributionTracker
 import digital.neobank.core.util.DeviceUtils
@@ -30,6 +31,7 @@ import javax.crypto.Cipher
 
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
@@ -41,7 +43,7 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
     lateinit var lockScreenBroadCastReceiver: ScreenOffReceiver
 
     var lastBackgroundTime: Long = 0L
-    var sessionExpired: Boolean = false
+    var isSessionExpired: Boolean = false
 
     override fun onCreate() {
         super.onCreate()
@@ -55,10 +57,10 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
         // Runs after SentryAndroid.init so the global scope it configures already exists.
         init()
         registerLockScreenReceiver()
-        AttributionTracker.initialize()
+        AttributionTracker.observeAttributionChanges()
         startKoin {
             androidLogger()
-            w4.d_2()
+            androidFileProperties()
             androidContext(this@AndroidApplication)
             modules(
                 listOf(
@@ -104,10 +106,10 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
         // available.
         val deviceIdSafe = deviceId ?: "unavailable"
         Sentry.configureScope(ScopeType.GLOBAL) { scope ->
-            val user = io.sentry.protocol.B_2()
-            user.s(deviceIdSafe)
-            scope.t(user)
-            scope.a("device_id", deviceIdSafe)
+            val user = io.sentry.protocol.User()
+            user.id = deviceIdSafe
+            scope.user = user
+            scope.setTag("device_id", deviceIdSafe)
         }
     }
 
@@ -240,8 +242,8 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
                 val elapsed = System.currentTimeMillis() - lastBackgroundTime
                 // 30 minutes in the background expires the session
                 if (elapsed > 1800000L) {
-                    // Nothing here resets sessionExpired to false.
-                    sessionExpired = true
+                    // Nothing here resets isSessionExpired to false.
+                    isSessionExpired = true
                 }
             }
         }

@@ -281,10 +281,14 @@ fun buildCertificatePinner(): CertificatePinner =
         .add("delta.example", "sha256/qzP7j650jf6tqQpZbStBw+X2jPWxg7z89NmOKkz1y7w=")
         .build()
 
+// The bank server's address. The "neobank.apiBaseUrl" setting (a system property) points the app
+// elsewhere: the README's start points it at the stand-in server in stubs/.
+fun apiBaseUrl(): String = System.getProperty("neobank.apiBaseUrl") ?: "https://api.example"
+
 fun buildRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -292,7 +296,7 @@ fun buildRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildGsonRetrofitDefault(client: OkHttpClient, gson: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
@@ -300,7 +304,7 @@ fun buildGsonRetrofitDefault(client: OkHttpClient, gson: Gson): Retrofit =
 fun buildUploadRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -308,7 +312,7 @@ fun buildUploadRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildGsonRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -316,7 +320,7 @@ fun buildGsonRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildContactRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()

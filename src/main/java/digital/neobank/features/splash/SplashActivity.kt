@@ -338,7 +338,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
         finish()
       }
     }
-    dataHelper.failure.observe(this) { failure ->
+    dataHelper.failureEvent.observe(this) { failure ->
       onCheckVersionFailure(failure)
     }
     viewModel.serverError.observe(this) { error: GeneralServerError ->
@@ -401,9 +401,9 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     super.onStart()
     // Observers from an earlier start are removed before adding a new one, so repeated onStart
     // calls do not stack failure handlers.
-    viewModel.failure.removeObservers(this)
-    viewModel.failure.removeObservers(this)
-    viewModel.failure.observe(this) { failure ->
+    viewModel.failureEvent.removeObservers(this)
+    viewModel.failureEvent.removeObservers(this)
+    viewModel.failureEvent.observe(this) { failure ->
       handleFailure(failure, false)
     }
   }

@@ -47,7 +47,7 @@ class SplashPrefStore(private val prefs: SharedPreferences) : SplashPreferences 
 
     override fun isLoggedIn(): Boolean = getToken() != ""
 
-    override fun setFcmToken(fcmToken: String) {
+    override fun setFcmToken(fcmToken: String?) {
         prefs.putPreference("APP_UPDATE_DATA", fcmToken)
     }
 

@@ -60,5 +60,5 @@ class SplashRepository(
     /**
      * Stored data is later parsed as a version check by getVersionInfo.
      */
-    override fun setFcmToken(fcmData: String) = prefManager.setFcmToken(fcmData)
+    override fun setFcmToken(fcmData: String?) = prefManager.setFcmToken(fcmData)
 }

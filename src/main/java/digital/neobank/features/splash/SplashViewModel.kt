@@ -20,24 +20,24 @@ class SplashViewModel(
     private val userDetailLiveData = EventLiveData<UserDetailDto>()
     private val navigationLiveData = EventLiveData<Boolean>()
 
-    fun getInitLiveData(): LiveData<Boolean> = initLiveData
+    val retryCheckVersion: LiveData<Boolean> get() = initLiveData
 
-    fun getSignUpStatus(): String = signUpPrefManager.getEmail()
+    fun getThemeMode(): String? = signUpPrefManager.getEmail()
 
-    fun getUserDetailLiveData(): LiveData<UserDetailDto> = userDetailLiveData
+    val userDetailResult: LiveData<UserDetailDto> get() = userDetailLiveData
 
-    fun getNavigationLiveData(): LiveData<Boolean> = navigationLiveData
+    val loggedInResult: LiveData<Boolean> get() = navigationLiveData
 
-    fun getOptionalUpdateShowCount(userId: String = "") = repository.getVersionCode(userId)
+    fun getUpdatePopupShownCount(userId: String? = "") = repository.getVersionCode(userId)
 
-    fun incrementOptionalUpdateShowCount(userId: String = "") = repository.setUserId(userId)
+    fun increaseUpdatePopupShownCount(userId: String? = "") = repository.setUserId(userId)
 
     override fun loadData() = initLiveData.setValue(true)
 
     /**
      * A non-empty stored token counts as logged in and skips the intro and version check.
      */
-    fun routeOnStart() = if (repository.isLoggedIn())
+    fun continueStartup() = if (repository.isLoggedIn())
         fetchUserDetailAsync()
     else
         checkIntroAndVersion()
@@ -65,14 +65,14 @@ class SplashViewModel(
         }
     }
 
-    fun refreshBadges() = badgeRepository.refresh()
+    fun onUpdateAvailable() = badgeRepository.refresh()
 
-    fun clearBadges() = badgeRepository.hide()
+    fun onNoUpdate() = badgeRepository.hide()
 
     /**
      * Persisted for the next start; the splash reads it back through getVersionInfo.
      */
-    fun setAppUpdateData(fcmData: String) {
+    fun saveCheckVersion(fcmData: String?) {
         repository.setFcmToken(fcmData)
     }
 

@@ -1,0 +1,196 @@
+package digital.neobank.core.di
+
+import org.koin.dsl.module
+
+// The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
+// one per feature (the package under digital.neobank.features that each one serves is named above
+// it). A module is filled with its feature's view models, repositories and APIs when that feature
+// comes into the build; until then it is empty.
+
+// features.UpdateApp
+val featureModule1 = module {
+}
+
+// features.accountTransactionReportExport
+val featureModule2 = module {
+}
+
+// features.accountTransactions
+val featureModule3 = module {
+}
+
+// features.address
+val featureModule4 = module {
+}
+
+// features.advanceMoney
+val featureModule5 = module {
+}
+
+// features.advocacy
+val featureModule6 = module {
+}
+
+// features.bankCardPayment
+val featureModule7 = module {
+}
+
+// features.billPayment
+val featureModule8 = module {
+}
+
+// features.billPaymentNew
+val featureModule9 = module {
+}
+
+// features.biometric
+val featureModule10 = module {
+}
+
+// features.broker
+val featureModule11 = module {
+}
+
+// features.campaign
+val featureModule12 = module {
+}
+
+// features.carServices
+val featureModule13 = module {
+}
+
+// features.cardPins
+val featureModule14 = module {
+}
+
+// features.cardToCard
+val featureModule15 = module {
+}
+
+// features.chargePackage
+val featureModule16 = module {
+}
+
+// features.collatral
+val featureModule17 = module {
+}
+
+// features.directDebit
+val featureModule18 = module {
+}
+
+// features.drugStore
+val featureModule19 = module {
+}
+
+// features.firebaseNotification
+val featureModule20 = module {
+}
+
+// features.followAccounts
+val featureModule21 = module {
+}
+
+// features.forgetPassword
+val featureModule22 = module {
+}
+
+// features.home
+val featureModule23 = module {
+}
+
+// features.internetPackage
+val featureModule24 = module {
+}
+
+// features.intraBanksMoneyTransfer
+val featureModule25 = module {
+}
+
+// features.intro
+val featureModule26 = module {
+}
+
+// features.lifeStyle
+val featureModule27 = module {
+}
+
+// features.loans
+val featureModule28 = module {
+}
+
+// features.loans.installmentLoan
+val featureModule29 = module {
+}
+
+// features.mainPage
+val featureModule30 = module {
+}
+
+// features.mobileBankServices
+val featureModule31 = module {
+}
+
+// features.myAccounts
+val featureModule32 = module {
+}
+
+// features.myCards
+val featureModule33 = module {
+}
+
+// features.newPointingSystem
+val featureModule34 = module {
+}
+
+// features.openAccount
+val featureModule35 = module {
+}
+
+// features.pickPhoto
+val featureModule36 = module {
+}
+
+// features.pointingSystem
+val featureModule37 = module {
+}
+
+// features.points
+val featureModule38 = module {
+}
+
+// features.profile
+val featureModule39 = module {
+}
+
+// features.profile.newEPromissoryNote
+val featureModule40 = module {
+}
+
+// features.register
+val featureModule41 = module {
+}
+
+// features.resetPassword
+val featureModule42 = module {
+}
+
+// features.smartTransaction
+val featureModule43 = module {
+}
+
+// features.splash
+val featureModule44 = module {
+}
+
+// features.standingOrder
+val featureModule45 = module {
+}
+
+// features.widget
+val featureModule46 = module {
+}
+
+// features.withDraw
+val featureModule47 = module {
+}
