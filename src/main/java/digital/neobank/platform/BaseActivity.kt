@@ -15,9 +15,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.navigation.r0_2
-import app.ui.binding.LayoutMainBinding
-import app.ui.binding.LottieInfoBinding
+import androidx.navigation.Navigation
+import androidx.viewbinding.ViewBinding
+import digital.neobank.R
+import digital.neobank.databinding.ActivityBaseBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import deeplink.DeepLinkParser
 import digital.neobank.core.components.permission.PermissionRequester
 import digital.neobank.core.components.permission.PermissionType
@@ -32,13 +34,7 @@ import digital.neobank.features.register.OnCompleteCallback
 import digital.neobank.features.register.SignInFragment2
 import digital.neobank.features.register.SignUpActivity
 import digital.neobank.features.splash.SplashActivity
-import io.sentry.k2_2
-import n0.a_2
-import app.resources2.ColorIds
-import res.DrawableIds
-import res.StringIds
-import res.StyleIds
-import res.ViewIds
+import io.sentry.Sentry
 
 /**
  * Base for app screens: wraps each screen's own binding in a shared layout with a toolbar, pins
@@ -48,14 +44,14 @@ import res.ViewIds
 abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
     private var permissionManager: PermissionRequester? = null
 
-    protected lateinit var binding: a_2
+    protected lateinit var binding: ViewBinding
 
-    private var _layoutBinding: LayoutMainBinding? = null
+    private var _layoutBinding: ActivityBaseBinding? = null
 
-    private val layoutBinding: LayoutMainBinding
+    private val layoutBinding: ActivityBaseBinding
         get() = _layoutBinding!!
 
-    val liveEvent = EventLiveData()
+    val liveEvent = EventLiveData<Boolean>()
 
     private fun isSessionEmpty(): Boolean {
         return (application as AndroidApplication).authToken.isNullOrEmpty()
@@ -94,23 +90,23 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateFontScale(resources.configuration, 1.0f)
-        _layoutBinding = LayoutMainBinding.inflate(layoutInflater)
-        setContentView(layoutBinding.b())
+        _layoutBinding = ActivityBaseBinding.inflate(layoutInflater)
+        setContentView(layoutBinding.root)
         // When LaunchGuard blocks, a non-cancelable error dialog is shown instead of the screen
         // content, and binding is never assigned, so any later access to it throws.
         if (LaunchGuard.shouldBlock()) {
-            val message = getString(StringIds.errorDialogMessage)
-            val iconResId = DrawableIds.errorDialogIcon
-            val confirmText = getString(StringIds.errorDialogConfirm)
-            val cancelText = getString(StringIds.errorDialogCancel)
-            val color = ColorIds.dialogConfirmText
+            val message = getString(R.string.errorDialogMessage)
+            val iconResId = R.drawable.ic_error
+            val confirmText = getString(R.string.errorDialogConfirm)
+            val cancelText = getString(R.string.errorDialogCancel)
+            val color = R.color.dialog_confirm_text
 
 
-            val builder = AlertDialog.Builder(this, StyleIds.dialogTheme)
-            val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(this))
-            builder.setView(dialogBinding.b())
+            val builder = AlertDialog.Builder(this, R.style.DialogTheme)
+            val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(this))
+            builder.setView(dialogBinding.root)
 
-            dialogBinding.detailText.text = "خطا"
+            dialogBinding.txtOptionalDialogTitle.text = "خطا"
 
             // Set typeface and color
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
@@ -133,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
             dialogBinding.btnOptionalDialogCancel.setSafeClickListener {
             }
 
-            dialogBinding.captionText.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
 
             // Set dialog properties
             builder.setCancelable(false)
@@ -143,20 +139,20 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
             // Runs only on the non-blocked path, after the shared layout is set, so the subclass
             // view goes into its content container.
             binding = createBinding()
-            layoutBinding.content.addView(binding.b())
+            layoutBinding.content.addView(binding.root)
         }
     }
 
-    abstract fun createBinding(): a_2
+    abstract fun createBinding(): ViewBinding
 
     fun setToolbar(
         leftIcon: Int,
         rightIcon: Int,
         toolbarTitle: String,
         gravity: Int = Gravity.RIGHT,
-        titleColor: Int = ColorIds.toolbarTitle
+        titleColor: Int = R.color.toolbarTitle
     ) {
-        layoutBinding.toolbar.b().visibility = View.VISIBLE
+        layoutBinding.toolbar.root.visibility = View.VISIBLE
         if (leftIcon != 0) {
             layoutBinding.toolbar.leftImg.visibility = View.VISIBLE
             layoutBinding.toolbar.leftImg.setImageResource(leftIcon)
@@ -178,11 +174,11 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
     }
 
     fun showToolbar() {
-        layoutBinding.toolbar.b().visibility = View.VISIBLE
+        layoutBinding.toolbar.root.visibility = View.VISIBLE
     }
 
     fun hideToolbar() {
-        layoutBinding.toolbar.b().visibility = View.GONE
+        layoutBinding.toolbar.root.visibility = View.GONE
     }
 
     fun hideBanner() {
@@ -248,11 +244,11 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
         // one nested level of their child fragments.
         if (keyCode == 0x00000042 || keyCode == 0x00000000) {
             try {
-                r0_2.k(this, ViewIds.navHost)
+                Navigation.findNavController(this, R.id.navHost)
                 supportFragmentManager.fragments.forEach { f ->
                     if (f is BaseFragment<*, *>)
                         f.dispatchKeyEvent(keyCode, event)
-                    f.A().fragments.forEach { f2 ->
+                    f.childFragmentManager.fragments.forEach { f2 ->
                         if (f2 is BaseFragment<*, *>)
                             f2.dispatchKeyEvent(keyCode, event)
                     }
@@ -260,9 +256,9 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
             } catch (e: Exception) {
                 // Any failure while dispatching is logged and swallowed, so the keyboard is still
                 // hidden afterwards.
-                k2_2.v(e.message ?: "onKeyUp Exception in $this")
+                Sentry.captureMessage(e.message ?: "onKeyUp Exception in $this")
             }
-            hidekeyBoard(binding.b())
+            hidekeyBoard(binding.root)
             // Returns false even for handled keys, so the event is reported as not consumed.
             return false
         }
@@ -277,8 +273,8 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
         super.onResume()
         // The expiry flag and background time are reset first, so the restart happens once per
         // expiry.
-        if ((application as AndroidApplication).isSessionExpired) {
-            (application as AndroidApplication).isSessionExpired = false
+        if ((application as AndroidApplication).sessionExpired) {
+            (application as AndroidApplication).sessionExpired = false
             (application as AndroidApplication).lastBackgroundTime = 0L
 
             // Don't navigate to the splash screen if the existing Intent has a deep link
@@ -313,7 +309,7 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
         if (permissionManager == null)
             permissionManager = PermissionRequester(this.permissionLauncher, this)
         permissionManager?.requestPermission(permissionType)
-        permissionManager?.setCallback { granted ->
+        permissionManager?.callback = { granted ->
             permissionGranted.invoke(granted)
         }
         permissionManager?.requestAll()

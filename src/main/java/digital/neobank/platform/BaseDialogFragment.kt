@@ -18,7 +18,7 @@ import digital.neobank.core.util.GeneralServerError
 import java.lang.reflect.ParameterizedType
 import digital.neobank.navigation.AppFlowNavigator
 import org.koin.android.ext.android.inject
-import q4.f
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import digital.neobank.R
 import kotlin.reflect.KClass
 
@@ -140,13 +140,13 @@ abstract class BaseDialogFragment<M: BaseViewModel, VB : ViewBinding> : DialogFr
      * rather than getting its own; first access needs an attached activity.
      */
     val model: M by lazy {
-        requireActivity().f(scope, null, requireActivity()).value
+        requireActivity().viewModelForClass(scope, null, requireActivity()).value
     }
 
     fun hideKeyboard(v:View){
         // Any failure, including an activity that is not a BaseActivity, is silently ignored.
         try{
-            (activity as BaseActivity<*>).hidekeyBoard(v)
+            (activity as BaseActivity).hidekeyBoard(v)
         } catch (e:Exception){
         }
 

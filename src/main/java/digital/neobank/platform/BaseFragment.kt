@@ -18,15 +18,15 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.m_2
+import androidx.core.app.NavUtils
 import androidx.core.content.ContextCompat
-import androidx.core.view.c0_2
-import androidx.core.view.q0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import app.ui.binding.AccountSummaryBinding2
+import digital.neobank.databinding.FragmentBaseBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.components.AnimationUtils2
@@ -34,10 +34,9 @@ import digital.neobank.core.components.dpToPx
 import digital.neobank.core.components.permission.PermissionRequester
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.gone
-import digital.neobank.core.extentions.handleDebouncedClick
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.loadUrlImageWithLoading
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.GeneralServerError
@@ -47,20 +46,20 @@ import digital.neobank.features.register.OnCompleteCallback
 import digital.neobank.features.register.SignInFragment2
 import digital.neobank.features.register.SignUpActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 import digital.neobank.navigation.AppFlowNavigator
 import notification.NotificationActionParser
-import q4.f
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds5
-import res.StringIds
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
+import digital.neobank.R
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.KClass
 
-abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnCompleteCallback {
+abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), OnCompleteCallback {
 
     var middleIconRes = 0
     var storyIconRes = 0
@@ -70,9 +69,9 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
 
     lateinit var binding: VB
 
-    private var viewBindingField: AccountSummaryBinding2? = null
+    private var viewBindingField: FragmentBaseBinding? = null
 
-    val baseBinding: AccountSummaryBinding2
+    val baseBinding: FragmentBaseBinding
         get() = viewBindingField!!
 
     // The view model type is the first type argument of the concrete subclass
@@ -89,17 +88,17 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     val viewModel: M by lazy {
         // Scoped to the activity, so every fragment of this type in the same activity observes the
         // same loading and failure state.
-        requireActivity().f(viewModelQualifier, null, requireActivity()).value
+        requireActivity().viewModelForClass(viewModelQualifier, null, requireActivity()).value
     }
 
     private val profileApiService: ProfileApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.a(this).j(ProfileApiService::class, null, null)
+        getKoin().get(ProfileApiService::class, null, null)
     }
 
     private var permissionManager: PermissionRequester? = null
 
     private val permissionLauncher =
-        registerForActivityResult(c.b_2()) { permissions ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             permissionManager?.onResult(permissions)
         }
 
@@ -108,11 +107,11 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     var onMiddleClick: () -> Unit = {}
 
     val navigator: AppFlowNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.a(this).j(AppFlowNavigator::class, null, null)
+        getKoin().get(AppFlowNavigator::class, null, null)
     }
 
     val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        n4.a_2.a(this).j(Gson::class, null, null)
+        getKoin().get(Gson::class, null, null)
     }
 
     private var clickLocked = false
@@ -134,7 +133,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     ): View {
         // The shared shell layout (toolbar, progress overlay, snackbar) is inflated first; the
         // subclass binding is created next and attached to its container in onViewCreated.
-        viewBindingField = AccountSummaryBinding2.inflate(inflater, container, false)
+        viewBindingField = FragmentBaseBinding.inflate(inflater, container, false)
         binding = inflateBinding()
         val view = baseBinding.root
         return view
@@ -144,21 +143,21 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         super.onViewCreated(view, savedInstanceState)
         // The subclass content is added inside the shell here, so the subclass binding must exist
         // before this point, which onCreateView guarantees.
-        baseBinding.fragmentContainer.addView(binding.b(), baseBinding.fragmentContainer.layoutParams)
+        baseBinding.fragmentContainer.addView(binding.root, baseBinding.fragmentContainer.layoutParams)
         setUpToolbar(Gravity.CENTER)
 
-        baseBinding.toolbar.leftImg.handleDebouncedClick { handleLeftClick() }
-        baseBinding.toolbar.rightImg.handleDebouncedClick { handleRightClick() }
-        baseBinding.toolbar.middleImg.handleDebouncedClick { handleMiddleClick() }
-        baseBinding.toolbar.storyImage.handleDebouncedClick { handleStoryClick() }
+        baseBinding.toolbar.leftImg.setDebouncedClickListener { handleLeftClick() }
+        baseBinding.toolbar.rightImg.setDebouncedClickListener { handleRightClick() }
+        baseBinding.toolbar.middleImg.setDebouncedClickListener { handleMiddleClick() }
+        baseBinding.toolbar.storyImage.setDebouncedClickListener { handleStoryClick() }
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // An empty debounced click consumes taps on the progress overlay so views underneath
         // cannot be pressed while loading is shown.
-        baseBinding.progress.rlProgress.handleDebouncedClick { }
-        viewModel.isLoading().observe(this) { isLoading ->
+        baseBinding.progress.rlProgress.setDebouncedClickListener { }
+        viewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 baseBinding.progress.rlProgress.visibility = View.VISIBLE
             } else {
@@ -167,15 +166,15 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         }
         // A null failure is skipped, so the view model can clear its failure without triggering a
         // dialog.
-        viewModel.failure().observe(this) { failure ->
+        viewModel.failureMessage.observe(this) { failure ->
             if (failure != null) {
                 handleExceptions(failure, true)
             }
         }
     }
 
-    override fun i1() {
-        super.i1()
+    override fun onPause() {
+        super.onPause()
         // Resetting the flag here lets the sign-in dialog be shown again after the fragment is
         // revisited.
         loginDialogShowing = false
@@ -183,61 +182,61 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         // When the screen is off and auto-lock is on, the stored access token is replaced with an
         // empty string, so isAccessTokenEmpty reports true until sign-in completes again.
         if (!powerManager.isInteractive) {
-            if ((activity as BaseActivity<*>).isAutoLockEnabled()) {
-                (requireActivity().applicationContext as AndroidApplication).saveAccessToken("")
+            if ((requireActivity().applicationContext as AndroidApplication).lockScreenEnabled == true) {
+                (requireActivity().applicationContext as AndroidApplication).setAuthTokenLocked("")
             }
         }
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the shell binding with the view; baseBinding throws after this, so no toolbar
         // or progress helper may run once the view is destroyed.
         viewBindingField = null
     }
 
     private fun markNotificationSeen(notificationId: String) {
-        viewModel.viewModelScope.launch(e0_2.c()) {
-            profileApiService.fetchBranchInfo(notificationId)
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            profileApiService.markNotificationsAsRead(listOf(notificationId))
         }
     }
 
     private fun animateSnackbarIn(snackbar: View) {
-        val animator = c0_2.h(snackbar)
+        val animator = ViewCompat.animate(snackbar)
         val toolbarHeight = baseBinding.toolbar.toolbarLayout.height.toFloat()
         // Slides the snackbar to 16dp below the bottom edge of the toolbar; with a 56dp toolbar at
         // density 2 that is 32 + 112 = 144 px.
-        animator.B(dpToPx(16) + toolbarHeight)
-            .t(AnimationUtils2.interpolator)
-            .s(250L)
-            .u(object : q0_2() {
-                override fun b(view: View) {
+        animator.translationY(dpToPx(16) + toolbarHeight)
+            .setInterpolator(AnimationUtils2.fastOutSlowInInterpolator)
+            .setDuration(250L)
+            .setListener(object : ViewPropertyAnimatorListenerAdapter() {
+                override fun onAnimationEnd(view: View) {
                     // Once the slide-in ends, the snackbar stays for two seconds and then slides
                     // out.
                     view.postDelayed({ hideViewAnimated(view) }, 2000L)
                 }
 
-                override fun c(view: View) {
+                override fun onAnimationStart(view: View) {
                     view.visibility = View.VISIBLE
                 }
             })
-            .y()
+            .start()
     }
 
     private fun hideViewAnimated(snackbar: View) {
         // Slides above the top edge before being hidden, a 700 ms exit against the 250 ms entry.
-        c0_2.h(snackbar).B(-60f)
-            .t(AnimationUtils2.interpolator)
-            .s(700L)
-            .u(object : q0_2() {
-                override fun b(view: View) {
+        ViewCompat.animate(snackbar).translationY(-60f)
+            .setInterpolator(AnimationUtils2.fastOutSlowInInterpolator)
+            .setDuration(700L)
+            .setListener(object : ViewPropertyAnimatorListenerAdapter() {
+                override fun onAnimationEnd(view: View) {
                     view.visibility = View.GONE
                 }
 
-                override fun c(view: View) {
+                override fun onAnimationStart(view: View) {
                 }
             })
-            .y()
+            .start()
     }
 
     open fun handleLeftClick() {
@@ -259,8 +258,8 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         // When the activity has a parent declared, the parent is navigated up to first; the main
         // screen is then started with CLEAR_TOP so an existing instance is reused instead of
         // stacked.
-        m_2.d(requireActivity())?.let {
-            m_2.f(requireActivity())
+        NavUtils.getParentActivityName(requireActivity())?.let {
+            NavUtils.navigateUpFromSameTask(requireActivity())
         }
         startActivity(Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
@@ -271,8 +270,8 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         if (!loginDialogShowing && activity != null) {
             loginDialogShowing = true
             val dialog = SignInFragment2.newInstance()
-            dialog.setOnCompleteCallback(this)
-            dialog.h3(requireActivity().supportFragmentManager, "")
+            dialog.setSignInCompletionListener(this)
+            dialog.show(requireActivity().supportFragmentManager, "")
         }
     }
 
@@ -283,7 +282,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     fun loadStoryImage(url: String) {
         val storyImage = baseBinding.toolbar.storyImage
         storyImage.visibility = View.VISIBLE
-        storyImage.loadImage(url)
+        storyImage.loadUrlImageWithLoading(url)
     }
 
     fun registerBackPressCallback(callback: () -> Unit) {
@@ -300,15 +299,15 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     }
 
     fun setLeftImageGone(gone: Boolean) {
-        baseBinding.toolbar.leftImg.gone(gone)
+        baseBinding.toolbar.leftImg.setVisible(!gone)
     }
 
     fun setMiddleImageGone(gone: Boolean) {
-        baseBinding.toolbar.middleImg.gone(gone)
+        baseBinding.toolbar.middleImg.setVisible(!gone)
     }
 
     fun setStoryImageGone(gone: Boolean) {
-        baseBinding.toolbar.storyImage.gone(gone)
+        baseBinding.toolbar.storyImage.setVisible(!gone)
     }
 
     fun enableLeftImage(enable: Boolean) {
@@ -360,13 +359,13 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
 
     fun hideKeyboard(view: View) {
         try {
-            (activity as BaseActivity<*>).hidekeyBoard(view)
+            (activity as BaseActivity).hidekeyBoard(view)
         } catch (e: Exception) {
         }
     }
 
     fun setToolbar(
-        title: String = "", side: Int = Gravity.CENTER, backgroundColor: Int = ColorIds.colorNeutral
+        title: String = "", side: Int = Gravity.CENTER, backgroundColor: Int = R.color.colorNeutral
     ) {
         toolbarTitle = title
         setUpToolbar(side, backgroundColor)
@@ -374,7 +373,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
 
     fun setTitleText(title: String) {
         val titleView = baseBinding.toolbar.txtToolbarSubtitle
-        titleView.visible(true)
+        titleView.setVisible(true)
         titleView.text = title
     }
 
@@ -387,7 +386,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     }
 
     fun setUpToolbar(
-        side: Int = Gravity.CENTER, backgroundColor: Int = ColorIds.colorNeutral
+        side: Int = Gravity.CENTER, backgroundColor: Int = R.color.colorNeutral
     ) {
         baseBinding.toolbar.toolbarLayout.setBackgroundColor(
             resources.getColor(
@@ -464,11 +463,11 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     fun showProgress() {
         // baseBinding is non-null by type, so these safe calls never short-circuit; calling after
         // the view is destroyed still throws.
-        baseBinding?.progress?.rlProgress?.visible(true)
+        baseBinding?.progress?.rlProgress?.setVisible(true)
     }
 
     fun hideProgress() {
-        baseBinding?.progress?.rlProgress?.visible(false)
+        baseBinding?.progress?.rlProgress?.setVisible(false)
     }
 
     fun isProgressVisible(): Boolean {
@@ -488,14 +487,14 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     }
 
     fun showSnackbar(
-        backgroundTint: Int = ColorIds.colorAccent, text: String, textColor: Int = ColorIds.colorNeutral
+        backgroundTint: Int = R.color.colorAccent, text: String, textColor: Int = R.color.colorNeutral
     ) {
         baseBinding.snackbarContainer.bringToFront()
         // The container is raised above the other children and given room for the slide-in
         // translation.
         baseBinding.snackbarContainer.setMinHeight(dpToPx(300).toInt())
         val snackbarBackground = ContextCompat.getDrawable(
-            requireContext(), ResourceIds.snackbarBackground
+            requireContext(), R.drawable.snackbar_background
         )
         snackbarBackground?.setTint(
             ContextCompat.getColor(
@@ -531,7 +530,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
     }
 
     fun isAccessTokenEmpty(): Boolean {
-        return (activity?.application as AndroidApplication).accessToken() == ""
+        return (activity?.application as AndroidApplication).authToken == ""
     }
 
     // Ignores further clicks until the action has finished and one second has passed
@@ -544,7 +543,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
 
         // A new scope not tied to the fragment lifecycle: the action and the unlock still run
         // after the view is gone. If clickAction throws, the lock is never cleared.
-        CoroutineScope(e0_2.e())
+        CoroutineScope(Dispatchers.Main)
             .launch {
                 clickAction()
                 // The lock is held for one second after the action completes, so a fast double tap
@@ -567,11 +566,11 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         }
         val manager = permissionManager
         if (manager != null) {
-            manager.setPermissionType(permissionType)
+            manager.requestPermission(permissionType)
             // Each request replaces the previous callback, so only the most recent caller receives
             // the result.
-            manager.setOnGranted { granted -> onGranted(granted) }
-            manager.request()
+            manager.callback = { granted -> onGranted(granted) }
+            manager.requestAll()
         }
     }
 
@@ -585,8 +584,8 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         }
         val manager = permissionManager
         if (manager != null) {
-            manager.setPermissionType(permissionType)
-            return manager.isGranted()
+            manager.requestPermission(permissionType)
+            return manager.hasPermission()
         }
         return false
     }
@@ -613,7 +612,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
 
     override fun onComplete() {
         loginDialogShowing = false
-        (activity as BaseActivity<*>).loginEvent().o(true)
+        (activity as BaseActivity).liveEvent.setValue(true)
     }
 
     /** Override to intercept raw key events. */
@@ -632,9 +631,9 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         onConfirm: () -> Unit,
         onCancel: () -> Unit
     ): AlertDialog {
-        val iconRes = ResourceIds.dialogIcon
-        val confirmColor = ColorIds.colorAccent
-        val builder = AlertDialog.Builder(hostActivity, ResourceIds5.dialogTheme)
+        val iconRes = R.drawable.ic_error
+        val confirmColor = R.color.colorAccent
+        val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -643,16 +642,16 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
         confirmButton.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         val cancelButton = dialogBinding.btnOptionalDialogCancel
         // The cancel button is always hidden, so onCancel cannot be triggered from this dialog; it
         // also cannot be dismissed by Back or an outside tap.
-        cancelButton.visible(false)
+        cancelButton.setVisible(false)
         confirmButton.text = confirmText
         cancelButton.text = cancelText
-        confirmButton.handleDebouncedClick { onConfirm() }
-        cancelButton.handleDebouncedClick { onCancel() }
+        confirmButton.setDebouncedClickListener { onConfirm() }
+        cancelButton.setDebouncedClickListener { onCancel() }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         return builder.create()
@@ -683,7 +682,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
                     val generalServerError =
                         gson.fromJson(failure.message, GeneralServerError::class.java)
                     msgError = generalServerError?.message ?: defaultError
-                    viewModel.handleServerError(
+                    viewModel.onServerError(
                         generalServerError!!
                     )
                 } catch (e: Exception) {
@@ -703,8 +702,8 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
                         requireActivity(),
                         "\u062e\u0637\u0627",
                         message,
-                        getString(StringIds.dialog_exit_title),
-                        getString(StringIds.dialog_exit_button),
+                        getString(R.string.dialog_exit_title),
+                        getString(R.string.dialog_exit_button),
                         {
                             actionOtherErrorDialogs(failure)
                             otherErrorDialog!!.dismiss()
@@ -725,16 +724,16 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
                     return
                 }
 
-                val title = getString(StringIds.dialog_server_timeout_title)
+                val title = getString(R.string.dialog_server_timeout_title)
 
-                val message = getString(StringIds.dialog_server_timeout_message)
+                val message = getString(R.string.dialog_server_timeout_message)
 
                 timeoutDialog = createOptionalDialog(
                     requireActivity(),
                     title,
                     message,
-                    getString(StringIds.dialog_exit_title),
-                    getString(StringIds.dialog_exit_button),
+                    getString(R.string.dialog_exit_title),
+                    getString(R.string.dialog_exit_button),
                     {
                         actionOtherErrorDialogs(failure)
                         timeoutDialog!!.dismiss()
@@ -753,16 +752,16 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
                 bundle.putString("exception", failure.exception.message ?: "")
                 mFirebaseAnalytics.logEvent("ServerError", bundle)
 
-                val message = getString(StringIds.dialog_server_timeout_message)
+                val message = getString(R.string.dialog_server_timeout_message)
 
-                val title = getString(StringIds.dialog_server_timeout_title)
+                val title = getString(R.string.dialog_server_timeout_title)
 
                 serverErrorDialog = createOptionalDialog(
                     requireActivity(),
                     title,
                     message,
-                    getString(StringIds.dialog_exit_title),
-                    getString(StringIds.dialog_exit_button),
+                    getString(R.string.dialog_exit_title),
+                    getString(R.string.dialog_exit_button),
                     {
                         actionOtherErrorDialogs(failure)
                         serverErrorDialog!!.dismiss()
@@ -781,16 +780,16 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
                 bundle.putString("exception", failure.exception.message ?: "")
                 mFirebaseAnalytics.logEvent("ServerError", bundle)
 
-                val title = getString(StringIds.dialog_ssl_peer_title)
+                val title = getString(R.string.dialog_ssl_peer_title)
 
-                val message = getString(StringIds.dialog_ssl_peer_message)
+                val message = getString(R.string.dialog_ssl_peer_message)
 
                 serverErrorDialog = createOptionalDialog(
                     requireActivity(),
                     title,
                     message,
-                    getString(StringIds.dialog_exit_title),
-                    getString(StringIds.dialog_exit_button),
+                    getString(R.string.dialog_exit_title),
+                    getString(R.string.dialog_exit_button),
                     {
                         actionOtherErrorDialogs(failure)
                         serverErrorDialog!!.dismiss()
@@ -827,8 +826,8 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
                         requireActivity(),
                         "\u062e\u0637\u0627",
                         msgError,
-                        getString(StringIds.dialog_exit_title),
-                        getString(StringIds.dialog_exit_button),
+                        getString(R.string.dialog_exit_title),
+                        getString(R.string.dialog_exit_button),
                         {
                             actionOtherErrorDialogs(failure)
                             signUpErrorDialog!!.dismiss()
@@ -845,16 +844,16 @@ abstract class BaseFragment<M : BaseViewModel, VB : n0.a_2> : Fragment(), OnComp
                 if (noInternetDialog != null && noInternetDialog!!.isShowing) {
                     return
                 }
-                val title = getString(StringIds.dialog_server_timeout_title)
+                val title = getString(R.string.dialog_server_timeout_title)
 
-                val message = getString(StringIds.dialog_server_timeout_message)
+                val message = getString(R.string.dialog_server_timeout_message)
 
                 noInternetDialog = createOptionalDialog(
                     requireActivity(),
                     title,
                     message,
-                    getString(StringIds.dialog_exit_title),
-                    getString(StringIds.dialog_exit_button),
+                    getString(R.string.dialog_exit_title),
+                    getString(R.string.dialog_exit_button),
                     {
                         actionOtherErrorDialogs(failure)
                         noInternetDialog!!.dismiss()

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.audio.O_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import digital.neobank.databinding.DialogOptionalBinding
@@ -21,16 +20,17 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.register.SignUpActivity
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import java.lang.reflect.ParameterizedType
-import n0.a_2
+import androidx.viewbinding.ViewBinding
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import digital.neobank.navigation.AppFlowNavigator
 import org.koin.android.ext.android.inject
 import digital.neobank.R
 
-abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity() {
+abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : BaseActivity() {
     // ==========================================================
     // ============== App Ready State
     // ==========================================================
@@ -42,7 +42,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
      */
     override fun onComplete() {
         loading = false
-        this.getLiveEvent().o(true)
+        this.liveEvent.setValue(true)
     }
 
     fun isReady(): Boolean {
@@ -82,7 +82,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
      * The session counts as empty only when the stored token is exactly the empty string.
      */
     private fun isSessionEmpty(): Boolean {
-        return (this.application as AndroidApplication).getAuthToken() == ""
+        return (this.application as AndroidApplication).authToken == ""
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -95,17 +95,11 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
         }
 
         private fun resolveViewModel(activity: BaseViewModelActivity<*,*>): BaseViewModel =
-            q4.b_2.f(
-                activity,
-                activity.getViewModelClass(),
+            activity.viewModelForClass(
+                activity.getViewModelClass() as KClass<BaseViewModel>,
                 null,
-                activity,
-                null,
-                null,
-                null,
-                58,
-                null
-            ).value as BaseViewModel
+                activity
+            ).value
 
         /**
          * Reads the view model type from the first type argument of this activity's direct generic
@@ -183,11 +177,11 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
         // The view model is resolved here at the latest, so getViewModel() must not be called by
         // subclasses before this point expects it; every failure the view model posts is routed to
         // showFailure with dialogs enabled.
-        getViewModel().getFailureMessage().observe(this) { handleFailure(this, it) }
+        getViewModel().failureMessage.observe(this) { handleFailure(this, it) }
     }
 
     private fun launchNotificationJob(recoverableNotificationId: String) {
-        getViewModel().viewModelScope.launch(e0_2.c()) {
+        getViewModel().viewModelScope.launch(Dispatchers.IO) {
         }
     }
 
@@ -240,7 +234,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
                     val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
 
-                    dialogBinding.titleText.text = "خطا"
+                    dialogBinding.txtOptionalDialogTitle.text = "خطا"
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD
@@ -270,15 +264,12 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
                     dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
 
                     // Builds the dialog from the prepared builder with the message placed in
-                    // messageText; the resulting dialog is kept in the field so its showing state
+                    // txtOptionalDialogMessage; the resulting dialog is kept in the field so its showing state
                     // can suppress duplicates.
-                    genericErrorDialog = O_2.d(
-                        dialogBinding.messageText,
-                        msg,
-                        builder,
-                        false,
-                        "create(...)"
-                    )
+                    genericErrorDialog = run {
+                    dialogBinding.txtOptionalDialogMessage.text = msg
+                    builder.setCancelable(false).create()
+                }
 
 
                     genericErrorDialog?.show()
@@ -310,7 +301,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
                 val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                 builder.setView(dialogBinding.root)
 
-                dialogBinding.titleText.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -345,13 +336,10 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
 
                 dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
 
-                timeoutDialog = O_2.d(
-                    dialogBinding.messageText,
-                    message,
-                    builder,
-                    false,
-                    "create(...)"
-                )
+                timeoutDialog = run {
+                    dialogBinding.txtOptionalDialogMessage.text = message
+                    builder.setCancelable(false).create()
+                }
 
                 timeoutDialog?.show()
             }
@@ -383,7 +371,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
                 val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                 builder.setView(dialogBinding.root)
 
-                dialogBinding.titleText.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -410,13 +398,10 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
 
                 dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
 
-                serverErrorDialog = O_2.d(
-                    dialogBinding.messageText,
-                    msg,
-                    builder,
-                    false,
-                    "create(...)"
-                )
+                serverErrorDialog = run {
+                    dialogBinding.txtOptionalDialogMessage.text = msg
+                    builder.setCancelable(false).create()
+                }
 
                 serverErrorDialog?.show()
             }
@@ -446,7 +431,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
                 val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                 builder.setView(dialogBinding.root)
 
-                dialogBinding.titleText.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -473,13 +458,10 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
 
                 dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
 
-                sslErrorDialog = O_2.d(
-                    dialogBinding.messageText,
-                    message,
-                    builder,
-                    false,
-                    "create(...)"
-                )
+                sslErrorDialog = run {
+                    dialogBinding.txtOptionalDialogMessage.text = message
+                    builder.setCancelable(false).create()
+                }
 
 
                 sslErrorDialog?.show()
@@ -520,7 +502,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
                     val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
 
-                    dialogBinding.titleText.text = "خطا"
+                    dialogBinding.txtOptionalDialogTitle.text = "خطا"
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD
@@ -546,13 +528,10 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
 
                     dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
 
-                    signUpForbiddenDialog = O_2.d(
-                        dialogBinding.messageText,
-                        errorMsg.orEmpty(),
-                        builder,
-                        false,
-                        "create(...)"
-                    )
+                    signUpForbiddenDialog = run {
+                    dialogBinding.txtOptionalDialogMessage.text = errorMsg.orEmpty()
+                    builder.setCancelable(false).create()
+                }
 
                     signUpForbiddenDialog?.show()
                 } else {
@@ -582,7 +561,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
                 val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                 builder.setView(dialogBinding.root)
 
-                dialogBinding.titleText.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -613,13 +592,10 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : a_2> : BaseActivity
 
 
 
-                networkErrorDialog = O_2.d(
-                    dialogBinding.messageText,
-                    message,
-                    builder,
-                    false,
-                    "create(...)"
-                )
+                networkErrorDialog = run {
+                    dialogBinding.txtOptionalDialogMessage.text = message
+                    builder.setCancelable(false).create()
+                }
 
                 networkErrorDialog?.show()
             }
