@@ -23,7 +23,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 import deeplink.DeepLinkParser
 import digital.neobank.core.components.permission.PermissionRequester
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.UpdateApp.UpdateAppActivity
@@ -122,11 +122,11 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
 
             // Confirm is the only way out of the blocking dialog, because cancel is hidden and
             // setCancelable(false) disables back and outside taps.
-            dialogBinding.btnOptionalDialogConfirm.setSafeClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 finish()
             }
 
-            dialogBinding.btnOptionalDialogCancel.setSafeClickListener {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             }
 
             dialogBinding.txtOptionalDialogMessage.text = message
@@ -165,10 +165,10 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
         }
         layoutBinding.toolbar.title.gravity = gravity
         layoutBinding.toolbar.title.text = toolbarTitle
-        layoutBinding.toolbar.leftImg.setSafeClickListener {
+        layoutBinding.toolbar.leftImg.setOnDebouncedClickListener {
             onStartUp()
         }
-        layoutBinding.toolbar.rightImg.setSafeClickListener {
+        layoutBinding.toolbar.rightImg.setOnDebouncedClickListener {
             onLateInit()
         }
     }

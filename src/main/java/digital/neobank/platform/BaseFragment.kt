@@ -30,12 +30,12 @@ import digital.neobank.databinding.FragmentBaseBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.components.AnimationUtils2
-import digital.neobank.core.components.dpToPx
+import digital.neobank.core.components.DpConverter
 import digital.neobank.core.components.permission.PermissionRequester
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.loadUrlImageWithLoading
-import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
 import digital.neobank.core.util.BaseNotificationAction
@@ -146,17 +146,17 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         baseBinding.fragmentContainer.addView(binding.root, baseBinding.fragmentContainer.layoutParams)
         setUpToolbar(Gravity.CENTER)
 
-        baseBinding.toolbar.leftImg.setDebouncedClickListener { handleLeftClick() }
-        baseBinding.toolbar.rightImg.setDebouncedClickListener { handleRightClick() }
-        baseBinding.toolbar.middleImg.setDebouncedClickListener { handleMiddleClick() }
-        baseBinding.toolbar.storyImage.setDebouncedClickListener { handleStoryClick() }
+        baseBinding.toolbar.leftImg.setOnDebouncedClickListener { handleLeftClick() }
+        baseBinding.toolbar.rightImg.setOnDebouncedClickListener { handleRightClick() }
+        baseBinding.toolbar.middleImg.setOnDebouncedClickListener { handleMiddleClick() }
+        baseBinding.toolbar.storyImage.setOnDebouncedClickListener { handleStoryClick() }
     }
 
     override fun onStart() {
         super.onStart()
         // An empty debounced click consumes taps on the progress overlay so views underneath
         // cannot be pressed while loading is shown.
-        baseBinding.progress.rlProgress.setDebouncedClickListener { }
+        baseBinding.progress.rlProgress.setOnDebouncedClickListener { }
         viewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 baseBinding.progress.rlProgress.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         val toolbarHeight = baseBinding.toolbar.toolbarLayout.height.toFloat()
         // Slides the snackbar to 16dp below the bottom edge of the toolbar; with a 56dp toolbar at
         // density 2 that is 32 + 112 = 144 px.
-        animator.translationY(dpToPx(16) + toolbarHeight)
+        animator.translationY(DpConverter.dpToPx(16) + toolbarHeight)
             .setInterpolator(AnimationUtils2.fastOutSlowInInterpolator)
             .setDuration(250L)
             .setListener(object : ViewPropertyAnimatorListenerAdapter() {
@@ -492,7 +492,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         baseBinding.snackbarContainer.bringToFront()
         // The container is raised above the other children and given room for the slide-in
         // translation.
-        baseBinding.snackbarContainer.setMinHeight(dpToPx(300).toInt())
+        baseBinding.snackbarContainer.setMinHeight(DpConverter.dpToPx(300).toInt())
         val snackbarBackground = ContextCompat.getDrawable(
             requireContext(), R.drawable.snackbar_background
         )
@@ -650,8 +650,8 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         cancelButton.setVisible(false)
         confirmButton.text = confirmText
         cancelButton.text = cancelText
-        confirmButton.setDebouncedClickListener { onConfirm() }
-        cancelButton.setDebouncedClickListener { onCancel() }
+        confirmButton.setOnDebouncedClickListener { onConfirm() }
+        cancelButton.setOnDebouncedClickListener { onCancel() }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         return builder.create()

@@ -15,7 +15,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 import deeplink.DeepLinkParser
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDelayedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.GeneralServerError
@@ -256,12 +256,12 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
 
                     // Confirming retries by reloading data before closing the dialog; the field is
                     // assigned below before any click can occur.
-                    dialogBinding.btnOptionalDialogConfirm.setDelayedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         getViewModel().loadData()
                         genericErrorDialog!!.dismiss()
                     }
 
-                    dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
                     // Builds the dialog from the prepared builder with the message placed in
                     // txtOptionalDialogMessage; the resulting dialog is kept in the field so its showing state
@@ -326,7 +326,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
 
                 // Timeout confirmation only closes the dialog; no reload is attempted, in contrast
                 // to the generic and network branches.
-                dialogBinding.btnOptionalDialogConfirm.setDelayedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
 
                     timeoutDialog!!.dismiss()
 
@@ -334,7 +334,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
                 }
 
 
-                dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
                 timeoutDialog = run {
                     dialogBinding.txtOptionalDialogMessage.text = message
@@ -391,12 +391,12 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
                 dialogBinding.btnOptionalDialogConfirm.text = getString(confirmRes)
                 dialogBinding.btnOptionalDialogCancel.text = getString(cancelRes)
 
-                dialogBinding.btnOptionalDialogConfirm.setDelayedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     serverErrorDialog!!
                         .dismiss()
                 }
 
-                dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
                 serverErrorDialog = run {
                     dialogBinding.txtOptionalDialogMessage.text = msg
@@ -451,12 +451,12 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
                 dialogBinding.btnOptionalDialogConfirm.text = getString(confirmRes)
                 dialogBinding.btnOptionalDialogCancel.text = getString(cancelRes)
 
-                dialogBinding.btnOptionalDialogConfirm.setDelayedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     sslErrorDialog!!
                         .dismiss()
                 }
 
-                dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
                 sslErrorDialog = run {
                     dialogBinding.txtOptionalDialogMessage.text = message
@@ -521,12 +521,12 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
                     dialogBinding.btnOptionalDialogConfirm.text = getString(confirmRes)
                     dialogBinding.btnOptionalDialogCancel.text = getString(cancelRes)
 
-                    dialogBinding.btnOptionalDialogConfirm.setDelayedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         signUpForbiddenDialog!!
                             .dismiss()
                     }
 
-                    dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
                     signUpForbiddenDialog = run {
                     dialogBinding.txtOptionalDialogMessage.text = errorMsg.orEmpty()
@@ -583,12 +583,12 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
                 // The dialog is dismissed before reloading, so a reload that fails again with a
                 // network error can show a fresh dialog instead of being suppressed by the
                 // still-showing one.
-                dialogBinding.btnOptionalDialogConfirm.setDelayedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     networkErrorDialog!!.dismiss()
                     getViewModel().loadData()
                 }
 
-                dialogBinding.btnOptionalDialogCancel.setDelayedClick {}
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
 
 
