@@ -3,9 +3,9 @@ package digital.neobank.core.util
 import androidx.annotation.Keep
 
 /**
- * Overrides the items declared by Section, so it is treated as one of the layout sections.
+ * Section subtype that holds the bank service items, like the other layout sections.
  */
 @Keep
 data class BankServices(
-    override val items: List<ServiceItem>,
+    val items: List<ServiceItem>,
 ) : Section()

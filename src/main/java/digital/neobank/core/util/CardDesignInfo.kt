@@ -79,7 +79,7 @@ data class CardDesignInfo(
             title = "",
             id = "",
             frontImageUrl = FrontImageUrl.empty(),
-            backImageUrl = BackImageUrl.empty(),
+            backImageUrl = BackImageUrl.emptyInstance(),
             templateImageUrl = TemplateImageUrl.empty(),
             templateBackImageUrl = TemplateBackImageUrl.empty()
         )

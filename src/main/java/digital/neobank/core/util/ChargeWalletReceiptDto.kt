@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is exactly the body's own layout with nothing around it, so createFromParcel must
@@ -28,7 +29,7 @@ data class ChargeWalletReceiptDto(
      */
     companion object CREATOR : Parcelable.Creator<ChargeWalletReceiptDto> {
         override fun createFromParcel(parcel: Parcel): ChargeWalletReceiptDto {
-            return ChargeWalletReceiptDto(PaymentHandShakeResult.CREATOR.createFromParcel(parcel))
+            return ChargeWalletReceiptDto(parcelableCreator<PaymentHandShakeResult>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ChargeWalletReceiptDto?> {

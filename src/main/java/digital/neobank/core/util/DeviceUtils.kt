@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import app.resources2.AppResources
+import digital.neobank.R
 import digital.neobank.core.util.security.EnumTypes
 
 fun Context.getDeviceType() =
@@ -35,4 +35,17 @@ fun isOldAndroid() = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 
 fun isAndroidS() = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
 
-fun Context.isTablet() = resources.getBoolean(AppResources.BoolIds.isTablet)
+fun Context.isTablet() = resources.getBoolean(R.bool.isTablet)
+
+/**
+ * The same checks for callers that name the holder, as DeviceUtils.isOldAndroid().
+ */
+object DeviceUtils {
+  fun getDeviceType(context: Context) = context.getDeviceType()
+
+  fun getAndroidId(context: Context) = context.getAndroidId()
+
+  fun isOldAndroid() = digital.neobank.core.util.isOldAndroid()
+
+  fun isAndroidS() = digital.neobank.core.util.isAndroidS()
+}

@@ -3,7 +3,7 @@ package digital.neobank.core.util
 import androidx.annotation.Keep
 
 @Keep
-class GeneralTransactionReceiptDto(
+open class GeneralTransactionReceiptDto(
 
     var category: TransactionCategory? = TransactionCategory.WALLET_TRANSFER,
     var createDate: String? = "",

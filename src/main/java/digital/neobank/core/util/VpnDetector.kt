@@ -12,7 +12,7 @@ class VpnDetector {
          * Reports true if any interface that is up has a name starting with tun, ppp or pptp.
          */
         suspend fun isVpnConnected(): Boolean {
-            return withContext(Dispatchers.c()) {
+            return withContext(Dispatchers.IO) {
                 try {
                     val niList: List<NetworkInterface> =
                         Collections.list(NetworkInterface.getNetworkInterfaces())

@@ -76,7 +76,7 @@ class TokenAuthenticator(
                             gson.fromJson(
                                 CipherUtils.decryptMessage(
                                     data,
-                                    CipherUtils.privateKey
+                                    CipherUtils.getPrivateKey()
                                 ).body, RefreshTokenResponse::class.java)
                         (ctx.applicationContext as AndroidApplication).authTokenLocked =
                             refreshResponse.token
