@@ -1,8 +1,8 @@
 package digital.neobank.core.util;
 
 import androidx.annotation.Keep;
-import V3.a_2;
-import V3.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep stops shrinking from renaming constants, whose names may be matched by string.
@@ -16,9 +16,9 @@ public enum AccountReadType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

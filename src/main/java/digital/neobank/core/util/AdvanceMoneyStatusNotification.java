@@ -12,9 +12,9 @@ public final class AdvanceMoneyStatusNotification extends MainNotificationModel 
     private final RenewCardStatus status;
 
     public AdvanceMoneyStatusNotification(Long requestId, RenewCardStatus status, Long organizationId) {
-        // The parent is given all nulls and 255; the fields set on the lines below are the only
-        // data this class adds.
-        super(null, null, null, null, null, null, null, null, 255, null);
+        // The parent keeps its defaults; the fields set on the lines below are the only data this
+        // class adds.
+        super();
         this.requestId = requestId;
         this.status = status;
         this.organizationId = organizationId;

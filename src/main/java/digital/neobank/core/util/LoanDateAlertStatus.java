@@ -8,9 +8,9 @@ public final class LoanDateAlertStatus extends MainNotificationModel {
     private final Long organizationId;
 
     public LoanDateAlertStatus(RenewCardStatus status, Long organizationId) {
-        // Every inherited field starts null. Only status and organizationId carry data for this
-        // notification.
-        super(null, null, null, null, null, null, null, null, 255, null);
+        // Every inherited field keeps its default. Only status and organizationId carry data for
+        // this notification.
+        super();
         this.status = status;
         this.organizationId = organizationId;
     }

@@ -9,8 +9,8 @@ public final class LoanStatusNotification extends MainNotificationModel {
     private final Long organizationId;
 
     public LoanStatusNotification(RenewCardStatus status, Long organizationId) {
-        // Inherited fields are left null. The subclass adds its own status and organization id.
-        super(null, null, null, null, null, null, null, null, 255, null);
+        // Inherited fields keep their defaults. The subclass adds its own status and organization id.
+        super();
         this.status = status;
         this.organizationId = organizationId;
     }
