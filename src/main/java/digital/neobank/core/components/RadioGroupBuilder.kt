@@ -1,7 +1,7 @@
 package digital.neobank.core.components
 
 import android.widget.RadioButton
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setDebouncedClickListener
 
 class RadioGroupBuilder {
 
@@ -17,7 +17,7 @@ class RadioGroupBuilder {
     }
 
     fun bindRadioButton(radioButton: RadioButton): RadioGroupBuilder {
-        radioButton.setDebouncedClickListenerDefaults { onRadioButtonClicked(radioButton) }
+        radioButton.setDebouncedClickListener { onRadioButtonClicked(radioButton) }
         return this
     }
 

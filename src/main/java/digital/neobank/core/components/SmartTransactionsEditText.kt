@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadBitmapCallback
 import digital.neobank.core.extentions.safeSubstring
 import digital.neobank.core.extentions.stripSeparators
 import digital.neobank.core.util.BankDto
@@ -221,7 +221,7 @@ class SmartTransactionsEditText @JvmOverloads constructor(
                         // first 6 digits, so only a bank's first listed prefix is compared.
                         val bank = banks.find { it.cardPrefixes.startsWith(bin) }
                         bank?.logo?.let { logo ->
-                            context.loadImage(logo, callback = { drawable ->
+                            loadBitmapCallback(context, logo, callback = { drawable ->
                                 this.post { setCompoundDrawablesWithIntrinsicBounds(id, null, drawable, null) }
                             })
                             // Leaves updateLogo so the end drawable is set only by the image
@@ -238,7 +238,7 @@ class SmartTransactionsEditText @JvmOverloads constructor(
                         val code = number.substring(3, 5)
                         val bank = banks.find { it.shebaCodePrefix == code }
                         bank?.logo?.let { logo ->
-                            context.loadImage(logo, callback = {
+                            loadBitmapCallback(context, logo, callback = {
                                 this.post { setCompoundDrawablesWithIntrinsicBounds(id, null, it, null) }
                             })
                             return

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ImageTextBinding7
+import app.ui.binding.ItemImageTextBinding
 import resources.ColorIds
 
 class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>() {
@@ -44,7 +44,7 @@ class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StateViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ImageTextBinding7.inflate(inflater, parent, false)
+        val binding = ItemImageTextBinding.inflate(inflater, parent, false)
         val context = parent.context
         return StateViewHolder(binding, context)
     }
@@ -59,7 +59,7 @@ class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>(
 
     override fun getItemCount() = differ.currentList.size
 
-    inner class StateViewHolder(val binding: ImageTextBinding7, val ctx: Context) :
+    inner class StateViewHolder(val binding: ItemImageTextBinding, val ctx: Context) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StateItem) {
             // A missing icon maps to resource 0, which leaves the image empty.

@@ -142,7 +142,7 @@ open class PatternedEditText : AppCompatEditText {
     /**
      * Calls made before the helper exists are dropped silently.
      */
-    fun setTextChangeListener(listener: TextChangeListener) {
+    fun setTextChangeListener(listener: TextCallback) {
         patternHelper?.textChangeListener = listener
     }
 }

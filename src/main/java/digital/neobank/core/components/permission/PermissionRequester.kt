@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
-import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -259,13 +258,8 @@ class PermissionRequester(
             }
 
             // The dialog is non-cancelable, so it can only be closed through its buttons.
-            dialog = O_2.d(
-                binding.captionText,
-                title,
-                this,
-                false,
-                "create(...)"
-            )
+            binding.captionText.text = title
+            dialog = setCancelable(false).create()
         }
         dialog?.show()
     }
