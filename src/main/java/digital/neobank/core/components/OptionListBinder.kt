@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconTextLayoutBinding
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setViewVisibility
 import resources.ColorIds
 
@@ -79,22 +79,22 @@ class OptionListBinder(
                     // Numbering uses the row position plus one, e.g. position 0 with "Yes" becomes
                     // "1 - Yes"; the result is then parsed as HTML.
                     val text = if (numbered) "${position + 1} - $title" else title
-                    binding.tvName.text = Html.fromHtml(text)
+                    binding.iconLabelId.text = Html.fromHtml(text)
                     if (bulleted) {
-                        binding.imgBullet.setViewVisibility(true)
+                        binding.iconId.setViewVisibility(true)
                     }
 
                     // The first tap reports the position, re-applies text and bullet, then
                     // replaces this listener with one that only reports the position.
-                    binding.tvName.setDebouncedClickListenerDefaults {
+                    binding.iconLabelId.setDebouncedClickListener {
                         onItemClick.invoke(position)
                         binding.root.setViewVisibility(title.isNotEmpty())
 
-                        binding.tvName.text = Html.fromHtml(text)
+                        binding.iconLabelId.text = Html.fromHtml(text)
                         if (bulleted) {
-                            binding.imgBullet.setViewVisibility(true)
+                            binding.iconId.setViewVisibility(true)
                         }
-                        binding.tvName.setDebouncedClickListenerDefaults {
+                        binding.iconLabelId.setDebouncedClickListener {
                             onItemClick.invoke(position)
                         }
                     }
@@ -103,10 +103,10 @@ class OptionListBinder(
                     if (highlightColor != 0) {
                         // The colour comes from ColorIds.highlight; highlightColor only gates it,
                         // and null also passes the check.
-                        binding.tvName.setTextColor(binding.root.context.resources.getColor(ColorIds.highlight))
+                        binding.iconLabelId.setTextColor(binding.root.context.resources.getColor(ColorIds.highlight))
 
 
-                        binding.imgBullet.imageTintList = ColorStateList.valueOf(
+                        binding.iconId.imageTintList = ColorStateList.valueOf(
                             binding.root.context.resources.getColor(
                                 ColorIds.highlight
                             )

@@ -12,7 +12,7 @@ import app.resources2.DrawableIds
 import app.resources2.ResourceIds4
 import app.resources2.StyleableIds
 import app.ui.binding.AnimatedBlurBinding
-import utils.DensityUtils
+import kotlin.math.roundToInt
 import digital.neobank.core.extentions.setVisible
 
 /**
@@ -40,7 +40,7 @@ class CustomLoading(
         // The binding is inflated before attributes are read because applyAttributes writes
         // straight into its views.
         binding =
-            AnimatedBlurBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
+            AnimatedBlurBinding.inflate(LayoutInflater.from(context), this, true)
         context.obtainStyledAttributes(
             attributeSet,
             StyleableIds.CustomLoading,
@@ -69,8 +69,8 @@ class CustomLoading(
     private fun applyAttributes() {
         // The dimension values are pixel floats; they are rounded to whole pixels for the view's
         // minimum size.
-        binding.animationView.minimumHeight = DensityUtils.roundToInt(minHeight)
-        binding.animationView.minimumWidth = DensityUtils.roundToInt(minWidth)
+        binding.animationView.minimumHeight = minHeight.roundToInt()
+        binding.animationView.minimumWidth = minWidth.roundToInt()
         binding.titleText.text = text
         binding.titleText.setTextColor(textColor)
         if (imageDrawable != null)

@@ -3,9 +3,6 @@ package digital.neobank.core.components.pdf.util;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import lombok.Getter;
-
-@Getter
 public enum PdfProviderType {
 
     INTERNAL(100),
@@ -17,6 +14,10 @@ public enum PdfProviderType {
 
     PdfProviderType(int code) {
         this.code = code;
+    }
+
+    public int getCode() {
+        return code;
     }
 
     public static EnumEntries<PdfProviderType> getEntries() {
