@@ -281,13 +281,14 @@ fun buildCertificatePinner(): CertificatePinner =
         .add("delta.example", "sha256/qzP7j650jf6tqQpZbStBw+X2jPWxg7z89NmOKkz1y7w=")
         .build()
 
-// The one place the server address is read; every Retrofit below takes it.
-fun baseUrl(): String = "https://api.example"
+// The bank server's address. The "neobank.apiBaseUrl" setting (a system property) points the app
+// elsewhere: the README's start points it at the stand-in server in stubs/.
+fun apiBaseUrl(): String = System.getProperty("neobank.apiBaseUrl") ?: "https://api.example"
 
 fun buildRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl(baseUrl())
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -295,7 +296,7 @@ fun buildRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildGsonRetrofitDefault(client: OkHttpClient, gson: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl(baseUrl())
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
@@ -303,7 +304,7 @@ fun buildGsonRetrofitDefault(client: OkHttpClient, gson: Gson): Retrofit =
 fun buildUploadRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl(baseUrl())
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -311,7 +312,7 @@ fun buildUploadRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildGsonRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl(baseUrl())
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
@@ -319,7 +320,7 @@ fun buildGsonRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
 fun buildContactRetrofit(client: OkHttpClient, gosn: Gson): Retrofit =
     Retrofit
         .Builder()
-        .baseUrl(baseUrl())
+        .baseUrl(apiBaseUrl())
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gosn))
         .build()
