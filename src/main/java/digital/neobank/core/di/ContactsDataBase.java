@@ -7,7 +7,6 @@ import digital.neobank.features.cardToCard.CardPropertiesRepository;
 import digital.neobank.features.firebaseNotification.ComingNotificationRepository;
 import digital.neobank.features.home.CardRepository;
 import digital.neobank.features.mobileBankServices.BankListStore;
-import digital.neobank.features.myAccounts.BankCache;
 import digital.neobank.features.myCards.RenewCardDataSource;
 import digital.neobank.features.profile.ComingNotificationDataSource;
 
@@ -17,7 +16,7 @@ import digital.neobank.features.profile.ComingNotificationDataSource;
  */
 public abstract class ContactsDataBase extends RoomDatabase {
 
-    public abstract BankCache getMyAccountsDao();
+    public abstract BankListStore getMyAccountsDao();
 
     public abstract RenewCardDataSource getMyCardsDao();
 

@@ -16,12 +16,11 @@ import digital.neobank.features.home.CardRepository
 import digital.neobank.features.home.HomeDaoImpl
 import digital.neobank.features.mobileBankServices.BankDtoDaoImpl
 import digital.neobank.features.mobileBankServices.BankListStore
-import digital.neobank.features.myAccounts.BankCache
 import digital.neobank.features.myAccounts.BankDtoDao
 import digital.neobank.features.myCards.CardDaoImpl
 import digital.neobank.features.myCards.RenewCardDataSource
 import digital.neobank.features.profile.ComingNotificationDataSource
-import digital.neobank.features.register.ComingNotificationDao
+import digital.neobank.features.register.ComingNotificationDao_Impl
 import digital.neobank.features.register.ComingNotificationRepository
 import kotlin.reflect.KClass
 
@@ -47,7 +46,7 @@ class ContactsDataBase_Impl : ContactsDataBase() {
 
   private val advanceMoneyDao by lazy { BankDao_Impl(this) }
 
-  private val registerDao by lazy { ComingNotificationDao(this) }
+  private val registerDao by lazy { ComingNotificationDao_Impl(this) }
 
   private val profileDao by lazy { digital.neobank.features.profile.ComingNotificationDaoImpl(this) }
 
@@ -196,14 +195,14 @@ class ContactsDataBase_Impl : ContactsDataBase() {
     val _typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
     // Maps each DAO interface to the converters its implementation requires, so that the
     // converters can be supplied when the DAO is created.
-    _typeConvertersMap.put(digital.neobank.features.firebaseNotification.ComingNotificationRepository::class, digital.neobank.features.firebaseNotification.ComingNotificationDaoImpl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(digital.neobank.features.firebaseNotification.ComingNotificationRepository::class, digital.neobank.features.firebaseNotification.ComingNotificationDaoImpl.Companion.getMigrations())
     _typeConvertersMap.put(RenewCardDataSource::class, CardDaoImpl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(BankListStore::class, BankDtoDaoImpl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(BankListStore::class, BankDtoDaoImpl.Companion.requiredConverters())
     _typeConvertersMap.put(CardPropertiesRepository::class, CardToCardDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(BankCache::class, BankDtoDao.Companion.getRequiredConverters())
+    _typeConvertersMap.put(BankListStore::class, BankDtoDao.Companion.getEmptyList())
     _typeConvertersMap.put(AdvanceMoneyRepository::class, BankDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(ComingNotificationRepository::class, ComingNotificationDao.Companion.getRequiredConverters())
-    _typeConvertersMap.put(digital.neobank.features.profile.ComingNotificationDataSource::class, digital.neobank.features.profile.ComingNotificationDaoImpl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(ComingNotificationRepository::class, ComingNotificationDao_Impl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(digital.neobank.features.profile.ComingNotificationDataSource::class, digital.neobank.features.profile.ComingNotificationDaoImpl.Companion.getEmptyList())
     _typeConvertersMap.put(CardRepository::class, HomeDaoImpl.Companion.getRequiredConverters())
     return _typeConvertersMap
   }
@@ -228,7 +227,7 @@ class ContactsDataBase_Impl : ContactsDataBase() {
 
   public override fun getCardToCardDao(): CardPropertiesRepository = cardToCardDao
 
-  public override fun getMyAccountsDao(): BankCache = myAccountsDao
+  public override fun getMyAccountsDao(): BankListStore = myAccountsDao
 
   public override fun getAdvanceMoneyDao(): AdvanceMoneyRepository = advanceMoneyDao
 

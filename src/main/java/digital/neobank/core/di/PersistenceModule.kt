@@ -10,7 +10,6 @@ import digital.neobank.features.cardToCard.CardPropertiesRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationRepository
 import digital.neobank.features.home.CardRepository
 import digital.neobank.features.mobileBankServices.BankListStore
-import digital.neobank.features.myAccounts.BankCache
 import digital.neobank.features.myCards.RenewCardDataSource
 import digital.neobank.features.profile.ComingNotificationDataSource
 import digital.neobank.features.register.ComingNotificationRepository as SignUpDao
@@ -168,7 +167,7 @@ object Persistence {
     }
 
 
-    fun provideAccountsDao(scope: Scope, params: ParametersHolder): BankCache {
+    fun provideAccountsDao(scope: Scope, params: ParametersHolder): BankListStore {
         return createAccountsDao(scope, params)
     }
 
@@ -188,7 +187,7 @@ object Persistence {
         return createHomeDao(scope, params)
     }
 
-    private fun createAccountsDao(scope: Scope, params: ParametersHolder): BankCache {
+    private fun createAccountsDao(scope: Scope, params: ParametersHolder): BankListStore {
         return getDatabase(scope.get(Context::class, null, null))
             .myAccountsDao
     }

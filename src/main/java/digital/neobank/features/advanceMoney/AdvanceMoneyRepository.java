@@ -1,6 +1,6 @@
 package digital.neobank.features.advanceMoney;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import digital.neobank.core.util.BankDto;
 
@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
  * Repository contract: a stream of results to observe, plus a suspending save of the bank list.
  */
 public interface AdvanceMoneyRepository {
-    androidx.lifecycle.O_2 observeResult();
+    androidx.lifecycle.LiveData observeResult();
 
     /**
      * Suspending function seen from Java; the result is returned or delivered through the
      * continuation.
      */
-    Object saveBankList(List<BankDto> list, Continuation<? super z_2> continuation);
+    Object saveBankList(List<BankDto> list, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package digital.neobank.features.mobileBankServices;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
 import digital.neobank.core.util.BankDto;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
  * Bank list cache with a LiveData view and a suspend save.
  */
 public interface BankListStore {
-    O_2 getBanksLiveData();
+    LiveData getBanksLiveData();
 
     List<BankDto> getBanks();
 
-    Object saveBanks(List<BankDto> banks, Continuation<? super R3.z_2> continuation);
+    Object saveBanks(List<BankDto> banks, Continuation<? super kotlin.Unit> continuation);
 }

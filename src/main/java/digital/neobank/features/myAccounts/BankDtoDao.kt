@@ -3,14 +3,15 @@ package digital.neobank.features.myAccounts
 import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.k_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import digital.neobank.core.util.BankDto
+import digital.neobank.features.mobileBankServices.BankListStore
 import kotlin.reflect.KClass
 
-class BankDtoDao(__db: RoomDatabase): BankCache{
+class BankDtoDao(__db: RoomDatabase): BankListStore{
     private val database: RoomDatabase = __db
 
     private val insertionAdapter = object : EntityInsertAdapter<BankDto>() {
@@ -54,16 +55,16 @@ class BankDtoDao(__db: RoomDatabase): BankCache{
         return database.invalidationTracker.createLiveData(arrayOf("BankDto"), false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_statement)
             try {
-                val _columnIndexOfId = k_2.d(_stmt, "id")
-                val _columnIndexOfName = k_2.d(_stmt, "name")
-                val _columnIndexOfLogo = k_2.d(_stmt, "logo")
-                val _columnIndexOfStartColor = k_2.d(_stmt, "startColor")
-                val _columnIndexOfEndColor = k_2.d(_stmt, "endColor")
-                val _columnIndexOfCardPrefixes = k_2.d(_stmt, "cardPrefixes")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfLogo = getColumnIndexOrThrow(_stmt, "logo")
+                val _columnIndexOfStartColor = getColumnIndexOrThrow(_stmt, "startColor")
+                val _columnIndexOfEndColor = getColumnIndexOrThrow(_stmt, "endColor")
+                val _columnIndexOfCardPrefixes = getColumnIndexOrThrow(_stmt, "cardPrefixes")
                 val _columnIndexOfBankAccountWildCard =
-                    k_2.d(_stmt, "bankAccountWildCard")
-                val _columnIndexOfShebaCodePrefix = k_2.d(_stmt, "shebaCodePrefix")
-                val _columnIndexOfAccountPrefix = k_2.d(_stmt, "accountPrefix")
+                    getColumnIndexOrThrow(_stmt, "bankAccountWildCard")
+                val _columnIndexOfShebaCodePrefix = getColumnIndexOrThrow(_stmt, "shebaCodePrefix")
+                val _columnIndexOfAccountPrefix = getColumnIndexOrThrow(_stmt, "accountPrefix")
                 val _result = mutableListOf<BankDto>()
                 // An empty table yields an empty list, never null.
                 while (_stmt.step()) {
@@ -130,17 +131,17 @@ class BankDtoDao(__db: RoomDatabase): BankCache{
         return performBlocking(this.database, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_statement)
             try {
-                val _columnIndexOfId: Int = k_2.d(_stmt, "id")
-                val _columnIndexOfName: Int = k_2.d(_stmt, "name")
-                val _columnIndexOfLogo: Int = k_2.d(_stmt, "logo")
-                val _columnIndexOfStartColor: Int = k_2.d(_stmt, "startColor")
-                val _columnIndexOfEndColor: Int = k_2.d(_stmt, "endColor")
-                val _columnIndexOfCardPrefixes: Int = k_2.d(_stmt, "cardPrefixes")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfLogo: Int = getColumnIndexOrThrow(_stmt, "logo")
+                val _columnIndexOfStartColor: Int = getColumnIndexOrThrow(_stmt, "startColor")
+                val _columnIndexOfEndColor: Int = getColumnIndexOrThrow(_stmt, "endColor")
+                val _columnIndexOfCardPrefixes: Int = getColumnIndexOrThrow(_stmt, "cardPrefixes")
                 val _columnIndexOfBankAccountWildCard: Int =
-                    k_2.d(_stmt, "bankAccountWildCard")
+                    getColumnIndexOrThrow(_stmt, "bankAccountWildCard")
                 val _columnIndexOfShebaCodePrefix: Int =
-                    k_2.d(_stmt, "shebaCodePrefix")
-                val _columnIndexOfAccountPrefix: Int = k_2.d(_stmt, "accountPrefix")
+                    getColumnIndexOrThrow(_stmt, "shebaCodePrefix")
+                val _columnIndexOfAccountPrefix: Int = getColumnIndexOrThrow(_stmt, "accountPrefix")
                 val _result: MutableList<BankDto> = mutableListOf()
                 while (_stmt.step()) {
                     val _item: BankDto

@@ -17,6 +17,7 @@ import digital.neobank.core.util.ResultDeleteCards
 import digital.neobank.core.util.VerifyAccountRequestDto
 import digital.neobank.features.mobileBankServices.AddBankAccountDto
 import digital.neobank.features.mobileBankServices.AddBankAccountKycDto
+import digital.neobank.features.mobileBankServices.BankListStore
 import digital.neobank.features.mobileBankServices.MobileBankServicesLayoutDto
 import digital.neobank.platform.NetworkChecker
 
@@ -27,7 +28,7 @@ import digital.neobank.platform.NetworkChecker
 class MyAccountsRepository2(
     private val context: Context,
     private val network: MyAccountsApi,
-    private val dao: BankCache,
+    private val dao: BankListStore,
     private val networkHandler: NetworkChecker,
 ) : SafeApiCaller(networkHandler), MyAccountsRepository {
 

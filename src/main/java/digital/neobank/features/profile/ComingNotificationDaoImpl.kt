@@ -39,12 +39,12 @@ class ComingNotificationDaoImpl(
             if (entity.description == null) {
                 statement.bindNull(4)
             } else {
-                statement.bindText(4, entity.description)
+                statement.bindText(4, entity.description!!)
             }
             if (entity.dateTime == null) {
                 statement.bindNull(5)
             } else {
-                statement.bindText(5, entity.dateTime)
+                statement.bindText(5, entity.dateTime!!)
             }
             // isRead is stored as an integer: true becomes 1, false 0, and null stays SQL NULL
             // rather than defaulting to false.
@@ -57,7 +57,7 @@ class ComingNotificationDaoImpl(
             if (entity.userNationalCode == null) {
                 statement.bindNull(7)
             } else {
-                statement.bindText(7, entity.userNationalCode)
+                statement.bindText(7, entity.userNationalCode!!)
             }
             // imageUrl is bound without a null check, so the entity must always carry a value
             // here.

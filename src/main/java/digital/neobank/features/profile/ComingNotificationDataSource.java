@@ -9,16 +9,16 @@ import kotlin.coroutines.Continuation;
  * their result or a suspension marker.
  */
 public interface ComingNotificationDataSource {
-    Object removeNotification(String id, Continuation<? super R3.z_2> continuation);
+    Object markNotificationSeen(String id, Continuation<? super kotlin.Unit> continuation);
 
-    Object findNotification(String id, Continuation<? super ComingNotificationDto> continuation);
+    Object getComingNotification(String id, Continuation<? super ComingNotificationDto> continuation);
 
-    Object clearNotifications(Continuation<? super R3.z_2> continuation);
+    Object deleteAllNotifications(Continuation<? super kotlin.Unit> continuation);
 
-    Object saveNotification(ComingNotificationDto comingNotificationDto, Continuation<? super R3.z_2> continuation);
+    Object saveComingNotification(ComingNotificationDto comingNotificationDto, Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Notifications are read through this stream, not fetched once.
      */
-    androidx.lifecycle.O_2 getNotificationsFlow();
+    androidx.lifecycle.LiveData getNotificationsFlow();
 }

@@ -6,7 +6,7 @@ import digital.neobank.core.util.ComingNotificationDto;
  * Stores and looks up incoming notifications; the lookup takes a string key.
  */
 public interface ComingNotificationRepository {
-    void saveNotification(ComingNotificationDto comingNotificationDto);
+    void saveComingNotification(ComingNotificationDto comingNotificationDto);
 
-    ComingNotificationDto getNotification(String str);
+    ComingNotificationDto getComingNotification(String str);
 }
