@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for card_action. The card root is exposed both through b() and as contentCard.
+ * Binding for card_action. The card root is exposed both through getRoot() and as contentCard.
  */
 public final class CardActionBinding implements ViewBinding {
     private final MaterialCardView root;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for card_item. The card root is exposed both through b() and as contentCard.
+ * Binding for card_item. The card root is exposed both through getRoot() and as contentCard.
  */
 public final class CardItemBinding3 implements ViewBinding {
     private final MaterialCardView root;

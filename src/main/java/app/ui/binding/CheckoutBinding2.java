@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import digital.neobank.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the contract detail layout. Every child field is non-null once constructed, because
  * bind refuses to build an instance unless all 29 lookups succeed. The root is kept private and
- * exposed only through b().
+ * exposed only through getRoot().
  */
 public final class ContractDetailBinding implements ViewBinding {
   private final NestedScrollView root;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the form layout. Its root is a NestedScrollView, so b() returns the scroll view
+ * Binding for the form layout. Its root is a NestedScrollView, so getRoot() returns the scroll view
  * rather than a layout group.
  */
 public final class FormBinding5 implements ViewBinding {

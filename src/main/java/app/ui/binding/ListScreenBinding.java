@@ -7,12 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -36,11 +39,26 @@ public final class ListScreenBinding implements ViewBinding {
 
   public final MaterialTextView subtitleText;
 
+  public final AppCompatImageView emptyIcon;
+
+  public final ConstraintLayout emptyLayout;
+
+  public final FloatingActionButton addButton;
+
+  public final RecyclerView itemList;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final MaterialTextView countText;
+
   private ListScreenBinding(final NestedScrollView rootView,
       final AppCompatImageView imageView, final MaterialButton primaryButton,
       final MaterialButton secondaryButton, final NestedScrollView scrollView,
       final RecyclerView recyclerView, final MaterialTextView titleText,
-      final MaterialTextView subtitleText) {
+      final MaterialTextView subtitleText, final AppCompatImageView emptyIcon,
+      final ConstraintLayout emptyLayout, final FloatingActionButton addButton,
+      final RecyclerView itemList, final SwipeRefreshLayout refreshLayout,
+      final MaterialTextView countText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.primaryButton = primaryButton;
@@ -49,6 +67,12 @@ public final class ListScreenBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.emptyIcon = emptyIcon;
+    this.emptyLayout = emptyLayout;
+    this.addButton = addButton;
+    this.itemList = itemList;
+    this.refreshLayout = refreshLayout;
+    this.countText = countText;
   }
 
   @Override
@@ -64,7 +88,7 @@ public final class ListScreenBinding implements ViewBinding {
       final boolean attachToParent) {
     // Inflated unattached so parent only sets layout params; attachToParent true needs a non-null
     // parent.
-    final View root = inflater.inflate(R.layout.list_screen_constraintlayout, parent, false);
+    final View root = inflater.inflate(R.layout.list_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,9 +143,46 @@ public final class ListScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.list_empty_icon;
+      final AppCompatImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (emptyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.list_empty_layout;
+      final ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.list_add_button;
+      final FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.list_items;
+      final RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = R.id.list_refresh;
+      final SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.list_count;
+      final MaterialTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
       // scrollView and the rootView cast are the same object passed twice.
       return new ListScreenBinding((NestedScrollView) rootView, imageView, primaryButton,
-          secondaryButton, scrollView, recyclerView, titleText, subtitleText);
+          secondaryButton, scrollView, recyclerView, titleText, subtitleText, emptyIcon,
+          emptyLayout, addButton, itemList, refreshLayout, countText);
     }
     // id holds the ID whose lookup returned null.
     final String missingId = rootView.getResources().getResourceName(id);

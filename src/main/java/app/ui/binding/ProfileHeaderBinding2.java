@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile header layout. All 16 child fields are non-null after bind, and the root
- * is reachable only through b().
+ * is reachable only through getRoot().
  */
 public final class ProfileHeaderBinding2 implements ViewBinding {
   private final NestedScrollView root;

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ScrollLayoutBinding implements ViewBinding {
     /**
-     * This is the inflated root, cast to NestedScrollView in bind. It is exposed only through b().
+     * This is the inflated root, cast to NestedScrollView in bind. It is exposed only through getRoot().
      */
     private final NestedScrollView root;
 

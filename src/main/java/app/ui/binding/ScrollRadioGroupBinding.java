@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ScrollRadioGroupBinding implements ViewBinding {
 
     /**
-     * Kept private and exposed only through b(), so callers reach the root through the shared a_2
+     * Kept private and exposed only through getRoot(), so callers reach the root through the shared ViewBinding
      * contract.
      */
     private final ScrollView rootView;
