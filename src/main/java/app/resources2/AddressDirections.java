@@ -1,5 +1,6 @@
 package app.resources2;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -19,7 +20,7 @@ public class AddressDirections {
      * Needs no arguments, so the library's plain action type is enough.
      */
     public static NavDirections actionFromAddress() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionFromAddress);
+        return new ActionOnlyNavDirections(R.id.actionFromAddress);
     }
 
     public static ActionGlobalAddress actionAddress() {
@@ -97,7 +98,7 @@ public class AddressDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionAddress;
+            return R.id.actionAddress;
         }
 
         @SuppressWarnings("unchecked")
@@ -317,7 +318,7 @@ public class AddressDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionChargePackage;
+            return R.id.actionChargePackage;
         }
 
         @SuppressWarnings("unchecked")

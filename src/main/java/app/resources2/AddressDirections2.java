@@ -1,5 +1,6 @@
 package app.resources2;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -134,7 +135,7 @@ public class AddressDirections2 {
     public int getActionId() {
       // The action id comes from a mutable static field. If that field is reassigned, getActionId,
       // equals and hashCode all change for instances that already exist.
-      return ResourceIds2.actionGlobalAddress;
+      return R.id.actionGlobalAddress;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.resources2;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -80,7 +81,7 @@ public class AddressFormDirections {
         @Override
         public int getActionId() {
             // Uses the same action ID as the address action, so both reach the same destination.
-            return ResourceIds2.actionAddress;
+            return R.id.actionAddress;
         }
 
         @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package app.resources2;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -43,7 +44,7 @@ public class LoginDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionForgetPassword;
+            return R.id.actionForgetPassword;
         }
 
         @SuppressWarnings("unchecked")
