@@ -23,7 +23,7 @@ class BankServerStandIn {
         val versionName: String,
         val mandatory: Boolean,
         val url: String,
-        val linkType: String = "OUTSIDE_LINK",
+        val linkType: String = "MARKET",
         val showSplashUpdatePopup: Boolean? = true,
         val numberOfShowSplashUpdatePopup: Int? = 3,
     )

@@ -11,17 +11,17 @@ import digital.neobank.core.extentions.putPreference
  */
 class SplashPrefStore(private val prefs: SharedPreferences) : SplashPreferences {
 
-    override fun isFirstLaunch() = prefs.getPreference("INTRO_SHOWED", false)
+    override fun isFirstLaunch() = prefs.getPreference("INTRO_SHOWED", false) ?: false
 
     override fun setFirstLaunch(showed: Boolean) = prefs.putPreference("INTRO_SHOWED", showed)
 
-    override fun getLaunchCount() = prefs.getPreference("LAST_APP_VERSION", 0)
+    override fun getLaunchCount() = prefs.getPreference("LAST_APP_VERSION", 0) ?: 0
 
     override fun setLaunchCount(lastVersion: Int) = prefs.putPreference("LAST_APP_VERSION", lastVersion)
 
     override fun getVersionCode(userId: String): Int {
         // Stored as "<userId>;<count>"
-        val tmOptionalStr = prefs.getPreference("OPTIONAL_UPDATE_SHOW_COUNT", "")
+        val tmOptionalStr = prefs.getPreference("OPTIONAL_UPDATE_SHOW_COUNT", "") ?: ""
         // Nothing stored yet means a count of zero.
         if (tmOptionalStr.isEmpty())
             return 0
@@ -43,7 +43,7 @@ class SplashPrefStore(private val prefs: SharedPreferences) : SplashPreferences 
         prefs.putPreference("OPTIONAL_UPDATE_SHOW_COUNT", tmStr)
     }
 
-    override fun getToken() = prefs.getPreference("ACCESS_TOKEN_KEY", "")
+    override fun getToken() = prefs.getPreference("ACCESS_TOKEN_KEY", "") ?: ""
 
     override fun isLoggedIn(): Boolean = getToken() != ""
 

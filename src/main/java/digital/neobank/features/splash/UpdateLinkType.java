@@ -2,8 +2,8 @@ package digital.neobank.features.splash;
 
 import androidx.annotation.Keep;
 
-import EnumTypes.EnumEntries;
-import EnumTypes.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum UpdateLinkType {
@@ -17,7 +17,7 @@ public enum UpdateLinkType {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.fromValues(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
