@@ -1,14 +1,14 @@
 package digital.neobank.features.intro
 
 import androidx.navigation.findNavController
-import app.ui.binding.RootLinearBinding
+import digital.neobank.databinding.ActivityIntroBinding
 import digital.neobank.platform.BaseActivity
 import digital.neobank.R
 
 class IntroActivity : BaseActivity() {
 
-    override fun createBinding(): RootLinearBinding =
-        RootLinearBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityIntroBinding =
+        ActivityIntroBinding.inflate(layoutInflater)
 
     /**
      * Navigation up is delegated to the nav host with id introContainerFragment, so back-up stays

@@ -21,7 +21,7 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
         with(binding) {
             // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps only the visible page resumed, so each
             // page's onStart replays its animation as it becomes current.
-            vPIntro.adapter = object : FragmentPagerAdapter(
+            pager.adapter = object : FragmentPagerAdapter(
                 childFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
@@ -34,8 +34,8 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
 
             // The indicator is bound after the adapter is set, since it reads page count from the
             // pager's adapter.
-            indicator.setViewPager(vPIntro)
-            vPIntro.addOnPageChangeListener(PageChangeListener(this@IntroContainerFragment))
+            indicator.setViewPager(pager)
+            pager.addOnPageChangeListener(PageChangeListener(this@IntroContainerFragment))
         }
     }
 
@@ -64,23 +64,23 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
             positionOffsetPixels: Int
         ) {
 
-            // Until a page is selected, btnSkip has no debounced handler; this plain listener lets
+            // Until a page is selected, title has no debounced handler; this plain listener lets
             // the first page advance. onPageScrolled fires repeatedly, re-setting the same
             // listener.
             if (position == 0) {
                 val title =
-                    fragment.binding.btnSkip
+                    fragment.binding.title
 
                 title.setOnClickListener { goToNextPage(fragment, it) }
             }
         }
 
         override fun onPageSelected(position: Int) {
-            with(fragment.binding.btnSkip) {
+            with(fragment.binding.title) {
 
                 text = fragment.getString(R.string.intro_next)
 
-                // Replaces any earlier click listener on btnSkip, so after the first selection the
+                // Replaces any earlier click listener on title, so after the first selection the
                 // debounced page action governs the button.
                 onClickDebouncing { handlePageAction(position, fragment) }
             }
@@ -88,13 +88,13 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
 
             when (position) {
                 0 -> {
-                    fragment.binding.btnSkip.text =
+                    fragment.binding.title.text =
                         fragment.getString(R.string.intro_next)
 
                 }
 
                 1 -> {
-                    fragment.binding.btnSkip.text =
+                    fragment.binding.title.text =
                         fragment.getString(R.string.intro_next)
 
 
@@ -102,13 +102,13 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
 
                 2 -> {
 
-                    fragment.binding.btnSkip.text =
+                    fragment.binding.title.text =
                         fragment.getString(R.string.intro_next)
                 }
 
                 // Only the last page shows the start label; all others show next.
                 3 -> {
-                    fragment.binding.btnSkip.text =
+                    fragment.binding.title.text =
                         fragment.getString(R.string.intro_start)
                 }
             }
@@ -119,7 +119,7 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
             private fun goToNextPage(fragment: IntroContainerFragment, view: View) {
                 // Incrementing currentItem past the last index is clamped by ViewPager, so this
                 // cannot overflow the page list.
-                fragment.binding.vPIntro.currentItem++
+                fragment.binding.pager.currentItem++
             }
 
             private fun handlePageAction(position: Int, fragment: IntroContainerFragment) {
@@ -143,7 +143,7 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
 
                     else -> {
                         // Pages 0 to 2 advance one page on tap.
-                        fragment.binding.vPIntro.currentItem++
+                        fragment.binding.pager.currentItem++
                     }
                 }
             }
