@@ -72,7 +72,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-val koinModule =
+val NetworkModule =
     module {
         single<Gson> { buildGson() }
         single<NetworkChecker> { NetworkChecker(get<Context>()) }
@@ -395,7 +395,7 @@ fun buildGson(): Gson {
         .registerSubtype(GeTSummerCampaignDetailsResponse::class.java, "INSTALLMENT_LOAN")
 
     return GsonBuilder()
-        .p()
+        .serializeSpecialFloatingPointValues()
         .registerTypeAdapterFactory(sectionRuntimeTypeAdapter)
         .registerTypeAdapterFactory(runtimeNotificationTypeAdapter)
         .registerTypeAdapterFactory(receiptRuntimeTypeAdapter)
