@@ -1,6 +1,6 @@
 package digital.neobank.core.util
 
-import io.sentry.k2_2
+import io.sentry.Sentry
 import ir.dorravo.analytics.MetrixAnalytics
 import ir.dorravo.attribution.AttributionData
 import ir.dorravo.attribution.AttributionStatus
@@ -31,7 +31,7 @@ class AttributionTracker {
             try {
                 MetrixAnalytics.newEvent(eventName)
             } catch (ex: Exception) {
-                    k2_2.v(ex.message.toString())
+                    Sentry.captureMessage(ex.message.toString())
             }
         }
 
