@@ -127,7 +127,7 @@ class ForgetPasswordViewModel(
     get() = _userConfigurationLiveData
 
   init {
-    keyPair = CipherUtils.loadKeyPair()
+    keyPair = CipherUtils.getKeyPair()
 
     // A missing stored key pair is only reported; the requests still run and send a null public
     // key encoded by Base64.
@@ -404,7 +404,7 @@ class ForgetPasswordViewModel(
 
     // Replies are decrypted with the device private key whose public half was sent in the request,
     // so a replaced key pair cannot read them.
-    val decryptedResult = CipherUtils.decryptRequest(result, CipherUtils.getPrivateKey())
+    val decryptedResult = CipherUtils.decryptMessage(result, CipherUtils.getPrivateKey())
     val resetPassResult =
       gson.fromJson(decryptedResult?.body, RequestLastForgotPasswordResult::class.java)
 
@@ -510,7 +510,7 @@ class ForgetPasswordViewModel(
 
   fun requestResetPassDone(result: EncryptedRequest) {
     setProgressFlag(false)
-    val decryptedResult = CipherUtils.decryptRequest(result, CipherUtils.getPrivateKey())
+    val decryptedResult = CipherUtils.decryptMessage(result, CipherUtils.getPrivateKey())
     val resetPassResult = gson.fromJson(
       decryptedResult?.body,
       RequestForgotPasswordResult::class.java
@@ -531,7 +531,7 @@ class ForgetPasswordViewModel(
   @Throws(IOException::class, GeneralSecurityException::class, ParseException::class)
   fun handleResetPasswordResult(result: EncryptedRequest) {
     setProgressFlag(false)
-    val decryptedResult = CipherUtils.decryptRequest(result, CipherUtils.getPrivateKey())
+    val decryptedResult = CipherUtils.decryptMessage(result, CipherUtils.getPrivateKey())
     val resetResult = gson.fromJson(
       decryptedResult?.body,
       ResetPasswordResultDto::class.java

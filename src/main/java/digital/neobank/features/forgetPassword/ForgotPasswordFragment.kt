@@ -264,7 +264,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                         // before the login screen opens and the task is finished.
                         viewModel.clearUserData()
                         cancelNotifications(requireView())
-                        CipherUtils.clearKey("PrivateKey")
+                        CipherUtils.deleteKey("PrivateKey")
                         viewModel.setSignUpPrefFlag()
                         viewModel.clearSession()
                         viewModel.setProfileEnabled()
@@ -332,7 +332,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                 CipherUtils.setLocale(Locale.ENGLISH, requireContext())
                 // Devices below API 23 use the separate pre-M key pair path, which needs a
                 // Context.
-                viewModel.setKeyPair(CipherUtils.createKeyPairPreM(requireContext()))
+                viewModel.setKeyPair(CipherUtils.createKeyPairLegacy(requireContext()))
                 CipherUtils.setLocale(Locale.getDefault(), requireContext())
             }
         }

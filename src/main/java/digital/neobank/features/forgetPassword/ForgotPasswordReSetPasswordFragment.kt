@@ -17,7 +17,7 @@ import app.ui.binding.FormBinding8
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.isValidPassword
+import digital.neobank.core.extentions.isValidNewPassword
 import digital.neobank.core.extentions.meetsDigitRule
 import digital.neobank.core.extentions.meetsLengthRule
 import digital.neobank.core.extentions.meetsSymbolRule
@@ -185,7 +185,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
     private fun validatePasswords() {
         // Nothing changes until the first password is valid. Until then, the button state set by
         // setValidationListener stays in place.
-        if (binding.firstInput.text.toString().isValidPassword()) {
+        if (binding.firstInput.text.toString().isValidNewPassword()) {
             // Only report a mismatch once the repeated password is long enough
             if (binding.secondInput.text.toString().length >= 8 &&
                 binding.firstInput.getNormalizedText() != binding.secondInput.getNormalizedText()

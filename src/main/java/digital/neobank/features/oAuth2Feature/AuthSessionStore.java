@@ -7,13 +7,13 @@ package digital.neobank.features.oAuth2Feature;
 public interface AuthSessionStore {
     String getAccessToken();
 
-    boolean isLoggedIn();
+    boolean hasAccessToken();
 
     String getRefreshToken();
 
-    String getDeviceId();
+    boolean hasRefreshToken();
 
-    boolean isBiometricEnabled();
+    String getEncryptedPass();
 
     void setRefreshToken(String refreshToken);
 

@@ -53,7 +53,7 @@ class EncryptedRequestInterceptor(
             var privateKey: PrivateKey? = null
             var keyPair: KeyPair? = null
             try {
-                keyPair = CipherUtils.generateKeyPair()
+                keyPair = CipherUtils.createKeyPair()
             } catch (e: Exception) {
 
             }
@@ -63,7 +63,7 @@ class EncryptedRequestInterceptor(
                 // deviceId holds the server public key as Base64; a bad value leaves pk null and
                 // the request goes out unencrypted.
                 val bytes = Base64.decode(oauthRepository.deviceId, Base64.NO_WRAP)
-                pk = CipherUtils.decodePublicKey(bytes)
+                pk = CipherUtils.parsePublicKey(bytes)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -84,11 +84,10 @@ class EncryptedRequestInterceptor(
                         "application/json; charset=utf-8".toMediaTypeOrNull()
                     val m =
                         gson.toJson(
-                            CipherUtils.encrypt(
+                            CipherUtils.encryptMessage(
                                 body,
                                 "1324654",
-                                pk,
-                                privateKey
+                                pk
                             )
                         )
                     // Content-Type and Content-Length are replaced to match the JSON envelope, not
@@ -142,7 +141,7 @@ class EncryptedRequestInterceptor(
             // Responses are decrypted only when successful; error responses pass through
             // unchanged.
             var response: Response? = chain.proceed(r)
-            if (response.isSuccessful) {
+            if (response!!.isSuccessful) {
                 try {
                     val newresponseBuilder = response.newBuilder()
                     var content = response.header("Content-Type") ?: ""
@@ -158,7 +157,7 @@ class EncryptedRequestInterceptor(
                         response = null
                     } else {
                         val body =
-                            CipherUtils.decrypt(
+                            CipherUtils.decryptMessage(
                                 model,
                                 CipherUtils.getPrivateKey()
                             ).body!!

@@ -11,33 +11,31 @@ class OAuthPrefsManagerImpl(
     /**
      * Absent entries read as empty strings so callers test for "" rather than null.
      */
-    override val publicKey: String
-        get() = prefs.getPreference<String>(SERVER_PUBLIC_KEY) ?: ""
+    override fun getPublicKey(): String = prefs.getPreference<String>(SERVER_PUBLIC_KEY) ?: ""
 
-    override var refreshToken: String
-        get() = prefs.getPreference<String>(REFRESH_TOKEN_KEY) ?: ""
-        set(accessToken) {
-            prefs.putPreference(REFRESH_TOKEN_KEY, accessToken)
-        }
+    override fun getRefreshToken(): String = prefs.getPreference<String>(REFRESH_TOKEN_KEY) ?: ""
+
+    override fun setRefreshToken(accessToken: String) {
+        prefs.putPreference(REFRESH_TOKEN_KEY, accessToken)
+    }
 
     /**
      * True only when a non-empty refresh token is stored.
      */
     override fun hasRefreshToken(): Boolean = refreshToken != ""
 
-    override var accessToken: String
-        get() = prefs.getPreference<String>(ACCESS_TOKEN_KEY) ?: ""
-        set(accessToken) {
-            prefs.putPreference(ACCESS_TOKEN_KEY, accessToken)
-        }
+    override fun getAccessToken(): String = prefs.getPreference<String>(ACCESS_TOKEN_KEY) ?: ""
+
+    override fun setAccessToken(accessToken: String) {
+        prefs.putPreference(ACCESS_TOKEN_KEY, accessToken)
+    }
 
     /**
      * True only when a non-empty access token is stored.
      */
     override fun hasAccessToken(): Boolean = accessToken != ""
 
-    override val encryptedPass: String
-        get() = prefs.getPreference<String>(ENCRYPTED_PASS) ?: ""
+    override fun getEncryptedPass(): String = prefs.getPreference<String>(ENCRYPTED_PASS) ?: ""
 
     /**
      * Preference keys; renaming one loses values already saved under the old key.

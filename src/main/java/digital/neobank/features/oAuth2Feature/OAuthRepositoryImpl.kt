@@ -24,20 +24,16 @@ class OAuthRepositoryImpl(
     /**
      * Reports true whenever an encrypted password is stored.
      */
-    override val isRefreshing: Boolean
-        get() = ouathPrefensManager.encryptedPass != ""
+    override fun isRefreshing(): Boolean = ouathPrefensManager.encryptedPass != ""
 
-    override val accessToken: String
-        get() = ouathPrefensManager.accessToken
+    override fun getAccessToken(): String = ouathPrefensManager.accessToken
 
     /**
      * Returns the stored server public key, which the interceptor decodes as Base64.
      */
-    override val deviceId: String
-        get() = ouathPrefensManager.publicKey
+    override fun getDeviceId(): String = ouathPrefensManager.publicKey
 
-    override val encryptedRefreshToken: String
-        get() = ouathPrefensManager.encryptedPass
+    override fun getEncryptedRefreshToken(): String = ouathPrefensManager.encryptedPass
 
     /**
      * Writes to the access token slot, not to encryptedPass.

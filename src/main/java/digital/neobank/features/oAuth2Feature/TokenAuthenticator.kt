@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.google.gson.Gson
 import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.core.util.security.EncryptedRequest
 import digital.neobank.platform.AndroidApplication
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class TokenAuthenticator(
                 val encUserToken = refreshTokenRepository.accessToken
 
                 try {
-                    val userToken = CipherUtils.decryptWithCipher(
+                    val userToken = CipherUtils.decrypt(
                         Base64.decode(
                             encUserToken,
                             Base64.NO_WRAP
@@ -71,12 +72,12 @@ class TokenAuthenticator(
                             "0.0.1-SNAPSHOT",
                             encryptedRefreshToken
                         )
-                    ).either({}, { data ->
+                    ).fold({}, { data ->
                         val refreshResponse =
                             gson.fromJson(
                                 CipherUtils.decryptMessage(
-                                    data,
-                                    CipherUtils.privateKey
+                                    data as EncryptedRequest,
+                                    CipherUtils.getPrivateKey()
                                 ).body, RefreshTokenResponse::class.java)
                         (ctx.applicationContext as AndroidApplication).authTokenLocked =
                             refreshResponse.token

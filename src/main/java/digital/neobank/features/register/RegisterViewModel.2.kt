@@ -270,7 +270,7 @@ class RegisterViewModel(
         setProgressFlag(false)
         val decrypted = CipherUtils.decryptMessage(
             encrypted,
-            CipherUtils.getStoredPrivateKey()
+            CipherUtils.getPrivateKey()
         )
         val model = gson.fromJson(decrypted?.body, SignUpResposeModel::class.java)
         signUpResultLive.postValue(model)
@@ -285,7 +285,7 @@ class RegisterViewModel(
         val keyPair = keyPair
         val decrypted = CipherUtils.decryptMessage(
             encrypted,
-            CipherUtils.toPrivateKey(keyPair?.private)
+            keyPair?.private
         )
         val model = gson.fromJson(decrypted?.body, SignUpResposeModel::class.java)
         // A null body after decryption makes the parse return null, and this assertion then throws

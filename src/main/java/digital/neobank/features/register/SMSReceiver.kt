@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import extensions.en
+import digital.neobank.core.extentions.en
 import java.util.regex.Pattern
 
 class SMSReceiver : BroadcastReceiver() {

@@ -57,7 +57,7 @@ import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.TestAccountProvider
 import digital.neobank.core.util.getDeviceType
 import digital.neobank.core.util.getIMEINumber
-import digital.neobank.core.util.security.CryptoUtils
+import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
@@ -188,13 +188,13 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
                 // set back afterwards. The API 23+ path and the legacy path differ only in which
                 // generator is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    CryptoUtils.setLocale(Locale.ENGLISH, requireContext())
-                    viewModel.saveKey(CryptoUtils.generateKey())
-                    CryptoUtils.setLocale(Locale.getDefault(), requireContext())
+                    CipherUtils.setLocale(Locale.ENGLISH, requireContext())
+                    viewModel.saveKey(CipherUtils.createKeyPair())
+                    CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 } else {
-                    CryptoUtils.setLocale(Locale.ENGLISH, requireContext())
-                    viewModel.saveKey(CryptoUtils.generateKeyLegacy(requireContext()))
-                    CryptoUtils.setLocale(Locale.getDefault(), requireContext())
+                    CipherUtils.setLocale(Locale.ENGLISH, requireContext())
+                    viewModel.saveKey(CipherUtils.createKeyPairLegacy(requireContext()))
+                    CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 }
             }
         }
@@ -789,7 +789,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     @SuppressLint("NewApi")
     private fun decryptStoredCredentials() {
         try {
-            val cipher = CryptoUtils.getCipher()
+            val cipher = CipherUtils.createCipher()
             val keystore = KeyStore.getInstance("AndroidKeyStore")
             keystore.load(null)
             // The OAEP parameters (SHA-1 digest, MGF1 with SHA-1, default PSource) must match the
@@ -806,7 +806,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             val decodedText = Base64.decode(viewModel.getEncryptedCredentials(), Base64.NO_WRAP)
             // A null result from decrypt throws here and is caught by the generic Exception
             // handler, so it is reported and no sign-in follows.
-            val decryptedCredentials = CryptoUtils.decrypt(decodedText, cipher)!!
+            val decryptedCredentials = CipherUtils.decrypt(decodedText, cipher)!!
 
             // The decrypted text holds the password, then a marker, then the national code. Both
             // parts are cut at the first occurrence of the marker, so the order of these two lines

@@ -148,11 +148,11 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 // Keys are generated under the English locale, then the default locale is restored
                 if (Build.VERSION.SDK_INT >= 23) {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    model.setPublicKey(CipherUtils.generateKeyPair())
+                    model.setPublicKey(CipherUtils.createKeyPair())
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 } else {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    model.setPublicKey(CipherUtils.generateKeyPairLegacy(requireContext()))
+                    model.setPublicKey(CipherUtils.createKeyPairLegacy(requireContext()))
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 }
             }
@@ -420,7 +420,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     @SuppressLint("NewApi")
     private fun signInWithBiometric() {
         try {
-            val signatureInstance = CipherUtils.getCipher()
+            val signatureInstance = CipherUtils.createCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {
                 load(null)
             }

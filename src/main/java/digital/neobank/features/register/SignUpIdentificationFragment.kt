@@ -118,7 +118,7 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
     private fun validateNationalCode(): Boolean {
         with(binding.etRegisterIdentificationNationalCode) {
             return when {
-                (!isValidNationalCode(getNormalizedText()))  -> {
+                (!getNormalizedText().isValidNationalCode())  -> {
                     // The error appears only when the full 10 characters are present, so a
                     // partially typed code is not flagged.
                     if (getNormalizedText().length == nationalCodeMaxLength) setBirthDateError()

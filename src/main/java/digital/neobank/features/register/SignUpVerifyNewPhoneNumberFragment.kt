@@ -656,7 +656,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
     private fun logoutAndExit(customDialog: AlertDialog?) {
         customDialog!!.dismiss()
         cancelNotifications(requireView())
-        CipherUtils.clearKey("PrivateKey")
+        CipherUtils.deleteKey("PrivateKey")
         viewModel.clearLocalData()
         viewModel.loadConfig()
         viewModel.enableBiometricPref()
