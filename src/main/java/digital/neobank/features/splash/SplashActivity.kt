@@ -281,7 +281,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     supportActionBar?.hide()
     // A notification tap is handled here and the activity closes before any observer is
     // registered, so no version check or navigation runs for that launch.
-    if (NotificationIntentHandler.handleIntent(this, intent)) {
+    if (NotificationIntentHandler.handleNotificationIntent(this, intent)) {
       finish()
       return
     }
