@@ -126,6 +126,9 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
     abstract fun getRightIconRes(): Int
     abstract fun inflateBinding(): VB
 
+    /** The screen's own binding, set in onCreateView. */
+    fun requireViewBinding(): VB = binding
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

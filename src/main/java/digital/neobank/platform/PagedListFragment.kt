@@ -4,27 +4,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.paging.LoadState
-import androidx.paging.Z_2
+import androidx.paging.PagingDataAdapter
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.core.util.collectErrors
-import digital.neobank.core.util.collectLoading
-import digital.neobank.core.util.collectNotLoading
-import n0.a_2
-import res.StringIds
+import digital.neobank.core.util.collectErrorStatesFiltered
+import digital.neobank.core.util.collectLoadStatesFiltered
+import digital.neobank.core.util.collectNotLoadingStatesFiltered
+import androidx.viewbinding.ViewBinding
+import digital.neobank.R
 
 /**
  * Paged list screen: the loading, not-loading and error states of the adapter drive which of the
  * main, error or loading views is shown.
  */
-abstract class PagedListFragment<M : BaseViewModel, VB : a_2> : BaseFragment<M, VB>() {
+abstract class PagedListFragment<M : BaseViewModel, VB : ViewBinding> : BaseFragment<M, VB>() {
 
-    lateinit var pagingDataAdapter: Z_2
+    lateinit var pagingDataAdapter: PagingDataAdapter<*, *>
 
-    abstract fun createPagingAdapter(): Z_2
+    abstract fun createPagingAdapter(): PagingDataAdapter<*, *>
 
     abstract fun onRetryRequested()
 
@@ -44,46 +44,46 @@ abstract class PagedListFragment<M : BaseViewModel, VB : a_2> : BaseFragment<M, 
         super.onViewCreated(view, savedInstanceState)
         pagingDataAdapter = createPagingAdapter()
 
-        collectErrors(this, pagingDataAdapter.O()) {
+        collectErrorStatesFiltered(pagingDataAdapter.loadStateFlow) {
             // The error collector passes states where this value is a LoadState.Error, and the
             // cast relies on that. The cast to Failure throws if paging reports any other
             // throwable.
-            val stateError = it.e() as LoadState.Error
+            val stateError = it.source.refresh as LoadState.Error
             hideProgress()
-            showFailure(stateError.error as Failure, true)
+            handleExceptions(stateError.error as Failure, true)
             requireViewBinding().layoutMain.setVisible(false)
             requireViewBinding().llError.setVisible(true)
             showErrorView()
         }
 
-        collectNotLoading(this, pagingDataAdapter.O()) {
+        collectNotLoadingStatesFiltered(pagingDataAdapter.loadStateFlow) {
             hideProgress()
             requireViewBinding().llError.setVisible(false)
             requireViewBinding().layoutMain.setVisible(true)
             // An item count of zero after loading finishes means the result is empty, not that it
             // failed.
-            if (pagingDataAdapter.g() == 0) {
+            if (pagingDataAdapter.itemCount == 0) {
                 showEmptyView()
             } else {
                 showListView()
             }
         }
 
-        collectLoading(this, pagingDataAdapter.O()) {
+        collectLoadStatesFiltered(pagingDataAdapter.loadStateFlow) {
             showProgress()
             requireViewBinding().llError.setVisible(false)
             showLoadingView()
         }
 
 
-        requireViewBinding().layoutTryAgain.setSafeClickListener {
+        requireViewBinding().layoutTryAgain.setOnDebouncedClickListener {
             refreshOnRetry()
         }
     }
 
     private fun refreshOnRetry() {
         // The adapter is retried first and the error panel hidden before the subclass hook runs.
-        pagingDataAdapter.R()
+        pagingDataAdapter.retry()
         requireViewBinding().llError.setVisible(false)
         onRetryRequested()
     }
@@ -96,7 +96,7 @@ abstract class PagedListFragment<M : BaseViewModel, VB : a_2> : BaseFragment<M, 
         return when (failure) {
             is Failure.ServerMessageError -> {
                 try {
-                    val serverError = getGson().q(failure.message, GeneralServerError::class.java)
+                    val serverError = gson.fromJson(failure.message, GeneralServerError::class.java)
                     serverError?.message ?: ""
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -106,7 +106,7 @@ abstract class PagedListFragment<M : BaseViewModel, VB : a_2> : BaseFragment<M, 
 
             is Failure.Forbidden -> {
                 try {
-                    val serverError = getGson().q(failure.message, GeneralServerError::class.java)
+                    val serverError = gson.fromJson(failure.message, GeneralServerError::class.java)
                     serverError?.message ?: ""
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -115,15 +115,15 @@ abstract class PagedListFragment<M : BaseViewModel, VB : a_2> : BaseFragment<M, 
             }
 
             is Failure.ServerError -> {
-                getString(StringIds.generalErrorMessage)
+                getString(R.string.generalErrorMessage)
             }
 
             is Failure.ServerTimeOutError -> {
-                getString(StringIds.generalErrorMessage)
+                getString(R.string.generalErrorMessage)
             }
 
             is Failure.NetworkConnection -> {
-                getString(StringIds.generalErrorMessage)
+                getString(R.string.generalErrorMessage)
             }
 
             else -> ""
