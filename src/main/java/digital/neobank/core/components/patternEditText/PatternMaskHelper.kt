@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import digital.neobank.R
-import digital.neobank.core.components.TextCallback
+import digital.neobank.platform.custom_views.TextChangeListener
 
 /**
  * Formats a PatternedEditText by its pattern: each specialChar of the pattern is a slot for one
@@ -22,7 +22,7 @@ class PatternMaskHelper(private val editText: PatternedEditText) : TextWatcher {
     var rawText: String = ""
         private set
 
-    var textChangeListener: TextCallback? = null
+    var textChangeListener: TextChangeListener? = null
 
     val pattern: String?
         get() = maskPattern

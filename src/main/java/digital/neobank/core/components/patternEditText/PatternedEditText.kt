@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import digital.neobank.core.components.TextCallback
-import digital.neobank.core.extentions.normalizeDigits
+import digital.neobank.core.extentions.toEnglishDigits
+import digital.neobank.platform.custom_views.TextChangeListener
 
 open class PatternedEditText : AppCompatEditText {
     private var patternHelper: PatternMaskHelper? = null
@@ -44,7 +45,7 @@ open class PatternedEditText : AppCompatEditText {
     }
 
     /**
-     * Replaces the whole field with the digits of the first clip item, after normalizeDigits, and
+     * Replaces the whole field with the digits of the first clip item, after toEnglishDigits, and
      * puts the cursor at the end. For example, "12-34 ab" becomes "1234".
      */
     private fun pasteDigitsOnly() {
@@ -56,7 +57,7 @@ open class PatternedEditText : AppCompatEditText {
                     if (clipData.itemCount > 0) {
                         val item = clipData.getItemAt(0)
                         if (item.text != null) {
-                            val text: CharSequence = item.text.toString().normalizeDigits()
+                            val text: CharSequence = item.text.toString().toEnglishDigits()
                             val sb = StringBuilder()
                             for (j in  0 until text.length) {
                                 val c: Char = text[j]
@@ -142,7 +143,7 @@ open class PatternedEditText : AppCompatEditText {
     /**
      * Calls made before the helper exists are dropped silently.
      */
-    fun setTextChangeListener(listener: TextCallback) {
+    fun setTextChangeListener(listener: TextChangeListener) {
         patternHelper?.textChangeListener = listener
     }
 }
