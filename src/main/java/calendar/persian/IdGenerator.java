@@ -5,7 +5,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import persiandate.PersianDateAdapter;
-import unnamed.Utils;
 
 /**
  * A GregorianCalendar that also keeps a Persian year, zero-based month and day. The overridden
@@ -149,8 +148,8 @@ public class IdGenerator extends GregorianCalendar {
     }
 
     private String padTwoDigits(int value) {
-        if (value < 9) {
-            return Utils.toStringWithInt(value, "0");
+        if (value < 10) {
+            return "0" + value;
         }
         return String.valueOf(value);
     }

@@ -1,7 +1,5 @@
 package calendar.persian;
 
-import digital.neobank.core.util.CoreUiHelpers;
-
 public class PersianCalendarMath {
 
     public static boolean isLeapYear(int year) {
@@ -17,7 +15,7 @@ public class PersianCalendarMath {
         // Day 1029982 is the last day of a 1029983-day cycle and is handled separately as year
         // 2820 of the cycle.
         long yearInCycle = cycleDay != 1029982L ? (long) Math.floor((cycleDay * 2816.0d + 1031337.0d) / 1028522.0d) : 2820L;
-        long year = CoreUiHelpers.multiplyAndAdd((long) Math.floor(base / 1029983.0d), 2820L, 474L, yearInCycle);
+        long year = ((long) Math.floor(base / 1029983.0d)) * 2820L + 474L + yearInCycle;
         long yearDay = julianDay + 1L - toJulianDay(year, 0, 1);
         double dayValue;
         double monthLength;

@@ -1,0 +1,24 @@
+package calendar.persian;
+
+/**
+ * Reads a Persian date written as year, month and day joined by a delimiter, such as 1403/01/15.
+ */
+public final class PersianDateParser {
+    private final String dateString;
+    private final String delimiter;
+
+    public PersianDateParser(String dateString, String delimiter) {
+        this.dateString = dateString;
+        this.delimiter = delimiter;
+    }
+
+    /**
+     * Throws NumberFormatException or ArrayIndexOutOfBoundsException on a malformed date.
+     */
+    public IdGenerator parse() {
+        String[] parts = dateString.trim().split(java.util.regex.Pattern.quote(delimiter));
+        IdGenerator date = new IdGenerator();
+        date.setPersianDate(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim()));
+        return date;
+    }
+}

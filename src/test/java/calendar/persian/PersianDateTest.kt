@@ -1,0 +1,46 @@
+package calendar.persian
+
+import java.util.Calendar
+import java.util.GregorianCalendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import persiandate.PersianDateAdapter
+
+class PersianDateTest {
+    private fun noon(year: Int, month: Int, day: Int) = GregorianCalendar(year, month - 1, day, 12, 0).timeInMillis
+
+    @Test
+    fun gregorianDaysReadAsPersianDates() {
+        assertEquals("1403/01/01", IdGenerator(noon(2024, 3, 20)).formatDate())
+        // 1403 is a leap year: Esfand has 30 days, then 1404 begins.
+        assertEquals("1403/12/30", IdGenerator(noon(2025, 3, 20)).formatDate())
+        assertEquals("1404/01/01", IdGenerator(noon(2025, 3, 21)).formatDate())
+        assertEquals("1402/09/05", IdGenerator(noon(2023, 11, 26)).formatDate())
+        assertEquals("آذر", IdGenerator(noon(2023, 11, 26)).monthName)
+    }
+
+    @Test
+    fun persianDatesSetTheGregorianDay() {
+        val date = IdGenerator(noon(2024, 1, 10))
+        date.setPersianDate(1403, 7, 1)
+        assertEquals(2024, date.get(Calendar.YEAR))
+        assertEquals(Calendar.SEPTEMBER, date.get(Calendar.MONTH))
+        assertEquals(22, date.get(Calendar.DAY_OF_MONTH))
+        assertEquals(7, date.month)
+    }
+
+    @Test
+    fun leapYearsFollowTheCycle() {
+        assertTrue(PersianDateAdapter.isLeapYear(1403))
+        assertFalse(PersianDateAdapter.isLeapYear(1404))
+        assertTrue(PersianDateAdapter.isLeapYear(1399))
+        // PersianCalendarMath keeps the 2820-year arithmetic cycle.
+        assertTrue(PersianCalendarMath.isLeapYear(1399))
+        assertFalse(PersianCalendarMath.isLeapYear(1398))
+        val lastDayOf1399 = PersianCalendarMath.toJulianDay(1399, 11, 30)
+        assertEquals((1399L shl 16) or (11L shl 8) or 30L, PersianCalendarMath.fromJulianDay(lastDayOf1399))
+        assertEquals((1400L shl 16) or 1L, PersianCalendarMath.fromJulianDay(lastDayOf1399 + 1))
+    }
+}
