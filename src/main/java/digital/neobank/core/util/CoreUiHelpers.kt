@@ -1,3 +1,5 @@
+@file:JvmName("CoreUiHelpers")
+
 package digital.neobank.core.util
 
 import android.content.Context

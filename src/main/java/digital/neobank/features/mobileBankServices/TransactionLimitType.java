@@ -2,8 +2,8 @@ package digital.neobank.features.mobileBankServices;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum TransactionLimitType {
@@ -12,7 +12,7 @@ public enum TransactionLimitType {
     /**
      * The entries are built once from values(), in declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
