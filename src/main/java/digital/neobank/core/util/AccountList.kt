@@ -16,6 +16,7 @@ object AccountList {
     private const val FIELD_COUNT = 3
 
     // Lazy parsing: split the raw string and map entries to Account
+    @get:JvmName("parsedAccounts")
     private val accounts: List<Account> by lazy {
         // An empty input splits into a single blank entry, which is rejected, so this list is
         // always empty and hasAccounts returns false.

@@ -3,8 +3,6 @@ package digital.neobank.core.util
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
-import androidx.transition.l_2
-import com.google.android.exoplayer2.util.d0_2
 import org.koin.core.component.KoinComponent
 
 /**
@@ -18,11 +16,10 @@ class AudioFocusController(private val audioManager: AudioManager) : KoinCompone
     fun requestFocus() {
         // Greater than O, so API 26 itself takes the legacy branch.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            focusRequest = d0_2.h()
+            focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .build()
-            // Builds a second request rather than passing focusRequest, so the stored object may
-            // differ from the one registered.
-            d0_2.s(audioManager,d0_2.h().build())
+            // The stored request is the one registered, so abandonFocus releases it.
+            audioManager.requestAudioFocus(focusRequest!!)
         } else {
             audioManager.requestAudioFocus(
                 null,
@@ -35,7 +32,7 @@ class AudioFocusController(private val audioManager: AudioManager) : KoinCompone
     fun abandonFocus() {
         if (Build.VERSION.SDK_INT >Build.VERSION_CODES.O) {
             focusRequest?.let {
-                l_2.w(audioManager,it)
+                audioManager.abandonAudioFocusRequest(it)
                 focusRequest = null
             }
         } else {
