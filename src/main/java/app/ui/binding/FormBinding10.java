@@ -247,7 +247,7 @@ public final class FormBinding10 implements ViewBinding {
     ) {
         // The inflater always gets false here, and attaching is done separately, so bind runs on
         // the layout root rather than on the container.
-        final View rootView = inflater.inflate(R.layout.form, container, false);
+        final View rootView = inflater.inflate(R.layout.form10, container, false);
 
         if (attachToParent) {
             // With attachToParent true and a null container, this line throws a

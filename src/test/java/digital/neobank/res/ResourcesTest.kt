@@ -1,0 +1,57 @@
+package digital.neobank.res
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import app.resources2.ResourceIds4
+import digital.neobank.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The numeric ids that the code reads from a holder class resolve to the pinned resources. */
+    @Test
+    fun holderIdsResolveToPinnedResources() {
+        assertEquals(R.string.dialog_cancel, ResourceIds4.resId2132017238)
+        assertEquals("Cancel", app.getString(ResourceIds4.resId2132017238))
+        assertEquals("Irancell", app.getString(ResourceIds4.resId2132017606))
+    }
+
+    /**
+     * Every binding class in the build inflates its layout and finds each view it binds, with the
+     * type it casts to.
+     */
+    @Test
+    fun everyBindingClassInflatesItsLayout() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        val dir = File(javaClass.getResource("/app/ui/binding")!!.toURI())
+        val failures = mutableListOf<String>()
+        var count = 0
+        for (f in dir.list()!!.filter { it.endsWith("Binding.class") || Regex("Binding\\d+\\.class").containsMatchIn(it) }) {
+            val cls = Class.forName("app.ui.binding." + f.removeSuffix(".class"))
+            val inflate = cls.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) }
+                ?: continue
+            count++
+            try {
+                val b = inflate.invoke(null, inflater) as ViewBinding
+                assertTrue(b.root != null)
+            } catch (e: Throwable) {
+                val c = generateSequence(e) { it.cause }.last()
+                // a custom view of a part that is not in the build yet
+                if (c is ClassNotFoundException && c.message!!.startsWith("digital.neobank.")) continue
+                failures += "${cls.simpleName}: ${c.javaClass.simpleName}: ${c.message?.take(160)}"
+            }
+        }
+        assertTrue("no binding classes found", count > 0)
+        assertEquals(failures.joinToString("\n"), 0, failures.size)
+    }
+}
