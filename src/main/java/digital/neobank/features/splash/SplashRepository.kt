@@ -47,7 +47,7 @@ class SplashRepository(
      * Reads the stored notification for this national code rather than a profile.
      */
     override suspend fun getUserProfile(nationalCode: String): Either<Failure, ComingNotificationDto> {
-        val notification = notificationDao.fetchComingNotification(nationalCode)
+        val notification = notificationDao.getNotification(nationalCode)
         // The fetch above runs outside this try, so its exceptions propagate instead of becoming
         // InternalError.
         return try {
@@ -60,5 +60,5 @@ class SplashRepository(
     /**
      * Stored data is later parsed as a version check by getVersionInfo.
      */
-    override fun setFcmToken(fcmData: String) = prefManager.setFcmToken(fcmData)
+    override fun setFcmToken(fcmData: String?) = prefManager.setFcmToken(fcmData)
 }
