@@ -19,9 +19,9 @@ class CipherUtilsTest {
         val envelope = CipherUtils.encryptMessage(body, "9d1c-session", server.public)
         assertNotEquals(body, envelope.message)
         assertEquals(body, CipherUtils.decryptMessage(envelope, server.private).body)
-        val wrongKey = runCatching { CipherUtils.decrypt(envelope, keys().private) }
+        val wrongKey = runCatching { CipherUtils.decryptMessage(envelope, keys().private) }
         assertEquals(true, wrongKey.isFailure)
-        val tampered = envelope.copy(message = envelope.message!!.replaceRange(20, 21, if (envelope.message!![20] == 'A') "B" else "A"))
-        assertEquals(true, runCatching { CipherUtils.decrypt(tampered, server.private) }.isFailure)
+        val tampered = envelope.copy(message = envelope.message.replaceRange(20, 21, if (envelope.message[20] == 'A') "B" else "A"))
+        assertEquals(true, runCatching { CipherUtils.decryptMessage(tampered, server.private) }.isFailure)
     }
 }

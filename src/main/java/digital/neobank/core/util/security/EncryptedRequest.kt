@@ -3,19 +3,17 @@ package digital.neobank.core.util.security
 import androidx.annotation.Keep
 
 /**
- * The envelope of an encrypted request or response body: message is the AES-GCM text (IV first)
- * in Base64, key the session secret encrypted with the receiver's RSA public key, and signature
- * the sender's SHA256withRSA signature of message, when the sender has a private key.
+ * A body as it travels between the app and the bank (see [CipherUtils]): [message] is the body under
+ * AES-GCM, [secretKey] the sender's secret under the receiver's RSA public key, both Base64.
  */
 @Keep
 data class EncryptedRequest(
-    val message: String? = null,
-    val key: String? = null,
-    val signature: String? = null
+    val secretKey: String = "",
+    val message: String = "",
 )
 
-/**
- * A decrypted envelope: body is the plain text that was encrypted.
- */
+/** A body read back from an [EncryptedRequest]. */
 @Keep
-data class DecryptedMessage(val body: String?)
+data class DecryptedRequest(
+    val body: String?,
+)

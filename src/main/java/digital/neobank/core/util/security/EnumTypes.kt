@@ -1,15 +1,12 @@
 package digital.neobank.core.util.security
 
-import androidx.annotation.Keep
-
+/** Enumerations the requests carry by name. */
 object EnumTypes {
-    /**
-     * The device kind sent to the server; Context.getDeviceType picks it.
-     */
-    @Keep
+
+    /** The kind of device a request comes from (DeviceUtils.getDeviceType). */
     enum class DeviceType {
-        ANDROID_OLD,
         ANDROID_PHONE,
-        ANDROID_TABLET
+        ANDROID_TABLET,
+        ANDROID_OLD,
     }
 }
