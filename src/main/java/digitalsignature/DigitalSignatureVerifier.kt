@@ -1,10 +1,9 @@
 package digitalsignature
 
+import digital.neobank.R
+
 import android.content.Context
 import android.util.Base64
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import app.resources2.StringIds
 import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureStatusModel
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
@@ -176,71 +175,71 @@ class DigitalSignatureVerifier {
             return when (status) {
                 UserDigitalSignatureRequestStatus.WAIT_FOR_VERIFY -> {
                     DigitalSignatureStatusModel(
-                        context.getString(StringIds.waitForVerifyTitle),
-                        context.getString(StringIds.waitForVerifyDescription),
-                        ColorIds.statusInfo,
-                        DrawableIds.waitForVerifyIcon
+                        context.getString(R.string.waitForVerifyTitle),
+                        context.getString(R.string.waitForVerifyDescription),
+                        R.color.statusInfo,
+                        R.drawable.wait_for_verify_icon
                     )
                 }
                 UserDigitalSignatureRequestStatus.VERIFIED,
                 -> {
                     DigitalSignatureStatusModel(
-                        context.getString(StringIds.verifiedTitle),
-                        context.getString(StringIds.verifiedDescription),
-                        ColorIds.statusSuccess,
-                        DrawableIds.verifiedIcon
+                        context.getString(R.string.verifiedTitle),
+                        context.getString(R.string.verifiedDescription),
+                        R.color.statusSuccess,
+                        R.drawable.verified_icon
                     )
                 }
                 UserDigitalSignatureRequestStatus.ISSUED
                 -> {
                     DigitalSignatureStatusModel(
-                        context.getString(StringIds.issuedTitle),
-                        context.getString(StringIds.defaultStatusDescription),
-                        ColorIds.statusInfo,
-                        DrawableIds.defaultStatusIcon
+                        context.getString(R.string.issuedTitle),
+                        context.getString(R.string.defaultStatusDescription),
+                        R.color.statusInfo,
+                        R.drawable.default_status_icon
                     )
                 }
                 UserDigitalSignatureRequestStatus.REMOVED -> {
                     DigitalSignatureStatusModel(
-                        context.getString(StringIds.removedTitle),
-                        context.getString(StringIds.removedDescription),
-                        ColorIds.statusInfo,
-                        DrawableIds.defaultStatusIcon
+                        context.getString(R.string.removedTitle),
+                        context.getString(R.string.removedDescription),
+                        R.color.statusInfo,
+                        R.drawable.default_status_icon
                     )
                 }
                 UserDigitalSignatureRequestStatus.REVOKED -> {
                     DigitalSignatureStatusModel(
 
-                        context.getString(StringIds.defaultStatusTitle),
-                        context.getString(StringIds.defaultStatusDescription),
-                        ColorIds.statusDefault,
-                        DrawableIds.defaultStatusIcon
+                        context.getString(R.string.defaultStatusTitle),
+                        context.getString(R.string.defaultStatusDescription),
+                        R.color.statusDefault,
+                        R.drawable.default_status_icon
                     )
                 }
                 UserDigitalSignatureRequestStatus.REJECTED -> {
                     DigitalSignatureStatusModel(
-                        context.getString(StringIds.rejectedMessage),
-                        context.getString(StringIds.rejectedMessage),
-                        ColorIds.statusInfo,
-                        DrawableIds.rejectedIcon
+                        context.getString(R.string.rejectedMessage),
+                        context.getString(R.string.rejectedMessage),
+                        R.color.statusInfo,
+                        R.drawable.rejected_icon
                     )
                 }
                 UserDigitalSignatureRequestStatus.SERVER_ERROR,
                 UserDigitalSignatureRequestStatus.CANCELED,
                 null -> {
                     DigitalSignatureStatusModel(
-                        context.getString(StringIds.defaultStatusTitle),
-                        context.getString(StringIds.defaultStatusDescription),
-                        ColorIds.statusDefault,
-                        DrawableIds.defaultStatusIcon,
+                        context.getString(R.string.defaultStatusTitle),
+                        context.getString(R.string.defaultStatusDescription),
+                        R.color.statusDefault,
+                        R.drawable.default_status_icon,
                     )
                 }
                 else -> {
                     DigitalSignatureStatusModel(
-                        context.getString(StringIds.defaultStatusTitle),
-                        context.getString(StringIds.defaultStatusDescription),
-                        ColorIds.statusDefault,
-                        DrawableIds.defaultStatusIcon,
+                        context.getString(R.string.defaultStatusTitle),
+                        context.getString(R.string.defaultStatusDescription),
+                        R.color.statusDefault,
+                        R.drawable.default_status_icon,
                     )
                 }
             }

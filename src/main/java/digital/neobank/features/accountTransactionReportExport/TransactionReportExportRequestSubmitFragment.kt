@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +17,6 @@ import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
@@ -49,7 +50,7 @@ class TransactionReportExportRequestSubmitFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(ResourceIds4.reportExportTitle)
-        setToolbar(title, 5, ColorIds.reportExportToolbarColor)
+        setToolbar(title, 5, R.color.reportExportToolbarColor)
 
         binding.tvEmail.applyTextStyle(requireContext())
         // The argument is a JSON string, not a parcelable; its fields must match
@@ -121,7 +122,7 @@ class TransactionReportExportRequestSubmitFragment :
                 getString(ResourceIds4.reportExportSubmitConfirm)
             val cancelBtnTitle = activity.getString(ResourceIds4.dialogCancel)
 
-            val colorId: Int = ColorIds.optionalDialogConfirmColor
+            val colorId: Int = R.color.optionalDialogConfirmColor
             val builder = AlertDialog.Builder(activity, ResourceIds5.optionalDialogStyle)
             val layoutInflater = LayoutInflater.from(activity)
             val binding = DialogConfirmationLayoutBinding.inflate(layoutInflater)

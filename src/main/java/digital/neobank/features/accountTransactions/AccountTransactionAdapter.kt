@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactions
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setThrottledClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.accountTransactions.ColorRes
-import res.DrawableRes
 
 /**
  * Paged list of account transactions that shows the amount with a sign and color set by the credit
@@ -133,7 +134,7 @@ class AccountTransactionAdapter(
             return if (getTransactionIconIds().size >= iconId && iconId-1 >= 0){
                 getTransactionIconIds()[iconId-1]
             }else
-                DrawableRes.tagIconFallback
+                R.drawable.tag_icon_fallback
         }
 
     }

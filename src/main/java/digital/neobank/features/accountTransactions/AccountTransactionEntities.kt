@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactions
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
 
@@ -16,26 +18,26 @@ const val firstPageIndex = 0
  * getTransactionIconIds and may index into it.
  */
 private val transactionIconIds = arrayOf(
-    AppResources.IdRes.imgO_q37,
-    AppResources.IdRes.imgC_rTv,
-    AppResources.IdRes.imgCiz,
-    AppResources.IdRes.imgCodex1,
-    AppResources.IdRes.imgCom_comic,
-    AppResources.IdRes.imgD_cCustom4111111,
-    AppResources.IdRes.imgEscargot,
-    AppResources.IdRes.imgGmmmmmmmmm,
-    AppResources.IdRes.imgHj,
-    AppResources.IdRes.imgJ,
-    AppResources.IdRes.imgJc8,
-    AppResources.IdRes.imgJcoT,
-    AppResources.IdRes.imgJean,
-    AppResources.IdRes.imgKh,
-    AppResources.IdRes.imgL998,
-    AppResources.IdRes.imgL_fTv,
-    AppResources.IdRes.imgOovvtomat0Sat,
-    AppResources.IdRes.imgQ_dv9aw,
-    AppResources.IdRes.imgSlkghn,
-    AppResources.IdRes.imgTrol2,
+    R.drawable.img_o_q37,
+    R.drawable.img_c_r_tv,
+    R.drawable.img_ciz,
+    R.drawable.img_codex1,
+    R.drawable.img_com_comic,
+    R.drawable.img_d_c_custom4111111,
+    R.drawable.img_escargot,
+    R.drawable.img_gmmmmmmmmm,
+    R.drawable.img_hj,
+    R.drawable.img_j,
+    R.drawable.img_jc8,
+    R.drawable.img_jco_t,
+    R.drawable.img_jean,
+    R.drawable.img_kh,
+    R.drawable.img_l998,
+    R.drawable.img_l_f_tv,
+    R.drawable.img_oovvtomat0_sat,
+    R.drawable.img_q_dv9aw,
+    R.drawable.img_slkghn,
+    R.drawable.img_trol2,
 )
 
 fun getTransactionIconIds() = transactionIconIds
@@ -54,12 +56,12 @@ val transactionTypeList = listOf(
  * produced by the same resources; any unmatched label, including an empty one, falls back to CARD.
  */
 fun String.toTransactionsTransferType(context: Context) = when (this) {
-    context.getString(AppResources.StringRes.transferTypeCard) -> TransactionsTransferType.CARD
-    context.getString(AppResources.StringRes.transferTypeInternal) -> TransactionsTransferType.INTERNAL
-    context.getString(AppResources.StringRes.transferTypeSatna) -> TransactionsTransferType.SATNA
-    context.getString(AppResources.StringRes.transferTypePol) -> TransactionsTransferType.POL
-    context.getString(AppResources.StringRes.transferTypeOther) -> TransactionsTransferType.OTHER
-    context.getString(AppResources.StringRes.transferTypePaya) -> TransactionsTransferType.PAYA
+    context.getString(R.string.transferTypeCard) -> TransactionsTransferType.CARD
+    context.getString(R.string.transferTypeInternal) -> TransactionsTransferType.INTERNAL
+    context.getString(R.string.transferTypeSatna) -> TransactionsTransferType.SATNA
+    context.getString(R.string.transferTypePol) -> TransactionsTransferType.POL
+    context.getString(R.string.transferTypeOther) -> TransactionsTransferType.OTHER
+    context.getString(R.string.transferTypePaya) -> TransactionsTransferType.PAYA
     else -> {
         TransactionsTransferType.CARD
     }

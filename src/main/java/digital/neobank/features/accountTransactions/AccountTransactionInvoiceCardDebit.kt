@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactions
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -8,8 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.AccountTransactionInvoiceCardDebitBinding
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 /**
@@ -22,7 +22,7 @@ class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(StringRes.invoiceCardDebitTitle), 5, ToolbarRes.invoiceToolbarColor)
+        setupToolbar(getString(R.string.invoiceCardDebitTitle), 5, ToolbarRes.invoiceToolbarColor)
 
         applyIconTint()
 
@@ -68,7 +68,7 @@ class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewMo
     override fun inflateBinding() =
         AccountTransactionInvoiceCardDebitBinding.inflate(layoutInflater)
 
-    override fun getLayoutId() = LayoutRes.defaultLayout
+    override fun getLayoutId() = R.layout.default_layout
 
-    override fun getMenuId() = LayoutRes.invoiceCardDebitMenu
+    override fun getMenuId() = R.menu.invoice_card_debit_menu
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactions
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
@@ -24,9 +26,9 @@ import kotlin.jvm.internal.Ref
 
 class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewModel,NestedScrollBinding5>(){
 
-    override fun getLeftIconRes() = AppResources.IdRes.imgAceptar
+    override fun getLeftIconRes() = R.drawable.img_aceptar
 
-    override fun getRightIconRes() = AppResources.IdRes.imgDownload
+    override fun getRightIconRes() = R.drawable.img_download
 
     override fun onResume() {
         super.onResume()
@@ -36,8 +38,8 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMiddleImage(AppResources.IdRes.imgLogofacility)
-        setToolbar(getString(AppResources.StringRes.invoiceToolbarTitle), 5, AppResources.ColorRes.toolbarTitleColor)
+        setMiddleImage(R.drawable.img_logofacility)
+        setToolbar(getString(R.string.invoiceToolbarTitle), 5, R.color.toolbarTitleColor)
         tintReceiptIcons()
 
         // Receipt is null when the fragment is opened without arguments; the share dialog still
@@ -67,9 +69,9 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
                     if (isGranted) {
                         requireActivity().downloadImage(imgUrl)
                         showSnackbar(
-                            AppResources.ColorRes.snackbarBackground,
-                            getString(AppResources.StringRes.imageSavedMessage),
-                            AppResources.ColorRes.snackbarText
+                            R.color.snackbarBackground,
+                            getString(R.string.imageSavedMessage),
+                            R.color.snackbarText
                         )
                     }
                 }
@@ -88,21 +90,21 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
      * use SRC_IN so only their shape keeps, the colour is replaced.
      */
     private fun tintReceiptIcons() = with(requireViewBinding().scrollView) {
-        val iconTint = ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint)
+        val iconTint = ContextCompat.getColor(requireActivity(),R.color.receiptIconTint)
         header.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
         amountIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint),
+            ContextCompat.getColor(requireActivity(),R.color.receiptIconTint),
             PorterDuff.Mode.SRC_IN
         )
-        amountLabel.setTextColor(ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint))
-        amountText.setTextColor(ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint))
-        watermark.setColorFilter(ContextCompat.getColor(requireActivity(),AppResources.ColorRes.receiptIconTint),PorterDuff.Mode.SRC_IN)
+        amountLabel.setTextColor(ContextCompat.getColor(requireActivity(),R.color.receiptIconTint))
+        amountText.setTextColor(ContextCompat.getColor(requireActivity(),R.color.receiptIconTint))
+        watermark.setColorFilter(ContextCompat.getColor(requireActivity(),R.color.receiptIconTint),PorterDuff.Mode.SRC_IN)
     }
 
     private fun showShareOptionsDialog(imgUrlSec: String?, textReceipt: String?) {
 
-        val optionsSubtitle = getString(AppResources.StringRes.shareDialogConfirm)
-        val imageOption = getString(AppResources.StringRes.shareDialogCancel)
+        val optionsSubtitle = getString(R.string.shareDialogConfirm)
+        val imageOption = getString(R.string.shareDialogCancel)
 
         val dialogBinding: RadioOptionBinding
         val dialogBuilder = AlertDialog.Builder(requireActivity(), AppResources.StyleRes.optionsDialogTheme)
@@ -144,14 +146,14 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
         dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
             // The choice is compared by its localized string, so the radio listeners must store
             // exactly these resource strings for either branch to fire.
-            if (selectedProduct.element == getString(AppResources.StringRes.receiptTextOption)) {
+            if (selectedProduct.element == getString(R.string.receiptTextOption)) {
                 textReceipt?.let {
                     activity?.shareText(it)
                 }
-            } else if (selectedProduct.element == getString(AppResources.StringRes.receiptImageOption)) {
+            } else if (selectedProduct.element == getString(R.string.receiptImageOption)) {
                 imgUrlSec?.let {
                     requireActivity().shareUrl(
-                        getString(AppResources.StringRes.shareReceiptTitle),
+                        getString(R.string.shareReceiptTitle),
                         it
                     )
                 }

@@ -1,12 +1,13 @@
 package digital.neobank.features.accountTransactions
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BannerBinding2
-import res.DrawableRes
 
 /**
  * Tag picker list, diffed off the main thread by AsyncListDiffer.
@@ -70,7 +71,7 @@ private fun resolveIcon(iconId: Int): Int {
     return if (getTransactionIconIds().size >= iconId && iconId-1 >= 0){
         getTransactionIconIds()[iconId-1]
     }else
-        DrawableRes.tagIconFallback
+        R.drawable.tag_icon_fallback
 }
 
     // Tags are considered the same item and the same content when their ids match

@@ -1,5 +1,7 @@
 package digital.neobank.features.address
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -28,12 +30,8 @@ import digital.neobank.features.myCards.PaymentMethod
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseFragment
 import progress.hideProgress
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import resources.StringIds
-import app.resources2.StyleIds
 
 /**
  * The nav args are held in a property named viewModel, while the real view model is reached only
@@ -72,7 +70,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        setToolbar(viewModel.addressToolbarName, 5, ColorIds.colorN)
+        setToolbar(viewModel.addressToolbarName, 5, R.color.colorN)
         getViewModel().setOpenAccountState(isOpenAccountFlow(), viewModel.id)
 
         setupRecyclerView()
@@ -299,18 +297,18 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
     private fun showConfirmDialog() {
 
-        val title = getString(StringIds.resourceIdRd)
-        val description = getString(StringIds.resourceIdQd)
+        val title = getString(R.string.resourceIdRd)
+        val description = getString(R.string.resourceIdQd)
         val iconResId = ResourceIds.icWarningWithCircle
-        val positiveText = getString(StringIds.resourceIdOd)
-        val negativeText = requireActivity().getString(StringIds.resourceIdV)
-        val color: Int = ColorIds.colorJ
+        val positiveText = getString(R.string.resourceIdOd)
+        val negativeText = requireActivity().getString(R.string.resourceIdV)
+        val color: Int = R.color.colorJ
 
         // The dialog is declared before the click handlers that dismiss it and is assigned only
         // after create(), so the handlers reach it only once it is shown.
         var dialog: AlertDialog? = null
         val builder: AlertDialog.Builder =
-            AlertDialog.Builder(requireActivity(), StyleIds.resIdN)
+            AlertDialog.Builder(requireActivity(), R.style.resIdN)
         val viewBinding =
             DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         builder.setView(viewBinding.root)
@@ -330,7 +328,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
             // Any failure of the deep link is swallowed, and the dialog is dismissed either way.
             try {
                 requireContext().sendDeepLinkIntent(
-                    NavigationIds.graphJ, ResourceIds2.D40DeepLink, null, MainActivity::class.java
+                    R.navigation.graph_j, ResourceIds2.D40DeepLink, null, MainActivity::class.java
                 )
             } catch (ex: Exception) {
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.address
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -29,10 +31,8 @@ import digital.neobank.platform.custom_views.ClearTextClickListener
 import digital.neobank.platform.custom_views.ProvinceCityFormatter
 import digital.neobank.platform.custom_views.ProvinceCitySelectListener
 import digital.neobank.platform.custom_views.ProvinceSearchCallback
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import resources.StyleIds
 
 class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
 
@@ -66,7 +66,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(viewModel.addressDetails?.addressToolbarName.orEmpty(), 5, ColorIds.toolbarTint)
+        setToolbar(viewModel.addressDetails?.addressToolbarName.orEmpty(), 5, R.color.toolbarTint)
 
         setupPostalCodeField()
         setupTextLimits()
@@ -178,12 +178,12 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             val message = getString(ResourceIds4.postalCodeLengthError)
             val confirmText = activity.getString(ResourceIds4.dialogConfirm)
             val cancelText = activity.getString(ResourceIds4.dialogCancel)
-            val builder = AlertDialog.Builder(activity, StyleIds.optionalDialog)
+            val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
             val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(dialogBinding.root)
             dialogBinding.titleText.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, ColorIds.confirmText))
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
             // Only the confirm button is visible in this error dialog; the cancel text and its
             // empty handler stay unreachable.
             dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
@@ -208,12 +208,12 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             val message = getString(ResourceIds4.incompleteFormError)
             val confirmText = activity.getString(ResourceIds4.dialogConfirm)
             val cancelText = activity.getString(ResourceIds4.dialogCancel)
-            val builder = AlertDialog.Builder(activity, StyleIds.optionalDialog)
+            val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
             val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(dialogBinding.root)
             dialogBinding.titleText.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, ColorIds.confirmText))
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
             dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -310,7 +310,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     private fun showPostalCodeError() = with(binding.tvPostalCodeInfo) {
         this.setVisibleIf(true)
         text = getString(ResourceIds4.postalCodeError)
-        setTextColor(ContextCompat.getColor(requireContext(), ColorIds.errorText))
+        setTextColor(ContextCompat.getColor(requireContext(), R.color.errorText))
         setCompoundDrawablesWithIntrinsicBounds(
             null, null,
             ContextCompat.getDrawable(requireContext(), ResourceIds.postalCodeErrorIcon),
@@ -326,12 +326,12 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val iconRes = ResourceIds.addressConfirmIcon
         val confirmText = getString(ResourceIds4.addressConfirmButton)
         val cancelText = getString(ResourceIds4.addressConfirmCancel)
-        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialog)
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.titleText.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, ColorIds.confirmText))
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
         // A zero resource id means no icon, so the image view keeps its default visibility.
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
@@ -362,7 +362,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val title = getString(ResourceIds4.selectProvinceTitle)
         val initialSelectedId = addr.provinceId
         var selected: ProvinceCityDto? = null
-        val builder = AlertDialog.Builder(activity, StyleIds.radioDialog)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialog)
         val dialogBinding = DialogOptionalRadioBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.titleText.text = title
@@ -436,7 +436,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val title = getString(ResourceIds4.selectCityTitle)
         val initialSelectedId = addr.cityId
         var selected: ProvinceCityDto? = null
-        val builder = AlertDialog.Builder(activity, StyleIds.radioDialog)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialog)
         val dialogBinding = DialogOptionalRadioBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.titleText.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -11,9 +13,6 @@ import digital.neobank.core.extentions.setTintColor
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Strings
 
 /**
  * Summary screen for paying an advance from a chosen account: shows the total, the account and its
@@ -25,7 +24,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
      * Stays 0 here, so no left toolbar icon is set unless code elsewhere changes it.
      */
     private var menuResId = 0
-    private val themeResId = Drawables.toolbarEndIcon
+    private val themeResId = R.drawable.toolbar_end_icon
 
     override val leftIconRes: Int get() = menuResId
     override val rightIconRes: Int get() = themeResId
@@ -36,14 +35,14 @@ class AdvanceMoneyInstallmentSummeryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.installmentSummaryTitle), 5, Colors.summaryToolbarColor)
+        setToolbar(getString(R.string.installmentSummaryTitle), 5, R.color.summaryToolbarColor)
         // A settle result with a tracking code moves on to the wait-for-settle screen; a null
         // result is ignored.
         viewModel.settledAdvance.observe(viewLifecycleOwner) { result ->
             navigateToSettleScreen(view, result)
         }
         viewModel.loadBanks()
-        binding.iconEnd.setImageResource(Drawables.installmentSummaryIcon)
+        binding.iconEnd.setImageResource(R.drawable.installment_summary_icon)
         // Each emission of the bank list re-runs loadProducts and adds another advanceMoneyInfo
         // observer, so the account summary can be bound more than once.
         viewModel.repositoryStatus.observe(viewLifecycleOwner) { banks ->
@@ -129,19 +128,19 @@ class AdvanceMoneyInstallmentSummeryFragment :
                     // Runs only when a balance is known and below the total, e.g. a balance of
                     // 500.0 against a total of 800.0; an equal balance counts as enough.
                     fragment.binding.tvAccountBalanceValue.setTextColor(
-                        fragment.resources.getColor(Colors.insufficientBalanceColor)
+                        fragment.resources.getColor(R.color.insufficientBalanceColor)
                     )
                     fragment.binding.icRial.setTintColor(
-                        fragment.resources.getColor(Colors.insufficientBalanceColor)
+                        fragment.resources.getColor(R.color.insufficientBalanceColor)
                     )
                     fragment.binding.icRial.setColorFilter(
-                        fragment.resources.getColor(Colors.insufficientBalanceColor)
+                        fragment.resources.getColor(R.color.insufficientBalanceColor)
                     )
                     fragment.binding.labelPrimary.setTextColor(
-                        fragment.resources.getColor(Colors.insufficientBalanceColor)
+                        fragment.resources.getColor(R.color.insufficientBalanceColor)
                     )
                     fragment.binding.labelPrimary.text = fragment.getString(
-                        Strings.insufficientBalance
+                        R.string.insufficientBalance
                     )
                     // Once disabled here it is never re-enabled in this screen, even if a later
                     // account emission has enough balance.

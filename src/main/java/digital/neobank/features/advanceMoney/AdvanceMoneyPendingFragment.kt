@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
@@ -13,10 +15,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setDoubleAmountText
 import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Strings
-import res.Styles
 
 /**
  * Shows a pending advance request with its amounts and, when the request allows it, a cancel
@@ -24,20 +22,20 @@ import res.Styles
  */
 class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceMoneyPendingBinding>() {
     override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = Drawables.toolbarEndIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_end_icon
     override fun inflateBinding(): AdvanceMoneyPendingBinding {
         return AdvanceMoneyPendingBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.advanceMoneyPendingTitle), 5, Colors.pendingToolbarColor)
+        setToolbar(getString(R.string.advanceMoneyPendingTitle), 5, R.color.pendingToolbarColor)
 
         // For a loan launch, only the page title changes; the extra's value is read but not used.
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             val getStringExtra = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
-            setToolbar(getString(Strings.advanceMoneyPendingTitle), 5, Colors.pendingToolbarColor)
-            binding.titleText.text = getString(Strings.loanPendingTitle)
+            setToolbar(getString(R.string.advanceMoneyPendingTitle), 5, R.color.pendingToolbarColor)
+            binding.titleText.text = getString(R.string.loanPendingTitle)
         }
 
         // Arguments are read through the detail screen's generated Args class, so this screen
@@ -73,19 +71,19 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
 
     private fun applyStatusColors() {
         viewBinding.statusLayout.statusIconStart.setColorFilter(
-            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor), PorterDuff.Mode.SRC_IN
+            ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
         viewBinding.statusLayout.statusIconEnd.setColorFilter(
-            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor), PorterDuff.Mode.SRC_IN
+            ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
         viewBinding.statusLayout.statusTitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor)
+            ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor)
         )
         viewBinding.statusLayout.statusSubtitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor)
+            ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor)
         )
         viewBinding.statusLayout.statusIconBottom.setColorFilter(
-            ContextCompat.getColor(requireActivity(), Colors.pendingStatusColor), PorterDuff.Mode.SRC_IN
+            ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
     }
 
@@ -104,15 +102,15 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
             // show(), so it is never null when a button is tapped.
             var dialog: AlertDialog? = null
 
-            val messageText: String = fragment.getString(Strings.cancelRequestMessage)
-            val titleText: String = fragment.getString(Strings.cancelRequestTitle)
-            val iconRes: Int = Drawables.cancelDialogImage
-            val buttonText: String = fragment.getString(Strings.cancelRequestConfirm)
-            val cancelText: String = fragment.getString(Strings.cancelRequestDismiss)
-            val buttonTextColor: Int = Colors.dialogConfirmTextColor
+            val messageText: String = fragment.getString(R.string.cancelRequestMessage)
+            val titleText: String = fragment.getString(R.string.cancelRequestTitle)
+            val iconRes: Int = R.drawable.cancel_dialog_image
+            val buttonText: String = fragment.getString(R.string.cancelRequestConfirm)
+            val cancelText: String = fragment.getString(R.string.cancelRequestDismiss)
+            val buttonTextColor: Int = R.color.dialogConfirmTextColor
 
             val activity = fragment.requireActivity()
-            val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialogTheme)
+            val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
             val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
             dialogBuilder.setView(dialogBinding.root)
 

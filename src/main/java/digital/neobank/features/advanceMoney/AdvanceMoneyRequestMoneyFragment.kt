@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.PorterDuff
 import android.graphics.Typeface
@@ -14,7 +16,6 @@ import digital.neobank.core.extentions.*
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseFragment
 import ids.IdGenerator
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -43,7 +44,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         setToolbar(
             getString(ResourceIds4.advanceMoneyTitle),
             toolbarVisibility = 5,
-            toolbarBackgroundColor = ColorIds.colorToolbar
+            toolbarBackgroundColor = R.color.colorToolbar
         )
         setupButtons()
 
@@ -88,7 +89,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
 
         val cancelText = activity.getString(ResourceIds4.cancelButtonText)
 
-        val confirmColor = ContextCompat.getColor(activity, ColorIds.colorEnabled)
+        val confirmColor = ContextCompat.getColor(activity, R.color.colorEnabled)
 
         with(dialogOptionalBinding.btnOptionalDialogConfirm) {
             setTypeface(typeface, Typeface.BOLD)
@@ -127,7 +128,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         val iconRes = ResourceIds.dialogErrorIcon
         val confirmText = activity.getString(ResourceIds4.confirmButtonText)
         val cancelText = activity.getString(ResourceIds4.cancelButtonText)
-        val confirmColor = ColorIds.colorEnabled
+        val confirmColor = R.color.colorEnabled
 
         // Create builder
         val builder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
@@ -179,17 +180,17 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
                     // A when runs only the first matching branch. At or above the upper bound only
                     // plus gets the disabled tint, and minus keeps whatever tint it had before.
                     it >= maxAmountStep -> binding.btnPlusAdvanceMoneyAmount.setColorFilter(
-                        ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN
+                        ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN
                     )
                     it <= minAmountStep -> binding.btnMinusAdvanceMoneyAmount.setColorFilter(
-                        ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN
+                        ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN
                     )
                     else -> {
                         binding.btnPlusAdvanceMoneyAmount.setColorFilter(
-                            ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN
+                            ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN
                         )
                         binding.btnMinusAdvanceMoneyAmount.setColorFilter(
-                            ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN
+                            ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN
                         )
                     }
                 }
@@ -264,7 +265,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
 
             // initial disabled tints
             binding.btnPlusAdvanceMoneyAmount.setColorFilter(
-                ContextCompat.getColor(requireContext(), ColorIds.colorDisabled),
+                ContextCompat.getColor(requireContext(), R.color.colorDisabled),
                 PorterDuff.Mode.SRC_IN
             )
             // The field is not editable, so the amount changes only through the plus and minus
@@ -284,7 +285,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
                 setToolbar(
                     title = title,
                     toolbarVisibility = 5,
-                    toolbarBackgroundColor = ColorIds.colorToolbar
+                    toolbarBackgroundColor = R.color.colorToolbar
                 )
             }
 
@@ -308,22 +309,22 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
                 // wins. Minus is then hidden and plus is shown as enabled.
                 numericAmount <= minAmountStep  -> {
                     binding.btnMinusAdvanceMoneyAmount.setVisible(false)
-                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN)
                     binding.btnPlusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                 }
                 // This is reached only when the amount is above the lower bound.
                 binding.etRequestAdvanceMoneyAmount.parseAmount() >= maxAmountStep -> {
                     binding.btnPlusAdvanceMoneyAmount.setVisible(false)
-                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN)
                     binding.btnMinusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                 }
                 else -> {
                     binding.btnPlusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                     binding.btnMinusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -13,7 +15,6 @@ import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.ColorIds
 import resources.ResourceIds
 import resources.ResourceIds4
 
@@ -32,7 +33,7 @@ class AdvanceMoneySettlementInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setMiddleImage(ResourceIds.toolbarMiddleImage)
-        setToolbar(getString(ResourceIds4.settlementInvoiceTitle), 5, ColorIds.settlementToolbarColor)
+        setToolbar(getString(ResourceIds4.settlementInvoiceTitle), 5, R.color.settlementToolbarColor)
         registerBackPressCallback { onCloseRequested() }
         applyTintColors()
         loadSettlementId()
@@ -109,21 +110,21 @@ class AdvanceMoneySettlementInvoiceFragment :
      */
     private fun applyTintColors() {
         binding.scrollView.imgHeaderIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
         binding.scrollView.imgHeaderBadge.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
         binding.scrollView.tvHeaderTitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor)
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor)
         )
         binding.scrollView.tvHeaderSubtitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor)
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor)
         )
         binding.scrollView.imgHeaderDivider.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
     }

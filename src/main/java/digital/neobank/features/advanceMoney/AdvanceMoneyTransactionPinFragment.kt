@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.net.Uri
@@ -32,7 +34,6 @@ import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -94,7 +95,7 @@ class AdvanceMoneyTransactionPinFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(ResourceIds4.resourceIdOf)
-        setToolbar(title, 5, ColorIds.colorN)
+        setToolbar(title, 5, R.color.colorN)
 
         binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
 
@@ -216,7 +217,7 @@ class AdvanceMoneyTransactionPinFragment :
                         val icon = ResourceIds.resIdJ7
                         val confirmText = activity.getString(ResourceIds4.resourceIdXy)
                         val cancelText = activity.getString(ResourceIds4.resId2132017238)
-                        val confirmTextColor = ColorIds.colorPrimary
+                        val confirmTextColor = R.color.colorPrimary
                         val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
                         // The dialog is stored in the field, so the button handlers dismiss
                         // whichever dialog was shown last.
@@ -260,7 +261,7 @@ class AdvanceMoneyTransactionPinFragment :
                         val icon = ResourceIds.resIdJ7
                         val confirmText = activity.getString(ResourceIds4.resourceIdXy)
                         val cancelText = activity.getString(ResourceIds4.resId2132017238)
-                        val confirmTextColor = ColorIds.colorPrimary
+                        val confirmTextColor = R.color.colorPrimary
                         val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
                         val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
                         builder.setView(dialogBinding.root)
@@ -334,7 +335,7 @@ class AdvanceMoneyTransactionPinFragment :
         val icon = ResourceIds.resIdPa
         val confirmText = activity.getString(ResourceIds4.resourceIdXy)
         val cancelText = activity.getString(ResourceIds4.resId2132017238)
-        val confirmTextColor = ColorIds.colorPrimary
+        val confirmTextColor = R.color.colorPrimary
         val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
         val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
@@ -398,7 +399,7 @@ class AdvanceMoneyTransactionPinFragment :
         val icon = ResourceIds.resIdPa
         val contentText2 = getString(ResourceIds4.resourceIdKY)
         val cancelText = getString(ResourceIds4.resId2132017238)
-        val confirmTextColor = ColorIds.colorPrimary
+        val confirmTextColor = R.color.colorPrimary
         val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
         val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)

@@ -1,11 +1,12 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.DetailScrollBinding4
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.platform.BaseFragment
-import resources.ColorIds
 import resources.ResourceIds
 import resources.ResourceIds4
 
@@ -27,7 +28,7 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
         setToolbar(
             getString(ResourceIds4.waitForSettleTitle),
             5,
-            ColorIds.waitForSettleToolbarColor
+            R.color.waitForSettleToolbarColor
         )
         registerBackPressCallback { onCloseRequested() }
 
@@ -37,7 +38,7 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
             setToolbar(
                 requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE") ?: "",
                 5,
-                ColorIds.waitForSettleToolbarColor
+                R.color.waitForSettleToolbarColor
             )
             binding.thirdText.text = getString(ResourceIds4.loanWaitForSettleTitle)
             binding.secondText.text = getString(ResourceIds4.loanWaitForSettleDescription)

@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,20 +10,17 @@ import app.ui.binding.EmptyStateBinding
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBinding>() {
 
     override fun inflateBinding(): EmptyStateBinding = EmptyStateBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = 0
-    override fun getRightIconRes() = Drawables.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.setupToolbar(getString(Strings.emptyDefaultTitle), 5)
+        this.setupToolbar(getString(R.string.emptyDefaultTitle), 5)
 
         // Re-run the setup whenever the hosting BaseActivity publishes its event
         val baseActivity = activity as BaseActivity<*>
@@ -87,18 +86,18 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
             StatusType.WAIT_FOR_ASSESSMENT -> {
                 // The back stack is popped before navigating, so the assessment screen replaces
                 // this one.
-                r0_2.k(requireActivity(), Ids.navHostFragment).A0()
-                r0_2.k(requireActivity(), Ids.navHostFragment).c0(
-                    Ids.waitForAssessmentFragment,
+                r0_2.k(requireActivity(), R.id.navHostFragment).A0()
+                r0_2.k(requireActivity(), R.id.navHostFragment).c0(
+                    R.id.waitForAssessmentFragment,
                     bundle
                 )
                 return
             }
 
             StatusType.REJECTED -> {
-                r0_2.k(requireActivity(), Ids.navHostFragment).A0()
-                r0_2.k(requireActivity(), Ids.navHostFragment).c0(
-                    Ids.rejectedAssessmentFragment,
+                r0_2.k(requireActivity(), R.id.navHostFragment).A0()
+                r0_2.k(requireActivity(), R.id.navHostFragment).c0(
+                    R.id.rejectedAssessmentFragment,
                     bundle
                 )
                 return

@@ -1,8 +1,9 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.ui.binding.AnimatedPanelBinding2
@@ -26,7 +27,7 @@ class RejectedInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.Pc0), 5, rightIconRes = ColorIds.N)
+        setToolbar(getString(ResourceIds4.Pc0), 5, rightIconRes = R.drawable.n)
 
         // Debounced so repeated taps do not send several back presses to the activity.
         binding.btnCancelCustomerInquiry.setOnClickDebounced(onClick = { this.backPressAction() })

@@ -1,12 +1,13 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import resources.ColorIds;
 
 /**
  * Each constant carries a fixed display label, returned unchanged by getPersianName.
@@ -35,19 +36,19 @@ public enum RequestStatus implements Serializable {
     public final int getBackgroundColor() {
         switch (this) {
             case GUARANTEED:
-                return ColorIds.guaranteedStatusBackground;
+                return R.color.guaranteedStatusBackground;
             case ACCEPTED:
-                return ColorIds.acceptedStatusBackground;
+                return R.color.acceptedStatusBackground;
             case WAITING_FOR_GUARANTOR_APPROVAL:
-                return ColorIds.awaitingGuarantorStatusBackground;
+                return R.color.awaitingGuarantorStatusBackground;
             // DEADLINE_REACHED and CANCELED share the closed background. FINAL_ASSESSMENT_FAILED
             // and REJECTED share the rejected one.
             case DEADLINE_REACHED:
             case CANCELED:
-                return ColorIds.closedStatusBackground;
+                return R.color.closedStatusBackground;
             case FINAL_ASSESSMENT_FAILED:
             case REJECTED:
-                return ColorIds.rejectedStatusBackground;
+                return R.color.rejectedStatusBackground;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,9 +1,10 @@
 package digital.neobank.features.advocacy;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 public class AdvocacyContractDirections {
     private AdvocacyContractDirections() {
@@ -13,6 +14,6 @@ public class AdvocacyContractDirections {
      * The navigation id is a constant resource, so the action carries no arguments.
      */
     public static NavDirections contractAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyContract);
+        return new ActionOnlyDirections(R.id.actionAdvocacyContract);
     }
 }

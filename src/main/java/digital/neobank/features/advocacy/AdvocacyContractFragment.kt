@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,11 +9,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
 import appresources.NavIds
 import app.resources2.ResourceIds
-import appresources.StringIds
-import appresources.StyleIds
 import app.ui.binding.ContractDetailBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.enable
@@ -56,7 +55,7 @@ class AdvocacyContractFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.advocacyContractTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.advocacyContractTitle), 5, R.color.toolbarColor)
 
         registerBackPressCallback { navigateBack() }
 
@@ -68,7 +67,7 @@ class AdvocacyContractFragment :
 
         with(binding.btnTermAndRules) {
             onSafeClick {
-                activity?.showToast(getString(StringIds.termsAndRulesMessage))
+                activity?.showToast(getString(R.string.termsAndRulesMessage))
             }
         }
     }
@@ -100,27 +99,27 @@ class AdvocacyContractFragment :
         // Comparing with true and false leaves a null flag or requirement unhandled: neither
         // branch runs and the previous texts, colors and button state stay.
         if (ipgRequirement?.userBalanceEnough == true) {
-            binding.tvBalanceStatus.text = getString(StringIds.balanceEnoughMessage)
+            binding.tvBalanceStatus.text = getString(R.string.balanceEnoughMessage)
             binding.gpTermAndRules.setVisible(true)
             // With enough balance, confirm waits for the terms box; with too little, it is enabled
             // at once because it starts a top-up rather than confirming.
             binding.btnConfirm.enable(false)
             binding.groupViewAvailablePayment.setVisible(false)
-            binding.btnConfirm.text = resources.getString(StringIds.confirmContract)
-            binding.imgBalance.setColorFilter(resources.getColor(ColorIds.accent))
-            binding.tvUserBalance.setTextColor(resources.getColor(ColorIds.accent))
-            binding.tvBalanceStatus.setTextColor(resources.getColor(ColorIds.textSecondary))
+            binding.btnConfirm.text = resources.getString(R.string.confirmContract)
+            binding.imgBalance.setColorFilter(resources.getColor(R.color.accent))
+            binding.tvUserBalance.setTextColor(resources.getColor(R.color.accent))
+            binding.tvBalanceStatus.setTextColor(resources.getColor(R.color.textSecondary))
         } else if (ipgRequirement?.userBalanceEnough == false) {
-            binding.imgBalance.setColorFilter(resources.getColor(ColorIds.error))
-            binding.tvUserBalance.setTextColor(resources.getColor(ColorIds.error))
-            binding.tvBalanceStatus.setTextColor(resources.getColor(ColorIds.error))
-            binding.tvBalanceStatus.text = getString(StringIds.balanceNotEnoughMessage)
+            binding.imgBalance.setColorFilter(resources.getColor(R.color.error))
+            binding.tvUserBalance.setTextColor(resources.getColor(R.color.error))
+            binding.tvBalanceStatus.setTextColor(resources.getColor(R.color.error))
+            binding.tvBalanceStatus.text = getString(R.string.balanceNotEnoughMessage)
             binding.tvRequiredTopUpAmount.text =
                 ipgRequirement.realRequiredTopUpAmount?.formatLongAmount()
             binding.groupViewAvailablePayment.setVisible(true)
             binding.gpTermAndRules.setVisible(false)
             binding.btnConfirm.enable(true)
-            binding.btnConfirm.text = resources.getString(StringIds.topUpBalance)
+            binding.btnConfirm.text = resources.getString(R.string.topUpBalance)
         }
 
         // Only the fund-block plan shows the block amount and hides the hint; any other type, or a
@@ -128,7 +127,7 @@ class AdvocacyContractFragment :
         when (plan?.type) {
             AdvocacyPlanType.PROXY_FUND_BLOCK -> {
                 binding.tvAmount.text = plan?.blockAmount?.formatAmount()
-                binding.tvAmountTitle.text = getString(StringIds.blockAmountTitle)
+                binding.tvAmountTitle.text = getString(R.string.blockAmountTitle)
                 binding.tvHint.setVisible(false)
                 binding.imgAttention.setVisible(false)
             }
@@ -206,12 +205,12 @@ class AdvocacyContractFragment :
         // once create() has assigned it.
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringIds.topUpDialogTitle)
+        val title = getString(R.string.topUpDialogTitle)
         val animRes = ResourceIds.topUpDialogImage
-        val positive = getString(StringIds.topUpDialogConfirm)
-        val negative = getString(StringIds.topUpDialogCancel)
-        val colorRes = ColorIds.accent
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.dialogTheme)
+        val positive = getString(R.string.topUpDialogConfirm)
+        val negative = getString(R.string.topUpDialogCancel)
+        val colorRes = R.color.accent
+        val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,10 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import appresources.StringIds
-import appresources.StyleIds
 import bindings.AdvocacyDetailsBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.formatLongAmount
@@ -39,7 +38,7 @@ class AdvocacyDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.advocacyDetailsTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.advocacyDetailsTitle), 5, R.color.toolbarColor)
 
         with(binding.btnCancelRequest) {
             onSafeClick {
@@ -66,9 +65,9 @@ class AdvocacyDetailsFragment :
             // A missing revocation or expiration date shows the not-available text rather than an
             // empty field.
             tvRevocationRequestDate.text =
-                details?.revocationRequestDate ?: getString(StringIds.notAvailable)
+                details?.revocationRequestDate ?: getString(R.string.notAvailable)
             tvPlanExpirationDate.text =
-                details?.planExpirationDate ?: getString(StringIds.notAvailable)
+                details?.planExpirationDate ?: getString(R.string.notAvailable)
         }
     }
 
@@ -77,13 +76,13 @@ class AdvocacyDetailsFragment :
         // after show().
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringIds.cancelRequestDialogTitle)
-        val message = getString(StringIds.cancelRequestDialogMessage)
+        val title = getString(R.string.cancelRequestDialogTitle)
+        val message = getString(R.string.cancelRequestDialogMessage)
         val animRes = ResourceIds.cancelRequestDialogImage
-        val positive = getString(StringIds.cancelRequestDialogConfirm)
-        val negative = getString(StringIds.cancelRequestDialogDismiss)
-        val colorRes = ColorIds.accent
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.dialogTheme)
+        val positive = getString(R.string.cancelRequestDialogConfirm)
+        val negative = getString(R.string.cancelRequestDialogDismiss)
+        val colorRes = R.color.accent
+        val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

@@ -1,9 +1,10 @@
 package digital.neobank.features.advocacy;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 public class AdvocacyInfoDirections {
     private AdvocacyInfoDirections() {
@@ -13,6 +14,6 @@ public class AdvocacyInfoDirections {
      * Action without arguments, built from a navigation id constant.
      */
     public static NavDirections infoAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyInfo);
+        return new ActionOnlyDirections(R.id.actionAdvocacyInfo);
     }
 }

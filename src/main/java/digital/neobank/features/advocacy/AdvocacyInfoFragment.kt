@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -12,9 +14,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setupTextList
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 /**
  * Shows the advocacy info screen, then either continues to the main advocacy flow or returns to
@@ -26,7 +25,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
 
     override val leftIconRes: Int = 0
 
-    override val rightIconRes: Int = Drawables.ic_home_24_px_m
+    override val rightIconRes: Int = R.drawable.ic_home_24_px_m
 
     override fun onStart() {
         super.onStart()
@@ -38,7 +37,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.ff_attest), 5, Colors.toolbar_background)
+        setToolbar(getString(R.string.ff_attest), 5, R.color.toolbar_background)
         registerBackPressCallback { onCancelClick() }
         // Read once when the view is created, so later changes to inProgress do not enable or
         // disable the button again.

@@ -1,9 +1,10 @@
 package digital.neobank.features.advocacy;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 public class AdvocacyInquiryDirections {
     private AdvocacyInquiryDirections() {
@@ -13,6 +14,6 @@ public class AdvocacyInquiryDirections {
      * Action without arguments; callers need not supply a bundle.
      */
     public static NavDirections inquiryAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyInquiry);
+        return new ActionOnlyDirections(R.id.actionAdvocacyInquiry);
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,7 @@ import app.ui.binding.AnimatedListBinding2
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
 import app.resources2.ResourceIds2
-import resources.Strings
 
 /**
  * Lists the rejection reasons from the last plan details. Every exit pops back to the same target.
@@ -23,7 +22,7 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
 
     override val leftIconRes: Int = 0
 
-    override val rightIconRes: Int = Drawables.ic_home_24_px_m
+    override val rightIconRes: Int = R.drawable.ic_home_24_px_m
 
     lateinit var adapter: EPromissoryNoteAdapter
 
@@ -39,7 +38,7 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.ff_attest), 5, Colors.toolbar_background)
+        setToolbar(getString(R.string.ff_attest), 5, R.color.toolbar_background)
         // The adapter must exist before onStart, which calls setItems on it. Creating it here
         // keeps that order.
         adapter = EPromissoryNoteAdapter()

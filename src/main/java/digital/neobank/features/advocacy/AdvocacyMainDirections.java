@@ -1,9 +1,10 @@
 package digital.neobank.features.advocacy;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 public class AdvocacyMainDirections {
     private AdvocacyMainDirections() {
@@ -13,6 +14,6 @@ public class AdvocacyMainDirections {
      * Returns a new action without arguments on every call.
      */
     public static NavDirections mainAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyMain);
+        return new ActionOnlyDirections(R.id.actionAdvocacyMain);
     }
 }

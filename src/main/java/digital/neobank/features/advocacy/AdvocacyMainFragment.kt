@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.I_2
@@ -13,7 +15,6 @@ import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -74,7 +75,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setToolbar(getString(ResourceIds4.advocacyTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.advocacyTitle), 5, R.color.toolbarColor)
         handleBackPressIfRoot()
 
         binding.refreshLayout.setOnRefreshListener { refreshPlans() }
@@ -108,7 +109,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
                 // settled.
                 delay(250)
                 showMessage(
-                    ColorIds.messageColor,
+                    R.color.messageColor,
                     message ?: getString(ResourceIds4.defaultMessage)
                 )
             }

@@ -1,9 +1,10 @@
 package digital.neobank.features.advocacy;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 public class AdvocacyPlanDirections {
     private AdvocacyPlanDirections() {
@@ -13,14 +14,14 @@ public class AdvocacyPlanDirections {
      * Each of these returns an action without arguments for a distinct plan screen.
      */
     public static NavDirections planAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyPlan);
+        return new ActionOnlyDirections(R.id.actionAdvocacyPlan);
     }
 
     public static NavDirections planDetailAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyPlanDetail);
+        return new ActionOnlyDirections(R.id.actionAdvocacyPlanDetail);
     }
 
     public static NavDirections planStatusAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyPlanStatus);
+        return new ActionOnlyDirections(R.id.actionAdvocacyPlanStatus);
     }
 }

@@ -2,7 +2,6 @@ package digital.neobank.features.advocacy
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.ColorIds
 import digital.neobank.R
 
 @Keep
@@ -23,19 +22,19 @@ enum class AdvocacyPlanStatus(val value: String) {
     fun getTextAndColor(context: Context): Pair<String, Int> {
         return when (this) {
             PENDING -> {
-                Pair(context.getString(R.string.pendingText), ColorIds.colorPending)
+                Pair(context.getString(R.string.pendingText), R.color.colorPending)
             }
             CONFIRMED -> {
-                Pair(context.getString(R.string.confirmedText), ColorIds.colorConfirmed)
+                Pair(context.getString(R.string.confirmedText), R.color.colorConfirmed)
             }
             AWAITING_CONFIRMATION -> {
-                Pair(context.getString(R.string.confirmedText), ColorIds.colorConfirmed)
+                Pair(context.getString(R.string.confirmedText), R.color.colorConfirmed)
             }
             AWAITING_REVOCATION -> {
-                Pair(context.getString(R.string.confirmedText), ColorIds.colorConfirmed)
+                Pair(context.getString(R.string.confirmedText), R.color.colorConfirmed)
             }
             else -> {
-                Pair(context.getString(R.string.pendingText), ColorIds.colorPending)
+                Pair(context.getString(R.string.pendingText), R.color.colorPending)
             }
         }
     }

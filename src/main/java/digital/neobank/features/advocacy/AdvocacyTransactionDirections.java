@@ -1,9 +1,10 @@
 package digital.neobank.features.advocacy;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 public class AdvocacyTransactionDirections {
     private AdvocacyTransactionDirections() {
@@ -13,18 +14,18 @@ public class AdvocacyTransactionDirections {
      * Each factory wraps one navigation id; none of them carries arguments.
      */
     public static NavDirections transactionAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyTransaction);
+        return new ActionOnlyDirections(R.id.actionAdvocacyTransaction);
     }
 
     public static NavDirections revokeAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyRevoke);
+        return new ActionOnlyDirections(R.id.actionAdvocacyRevoke);
     }
 
     public static NavDirections confirmAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyConfirm);
+        return new ActionOnlyDirections(R.id.actionAdvocacyConfirm);
     }
 
     public static NavDirections resultAction() {
-        return new ActionOnlyDirections(NavigationIds.actionAdvocacyResult);
+        return new ActionOnlyDirections(R.id.actionAdvocacyResult);
     }
 }

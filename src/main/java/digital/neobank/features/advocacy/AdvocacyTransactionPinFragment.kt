@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -42,11 +44,7 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import app.resources2.ColorIds
-import resources.DestinationIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, GuarantorTransactionPinBinding>() {
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -86,7 +84,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.transactionPinTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.transactionPinTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { navigateBackOrUp() }
         if (viewModel.hasUserPhoneNumber()) {
             showBiometricIfAvailable()
@@ -178,7 +176,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
     }
 
     private fun navigateAfterSuccess() {
-        findNavController().popBackStack(DestinationIds.advocacyMainFragment, false)
+        findNavController().popBackStack(R.id.advocacyMainFragment, false)
     }
 
     @SuppressLint("NewApi")
@@ -227,7 +225,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
      */
     override fun navigateBackOrUp() {
         if(isProgressVisible()){
-            findNavController().popBackStack(DestinationIds.advocacyMainFragment,false)
+            findNavController().popBackStack(R.id.advocacyMainFragment,false)
         }else{
             findNavController().popBackStack()
         }
@@ -283,11 +281,11 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
             val activity = requireActivity()
             val message = e.message ?: ""
             val iconRes = ResourceIds.errorDialogIcon
-            val confirmText  = activity.getString(StringIds.confirm)
-            val cancelText   = activity.getString(StringIds.cancel)
-            val colorRes     = ColorIds.dialogConfirmText
+            val confirmText  = activity.getString(R.string.confirm)
+            val cancelText   = activity.getString(R.string.cancel)
+            val colorRes     = R.color.dialogConfirmText
 
-            val builder   = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+            val builder   = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
             val binding1   = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(binding1.root)
 
@@ -328,13 +326,13 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         var dialogRef: AlertDialog? = null
         val activity = requireActivity()
 
-        val titleText = getString(StringIds.pinSetupDialogTitle)
-        val messageRes = getString(StringIds.pinSetupDialogMessage)
+        val titleText = getString(R.string.pinSetupDialogTitle)
+        val messageRes = getString(R.string.pinSetupDialogMessage)
         val iconRes = ResourceIds.warningDialogIcon
-        val confirmText  = activity.getString(StringIds.confirm)
-        val cancelText   = activity.getString(StringIds.cancel)
-        val colorRes     = ColorIds.dialogConfirmText
-        val builder   = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val confirmText  = activity.getString(R.string.confirm)
+        val cancelText   = activity.getString(R.string.cancel)
+        val colorRes     = R.color.dialogConfirmText
+        val builder   = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding   = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
@@ -369,14 +367,14 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
     private fun showLockedPinDialog() {
         var dialogRef: AlertDialog? = null
         val activity     = requireActivity()
-        val titleText    = getString(StringIds.lockedPinDialogTitle)
-        val messageText  = getString(StringIds.lockedPinDialogMessage)
+        val titleText    = getString(R.string.lockedPinDialogTitle)
+        val messageText  = getString(R.string.lockedPinDialogMessage)
         val iconRes      = ResourceIds.warningDialogIcon
-        val confirmText  = getString(StringIds.lockedPinDialogConfirm)
-        val cancelText   = getString(StringIds.cancel)
+        val confirmText  = getString(R.string.lockedPinDialogConfirm)
+        val cancelText   = getString(R.string.cancel)
 
-        val colorRes     = ColorIds.dialogConfirmText
-        val builder      = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val colorRes     = R.color.dialogConfirmText
+        val builder      = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
 
         builder.setView(dialogBinding.root)
@@ -441,7 +439,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(StringIds.biometricAuthFailed))
+                showMessage(message = getString(R.string.biometricAuthFailed))
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -458,9 +456,9 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         })
 // Set the prompt info
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(StringIds.biometricPromptTitle))
-            .setDescription(getString(StringIds.biometricPromptDescription))
-            .setNegativeButtonText(getString(StringIds.cancel))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setDescription(getString(R.string.biometricPromptDescription))
+            .setNegativeButtonText(getString(R.string.cancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -473,7 +471,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
      */
     private fun submitTransactionPin() {
         val currentDestinationId = findNavController().currentBackStackEntry?.destination?.id
-        if (currentDestinationId == DestinationIds.viewAdvocacyMandateCancelFragment) {
+        if (currentDestinationId == R.id.viewAdvocacyMandateCancelFragment) {
             val response = viewModel.planDetails.value as AdvocacyPlanDetailsResponse?
             viewModel.cancelContract(response?.id ?: 0L)
             return

@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,8 +13,6 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setVisible
-import app.resources2.ColorIds
-import resources.StringIds
 
 /**
  * Adapter for mandate plan cards; the list is replaced whole on each bind, with no diffing.
@@ -101,17 +101,17 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
                 // recycled view already had.
                 if (item.mandate?.status == AdvocacyPlanStatus.AWAITING_CONFIRMATION) {
                     binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
-                        binding.root.context.resources.getColor(ColorIds.awaitingConfirmationTint)
+                        binding.root.context.resources.getColor(R.color.awaitingConfirmationTint)
                     )
                 }
                 if (item.mandate?.status == AdvocacyPlanStatus.CONFIRMED) {
                     binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
-                        binding.root.context.resources.getColor(ColorIds.confirmedTint)
+                        binding.root.context.resources.getColor(R.color.confirmedTint)
                     )
                 }
                 if (item.mandate?.status == AdvocacyPlanStatus.AWAITING_REVOCATION) {
                     binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
-                        binding.root.context.resources.getColor(ColorIds.awaitingRevocationTint)
+                        binding.root.context.resources.getColor(R.color.awaitingRevocationTint)
                     )
                 }
                 // statusData is a text and colour pair; when the colour is null, the text and
@@ -130,14 +130,14 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
                 // Nothing in the mandate branch sets the chip visible again, so a recycled card
                 // keeps it hidden.
                 binding.tvStatusResult.setVisible(false)
-                binding.valueText.text = parent.context.resources.getString(StringIds.noMandateStatus);
+                binding.valueText.text = parent.context.resources.getString(R.string.noMandateStatus);
                 binding.valueText.setTextColor(
                     ContextCompat.getColor(
                         binding.valueText.context,
-                        ColorIds.noMandateColor
+                        R.color.noMandateColor
                     )
                 )
-                binding.imgArrow.setImageTint(ColorIds.noMandateColor)
+                binding.imgArrow.setImageTint(R.color.noMandateColor)
             }
             binding.subtitleText.text = item.plan?.expirationDate
             // The click goes through the holder's clickListener, not the clickListener parameter,

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -246,18 +248,18 @@ class AccountTransactionRepository(private val context: Context) :
             // Row background and top margin depend on the item's position inside its group
             val margin: Int
             if (item.isFirst) {
-                margin = context.resources.getDimension(AppResources.DrawableIds.rowTopMargin).toInt()
+                margin = context.resources.getDimension(R.dimen.rowTopMargin).toInt()
                 itemView.background = context.resources.getDrawable(AppResources.ResourceIds.firstRowBackground)
             } else if (item.isLast) {
                 itemView.background = context.resources.getDrawable(AppResources.ResourceIds.lastRowBackground)
                 margin = 0
             } else {
-                itemView.background = context.resources.getDrawable(AppResources.ColorIds.middleRowBackground)
+                itemView.background = context.resources.getDrawable(R.drawable.middle_row_background)
                 margin = 0
             }
             // A single-item group overrides the first/last styling and still gets the top margin.
             if (item.isUnique) {
-                val marginPx = context.resources.getDimension(AppResources.DrawableIds.rowTopMargin).toInt()
+                val marginPx = context.resources.getDimension(R.dimen.rowTopMargin).toInt()
                 itemView.background = context.resources.getDrawable(AppResources.ResourceIds.singleRowBackground)
                 params.setMargins(0, marginPx, 0, 0)
             } else params.setMargins(0, margin, 0, 0)

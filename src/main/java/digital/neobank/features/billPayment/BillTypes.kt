@@ -1,10 +1,10 @@
 package digital.neobank.features.billPayment
 
+import digital.neobank.R
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import resources.Drawables
-import resources.Strings
 
 /**
  * Each constant pairs a service id with Persian and Latin names and an icon; ids need not be
@@ -13,16 +13,16 @@ import resources.Strings
 @Keep
 enum class BillTypes(val id: String, val faName: String, val enName: String, val icon: Int) :
     Parcelable {
-    HAMRAHE_AVAL("5", "همراه اول", "mob", Drawables.icBillMobile),
-    MOBILE("5", "تلفن همراه", "mob", Drawables.icBillMobile),
-    TELECOM("4", "تلفن ثابت", "tel", Drawables.icBillTelecom),
-    BRANCH("2", "برق", "bargh", Drawables.icBillElectricity),
-    NIGC("3", "گاز", "gaz", Drawables.icBillGas),
-    WATER("1", "آب", "ab", Drawables.icBillWater),
-    SHAHRDARI("6", "شهرداری", "shardari", Drawables.icBillMunicipality),
-    IRANCELL("-100", "ايرانسل", "irancell", Drawables.icBillIrancell),
-    RIGHTEL("8", "رایتل", "rightel", Drawables.icBillRightel),
-    OTHER("7", "سایر قبض ها", "other_bill", Drawables.icBillOther);
+    HAMRAHE_AVAL("5", "همراه اول", "mob", R.drawable.ic_bill_mobile),
+    MOBILE("5", "تلفن همراه", "mob", R.drawable.ic_bill_mobile),
+    TELECOM("4", "تلفن ثابت", "tel", R.drawable.ic_bill_telecom),
+    BRANCH("2", "برق", "bargh", R.drawable.ic_bill_electricity),
+    NIGC("3", "گاز", "gaz", R.drawable.ic_bill_gas),
+    WATER("1", "آب", "ab", R.drawable.ic_bill_water),
+    SHAHRDARI("6", "شهرداری", "shardari", R.drawable.ic_bill_municipality),
+    IRANCELL("-100", "ايرانسل", "irancell", R.drawable.ic_bill_irancell),
+    RIGHTEL("8", "رایتل", "rightel", R.drawable.ic_bill_rightel),
+    OTHER("7", "سایر قبض ها", "other_bill", R.drawable.ic_bill_other);
 
     companion object {
         @JvmField
@@ -45,16 +45,16 @@ enum class BillTypes(val id: String, val faName: String, val enName: String, val
          */
         fun getLabelResId(billType: BillTypes): Int {
             return when (billType) {
-                HAMRAHE_AVAL -> Strings.mobileBillLabel
-                MOBILE -> Strings.mobileBillLabel
-                TELECOM -> Strings.telecomBillLabel
-                NIGC -> Strings.gasBillLabel
-                BRANCH -> Strings.electricityBillLabel
-                WATER -> Strings.waterBillLabel
-                IRANCELL -> Strings.mobileBillLabel
-                RIGHTEL -> Strings.mobileBillLabel
-                SHAHRDARI -> Strings.defaultBill
-                OTHER -> Strings.defaultBill
+                HAMRAHE_AVAL -> R.string.mobileBillLabel
+                MOBILE -> R.string.mobileBillLabel
+                TELECOM -> R.string.telecomBillLabel
+                NIGC -> R.string.gasBillLabel
+                BRANCH -> R.string.electricityBillLabel
+                WATER -> R.string.waterBillLabel
+                IRANCELL -> R.string.mobileBillLabel
+                RIGHTEL -> R.string.mobileBillLabel
+                SHAHRDARI -> R.string.defaultBill
+                OTHER -> R.string.defaultBill
             }
         }
         /**
@@ -63,11 +63,11 @@ enum class BillTypes(val id: String, val faName: String, val enName: String, val
          */
         fun getLabelResIdByName(billType: String): Int {
             return when (billType) {
-                "HAMRAHE_AVAL" -> Strings.mobileBillTitle
-                "TELECOM" -> Strings.telecomBillTitle
-                "NIGC" -> Strings.gasBillTitle
-                "BRANCH" -> Strings.electricityBillTitle
-                else->Strings.defaultBill
+                "HAMRAHE_AVAL" -> R.string.mobileBillTitle
+                "TELECOM" -> R.string.telecomBillTitle
+                "NIGC" -> R.string.gasBillTitle
+                "BRANCH" -> R.string.electricityBillTitle
+                else->R.string.defaultBill
             }
         }
     }

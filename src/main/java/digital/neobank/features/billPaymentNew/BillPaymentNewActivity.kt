@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.ActivityBillPaymentNewBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseViewModelActivity
-import resources.LayoutRes
 import digital.neobank.R
-import resources.StringRes
 
 /**
  * Hosts the bill-payment nav graph and a horizontal strip of bill types; selecting a type swaps
@@ -28,7 +26,7 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbar(LayoutRes.s7, LayoutRes.Td, getString(StringRes.KM))
+        setToolbar(R.layout.s7, R.layout.td, getString(R.string.KM))
 
         refreshEvent.observe(this) { onPaymentToggled(it) }
         // Default type so the first navigation carries an argument before any list has loaded.

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -20,15 +22,13 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.textValue
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
 import res.ResIds
-import res.StringRes
 import res.ThemeRes
 
 class BillPaymentNewBillInquireFragment :
     BaseFragment<BillPaymentNewViewModel, BillInquireBinding>() {
 
-    private val titleResId = LayoutRes.ic_title_bill_inquire
+    private val titleResId = R.drawable.ic_title_bill_inquire
 
     private var layoutResId = 0
 
@@ -85,7 +85,7 @@ class BillPaymentNewBillInquireFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(StringRes.bill_inquire_title)
+        val title = getString(R.string.bill_inquire_title)
         setToolbarTitle(title, 5, ResIds.toolbar_color)
         val billPaymentNewActivity = activity as BillPaymentNewActivity
         billPaymentNewActivity.setupHeader()
@@ -148,7 +148,7 @@ class BillPaymentNewBillInquireFragment :
                     // contact picker, so the user can pick again instead of seeing an error.
                     if (!binding.etBillNumber.text.isNullOrEmpty()) {
                         binding.textInputLayout.endIconDrawable =
-                            ContextCompat.getDrawable(requireContext(), LayoutRes.ic_clear_input)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_input)
                         binding.textInputLayout.helperText = message
                         binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.error_color)
                         binding.textInputLayout.setHintTextColor(
@@ -156,7 +156,7 @@ class BillPaymentNewBillInquireFragment :
                         )
                     } else {
                         binding.textInputLayout.endIconDrawable =
-                            ContextCompat.getDrawable(requireContext(), LayoutRes.ic_contact_picker)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_picker)
                         binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.default_color)
                         binding.textInputLayout.setHintTextColor(
                             ColorStateList.valueOf(resources.getColor(ResIds.default_color))
@@ -168,7 +168,7 @@ class BillPaymentNewBillInquireFragment :
                     true
                 }, { _: Boolean ->
                     binding.textInputLayout.endIconDrawable =
-                        ContextCompat.getDrawable(requireContext(), LayoutRes.ic_contact_picker)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_picker)
                     binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.default_color)
                     binding.textInputLayout.setHintTextColor(
                         ColorStateList.valueOf(resources.getColor(ResIds.default_color))
@@ -190,7 +190,7 @@ class BillPaymentNewBillInquireFragment :
                     // Overwrites the plain name set just above with the type title plus the name.
                     binding.tvBillTitle.text =
                         getString(
-                            StringRes.bill_type_with_name,
+                            R.string.bill_type_with_name,
                             getBillTypeTitle(billDto?.billType ?: ""),
                             billDto?.name
                         )
@@ -199,7 +199,7 @@ class BillPaymentNewBillInquireFragment :
                     // a description text.
                     when (billType) {
                         "HAMRAHE_AVAL" -> {
-                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_hamrahe_aval)
+                            binding.imgBillType.setImageResource(R.drawable.ic_bill_hamrahe_aval)
                             binding.textInputLayout.visibility = View.VISIBLE
                             binding.textInputLayoutBillId.visibility = View.GONE
                             // Mobile numbers allow up to 13 characters and telecom numbers up to
@@ -207,64 +207,64 @@ class BillPaymentNewBillInquireFragment :
                             binding.etBillNumber.setMaxLength(13)
                             binding.etBillNumber.setTeleComeNumber(0)
                             binding.textInputLayout.hint =
-                                getString(StringRes.hint_hamrahe_aval_number)
+                                getString(R.string.hint_hamrahe_aval_number)
                             binding.tvBillDescription.text =
-                                getString(StringRes.description_hamrahe_aval)
+                                getString(R.string.description_hamrahe_aval)
                             binding.textInputLayout.startIconDrawable?.setVisible(true, true)
                         }
 
                         "TELECOM" -> {
-                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_telecom)
+                            binding.imgBillType.setImageResource(R.drawable.ic_bill_telecom)
                             binding.textInputLayout.visibility = View.VISIBLE
                             binding.textInputLayoutBillId.visibility = View.GONE
                             binding.etBillNumber.setMaxLength(12)
                             binding.etBillNumber.setTeleComeNumber(1)
                             binding.textInputLayout.hint =
-                                getString(StringRes.hint_telecom_number)
+                                getString(R.string.hint_telecom_number)
                             binding.tvBillDescription.text =
-                                getString(StringRes.description_telecom)
+                                getString(R.string.description_telecom)
                             binding.textInputLayout.startIconDrawable?.setVisible(true, true)
                         }
 
                         "NIGC" -> {
-                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_nigc)
+                            binding.imgBillType.setImageResource(R.drawable.ic_bill_nigc)
                             binding.textInputLayout.startIconDrawable?.setVisible(false, true)
                             binding.textInputLayout.visibility = View.GONE
                             binding.textInputLayoutBillId.visibility = View.VISIBLE
                             binding.textInputLayoutBillId.hint =
-                                getString(StringRes.hint_nigc_bill_id)
+                                getString(R.string.hint_nigc_bill_id)
                             binding.tvBillDescription.text =
-                                getString(StringRes.description_nigc)
+                                getString(R.string.description_nigc)
                         }
 
                         "OTHER" -> {
-                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_other)
+                            binding.imgBillType.setImageResource(R.drawable.ic_bill_other)
                             binding.textInputLayout.startIconDrawable?.setVisible(false, true)
                             binding.textInputLayout.visibility = View.GONE
                             binding.textInputLayoutBillId.visibility = View.VISIBLE
                         }
 
                         "WATER" -> {
-                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_water)
+                            binding.imgBillType.setImageResource(R.drawable.ic_bill_water)
                             binding.textInputLayout.startIconDrawable?.setVisible(false, true)
                             binding.textInputLayout.visibility = View.GONE
                             binding.textInputLayoutBillId.visibility = View.VISIBLE
                         }
 
                         "SHAHRDARI" -> {
-                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_shahrdari)
+                            binding.imgBillType.setImageResource(R.drawable.ic_bill_shahrdari)
                             binding.textInputLayout.startIconDrawable?.setVisible(false, true)
                             binding.textInputLayout.visibility = View.GONE
                             binding.textInputLayoutBillId.visibility = View.VISIBLE
                         }
 
                         "BRANCH" -> {
-                            binding.imgBillType.setImageResource(LayoutRes.ic_bill_branch)
+                            binding.imgBillType.setImageResource(R.drawable.ic_bill_branch)
                             binding.textInputLayout.startIconDrawable?.setVisible(false, true)
                             binding.textInputLayout.visibility = View.GONE
                             binding.textInputLayoutBillId.visibility = View.VISIBLE
                             binding.tvBillDescription.text =
-                                getString(StringRes.description_branch)
+                                getString(R.string.description_branch)
                         }
                     }
                 }
@@ -348,14 +348,14 @@ class BillPaymentNewBillInquireFragment :
      */
     private fun getBillTypeTitle(type: String): String {
         return when (type) {
-            "HAMRAHE_AVAL" -> getString(StringRes.bill_type_hamrahe_aval)
-            "TELECOM" -> getString(StringRes.bill_type_telecom)
-            "NIGC" -> getString(StringRes.bill_type_nigc)
-            "IRANCELL" -> getString(StringRes.bill_type_irancell)
-            "WATER" -> getString(StringRes.bill_type_water)
-            "SHAHRDARI" -> getString(StringRes.bill_type_shahrdari)
-            "BRANCH" -> getString(StringRes.bill_type_branch)
-            else -> getString(StringRes.bill_type_other)
+            "HAMRAHE_AVAL" -> getString(R.string.bill_type_hamrahe_aval)
+            "TELECOM" -> getString(R.string.bill_type_telecom)
+            "NIGC" -> getString(R.string.bill_type_nigc)
+            "IRANCELL" -> getString(R.string.bill_type_irancell)
+            "WATER" -> getString(R.string.bill_type_water)
+            "SHAHRDARI" -> getString(R.string.bill_type_shahrdari)
+            "BRANCH" -> getString(R.string.bill_type_branch)
+            else -> getString(R.string.bill_type_other)
         }
     }
 
@@ -422,12 +422,12 @@ class BillPaymentNewBillInquireFragment :
     private fun showBillConfirmDialog(name: String, bill: MyBillingResponseDto) {
         var shownDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringRes.bill_confirm_dialog_title)
+        val title = getString(R.string.bill_confirm_dialog_title)
         // The message joins the type name, the name line and the suffix with single spaces.
-        val message = "$name ${getString(StringRes.bill_confirm_dialog_name, bill.name)} ${getString(StringRes.bill_confirm_dialog_suffix)}"
-        val imageResId = LayoutRes.ic_bill_confirm_dialog
-        val confirmText = getString(StringRes.bill_confirm_dialog_confirm)
-        val rejectText = hostActivity.getString(StringRes.cancel)
+        val message = "$name ${getString(R.string.bill_confirm_dialog_name, bill.name)} ${getString(R.string.bill_confirm_dialog_suffix)}"
+        val imageResId = R.drawable.ic_bill_confirm_dialog
+        val confirmText = getString(R.string.bill_confirm_dialog_confirm)
+        val rejectText = hostActivity.getString(R.string.cancel)
         val confirmTextColor = ResIds.default_color
         val builder = AlertDialog.Builder(hostActivity, ThemeRes.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
@@ -464,11 +464,11 @@ class BillPaymentNewBillInquireFragment :
     private fun showRemoveFavoriteDialog(nationalCode: String, billId: Long, name: String) {
         var shownDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringRes.remove_favorite_dialog_title)
-        val message = getString(StringRes.remove_favorite_dialog_message, name, nationalCode)
-        val imageResId = LayoutRes.ic_remove_favorite_dialog
-        val confirmText = getString(StringRes.remove_favorite_dialog_confirm)
-        val rejectText = hostActivity.getString(StringRes.cancel)
+        val title = getString(R.string.remove_favorite_dialog_title)
+        val message = getString(R.string.remove_favorite_dialog_message, name, nationalCode)
+        val imageResId = R.drawable.ic_remove_favorite_dialog
+        val confirmText = getString(R.string.remove_favorite_dialog_confirm)
+        val rejectText = hostActivity.getString(R.string.cancel)
         val confirmTextColor = ResIds.default_color
         val builder = AlertDialog.Builder(hostActivity, ThemeRes.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)

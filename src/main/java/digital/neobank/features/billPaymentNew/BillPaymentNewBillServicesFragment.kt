@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -12,8 +14,6 @@ import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.singleClick
 import digital.neobank.core.extentions.textValue
 import digital.neobank.platform.BaseFragment
-import resources.LayoutRes
-import resources.StringRes
 
 /**
  * Lists saved bills for one type (NIGC, WATER or BRANCH) and starts an inquiry for a typed or
@@ -21,8 +21,8 @@ import resources.StringRes
  */
 class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel, FragmentBillPaymentNewBillServicesBinding>() {
 
-    private val titleRes = LayoutRes.s7
-    private val contentRes = LayoutRes.Td
+    private val titleRes = R.string.s7
+    private val contentRes = R.layout.td
     val servicesAdapter = BillServicesAdapter()
     var autoPaymentResponse: AutoPaymentResponseDto? = null
     var billType: String? ="";
@@ -44,14 +44,14 @@ class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        (activity as BillPaymentNewActivity).setToolbar(LayoutRes.s7, LayoutRes.Td, resources.getString(StringRes.U8))
+        (activity as BillPaymentNewActivity).setToolbar(R.layout.s7, R.layout.td, resources.getString(R.string.U8))
 
         // A null arguments bundle leaves billType null, which skips the setup below and makes
         // onResume throw at billType!!.
         val args = arguments?.let { OtherBillsFragmentArgs.fromBundle(it).billType } // خواندن از آرگومان های  دریافتی یا مقداردهی برای پیدا کردن نوع قبص
         billType = args
         viewModel.loading.observe(viewLifecycleOwner, onLoading)
-        binding.layoutAction.btnBrokerAction.text = getString(StringRes.B0)
+        binding.layoutAction.btnBrokerAction.text = getString(R.string.B0)
         binding.layoutAction.btnBrokerAction.enable(false)
         binding.rvMyBills.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rvMyBills.adapter = servicesAdapter
@@ -62,17 +62,17 @@ class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel,
             viewModel.myBillings.observe(viewLifecycleOwner, onShowServiceList)
             when (it) {
                 "NIGC" -> {
-                    binding.tvBillTitle.text = getString(StringRes.vr)
-                    binding.tilBillId.hint = getString(StringRes.D30)
-                    binding.tvEmptyList.text = getString(StringRes.vw)
+                    binding.tvBillTitle.text = getString(R.string.vr)
+                    binding.tilBillId.hint = getString(R.string.D30)
+                    binding.tvEmptyList.text = getString(R.string.vw)
                 }
                 "WATER" -> {
-                    binding.tvBillTitle.text = getString(StringRes.yr)
-                    binding.tvEmptyList.text = getString(StringRes.Jc0)
+                    binding.tvBillTitle.text = getString(R.string.yr)
+                    binding.tvEmptyList.text = getString(R.string.Jc0)
                 }
                 "BRANCH" -> {
-                    binding.tvBillTitle.text = getString(StringRes.ur)
-                    binding.tvEmptyList.text = getString(StringRes.aa)
+                    binding.tvBillTitle.text = getString(R.string.ur)
+                    binding.tvEmptyList.text = getString(R.string.aa)
                 }
             }
         }

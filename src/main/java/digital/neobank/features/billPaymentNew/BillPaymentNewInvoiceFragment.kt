@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.graphics.PorterDuff
 import android.graphics.Typeface
@@ -15,16 +17,14 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
 import res.ResIds
-import res.StringRes
 import res.StyleRes
 
 class BillPaymentNewInvoiceFragment :
     BaseFragment<BillPaymentNewViewModel, BillPaymentNewInvoiceBinding>() {
-    private val screenTitleRes = LayoutRes.ic_screen_title
+    private val screenTitleRes = R.string.ic_screen_title
 
-    private val screenSubtitleRes = LayoutRes.ic_screen_subtitle
+    private val screenSubtitleRes = R.string.ic_screen_subtitle
     override fun getScreenTitleRes() = screenTitleRes
 
     override fun getScreenSubtitleRes() = screenSubtitleRes
@@ -112,7 +112,7 @@ class BillPaymentNewInvoiceFragment :
             imageUrl?.let {
                 // Loading is hidden only from the image loader's callback, so it stays visible
                 // until the image load finishes.
-                viewBinding.appCompatImageView4.loadImage(it, LayoutRes.ic_invoice_placeholder) {
+                viewBinding.appCompatImageView4.loadImage(it, R.drawable.ic_invoice_placeholder) {
                     viewModel.showLoading(false)
                 }
             }
@@ -124,7 +124,7 @@ class BillPaymentNewInvoiceFragment :
             // Rebinds the share click on each emission so it always captures the latest URL.
             setOnShareClickListener {
                 imageUrl?.let {
-                    requireActivity().shareText(getString(StringRes.invoice_share_title), it)
+                    requireActivity().shareText(getString(R.string.invoice_share_title), it)
                 }
             }
 
@@ -136,7 +136,7 @@ class BillPaymentNewInvoiceFragment :
      * number; a null key or account is sent as an empty string rather than skipped.
      */
     private fun handleConfirmBillResult(billConfirmed: ConfirmBillResultDto) {
-        getString(StringRes.bill_confirmed_message)
+        getString(R.string.bill_confirmed_message)
             .showSnackbar(
                 5,
                 ResIds.snackbar_success
@@ -169,8 +169,8 @@ class BillPaymentNewInvoiceFragment :
         // it is assigned right after create() and before show().
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringRes.result_dialog_title)
-        val message = getString(StringRes.result_dialog_message)
+        val title = getString(R.string.result_dialog_title)
+        val message = getString(R.string.result_dialog_message)
         val builder = AlertDialog.Builder(hostActivity, StyleRes.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -182,13 +182,13 @@ class BillPaymentNewInvoiceFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
             ContextCompat.getColor(hostActivity, ResIds.dialog_confirm_text)
         )
-        dialogBinding.imgOptionalDialog.setImageResource(LayoutRes.ic_dialog_result)
+        dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_dialog_result)
         dialogBinding.imgOptionalDialog.setVisible(true)
         // The cancel button is hidden, so the single confirm button is the only way to close; with
         // setCancelable(false), back and outside touches do not dismiss it.
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
-        dialogBinding.btnOptionalDialogConfirm.text = hostActivity.getString(StringRes.dialog_confirm)
-        dialogBinding.btnOptionalDialogCancel.text = hostActivity.getString(StringRes.dialog_cancel)
+        dialogBinding.btnOptionalDialogConfirm.text = hostActivity.getString(R.string.dialog_confirm)
+        dialogBinding.btnOptionalDialogCancel.text = hostActivity.getString(R.string.dialog_cancel)
         dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
             dialog?.dismiss()
         }
@@ -212,7 +212,7 @@ class BillPaymentNewInvoiceFragment :
         val goBackOnConfirm = e.code == "2121"
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringRes.server_error_title)
+        val title = getString(R.string.server_error_title)
         // A missing server message leaves the dialog body empty instead of failing.
         val message = e.message ?: ""
         val builder = AlertDialog.Builder(hostActivity, StyleRes.OptionalDialogTheme)
@@ -226,11 +226,11 @@ class BillPaymentNewInvoiceFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
             ContextCompat.getColor(hostActivity, ResIds.dialog_confirm_text)
         )
-        dialogBinding.imgOptionalDialog.setImageResource(LayoutRes.ic_dialog_error)
+        dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_dialog_error)
         dialogBinding.imgOptionalDialog.setVisible(true)
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
-        dialogBinding.btnOptionalDialogConfirm.text = hostActivity.getString(StringRes.dialog_confirm)
-        dialogBinding.btnOptionalDialogCancel.text = hostActivity.getString(StringRes.dialog_cancel)
+        dialogBinding.btnOptionalDialogConfirm.text = hostActivity.getString(R.string.dialog_confirm)
+        dialogBinding.btnOptionalDialogCancel.text = hostActivity.getString(R.string.dialog_cancel)
         dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
             // Navigates back before dismissing; the `!!` is safe here because the listener can
             // only fire after the dialog is assigned and shown.

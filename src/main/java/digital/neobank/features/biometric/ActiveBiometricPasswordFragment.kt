@@ -1,5 +1,7 @@
 package digital.neobank.features.biometric
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -28,10 +30,6 @@ import digital.neobank.core.util.UserDetailDto
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
 import java.util.concurrent.Executor
-import app.resources2.ColorIds
-import res.DrawableIds
-import res.StringIds
-import res.StyleIds
 
 /**
  * Screen that checks the user's password before turning biometric login on or off;
@@ -55,7 +53,7 @@ class ActiveBiometricPasswordFragment :
      */
     var enteredPassword = ""
     private var titleResId = 0
-    private val iconResId = DrawableIds.toolbarIcon
+    private val iconResId = R.drawable.toolbar_icon
 
 
     override fun getToolbarTitleRes(): Int = titleResId
@@ -97,11 +95,11 @@ class ActiveBiometricPasswordFragment :
         }
 
         if (args.enableBioMetric) {
-            setToolbar(getString(StringIds.activateBiometricTitle), 5, ColorIds.toolbarColor)
-            binding.btnSubmitBiometricPassword.text = getString(StringIds.activateBiometricTitle)
+            setToolbar(getString(R.string.activateBiometricTitle), 5, R.color.toolbarColor)
+            binding.btnSubmitBiometricPassword.text = getString(R.string.activateBiometricTitle)
         } else {
-            setToolbar(getString(StringIds.deactivateBiometricTitle), 5, ColorIds.toolbarColor)
-            binding.btnSubmitBiometricPassword.text = getString(StringIds.deactivateBiometricTitle)
+            setToolbar(getString(R.string.deactivateBiometricTitle), 5, R.color.toolbarColor)
+            binding.btnSubmitBiometricPassword.text = getString(R.string.deactivateBiometricTitle)
         }
 
         binding.etBiometricPassword.addTextChangedListener(object : TextWatcher {
@@ -127,8 +125,8 @@ class ActiveBiometricPasswordFragment :
                     isWrongPassword = false
                     binding.etBiometricPassword.error = null
                     binding.inputLayout.helperText = null
-                    binding.inputLayout.setBoxStrokeColor(resources.getColor(ColorIds.primaryColor));
-                    val textColor = ColorStateList.valueOf(resources.getColor(ColorIds.primaryColor))
+                    binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.primaryColor));
+                    val textColor = ColorStateList.valueOf(resources.getColor(R.color.primaryColor))
                     binding.inputLayout.setHintTextColor(textColor)
 
                 }
@@ -168,14 +166,14 @@ class ActiveBiometricPasswordFragment :
         var dialog: AlertDialog? = null
         val ctx = requireActivity()
 
-        val detail = getString(StringIds.activateBiometricTitle)
-        val title = getString(StringIds.activateBiometricMessage)
-        val imageRes = DrawableIds.dialogIcon
-        val subtitle = getString(StringIds.dialogConfirm)
-        val attitude = ctx.getString(StringIds.cancel)
-        val iconTint = ColorIds.primaryColor
+        val detail = getString(R.string.activateBiometricTitle)
+        val title = getString(R.string.activateBiometricMessage)
+        val imageRes = R.drawable.dialog_icon
+        val subtitle = getString(R.string.dialogConfirm)
+        val attitude = ctx.getString(R.string.cancel)
+        val iconTint = R.color.primaryColor
 
-        val builder = AlertDialog.Builder(ctx, StyleIds.dialogTheme)
+        val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
         val binding = DialogFilterBinding.inflate(ctx.layoutInflater)
         builder.setView(binding.root)
 
@@ -234,14 +232,14 @@ class ActiveBiometricPasswordFragment :
                 var dialog: AlertDialog? = null
                 val ctx = requireActivity()
 
-                val detail = getString(StringIds.deactivateBiometricTitle)
-                val title = getString(StringIds.deactivateBiometricMessage)
-                val imageRes = DrawableIds.dialogIcon
-                val subtitle = getString(StringIds.dialogConfirm)
-                val attitude = ctx.getString(StringIds.cancel)
-                val iconTint = ColorIds.primaryColor
+                val detail = getString(R.string.deactivateBiometricTitle)
+                val title = getString(R.string.deactivateBiometricMessage)
+                val imageRes = R.drawable.dialog_icon
+                val subtitle = getString(R.string.dialogConfirm)
+                val attitude = ctx.getString(R.string.cancel)
+                val iconTint = R.color.primaryColor
 
-                val builder = AlertDialog.Builder(ctx, StyleIds.dialogTheme)
+                val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
                 val binding = DialogFilterBinding.inflate(ctx.layoutInflater)
                 builder.setView(binding.root)
 
@@ -289,9 +287,9 @@ class ActiveBiometricPasswordFragment :
             // Disables submit until the text is edited, since afterTextChanged only clears this
             // flag on a change.
             isWrongPassword = true
-            binding.inputLayout.helperText = getString(StringIds.wrongPassword)
-            binding.inputLayout.setBoxStrokeColor(resources.getColor(ColorIds.errorColor));
-            val textColor = ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+            binding.inputLayout.helperText = getString(R.string.wrongPassword)
+            binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor));
+            val textColor = ColorStateList.valueOf(resources.getColor(R.color.errorColor))
             binding.inputLayout.setHintTextColor(textColor)
             binding.btnSubmitBiometricPassword.setButtonEnabled(false)
 
@@ -318,9 +316,9 @@ class ActiveBiometricPasswordFragment :
             )
 
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .h(getString(StringIds.biometricPromptTitle))
-                .d(getString(StringIds.biometricPromptSubtitle))
-                .f(getString(StringIds.cancel))
+                .h(getString(R.string.biometricPromptTitle))
+                .d(getString(R.string.biometricPromptSubtitle))
+                .f(getString(R.string.cancel))
                 .c(false)
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build()
@@ -357,7 +355,7 @@ class ActiveBiometricPasswordFragment :
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
             // Called per unrecognised attempt; the prompt stays open and the user may retry.
-            fragment.showMessage(message = fragment.getString(StringIds.authenticationFailed))
+            fragment.showMessage(message = fragment.getString(R.string.authenticationFailed))
         }
 
         override fun onAuthenticationSucceeded(

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -19,7 +21,7 @@ import digital.neobank.platform.BaseFragment
  */
 class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBinding>() {
 
-    override val rightIconRes = AppResources.Drawables.toolbarIcon
+    override val rightIconRes = R.drawable.toolbar_icon
     override var leftIconRes = 0
     override fun handleLeftClick() {
     }
@@ -29,7 +31,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(AppResources.Strings.confirmActionTitle)
+        val title = getString(R.string.confirmActionTitle)
         setToolbar(title, 5, AppResources.Menus.menuId)
         // Selected fund state is cleared on every view creation so a previous selection does not
         // leak into this confirmation.
@@ -45,41 +47,41 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
 
         when (type) {
             BrokerActionSubType.ISSUE -> {
-                binding.tvConfirmActionTitle.text = getString(AppResources.Strings.issueTitle)
-                binding.btnBrokerAction.text = getString(AppResources.Strings.confirmActionButton)
+                binding.tvConfirmActionTitle.text = getString(R.string.issueTitle)
+                binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
                 amount?.let { binding.tvConfirmAmount.setDoubleAmount(it.toDouble()) }
                 unit?.let { binding.tvEquivalentUnitValue.setIntAmount(it.toInt()) }
             }
 
             BrokerActionSubType.CANCEL_BY_AMOUNT -> {
                 binding.tvConfirmSubDetails.setViewVisible(true)
-                binding.btnBrokerAction.text = getString(AppResources.Strings.confirmActionButton)
+                binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
                 // Replaces the toolbar title set above with the cancel title; the earlier call
                 // still runs first.
-                setToolbar(getString(AppResources.Strings.cancelToolbarTitle), 5, AppResources.Menus.menuId)
-                binding.tvConfirmActionTitle.text = getString(AppResources.Strings.cancelByAmountTitle)
-                binding.tvEquivalentCapital.text = getString(AppResources.Strings.cancelByAmountCaption)
+                setToolbar(getString(R.string.cancelToolbarTitle), 5, AppResources.Menus.menuId)
+                binding.tvConfirmActionTitle.text = getString(R.string.cancelByAmountTitle)
+                binding.tvEquivalentCapital.text = getString(R.string.cancelByAmountCaption)
                 amount?.let { binding.tvConfirmAmount.setDoubleAmount(it.toDouble()) }
                 unit?.let { binding.tvEquivalentUnitValue.setDoubleAmount(it.toDouble()) }
             }
 
             BrokerActionSubType.CANCEL_BY_UNIT -> {
-                setToolbar(getString(AppResources.Strings.cancelToolbarTitle), 5, AppResources.Menus.menuId)
+                setToolbar(getString(R.string.cancelToolbarTitle), 5, AppResources.Menus.menuId)
                 binding.tvConfirmSubDetails.setViewVisible(true)
-                binding.btnBrokerAction.text = getString(AppResources.Strings.confirmActionButton)
-                binding.tvConfirmActionTitle.text = getString(AppResources.Strings.cancelByUnitTitle)
-                binding.tvEquivalentCapital.text = getString(AppResources.Strings.cancelByUnitCaption)
+                binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
+                binding.tvConfirmActionTitle.text = getString(R.string.cancelByUnitTitle)
+                binding.tvEquivalentCapital.text = getString(R.string.cancelByUnitCaption)
                 // For cancel by unit the fields swap roles: the large figure shows units with a
                 // unit suffix, and the secondary line shows the amount.
                 unit?.let {
                     binding.tvConfirmAmount.setDoubleAmount(it.toDouble())
                     binding.tvConfirmAmountSuffix.text =
-                        getString(AppResources.Strings.unitSuffix)
+                        getString(R.string.unitSuffix)
                 }
-                binding.tvConfirmFee.text = getString(AppResources.Strings.feeCaption)
+                binding.tvConfirmFee.text = getString(R.string.feeCaption)
                 amount?.let {
                     binding.tvEquivalentUnitValue.setDoubleAmount(it.toDouble())
-                    binding.tvEquivalentUnitSuffix.text = getString(AppResources.Strings.equivalentAmountSuffix)
+                    binding.tvEquivalentUnitSuffix.text = getString(R.string.equivalentAmountSuffix)
                 }
             }
 
@@ -135,7 +137,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
         // Navigation runs only while this screen is still the current destination and a
         // verification response arrived; a late or repeated event after leaving would otherwise
         // throw on navigate.
-        if (findNavController().currentDestination?.id == AppResources.Ids.confirm_broker_action && verificationInfo != null) {
+        if (findNavController().currentDestination?.id == R.id.confirm_broker_action && verificationInfo != null) {
             val action =
                 ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
                     fundDsCode,
@@ -151,7 +153,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
         amount: String?,
         verificationInfo: BrokerCancellationOtpResponse?
     ) {
-        if (findNavController().currentDestination?.id == AppResources.Ids.confirm_broker_action && verificationInfo != null) {
+        if (findNavController().currentDestination?.id == R.id.confirm_broker_action && verificationInfo != null) {
             val action =
                 ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
                     fundDsCode,

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -12,7 +14,7 @@ import digital.neobank.platform.BaseFragment
 class BrokerContractsDownloadFragment :
     BaseFragment<BrokerViewModel, LottieStatusBinding>() {
 
-    override val rightIconRes = AppResources.Drawables.toolbarIcon
+    override val rightIconRes = R.drawable.toolbar_icon
     override var leftIconRes = 0
     val contractsAdapter = BrokerContractsAdapter()
     override fun handleLeftClick() {
@@ -33,14 +35,14 @@ class BrokerContractsDownloadFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(AppResources.Strings.contractsDownloadTitle)
+        val title = getString(R.string.contractsDownloadTitle)
         setToolbar(title, 5, AppResources.Menus.menuId)
 
         val fundDsCode = arguments?.getString("fundDsCode")
         // newInstance never stores fundDsTitle, so through that factory this is null and the title
         // is formatted with null.
         val fundDsTitle = arguments?.getString("fundDsTitle")
-        binding.titleText.text = getString(AppResources.Strings.contractsDownloadFundTitle, fundDsTitle)
+        binding.titleText.text = getString(R.string.contractsDownloadFundTitle, fundDsTitle)
         fundDsCode?.let { dsCode ->
             if (viewModel.isNoActionResult)
                 viewModel.fetchFund(dsCode)

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import AppResources.Colors
 import AppResources.Drawables
 import AppResources.Ids
@@ -46,7 +48,7 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(AppResources.Strings.broker_main_title)
+        val title = getString(R.string.broker_main_title)
         showToolbar(title, color = Colors.toolbar_color)
 
         (activity as BaseActivity<*>).refreshEvent().observe(viewLifecycleOwner) {
@@ -63,14 +65,14 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         setupList()
 
         val termDeposit = BrokerMainItemDto(
-            logo = AppResources.Drawables.term_deposit_drawable,
-            title = getString(AppResources.Strings.term_deposit_title),
+            logo = R.drawable.term_deposit_drawable,
+            title = getString(R.string.term_deposit_title),
             description = getString(Strings.term_deposit_description),
             type = BrokerType.TERM_DEPOSIT
         )
         val invest = BrokerMainItemDto(
-            logo = AppResources.Drawables.invest_drawable,
-            title = getString(AppResources.Strings.investment_funds_title),
+            logo = R.drawable.invest_drawable,
+            title = getString(R.string.investment_funds_title),
             description = getString(Strings.investment_funds_description),
             type = BrokerType.INVEST
         )
@@ -182,7 +184,7 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
             if (viewModel.isBalanceVisible()) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
         binding.tvCustomerTotalAmountInFundValue.transformationMethod =
             if (viewModel.isBalanceVisible()) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-        binding.btnDisable.setImageResource(if (viewModel.isBalanceVisible()) AppResources.Drawables.ic_eye_slash else AppResources.Drawables.eye)
+        binding.btnDisable.setImageResource(if (viewModel.isBalanceVisible()) R.drawable.ic_eye_slash else R.drawable.eye)
     }
 
     // Runs the action only when the user has a transaction PIN, otherwise offers to create one

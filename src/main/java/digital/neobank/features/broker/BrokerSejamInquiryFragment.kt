@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -14,8 +16,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import resources.Animations
-import resources.Drawables
-import resources.Strings
 
 class BrokerSejamInquiryFragment :
     BaseFragment<BrokerViewModel, DialogPageBinding>() {
@@ -36,17 +36,17 @@ class BrokerSejamInquiryFragment :
     private var otpCountDownTimer: CountDownTimer? = null
 
     //region core methods
-    override fun getRightIconRes(): Int = Drawables.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun getLeftIconRes(): Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(Strings.sejamInquiryTitle), 5)
+        setupToolbar(getString(R.string.sejamInquiryTitle), 5)
 
         binding.btnBrokerAction.isEnabled = false
-        binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+        binding.btnBrokerAction.text = getString(R.string.actionButtonText)
 
         contractId = this.arguments?.let { BrokerSejamInquiryFragmentArgs.fromBundle(it).id }
 
@@ -177,13 +177,13 @@ class BrokerSejamInquiryFragment :
                         if (sejamResponse.checkSejamResult) {
                             currentPage = WhichPage.CONTRACT
                             showMessage(
-                                getString(Strings.sejamConfirmedTitle),
-                                getString(Strings.sejamConfirmedMessage)
+                                getString(R.string.sejamConfirmedTitle),
+                                getString(R.string.sejamConfirmedMessage)
                             )
                             binding.btnReject.setVisible(false)
 
                             playAnimation(Animations.success)
-                            binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+                            binding.btnBrokerAction.text = getString(R.string.actionButtonText)
                         } else {
                             binding.btnReject.setVisible(true)
 
@@ -193,23 +193,23 @@ class BrokerSejamInquiryFragment :
                             sejamWebsiteUrl = sejamResponse.sejamWebsiteUrl ?: ""
 
                             showMessage(
-                                getString(Strings.sejamLinkTitle),
-                                getString(Strings.sejamLinkMessage)
+                                getString(R.string.sejamLinkTitle),
+                                getString(R.string.sejamLinkMessage)
                             )
 
                             playAnimation(Animations.failure)
-                            binding.btnBrokerAction.text = getString(Strings.sejamLinkButtonText)
+                            binding.btnBrokerAction.text = getString(R.string.sejamLinkButtonText)
                         }
                     } else {
                         binding.btnReject.setVisible(true)
 
                         currentPage = WhichPage.RETRY
                         showMessage(
-                            getString(Strings.sejamErrorTitle),
-                            getString(Strings.sejamErrorMessage)
+                            getString(R.string.sejamErrorTitle),
+                            getString(R.string.sejamErrorMessage)
                         )
                         playAnimation(Animations.failure)
-                        binding.btnBrokerAction.text = getString(Strings.retryButtonText)
+                        binding.btnBrokerAction.text = getString(R.string.retryButtonText)
                     }
                 }
             }
@@ -221,19 +221,19 @@ class BrokerSejamInquiryFragment :
      */
     private fun resolveWhichPage(sejamResponse: CheckSejamResponseDto): WhichPage {
         return if (sejamResponse.isSuccessful()) {
-            binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+            binding.btnBrokerAction.text = getString(R.string.actionButtonText)
 
             if (sejamResponse.checkSejamResult) {
                 WhichPage.CONTRACT
             } else {
                 sejamWebsiteUrl = sejamResponse.sejamWebsiteUrl ?: ""
-                binding.btnBrokerAction.text = getString(Strings.sejamLinkButtonText)
+                binding.btnBrokerAction.text = getString(R.string.sejamLinkButtonText)
 
                 WhichPage.SEJAM_LINK
             }
 
         } else {
-            binding.btnBrokerAction.text = getString(Strings.retryButtonText)
+            binding.btnBrokerAction.text = getString(R.string.retryButtonText)
 
             WhichPage.RETRY
         }
@@ -265,11 +265,11 @@ class BrokerSejamInquiryFragment :
 
                     binding.btnBrokerAction.isEnabled = false
                     showMessage(
-                        getString(Strings.sejamCheckingTitle),
-                        getString(Strings.sejamCheckingMessage)
+                        getString(R.string.sejamCheckingTitle),
+                        getString(R.string.sejamCheckingMessage)
                     )
 
-                    binding.btnBrokerAction.text = getString(Strings.actionButtonText)
+                    binding.btnBrokerAction.text = getString(R.string.actionButtonText)
                     // Reuses the timer made in startCheckPolling; it does nothing if that timer
                     // was never created.
                     startTimer(otpCountDownTimer, contractId)

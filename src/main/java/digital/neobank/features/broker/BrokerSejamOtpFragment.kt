@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -27,7 +29,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
      * This is never reassigned here, so the left icon resource is always 0.
      */
     private var menuId: Int = 0
-    private val rightIconId: Int = AppResources.Drawables.otpToolbarIcon
+    private val rightIconId: Int = R.drawable.otp_toolbar_icon
 
     override val leftIconRes: Int get() = menuId
     override val rightIconRes: Int get() = rightIconId
@@ -40,7 +42,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         super.onViewCreated(view, savedInstanceState)
         // The title comes from the shared strings, and the other two arguments set the toolbar
         // style.
-        setToolbar(getString(AppResources.Strings.sejamOtpTitle), 5, AppResources.Colors.toolbarColor)
+        setToolbar(getString(R.string.sejamOtpTitle), 5, R.color.toolbarColor)
 
         // Without arguments dsCode is null. Verify then sends an empty code, and resend does
         // nothing.
@@ -66,17 +68,17 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
             viewModel.fundSejamIbanEvent.observe(viewLifecycleOwner) {
                 var dialog: AlertDialog? = null
                 val activity = requireActivity()
-                val title = getString(AppResources.Strings.exitDialogTitle)
-                val message = getString(AppResources.Strings.exitDialogMessage)
-                val iconRes = AppResources.Drawables.exitDialogIcon
-                val confirmText = getString(AppResources.Strings.confirmButtonText)
-                val cancelText = activity.getString(AppResources.Strings.cancelButtonText)
-                val builder = AlertDialog.Builder(activity, AppResources.Styles.optionalDialogTheme)
+                val title = getString(R.string.exitDialogTitle)
+                val message = getString(R.string.exitDialogMessage)
+                val iconRes = R.drawable.exit_dialog_icon
+                val confirmText = getString(R.string.confirmButtonText)
+                val cancelText = activity.getString(R.string.cancelButtonText)
+                val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, AppResources.Colors.dialogConfirmText))
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.dialogConfirmText))
                 if (iconRes != 0) {
                     dialogBinding.imgOptionalDialog.setImageResource(iconRes)
                     dialogBinding.imgOptionalDialog.setVisible(true)
@@ -159,7 +161,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
 
     private fun onOtpResponse(response: BrokerSejamOtpResponse?) {
         response ?: return
-        binding.hintText.text = getString(AppResources.Strings.otpHintText)
+        binding.hintText.text = getString(R.string.otpHintText)
         // The old input is cleared so a code from an earlier SMS cannot be submitted against the
         // new request.
         binding.otpViewTransactionSmsVerify.setText("")
@@ -185,17 +187,17 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
                 serverError.code == "3453" || serverError.code == "3447" || serverError.code == "3452"  -> {
                     var dialog: AlertDialog? = null
                     val activity = requireActivity()
-                    val title = getString(AppResources.Strings.errorDialogTitle)
+                    val title = getString(R.string.errorDialogTitle)
                     val message = serverError.message ?: ""
-                    val iconRes = AppResources.Drawables.errorDialogIcon
-                    val confirmText = activity.getString(AppResources.Strings.confirmButtonText)
-                    val cancelText = activity.getString(AppResources.Strings.cancelButtonText)
-                    val builder = AlertDialog.Builder(activity, AppResources.Styles.optionalDialogTheme)
+                    val iconRes = R.drawable.error_dialog_icon
+                    val confirmText = activity.getString(R.string.confirmButtonText)
+                    val cancelText = activity.getString(R.string.cancelButtonText)
+                    val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, AppResources.Colors.dialogConfirmText))
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.dialogConfirmText))
                     if (iconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(iconRes)
                         dialogBinding.imgOptionalDialog.setVisible(true)
@@ -223,17 +225,17 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
                 serverError.code == "3445" -> {
                     var dialog: AlertDialog? = null
                     val activity = requireActivity()
-                    val title = getString(AppResources.Strings.errorDialogTitle)
+                    val title = getString(R.string.errorDialogTitle)
                     val message = serverError.message ?: ""
-                    val iconRes = AppResources.Drawables.errorDialogIcon
-                    val confirmText = activity.getString(AppResources.Strings.confirmButtonText)
-                    val cancelText = activity.getString(AppResources.Strings.cancelButtonText)
-                    val builder = AlertDialog.Builder(activity, AppResources.Styles.optionalDialogTheme)
+                    val iconRes = R.drawable.error_dialog_icon
+                    val confirmText = activity.getString(R.string.confirmButtonText)
+                    val cancelText = activity.getString(R.string.cancelButtonText)
+                    val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, AppResources.Colors.dialogConfirmText))
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.dialogConfirmText))
                     if (iconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(iconRes)
                         dialogBinding.imgOptionalDialog.setVisible(true)
@@ -258,17 +260,17 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
                 else -> {
                     var dialog: AlertDialog? = null
                     val activity = requireActivity()
-                    val title = getString(AppResources.Strings.errorDialogTitle)
+                    val title = getString(R.string.errorDialogTitle)
                     val message = serverError.message ?: ""
-                    val iconRes = AppResources.Drawables.errorDialogIcon
-                    val confirmText = activity.getString(AppResources.Strings.confirmButtonText)
-                    val cancelText = activity.getString(AppResources.Strings.cancelButtonText)
-                    val builder = AlertDialog.Builder(activity, AppResources.Styles.optionalDialogTheme)
+                    val iconRes = R.drawable.error_dialog_icon
+                    val confirmText = activity.getString(R.string.confirmButtonText)
+                    val cancelText = activity.getString(R.string.cancelButtonText)
+                    val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, AppResources.Colors.dialogConfirmText))
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.dialogConfirmText))
                     if (iconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(iconRes)
                         dialogBinding.imgOptionalDialog.setVisible(true)

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.BrokerTotalViewBinding
@@ -16,7 +18,7 @@ import digital.neobank.platform.BaseFragment
  */
 class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalViewBinding>() {
 
-    private val titleRes: Int = AppResources.Drawables.toolbarRightIcon
+    private val titleRes: Int = R.drawable.toolbar_right_icon
     /**
      * Stays 0, so getLeftIconRes hands the base class no left toolbar icon.
      */
@@ -28,9 +30,9 @@ class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val name = getString(AppResources.Strings.brokerTotalViewTitle)
+        val name = getString(R.string.brokerTotalViewTitle)
         val title = name
-        setToolbar(title, 5, AppResources.Colors.totalViewToolbarColor)
+        setToolbar(title, 5, R.color.totalViewToolbarColor)
         // With no "fundDsCode" argument nothing is loaded, and the views keep their layout
         // defaults until the observer below fires.
         arguments?.getString("fundDsCode")?.let { fundDsCode ->
@@ -78,35 +80,35 @@ class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalVie
             // NAV of 12500 show as 12,500,000 before formatting.
             binding.tvFundCapitalValue.text =
                 (dto.fundStatisticInfo.fundCapital * dto.fundNavInfo.saleNav).toFormattedNumber()
-            binding.imgFundLogo.loadImage(dto.fundLogoUrl, AppResources.Drawables.fundLogoPlaceholder)
+            binding.imgFundLogo.loadImage(dto.fundLogoUrl, R.drawable.fund_logo_placeholder)
             binding.tvPurchaseNav.text = dto.fundNavInfo.purchaseNav.toFormattedNumber()
             binding.tvSaleNav.text = dto.fundNavInfo.saleNav.toFormattedNumber()
             // Each statistic only ever switches to the negative icon and colour; a zero or
             // positive value keeps whatever the layout sets, nothing resets it to positive.
-            binding.tvSimpleYearly.text = "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleYearly}"
+            binding.tvSimpleYearly.text = "${getString(R.string.statisticPrefix)}${dto.fundStatisticInfo.simpleYearly}"
             if (dto.fundStatisticInfo.simpleYearly < 0)    {
-                binding.imgSimpleYearly.setImageResource(AppResources.Drawables.negativeChangeIcon)
-                binding.tvSimpleYearly.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+                binding.imgSimpleYearly.setImageResource(R.drawable.negative_change_icon)
+                binding.tvSimpleYearly.setTextColor(resources.getColor(R.color.negativeValueColor))
             }
-            binding.tvSimpleDaily.text =    "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleDaily}"
+            binding.tvSimpleDaily.text =    "${getString(R.string.statisticPrefix)}${dto.fundStatisticInfo.simpleDaily}"
             if (dto.fundStatisticInfo.simpleDaily < 0)  {
-                binding.imgSimpleDaily.setImageResource(AppResources.Drawables.negativeChangeIcon)
-                binding.tvSimpleDaily.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+                binding.imgSimpleDaily.setImageResource(R.drawable.negative_change_icon)
+                binding.tvSimpleDaily.setTextColor(resources.getColor(R.color.negativeValueColor))
             }
-            binding.tvSimpleMonthly3.text =    "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleMonthly3}"
+            binding.tvSimpleMonthly3.text =    "${getString(R.string.statisticPrefix)}${dto.fundStatisticInfo.simpleMonthly3}"
             if (dto.fundStatisticInfo.simpleMonthly3 < 0)  {
-                binding.imgSimpleMonthly3.setImageResource(AppResources.Drawables.negativeChangeIcon)
-                binding.tvSimpleMonthly3.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+                binding.imgSimpleMonthly3.setImageResource(R.drawable.negative_change_icon)
+                binding.tvSimpleMonthly3.setTextColor(resources.getColor(R.color.negativeValueColor))
             }
-            binding.tvSimpleMonthly.text = "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleMonthly}"
+            binding.tvSimpleMonthly.text = "${getString(R.string.statisticPrefix)}${dto.fundStatisticInfo.simpleMonthly}"
             if (dto.fundStatisticInfo.simpleMonthly < 0)  {
-                binding.imgSimpleMonthly.setImageResource(AppResources.Drawables.negativeChangeIcon)
-                binding.tvSimpleMonthly.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+                binding.imgSimpleMonthly.setImageResource(R.drawable.negative_change_icon)
+                binding.tvSimpleMonthly.setTextColor(resources.getColor(R.color.negativeValueColor))
             }
-            binding.tvSimpleAllDays.text =    "${getString(AppResources.Strings.statisticPrefix)}${dto.fundStatisticInfo.simpleAllDays}"
+            binding.tvSimpleAllDays.text =    "${getString(R.string.statisticPrefix)}${dto.fundStatisticInfo.simpleAllDays}"
             if (dto.fundStatisticInfo.simpleAllDays < 0)   {
-                binding.imgSimpleAllDays.setImageResource(AppResources.Drawables.negativeChangeIcon)
-                binding.tvSimpleAllDays.setTextColor(resources.getColor(AppResources.Colors.negativeValueColor))
+                binding.imgSimpleAllDays.setImageResource(R.drawable.negative_change_icon)
+                binding.tvSimpleAllDays.setTextColor(resources.getColor(R.color.negativeValueColor))
             }
             binding.tvFundName.text = dto.name
             binding.tvManagerNameValue.text = dto.managerName
@@ -116,12 +118,12 @@ class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalVie
             // Both registration lines share the same prefix string and differ only in the value
             // and suffix.
             binding.tvFundDsCode.text =
-                getString(AppResources.Strings.registrationLabelPrefix) + " ${dto.fundDsCode} " + getString(
-                    AppResources.Strings.fundDsCodeLabelSuffix
+                getString(R.string.registrationLabelPrefix) + " ${dto.fundDsCode} " + getString(
+                    R.string.fundDsCodeLabelSuffix
                 )
             binding.tvOrganizationRegistrationNumber.text =
-                getString(AppResources.Strings.registrationLabelPrefix) + " ${dto.organizationRegistrationNumber} " + getString(
-                    AppResources.Strings.registrationNumberLabelSuffix
+                getString(R.string.registrationLabelPrefix) + " ${dto.organizationRegistrationNumber} " + getString(
+                    R.string.registrationNumberLabelSuffix
                 )
         }
 

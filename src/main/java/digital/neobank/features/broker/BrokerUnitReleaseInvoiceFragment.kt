@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -15,8 +17,8 @@ import digital.neobank.platform.BaseFragment
  * share its link.
  */
 class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, ScrollDetailBinding4>() {
-    private val menuRes: Int = AppResources.Drawables.toolbarLeftIcon
-    private val titleRes: Int = AppResources.Drawables.toolbarRightIcon
+    private val menuRes: Int = R.drawable.toolbar_left_icon
+    private val titleRes: Int = R.drawable.toolbar_right_icon
     override fun inflateBinding() = ScrollDetailBinding4.inflate(layoutInflater)
     override fun getLeftIconRes() = menuRes
 
@@ -25,15 +27,15 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, Scrol
      * colour.
      */
     private fun tintIcons() {
-        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint), PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint), PorterDuff.Mode.SRC_IN)
         baseBinding.toolbarLayout.imgToolbarEnd.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
-        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
-        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
+        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
+        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
         baseBinding.toolbarLayout.imgToolbarCenter.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
     }
@@ -54,8 +56,8 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, Scrol
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(AppResources.Strings.unitReleaseInvoiceTitle)
-        setToolbar(title, 5, AppResources.Colors.invoiceToolbarColor)
+        val title = getString(R.string.unitReleaseInvoiceTitle)
+        setToolbar(title, 5, R.color.invoiceToolbarColor)
         // With no arguments, id is null and no receipt is requested or observed.
         val unitInvoiceId = arguments?.let {
             BrokerUnitReleaseInvoiceFragmentArgs.fromBundle(
@@ -93,7 +95,7 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, Scrol
 
     private fun shareInvoiceLink(invoiceLink: String?) {
         if (invoiceLink != null) {
-            requireActivity().shareText(getString(AppResources.Strings.shareInvoiceTitle), invoiceLink)
+            requireActivity().shareText(getString(R.string.shareInvoiceTitle), invoiceLink)
         }
     }
 }

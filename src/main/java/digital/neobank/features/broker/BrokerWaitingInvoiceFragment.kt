@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -18,21 +20,21 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScr
      * 0 means no left toolbar icon, so this screen has no share action.
      */
     private var menuRes: Int = 0
-    private val titleRes: Int = AppResources.Drawables.toolbarRightIcon
+    private val titleRes: Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = NestedScrollBinding3.inflate(layoutInflater)
     override fun getLeftIconRes() = menuRes
 
     private fun tintIcons() {
-        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint), PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint), PorterDuff.Mode.SRC_IN)
         baseBinding.toolbarLayout.imgToolbarEnd.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
-        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
-        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint))
+        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
+        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
         baseBinding.toolbarLayout.imgToolbarCenter.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.toolbarIconTint),
+            ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
     }
@@ -49,8 +51,8 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScr
     override fun getRightIconRes() = titleRes
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(AppResources.Strings.waitingInvoiceTitle)
-        setToolbar(title, 5, AppResources.Colors.invoiceToolbarColor)
+        val title = getString(R.string.waitingInvoiceTitle)
+        setToolbar(title, 5, R.color.invoiceToolbarColor)
         tintIcons()
         // Registered before isStandalone is read from the arguments, which is fine because the
         // callback reads the flag only when back is pressed.

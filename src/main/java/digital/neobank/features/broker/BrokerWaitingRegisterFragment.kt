@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ItemCardBinding
@@ -16,7 +18,7 @@ class BrokerWaitingRegisterFragment : BaseFragment<BrokerFundViewModel, ItemCard
     override fun getRightIconRes(): Int = layoutRes
 
     private var titleRes: Int = 0
-    private val layoutRes: Int = AppResources.Drawables.brokerToolbarIcon
+    private val layoutRes: Int = R.drawable.broker_toolbar_icon
     private var selectedPage = BrokerSejamInquiryFragment.WhichPage.CONTRACT
     private var pendingText: String = ""
 
@@ -27,10 +29,10 @@ class BrokerWaitingRegisterFragment : BaseFragment<BrokerFundViewModel, ItemCard
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to a generic title when no fund has been cached in the shared view model.
-        val title = viewModel.fundListCache?.fundName ?: getString(AppResources.Strings.brokerDefaultFundTitle)
+        val title = viewModel.fundListCache?.fundName ?: getString(R.string.brokerDefaultFundTitle)
         setToolbar(title, 5)
 
-        binding.includedRow.btnBrokerAction.setText(getString(AppResources.Strings.brokerWaitingRegisterButton))
+        binding.includedRow.btnBrokerAction.setText(getString(R.string.brokerWaitingRegisterButton))
         // Clears any loading state left over from the previous step so the button is usable.
         viewModel.setLoading(false)
         binding.includedRow.btnBrokerAction.isEnabled = true

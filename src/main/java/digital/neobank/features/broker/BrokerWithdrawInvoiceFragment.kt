@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -18,7 +20,7 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentS
     override fun getRightIconRes(): Int = layoutRes
 
     private var titleRes: Int = 0
-    private val layoutRes: Int = AppResources.Drawables.brokerToolbarIcon
+    private val layoutRes: Int = R.drawable.broker_toolbar_icon
 
     override fun inflateBinding(): ContentScrollBinding {
         return ContentScrollBinding.inflate(layoutInflater)
@@ -27,11 +29,11 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(AppResources.Strings.brokerWithdrawInvoiceTitle)
+        val title = getString(R.string.brokerWithdrawInvoiceTitle)
         setToolbar(
             title,
             5,
-            AppResources.Colors.invoiceToolbarColor
+            R.color.invoiceToolbarColor
         )
         // The invoice toolbar uses its own background colour, so every toolbar icon and text is
         // tinted to stay readable against it.
@@ -54,21 +56,21 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentS
 
     private fun applyAccentColors() {
         binding.toolbar.imgToolbarStart.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
         binding.toolbar.imgToolbarEnd.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
         binding.toolbar.tvToolbarTitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
         )
         binding.toolbar.tvToolbarSubtitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
         )
         binding.toolbar.imgToolbarMenu.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.Colors.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
@@ -37,7 +39,7 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.Strings.investmentFundsTitle), 5, AppResources.Colors.fundsToolbarColor)
+        setToolbar(getString(R.string.investmentFundsTitle), 5, R.color.fundsToolbarColor)
         setupRecyclerView()
         refreshAmountVisibility()
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
@@ -129,13 +131,13 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshAmountVisibility(){
         if (viewModel.isBrokerAvailable) {
-            binding.imageView.setImageResource(AppResources.Drawables.icAmountVisible)
+            binding.imageView.setImageResource(R.drawable.ic_amount_visible)
             // The text is written only when visible; when hidden, the password transformation
             // masks the last value set.
             binding.textFour.transformationMethod = HideReturnsTransformationMethod.getInstance()
             binding.textFour.setLongAmountPlain(totalAmount)
         } else {
-            binding.imageView.setImageResource(AppResources.Drawables.icAmountHidden)
+            binding.imageView.setImageResource(R.drawable.ic_amount_hidden)
             binding.textFour.transformationMethod = PasswordTransformationMethod.getInstance()
         }
         fundsAdapter.setAmountsVisible(viewModel.isBrokerAvailable)
@@ -153,7 +155,7 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
      */
     override fun getLeftIconRes(): Int = extraInset
 
-    override fun getRightIconRes(): Int = AppResources.Drawables.icFundsToolbar
+    override fun getRightIconRes(): Int = R.drawable.ic_funds_toolbar
 
     override fun handleLeftClick() {
         // No-op

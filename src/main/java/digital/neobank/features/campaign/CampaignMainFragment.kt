@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign
 
+import digital.neobank.R
+
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
@@ -17,13 +19,11 @@ import digital.neobank.platform.BaseFragment
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import resources.Dimens
-import resources.Drawables
-import resources.Strings
 
 class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding>() {
-    override fun getLeftIconRes(): Int = Drawables.toolbarLeftIcon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
 
-    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = CampaignMainBinding.inflate(layoutInflater)
 
@@ -33,7 +33,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(Strings.campaignTitle), 5)
+        setToolbarTitle(getString(R.string.campaignTitle), 5)
         AttributionTracker.track("ynpxi")
         handleBackPressIfRoot()
 
@@ -87,7 +87,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
         binding.tvTitle.text = response.name
 
         setToolbarTitle(
-            response.name ?: getString(Strings.campaignTitle),
+            response.name ?: getString(R.string.campaignTitle),
             5,
         )
         binding.tvBriefDescription.text = response.details?.briefDescriptionTitle
@@ -147,12 +147,12 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
         // A negative gap keeps the bar inside the first tier: gap -0.4 gives 75 * 0.6 = 45, and a
         // gap of -1 or below leaves it empty.
         if (gap < 0.0) {
-            binding.tvCurrentChance.text = getString(Strings.campaignNoChance)
+            binding.tvCurrentChance.text = getString(R.string.campaignNoChance)
             binding.tvAvgTonow.text = "میانگین ماه قبل"
             binding.tvNextChance.text = "1"
             animateProgress(75 * (1 - abs(gap)))
         } else if (response.details.winningChance!! < 1) {
-            binding.tvCurrentChance.text = getString(Strings.campaignNoChance)
+            binding.tvCurrentChance.text = getString(R.string.campaignNoChance)
             binding.tvAvgTonow.text = "میانگین ماه قبل"
             binding.tvNextChance.text = "1"
             if (response.details.winningChance!! > 0) {

@@ -1,10 +1,11 @@
 package digital.neobank.features.carServices
 
+import digital.neobank.R
+
 import android.content.Context
 
 import androidx.annotation.Keep
 
-import app.resources2.ColorIds
 import app.resources2.ResourceIds4
 
 @Keep
@@ -21,8 +22,8 @@ enum class CarServiceBillStatusType {
      */
     fun getColorAndTitle(context: Context): Pair<Int, String>{
         return when(this){
-            PAID -> Pair(ColorIds.colorPaid, context.getString(ResourceIds4.paidTitle))
-            UNPAID -> Pair(ColorIds.colorUnpaid, context.getString(ResourceIds4.unpaidTitle))
+            PAID -> Pair(R.color.colorPaid, context.getString(ResourceIds4.paidTitle))
+            UNPAID -> Pair(R.color.colorUnpaid, context.getString(ResourceIds4.unpaidTitle))
             else -> {
                 Pair(0, "String")
             }

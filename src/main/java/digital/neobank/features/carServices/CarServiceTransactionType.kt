@@ -1,9 +1,10 @@
 package digital.neobank.features.carServices
 
+import digital.neobank.R
+
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import app.resources2.ColorIds
 
 @Keep
 @Parcelize
@@ -31,8 +32,8 @@ enum class CarServiceTransactionType : Parcelable {
      */
     fun getColor(): Int {
         return when (this) {
-            DIRECT -> ColorIds.negativeAmountColor
-            REFUND -> ColorIds.positiveAmountColor
+            DIRECT -> R.color.negativeAmountColor
+            REFUND -> R.color.positiveAmountColor
             else -> 0
         }
     }

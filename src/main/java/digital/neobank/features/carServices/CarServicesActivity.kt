@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavGraph
@@ -7,8 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentHostBinding
 import digital.neobank.core.extentions.openDestination
 import digital.neobank.platform.BaseViewModelActivity
-import resources.NavigationIds
-import resources.ViewIds
 
 class CarServicesActivity : BaseViewModelActivity<CarServicesViewModel, FragmentHostBinding>() {
 
@@ -45,23 +45,23 @@ class CarServicesActivity : BaseViewModelActivity<CarServicesViewModel, Fragment
         // screen.
         if (vehicleId != null && vehicleId.isNotEmpty()) {
             // Restart the graph at the vehicle screen, passing the vehicle id
-            val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.carServicesNavHost) as NavHostFragment
+            val navHostFragment = supportFragmentManager.findFragmentById(R.id.carServicesNavHost) as NavHostFragment
             val navController = navHostFragment.navController
             val bundle = Bundle()
             bundle.putString("vehicleId", vehicleId)
             // The graph is inflated fresh so its start destination can be changed without touching
             // the shared graph resource.
-            val graph: NavGraph = navController.navInflater.inflate(NavigationIds.carServicesGraph)
-            graph.setStartDestination(ViewIds.vehicleStartDestination)
+            val graph: NavGraph = navController.navInflater.inflate(R.navigation.car_services_graph)
+            graph.setStartDestination(R.id.vehicleStartDestination)
             // setGraph replaces the back stack, so the vehicle screen becomes the root and
             // receives vehicleId as its start arguments.
             navController.setGraph(graph, bundle)
         } else {
             openDestination(
                 this,
-                ViewIds.carServicesNavHost,
-                NavigationIds.carServicesGraph,
-                ViewIds.carServicesStartDestination
+                R.id.carServicesNavHost,
+                R.navigation.car_services_graph,
+                R.id.carServicesStartDestination
             )
         }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices;
 
+import digital.neobank.R;
+
 import androidx.annotation.Keep;
 
 import enumsupport.EnumEntries;
@@ -7,7 +9,6 @@ import enumsupport.EnumEntriesFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.resources2.ColorIds;
 
 @Keep
 public enum TagColor {
@@ -29,13 +30,13 @@ public enum TagColor {
     public final int getTagColor() {
         switch (this) {
             case BLUE:
-                return ColorIds.blueTag;
+                return R.color.blueTag;
             case GREEN:
-                return ColorIds.greenTag;
+                return R.color.greenTag;
             case GRAY:
-                return ColorIds.grayTag;
+                return R.color.grayTag;
             case RED:
-                return ColorIds.redTag;
+                return R.color.redTag;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.cardPins
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,10 +28,6 @@ import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.launch
-import res.Colors
-import res.Drawables
-import res.Strings
-import res.Styles
 
 class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBinding3>(), StringResultListener {
     lateinit var otpComponent: PinCodeController
@@ -38,7 +36,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
     var resendCount: Int = 0
 
     private var leftResId: Int = 0
-    private val rightResId: Int = Drawables.rightIcon
+    private val rightResId: Int = R.drawable.right_icon
 
     override fun navigate() {
         hideKeyboard(view)
@@ -94,7 +92,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cardTitle = getString(Strings.cardPin1VerifyTitle)
+        val cardTitle = getString(R.string.cardPin1VerifyTitle)
         // The number 5 is passed unchanged to setupToolbar.
         setupToolbar(cardTitle, 5)
         otpComponent =
@@ -107,7 +105,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
         // resend.
         resendCount++
 
-        binding.saveButton.text = getString(Strings.confirmButtonText)
+        binding.saveButton.text = getString(R.string.confirmButtonText)
         binding.saveButton.setButtonEnabled(false)
 
         // ADJUST_PAN keeps the layout from resizing when the keyboard opens, so the OTP fields
@@ -252,7 +250,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
             when (serverError.code) {
                 "1602" -> {
                     showOptionalDialog(
-                        getString(Strings.errorTitle1602),
+                        getString(R.string.errorTitle1602),
                         serverError.message ?: "",
                         { otpComponent.setButtonEnabled(binding.saveButton) },
                     )
@@ -260,7 +258,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
 
                 "1606" -> {
                     showOptionalDialog(
-                        getString(Strings.errorTitle1606),
+                        getString(R.string.errorTitle1606),
                         serverError.message ?: "",
                         { resendOtp() },
                         true,
@@ -270,13 +268,13 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
                 else -> {
                     var dialogDialog: AlertDialog? = null
                     val hostActivity = requireActivity()
-                    val title = getString(Strings.generalErrorTitle)
+                    val title = getString(R.string.generalErrorTitle)
                     val message = serverError.message ?: ""
-                    val icon = Drawables.dialogIcon
-                    val positiveButtonTitle = hostActivity.getString(Strings.errorDialogConfirm)
-                    val negativeButtonTitle = hostActivity.getString(Strings.errorDialogCancel)
-                    val confirmColor = Colors.dialogConfirmColor
-                    val dialogBuilder = AlertDialog.Builder(hostActivity, Styles.dialogTheme)
+                    val icon = R.drawable.dialog_icon
+                    val positiveButtonTitle = hostActivity.getString(R.string.errorDialogConfirm)
+                    val negativeButtonTitle = hostActivity.getString(R.string.errorDialogCancel)
+                    val confirmColor = R.color.dialogConfirmColor
+                    val dialogBuilder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
                     dialogBuilder.setView(dialogBinding.root)
                     dialogBinding.dialogTitle.text = title
@@ -322,18 +320,18 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
         message: String,
         callBackMethod: () -> Unit,
         isShowCancelButton: Boolean = false,
-        positiveButtonTitle: String = getString(Strings.dialogConfirm),
+        positiveButtonTitle: String = getString(R.string.dialogConfirm),
     ) {
         // The confirm button is disabled while the dialog is open. It is re-enabled only by the
         // confirm callback or by later input.
         binding.saveButton.setButtonEnabled(false)
         var dialogDialog: AlertDialog? = null
         val context = requireContext()
-        val icon = Drawables.dialogIcon
-        val confirmTitle = getString(Strings.dialogConfirm)
-        val cancelTitle = getString(Strings.dialogCancel)
-        val confirmColor = Colors.dialogConfirmColor
-        val dialogBuilder = AlertDialog.Builder(context, Styles.dialogTheme)
+        val icon = R.drawable.dialog_icon
+        val confirmTitle = getString(R.string.dialogConfirm)
+        val cancelTitle = getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmColor
+        val dialogBuilder = AlertDialog.Builder(context, R.style.dialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         dialogBuilder.setView(dialogBinding.root)
         dialogBinding.dialogTitle.text = title

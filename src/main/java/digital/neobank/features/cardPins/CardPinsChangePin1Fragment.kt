@@ -1,5 +1,7 @@
 package digital.neobank.features.cardPins
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -14,16 +16,11 @@ import digital.neobank.core.extentions.*
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 
 class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBinding>() {
 
-    private val layoutResId = Drawables.leftToolbarIcon
-    private val titleResId = Drawables.rightToolbarIcon
+    private val layoutResId = R.drawable.left_toolbar_icon
+    private val titleResId = R.drawable.right_toolbar_icon
 
     override fun inflateBinding(): ContainerBinding {
         return ContainerBinding.inflate(layoutInflater)
@@ -40,7 +37,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(Strings.changePinTitle), 5)
+        setupToolbar(getString(R.string.changePinTitle), 5)
         // FLAG_SECURE keeps PIN and CVV2 entry out of screenshots and the recent-apps preview;
         // onDestroyView clears it again so it does not stay on the host activity.
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
@@ -48,7 +45,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
 
         binding.contentInclude.root.animateVisibility(true, 500, 75)
 
-        binding.contentInclude.btnConfirm.setText(getString(Strings.confirmButtonText))
+        binding.contentInclude.btnConfirm.setText(getString(R.string.confirmButtonText))
         binding.contentInclude.ilCardCvv2.applyTextInputStyle(requireContext())
 
         // PIN fields are forced left-to-right and end-aligned so digits keep the same order and
@@ -119,7 +116,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
             binding.contentInclude.ilRepeatPin.error = null
             hideKeyboard(requireView())
         } else if (binding.contentInclude.etRepeatPin.getDisabledPasteTextLength() == 4) {
-            binding.contentInclude.ilRepeatPin.error = getString(Strings.pinMismatchError)
+            binding.contentInclude.ilRepeatPin.error = getString(R.string.pinMismatchError)
         } else {
             binding.contentInclude.ilRepeatPin.error = null
         }
@@ -160,14 +157,14 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
         lateinit var dialog: Dialog
 
         val ctx = requireActivity()
-        val titleRes = this.getString(Strings.leftActionDialogTitle)
-        val message = this.getString(Strings.leftActionDialogMessage)
-        val icon = Drawables.leftActionDialogIcon
-        val btnConfirmText = this.getString(Strings.dialogConfirmText)
-        val btnCancelText = ctx.getString(Strings.dialogCancelText)
-        val colorState = Colors.dialogConfirmColor
+        val titleRes = this.getString(R.string.leftActionDialogTitle)
+        val message = this.getString(R.string.leftActionDialogMessage)
+        val icon = R.drawable.left_action_dialog_icon
+        val btnConfirmText = this.getString(R.string.dialogConfirmText)
+        val btnCancelText = ctx.getString(R.string.dialogCancelText)
+        val colorState = R.color.dialogConfirmColor
 
-        val builder = AlertDialog.Builder(ctx, Styles.optionDialogTheme)
+        val builder = AlertDialog.Builder(ctx, R.style.optionDialogTheme)
         val dialogBinding = OptionDialogBinding.inflate(ctx.getLayoutInflater())
         builder.setView(dialogBinding.root)
         dialogBinding.titleText.setText(titleRes)
@@ -201,14 +198,14 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
             lateinit var dialog: Dialog
 
             val ctx = requireActivity()
-            val titleRes = this.getString(Strings.changePinTitle)
-            val message = this.getString(Strings.changePinResultMessage)
-            val icon = Drawables.changePinResultIcon
-            val btnConfirmText = this.getString(Strings.dialogConfirmText)
-            val btnCancelText = ctx.getString(Strings.dialogCancelText)
-            val colorState = Colors.dialogConfirmColor
+            val titleRes = this.getString(R.string.changePinTitle)
+            val message = this.getString(R.string.changePinResultMessage)
+            val icon = R.drawable.change_pin_result_icon
+            val btnConfirmText = this.getString(R.string.dialogConfirmText)
+            val btnCancelText = ctx.getString(R.string.dialogCancelText)
+            val colorState = R.color.dialogConfirmColor
 
-            val builder = AlertDialog.Builder(ctx, Styles.optionDialogTheme)
+            val builder = AlertDialog.Builder(ctx, R.style.optionDialogTheme)
             val dialogBinding = OptionDialogBinding.inflate(ctx.getLayoutInflater())
             builder.setView(dialogBinding.root)
             dialogBinding.titleText.setText(titleRes)
@@ -223,7 +220,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
             dialogBinding.btnOptionalDialogCancel.setText(btnCancelText)
             // Navigates to the result destination before dismissing this dialog.
             dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
-findNavController().navigate(Ids.changePinResultDestination)
+findNavController().navigate(R.id.changePinResultDestination)
                 dialog.dismiss() }
             dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
             dialogBinding.captionText.setText(message)
@@ -287,9 +284,9 @@ findNavController().navigate(Ids.changePinResultDestination)
                 // shown, focus stays on the new PIN field instead of advancing to the repeat
                 // field.
                 if (it.trim().toString().hasEqualConsecutiveFour()) {
-                    binding.contentInclude.ilNewPin.helperText = getString(Strings.pinEqualDigitsHint)
+                    binding.contentInclude.ilNewPin.helperText = getString(R.string.pinEqualDigitsHint)
                 } else if (it.trim().toString().isDescendingSequence()) {
-                    binding.contentInclude.ilNewPin.helperText = getString(Strings.pinDescendingSequenceHint)
+                    binding.contentInclude.ilNewPin.helperText = getString(R.string.pinDescendingSequenceHint)
                 } else {
                     binding.contentInclude.etRepeatPin.requestFocus()
                     binding.contentInclude.ilNewPin.helperText = null

@@ -1,5 +1,7 @@
 package digital.neobank.features.cardPins
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -17,10 +19,8 @@ import digital.neobank.core.extentions.makeVisible
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import resources.StyleIds
 
 /**
  * Hosts the two PIN pages in a tab pager and opens on the second one; leaving goes back through
@@ -62,8 +62,8 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
         val iconRes = ResourceIds.optionalDialogIcon
         val confirmText = getString(ResourceIds4.optionalDialogConfirm)
         val cancelText = hostActivity.getString(ResourceIds4.optionalDialogCancel)
-        val confirmColorRes = ColorIds.optionalDialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+        val confirmColorRes = R.color.optionalDialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = ""

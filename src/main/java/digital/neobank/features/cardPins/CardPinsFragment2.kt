@@ -1,5 +1,7 @@
 package digital.neobank.features.cardPins
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -104,7 +106,7 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
         val activity = requireActivity()
         val dialogIcon = AppResources.ResourceIds.pinExpiryDialogIcon
         val message = getString(AppResources.ResourceIds4.cancelButtonText)
-        val color = AppResources.ColorIds.confirmTextColor
+        val color = R.color.confirmTextColor
 
         val builder = AlertDialog.Builder(activity, AppResources.ResourceIds5.dialogTheme)
         val binding = DialogStyledExtrasBinding.inflate(activity.layoutInflater)

@@ -1,5 +1,7 @@
 package digital.neobank.features.cardPins
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -13,10 +15,8 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.OtpResultDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import resources.StyleIds
 
 /**
  * Shows a one-time PIN for the selected card together with a countdown and progress bar, all
@@ -38,8 +38,8 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCard
         val iconRes = ResourceIds.optionalDialogIcon
         val confirmText = getString(ResourceIds4.optionalDialogConfirm)
         val cancelText = hostActivity.getString(ResourceIds4.optionalDialogCancel)
-        val confirmColorRes = ColorIds.optionalDialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+        val confirmColorRes = R.color.optionalDialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

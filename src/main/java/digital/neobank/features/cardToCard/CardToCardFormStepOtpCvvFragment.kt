@@ -1,5 +1,7 @@
 package digital.neobank.features.cardToCard
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -26,16 +28,11 @@ import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.OtpResultDto
 import digital.neobank.features.smartTransaction.RequestAndResponseSubmitCardDto
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 
 class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, MotionFormBinding>() {
 
     private var leftIconRes: Int = 0
-    private val rightIconRes: Int = Drawables.toolbarIcon
+    private val rightIconRes: Int = R.drawable.toolbar_icon
     var submitRequestDto: CardToCardSubmitRequestDto? = null
 
     override fun getLeftIconRes(): Int = leftIconRes
@@ -77,7 +74,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         // under another destination on the back stack does not request card details again.
         if (viewModel.hasCards()
             && findNavController().currentBackStackEntry?.destination?.id ==
-            Ids.otpCvvDestination
+            R.id.otpCvvDestination
         ) {
             // A missing source card number is sent as an empty string rather than skipping the
             // fetch.
@@ -100,7 +97,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(Strings.cardToCardTitle), 5)
+        setToolbarTitle(getString(R.string.cardToCardTitle), 5)
         binding.tvCardToCardCvv2.setErrorTextStyle(requireContext())
         binding.includedView.tvInfoCvv.setBoldText(requireContext())
 
@@ -318,14 +315,14 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     private fun showSaveCardInfoDialog() {
         val context = requireContext()
 
-        val title = getString(Strings.saveCardInfoTitle)
-        val description = getString(Strings.saveCardInfoDescription)
-        val img = Drawables.infoDialogImage
-        val confirmText = getString(Strings.infoDialogConfirm)
-        val cancelText = context.getString(Strings.dialogCancel)
-        val color = Colors.dialogConfirmText
+        val title = getString(R.string.saveCardInfoTitle)
+        val description = getString(R.string.saveCardInfoDescription)
+        val img = R.drawable.info_dialog_image
+        val confirmText = getString(R.string.infoDialogConfirm)
+        val cancelText = context.getString(R.string.dialogCancel)
+        val color = R.color.dialogConfirmText
 
-        val builder = AlertDialog.Builder(context, Styles.dialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
 
         builder.setView(binding.root)
@@ -369,14 +366,14 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     private fun showAutoOtpInfoDialog() {
         val context = requireContext()
 
-        val title = getString(Strings.autoOtpInfoTitle)
-        val description = getString(Strings.autoOtpInfoDescription)
-        val img = Drawables.infoDialogImage
-        val confirmText = getString(Strings.infoDialogConfirm)
-        val cancelText = context.getString(Strings.dialogCancel)
-        val color = Colors.dialogConfirmText
+        val title = getString(R.string.autoOtpInfoTitle)
+        val description = getString(R.string.autoOtpInfoDescription)
+        val img = R.drawable.info_dialog_image
+        val confirmText = getString(R.string.infoDialogConfirm)
+        val cancelText = context.getString(R.string.dialogCancel)
+        val color = R.color.dialogConfirmText
 
-        val builder = AlertDialog.Builder(context, Styles.dialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
 
         builder.setView(binding.root)
@@ -415,14 +412,14 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     private fun showOtpNotAvailableDialog() {
         val context = requireContext()
 
-        val title = getString(Strings.otpErrorTitle)
-        val description = getString(Strings.otpErrorDescription)
-        val img = Drawables.otpErrorImage
-        val confirmText = getString(Strings.otpErrorConfirm)
-        val cancelText = context.getString(Strings.dialogCancel)
-        val color = Colors.dialogConfirmText
+        val title = getString(R.string.otpErrorTitle)
+        val description = getString(R.string.otpErrorDescription)
+        val img = R.drawable.otp_error_image
+        val confirmText = getString(R.string.otpErrorConfirm)
+        val cancelText = context.getString(R.string.dialogCancel)
+        val color = R.color.dialogConfirmText
 
-        val builder = AlertDialog.Builder(context, Styles.dialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
 
         builder.setView(binding.root)
@@ -507,7 +504,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
             // The request and response are stored before navigating so the result screen can read
             // them. The OTP is cleared so it is not reused.
             viewModel.submitCardDto = RequestAndResponseSubmitCardDto(dto, response)
-            Navigation.findNavController(view).navigate(Ids.cardToCardSubmitResult)
+            Navigation.findNavController(view).navigate(R.id.cardToCardSubmitResult)
         }
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.cardToCard
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -45,11 +47,9 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import res.StyleIds
 
 class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFormBinding>() {
     private var alertDialog: AlertDialog? = null
@@ -89,7 +89,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(ResourceIds4.enterPinTitle)
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        setToolbar(title, 5, R.color.toolbarColor)
         if (viewModel.hasMobileBankNumber()) {
             startBiometricIfReady()
         }
@@ -355,8 +355,8 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         val resId = ResourceIds.errorDialogImage
         val positiveText = context.getString(ResourceIds4.dialogConfirm)
         val negativeText = context.getString(ResourceIds4.dialogCancel)
-        val colorRes = ColorIds.dialogConfirmColor
-        val alertBuilder = AlertDialog.Builder(context, StyleIds.alertDialogStyle)
+        val colorRes = R.color.dialogConfirmColor
+        val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
         val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
         alertBuilder.setView(binding.root)
         binding.detailText.text = "\u062e\u0637\u0627"
@@ -453,8 +453,8 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         val resId = ResourceIds.warningDialogImage
         val positiveText = getString(ResourceIds4.invalidKeyConfirm)
         val negativeText = getString(ResourceIds4.dialogCancel)
-        val colorRes = ColorIds.dialogConfirmColor
-        val alertBuilder = AlertDialog.Builder(context, StyleIds.alertDialogStyle)
+        val colorRes = R.color.dialogConfirmColor
+        val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
         val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
         alertBuilder.setView(binding.root)
         binding.detailText.text = title
@@ -531,9 +531,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         val image = ResourceIds.warningDialogImage
         val positiveText = context.getString(ResourceIds4.dialogConfirm)
         val negativeText = context.getString(ResourceIds4.dialogCancel)
-        val colorRes = ColorIds.dialogConfirmColor
+        val colorRes = R.color.dialogConfirmColor
 
-        val alertBuilder = AlertDialog.Builder(context, StyleIds.alertDialogStyle)
+        val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
         val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
         alertBuilder.setView(binding.root)
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -13,10 +15,6 @@ import digital.neobank.core.extentions.loadInvoiceImage
 import digital.neobank.core.extentions.shareUrl
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DestinationIds
-import resources.DrawableIds
-import resources.StringIds
 
 /**
  * Shows a charge-package invoice image from the navigation-argument URL and lets the user share it
@@ -27,19 +25,19 @@ class ChargePackageInvoiceFragment :
 
     val args by navArgs<ChargePackageInvoiceFragmentArgs>()
 
-    override fun getLeftIconRes() = DrawableIds.toolbarLeftIcon
+    override fun getLeftIconRes() = R.drawable.toolbar_left_icon
 
-    override fun getRightIconRes() = DrawableIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = ProfileHeaderBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.invoiceTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.invoiceTitle), 5, R.color.toolbarColor)
         // Back press goes through returnToMainPage rather than the default pop, so the exit target
         // matches the content-ready path.
         registerBackPressCallback { navigateBack() }
-        setMiddleImage(DrawableIds.middleImage)
+        setMiddleImage(R.drawable.middle_image)
         applyIconTint()
         loadInvoiceImage(
             requireActivity(),
@@ -65,9 +63,9 @@ class ChargePackageInvoiceFragment :
         // A null back stack entry or destination falls through to opening the main page, so the
         // user is never left without a way out.
         findNavController().currentBackStackEntry?.destination?.let {
-            if (it.id == DestinationIds.returnDestination) findNavController().popBackStack()
-            else navigate(findNavController(), DestinationIds.mainPageDestination)
-        } ?: navigate(findNavController(), DestinationIds.mainPageDestination)
+            if (it.id == R.id.returnDestination) findNavController().popBackStack()
+            else navigate(findNavController(), R.id.mainPageDestination)
+        } ?: navigate(findNavController(), R.id.mainPageDestination)
     }
 
     private fun navigateBack() {
@@ -77,7 +75,7 @@ class ChargePackageInvoiceFragment :
     private fun shareInvoice() {
         shareUrl(
             requireActivity(),
-            getString(StringIds.shareInvoiceTitle),
+            getString(R.string.shareInvoiceTitle),
             args.url
         )
     }
@@ -93,9 +91,9 @@ class ChargePackageInvoiceFragment :
     private fun handleDownloadResult(isGranted: Boolean) = if (isGranted) {
         downloadInvoice(requireActivity(), args.url)
         showSnackbar(
-            ColorIds.snackbarBackgroundColor,
-            getString(StringIds.invoiceSavedMessage),
-            ColorIds.snackbarTextColor
+            R.color.snackbarBackgroundColor,
+            getString(R.string.invoiceSavedMessage),
+            R.color.snackbarTextColor
         )
     } else Unit
 
@@ -107,33 +105,33 @@ class ChargePackageInvoiceFragment :
         requireViewBinding().e.h.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
-                ColorIds.headerTintColor
+                R.color.headerTintColor
             ),
             PorterDuff.Mode.SRC_IN
         )
         requireViewBinding().e.e.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
-                ColorIds.headerTintColor
+                R.color.headerTintColor
             ),
             PorterDuff.Mode.SRC_IN
         )
         requireViewBinding().e.b.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
-                ColorIds.headerTintColor
+                R.color.headerTintColor
             )
         )
         requireViewBinding().e.f.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
-                ColorIds.headerTintColor
+                R.color.headerTintColor
             )
         )
         requireViewBinding().e.g.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
-                ColorIds.headerTintColor
+                R.color.headerTintColor
             ),
             PorterDuff.Mode.SRC_IN
         )

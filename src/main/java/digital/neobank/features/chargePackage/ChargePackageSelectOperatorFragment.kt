@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -25,11 +27,6 @@ import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.mainPage.navigateToDirections
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.StyleIds
-import resources.ViewIds
 
 class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel, SettingsBinding>() {
     val navArgs by navArgs<SelectOperatorFragmentArgs>()
@@ -44,13 +41,13 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
     }
 
     override fun getRightIconRes(): Int {
-        return DrawableIds.toolbarIcon
+        return R.drawable.toolbar_icon
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(StringIds.selectOperatorTitle), 5)
+        setToolbarTitle(getString(R.string.selectOperatorTitle), 5)
         binding.etFavoriteName.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             textDirection = View.TEXT_DIRECTION_LTR
@@ -146,13 +143,13 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                 // error 3810 also navigates up on confirm when the current destination is the saved-number one
                 val shouldLeaveOnConfirm = error.code == "3810"
                 val activity = requireActivity()
-                val title = getString(StringIds.errorDialogTitle)
+                val title = getString(R.string.errorDialogTitle)
                 val message = error.message ?: ""
-                val icon = DrawableIds.dialogErrorIcon
-                val confirmText = activity.getString(StringIds.dialogConfirm)
-                val cancelText = activity.getString(StringIds.dialogCancel)
-                val confirmColor = ColorIds.dialogConfirmText
-                val builder = AlertDialog.Builder(activity, StyleIds.alertDialogTheme)
+                val icon = R.drawable.dialog_error_icon
+                val confirmText = activity.getString(R.string.dialogConfirm)
+                val cancelText = activity.getString(R.string.dialogCancel)
+                val confirmColor = R.color.dialogConfirmText
+                val builder = AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -255,7 +252,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
     }
 
     private fun isCurrentDestinationCharge() =
-        findNavController().currentBackStackEntry?.destination?.id == ViewIds.saveNumberOperatorDestination
+        findNavController().currentBackStackEntry?.destination?.id == R.id.saveNumberOperatorDestination
 
     private fun showPhoneNumberInfo(validationDto: PhoneNumberValidationDto?) {
         validationDto?.let {
@@ -265,8 +262,8 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                 binding.iconView.setImageResource(it.operatorType!!.operatorIcon)
             }
             binding.hintText.text = it.operatorType?.getOperatorName(requireContext())
-                ?: getString(StringIds.notAvailable)
-            binding.footerText.text = it.number ?: getString(StringIds.notAvailable)
+                ?: getString(R.string.notAvailable)
+            binding.footerText.text = it.number ?: getString(R.string.notAvailable)
         }
     }
 
@@ -338,8 +335,8 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             // press.
             viewModel.saveNumberLiveData.observe(viewLifecycleOwner) { response ->
                 if (isToAddMyBillCell) {
-                    viewModel.setSuccessMessage(getString(StringIds.favoriteSavedMessage, favoriteName))
-                    navigateToDestination(findNavController(), ViewIds.savedNumbersDestination)
+                    viewModel.setSuccessMessage(getString(R.string.favoriteSavedMessage, favoriteName))
+                    navigateToDestination(findNavController(), R.id.savedNumbersDestination)
                 } else {
                     when (response.operatorType) {
                         OperatorType.MTN -> {

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.IdRes;
@@ -9,7 +11,6 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.Ids;
 
 /**
  * Navigation directions out of the operator selection screen; each factory returns a fresh object,
@@ -28,7 +29,7 @@ public class ChargePackageSelectOperatorFragmentDirections {
   @NonNull
   public static NavDirections actionToHamraheAvalAndRightTelNoArgs(
       ) {
-    return new ActionOnlyDirections(Ids.actionToHamraheAvalAndRightTelNoArgs);
+    return new ActionOnlyDirections(R.id.actionToHamraheAvalAndRightTelNoArgs);
   }
 
   @NonNull
@@ -82,7 +83,7 @@ public class ChargePackageSelectOperatorFragmentDirections {
     @SuppressWarnings("unchecked")
     @IdRes
     public int getActionId() {
-      return Ids.actionToSelectTypeChargeAndAmountIranCell;
+      return R.id.actionToSelectTypeChargeAndAmountIranCell;
     }
 
     @SuppressWarnings("unchecked")
@@ -191,7 +192,7 @@ public class ChargePackageSelectOperatorFragmentDirections {
     @SuppressWarnings("unchecked")
     @IdRes
     public int getActionId() {
-      return Ids.actionToHamraheAvalAndRightTel;
+      return R.id.actionToHamraheAvalAndRightTel;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.IdRes;
@@ -9,7 +11,6 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.Ids;
 
 /**
  * Directions out of the charge type screen; accountId is required through the factory, while
@@ -26,7 +27,7 @@ public class ChargePackageSelectTypeDirections {
 
   @NonNull
   public static NavDirections actionToChargePackageFragmentNoArgs() {
-    return new ActionOnlyDirections(Ids.actionToChargePackageFragmentNoArgs);
+    return new ActionOnlyDirections(R.id.actionToChargePackageFragmentNoArgs);
   }
 
   public static class ActionToChargePackageFragment implements NavDirections {
@@ -79,7 +80,7 @@ public class ChargePackageSelectTypeDirections {
     @SuppressWarnings("unchecked")
     @IdRes
     public int getActionId() {
-      return Ids.actionToChargePackageFragment;
+      return R.id.actionToChargePackageFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,10 +28,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class ChargePackageTransactionHistoryFragment :
     PagedListFragment<ChargePackageViewModel, ChargePackageTransactionHistoryBinding>() {
@@ -93,8 +92,8 @@ class ChargePackageTransactionHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.charge_transactions_history), 5, ColorIds.backgroundDark1)
-        setErrorBackground(ColorIds.backgroundDark1)
+        setToolbar(getString(R.string.charge_transactions_history), 5, R.color.backgroundDark1)
+        setErrorBackground(R.color.backgroundDark1)
         // Any event from the hosting activity reloads the history
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
             viewModel.loadPurchaseStatus()
@@ -132,12 +131,12 @@ class ChargePackageTransactionHistoryFragment :
     }
 
     private fun showNoResultsState() {
-        binding.emptyText.setText(getString(StringIds.noResult))
+        binding.emptyText.setText(getString(R.string.noResult))
         binding.iconView.setImageResource(ResourceIds.ic_no_result)
     }
 
     private fun showLoadErrorState() {
-        binding.emptyText.setText(getString(StringIds.loadFailed))
+        binding.emptyText.setText(getString(R.string.loadFailed))
         binding.iconView.setImageResource(ResourceIds.ic_error)
     }
 
@@ -185,25 +184,25 @@ class ChargePackageTransactionHistoryFragment :
     private fun createStatusFilterDialog(): AlertDialog {
         val successfulItem =
             ItemModel(
-                title = getString(StringIds.successful),
+                title = getString(R.string.successful),
                 type = Status.SUCCESSFUL
             )
         val failedItem =
-            ItemModel(title = getString(StringIds.failed), type = Status.FAILED)
+            ItemModel(title = getString(R.string.failed), type = Status.FAILED)
         val inProgressItem = ItemModel(
-            title = getString(StringIds.wait_for_pay),
+            title = getString(R.string.wait_for_pay),
             type = Status.IN_PROGRESS
         )
         val items = arrayListOf(successfulItem, failedItem, inProgressItem)
 
-        val builder = AlertDialog.Builder(requireContext(), StyleIds.Theme_App_Dialog)
+        val builder = AlertDialog.Builder(requireContext(), R.style.Theme_App_Dialog)
 
         val dialogViewBinding =
             StatusFilterDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
         builder.setView(dialogViewBinding.root)
 
-        dialogViewBinding.emptyText.text = getString(StringIds.no_charge_transaction_history)
+        dialogViewBinding.emptyText.text = getString(R.string.no_charge_transaction_history)
 
         val itemsAdapter = ItemSelectAdapter()
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.IdRes;
@@ -8,7 +10,6 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.Ids;
 
 /**
  * Directions out of transaction history; both actions take one optional string that becomes empty
@@ -67,7 +68,7 @@ public class ChargePackageTransactionHistoryFragmentDirections {
     @SuppressWarnings("unchecked")
     @IdRes
     public int getActionId() {
-      return Ids.actionToChargePackageInvoiceFragment;
+      return R.id.actionToChargePackageInvoiceFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -152,7 +153,7 @@ public class ChargePackageTransactionHistoryFragmentDirections {
     @SuppressWarnings("unchecked")
     @IdRes
     public int getActionId() {
-      return Ids.actionToChargePackageWaitForBuyFragment;
+      return R.id.actionToChargePackageWaitForBuyFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,9 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import androidx.annotation.Keep;
 
-import app.resources2.ColorIds;
 import app.resources2.ResourceIds;
 
 /**
@@ -13,19 +14,19 @@ public enum TransactionHistoryStatus {
 
     FAILED("ناموفق",
             ResourceIds.failedStatusBackground,
-            ColorIds.colorStatusAccent
+            R.color.colorStatusAccent
     ),
     IN_PROGRESS("در انتظار خرید",
             ResourceIds.inProgressStatusBackground,
-            ColorIds.colorStatusText
+            R.color.colorStatusText
     ),
     /**
      * SUCCESSFUL takes its background from a colour id and not a background resource, so
      * getBackground returns ids of different kinds depending on the constant.
      */
     SUCCESSFUL("موفق",
-            ColorIds.colorStatusAccent,
-            ColorIds.colorStatusText
+            R.color.colorStatusAccent,
+            R.color.colorStatusText
     );
 
     private final String status;

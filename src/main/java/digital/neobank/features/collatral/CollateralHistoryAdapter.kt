@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.core.extentions.setViewVisibility
-import res.ColorIds
 import res.ResourceIds
 import res.ResourceIds4
 
@@ -81,10 +82,10 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder>(Col
                 // This when covers every Status, so a new status value won't compile until it is
                 // given a colour here.
                 val bgColor = when (it) {
-                    Status.ACTIVE -> ColorIds.colorActive
-                    Status.CANCELED -> ColorIds.colorCanceled
-                    Status.NEW -> ColorIds.colorNew
-                    Status.REVOKED -> ColorIds.colorRevoked
+                    Status.ACTIVE -> R.color.colorActive
+                    Status.CANCELED -> R.color.colorCanceled
+                    Status.NEW -> R.color.colorNew
+                    Status.REVOKED -> R.color.colorRevoked
                 }
                 binding.text5.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(binding.text5.context, bgColor))
             }

@@ -1,8 +1,9 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
-import resources.Strings
 
 @Keep
 enum class AutoPaymentServiceAppStatus {
@@ -13,8 +14,8 @@ enum class AutoPaymentServiceAppStatus {
      */
     fun getText(context: Context): String =
         when (this) {
-            UPCOMING -> context.getString(Strings.autoPaymentStatusUpcoming)
-            AVAILABLE -> context.getString(Strings.autoPaymentStatusAvailable)
-            UPGRADE_REQUIRED -> context.getString(Strings.autoPaymentStatusUpgradeRequired)
+            UPCOMING -> context.getString(R.string.autoPaymentStatusUpcoming)
+            AVAILABLE -> context.getString(R.string.autoPaymentStatusAvailable)
+            UPGRADE_REQUIRED -> context.getString(R.string.autoPaymentStatusUpgradeRequired)
         }
 }

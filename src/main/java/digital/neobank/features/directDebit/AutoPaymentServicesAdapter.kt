@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setVisible
-import app.resources2.ColorIds
 
 /**
  * Each row shows one auto-payment service, styled by its status; clicks pass the tapped item to
@@ -64,29 +65,29 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
             when (item.status) {
                 AutoPaymentServiceAppStatus.UPGRADE_REQUIRED -> {
                     titleView.isEnabled = true
-                    descView.setTextColor(binding.root.context.resources.getColor(ColorIds.descriptionText))
-                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, ColorIds.cardStroke)
+                    descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionText))
+                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke)
                     binding.tvStatusResult.text = AutoPaymentServiceAppStatus.UPGRADE_REQUIRED.getText(binding.root.context)
-                    binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, ColorIds.upgradeBadgeBackground)
+                    binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, R.color.upgradeBadgeBackground)
                     binding.tvStatusResult.setVisible(true)
                 }
 
                 AutoPaymentServiceAppStatus.COMING_SOON -> {
                     titleView.isEnabled = false
-                    descView.setTextColor(binding.root.context.resources.getColor(ColorIds.descriptionTextDisabled))
-                    binding.imgArrow.setImageTint(ColorIds.disabledTint)
+                    descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionTextDisabled))
+                    binding.imgArrow.setImageTint(R.color.disabledTint)
                     // The status is non-null in this branch, so the empty-string fallback never
                     // applies.
                     binding.tvStatusResult.text = item.status?.getText(binding.root.context) ?: ""
                     binding.tvStatusResult.setVisible(true)
-                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, ColorIds.disabledTint)
-                    binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, ColorIds.statusBadgeBackground)
+                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, R.color.disabledTint)
+                    binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, R.color.statusBadgeBackground)
                 }
 
                 AutoPaymentServiceAppStatus.ACTIVE -> {
                     titleView.isEnabled = true
-                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, ColorIds.cardStroke)
-                    descView.setTextColor(binding.root.context.resources.getColor(ColorIds.descriptionText))
+                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke)
+                    descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionText))
                     binding.tvStatusResult.text = ""
                     binding.tvStatusResult.setVisible(false)
                 }

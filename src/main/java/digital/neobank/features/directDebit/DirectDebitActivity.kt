@@ -1,11 +1,12 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.os.Bundle
 import app.ui.binding.FragmentHostBinding12
 import digital.neobank.core.extentions.navigateTo
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.BaseViewModelActivity
-import resources.Ids
 import resources.Navigation
 
 class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, FragmentHostBinding12>() {
@@ -21,7 +22,7 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
     private fun checkNotificationAction() {
         when (val action = this.getNotificationAction()) {
             null -> {
-                showMessage(Ids.directDebitHomeDestination, Navigation.directDebitGraph)
+                showMessage(R.id.directDebitHomeDestination, Navigation.directDebitGraph)
             }
             else -> handleNotificationAction(action.actionType ?: "", action)
         }
@@ -31,7 +32,7 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
         // Any action type other than this one opens no destination.
         when (action) {
             "direct-debit-details" -> {
-                showMessage(Ids.directDebitHomeDestination, Navigation.directDebitGraph)
+                showMessage(R.id.directDebitHomeDestination, Navigation.directDebitGraph)
             }
         }
     }
@@ -41,13 +42,13 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
         // emission.
         viewModel3.fetchMandateDetails(id.toLong())
         viewModel3.getMandateDetails().observe(this) {
-            showMessage(Ids.mandateDetailsDestination, Navigation.directDebitGraph)
+            showMessage(R.id.mandateDetailsDestination, Navigation.directDebitGraph)
         }
     }
 
     // title is the destination to open, style the navigation graph holding it
     private fun showMessage(title: Int, style: Int) {
         // navigateTo takes the graph before the destination, the reverse of this method's order.
-        this.navigateTo(Ids.directDebitNavHost, style, title)
+        this.navigateTo(R.id.directDebitNavHost, style, title)
     }
 }

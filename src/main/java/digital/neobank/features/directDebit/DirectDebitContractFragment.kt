@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,9 +10,6 @@ import digital.neobank.core.extentions.setEnabledIf
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Strings
 
 class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxDetailBinding>() {
     /**
@@ -22,7 +21,7 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
 
     private var menuResId = 0
 
-    private val titleResId = Drawables.toolbarIcon
+    private val titleResId = R.drawable.toolbar_icon
 
 
 
@@ -39,7 +38,7 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
 
 
 
-        setToolbar(getString(Strings.directDebitContractTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.directDebitContractTitle), 5, R.color.toolbarColor)
 
         // Submit is enabled only while the terms checkbox is checked
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->

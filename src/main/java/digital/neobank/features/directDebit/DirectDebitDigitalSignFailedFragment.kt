@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -7,10 +9,6 @@ import app.ui.binding.DialogMessageBinding
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Strings
 
 class DirectDebitDigitalSignFailedFragment :
     BaseFragment<DirectDebitViewModel, DialogMessageBinding>() {
@@ -19,7 +17,7 @@ class DirectDebitDigitalSignFailedFragment :
         get() = menuResId
 
     override val rightIconRes: Int
-        get() = Drawables.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     private var menuResId: Int = 0
 
@@ -33,9 +31,9 @@ class DirectDebitDigitalSignFailedFragment :
         adapter = EPromissoryNoteAdapter()
 
         setToolbar(
-            getString(Strings.directDebitSignFailedTitle),
+            getString(R.string.directDebitSignFailedTitle),
             5,
-            Colors.toolbarColor
+            R.color.toolbarColor
         )
 
         // Back press navigates back
@@ -67,7 +65,7 @@ class DirectDebitDigitalSignFailedFragment :
 
     private fun navigateBack() {
         // Pops back to backDestination without removing it, so that screen is shown again.
-        findNavController().popBackStack(Ids.backDestination, false)
+        findNavController().popBackStack(R.id.backDestination, false)
     }
 
     // Reloads the mandate details and pops back once they arrive
@@ -83,6 +81,6 @@ class DirectDebitDigitalSignFailedFragment :
     private fun openMandateDetails(mandateDetails: MandateDetailsResponse) {
         // Pops back to the mandate details destination and keeps it; the received details are not
         // used here.
-        findNavController().popBackStack(Ids.mandateDetailsDestination, false)
+        findNavController().popBackStack(R.id.mandateDetailsDestination, false)
     }
 }

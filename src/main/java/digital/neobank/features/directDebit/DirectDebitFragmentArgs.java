@@ -1,10 +1,11 @@
 package digital.neobank.features.directDebit;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import resources.Ids;
 
 import java.util.HashMap;
 
@@ -45,7 +46,7 @@ public class DirectDebitFragmentArgs {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return Ids.actionDirectDebitTransactionsToInvoice;
+            return R.id.actionDirectDebitTransactionsToInvoice;
         }
 
         @Override // androidx.navigation.NavDirections

@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -17,10 +19,6 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Strings
-import res.Styles
 
 class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBinding>() , SwipeRefreshLayout.OnRefreshListener {
 
@@ -28,7 +26,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
     lateinit var directDebitActiveRequestAdapter: MandateAdapter
     lateinit var directDebitDeaActiveRequestAdapter: MandateAdapter
 
-    private val layoutId = Drawables.icToolbarRight
+    private val layoutId = R.drawable.ic_toolbar_right
 
     private fun setListsVisible(visible: Boolean) {
         binding.rcWaitForVerify.setVisible(visible)
@@ -47,12 +45,12 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
     private fun showInfoDialog(title: String?, description: String?) {
         var dialog: AlertDialog? = null
         val activity = this.requireActivity()
-        val iconResId: Int = Drawables.icInfoDialog
-        val positiveButtonText = getString(Strings.infoDialogConfirm)
-        val negativeButtonText = getString(Strings.infoDialogCancel)
-        val subTitleColor = Colors.infoDialogConfirmText
+        val iconResId: Int = R.drawable.ic_info_dialog
+        val positiveButtonText = getString(R.string.infoDialogConfirm)
+        val negativeButtonText = getString(R.string.infoDialogCancel)
+        val subTitleColor = R.color.infoDialogConfirmText
 
-        val builder = AlertDialog.Builder(activity, Styles.infoDialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.infoDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
@@ -80,7 +78,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
                         // dialog is assigned before show(), so it is set by the time a button can
                         // be clicked.
                         dialog!!.dismiss()
-                        this@DirectDebitListFragment.activity?.openLink(getString(Strings.directDebitWebLink))
+                        this@DirectDebitListFragment.activity?.openLink(getString(R.string.directDebitWebLink))
                     }
                 }
                 btnOptionalDialogCancel.apply {
@@ -108,7 +106,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
     }
 
     override fun getLeftIconRes(): Int {
-        return Drawables.icToolbarLeft
+        return R.drawable.ic_toolbar_left
     }
 
     override fun getRightIconRes(): Int {
@@ -121,9 +119,9 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val appTitle = getString(Strings.directDebitListTitle)
+        val appTitle = getString(R.string.directDebitListTitle)
 
-        setToolbar(appTitle, 5, Colors.toolbarColor)
+        setToolbar(appTitle, 5, R.color.toolbarColor)
 
         // The spinner is stopped at once; the reload is signalled by the observed data, not by the
         // refresh indicator.
@@ -161,11 +159,11 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
                     if (status == null){
                         binding.gpContractTypeChip.setVisible(false)
                         binding.divider.setVisible(false)
-                        binding.textA.text = getString(Strings.noMandates)
+                        binding.textA.text = getString(R.string.noMandates)
                     } else {
                         binding.gpContractTypeChip.setVisible(true)
                         binding.divider.setVisible(true)
-                        binding.textA.text = getString(Strings.noFilteredMandates)
+                        binding.textA.text = getString(R.string.noFilteredMandates)
                     }
                     binding.llNoAccountTransaction.setVisible(true)
                 } else {
@@ -184,7 +182,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
 
             with(binding.tvWebLink) {
                 setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
-                setSafeClickListener { activity?.openLink(getString(Strings.directDebitWebLink)) }
+                setSafeClickListener { activity?.openLink(getString(R.string.directDebitWebLink)) }
             }
 
             // A null item list is not treated as empty: the filters below then yield null and no

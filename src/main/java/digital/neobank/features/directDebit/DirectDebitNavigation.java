@@ -1,9 +1,10 @@
 package digital.neobank.features.directDebit;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.Ids;
 
 /**
  * Static-only holder; the private constructor blocks instantiation.
@@ -16,6 +17,6 @@ public class DirectDebitNavigation {
      * A fresh directions object with no arguments is returned on each call.
      */
     public static NavDirections getTransactionsAction() {
-        return new ActionOnlyNavDirections(Ids.actionDirectDebitTransactions);
+        return new ActionOnlyNavDirections(R.id.actionDirectDebitTransactions);
     }
 }

@@ -1,10 +1,11 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.AppResources
 import app.ui.binding.ConstraintCardBinding4
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.constrainTo
@@ -93,7 +94,7 @@ class DirectDebitPropertyAdapter : RecyclerView.Adapter<MappingViewHolder<Direct
                 } else {
                 false
                 }
-           binding. subtitleText.setTextColor(ContextCompat.getColor(binding. subtitleText .context, if(checked ) AppResources.ColorIds.colorStatusAlert else AppResources.ColorIds.colorStatusNormal ))
+           binding. subtitleText.setTextColor(ContextCompat.getColor(binding. subtitleText .context, if(checked ) R.color.colorStatusAlert else R.color.colorStatusNormal ))
             }
             itemView.setOnClickListener {
                 // clicks go to the holder's listener, not the one passed to bindItem

@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -18,11 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 
 /**
  * Shows the details of a mandate already loaded into the view model's mandateDetails, then offers
@@ -31,15 +28,15 @@ import resources.Styles
 class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyclerBinding>() {
 
     lateinit var adapter: DirectDebitPropertyGroupAdapter
-    private val menuRes = Drawables.ic_toolbar_menu
+    private val menuRes = R.drawable.ic_toolbar_menu
     override fun getMenuRes() = menuRes
-    override fun getLeftIconRes() = Drawables.ic_toolbar_left
+    override fun getLeftIconRes() = R.drawable.ic_toolbar_left
 
     override fun inflateBinding() = CardsRecyclerBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.direct_debit_details_title), 5, Colors.toolbar_color)
+        setToolbar(getString(R.string.direct_debit_details_title), 5, R.color.toolbar_color)
         registerBackPressCallback {
             navigateBack()
         }
@@ -73,8 +70,8 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
         val logoImage = response?.merchantLogoUrl
         binding.imgLoanType.loadImage(url = logoImage)
-        binding.btnCancelRequest.text = getString(Strings.cancel_request)
-        binding.btnContinue.text = getString(Strings.continue_text)
+        binding.btnCancelRequest.text = getString(R.string.cancel_request)
+        binding.btnContinue.text = getString(R.string.continue_text)
         binding.btnContinue.setEnabledState(false)
         binding.btnCancelRequest.setOnSafeClick { showCancelRequestDialog() }
 
@@ -84,7 +81,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
             // tied to the view lifecycle, so it still runs if the fragment leaves first.
             delay(250L)
             showMessage(
-                Colors.message_color,
+                R.color.message_color,
                 viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: ""
             )
         }
@@ -101,7 +98,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
     private fun navigateBack() {
         // Pops to direct_debit_start and keeps it, removing every screen above it.
-        findNavController().popBackStack(Ids.direct_debit_start, false)
+        findNavController().popBackStack(R.id.direct_debit_start, false)
     }
 
     private fun showInfoDialog(title: String?, description: String?) {
@@ -110,11 +107,11 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         var dialog: AlertDialog? = null
 
         val context = requireActivity()
-        val icon = Drawables.ic_dialog_info
-        val confirmText = getString(Strings.info_dialog_confirm)
-        val cancelText = getString(Strings.info_dialog_cancel)
-        val confirmColor = Colors.dialog_confirm_color
-        val style = Styles.dialog_theme
+        val icon = R.drawable.ic_dialog_info
+        val confirmText = getString(R.string.info_dialog_confirm)
+        val cancelText = getString(R.string.info_dialog_cancel)
+        val confirmColor = R.color.dialog_confirm_color
+        val style = R.style.dialog_theme
 
         val builder = AlertDialog.Builder(context, style)
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
@@ -157,13 +154,13 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         var dialog: AlertDialog? = null
 
         val context = requireActivity()
-        val mainInfoTitle = getString(Strings.cancel_request)
-        val mainInfoDescription = getString(Strings.cancel_request_message)
-        val icon = Drawables.ic_dialog_cancel_request
-        val confirmText = getString(Strings.cancel_request_confirm)
-        val cancelText = context.getString(Strings.cancel_request_dismiss)
-        val confirmColor = Colors.dialog_confirm_color
-        val style = Styles.dialog_theme
+        val mainInfoTitle = getString(R.string.cancel_request)
+        val mainInfoDescription = getString(R.string.cancel_request_message)
+        val icon = R.drawable.ic_dialog_cancel_request
+        val confirmText = getString(R.string.cancel_request_confirm)
+        val cancelText = context.getString(R.string.cancel_request_dismiss)
+        val confirmColor = R.color.dialog_confirm_color
+        val style = R.style.dialog_theme
 
         val builder = AlertDialog.Builder(context, style)
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)

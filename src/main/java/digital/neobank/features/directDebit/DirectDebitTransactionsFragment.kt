@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -13,9 +15,7 @@ import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, RefreshableListBinding7>() {
 
@@ -77,7 +77,7 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.directDebitTransactionsTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.directDebitTransactionsTitle), 5, R.color.toolbarColor)
         binding.swipeRefresh.setOnRefreshListener { reloadTransactions(this) }
         // Observe events from the activity to handle specific triggers
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onRefreshRequested(this, it) }
@@ -134,7 +134,7 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
         ) {
             // The amount is converted to Double before formatting, whatever Number type arrives.
             fragment.binding.titleText.text = StringExtensions.formatAmount(amountAndStatus.first.toDouble())
-            fragment.binding.footerText.text = StringExtensions.formatLabel(amountAndStatus.second, fragment.getString(StringIds.amountLabel))
+            fragment.binding.footerText.text = StringExtensions.formatLabel(amountAndStatus.second, fragment.getString(R.string.amountLabel))
         }
 
         private fun submitPagingData(

@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,6 @@ import app.ui.binding.CardItemBinding13
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setTextColorRes
-import app.resources2.ColorIds
 
 class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
@@ -87,9 +88,9 @@ class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
                 val colorId = when (item.status) {
                     MandateStatus.REJECTED,
                     MandateStatus.EXPIRED,
-                    MandateStatus.REVOKED -> ColorIds.inactiveText
+                    MandateStatus.REVOKED -> R.color.inactiveText
 
-                    else -> ColorIds.activeText
+                    else -> R.color.activeText
                 }
 
                 binding.detailText.setTextColor(

@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +16,6 @@ import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -93,36 +94,36 @@ class BuyerReceiptsAdapter :
                         .getString(ResourceIds4.receiptStatusTitle)
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.statusDefaultColor)
+                            .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
-                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
-                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.icon.setImageTint(R.color.statusDefaultColor)
+                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
                         .getString(ResourceIds4.pendingReceiptLabel)
                     binding.textView7.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.receiptTextColor)
+                            .getColor(R.color.receiptTextColor)
                     )
                     binding.textView6.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.receiptTextColor)
+                            .getColor(R.color.receiptTextColor)
                     )
                     binding.textView5.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.receiptTextColor)
+                            .getColor(R.color.receiptTextColor)
                     )
                     binding.textView3.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.receiptTextColor)
+                            .getColor(R.color.receiptTextColor)
                     )
                     binding.textView2.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.receiptTextColor)
+                            .getColor(R.color.receiptTextColor)
                     )
                     binding.textView1.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.receiptTextColor)
+                            .getColor(R.color.receiptTextColor)
                     )
 
                 }
@@ -134,10 +135,10 @@ class BuyerReceiptsAdapter :
                         .getString(ResourceIds4.rejectedReceiptTitle)
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.statusRejectedColor)
+                            .getColor(R.color.statusRejectedColor)
                     )
-                    binding.icon.setImageTint(ColorIds.statusRejectedColor)
-                    binding.leftArrow.setImageTint(ColorIds.statusRejectedColor)
+                    binding.icon.setImageTint(R.color.statusRejectedColor)
+                    binding.leftArrow.setImageTint(R.color.statusRejectedColor)
                     binding.tvStatus.setVisible(false)
 
                 }
@@ -152,10 +153,10 @@ class BuyerReceiptsAdapter :
                         .getString(ResourceIds4.dueDateReceiptLabel)
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.statusRejectedColor)
+                            .getColor(R.color.statusRejectedColor)
                     )
-                    binding.icon.setImageTint(ColorIds.statusRejectedColor)
-                    binding.leftArrow.setImageTint(ColorIds.statusRejectedColor)
+                    binding.icon.setImageTint(R.color.statusRejectedColor)
+                    binding.leftArrow.setImageTint(R.color.statusRejectedColor)
                     binding.tvStatus.setVisible(false)
                 }
 
@@ -168,11 +169,11 @@ class BuyerReceiptsAdapter :
                         )
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.statusApprovedColor)
+                            .getColor(R.color.statusApprovedColor)
                     )
                     binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
-                    binding.icon.setImageTint(ColorIds.statusApprovedColor)
-                    binding.leftArrow.setImageTint(ColorIds.statusApprovedColor)
+                    binding.icon.setImageTint(R.color.statusApprovedColor)
+                    binding.leftArrow.setImageTint(R.color.statusApprovedColor)
                 }
 
                 ReceiptItemStatus.FLOWING -> {
@@ -183,25 +184,25 @@ class BuyerReceiptsAdapter :
                     )
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.statusDefaultColor)
+                            .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
-                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
-                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.icon.setImageTint(R.color.statusDefaultColor)
+                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
                         .getString(ResourceIds4.pendingReceiptLabel)
                     binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                 }
 
                 ReceiptItemStatus.SETTLED -> {
@@ -211,25 +212,25 @@ class BuyerReceiptsAdapter :
                     )
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.statusDefaultColor)
+                            .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
-                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
-                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.icon.setImageTint(R.color.statusDefaultColor)
+                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
                         .getString(ResourceIds4.settledReceiptLabel)
                     binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                 }
 
                 ReceiptItemStatus.CANCELED -> {
@@ -239,28 +240,28 @@ class BuyerReceiptsAdapter :
                     )
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
-                            .getColor(ColorIds.statusDefaultColor)
+                            .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
-                    binding.icon.setImageTint(ColorIds.statusDefaultColor)
-                    binding.leftArrow.setImageTint(ColorIds.statusDefaultColor)
+                    binding.icon.setImageTint(R.color.statusDefaultColor)
+                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.tvStatus.setVisible(false)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
                         .getString(ResourceIds4.canceledReceiptLabel)
                     // Replaces the creation date set at the top of bind with the completion date.
                     binding.textView7.text = item.completeDate
                     binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                     binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
-                        .getColor(ColorIds.receiptTextColor))
+                        .getColor(R.color.receiptTextColor))
                 }
 
                 // A null status would already have failed at the !! above, so this branch is only

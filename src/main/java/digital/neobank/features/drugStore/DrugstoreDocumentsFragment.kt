@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -13,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -48,7 +49,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
         setToolbar(
             getString(
                 ResourceIds4.documentsTitle
-            ), 5, ColorIds.toolbarColor
+            ), 5, R.color.toolbarColor
         )
 
         // An empty or missing argument keeps the product type already set, for example by the
@@ -137,7 +138,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
                 showMessage(
-                    ColorIds.successColor,
+                    R.color.successColor,
                     getString(
                         ResourceIds4.successMessage
                     )

@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -15,11 +17,7 @@ import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsRespo
 import digital.neobank.features.profile.document.drugStore.GetBuyerResponse
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DestinationIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import app.resources2.StyleIds
 
 class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBinding>() {
 
@@ -45,9 +43,9 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            viewModel.businessTitle ?: getString(StringIds.drugstoreTitle),
+            viewModel.businessTitle ?: getString(R.string.drugstoreTitle),
             5,
-            ColorIds.mainToolbarColor
+            R.color.mainToolbarColor
         )
         handleBackPressIfRoot()
         val args = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.businessProductType
@@ -157,8 +155,8 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
             // swallowed, so a failed launch leaves the user on this screen.
             sendDeepLinkIntent(
                 requireContext(),
-                StyleIds.receiptsGraph,
-                DestinationIds.receiptsDestination,
+                R.style.receiptsGraph,
+                R.id.receiptsDestination,
                 args,
                 MainActivity::class.java
             )

@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -20,10 +22,7 @@ import digital.neobank.features.profile.document.drugStore.ReceiptRejectReasonMa
 import digital.neobank.features.profile.document.drugStore.RejectReasonsRequest
 import digital.neobank.features.profile.document.drugStore.RejectReasonsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DestinationIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class DrugstoreRevokeReasonFragment :
     BaseFragment<DrugStoreViewModel, SearchFormBinding>() {
@@ -60,9 +59,9 @@ class DrugstoreRevokeReasonFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(StringIds.revokeReasonTitle),
+            getString(R.string.revokeReasonTitle),
             5,
-            ColorIds.revokeToolbarColor
+            R.color.revokeToolbarColor
         )
         with(binding.rcReason) {
             adapter = this@DrugstoreRevokeReasonFragment.adapter
@@ -168,7 +167,7 @@ class DrugstoreRevokeReasonFragment :
         ) {
             fragment.viewModel.notifySuccess()
             fragment.findNavController()
-                .popBackStack(DestinationIds.revokeReturnDestination, false)
+                .popBackStack(R.id.revokeReturnDestination, false)
         }
 
         private fun onOtherReasonTextChanged(

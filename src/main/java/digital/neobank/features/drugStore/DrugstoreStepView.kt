@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -14,9 +16,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
 import drawables.DrawableLoader
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import res.StringIds
 import app.resources2.StyleableIds
 
 /**
@@ -91,7 +91,7 @@ class DrugstoreStepView(
         // Reset card background
         applyCardBackground(
             binding.digitalSignatureStep.checkCreditRating,
-            ColorIds.default_background
+            R.color.default_background
         )
 
         // Apply status-specific styling
@@ -101,7 +101,7 @@ class DrugstoreStepView(
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.success
+                    R.color.success
                 )
 
                 // The tint is read back from the title after applyTitleColor, so the stroke and
@@ -139,7 +139,7 @@ class DrugstoreStepView(
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.active_title
+                    R.color.active_title
                 )
 
                 // This must run after applyTitleColor, or the icon gets the title color from the
@@ -158,7 +158,7 @@ class DrugstoreStepView(
 
                 applyStrokeColor(
                     binding.digitalSignatureStep.checkCreditRating,
-                    ColorIds.default_background
+                    R.color.default_background
                 )
             }
 
@@ -166,7 +166,7 @@ class DrugstoreStepView(
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.active_title
+                    R.color.active_title
                 )
 
                 val titleTint = binding.digitalSignatureStep.tvTitle.textColors
@@ -185,7 +185,7 @@ class DrugstoreStepView(
 
                 applyStrokeColor(
                     binding.digitalSignatureStep.checkCreditRating,
-                    ColorIds.default_background
+                    R.color.default_background
                 )
             }
 
@@ -199,17 +199,17 @@ class DrugstoreStepView(
                 // statuses, so a view that is bound again keeps this label.
                 binding.digitalSignatureStep.btnContinue.text =
                     context.getString(
-                        StringIds.step_rejected_action
+                        R.string.step_rejected_action
                     )
 
                 applyStrokeColor(
                     binding.digitalSignatureStep.checkCreditRating,
-                    ColorIds.rejected
+                    R.color.rejected
                 )
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.rejected
+                    R.color.rejected
                 )
 
                 val titleTint = binding.digitalSignatureStep.tvTitle.textColors
@@ -233,12 +233,12 @@ class DrugstoreStepView(
         // just before.
         applyCardBackground(
             binding.digitalSignatureStep.checkCreditRating,
-            ColorIds.locked_background
+            R.color.locked_background
         )
 
         applyTitleColor(
             binding.digitalSignatureStep.tvTitle,
-            ColorIds.locked_title
+            R.color.locked_title
         )
 
         val titleTint = binding.digitalSignatureStep.tvTitle.textColors

@@ -1,15 +1,15 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieButtonBinding
 import digital.neobank.core.extentions.clickWithDebounce
 import digital.neobank.features.directDebit.DirectDebitViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import res.StringIds
 
 class DrugstoreWaitingFragment :
     BaseFragment<DirectDebitViewModel, LottieButtonBinding>() {
@@ -32,9 +32,9 @@ class DrugstoreWaitingFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.drugstore_waiting_title),
+            getString(R.string.drugstore_waiting_title),
             5,
-            ColorIds.default_background
+            R.color.default_background
         )
 
         binding.btnContinue.clickWithDebounce {

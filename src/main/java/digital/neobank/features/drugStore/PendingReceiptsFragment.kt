@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,12 +26,7 @@ import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsRespo
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
 import resources.Navigations
-import resources.Strings
-import resources.Styles
 
 /**
  * Paged list of receipts in WAIT_FOR_VERIFY status, fed from thirdPagingLiveData; tapping a row
@@ -42,7 +39,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
     override val leftIconRes: Int = 0
 
     override val rightIconRes: Int
-        get() = Drawables.receiptsRightIcon
+        get() = R.drawable.receipts_right_icon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,17 +78,17 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
     private fun showConfirmDialog() {
         var dialog: AlertDialog? = null
         val builder = requireActivity()
-        val confirmTip = getString(Strings.settlementDialogTitle)
-        val titleAction = getString(Strings.settlementDialogMessage)
+        val confirmTip = getString(R.string.settlementDialogTitle)
+        val titleAction = getString(R.string.settlementDialogMessage)
         // A zero value means no icon; the when below then leaves the image view untouched.
-        val buttonIconResource = Drawables.settlementDialogIcon.toInt()
-        val buttonTitle = builder.getString(Strings.dialogConfirm)
-        val iconTitle = builder.getString(Strings.dialogCancel)
-        val iconButton = Colors.dialogConfirmText.toInt()
+        val buttonIconResource = R.drawable.settlement_dialog_icon.toInt()
+        val buttonTitle = builder.getString(R.string.dialogConfirm)
+        val iconTitle = builder.getString(R.string.dialogCancel)
+        val iconButton = R.color.dialogConfirmText.toInt()
 
         // The dialog variable is assigned only after create(); the click handlers read it later
         // with !!, which holds because no click can arrive before show().
-        val dialogBuilder = AlertDialog.Builder(builder, Styles.optionalDialog)
+        val dialogBuilder = AlertDialog.Builder(builder, R.style.optionalDialog)
         val bottomSheet = OptionalDialogBinding.inflate(LayoutInflater.from(builder))
         dialogBuilder.setView(bottomSheet.root)
 
@@ -189,7 +186,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
     private fun showReceiptDetails(item: GetBuyerReceiptsResponseItem) {
         // The item is not passed in the navigation; the details destination must read it from the
         // shared view model.
-        navigate(findNavController(), Ids.receiptDetails)
+        navigate(findNavController(), R.id.receiptDetails)
     }
 
     private fun handleReceiptClick(it: GetBuyerReceiptsResponseItem) {
@@ -205,7 +202,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
                 sendDeepLinkIntent(
                     requireContext(),
                     Navigations.installmentLoanGraph,
-                    Ids.installmentLoanDestination,
+                    R.id.installmentLoanDestination,
                     arguments,
                     InstallmentLoanActivity::class.java
                 )

@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -17,8 +19,6 @@ import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsRespo
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import resources.Drawables
-import resources.Ids
 
 /**
  * Paged list of REJECTED receipts, fed from firstPagingLiveData; every tap loads and opens the
@@ -35,7 +35,7 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
     override val leftIconRes: Int = 0
 
     override val rightIconRes: Int
-        get() = Drawables.receiptsRightIcon
+        get() = R.drawable.receipts_right_icon
 
     @Suppress("UNCHECKED_CAST")
     override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
@@ -118,7 +118,7 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
     }
 
     private fun showReceiptDetails(item: GetBuyerReceiptsResponseItem) {
-        navigate(findNavController(), Ids.receiptDetails)
+        navigate(findNavController(), R.id.receiptDetails)
     }
 
     private fun openReceiptDetails(it: GetBuyerReceiptsResponseItem) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.firebaseNotification
 
+import digital.neobank.R
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -26,7 +28,6 @@ import org.koin.core.component.inject
 import parser.NotificationParserCompanion
 import app.resources2.ResourceIds
 import resources.SoundIds
-import app.resources2.StringIds
 
 /**
  * Receives FCM pushes and turns them into local notifications; tokens and persistent messages go
@@ -106,7 +107,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
                     "",
                     noti.body ?: "",
                     id,
-                    getString(StringIds.resId),
+                    getString(R.string.resId),
                     action
                 )
 
@@ -175,7 +176,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
         }
 
         // The same string serves as channel id and as the fallback title.
-        val channelId = getString(StringIds.resId)
+        val channelId = getString(R.string.resId)
         val defaultSoundUri =
             Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + packageName + "/" + SoundIds.sound)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)

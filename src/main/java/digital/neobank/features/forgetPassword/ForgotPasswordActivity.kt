@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.os.Bundle
 
 import androidx.navigation.r0_2
@@ -10,7 +12,6 @@ import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.BaseViewModelActivity
 
 import resources.ResourceIds
-import app.resources2.StyleIds
 
 class ForgotPasswordActivity : BaseViewModelActivity<ForgetPasswordViewModel, SimpleLinearBinding>() {
 
@@ -21,7 +22,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgetPasswordViewModel, Si
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         r0_2.k(this, ResourceIds.nonFullyChanges).V0(
-            StyleIds.forgetPasswordNavigation
+            R.style.forgetPasswordNavigation
         )
         // A "forget-password" notification with success clears authorization and closes every
         // activity in the task. On failure, or with no notification, the back stack is reset to

@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
@@ -13,10 +15,7 @@ import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Screen for entering a new phone number during password recovery; it chains two requests before
@@ -39,7 +38,7 @@ class ForgotPasswordNewPhoneNumberFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.newPhoneNumberTitle), 5)
+        setToolbar(getString(R.string.newPhoneNumberTitle), 5)
         binding.mobileNumber.setTextAlignment(android.view.View.TEXT_ALIGNMENT_TEXT_END)
 
 
@@ -78,15 +77,15 @@ class ForgotPasswordNewPhoneNumberFragment :
         // between the error and default styling.
         if (text?.length!! > 0) {
             binding.mobileNumberLayout.setHelperText(message)
-            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.errorColor))
+            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor))
             binding.mobileNumberLayout.setHintTextColor(
-                ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+                ColorStateList.valueOf(resources.getColor(R.color.errorColor))
             )
         } else {
             binding.mobileNumberLayout.setHelperText(null)
-            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.defaultStrokeColor))
+            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.defaultStrokeColor))
             binding.mobileNumberLayout.setHintTextColor(
-                ColorStateList.valueOf(resources.getColor(ColorIds.defaultStrokeColor))
+                ColorStateList.valueOf(resources.getColor(R.color.defaultStrokeColor))
             )
         }
         return true
@@ -98,18 +97,18 @@ class ForgotPasswordNewPhoneNumberFragment :
         // The button is enabled only at exactly 11 digits after trimming, so shorter and longer
         // input both leave it disabled.
         binding.btnChangePhoneNumber.setEnabledState(binding.mobileNumber.getTrimPhoneNumber().length == 11)
-        binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.defaultStrokeColor))
+        binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.defaultStrokeColor))
         binding.mobileNumberLayout.setHintTextColor(
-            ColorStateList.valueOf(resources.getColor(ColorIds.defaultStrokeColor))
+            ColorStateList.valueOf(resources.getColor(R.color.defaultStrokeColor))
         )
         // Runs after the default styling above, so the error colors and message replace it only
         // when the input is too long.
         if (binding.mobileNumber.getTrimPhoneNumber().length > 11) {
-            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(ColorIds.errorColor))
+            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor))
             binding.mobileNumberLayout.setHintTextColor(
-                ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+                ColorStateList.valueOf(resources.getColor(R.color.errorColor))
             )
-            binding.mobileNumberLayout.setHelperText(resources.getString(StringIds.phoneNumberTooLong))
+            binding.mobileNumberLayout.setHelperText(resources.getString(R.string.phoneNumberTooLong))
         }
         return true
     }
@@ -183,6 +182,6 @@ class ForgotPasswordNewPhoneNumberFragment :
         }
 
         requireView().findNavController()
-            .navigate(NavigationIds.newPhoneNumberToVerify)
+            .navigate(R.id.newPhoneNumberToVerify)
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -13,7 +15,6 @@ import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class ForgotPasswordRejectedFragment :
     BaseFragment<ForgetPasswordViewModel, ScrollListBinding>() {
@@ -47,7 +48,7 @@ class ForgotPasswordRejectedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(resources.getString(StringIds.forgotPasswordRejectedTitle), 5)
+        setToolbar(resources.getString(R.string.forgotPasswordRejectedTitle), 5)
 
         installKeyListener(view)
 

@@ -1,15 +1,14 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.CardPairBinding
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Status screen shown during password recovery; Back and content-ready both close the activity,
@@ -40,9 +39,9 @@ class ForgotPasswordStateFragment :
 
         // Uses its own toolbar color, unlike the other recovery screens, which call setToolbar.
         setToolbarWithColor(
-            resources.getString(StringIds.forgotPasswordStateTitle),
+            resources.getString(R.string.forgotPasswordStateTitle),
             5,
-            ColorIds.stateToolbarColor
+            R.color.stateToolbarColor
         )
 
         installKeyListener(view)
@@ -75,6 +74,6 @@ class ForgotPasswordStateFragment :
      */
     override fun handleLeftClick() {
         super.handleLeftClick()
-        requireView().findNavController().navigate(NavigationIds.stateLeftAction)
+        requireView().findNavController().navigate(R.id.stateLeftAction)
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -31,11 +33,7 @@ import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, ScrollFormBinding>(), StringResultListener {
     private val layoutResId = ResourceIds.toolbarIcon
@@ -56,7 +54,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         resendCount += 1
         setupKeyListener(view)
         setToolbarTitle(
-            resources.getString(StringIds.forgotPasswordTitle),
+            resources.getString(R.string.forgotPasswordTitle),
             5
         )
         // Binds the hidden input and six boxes into one PIN controller. Its supplier callback
@@ -255,7 +253,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                 binding.btnSignUpPhoneVerify.setButtonEnabled(false)
                 hideKeyboard(view)
                 viewModel.otp = otpComponent.pinCode
-                requireView().findNavController().navigate(NavigationIds.verifyCodeDestination)
+                requireView().findNavController().navigate(R.id.verifyCodeDestination)
             }
         }
 
@@ -291,7 +289,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
 
         fun onTimerForwarder(fragment: ForgotPasswordVerifyPhoneFragment, value: Long) {
             val timerText = fragment.binding.tvSignUpPhoneVerifyTimer
-            val label = fragment.getString(StringIds.timerLabel)
+            val label = fragment.getString(R.string.timerLabel)
             // Seconds are split into minutes and remainder with no zero padding, so 125 shows as
             // "2:5" and 60 shows as "1:0".
             timerText.text = "$label ${value / 60}:${value % 60}"
@@ -398,15 +396,15 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         // any button can be tapped, which holds because show() comes after the
                         // assignment.
                         var dialog: AlertDialog? = null
-                        val code = getString(StringIds.errorDialogTitle)
+                        val code = getString(R.string.errorDialogTitle)
                         val message = it . message ?: ""
                         val icon = ResourceIds.errorDialogIcon
-                        val subtitle = getString(StringIds.errorDialogConfirm)
-                        val title = getString(StringIds.dialogCancel)
-                        val color = ColorIds.dialogConfirmColor
+                        val subtitle = getString(R.string.errorDialogConfirm)
+                        val title = getString(R.string.dialogCancel)
+                        val color = R.color.dialogConfirmColor
                         val dialogBuilder = AlertDialog.Builder(
                             requireActivity(),
-                            StyleIds.dialogTheme
+                            R.style.dialogTheme
                         )
                         val dialogBinding = DialogCollateralSuccessBinding.inflate(
                             requireActivity().layoutInflater
@@ -445,12 +443,12 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                     } else {
                         val message = it . message ?: ""
                         val icon = ResourceIds.errorDialogIcon
-                        val subtitle = getString(StringIds.generalErrorConfirm)
-                        val title = getString(StringIds.dialogCancel)
-                        val color = ColorIds.dialogConfirmColor
+                        val subtitle = getString(R.string.generalErrorConfirm)
+                        val title = getString(R.string.dialogCancel)
+                        val color = R.color.dialogConfirmColor
                         val dialogBuilder = AlertDialog.Builder(
                             requireActivity(),
-                            StyleIds.dialogTheme
+                            R.style.dialogTheme
                         )
                         val dialogBinding = DialogCollateralSuccessBinding.inflate(
                             requireActivity().layoutInflater
@@ -487,7 +485,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
 
         fun onChangeNumberForwarder(fragment: ForgotPasswordVerifyPhoneFragment) {
             with(fragment) {
-                findNavController().navigate(NavigationIds.changeNumberDestination)
+                findNavController().navigate(R.id.changeNumberDestination)
             }
         }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -7,9 +9,7 @@ import digital.neobank.databinding.ManageBankCardUserImageBinding
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
 import res.NavDestinationRes
-import res.StringRes
 
 /**
  * Entry screen of the forgot-password video step; both the submit button and the guide link lead
@@ -48,14 +48,14 @@ class ForgotPasswordVerifyVideoFragment :
         }
     }
 
-    override fun getLayoutId() = LayoutRes.defaultLayout
+    override fun getLayoutId() = R.layout.default_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(StringRes.forgotPasswordTitle), 5)
+        setupToolbar(getString(R.string.forgotPasswordTitle), 5)
 
-        binding.tvGuideDescription.text = (getString(StringRes.videoGuideText))
+        binding.tvGuideDescription.text = (getString(R.string.videoGuideText))
     }
 
     override fun onNavigateBack() {

@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -12,9 +14,7 @@ import digital.neobank.core.extentions.hasStoragePermission
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
 import res.NavDestinationRes
-import res.StringRes
 
 /**
  * Records a face video for forgot-password and moves on to the password state once verification
@@ -74,14 +74,14 @@ class ForgotPasswordVideoGuideFragment :
         }
     }
 
-    override fun getLayoutId() = LayoutRes.defaultLayout
+    override fun getLayoutId() = R.layout.default_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(StringRes.forgotPasswordTitle), 5)
+        setupToolbar(getString(R.string.forgotPasswordTitle), 5)
 
-        binding.tvGuideDescription.text = (getString(StringRes.videoGuideText))
+        binding.tvGuideDescription.text = (getString(R.string.videoGuideText))
     }
 
     override fun onNavigateBack() {
@@ -107,7 +107,7 @@ class ForgotPasswordVideoGuideFragment :
         baseViewModel.showVideoPicker(
             this,
             3456,
-            resources.getString(StringRes.videoGuideText),
+            resources.getString(R.string.videoGuideText),
             viewModel.videoPickerText().value
                 ?: "",
             isImage = false,

@@ -1,13 +1,13 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ManageBankCardUserImageBinding
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 /**
@@ -22,12 +22,12 @@ class DormantAccountUserVideoGuide1Fragment :
      */
     private var menuResId = 0
 
-    override fun getLayoutId() = LayoutRes.defaultLayout
+    override fun getLayoutId() = R.layout.default_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(StringRes.dormantAccountTitle), 5, ToolbarRes.dormantToolbarColor)
+        setupToolbar(getString(R.string.dormantAccountTitle), 5, ToolbarRes.dormantToolbarColor)
 
         binding.btnSubmitUserImage.setOnSafeClickListener {
             findNavController().navigate(

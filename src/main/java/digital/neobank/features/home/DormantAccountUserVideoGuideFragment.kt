@@ -1,5 +1,7 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -9,8 +11,6 @@ import digital.neobank.core.extentions.hasAudioPermission
 import digital.neobank.core.extentions.hasCameraPermission
 import digital.neobank.core.extentions.hasStoragePermission
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 /**
@@ -20,14 +20,14 @@ class DormantAccountUserVideoGuideFragment :
     BaseFragment<DormantAccountViewModel, DormantAccountUserVideoGuideBinding>() {
 
     private var menuResId = 0
-    private val layoutResId = LayoutRes.defaultLayout
+    private val layoutResId = R.layout.default_layout
 
     override fun getLayoutId() = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(StringRes.dormantAccountTitle), 5, ToolbarRes.dormantToolbarColor)
+        setupToolbar(getString(R.string.dormantAccountTitle), 5, ToolbarRes.dormantToolbarColor)
 
         // Each tap checks permissions again and adds one more permission observer.
         binding.btnStartRecording.setOnClickListener {
@@ -54,7 +54,7 @@ class DormantAccountUserVideoGuideFragment :
             if (granted == true) baseViewModel.showVideoPicker(
                 this,
                 1452,
-                getString(StringRes.videoGuideText),
+                getString(R.string.videoGuideText),
                 "",
                 isImage = false,
                 isVideo = true

@@ -1,9 +1,10 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.features.advocacy.AdvocacyActivity
 import app.resources2.ResourceIds2
-import app.resources2.StyleIds
 
 class OpenAdvocacyAction(private val fragment: HomeFragment) : () -> Unit {
 
@@ -20,7 +21,7 @@ class OpenAdvocacyAction(private val fragment: HomeFragment) : () -> Unit {
         try {
             fragment.requireContext()
                 .sendDeepLinkIntent(
-                    styleId = StyleIds.advocacy,
+                    styleId = R.style.advocacy,
                     navId = ResourceIds2.advocacyNav,
                     args = null,
                     activityClass = AdvocacyActivity::class.java

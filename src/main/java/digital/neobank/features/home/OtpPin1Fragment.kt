@@ -1,5 +1,7 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -16,10 +18,7 @@ import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 /**
  * Shows a dynamic card PIN with a countdown. It is fetched for the card passed in the navigation
@@ -39,13 +38,13 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
     override fun handleLeftClick() {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(StringIds.bankCardOtpTitle)
-        val message = getString(StringIds.bankCardOtpMessage)
+        val title = getString(R.string.bankCardOtpTitle)
+        val message = getString(R.string.bankCardOtpMessage)
         val icon = ResourceIds.otpDialogIcon
-        val confirmText = getString(StringIds.dialogConfirm)
-        val cancelText = activity.getString(StringIds.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
-        val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+        val confirmText = getString(R.string.dialogConfirm)
+        val cancelText = activity.getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -86,14 +85,14 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(StringIds.bankCardOtpTitle)
+        val title = getString(R.string.bankCardOtpTitle)
 
         setupToolbar(title, 5)
 
         binding.apply {
             subtitleText.setupWith(requireContext())
 
-            actionButton.text = getString(StringIds.receiveDynamicPin)
+            actionButton.text = getString(R.string.receiveDynamicPin)
 
             navArgs.bankCardDto.let {
 
@@ -131,7 +130,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
                         // Seconds are not zero-padded, so 125 seconds shows as "2:5".
                         val minutes = seconds / 60
                         val remainingSeconds = seconds % 60
-                        footerText.text = getString(StringIds.otpTimerPrefix) +
+                        footerText.text = getString(R.string.otpTimerPrefix) +
                                 " $minutes:$remainingSeconds"
                     }
                 })
@@ -141,8 +140,8 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
                     // The bar and texts are reset only when a non-null expiry value arrives.
                     if (it != null) {
                         binding.progressBar.progress = 0
-                        binding.subtitleText.text = getString(StringIds.otpExpiredText)
-                        binding.footerText.text = getString(StringIds.otpExpiredFooter)
+                        binding.subtitleText.text = getString(R.string.otpExpiredText)
+                        binding.footerText.text = getString(R.string.otpExpiredFooter)
                     }
                 })
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -18,15 +20,11 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.StyleIds
 
 class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() {
 
-    override val titleResId: Int = DrawableIds.resIdRight
-    override val subtitleResId: Int = DrawableIds.resIdLeft
+    override val titleResId: Int = R.drawable.res_id_right
+    override val subtitleResId: Int = R.drawable.res_id_left
 
     val args: OtpPin2FragmentArgs by navArgs()
 
@@ -34,13 +32,13 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
 
     override fun handleLeftClick() {
         val activity = requireActivity()
-        val title = getString(StringIds.resourceIdDetailText)
-        val pinDescription = getString(StringIds.resourceIdCaption)
-        val icon = DrawableIds.optionalDialogImage
-        val description = getString(StringIds.resourceIdConfirm)
-        val actionTitle = activity.getString(StringIds.resourceIdCancel)
-        val cardDtoDialog = ContextCompat.getColor(activity, ColorIds.colorPrimary)
-        val overrideTheme = StyleIds.alertDialogTheme
+        val title = getString(R.string.resourceIdDetailText)
+        val pinDescription = getString(R.string.resourceIdCaption)
+        val icon = R.drawable.optional_dialog_image
+        val description = getString(R.string.resourceIdConfirm)
+        val actionTitle = activity.getString(R.string.resourceIdCancel)
+        val cardDtoDialog = ContextCompat.getColor(activity, R.color.colorPrimary)
+        val overrideTheme = R.style.alertDialogTheme
         val alertDialog = AlertDialog.Builder(activity, overrideTheme)
         val dialogViewBinding = DialogOtpRequestFormBinding.inflate(activity.layoutInflater)
         alertDialog.setView(dialogViewBinding.root)
@@ -76,7 +74,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
     fun resetOtpDisplay() {
         binding.tvBankCardOtp.clearText()
         showNotice(
-            ColorIds.colorPrimary, getString(StringIds.resourceIdOtpNotice)
+            R.color.colorPrimary, getString(R.string.resourceIdOtpNotice)
         )
     }
 
@@ -87,8 +85,8 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(StringIds.resourceIdTitle), 5)
-        binding.btnReceiveBankCardOtp.text = getString(StringIds.resourceIdReceiveOtp)
+        setToolbarTitle(getString(R.string.resourceIdTitle), 5)
+        binding.btnReceiveBankCardOtp.text = getString(R.string.resourceIdReceiveOtp)
         binding.tvBankCardOtp.applyTextStyle(requireContext())
         val cardDto: BankCardDto =
             Gson().fromJson(args.bankCardDto, BankCardDto::class.java)
@@ -100,10 +98,10 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         viewModel.cardPinStatusLiveData.observe(viewLifecycleOwner, Observer { cardPinStatus ->
             cardPinStatus?.let {
                 binding.progressBar.setProgress(0)
-                binding.tvBankCardOtp.text = getString(StringIds.resourceIdOtpExpired)
+                binding.tvBankCardOtp.text = getString(R.string.resourceIdOtpExpired)
                 binding.tvCopy.setVisible(false)
                 binding.imageCopy.setVisible(false)
-                binding.counterText.text = getString(StringIds.resourceIdCounterFinished)
+                binding.counterText.text = getString(R.string.resourceIdCounterFinished)
             }
         })
         viewModel.loadCards()
@@ -131,7 +129,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
 
         // Below API 23 the text color is set explicitly from resources.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            binding.tvBankCardOtp.setTextColorCompat(resources.getColor(ColorIds.colorOtpText))
+            binding.tvBankCardOtp.setTextColorCompat(resources.getColor(R.color.colorOtpText))
         }
 
         viewModel.timerProgressLiveData.observe(viewLifecycleOwner, Observer { progress ->
@@ -151,7 +149,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         viewModel.timerSecondsLiveData.observe(viewLifecycleOwner, Observer { seconds ->
             seconds?.let {
                 binding.counterText.text =
-                    "${getString(StringIds.resourceIdCounterPrefix)} ${it / 60}:${it % 60}"
+                    "${getString(R.string.resourceIdCounterPrefix)} ${it / 60}:${it % 60}"
             }
         })
     }

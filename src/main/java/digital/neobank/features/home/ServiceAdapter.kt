@@ -1,5 +1,7 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,7 +17,6 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.platform.isContextAlive
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 
 /**
@@ -89,11 +90,11 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                 // The tint is only ever applied here and never cleared, so a recycled holder can
                 // keep the grey look from an earlier item.
                 icon.setColorFilter(
-                    ContextCompat.getColor(itemView.context, ColorIds.disabledServiceTint),
+                    ContextCompat.getColor(itemView.context, R.color.disabledServiceTint),
                     PorterDuff.Mode.SRC_IN
                 )
                 title.setTextColor(
-                    ContextCompat.getColor(itemView.context, ColorIds.disabledServiceTint)
+                    ContextCompat.getColor(itemView.context, R.color.disabledServiceTint)
                 )
             }
 

@@ -1,11 +1,12 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.DrawableIds
 import app.ui.binding.CardItemBinding11
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadImage
@@ -48,7 +49,7 @@ class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                 // resource rounded to whole pixels, so 47.6 becomes 48.
                 imageView.loadImage(
                     item.image?.large ?: "",
-                    resources.getDimension(DrawableIds.serviceImageDimen).roundToInt()
+                    resources.getDimension(R.dimen.serviceImageDimen).roundToInt()
                 )
 
                 // Disabled services still get the click listener; only their look changes below.

@@ -1,10 +1,11 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import digital.neobank.core.util.AttributionTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import resources.Icons
-import resources.Strings
 
 class ShowResultMessageCoroutine(
     private val success: Boolean,
@@ -20,11 +21,11 @@ class ShowResultMessageCoroutine(
         // message and tracking.
         delay(250)
         if (success) {
-            fragment.showMessage(Icons.success, fragment.getString(Strings.successMessage))
+            fragment.showMessage(Icons.success, fragment.getString(R.string.successMessage))
             // Only success is tracked; failures show a message and record nothing.
             AttributionTracker.track("djkfv")
         } else {
-            fragment.showMessage(Icons.failure, fragment.getString(Strings.failureMessage))
+            fragment.showMessage(Icons.failure, fragment.getString(R.string.failureMessage))
         }
     }
 }

@@ -1,11 +1,12 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.os.Bundle
 import androidx.navigation.Navigation
 import app.ui.binding.RootLayoutBinding
 import digital.neobank.platform.BaseViewModelActivity
 import app.resources2.ResourceIds2
-import app.resources2.StyleIds
 
 class InternetPackageActivity :
     BaseViewModelActivity<InternetPackageViewModel2, RootLayoutBinding>() {
@@ -25,7 +26,7 @@ class InternetPackageActivity :
         // The graph is set right after super.onCreate, so any navigateUp from hasNavigationUp
         // finds a controller that already has a graph.
         Navigation.findNavController(this, ResourceIds2.navHost)
-            .setGraph(StyleIds.navGraph)
+            .setGraph(R.style.navGraph)
 
         val intent = intent
         val extras = intent?.extras

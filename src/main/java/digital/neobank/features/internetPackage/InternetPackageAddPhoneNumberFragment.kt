@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,7 +12,6 @@ import app.ui.binding.InputFormBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -47,7 +48,7 @@ class InternetPackageAddPhoneNumberFragment :
         setToolbar(
             getString(ResourceIds4.toolbarTitle),
             navLeftIconRes =5,
-            navBackground = ColorIds.toolbarBackground
+            navBackground = R.color.toolbarBackground
         )
 
         validationResponse = arguments?.let {

@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
@@ -16,10 +18,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.PaymentType
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageViewModel2, PageDetailBinding>() {
 
@@ -59,7 +58,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.internetPackageDetailsTitle), 5, ColorIds.colorToolbar)
+        setToolbar(getString(R.string.internetPackageDetailsTitle), 5, R.color.colorToolbar)
         number = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).phoneNumber }
         operatorType = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).operatorType }
         packageCode = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).packageCode }
@@ -161,10 +160,10 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
                 // This reads totalAmount again from the LiveData value rather than from response;
                 // both are the same object when called from the observer.
                 if (response.balance!! < viewModel.internetConfirmation.value?.totalAmount!!) {
-                    val primaryColor = ContextCompat.getColor(requireContext(), ColorIds.colorNegative)
+                    val primaryColor = ContextCompat.getColor(requireContext(), R.color.colorNegative)
                     binding.accountBalanceResult.setTextColor(primaryColor)
                     binding.valueText.setTextColor(primaryColor)
-                    binding.valueText.text = getString(StringIds.insufficientBalanceText)
+                    binding.valueText.text = getString(R.string.insufficientBalanceText)
                     binding.iconImage.imageTintList = ColorStateList.valueOf(primaryColor)
                     binding.paymnetContainer.setVisible(true)
 
@@ -178,13 +177,13 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
 
                     binding.totalPaymentCostResult.setDoubleAmount(amount)
 
-                    binding.btnPay.text = getString(StringIds.topUpButtonText)
+                    binding.btnPay.text = getString(R.string.topUpButtonText)
                 } else {
-                    binding.btnPay.text = getString(StringIds.payButtonText)
+                    binding.btnPay.text = getString(R.string.payButtonText)
 
-                    binding.valueText.text = getString(StringIds.balanceSufficientText)
-                    val secondaryColor = ContextCompat.getColor(requireContext(), ColorIds.colorPositive)
-                    binding.accountBalanceResult.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.colorText))
+                    binding.valueText.text = getString(R.string.balanceSufficientText)
+                    val secondaryColor = ContextCompat.getColor(requireContext(), R.color.colorPositive)
+                    binding.accountBalanceResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorText))
                     binding.valueText.setTextColor(secondaryColor)
                     binding.iconImage.imageTintList = ColorStateList.valueOf(secondaryColor)
                     binding.paymnetContainer.setVisible(false)
@@ -209,15 +208,15 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
         // dismiss() reaches the shown instance.
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.dialogTheme)
+        val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
         val dialogBinding = InflateFragmentConfirmationBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         with(dialogBinding) {
-            detailText.text = getString(StringIds.dialogMessage)
+            detailText.text = getString(R.string.dialogMessage)
 
             btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
-                setTextColor(ContextCompat.getColor(hostActivity, ColorIds.colorText))
+                setTextColor(ContextCompat.getColor(hostActivity, R.color.colorText))
             }
             val icon = ResourceIds.topUpDialogIcon
             // A zero resource id means no icon, and the image view is then left in its default
@@ -227,8 +226,8 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
                 imgOptionalDialog.setVisible(true)
             }
 
-            btnOptionalDialogConfirm.text = getString(StringIds.confirmButtonText)
-            btnOptionalDialogCancel.text = getString(StringIds.cancelButtonText)
+            btnOptionalDialogConfirm.text = getString(R.string.confirmButtonText)
+            btnOptionalDialogCancel.text = getString(R.string.cancelButtonText)
 
             btnOptionalDialogConfirm.setDebounceClickListener {
                 launchTopUp(amount)
@@ -239,7 +238,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
                 dialog?.dismiss()
             }
 
-            titleText.text = getString(StringIds.dialogTitle)
+            titleText.text = getString(R.string.dialogTitle)
         }
         // Not cancelable, so the dialog closes only through its two buttons.
         builder.setCancelable(false)

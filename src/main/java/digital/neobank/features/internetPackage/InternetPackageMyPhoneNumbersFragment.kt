@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,18 +26,14 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
 import kotlinx.coroutines.delay
-import resources.Colors
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 
 class InternetPackageMyPhoneNumbersFragment :
     BaseFragment<InternetPackageViewModel2, ProfileDetailsBinding>() {
 
     override fun inflateBinding() = ProfileDetailsBinding.inflate(layoutInflater)
 
-    override fun getLeftIconRes(): Int = Drawables.addPhoneIcon
-    override fun getRightIconRes(): Int = Drawables.phoneListIcon
+    override fun getLeftIconRes(): Int = R.drawable.add_phone_icon
+    override fun getRightIconRes(): Int = R.drawable.phone_list_icon
 
     override fun onResume() {
         super.onResume()
@@ -48,10 +46,10 @@ class InternetPackageMyPhoneNumbersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(Strings.myPhoneNumbersTitle), 5, Colors.listBackground)
+        setToolbar(getString(R.string.myPhoneNumbersTitle), 5, R.color.listBackground)
         showNewPhoneNumberMessage()
-        binding.btnAddNewPhone.text = getString(Strings.addNewPhoneNumber)
-        setToolbarIcon(Drawables.deleteModeIcon)
+        binding.btnAddNewPhone.text = getString(R.string.addNewPhoneNumber)
+        setToolbarIcon(R.drawable.delete_mode_icon)
         binding.btnAddNewPhone.makeClickable(true)
         hideMiddleIcon()
         hideLeftImage()
@@ -69,13 +67,13 @@ class InternetPackageMyPhoneNumbersFragment :
         // that state never uses the empty-list background.
         if (!list.isNullOrEmpty() || phoneNotFound) {
             binding.view9.setVisible(true)
-            val color = ContextCompat.getColor(requireContext(), Colors.listBackground)
+            val color = ContextCompat.getColor(requireContext(), R.color.listBackground)
             setToolbarBackgroundColor(color)
             binding.contentLayout.setBackgroundColor(color)
             binding.footerLayout.setBackgroundColor(color)
         } else {
             binding.view9.setVisible(false)
-            val color = ContextCompat.getColor(requireContext(), Colors.emptyListBackground)
+            val color = ContextCompat.getColor(requireContext(), R.color.emptyListBackground)
             setToolbarBackgroundColor(color)
             binding.contentLayout.setBackgroundColor(color)
             binding.footerLayout.setBackgroundColor(color)
@@ -147,14 +145,14 @@ class InternetPackageMyPhoneNumbersFragment :
 
         phoneNumbersAdapter?.setDeleteMode(false)
         binding.btnRemove.setVisible(false)
-        setToolbarIcon(Drawables.deleteModeIcon)
+        setToolbarIcon(R.drawable.delete_mode_icon)
         binding.allDeleteContainer.setVisible(false)
         showLeftImage()
         showMiddleIcon()
 
         when {
             phoneNotFound -> {
-                setEmptyIcon(Drawables.clearFilterIcon)
+                setEmptyIcon(R.drawable.clear_filter_icon)
                 // When phoneNotFound is true, the not-found view appears only if the filter also
                 // returned no items; a non-empty filtered result shows the list.
                 binding.viewPhoneNotFound.setVisible(response.items.isNullOrEmpty())
@@ -162,7 +160,7 @@ class InternetPackageMyPhoneNumbersFragment :
                 setMiddleImageVisible(false)
             }
             else -> {
-                setEmptyIcon(Drawables.addPhoneIcon)
+                setEmptyIcon(R.drawable.add_phone_icon)
                 binding.viewPhoneNotFound.setVisible(false)
                 binding.empty.setVisible(response.items.isNullOrEmpty())
                 setMiddleImageVisible(true)
@@ -226,15 +224,15 @@ class InternetPackageMyPhoneNumbersFragment :
     private fun toggleDeleteMode() {
         // The toolbar icon doubles as the delete-mode flag: the deleteModeIcon means the screen is
         // currently out of delete mode.
-        if (getHeaderIconRes() == Drawables.deleteModeIcon) {
+        if (getHeaderIconRes() == R.drawable.delete_mode_icon) {
             binding.allDeleteContainer.setVisible(true)
             setLeftImageVisible(false)
-            setToolbarIcon(Drawables.closeDeleteModeIcon)
+            setToolbarIcon(R.drawable.close_delete_mode_icon)
             phoneNumbersAdapter?.setDeleteMode(true)
         } else {
             binding.allDeleteContainer.setVisible(false)
             setLeftImageVisible(true)
-            setToolbarIcon(Drawables.deleteModeIcon)
+            setToolbarIcon(R.drawable.delete_mode_icon)
             phoneNumbersAdapter?.setDeleteMode(false)
         }
     }
@@ -251,8 +249,8 @@ class InternetPackageMyPhoneNumbersFragment :
                     val phoneNumber = MyPhoneNumbersFragmentArgs.fromBundle(args).newPhoneNumber
                     if (phoneNumber != null) {
                         showMessage(
-                            colorId = Colors.successMessage,
-                            message = getString(Strings.newPhoneNumberAdded, phoneNumber)
+                            colorId = R.color.successMessage,
+                            message = getString(R.string.newPhoneNumberAdded, phoneNumber)
                         )
                         arguments?.remove("newPhoneNumber")
                     }
@@ -313,13 +311,13 @@ class InternetPackageMyPhoneNumbersFragment :
         if (selected != null && selected.size == 1) {
             val selectedNumber = phoneNumbersAdapter?.getSelectedNumbers()?.firstOrNull()
             val message = getString(
-                Strings.singleNumberDeleted,
+                R.string.singleNumberDeleted,
                 selectedNumber?.name ?: ""
 
             )
 
             val text1= getString(
-                Strings.deleteSingleNumberConfirm,
+                R.string.deleteSingleNumberConfirm,
                 selectedNumber?.name ?: "",
                 selectedNumber?.operatorType?.getOperatorName(requireContext()) ?: ""
             )
@@ -327,8 +325,8 @@ class InternetPackageMyPhoneNumbersFragment :
             showConfirmDialog(text1, message)
         } else {
             showConfirmDialog(
-                getString(Strings.deleteSelectedNumbersConfirm),
-                getString(Strings.selectedNumbersDeleted)
+                getString(R.string.deleteSelectedNumbersConfirm),
+                getString(R.string.selectedNumbersDeleted)
             )
         }
     }
@@ -337,23 +335,23 @@ class InternetPackageMyPhoneNumbersFragment :
         var dialog: AlertDialog? = null
 
         val activity = requireActivity()
-        val builder = AlertDialog.Builder(activity, Styles.roundedDialog)
+        val builder = AlertDialog.Builder(activity, R.style.roundedDialog)
         val dialogBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            titleText.text = getString(Strings.deleteDialogTitle)
+            titleText.text = getString(R.string.deleteDialogTitle)
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, Colors.confirmButtonText))
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmButtonText))
             // A resource id of 0 means no icon, so the image view keeps its default visibility.
-            if (Drawables.deleteDialogIcon != 0) {
-                imgOptionalDialog.setImageResource(Drawables.deleteDialogIcon)
+            if (R.drawable.delete_dialog_icon != 0) {
+                imgOptionalDialog.setImageResource(R.drawable.delete_dialog_icon)
                 imgOptionalDialog.setVisible(true)
             }
-            btnOptionalDialogConfirm.text = getString(Strings.confirm)
+            btnOptionalDialogConfirm.text = getString(R.string.confirm)
             // The confirm action ignores the dialog's title and passes only the body text on; that
             // body becomes the success message shown once the delete result arrives.
-            btnOptionalDialogCancel.text = getString(Strings.cancel)
+            btnOptionalDialogCancel.text = getString(R.string.cancel)
             btnOptionalDialogConfirm.setDebouncedClick{
                 deleteSavedNumber(body)
                 // dialog is assigned only after create(), which happens further down; by the time
@@ -393,7 +391,7 @@ class InternetPackageMyPhoneNumbersFragment :
         operationSucceeded = result.second
 
         showMessage(
-            colorId = Colors.successMessage,
+            colorId = R.color.successMessage,
             message = message
         )
 
@@ -409,11 +407,11 @@ class InternetPackageMyPhoneNumbersFragment :
             )
         }
 
-        val builder = AlertDialog.Builder(requireContext(), Styles.roundedDialog)
+        val builder = AlertDialog.Builder(requireContext(), R.style.roundedDialog)
         val dialogBinding = StatusFilterDialogBinding.inflate(LayoutInflater.from(requireContext()))
         builder.setView(dialogBinding.root)
 
-        dialogBinding.titleText.text = getString(Strings.selectOperatorTitle)
+        dialogBinding.titleText.text = getString(R.string.selectOperatorTitle)
 
         val itemSelectAdapter = ItemSelectAdapter()
         dialogBinding.itemList.apply {
@@ -448,7 +446,7 @@ class InternetPackageMyPhoneNumbersFragment :
         }
 
         dialogBinding.btnCancel.setDebouncedClick {
-            requireViewBinding().toolbarLayout.animationView.setImageResource(Drawables.addPhoneIcon)
+            requireViewBinding().toolbarLayout.animationView.setImageResource(R.drawable.add_phone_icon)
             operatorDialog?.dismiss()
         }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -8,7 +10,6 @@ import app.ui.binding.DualListBinding
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import resource.StringIds
 
@@ -27,7 +28,7 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.toolbarTitle), 5, ColorIds.internetTypeToolbar)
+        setToolbar(getString(StringIds.toolbarTitle), 5, R.color.internetTypeToolbar)
 
         // Each argument is read with its own fromBundle call; with no arguments bundle all three
         // stay null and no fetch is made.

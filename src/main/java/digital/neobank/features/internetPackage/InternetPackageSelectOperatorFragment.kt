@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,7 +13,6 @@ import digital.neobank.core.extentions.setEnabledIf
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import resource.StringIds
 
@@ -29,7 +30,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.toolbarTitle), 5, ColorIds.operatorToolbar)
+        setToolbar(getString(StringIds.toolbarTitle), 5, R.color.operatorToolbar)
         binding.etFavoriteName.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.etFavoriteName.textDirection = View.TEXT_DIRECTION_LTR
         validationResponse = arguments?.let {

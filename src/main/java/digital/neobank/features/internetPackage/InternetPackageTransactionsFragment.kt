@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,11 +24,7 @@ import digital.neobank.features.mainPage.navigateWithDirections
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class InternetPackageTransactionsFragment() :
     PagedListFragment<InternetPackageTransactionsViewModel, RefreshListBinding>() {
@@ -53,12 +51,12 @@ class InternetPackageTransactionsFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.transactionsTitle), 5, ColorIds.pageBackground)
+        setToolbar(getString(R.string.transactionsTitle), 5, R.color.pageBackground)
         // Back leaves this screen through the same destination used by onContentReady.
         registerBackPressCallback {
-            findNavController().navigateToDestination(NavigationIds.backDestination)
+            findNavController().navigateToDestination(R.id.backDestination)
         }
-        setErrorBackground(ColorIds.pageBackground)
+        setErrorBackground(R.color.pageBackground)
         setupRecycler()
         setupListeners()
     }
@@ -120,7 +118,7 @@ class InternetPackageTransactionsFragment() :
     }
 
     override fun onContentReady() {
-        findNavController().navigateToDestination(NavigationIds.backDestination)
+        findNavController().navigateToDestination(R.id.backDestination)
     }
 
     override fun showEmptyView() {
@@ -189,27 +187,27 @@ class InternetPackageTransactionsFragment() :
         val statuses = ArrayList<ItemModel>().apply {
             add(
                 ItemModel(
-                    title = getString(StringIds.statusSuccessful),
+                    title = getString(R.string.statusSuccessful),
                     type = Status.SUCCESSFUL
                 )
             )
             add(
                 ItemModel(
-                    title = getString(StringIds.statusFailed),
+                    title = getString(R.string.statusFailed),
                     type = Status.FAILED
                 )
             )
             add(
                 ItemModel(
-                    title = getString(StringIds.statusInProgress),
+                    title = getString(R.string.statusInProgress),
                     type = Status.IN_PROGRESS
                 )
             )
         }
-        val alertDialogBuilder = AlertDialog.Builder(requireContext(), StyleIds.dialogTheme)
+        val alertDialogBuilder = AlertDialog.Builder(requireContext(), R.style.dialogTheme)
         val binding = SelectItemDialogBinding.inflate(LayoutInflater.from(requireContext()))
         alertDialogBuilder.setView(binding.root)
-        binding.emptyText.text = getString(StringIds.statusFilterTitle)
+        binding.emptyText.text = getString(R.string.statusFilterTitle)
         val statusAdapter = ItemSelectAdapter()
 
         binding.itemList.layoutManager = LinearLayoutManager(

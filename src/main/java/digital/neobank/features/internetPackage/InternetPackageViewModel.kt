@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,7 +16,6 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setTintColorStateList
-import resources.ColorIds
 import resources.ResourceIds
 
 /**
@@ -198,19 +199,19 @@ class InternetPackageViewModel : RecyclerView.Adapter<MappingViewHolder<Internet
             // Both branches set every styled property because views are recycled. A property set
             // in only one branch would carry over into rows of the other kind.
             if (item.periodicDuration == PeriodicDuration.FAV || item.isFav == true) {
-                container.setTintColorStateList(ColorIds.accent)
-                typeNameView.setTextColor(ContextCompat.getColor(ctx, ColorIds.cardBackground))
-                costView.setTextColor(ContextCompat.getColor(ctx, ColorIds.cardBackground))
-                typeDescView.setTextColor(ContextCompat.getColor(ctx, ColorIds.cardBackground))
+                container.setTintColorStateList(R.color.accent)
+                typeNameView.setTextColor(ContextCompat.getColor(ctx, R.color.cardBackground))
+                costView.setTextColor(ContextCompat.getColor(ctx, R.color.cardBackground))
+                typeDescView.setTextColor(ContextCompat.getColor(ctx, R.color.cardBackground))
                 typeDescView.setCompoundDrawablesWithIntrinsicBounds(
                     ResourceIds.durationIconFav, 0, 0, 0
                 )
                 currencyImage.setImageResource(ResourceIds.currencyIconFav)
             } else {
-                container.setTintColorStateList(ColorIds.cardBackground)
-                typeNameView.setTextColor(ContextCompat.getColor(ctx, ColorIds.primaryText))
-                costView.setTextColor(ContextCompat.getColor(ctx, ColorIds.accent))
-                typeDescView.setTextColor(ContextCompat.getColor(ctx, ColorIds.secondaryText))
+                container.setTintColorStateList(R.color.cardBackground)
+                typeNameView.setTextColor(ContextCompat.getColor(ctx, R.color.primaryText))
+                costView.setTextColor(ContextCompat.getColor(ctx, R.color.accent))
+                typeDescView.setTextColor(ContextCompat.getColor(ctx, R.color.secondaryText))
                 typeDescView.setCompoundDrawablesWithIntrinsicBounds(
                     ResourceIds.durationIcon, 0, 0, 0
                 )

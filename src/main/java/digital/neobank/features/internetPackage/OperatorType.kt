@@ -1,13 +1,13 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import resources.Drawables
-import resources.Strings
 
 @Keep
 enum class OperatorType : Parcelable {
@@ -42,10 +42,10 @@ enum class OperatorType : Parcelable {
      */
     fun getOperatorName(context: Context): String {
         return when (this) {
-            MCI -> context.getString(Strings.resourceIdMci)
-            MTN -> context.getString(Strings.resourceIdMtn)
-            RIGHTEL -> context.getString(Strings.resourceIdRightel)
-            TALIA -> context.getString(Strings.resourceIdTalia)
+            MCI -> context.getString(R.string.resourceIdMci)
+            MTN -> context.getString(R.string.resourceIdMtn)
+            RIGHTEL -> context.getString(R.string.resourceIdRightel)
+            TALIA -> context.getString(R.string.resourceIdTalia)
         }
     }
 
@@ -54,11 +54,11 @@ enum class OperatorType : Parcelable {
      */
     fun getOperatorIcon(): Int {
         return when (this) {
-            MCI -> Drawables.resourceIdMci
-            MTN -> Drawables.resourceIdMtn
-            RIGHTEL -> Drawables.resourceIdRightel
-            TALIA -> Drawables.resourceIdTalia
-            else -> Drawables.resourceIdDefault
+            MCI -> R.drawable.resource_id_mci
+            MTN -> R.drawable.resource_id_mtn
+            RIGHTEL -> R.drawable.resource_id_rightel
+            TALIA -> R.drawable.resource_id_talia
+            else -> R.drawable.resource_id_default
         }
     }
 }

@@ -1,10 +1,11 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.content.Context
 
 import androidx.annotation.Keep
 
-import resources.Strings
 
 @Keep
 enum class PeriodicDuration {
@@ -19,19 +20,19 @@ enum class PeriodicDuration {
      */
     fun getName(context: Context): String {
         return when (this) {
-            FAV -> context.getString(Strings.resourceIdFav)
-            DAILY -> context.getString(Strings.resourceIdDaily)
-            TWO_DAILY -> context.getString(Strings.resourceIdTwoDaily)
-            THREE_DAILY -> context.getString(Strings.resourceIdThreeDaily)
-            WEEKLY -> context.getString(Strings.resourceIdWeekly)
-            HALF_MONTHLY -> context.getString(Strings.resourceIdHalfMonthly)
-            MONTHLY -> context.getString(Strings.resourceIdMonthly)
-            TWO_MONTHLY -> context.getString(Strings.resourceIdTwoMonthly)
-            QUARTERLY -> context.getString(Strings.resourceIdQuarterly)
-            FOUR_MONTHLY -> context.getString(Strings.resourceIdFourMonthly)
-            SEMI_ANNUAL -> context.getString(Strings.resourceIdSemiAnnual)
-            YEARLY -> context.getString(Strings.resourceIdYearly)
-            NONE -> context.getString(Strings.resourceIdNone)
+            FAV -> context.getString(R.string.resourceIdFav)
+            DAILY -> context.getString(R.string.resourceIdDaily)
+            TWO_DAILY -> context.getString(R.string.resourceIdTwoDaily)
+            THREE_DAILY -> context.getString(R.string.resourceIdThreeDaily)
+            WEEKLY -> context.getString(R.string.resourceIdWeekly)
+            HALF_MONTHLY -> context.getString(R.string.resourceIdHalfMonthly)
+            MONTHLY -> context.getString(R.string.resourceIdMonthly)
+            TWO_MONTHLY -> context.getString(R.string.resourceIdTwoMonthly)
+            QUARTERLY -> context.getString(R.string.resourceIdQuarterly)
+            FOUR_MONTHLY -> context.getString(R.string.resourceIdFourMonthly)
+            SEMI_ANNUAL -> context.getString(R.string.resourceIdSemiAnnual)
+            YEARLY -> context.getString(R.string.resourceIdYearly)
+            NONE -> context.getString(R.string.resourceIdNone)
         }
     }
 
@@ -46,19 +47,19 @@ enum class PeriodicDuration {
             // Labelled this refers to the enum constant, since plain this inside buildString is
             // the StringBuilder.
             when (this@PeriodicDuration) {
-                FAV -> append(context.getString(Strings.resourceIdFav))
-                DAILY -> append(context.getString(Strings.resourceIdDaily))
-                TWO_DAILY -> append(context.getString(Strings.resourceIdTwoDaily))
-                THREE_DAILY -> append(context.getString(Strings.resourceIdThreeDaily))
-                WEEKLY -> append(context.getString(Strings.resourceIdWeekly))
-                HALF_MONTHLY -> append(context.getString(Strings.resourceIdHalfMonthly))
-                MONTHLY -> append(context.getString(Strings.resourceIdMonthly))
-                TWO_MONTHLY -> append(context.getString(Strings.resourceIdTwoMonthly))
-                QUARTERLY -> append(context.getString(Strings.resourceIdQuarterly))
-                FOUR_MONTHLY -> append(context.getString(Strings.resourceIdFourMonthly))
-                SEMI_ANNUAL -> append(context.getString(Strings.resourceIdSemiAnnual))
-                YEARLY -> append(context.getString(Strings.resourceIdYearly))
-                NONE -> append(context.getString(Strings.resourceIdNone))
+                FAV -> append(context.getString(R.string.resourceIdFav))
+                DAILY -> append(context.getString(R.string.resourceIdDaily))
+                TWO_DAILY -> append(context.getString(R.string.resourceIdTwoDaily))
+                THREE_DAILY -> append(context.getString(R.string.resourceIdThreeDaily))
+                WEEKLY -> append(context.getString(R.string.resourceIdWeekly))
+                HALF_MONTHLY -> append(context.getString(R.string.resourceIdHalfMonthly))
+                MONTHLY -> append(context.getString(R.string.resourceIdMonthly))
+                TWO_MONTHLY -> append(context.getString(R.string.resourceIdTwoMonthly))
+                QUARTERLY -> append(context.getString(R.string.resourceIdQuarterly))
+                FOUR_MONTHLY -> append(context.getString(R.string.resourceIdFourMonthly))
+                SEMI_ANNUAL -> append(context.getString(R.string.resourceIdSemiAnnual))
+                YEARLY -> append(context.getString(R.string.resourceIdYearly))
+                NONE -> append(context.getString(R.string.resourceIdNone))
             }
         }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +17,6 @@ import app.ui.binding.ListItemBinding5
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.core.extentions.setViewVisibility
-import resources.ColorIds
-import resources.DrawableIds
 import resources.ResourceIds
 
 /**
@@ -182,23 +182,23 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
             // overrides it.
             when {
                 item.isFirst -> {
-                    topMargin = context.resources.getDimension(DrawableIds.itemMargin).toInt()
+                    topMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
                     containerLayout.setBackgroundResource(ResourceIds.firstItemBackground)
                     dividerView.setViewVisibility(true)
                 }
                 item.isLast -> {
-                    bottomMargin = context.resources.getDimension(DrawableIds.itemMargin).toInt()
+                    bottomMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
                     containerLayout.setBackgroundResource(ResourceIds.lastItemBackground)
                     dividerView.visibility = View.INVISIBLE
                 }
                 else -> {
-                    containerLayout.setBackgroundResource(ColorIds.itemBackground)
+                    containerLayout.setBackgroundResource(R.drawable.item_background)
                     dividerView.setViewVisibility(true)
                 }
             }
             if (item.isUnique) {
-                topMargin = context.resources.getDimension(DrawableIds.itemMargin).toInt()
-                bottomMargin = context.resources.getDimension(DrawableIds.itemMargin).toInt()
+                topMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
+                bottomMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
                 containerLayout.setBackgroundResource(ResourceIds.singleItemBackground)
                 dividerView.visibility = View.INVISIBLE
             }

@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,6 @@ import app.ui.binding.CheckableRowBinding
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setImageResourceId
 import digital.neobank.core.util.FavoriteDestiantionDto
-import res.Drawables
 
 /**
  * RecyclerView adapter over favorite destinations whose rows carry a checkbox. Selection mode is
@@ -161,7 +162,7 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
                 primaryText.text = item.number
                 secondaryText.text = item.holderName
                 if (item.bankDto == null)
-                    imgSelectAccountLogo.setImageResourceId(Drawables.bankLogoPlaceholder)
+                    imgSelectAccountLogo.setImageResourceId(R.drawable.bank_logo_placeholder)
                 else
                     imgSelectAccountLogo.loadImage(item.bankDto?.logo ?: "")
                 imgSelectAccountLogo.loadImage(item.bankDto?.logo ?: "")

@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
@@ -20,38 +22,34 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FirstCheckedChangeListener
 import digital.neobank.platform.custom_views.SecondCheckedChangeListener
 import kotlin.jvm.internal.Ref
-import app.resources2.ColorIds
-import resources.DrawableIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import app.resources2.StyleIds
 import resources.ThemeIds
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RadioOptionBinding
 import app.ui.binding.ScrollImageLayoutBinding
 
 class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewModel,ScrollImageLayoutBinding>() {
-    override fun getLeftIconRes() = DrawableIds.invoiceLeftIcon
-    override fun getRightIconRes() = DrawableIds.toolbarRightIcon
+    override fun getLeftIconRes() = R.drawable.invoice_left_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = ScrollImageLayoutBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeaderIcon(DrawableIds.invoiceHeaderIcon)
-        val recordText = getString(StringIds.invoiceToolbarTitle)
-        setToolbar(recordText, 5, ColorIds.invoiceToolbarColor)
+        setHeaderIcon(R.drawable.invoice_header_icon)
+        val recordText = getString(R.string.invoiceToolbarTitle)
+        setToolbar(recordText, 5, R.color.invoiceToolbarColor)
         binding.scrollView.imgHeaderStart.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceHeaderTint),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
         )
         binding.scrollView.imgHeaderEnd.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceHeaderTint),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.invoiceHeaderTint))
-        binding.scrollView.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.invoiceHeaderTint))
-        binding.scrollView.imgHeaderLogo.setColorFilter(ContextCompat.getColor(requireActivity(), ColorIds.invoiceHeaderTint),PorterDuff.Mode.SRC_IN)
+        binding.scrollView.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint))
+        binding.scrollView.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint))
+        binding.scrollView.imgHeaderLogo.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),PorterDuff.Mode.SRC_IN)
 
         // Every record emitted here immediately triggers cancelTransaction, with no user step in
         // between.
@@ -99,9 +97,9 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
                     if (url != null && isGranted) {
                         openFile(requireActivity(), url)
                         showSnackbar(
-                            ColorIds.snackbarSuccessForeground,
-                            getString(StringIds.receiptSavedMessage),
-                            ColorIds.snackbarSuccessBackground
+                            R.color.snackbarSuccessForeground,
+                            getString(R.string.receiptSavedMessage),
+                            R.color.snackbarSuccessBackground
                         )
                     }
                 }
@@ -123,7 +121,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
     private fun navigateToMainPage() {
         sendDeepLinkIntent(
             requireContext(),
-            StyleIds.mainNavigation,
+            R.style.mainNavigation,
             ResourceIds.mainPageDestination,
             null,
             MainActivity::class.java
@@ -141,12 +139,12 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         var dialog: AlertDialog? = null
         val activity = requireActivity()
 
-        val message = getString(StringIds.resultDialogMessage)
-        val titleCaption = getString(StringIds.resultDialogTitle)
-        val imgDialog = DrawableIds.resultDialogIcon
-        val s1 = activity.getString(StringIds.resultDialogConfirm)
-        val s2 = activity.getString(StringIds.cancel)
-        val color = ColorIds.resultDialogConfirmColor
+        val message = getString(R.string.resultDialogMessage)
+        val titleCaption = getString(R.string.resultDialogTitle)
+        val imgDialog = R.drawable.result_dialog_icon
+        val s1 = activity.getString(R.string.resultDialogConfirm)
+        val s2 = activity.getString(R.string.cancel)
+        val color = R.color.resultDialogConfirmColor
 
         val dialogBuilder = AlertDialog.Builder(activity, ThemeIds.dialogTheme)
         val dialogBinding =
@@ -207,8 +205,8 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         val activity = requireActivity()
 
         val options = arrayOf(
-            getString(StringIds.receiptOptionsConfirm),
-            activity.getString(StringIds.cancel)
+            getString(R.string.receiptOptionsConfirm),
+            activity.getString(R.string.cancel)
         )
 
         val dialogBuilder = AlertDialog.Builder(activity, ThemeIds.dialogTheme)
@@ -236,14 +234,14 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
             // depends on the radio labels equalling these strings exactly; any other value just
             // closes the dialog.
             when (selectedValue.element) {
-                getString(StringIds.copyReceiptTextOption) -> {
+                getString(R.string.copyReceiptTextOption) -> {
                     if (txText != null)
                         this@IntraBanksTransactionInvoiceFragment.activity?.let { copyText(it, txText) }
                 }
 
-                getString(StringIds.shareReceiptImageOption) -> {
+                getString(R.string.shareReceiptImageOption) -> {
                     if (imageUrl != null)
-                        shareText(requireActivity(),getString(StringIds.shareReceiptTitle),imageUrl)
+                        shareText(requireActivity(),getString(R.string.shareReceiptTitle),imageUrl)
                 }
 
 

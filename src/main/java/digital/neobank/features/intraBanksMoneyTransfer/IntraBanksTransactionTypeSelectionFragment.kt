@@ -1,18 +1,17 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 import app.ui.binding.RecyclerTextBinding
 
 class IntraBanksTransactionTypeSelectionFragment : BaseFragment<IntraBankTransferViewModel,RecyclerTextBinding>() {
     override fun getLeftIconRes() = 0
-    override fun getRightIconRes() = DrawableIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     private val navArgs: IntraBanksTypeSelectionFragmentArgs by navArgs()
     private val adapter = TransactionTypeAdapter()
@@ -20,8 +19,8 @@ class IntraBanksTransactionTypeSelectionFragment : BaseFragment<IntraBankTransfe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recordText = getString(StringIds.transferTypeTitle)
-        setToolbar(recordText, 5, ColorIds.transferTypeToolbarColor)
+        val recordText = getString(R.string.transferTypeTitle)
+        setToolbar(recordText, 5, R.color.transferTypeToolbarColor)
         binding.itemsList.adapter = adapter
         viewModel.intraTransferTypes.observe(viewLifecycleOwner) {result ->
             if (result != null) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
 import app.resources2.AppResources
@@ -23,13 +25,13 @@ enum class SatnaPlusRequestStatus {
      */
     val backgroundColor
         get() = when (this) {
-            FAILED -> AppResources.ColorIds.failedColor
-            WAIT_FOR_VERIFY -> AppResources.ColorIds.pendingColor
-            VERIFIED -> AppResources.ColorIds.pendingColor
-            COMPLETED -> AppResources.ColorIds.completedColor
-            CANCELLED -> AppResources.ColorIds.cancelledColor
-            REJECTED -> AppResources.ColorIds.rejectedColor
-            else -> AppResources.ColorIds.pendingColor
+            FAILED -> R.color.failedColor
+            WAIT_FOR_VERIFY -> R.color.pendingColor
+            VERIFIED -> R.color.pendingColor
+            COMPLETED -> R.color.completedColor
+            CANCELLED -> R.color.cancelledColor
+            REJECTED -> R.color.rejectedColor
+            else -> R.color.pendingColor
         }
 
     /**

@@ -1,11 +1,12 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.DetailRowBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import res.Styles
 
 /**
  * Six-digit constant kept as a String.
@@ -28,7 +29,7 @@ fun createShebaDialog(
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
 ): AlertDialog {
-    val builder = AlertDialog.Builder(ctx, Styles.dialogTheme)
+    val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
 
     val detailDialogBinding =
         DetailRowBinding.inflate(LayoutInflater.from(ctx))

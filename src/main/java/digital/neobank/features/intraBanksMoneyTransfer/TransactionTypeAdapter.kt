@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -10,9 +12,6 @@ import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.formatNumber
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
-import res.Colors
-import res.Drawables
-import res.Strings
 
 /**
  * Adapter for intra-bank transfer types. replaceTransactionTypes swaps the whole list and rebinds
@@ -87,7 +86,7 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                 binding.layoutSatna.setVisibleOrGone(false)
                 binding.tvTransactionDescriptionTopic.setVisibleOrGone(true)
                 binding.tvTransactionLimitLabel.text =
-                    binding.tvTransactionDescription.context.resources.getString(Strings.transactionUnavailableLabel)
+                    binding.tvTransactionDescription.context.resources.getString(R.string.transactionUnavailableLabel)
                 binding.tvTransactionDescriptionTopic.text = item.message
                 binding.rialTransactionDescription.setVisibleOrGone(false)
                 binding.tvTransactionMaximumAmount.setVisibleOrGone(false)
@@ -102,24 +101,24 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                     binding.root.setDebouncedClickListener { dispatchClick(clickListener, item) }
                 } else {
                     binding.rootLayout.background =
-                        ContextCompat.getDrawable(binding.rootLayout.context, Drawables.disabledItemBackground)
+                        ContextCompat.getDrawable(binding.rootLayout.context, R.drawable.disabled_item_background)
                     binding.tvTransactionType.setTextColor(
-                        ContextCompat.getColor(binding.tvTransactionType.context, Colors.disabledPrimaryText)
+                        ContextCompat.getColor(binding.tvTransactionType.context, R.color.disabledPrimaryText)
                     )
                     binding.tvTransactionLimitLabel.setTextColor(
-                        ContextCompat.getColor(binding.tvTransactionType.context, Colors.disabledPrimaryText)
+                        ContextCompat.getColor(binding.tvTransactionType.context, R.color.disabledPrimaryText)
                     )
                     binding.transactionTypeButton.isEnabled = false
                     binding.tvTransactionDailyLimit.setTextColor(
                         ContextCompat.getColor(
                             binding.tvTransactionType.context,
-                            Colors.disabledSecondaryText
+                            R.color.disabledSecondaryText
                         )
                     )
                     binding.tvTransactionDescriptionTopic.setTextColor(
                         ContextCompat.getColor(
                             binding.tvTransactionType.context,
-                            Colors.disabledSecondaryText
+                            R.color.disabledSecondaryText
                         )
                     )
                 }

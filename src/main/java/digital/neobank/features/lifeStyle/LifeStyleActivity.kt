@@ -1,12 +1,13 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.os.Bundle
 import app.ui.binding.FragmentContainerBinding
 import digital.neobank.core.extentions.showActivityDialog
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.BaseViewModelActivity
 import app.resources2.ResourceIds2
-import app.resources2.StyleIds
 
 class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentContainerBinding>() {
 
@@ -28,7 +29,7 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
             // shown for it.
             dispatchAction(action.actionType ?: "", action)
         } else {
-            showMessage(ResourceIds2.lifeStyleEntry, StyleIds.lifeStyle)
+            showMessage(ResourceIds2.lifeStyleEntry, R.style.lifeStyle)
         }
     }
 
@@ -40,7 +41,7 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
         when (type) {
             "split-pay-mandate-details" -> showMessage(
                 ResourceIds2.lifeStyleEntry,
-                StyleIds.lifeStyle
+                R.style.lifeStyle
             )
         }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,7 +10,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -29,7 +30,7 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
         // The toolbar uses a title, the value 5 and a toolbar colour; the left icon is resource 0.
         setToolbar(
             getString(ResourceIds4.confirmedInquiryTitle),
-            5, ColorIds.confirmedInquiryToolbar
+            5, R.color.confirmedInquiryToolbar
             )
 
         (activity as BaseActivity<*>)

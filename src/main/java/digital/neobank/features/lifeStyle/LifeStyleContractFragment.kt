@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -14,7 +16,6 @@ import digital.neobank.features.directDebit.CreateMandateDigest
 import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -37,7 +38,7 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
 
         setToolbar(
             getString(ResourceIds4.contractTitle),
-            5, ColorIds.contractToolbar
+            5, R.color.contractToolbar
             )
 
         // The continue button is enabled only while the checkbox is checked, and it follows every

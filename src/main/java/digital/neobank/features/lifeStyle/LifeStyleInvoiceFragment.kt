@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -58,7 +60,7 @@ class LifeStyleInvoiceFragment :
         private fun shareReceipt(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
             shareText(
                 fragment.requireActivity(),
-                fragment.getString(AppResources.StringIds.shareInvoiceTitle),
+                fragment.getString(R.string.shareInvoiceTitle),
                 dto?.url.orEmpty(),
             )
         }
@@ -80,9 +82,9 @@ class LifeStyleInvoiceFragment :
             // The snackbar is shown right after the save call with no check of its outcome.
             fragment.requireActivity().saveImage(dto?.url.orEmpty())
             fragment.showSnackbar(
-                AppResources.ColorIds.snackbarBackgroundColor,
-                fragment.getString(AppResources.StringIds.imageSavedMessage),
-                AppResources.ColorIds.snackbarTextColor,
+                R.color.snackbarBackgroundColor,
+                fragment.getString(R.string.imageSavedMessage),
+                R.color.snackbarTextColor,
             )
         }
     }
@@ -96,9 +98,9 @@ class LifeStyleInvoiceFragment :
 
         setMiddleImage(AppResources.ResourceIds.invoiceMiddleImage)
         setToolbar(
-            getString(AppResources.StringIds.invoiceTitle),
+            getString(R.string.invoiceTitle),
             5,
-            AppResources.ColorIds.invoiceToolbarColor,
+            R.color.invoiceToolbarColor,
         )
 
         applyIconTint()
@@ -136,21 +138,21 @@ class LifeStyleInvoiceFragment :
      */
     private fun applyIconTint() {
         binding.header.leftIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN,
         )
         binding.header.rightIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN,
         )
         binding.header.titleText.setTextColor(
-            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
         )
         binding.header.subtitleText.setTextColor(
-            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
         )
         binding.header.footerIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(), AppResources.ColorIds.invoiceHeaderTint),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN,
         )
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -43,9 +45,9 @@ class LifeStylePdfViewerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = getString(AppResources.StringIds.pdfViewerTitle)
+        val toolbarTitle = getString(R.string.pdfViewerTitle)
 
-        setToolbar(toolbarTitle, 5, AppResources.ColorIds.defaultToolbarColor)
+        setToolbar(toolbarTitle, 5, R.color.defaultToolbarColor)
 
         // With no path stored the viewer is handed an empty string rather than skipped.
         val pdfPath = viewModel.pdfPathLiveData().value.orEmpty()

@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieStatusBinding
@@ -33,9 +35,9 @@ class LifeStyleRejectedInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = getString(AppResources.StringIds.rejectedInquiryTitle)
+        val toolbarTitle = getString(R.string.rejectedInquiryTitle)
 
-        setToolbar(toolbarTitle, 5, AppResources.ColorIds.defaultToolbarColor)
+        setToolbar(toolbarTitle, 5, R.color.defaultToolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
         // Back finishes the whole activity instead of returning to the previous step.
         registerBackPressCallback { requireActivity().finish() }

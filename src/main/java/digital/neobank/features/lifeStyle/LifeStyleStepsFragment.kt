@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -8,12 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.NavigationIds
-import resources.StringIds
-import app.resources2.StyleIds
-import resources.ViewIds
 
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LifeStyleStepBinding
@@ -51,8 +47,8 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         super.handleLeftClick()
     }
 
-    override fun getLeftIconRes(): Int = DrawableIds.toolbarLeftIcon
-    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     //region onStart
     override fun onStart() {
@@ -88,9 +84,9 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(StringIds.lifeStyleStepsTitle),
+            getString(R.string.lifeStyleStepsTitle),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         // The left toolbar action is wired only if mandateInfo already holds a value when the view
@@ -110,7 +106,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             clearMandateAndNavigateBack()
         }
 
-        requireViewBinding().toolbar.leftImg.setTint(ColorIds.accent)
+        requireViewBinding().toolbar.leftImg.setTint(R.color.accent)
 
         (activity as BaseActivity<*>).refreshMandate().observe(viewLifecycleOwner) { status ->
             onMandateConfirmed(status)
@@ -225,7 +221,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             binding.stepsView.setCentralBankStatus(
                 RequestStepInfo(
                     null, null, 0, false, null,
-                    StepType.ICS, getString(StringIds.centralBankStepTitle), StepStatus.SUCCEEDED
+                    StepType.ICS, getString(R.string.centralBankStepTitle), StepStatus.SUCCEEDED
                 )
             )
 
@@ -233,12 +229,12 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             // check NOT_STARTED.
             var digitalSignatureStep = RequestStepInfo(
                 null, null, 0, true, null,
-                StepType.DIGITAL_SIGNATURE, getString(StringIds.digitalSignatureStepTitle), StepStatus.NOT_STARTED
+                StepType.DIGITAL_SIGNATURE, getString(R.string.digitalSignatureStepTitle), StepStatus.NOT_STARTED
             )
 
             var checkStep = RequestStepInfo(
                 null, null, mandateDetails.icsDetail?.expiresInDays, true, null,
-                StepType.ICS, getString(StringIds.creditRatingStepTitle), StepStatus.NOT_STARTED
+                StepType.ICS, getString(R.string.creditRatingStepTitle), StepStatus.NOT_STARTED
             )
 
             when (mandateDetails.status) {
@@ -250,24 +246,24 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                     if (icsStatus == ICSStatus.IN_PROGRESS) {
                         digitalSignatureStep = RequestStepInfo(
                             null, null, 0, true, null,
-                            StepType.DIGITAL_SIGNATURE, getString(StringIds.digitalSignatureStepTitle),
+                            StepType.DIGITAL_SIGNATURE, getString(R.string.digitalSignatureStepTitle),
                             StepStatus.NOT_STARTED
                         )
                         checkStep = RequestStepInfo(
-                            null, getString(StringIds.creditRatingInProgressDescription),
+                            null, getString(R.string.creditRatingInProgressDescription),
                             mandateDetails.icsDetail?.expiresInDays, true, null,
-                            StepType.ICS, getString(StringIds.creditRatingStepTitle), StepStatus.IN_PROGRESS
+                            StepType.ICS, getString(R.string.creditRatingStepTitle), StepStatus.IN_PROGRESS
                         )
                     } else {
                         digitalSignatureStep = RequestStepInfo(
                             null, null, 0, true, null,
-                            StepType.DIGITAL_SIGNATURE, getString(StringIds.digitalSignatureStepTitle),
+                            StepType.DIGITAL_SIGNATURE, getString(R.string.digitalSignatureStepTitle),
                             StepStatus.NOT_STARTED
                         )
                         checkStep = RequestStepInfo(
-                            null, getString(StringIds.creditRatingInProgressDescription),
+                            null, getString(R.string.creditRatingInProgressDescription),
                             mandateDetails.icsDetail?.expiresInDays, false, null,
-                            StepType.ICS, getString(StringIds.creditRatingStepTitle), StepStatus.NOT_STARTED
+                            StepType.ICS, getString(R.string.creditRatingStepTitle), StepStatus.NOT_STARTED
                         )
                     }
                 }
@@ -276,13 +272,13 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 MandateStatus.ICS_SUCCEEDED -> {
                     checkStep = RequestStepInfo(
                         null, null, mandateDetails.icsDetail?.expiresInDays, false, null,
-                        StepType.ICS, getString(StringIds.creditRatingStepTitle), StepStatus.SUCCEEDED
+                        StepType.ICS, getString(R.string.creditRatingStepTitle), StepStatus.SUCCEEDED
                     )
                     digitalSignatureStep = RequestStepInfo(
                         null,
                         "\u0628\u0627 \u0632\u062f\u0646 \u062f\u06a9\u0645\u0647 \u201c\u0627\u062f\u0627\u0645\u0647\u201d \u0648 \u0627\u0645\u0636\u0627\u06cc \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644 \u0642\u0631\u0627\u0631\u062f\u0627\u062f\u060c \u0645\u0628\u0644\u063a \u062a\u0633\u0647\u06cc\u0644\u0627\u062a \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f.",
                         0, true, null,
-                        StepType.DIGITAL_SIGNATURE, getString(StringIds.digitalSignatureStepTitle),
+                        StepType.DIGITAL_SIGNATURE, getString(R.string.digitalSignatureStepTitle),
                         StepStatus.WAIT_TO_START
                     )
                 }
@@ -291,14 +287,14 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 MandateStatus.ICS_FAILED -> {
                     digitalSignatureStep = RequestStepInfo(
                         null, null, 0, true, null,
-                        StepType.DIGITAL_SIGNATURE, getString(StringIds.digitalSignatureStepTitle),
+                        StepType.DIGITAL_SIGNATURE, getString(R.string.digitalSignatureStepTitle),
                         StepStatus.NOT_STARTED
                     )
                     checkStep = RequestStepInfo(
                         null,
                         "\u0628\u0627 \u062a\u0648\u062c\u0647 \u0628\u0647 \u0622\u062e\u0631\u06cc\u0646 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u060c \u0634\u0645\u0627 \u062f\u0627\u0631\u0627\u06cc \u0631\u062a\u0628\u0647 \u0627\u0639\u062a\u0628\u0627\u0631\u06cc \u0645\u0639\u062a\u0628\u0631 \u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u062a\u0633\u0647\u06cc\u0644\u0627\u062a \u0646\u06cc\u0633\u062a\u06cc\u062f. \u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0645\u0627\u06cc\u0644 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0645\u062c\u062f\u062f \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u06a9\u0646\u06cc\u062f.",
                         mandateDetails.icsDetail?.expiresInDays, false, null,
-                        StepType.ICS, getString(StringIds.creditRatingFailedTitle), StepStatus.FAILED
+                        StepType.ICS, getString(R.string.creditRatingFailedTitle), StepStatus.FAILED
                     )
                 }
                 else -> {
@@ -395,7 +391,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         // visit from reading the previous mandate.
         viewModel.mandateInfo().postValue(null)
         // Pops back to lifeStyleHome and keeps that destination itself (inclusive = false).
-        findNavController().popBackStack(ViewIds.lifeStyleHome, false)
+        findNavController().popBackStack(R.id.lifeStyleHome, false)
     }
     //endregion
 
@@ -405,14 +401,14 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         // before show(), so it is non-null by the time a button can be pressed.
         var dialog: AlertDialog? = null
         val context = requireActivity()
-        val title = getString(StringIds.creditRatingDialogTitle)
-        val message = getString(StringIds.creditRatingDialogMessage)
-        val iconId = DrawableIds.creditRatingDialogIcon
-        val subTitle = getString(StringIds.confirm)
-        val closeText = context.getString(StringIds.cancel)
-        val iconTint = ColorIds.accent
+        val title = getString(R.string.creditRatingDialogTitle)
+        val message = getString(R.string.creditRatingDialogMessage)
+        val iconId = R.drawable.credit_rating_dialog_icon
+        val subTitle = getString(R.string.confirm)
+        val closeText = context.getString(R.string.cancel)
+        val iconTint = R.color.accent
 
-        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
@@ -462,13 +458,13 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         // as its label and starts the digital signature flow after dismissing.
         var dialog: AlertDialog? = null
         val context = requireActivity()
-        val title = getString(StringIds.digitalSignatureDialogTitle)
-        val iconId = DrawableIds.signatureDialogIcon
-        val subTitle = getString(StringIds.digitalSignatureDialogTitle)
-        val closeText = context.getString(StringIds.cancel)
-        val iconTint = ColorIds.accent
+        val title = getString(R.string.digitalSignatureDialogTitle)
+        val iconId = R.drawable.signature_dialog_icon
+        val subTitle = getString(R.string.digitalSignatureDialogTitle)
+        val closeText = context.getString(R.string.cancel)
+        val iconTint = R.color.accent
 
-        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
@@ -507,12 +503,12 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     private fun showInfoDialog(title: String, message: String) {
         var dialog: AlertDialog? = null
         val context = requireActivity()
-        val iconId = DrawableIds.infoDialogIcon
-        val learnMore = getString(StringIds.learnMore)
-        val closeText = getString(StringIds.close)
-        val iconTint = ColorIds.accent
+        val iconId = R.drawable.info_dialog_icon
+        val learnMore = getString(R.string.learnMore)
+        val closeText = getString(R.string.close)
+        val iconTint = R.color.accent
 
-        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
@@ -533,7 +529,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 dialog!!.dismiss()
                 // The link opens only while the fragment is still attached to an activity.
                 activity?.let {
-                    val url = getString(StringIds.infoUrl)
+                    val url = getString(R.string.infoUrl)
                     it.openLink(url)
                 }
             }
@@ -558,14 +554,14 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             if (it.code == EXPECTED_ERROR_CODE) {
                 if (it.message != null) {
                     val context = requireActivity()
-                    val title = getString(StringIds.errorDialogTitle)
+                    val title = getString(R.string.errorDialogTitle)
                     val message = it.message ?: ""
-                    val iconId = DrawableIds.errorDialogIcon
-                    val subTitle = getString(StringIds.errorDialogConfirm)
-                    val closeText = context.getString(StringIds.cancel)
-                    val iconTint = ColorIds.accent
+                    val iconId = R.drawable.error_dialog_icon
+                    val subTitle = getString(R.string.errorDialogConfirm)
+                    val closeText = context.getString(R.string.cancel)
+                    val iconTint = R.color.accent
 
-                    val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+                    val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
                     builder.setView(dialogBinding.root)
 
@@ -591,8 +587,8 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                             // whether the intent succeeds or fails.
                             try {
                                 requireContext().sendDeepLinkIntent(
-                                    NavigationIds.mainGraph,
-                                    ViewIds.deepLinkDestination,
+                                    R.navigation.main_graph,
+                                    R.id.deepLinkDestination,
                                     null,
                                     MainActivity::class.java
                                 )
@@ -615,14 +611,14 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 }
             } else {
                 val context = requireActivity()
-                val title = getString(StringIds.errorDialogTitle)
+                val title = getString(R.string.errorDialogTitle)
                 val message = it.message ?: ""
-                val iconId = DrawableIds.errorDialogIcon
-                val subTitle = getString(StringIds.errorDialogConfirm)
-                val closeText = context.getString(StringIds.cancel)
-                val iconTint = ColorIds.accent
+                val iconId = R.drawable.error_dialog_icon
+                val subTitle = getString(R.string.errorDialogConfirm)
+                val closeText = context.getString(R.string.cancel)
+                val iconTint = R.color.accent
 
-                val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+                val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
                 val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
                 builder.setView(dialogBinding.root)
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -20,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -46,7 +47,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         bundle: Bundle?,
     ) {
         super.onViewCreated(view, bundle)
-        setToolbar(getString(ResourceIds4.successDetailsTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.successDetailsTitle), 5, R.color.toolbarColor)
         registerBackPressCallback {
             navigateBack()
         }
@@ -89,7 +90,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
             delay(250)
             // When there is no description, an empty title is set rather than keeping the previous
             // text.
-            setTitleText(ColorIds.titleTextColor, viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: "")
+            setTitleText(R.color.titleTextColor, viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: "")
         }
         // Only a revoke response leaves this screen; any revoke result, whatever its content, pops
         // back the same way.
@@ -118,7 +119,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
             val okButtonText = this@LifeStyleSuccessDetailsFragment.getString(ResourceIds4.infoDialogConfirm)
             val cancelButtonText = this@LifeStyleSuccessDetailsFragment.getString(ResourceIds4.infoDialogCancel)
 
-            val colorResId = ColorIds.dialogConfirmColor
+            val colorResId = R.color.dialogConfirmColor
 
             val builder = AlertDialog.Builder(this, ResourceIds5.alertDialogTheme)
             val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())
@@ -179,7 +180,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         requireActivity().apply {
             val cancelButtonText = getString(ResourceIds4.cancelRequestDismiss)
 
-            val colorResId = ColorIds.dialogConfirmColor
+            val colorResId = R.color.dialogConfirmColor
 
             val builder = AlertDialog.Builder(this, ResourceIds5.alertDialogTheme)
             val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -15,15 +17,13 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import res.Drawables
-import res.Ids
 
 class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBinding>(){
 
     private var themeRes: Int = 0
 
     override fun getLeftIconRes(): Int = themeRes
-    override fun getRightIconRes(): Int = Drawables.loansIcon
+    override fun getRightIconRes(): Int = R.drawable.loans_icon
     override fun handleLeftClick() {}
 
     override fun inflateBinding(): FollowLoansBinding {
@@ -68,11 +68,11 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
     }
 
     private fun navigateToLoanRequest() {
-        findNavController().safeNavigate(Ids.loanRequestDestination)
+        findNavController().safeNavigate(R.id.loanRequestDestination)
     }
 
     private fun navigateToLoanSelection() {
-        findNavController().safeNavigate(Ids.loanSelectionDestination)
+        findNavController().safeNavigate(R.id.loanSelectionDestination)
     }
 
     companion object {
@@ -144,7 +144,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
 
         private fun navigateToVaminoMain(fragment: FollowLoansFragment) {
             fragment.apply {
-                findNavController().safeNavigate(Ids.vaminoMainDestination)
+                findNavController().safeNavigate(R.id.vaminoMainDestination)
             }
         }
 
@@ -169,7 +169,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
                 // the destination can read it.
                 val installmentInfo = data.mapToInstallmentInfo()
                 viewModel.setInstallmentInfo(installmentInfo)
-                findNavController().safeNavigate(Ids.vaminoMainDestination)
+                findNavController().safeNavigate(R.id.vaminoMainDestination)
             }
         }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -12,16 +14,13 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Strings
 
 class InstallmentLoanTypeInfoFragment :
     BaseFragment<InstallmentLoanViewModel, ProfileScrollBinding>() {
 
     private var themeRes: Int = 0
     override fun getLeftIconRes(): Int = themeRes
-    override fun getRightIconRes(): Int = Drawables.loansIcon
+    override fun getRightIconRes(): Int = R.drawable.loans_icon
 
     override fun inflateBinding(): ProfileScrollBinding {
         return ProfileScrollBinding.inflate(layoutInflater)
@@ -29,25 +28,25 @@ class InstallmentLoanTypeInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.installmentLoanTypeInfoTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.installmentLoanTypeInfoTitle), 5, R.color.toolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { ignoreBoolean(it) }
         // The two flags are passed in the same order for both lists, so both render the same way.
         binding.rcLoansRequirement.setRecyclerItems(
             arrayOf(
-                getString(Strings.loanRequirement1),
-                getString(Strings.loanRequirement2),
-                getString(Strings.loanRequirement3),
-                getString(Strings.loanRequirement4),
-                getString(Strings.loanRequirement5),
-                getString(Strings.loanRequirement6)
+                getString(R.string.loanRequirement1),
+                getString(R.string.loanRequirement2),
+                getString(R.string.loanRequirement3),
+                getString(R.string.loanRequirement4),
+                getString(R.string.loanRequirement5),
+                getString(R.string.loanRequirement6)
             ),
             true,
             false
         )
         binding.rcMaxLoanItems.setRecyclerItems(
             arrayOf(
-                getString(Strings.maxLoanItem1),
-                getString(Strings.maxLoanItem2),
+                getString(R.string.maxLoanItem1),
+                getString(R.string.maxLoanItem2),
             ),
             true,
             false
@@ -90,7 +89,7 @@ class InstallmentLoanTypeInfoFragment :
 
         private fun openHelp(fragment: InstallmentLoanTypeInfoFragment) {
             // Nothing happens if the fragment is not attached, since activity is null then.
-            fragment.activity?.openLink(fragment.getString(Strings.loanHelpLink))
+            fragment.activity?.openLink(fragment.getString(R.string.loanHelpLink))
         }
     }
 }

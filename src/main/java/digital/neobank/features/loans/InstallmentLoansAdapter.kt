@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -14,9 +16,7 @@ import digital.neobank.core.extentions.safeClick
 import digital.neobank.core.extentions.setTintColor
 import digital.neobank.core.extentions.visible
 import digital.neobank.features.advanceMoney.InstallmentLoansOverviewItem
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.InstallmentViewHolder>() {
 
@@ -50,24 +50,24 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
 
             // A null loansCount is formatted as the text "null", since toString() is called on the
             // nullable value.
-            bind.tvStatus.text =  bind.root.context.resources.getString(StringIds.loansCountFormat,item.loansCount.toString())
+            bind.tvStatus.text =  bind.root.context.resources.getString(R.string.loansCountFormat,item.loansCount.toString())
 
             val label =
-                bind.valueText.context.getString(StringIds.installmentLabel)
+                bind.valueText.context.getString(R.string.installmentLabel)
             var icon = ResourceIds.waitingIcon
-            var color = ColorIds.installmentDefaultColor
+            var color = R.color.installmentDefaultColor
 
             // A null day count is treated as 0, which keeps the default icon and colour; only
             // negative values switch to the remaining-days style.
             if ((item.daysPassedSinceFirstInstallmentDueDate ?: 0).toInt() < 0) {
 
                  icon = ResourceIds.waitingIcon
-                 color = ColorIds.remainingDaysColor
+                 color = R.color.remainingDaysColor
                 // Like the installment block, this is never hidden again, so recycled rows may
                 // keep showing it.
                 bind.tvRemainingDays.visible(true)
                 bind.tvRemainingDays.text =
-                    itemView.context.resources.getString(StringIds.remainingDaysText)
+                    itemView.context.resources.getString(R.string.remainingDaysText)
             }
 
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -27,7 +29,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.loan_guarantee_title), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.loan_guarantee_title), 5, R.color.toolbarColor)
 
         // A pending guarantee request flag is consumed once and skips the rest of the setup
         arguments?.let {

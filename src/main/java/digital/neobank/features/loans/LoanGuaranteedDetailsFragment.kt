@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -28,7 +30,7 @@ class LoanGuaranteedDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.guaranteed_details_title), 5, AppResources.ColorIds.detailsToolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.guaranteed_details_title), 5, R.color.detailsToolbarColor)
 
         val loanId = arguments?.let {
             val args = LoanGuaranteedDetailsFragmentArgs.fromBundle(it)

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -29,7 +31,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.installment_info_title), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.installment_info_title), 5, R.color.toolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(
             viewLifecycleOwner,
@@ -39,7 +41,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
 
         binding.contentLayout.setOnSafeClickListener {
             requireContext().sendDeepLinkIntent(
-                AppResources.StyleIds.pointingSystemStyle,
+                R.style.pointingSystemStyle,
                 AppResources.ResourceIds2.pointingSystemDestination,
                 null,
                 NewPointingSystemActivity::class.java,

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -22,7 +24,6 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateToDestinationId
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -71,7 +72,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val loansTitle = getString(ResourceIds4.loanTypesTitle)
-        setToolbar(loansTitle, 5, ColorIds.loanTypesToolbarColor)
+        setToolbar(loansTitle, 5, R.color.loanTypesToolbarColor)
 
         (activity as BaseActivity<*>)
             .liveEvent.observe(
@@ -138,7 +139,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
         val image = ResourceIds.loanApplicationImage
         val positiveButtonText = getString(ResourceIds4.applicationDialogConfirm)
         val negativeButtonText = activity.getString(ResourceIds4.dialogCancel)
-        val colorPrimaryText = ColorIds.primaryText
+        val colorPrimaryText = R.string.primaryText
 
         // Create AlertDialog
         val alertDialogBuilder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)

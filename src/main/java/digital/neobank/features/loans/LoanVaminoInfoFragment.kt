@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -16,8 +18,6 @@ import digital.neobank.features.mainPage.navigateToDirections
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -38,7 +38,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val loansTitle = getString(ResourceIds4.vaminoInfoTitle)
-        setToolbar(loansTitle, 5, ColorIds.vaminoInfoToolbarColor)
+        setToolbar(loansTitle, 5, R.color.vaminoInfoToolbarColor)
         (activity as BaseActivity<*>)
             .liveEvent.observe(
                 viewLifecycleOwner,
@@ -88,7 +88,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             // navigation graph.
             sendDeepLinkIntent(
                 requireContext(),
-                NavigationIds.pointingSystemGraph,
+                R.navigation.pointing_system_graph,
                 ResourceIds2.pointingSystemDestination,
                 null,
                 NewPointingSystemActivity::class.java

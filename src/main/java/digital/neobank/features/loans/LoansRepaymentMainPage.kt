@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,9 +12,7 @@ import app.ui.binding.TabPagerBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 import java.util.ArrayList
 
 class LoansRepaymentMainPage :
@@ -33,8 +33,8 @@ class LoansRepaymentMainPage :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(StringIds.loansRepaymentTitle)
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        val title = getString(R.string.loansRepaymentTitle)
+        setToolbar(title, 5, R.color.toolbarColor)
         registerBackPressCallback { navigateBack(this) }
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::onLiveDataChanged)
@@ -87,8 +87,8 @@ class LoansRepaymentMainPage :
 
     private fun createTabTitles(): List<String> {
         val titles = ArrayList<String>()
-        titles.add(getString(StringIds.firstTabTitle))
-        titles.add(getString(StringIds.secondTabTitle))
+        titles.add(getString(R.string.firstTabTitle))
+        titles.add(getString(R.string.secondTabTitle))
         return titles
     }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.mobileBankServices
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -15,11 +17,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 
 class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBinding2>() {
 
@@ -27,7 +24,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbarTitle(getString(Strings.payaSummeryTitle))
+        showToolbarTitle(getString(R.string.payaSummeryTitle))
 
         observeSourceAccounts(view)
         observeConfirmResult(view)
@@ -110,27 +107,27 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
         // Any non-null confirm result navigates to the result screen; null emissions are ignored.
         viewModel.confirmLiveData.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                Navigation.findNavController(view).navigateTo(Ids.payaResultDestination)
+                Navigation.findNavController(view).navigateTo(R.id.payaResultDestination)
             }
         }
     }
 
-    override fun getLeftIconRes(): Int = Drawables.icPayaSummeryLeft
+    override fun getLeftIconRes(): Int = R.drawable.ic_paya_summery_left
 
-    override fun getRightIconRes(): Int = Drawables.icPayaSummeryRight
+    override fun getRightIconRes(): Int = R.drawable.ic_paya_summery_right
 
     override fun handleLeftClick() {
         super.handleLeftClick()
-        val title = getString(Strings.payaSummeryDialogTitle)
+        val title = getString(R.string.payaSummeryDialogTitle)
         // Filled in once the dialog is created, so the confirm button can dismiss it
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val message = getString(Strings.payaSummeryDialogMessage)
-        val iconRes = Drawables.icOptionalDialog
-        val confirmTitle = getString(Strings.dialogConfirm)
-        val cancelTitle = activity.getString(Strings.dialogCancel)
-        val confirmTextColorRes = Colors.dialogConfirmText
-        val builder = AlertDialog.Builder(activity, Styles.optionalDialogTheme)
+        val message = getString(R.string.payaSummeryDialogMessage)
+        val iconRes = R.drawable.ic_optional_dialog
+        val confirmTitle = getString(R.string.dialogConfirm)
+        val cancelTitle = activity.getString(R.string.dialogCancel)
+        val confirmTextColorRes = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogMessage.text = message

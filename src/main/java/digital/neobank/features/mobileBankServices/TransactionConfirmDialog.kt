@@ -1,11 +1,12 @@
 package digital.neobank.features.mobileBankServices
 
+import digital.neobank.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.TextGroupBinding
 import digital.neobank.core.extentions.setOnSafeClickListener
-import resources.Styles
 
 /**
  * Builds the dialog but neither shows nor dismisses it; the caller calls show() and must dismiss
@@ -18,7 +19,7 @@ fun showConfirmAccountDialog(
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
 ): AlertDialog {
-    val builder = AlertDialog.Builder(ctx, Styles.dialogTheme)
+    val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
     val binding = TextGroupBinding.inflate(LayoutInflater.from(ctx))
     builder.setView(binding.root)
     // The account number goes into the value text and the holder name into the label.

@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,9 +10,6 @@ import app.ui.binding.RecyclerButtonBinding
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.profile.StringListAdapter
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 /**
  * Screen that lists the reasons a card renewal was rejected and lets the user retry; the button
@@ -19,7 +18,7 @@ import resources.Strings
 class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, RecyclerButtonBinding>() {
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes() = Drawables.toolbarIcon
+    override fun getRightIconRes() = R.drawable.toolbar_icon
 
     lateinit var adapter: StringListAdapter
 
@@ -34,8 +33,8 @@ class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, Recycle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var toolbarTitle = getString(Strings.renewCardRejectTitle)
-        setToolbar(toolbarTitle, 5, Colors.toolbarBackground)
+        var toolbarTitle = getString(R.string.renewCardRejectTitle)
+        setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
         with(binding.recyclerViewReasons) {
             adapter = this@FollowRenewCardReasonRejectFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -54,7 +53,7 @@ class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, Recycle
             text = toolbarTitle
         }
         // The button text is set here, overriding whatever the layout defines.
-        binding.button.text = getString(Strings.renewCardRejectButton)
+        binding.button.text = getString(R.string.renewCardRejectButton)
         binding.button.setOnClickListener {
             viewModel.loadCardsNew()
         }

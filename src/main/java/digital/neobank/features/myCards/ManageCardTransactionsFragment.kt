@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -15,10 +17,7 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class ManageCardTransactionsFragment :
     BaseFragment<CardsViewModel, SettingsBinding4>() {
@@ -49,7 +48,7 @@ class ManageCardTransactionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.label_detailed_manage_transactions_title), 5)
+        setToolbar(getString(R.string.label_detailed_manage_transactions_title), 5)
         val cardModel = arguments?.let {
             ManageCardTransactionsArgs.fromBundle(it).cardModel
         }
@@ -97,18 +96,18 @@ class ManageCardTransactionsFragment :
             when (transaction) {
                 LimitTransactionType.ATM -> {
                     binding.switchManageCardTransactionAtm.isChecked = false
-                    binding.labelFive.text = getString(StringIds.label_disabled_atm_limit_status)
-                    binding.labelFive.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.text_limited_status))
+                    binding.labelFive.text = getString(R.string.label_disabled_atm_limit_status)
+                    binding.labelFive.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_limited_status))
                 }
                 LimitTransactionType.IPG -> {
                     binding.switchManageCardTransactionIpg.isChecked = false
-                    binding.labelThree.text = getString(StringIds.label_disabled_ipg_limit_status)
-                    binding.labelThree.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.text_limited_status))
+                    binding.labelThree.text = getString(R.string.label_disabled_ipg_limit_status)
+                    binding.labelThree.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_limited_status))
                 }
                 LimitTransactionType.POS -> {
                     binding.switchManageCardTransactionPos.isChecked = false
-                    binding.labelOne.text = getString(StringIds.label_disabled_pos_limit_status)
-                    binding.labelOne.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.text_limited_status))
+                    binding.labelOne.text = getString(R.string.label_disabled_pos_limit_status)
+                    binding.labelOne.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_limited_status))
 
                 }
             }
@@ -117,14 +116,14 @@ class ManageCardTransactionsFragment :
     }
 
     private fun resetLimitSwitches() {
-        binding.labelFive.text = getString(StringIds.label_enabled_atm_limit_status)
-        binding.labelFive.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.text_active_status))
+        binding.labelFive.text = getString(R.string.label_enabled_atm_limit_status)
+        binding.labelFive.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_active_status))
 
-        binding.labelThree.text = getString(StringIds.label_enabled_ipg_limit_status)
-        binding.labelThree.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.text_active_status))
+        binding.labelThree.text = getString(R.string.label_enabled_ipg_limit_status)
+        binding.labelThree.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_active_status))
 
-        binding.labelOne.text = getString(StringIds.label_enabled_pos_limit_status)
-        binding.labelOne.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.text_active_status))
+        binding.labelOne.text = getString(R.string.label_enabled_pos_limit_status)
+        binding.labelOne.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_active_status))
 
         binding.switchManageCardTransactionIpg.isChecked = true
         binding.switchManageCardTransactionAtm.isChecked = true
@@ -140,12 +139,12 @@ class ManageCardTransactionsFragment :
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
-                title = getString(StringIds.label_enable_transaction_limit_subtitle),
-                caption = getString(StringIds.label_enabled_atm_limit_status),
+                title = getString(R.string.label_enable_transaction_limit_subtitle),
+                caption = getString(R.string.label_enabled_atm_limit_status),
                 iconRes = ResourceIds.ic_enable_atm_limit,
-                positive = getString(StringIds.dialog_label_allow),
-                negative = hostActivity.getString(StringIds.dialog_label_do_not_allow),
-                requireColor = ColorIds.dialog_confirm_text,
+                positive = getString(R.string.dialog_label_allow),
+                negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
+                requireColor = R.color.dialog_confirm_text,
                 onPositiveButtonClick = {
                     viewModel.setCardLimit(dto?.id
                             ?: "", CardTransactionLimitRequestDto(true, LimitTransactionType.ATM))
@@ -159,12 +158,12 @@ class ManageCardTransactionsFragment :
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
-                title = getString(StringIds.label_enable_transaction_limit_subtitle),
-                caption = getString(StringIds.label_disable_transaction_limit_confirm_atm),
+                title = getString(R.string.label_enable_transaction_limit_subtitle),
+                caption = getString(R.string.label_disable_transaction_limit_confirm_atm),
                 iconRes = ResourceIds.ic_disable_atm_limit,
-                positive = getString(StringIds.bank_confirm_title),
-                negative = hostActivity.getString(StringIds.dialog_label_do_not_allow),
-                requireColor = ColorIds.dialog_confirm_text,
+                positive = getString(R.string.bank_confirm_title),
+                negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
+                requireColor = R.color.dialog_confirm_text,
                 onPositiveButtonClick = {
                     viewModel.setCardLimit(dto?.id
                             ?: "", CardTransactionLimitRequestDto(false, LimitTransactionType.ATM))
@@ -182,12 +181,12 @@ class ManageCardTransactionsFragment :
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
-                title = getString(StringIds.label_enable_transaction_limit_ipg_title),
-                caption = getString(StringIds.label_enabled_ipg_limit_status),
+                title = getString(R.string.label_enable_transaction_limit_ipg_title),
+                caption = getString(R.string.label_enabled_ipg_limit_status),
                 iconRes = ResourceIds.ic_enable_ipg_limit,
-                positive = getString(StringIds.dialog_label_allow),
-                negative = hostActivity.getString(StringIds.dialog_label_do_not_allow),
-                requireColor = ColorIds.dialog_confirm_text,
+                positive = getString(R.string.dialog_label_allow),
+                negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
+                requireColor = R.color.dialog_confirm_text,
                 onPositiveButtonClick = {
                     viewModel.setCardLimit(dto?.id
                             ?: "", CardTransactionLimitRequestDto(true, LimitTransactionType.IPG))
@@ -203,12 +202,12 @@ class ManageCardTransactionsFragment :
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
-                title = getString(StringIds.label_enable_transaction_limit_ipg_title),
-                caption = getString(StringIds.label_disable_transaction_limit_confirm_ipg),
+                title = getString(R.string.label_enable_transaction_limit_ipg_title),
+                caption = getString(R.string.label_disable_transaction_limit_confirm_ipg),
                 iconRes = ResourceIds.ic_disable_ipg_limit,
-                positive = getString(StringIds.bank_confirm_title),
-                negative = hostActivity.getString(StringIds.dialog_label_do_not_allow),
-                requireColor = ColorIds.dialog_confirm_text,
+                positive = getString(R.string.bank_confirm_title),
+                negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
+                requireColor = R.color.dialog_confirm_text,
                 onPositiveButtonClick = {
                     viewModel.setCardLimit(dto?.id
                             ?: "", CardTransactionLimitRequestDto(false, LimitTransactionType.IPG))
@@ -226,12 +225,12 @@ class ManageCardTransactionsFragment :
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
-                title = getString(StringIds.label_enable_transaction_limit_pos_title),
-                caption = getString(StringIds.label_enabled_pos_limit_status),
+                title = getString(R.string.label_enable_transaction_limit_pos_title),
+                caption = getString(R.string.label_enabled_pos_limit_status),
                 iconRes = ResourceIds.ic_enable_pos_limit,
-                positive = getString(StringIds.dialog_label_allow),
-                negative = hostActivity.getString(StringIds.dialog_label_do_not_allow),
-                requireColor = ColorIds.dialog_confirm_text,
+                positive = getString(R.string.dialog_label_allow),
+                negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
+                requireColor = R.color.dialog_confirm_text,
                 onPositiveButtonClick = {
                 viewModel.setCardLimit(dto?.id
                         ?: "", CardTransactionLimitRequestDto(true, LimitTransactionType.POS))
@@ -245,12 +244,12 @@ class ManageCardTransactionsFragment :
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
-                title = getString(StringIds.label_enable_transaction_limit_pos_title),
-                caption = getString(StringIds.label_disable_transaction_limit_confirm_pos),
+                title = getString(R.string.label_enable_transaction_limit_pos_title),
+                caption = getString(R.string.label_disable_transaction_limit_confirm_pos),
                 iconRes = ResourceIds.ic_disable_pos_limit,
-                positive = getString(StringIds.bank_confirm_title),
-                negative = hostActivity.getString(StringIds.dialog_label_do_not_allow),
-                requireColor = ColorIds.dialog_confirm_text,
+                positive = getString(R.string.bank_confirm_title),
+                negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
+                requireColor = R.color.dialog_confirm_text,
                 onPositiveButtonClick = {
                     viewModel.setCardLimit(dto?.id
                             ?: "", CardTransactionLimitRequestDto(false, LimitTransactionType.POS))
@@ -279,12 +278,12 @@ class ManageCardTransactionsFragment :
         val context = requireContext()
         showAlertDialog(
             context = context,
-            title = getString(StringIds.label_limit_failure_dialog_title),
-            caption = getString(StringIds.label_limit_failure_dialog_message),
+            title = getString(R.string.label_limit_failure_dialog_title),
+            caption = getString(R.string.label_limit_failure_dialog_message),
             iconRes = ResourceIds.ic_limit_failure,
-            positive = context.getString(StringIds.label_retry),
-            negative = getString(StringIds.dialog_label_negative_no),
-            requireColor = ColorIds.dialog_confirm_text,
+            positive = context.getString(R.string.label_retry),
+            negative = getString(R.string.dialog_label_negative_no),
+            requireColor = R.color.dialog_confirm_text,
             onPositiveButtonClick = {
                 val cardArg = arguments?.let {
                     ManageCardTransactionsArgs.fromBundle(it)
@@ -312,7 +311,7 @@ class ManageCardTransactionsFragment :
         onPositiveButtonClick: AlertDialog.() -> Unit,
         onNegativeButtonClick: AlertDialog.() -> Unit = { dismiss() },
     ) {
-        val builder = AlertDialog.Builder(context, StyleIds.optional_dialog_theme)
+        val builder = AlertDialog.Builder(context, R.style.optional_dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +14,6 @@ import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
-import res.Colors
 import res.NavIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
@@ -42,7 +43,7 @@ class RenewCardByCurrentNumberGuidFragment :
         super.onViewCreated(view, savedInstanceState)
         //setting header title
         val toolbarTitle = getString(ResourceIds4.renewCardTitle)
-        setToolbar(toolbarTitle, 5, Colors.toolbarBackground)
+        setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
 
         binding.tvInfo2PointRenewCard.applyTextStyle(requireContext())
         // Removes any observer still attached from an earlier view of this fragment, so one

@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -18,17 +20,12 @@ import digital.neobank.core.util.SubmitRenewCardResult
 import digital.neobank.features.followAccounts.FollowOpenAccountActivity
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 
 class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTextBinding>() {
 
     override var leftIconRes: Int = 0
 
-    override val rightIconRes: Int = Drawables.renewCardRightIcon
+    override val rightIconRes: Int = R.drawable.renew_card_right_icon
 
     private val navArgsLazy by navArgs<RenewCardSubmitRequestFragmentArgs>()
     val args get() = navArgsLazy
@@ -55,7 +52,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(viewModel.toolbarTitle ?: "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a", 5, ColorIds.toolbarIconColor)
+        setToolbar(viewModel.toolbarTitle ?: "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a", 5, R.color.toolbarIconColor)
         observeResult()
         binding.subtitleText.text = args.submissionTitle
         binding.titleText.text = args.submissionDescription
@@ -109,7 +106,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
             openFollowAccount()
         } else {
             viewModel.expanded = true
-            findNavController().navigate(Ids.renewCardSubmitNext)
+            findNavController().navigate(R.id.renewCardSubmitNext)
         }
         // Loading stops only after a non-null result; a null result returns early and leaves
         // loading as it is.
@@ -142,12 +139,12 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
             return
         }
         val activity = requireActivity()
-        val title = getString(Strings.optionalDialogTitle)
-        val image = Drawables.optionalDialogImage
-        val confirmText = getString(Strings.optionalDialogConfirm)
-        val cancelText = activity.getString(Strings.optionalDialogCancel)
-        val confirmColor = ColorIds.optionalDialogConfirmColor
-        val builder = AlertDialog.Builder(activity, Styles.optionalDialogTheme)
+        val title = getString(R.string.optionalDialogTitle)
+        val image = R.drawable.optional_dialog_image
+        val confirmText = getString(R.string.optionalDialogConfirm)
+        val cancelText = activity.getString(R.string.optionalDialogCancel)
+        val confirmColor = R.color.optionalDialogConfirmColor
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -19,10 +21,8 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 import kotlin.jvm.internal.Ref
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import res.StyleIds
 
 class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPanelBinding>() {
 
@@ -72,12 +72,12 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         super.onViewCreated(view, savedInstanceState)
         // If there is no owner name, the default title is used. The intent extras below override
         // the name with the default title.
-        setToolbar(viewModel.ownerName ?: "صدور کارت", 5, ColorIds.toolbarColor)
+        setToolbar(viewModel.ownerName ?: "صدور کارت", 5, R.color.toolbarColor)
 
         if (requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RETURN_RENEW_CARD_ID") ||
             requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RENEW_CARD_ID")
         ) {
-            setToolbar("صدور کارت", 5, ColorIds.toolbarColor)
+            setToolbar("صدور کارت", 5, R.color.toolbarColor)
         }
 
         // Only the literal default title inside the existing text is replaced; if that text is not
@@ -260,8 +260,8 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         val icon = ResourceIds.infoDialogIcon
         val confirmText = getString(ResourceIds4.dialogConfirm)
         val cancelText = hostActivity.getString(ResourceIds4.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.alertDialogTheme)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -295,8 +295,8 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         val icon = ResourceIds.exitDialogIcon
         val confirmText = getString(ResourceIds4.dialogConfirm)
         val cancelText = hostActivity.getString(ResourceIds4.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.alertDialogTheme)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem
 
+import digital.neobank.R
+
 import AppResources
 import android.content.Context
 import androidx.annotation.Keep
@@ -26,10 +28,10 @@ enum class CommandTypeFilter {
 
     val color: Int
         get() = when (this) {
-            ACTIVE -> AppResources.ColorIds.activeColor
-            FROZEN -> AppResources.ColorIds.frozenColor
-            USED -> AppResources.ColorIds.usedColor
-            EXPIRED -> AppResources.ColorIds.expiredColor
+            ACTIVE -> R.color.activeColor
+            FROZEN -> R.color.frozenColor
+            USED -> R.color.usedColor
+            EXPIRED -> R.color.expiredColor
         }
 
     val icon: Int
@@ -45,10 +47,10 @@ enum class CommandTypeFilter {
      */
     fun getStatusText(context: Context): String {
         return when (this) {
-            ACTIVE -> context.getString(AppResources.StringIds.activeStatus)
-            FROZEN -> context.getString(AppResources.StringIds.frozenStatus)
-            USED -> context.getString(AppResources.StringIds.usedStatus)
-            EXPIRED -> context.getString(AppResources.StringIds.expiredStatus)
+            ACTIVE -> context.getString(R.string.activeStatus)
+            FROZEN -> context.getString(R.string.frozenStatus)
+            USED -> context.getString(R.string.usedStatus)
+            EXPIRED -> context.getString(R.string.expiredStatus)
         }
     }
 

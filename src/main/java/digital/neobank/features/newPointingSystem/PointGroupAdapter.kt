@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -8,7 +10,6 @@ import app.ui.binding.HeaderInfoBinding
 import digital.neobank.core.extentions.onDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showIf
-import resources.Drawables
 
 /**
  * Adapter for point groups; each row's background and separator depend on its position in the
@@ -58,11 +59,11 @@ class PointGroupAdapter :
                 // A lone row gets the single background; otherwise index 0 is first, size - 1 is
                 // last, the rest are middle.
                 container.setBackgroundResource(
-                    if (differ.currentList.size == 1) Drawables.pointGroupSingleBackground
+                    if (differ.currentList.size == 1) R.drawable.point_group_single_background
                     else when (position) {
-                        0 -> Drawables.pointGroupFirstBackground
-                        differ.currentList.size - 1 -> Drawables.pointGroupLastBackground
-                        else -> Drawables.pointGroupMiddleBackground
+                        0 -> R.drawable.point_group_first_background
+                        differ.currentList.size - 1 -> R.drawable.point_group_last_background
+                        else -> R.drawable.point_group_middle_background
                     }
                 )
                 separatorView.showIf(item.isVisible)

@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,7 +11,6 @@ import app.ui.binding.CaptionListBinding
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 
 class PointingSystemDetailsPerCategoryFragment :
@@ -87,7 +88,7 @@ class PointingSystemDetailsPerCategoryFragment :
     }
 
     private fun setTitle(title: String) {
-        setToolbar(title, 5, ColorIds.primary)
+        setToolbar(title, 5, R.color.primary)
     }
 
     private fun buildFilterItems(item: PointingSystemDetailsItemDto, showChecked: Boolean): FilterItems {

@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,12 +11,10 @@ import digital.neobank.features.profile.FaqQuestionAdapter
 import digital.neobank.features.profile.FaqQuestionDto
 import digital.neobank.features.profile.FaqSectionDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.IconIds
 
 class PointingSystemFAQAnswersFragment : BaseFragment<PointingSystemViewModel, RecyclerLayoutBinding>() {
 
-    private val titleResId: Int = IconIds.toolbarIcon
+    private val titleResId: Int = R.drawable.toolbar_icon
 
     private val menuResId: Int = 0
 
@@ -60,7 +60,7 @@ class PointingSystemFAQAnswersFragment : BaseFragment<PointingSystemViewModel, R
         // ever shown, and any later ones are ignored.
         if (sections?.isNotEmpty() == true) {
             sections[0].let { section ->
-                setToolbar(section.questionCategory, 5, ColorIds.toolbarColor)
+                setToolbar(section.questionCategory, 5, R.color.toolbarColor)
                 adapter.submitQuestions(section.objects)
                 // The listener is replaced on every emission, so clicks always update the section
                 // from the latest list.

@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -13,14 +15,11 @@ import digital.neobank.core.extentions.setupRecycler
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.IconIds
 import resources.NavIds
-import resources.StringIds
 
 class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, PointingSystemMainBinding>() {
 
-    private val titleResId: Int = IconIds.toolbarIcon
+    private val titleResId: Int = R.drawable.toolbar_icon
 
     private val menuResId: Int = 0
 
@@ -46,7 +45,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.pointingSystemTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.pointingSystemTitle), 5, R.color.toolbarColor)
         handleBackPressIfRoot()
         observeMainData()
         observeErrors()
@@ -103,7 +102,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
         binding.detailText.text = response.totalFrozenPoint.toString()
         // Without an upcoming expiry the title and rating keep their previous text.
         response.upcomingExpiry?.let {
-            binding.titleText.text = "${it.remainingDays} ${getString(StringIds.days)}"
+            binding.titleText.text = "${it.remainingDays} ${getString(R.string.days)}"
             binding.ratingText.text = it.totalPoint.toString()
         }
         binding.statusText.text = response.mainPageDescription
@@ -133,7 +132,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
     }
 
     private fun openGuide() {
-        requireActivity().openLink(getString(StringIds.guideLink))
+        requireActivity().openLink(getString(R.string.guideLink))
     }
 
     private fun openGroupFilter(response: GroupResponse) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -9,9 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.core.extentions.setOnClickDebounced
 import digital.neobank.core.extentions.visibleIf
 import digital.neobank.platform.BaseFragment
-import resources.DrawableIds
-import resources.NavigationIds
-import resources.StringIds
 import app.ui.binding.RecyclerPanelBinding
 
 class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, RecyclerPanelBinding>() {
@@ -27,7 +26,7 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
             navigateByStatus(response)
         })
 
-        binding.btnRepairRequest.setText(getString(StringIds.repairRequestTitle))
+        binding.btnRepairRequest.setText(getString(R.string.repairRequestTitle))
         binding.btnRepairRequest.setOnClickDebounced(action = {
             onRepairRequest(response)
         })
@@ -56,7 +55,7 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
-        setTitle(getString(StringIds.rejectionReasonsTitle),5)
+        setTitle(getString(R.string.rejectionReasonsTitle),5)
 
 
         // The response comes only from the navigation arguments, so this screen makes no request
@@ -76,7 +75,7 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
         // A rejected request moves on to the cancel-request flow; any other status just pops back
         // to the previous screen.
         if(response.statusType == "REJECTED")
-            requireView().findNavController().navigate(NavigationIds.actionToCancelRequest)
+            requireView().findNavController().navigate(R.id.actionToCancelRequest)
         else
             findNavController().popBackStack()
     }
@@ -85,7 +84,7 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
      * Zero means no left icon.
      */
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = DrawableIds.rejectionReasonsIcon
+    override fun getRightIconRes(): Int = R.drawable.rejection_reasons_icon
     override fun inflateBinding(): RecyclerPanelBinding = RecyclerPanelBinding.inflate(layoutInflater)
 
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -23,11 +25,7 @@ import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.get
-import res.Colors
-import res.Drawables
 import res.NavIds
-import res.Strings
-import res.Styles
 
 /**
  * Shows the open-account progress steps and navigates to the screen of the
@@ -36,7 +34,7 @@ import res.Styles
 class OpenAccountStepsFragment :
     BaseFragment<OpenAccountViewModel, OpenAccountFormBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
-    private val leftIconResId: Int = Drawables.stepsLeftIcon
+    private val leftIconResId: Int = R.drawable.steps_left_icon
 
     override fun inflateBinding() = OpenAccountFormBinding.inflate(layoutInflater)
 
@@ -53,11 +51,11 @@ class OpenAccountStepsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleText(getString(Strings.stepsTitle))
+        setTitleText(getString(R.string.stepsTitle))
         setToolbarBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                Colors.stepsToolbarBackground,
+                R.color.stepsToolbarBackground,
             ),
         )
         binding.swipeRefreshLayout.isRefreshing = false
@@ -199,7 +197,7 @@ class OpenAccountStepsFragment :
             response.statusType == "NEW" &&
             viewModel.shouldShowReviewCommentsDialog()
         ) {
-            showMessageDialog(getString(Strings.reviewCommentsMessage))
+            showMessageDialog(getString(R.string.reviewCommentsMessage))
         }
 
         viewModel.setShowReviewCommentsDialog(false)
@@ -494,32 +492,32 @@ class OpenAccountStepsFragment :
         binding.btnOpenAccount.setVisible(true)
         when (response?.statusType) {
             "RETURNED" -> {
-                binding.btnOpenAccount.text = getString(Strings.returnedAction)
+                binding.btnOpenAccount.text = getString(R.string.returnedAction)
             }
 
             "REJECTED" -> {
-                binding.btnOpenAccount.text = getString(Strings.rejectedAction)
+                binding.btnOpenAccount.text = getString(R.string.rejectedAction)
             }
 
             "NEW" -> when {
                 // Review comments on a NEW request always say "continue", even at the first step.
                 // The CANCELLATION_REJECTED filter used above does not apply here.
                 !response?.previousOpenAccountReviewComments.isNullOrEmpty() -> {
-                    binding.btnOpenAccount.text = getString(Strings.continueOpenAccount)
+                    binding.btnOpenAccount.text = getString(R.string.continueOpenAccount)
                 }
 
                 response?.openAccountStep == "PERSONAL_DATA" ||
                     response?.openAccountStep == "HOME_ADDRESS"
                 -> {
-                    binding.btnOpenAccount.text = getString(Strings.startOpenAccount)
+                    binding.btnOpenAccount.text = getString(R.string.startOpenAccount)
                 }
 
-                else -> binding.btnOpenAccount.text = getString(Strings.continueOpenAccount)
+                else -> binding.btnOpenAccount.text = getString(R.string.continueOpenAccount)
             }
 
             "DELIVERY", "WAIT_FOR_VERIFY" -> {
                 binding.btnOpenAccount.setVisible(false)
-                binding.btnOpenAccount.text = getString(Strings.acknowledgeLabel)
+                binding.btnOpenAccount.text = getString(R.string.acknowledgeLabel)
             }
         }
     }
@@ -545,22 +543,22 @@ class OpenAccountStepsFragment :
     private fun showMessageDialog(subTitle: String) {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = getString(Strings.messageDialogTitle)
+        dialogBinding.txtOptionalDialogTitle.text = getString(R.string.messageDialogTitle)
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD,
         )
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ContextCompat.getColor(activity, Colors.dialogConfirmText),
+            ContextCompat.getColor(activity, R.color.dialogConfirmText),
         )
-        dialogBinding.imgOptionalDialog.setImageResource(Drawables.messageDialogIcon)
+        dialogBinding.imgOptionalDialog.setImageResource(R.drawable.message_dialog_icon)
         dialogBinding.imgOptionalDialog.setVisible(true)
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
-        dialogBinding.btnOptionalDialogConfirm.text = getString(Strings.confirmLabel)
-        dialogBinding.btnOptionalDialogCancel.text = activity.getString(Strings.cancelLabel)
+        dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.confirmLabel)
+        dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
         dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog!!.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
         dialogBinding.txtOptionalDialogMessage.text = subTitle
@@ -794,26 +792,26 @@ class OpenAccountStepsFragment :
         var dialog: AlertDialog? = null
         if (error != null) {
             val activity = requireActivity()
-            val serverErrorDuplicateCode = getString(Strings.duplicateErrorCode)
-            val serverErrorOutOfLimitCode = getString(Strings.limitErrorCode)
+            val serverErrorDuplicateCode = getString(R.string.duplicateErrorCode)
+            val serverErrorOutOfLimitCode = getString(R.string.limitErrorCode)
             when (error.code) {
                 serverErrorDuplicateCode -> {
-                    val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+                    val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
                     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
-                    dialogBinding.txtOptionalDialogTitle.text = getString(Strings.duplicateErrorTitle)
+                    dialogBinding.txtOptionalDialogTitle.text = getString(R.string.duplicateErrorTitle)
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD,
                     )
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                        ContextCompat.getColor(activity, Colors.dialogConfirmText),
+                        ContextCompat.getColor(activity, R.color.dialogConfirmText),
                     )
-                    dialogBinding.imgOptionalDialog.setImageResource(Drawables.errorDialogIcon)
+                    dialogBinding.imgOptionalDialog.setImageResource(R.drawable.error_dialog_icon)
                     dialogBinding.imgOptionalDialog.setVisible(true)
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
-                    dialogBinding.btnOptionalDialogConfirm.text = getString(Strings.duplicateErrorConfirm)
-                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(Strings.cancelLabel)
+                    dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.duplicateErrorConfirm)
+                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
                     dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
                         requireActivity().finish()
                         dialog!!.dismiss()
@@ -830,22 +828,22 @@ class OpenAccountStepsFragment :
                 }
 
                 serverErrorOutOfLimitCode -> {
-                    val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+                    val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
                     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
-                    dialogBinding.txtOptionalDialogTitle.text = getString(Strings.limitErrorTitle)
+                    dialogBinding.txtOptionalDialogTitle.text = getString(R.string.limitErrorTitle)
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD,
                     )
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                        ContextCompat.getColor(activity, Colors.dialogConfirmText),
+                        ContextCompat.getColor(activity, R.color.dialogConfirmText),
                     )
-                    dialogBinding.imgOptionalDialog.setImageResource(Drawables.errorDialogIcon)
+                    dialogBinding.imgOptionalDialog.setImageResource(R.drawable.error_dialog_icon)
                     dialogBinding.imgOptionalDialog.setVisible(true)
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
-                    dialogBinding.btnOptionalDialogConfirm.text = getString(Strings.acknowledgeLabel)
-                    dialogBinding.btnOptionalDialogCancel.text = getString(Strings.limitErrorCancel)
+                    dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.acknowledgeLabel)
+                    dialogBinding.btnOptionalDialogCancel.text = getString(R.string.limitErrorCancel)
                     dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
                         getPresenter().onOpenAccountLimitReached()
                         dialog!!.dismiss()
@@ -861,7 +859,7 @@ class OpenAccountStepsFragment :
                 }
 
                 else -> {
-                    val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+                    val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
                     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
                     dialogBinding.txtOptionalDialogTitle.text = "خطا"
@@ -870,13 +868,13 @@ class OpenAccountStepsFragment :
                         Typeface.BOLD,
                     )
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                        ContextCompat.getColor(activity, Colors.dialogConfirmText),
+                        ContextCompat.getColor(activity, R.color.dialogConfirmText),
                     )
-                    dialogBinding.imgOptionalDialog.setImageResource(Drawables.errorDialogIcon)
+                    dialogBinding.imgOptionalDialog.setImageResource(R.drawable.error_dialog_icon)
                     dialogBinding.imgOptionalDialog.setVisible(true)
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
-                    dialogBinding.btnOptionalDialogConfirm.text = activity.getString(Strings.confirmLabel)
-                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(Strings.cancelLabel)
+                    dialogBinding.btnOptionalDialogConfirm.text = activity.getString(R.string.confirmLabel)
+                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
                     dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog!!.dismiss() }
                     dialogBinding.btnOptionalDialogCancel.setDebouncedClick { dialog!!.dismiss() }
                     dialogBinding.txtOptionalDialogMessage.text = error.message ?: ""

@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto
 
+import digital.neobank.R
+
 import android.os.Bundle
 import androidx.navigation.r0_2
 import app.ui.binding.SimpleLinearBinding
@@ -8,7 +10,6 @@ import digital.neobank.features.register.SignInFragment2
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
 import app.resources2.ResourceIds2
-import app.resources2.StyleIds
 
 /**
  * Hosts the photo and video capture screens; the intent extras pick which screen the nav host
@@ -44,7 +45,7 @@ class PickPhotoActivity :
         super.onCreate(bundle)
 
         // The nav host is set up first, because every branch below navigates through it.
-        r0_2.k(this, ResourceIds2.navHostFragment).V0(StyleIds.defaultStyle)
+        r0_2.k(this, ResourceIds2.navHostFragment).V0(R.style.defaultStyle)
         try {
 
             val androidApplication = (application as AndroidApplication)

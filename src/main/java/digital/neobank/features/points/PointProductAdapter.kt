@@ -1,5 +1,7 @@
 package digital.neobank.features.points
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
@@ -9,7 +11,6 @@ import app.ui.binding.ButtonCardBinding2
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadBannerImage
 import digital.neobank.core.extentions.setDebouncedClickListener
-import app.resources2.DrawableIds
 
 /**
  * Adapter for promoted point products; the list is replaced wholesale by updateProducts and every
@@ -90,7 +91,7 @@ class PointProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                 width = bannerWidth,
                 height = bannerHeight,
                 url = url,
-                cornerRadius = itemView.resources.getDimension(DrawableIds.bannerRadiusDimen),
+                cornerRadius = itemView.resources.getDimension(R.dimen.bannerRadiusDimen),
             )
 
             // Receiving needs both the enabled flag and a non-empty action link.
@@ -100,7 +101,7 @@ class PointProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         // Sizes the banner to the available width, keeping a 1340x668 ratio.
         private fun computeBannerSize(): Pair<Int, Int> {
             val metrics = binding.root.resources.displayMetrics
-            val margin = binding.root.resources.getDimension(DrawableIds.bannerMarginDimen)
+            val margin = binding.root.resources.getDimension(R.dimen.bannerMarginDimen)
                 .toInt() * 2
             // Margins on both sides are removed, so a 1080px screen with 16px margins gives a
             // 1048px banner.

@@ -1,5 +1,7 @@
 package digital.neobank.features.points
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -13,10 +15,7 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
 import kotlin.math.abs
-import app.resources2.ColorIds
-import res.Destinations
 import app.resources2.ResourceIds
-import res.Strings
 
 class PointScoringInformationFragment :
     BaseFragment<PointsViewModel, AnimatedScrollBinding>() {
@@ -36,9 +35,9 @@ class PointScoringInformationFragment :
 
     private fun setupScreenData() {
         setToolbar(
-            getString(Strings.pointsTitle),
+            getString(R.string.pointsTitle),
             5,
-            ColorIds.toolbarTint
+            R.color.toolbarTint
         )
         // Loading is requested before observing, and the observer is bound to the view lifecycle
         // so updates stop when the view is destroyed.
@@ -65,9 +64,9 @@ class PointScoringInformationFragment :
             // A negative balance is shown as its absolute value with a separate suffix, so -40
             // becomes "40" plus the negative-points text instead of "-40".
             binding.footerText.text = if (point >= 0) {
-                point.toString() + getString(Strings.pointsTitle)
+                point.toString() + getString(R.string.pointsTitle)
             } else {
-                abs(point).toString() + getString(Strings.negativePointsSuffix)
+                abs(point).toString() + getString(R.string.negativePointsSuffix)
             }
         }
     }
@@ -86,7 +85,7 @@ class PointScoringInformationFragment :
 
     override fun handleLeftClick() {
         Navigation.findNavController(requireView()).navigate(
-            Destinations.pointsLeftAction
+            R.id.pointsLeftAction
         )
     }
 
@@ -102,7 +101,7 @@ class PointScoringInformationFragment :
 
     private fun onHowToGainClick() {
         Navigation.findNavController(requireView()).navigateTo(
-            Destinations.howToGain
+            R.id.howToGain
         )
     }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import com.google.firebase.messaging.FirebaseMessaging
@@ -11,16 +13,14 @@ import digital.neobank.core.util.AboutSections
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
 import res.ResIds
-import res.StringRes
 
 class AboutUsFragment : BaseFragment<AboutUsViewModel, AboutUsBinding>() {
 
     private var titleResId = 0
 
     override fun getTitleRes(): Int = titleResId
-    override fun getLayoutId(): Int = LayoutRes.fragment_about_us
+    override fun getLayoutId(): Int = R.layout.fragment_about_us
 
     private var tapCount = 0
     private var lastTapTime: Long = 0
@@ -54,17 +54,17 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel, AboutUsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringRes.about_us), 5, ResIds.about_us_toolbar)
+        setToolbar(getString(R.string.about_us), 5, ResIds.about_us_toolbar)
         (activity as MainActivity).setMainNavigationVisible(false)
 
         binding.tvAboutUsVersion.text =
-            getString(StringRes.about_us_header) + "\n" + getString(StringRes.version) + " 2.1.127-myket "
+            getString(R.string.about_us_header) + "\n" + getString(R.string.version) + " 2.1.127-myket "
 
         viewModel.fetchAboutUs()
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         viewModel.getAboutUsLayout().observe(viewLifecycleOwner, ::onAboutLoaded)
         binding.tvAboutUsLink.setOnSafeClickListener {
-            activity?.copyLink(getString(StringRes.about_us_link))
+            activity?.copyLink(getString(R.string.about_us_link))
         }
     }
 

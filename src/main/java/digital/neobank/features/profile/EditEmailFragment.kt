@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
@@ -17,11 +19,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupInput
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import res.DrawableIds
-import res.NavigationIds
-import res.StringIds
-import res.StyleIds
 
 /**
  * Edits the profile email: validates input as typed, submits it, then asks the user to confirm
@@ -29,7 +26,7 @@ import res.StyleIds
  */
 class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>() {
 
-    private val toolbarTitleRes: Int = DrawableIds.editEmailToolbarIcon
+    private val toolbarTitleRes: Int = R.drawable.edit_email_toolbar_icon
     /**
      * Stays 0, so leftIconRes reports no left icon and handleLeftClick is left empty.
      */
@@ -47,7 +44,7 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.editEmailTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.editEmailTitle), 5, R.color.toolbarColor)
 
         binding.etEditEmail.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
@@ -78,18 +75,18 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
         if (it.isNotEmpty() && it.isValidEmail()) {
             binding.btnEditEmail.setButtonEnabled(true)
             binding.inputLayout.helperText = null
-            binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.defaultColor)
-            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(ColorIds.defaultColor))
+            binding.inputLayout.boxStrokeColor = resources.getColor(R.color.defaultColor)
+            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.defaultColor))
         } else if (it.isNotEmpty() && !it.isValidEmail()) {
             binding.btnEditEmail.setButtonEnabled(false)
-            binding.inputLayout.helperText = getString(StringIds.invalidEmailError)
-            binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.errorColor)
-            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+            binding.inputLayout.helperText = getString(R.string.invalidEmailError)
+            binding.inputLayout.boxStrokeColor = resources.getColor(R.color.errorColor)
+            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.errorColor))
         } else {
             binding.btnEditEmail.setButtonEnabled(false)
             binding.inputLayout.helperText = null
-            binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.defaultColor)
-            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(ColorIds.defaultColor))
+            binding.inputLayout.boxStrokeColor = resources.getColor(R.color.defaultColor)
+            binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.defaultColor))
         }
     }
 
@@ -116,15 +113,15 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
         // assertions hold once the dialog is shown.
         var dialogRef: AlertDialog? = null
         val context = requireActivity()
-        val title = getString(StringIds.confirmEmailTitle)
-        val confirmEmailBodyRes = StringIds.confirmEmailMessage
+        val title = getString(R.string.confirmEmailTitle)
+        val confirmEmailBodyRes = R.string.confirmEmailMessage
         val message = getString(confirmEmailBodyRes, binding.etEditEmail.getNormalizedText())
-        val iconRes = DrawableIds.confirmEmailIcon
-        val confirmEmail = getString(StringIds.confirmButton)
-        val cencel = context.getString(StringIds.cancelButton)
+        val iconRes = R.drawable.confirm_email_icon
+        val confirmEmail = getString(R.string.confirmButton)
+        val cencel = context.getString(R.string.cancelButton)
 
-        val titleTextColor = ColorIds.defaultColor
-        val dialogBuilder = AlertDialog.Builder(context, StyleIds.dialogTheme)
+        val titleTextColor = R.color.defaultColor
+        val dialogBuilder = AlertDialog.Builder(context, R.style.dialogTheme)
         val bindingL = LottieInfoBinding.inflate(context.layoutInflater)
         dialogBuilder.setView(bindingL.root)
         bindingL.detailText.setText(title)
@@ -146,11 +143,11 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
             dialogRef!!.dismiss()
             // The navigation argument key comes from a string resource, so the receiving screen
             // has to read the same key.
-            val key = getString(StringIds.emailKey)
+            val key = getString(R.string.emailKey)
             val bundle = Bundle().apply {
                 putString(key, binding.etEditEmail.getNormalizedText())
             }
-            findNavController().navigate(NavigationIds.actionConfirmEmail, bundle)
+            findNavController().navigate(R.id.actionConfirmEmail, bundle)
         }
 
         bindingL.btnOptionalDialogCancel.setSafeOnClickListener { dialogRef!!.dismiss() }

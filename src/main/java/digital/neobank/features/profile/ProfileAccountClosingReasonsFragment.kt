@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Typeface
@@ -58,7 +60,7 @@ class ProfileAccountClosingReasonsFragment :
     private var selectedCauses = arrayListOf<String>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.resourceIdJ3), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.resourceIdJ3), 5, R.color.toolbarColor)
 
         val bankAccountDetailsDto =
             arguments?.let { ProfileAccountClosingReasonsFragmentArgs.fromBundle(it).bankAccountDetailsDto }
@@ -209,7 +211,7 @@ class ProfileAccountClosingReasonsFragment :
         // Declared before the builder so the click handlers can dismiss the dialog after create()
         // assigns it.
         var dialog: Dialog? = null
-        val builder = AlertDialog.Builder(requireActivity(), AppResources.StyleIds.dialogTheme).apply {
+        val builder = AlertDialog.Builder(requireActivity(), R.style.dialogTheme).apply {
             val dialogBinding = DeDualDetailBinding.inflate(requireActivity().layoutInflater)
             setView(dialogBinding.root)
             dialogBinding.apply {
@@ -217,7 +219,7 @@ class ProfileAccountClosingReasonsFragment :
                 detailText.text = getString(AppResources.ResourceIds4.resourceIdPX) + "\n" +
                     getString(AppResources.ResourceIds4.resourceIdYC)
                 subtitleText.setTypeface(subtitleText.typeface, Typeface.BOLD)
-                subtitleText.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.ColorIds.sys_on_surface_c))
+                subtitleText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.sys_on_surface_c))
                 
                 // A resource id of 0 means there is no icon, so the image view stays as inflated.
                 if (AppResources.ResourceIds.dialog_main_icon_detail != 0) {

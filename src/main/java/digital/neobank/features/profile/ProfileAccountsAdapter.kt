@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -16,9 +18,7 @@ import digital.neobank.core.extentions.copyViewText
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.setVisibleOrHidden
 import digital.neobank.core.util.CardStatusTag
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Shows two row kinds, bank-account info rows and setting rows, chosen by each item's holder
@@ -174,7 +174,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
 
                     // The fixed status text color overrides the item's own info color.
-                    binding.tvInfo.setTextColor(ctx.resources.getColor(ColorIds.statusText))
+                    binding.tvInfo.setTextColor(ctx.resources.getColor(R.color.statusText))
 
                     when (cardStatusTag) {
                         // These statuses also get the status icon, and a click sends the row
@@ -198,7 +198,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         ctx,
-                                        ColorIds.statusIconTint
+                                        R.color.statusIconTint
                                     )
                                 )
                             )
@@ -239,7 +239,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             tvInfo.copyViewText(item.infoValue)
 
             adapter.contractor.onCodeSent(
-                item.infoTitleValue + " " + adapter.ctx.getString(StringIds.copiedSuffix)
+                item.infoTitleValue + " " + adapter.ctx.getString(R.string.copiedSuffix)
             )
         }
 
@@ -252,7 +252,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val tvInfo = holder.binding.tvInfo
             tvInfo.copyViewText(item.infoValue)
             adapter.contractor.onCodeSent(
-                item.infoTitleValue + " " + adapter.ctx.getString(StringIds.copiedSuffix),
+                item.infoTitleValue + " " + adapter.ctx.getString(R.string.copiedSuffix),
                 item.rowValue
             )
         }
@@ -280,7 +280,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvWaite.setTextColor(
                     ContextCompat.getColor(
                         binding.text1.context,
-                        ColorIds.rejectedText
+                        R.color.rejectedText
                     )
                 )
 
@@ -288,7 +288,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.text1.setTextColor(
                     ContextCompat.getColor(
                         binding.text1.context,
-                        ColorIds.rejectedText
+                        R.color.rejectedText
                     )
                 )
             }

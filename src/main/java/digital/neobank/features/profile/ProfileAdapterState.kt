@@ -1,6 +1,7 @@
 package digital.neobank.features.profile
 
-import app.resources2.ColorIds
+import digital.neobank.R
+
 
 /**
  * Row model for the profile list. Defaults show the biometric indicator and changeShape unless
@@ -19,6 +20,6 @@ data class ProfileAdapterState(
     val notifyCount: Int = 0,
     val visibleBioMetric: Boolean = true,
     val changeShape: Boolean = true,
-    val textColor: Int = ColorIds.defaultTextColor,
+    val textColor: Int = R.color.defaultTextColor,
     val onClick: ProfileSealedOption = ProfileSealedOption.DefaultOption
 )

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -91,7 +93,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
 
         // On a trusted device the biometric prompt opens right away. The fingerprint animation
         // lets the user reopen it after a cancel.
-        setToolbar(getString(AppResources.ResourceIds4.toolbarTitle), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.toolbarTitle), 5, R.color.toolbarColor)
         if (viewModel.isTrustedDeviceEnabled()) {
             showBiometricPromptIfAvailable()
         }
@@ -324,7 +326,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                         AppResources.ResourceIds.serverErrorIcon,
                         getString(AppResources.ResourceIds4.confirmButtonText),
                         getString(AppResources.ResourceIds4.cancelButtonText),
-                        AppResources.ColorIds.dialogConfirmColor,
+                        R.color.dialogConfirmColor,
                         onFinish = {
                             pinDialog!!.dismiss()
                         }, onReject = {
@@ -347,7 +349,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                 AppResources.ResourceIds.biometricDialogIcon,
                 getString(AppResources.ResourceIds4.confirmButtonText),
                 getString(AppResources.ResourceIds4.cancelButtonText),
-                AppResources.ColorIds.dialogConfirmColor,
+                R.color.dialogConfirmColor,
                 onFinish = {
                     dialog?.dismiss()
                     completePinFlow()
@@ -406,7 +408,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                 AppResources.ResourceIds.biometricDialogIcon,
                 getString(AppResources.ResourceIds4.keyInvalidatedConfirmText),
                 getString(AppResources.ResourceIds4.cancelButtonText),
-                AppResources.ColorIds.dialogConfirmColor,
+                R.color.dialogConfirmColor,
                 onFinish = {
                     dialog!!.dismiss()
                     viewModel.resetPin("")

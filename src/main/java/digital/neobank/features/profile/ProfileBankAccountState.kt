@@ -1,6 +1,7 @@
 package digital.neobank.features.profile
 
-import app.resources2.ColorIds
+import digital.neobank.R
+
 
 /**
  * All fields have defaults, so an empty instance is valid; visibleDashLine is the only var and may
@@ -10,7 +11,7 @@ data class ProfileBankAccountState(
     val row: Int = 0,
     val infoTitle: String = "",
     val info: String = "",
-    val infoTextColor: Int = ColorIds.defaultInfoText,
+    val infoTextColor: Int = R.color.defaultInfoText,
     var visibleDashLine: Boolean = false,
     val visibleLeftIcon: Boolean = true,
     val drawableLeftIcon: Int? = null,

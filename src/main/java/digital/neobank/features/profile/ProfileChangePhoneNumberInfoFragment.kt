@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -22,7 +24,7 @@ class ProfileChangePhoneNumberInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.resourceIdBe), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.resourceIdBe), 5, R.color.toolbarColor)
         // setOnSafeClick guards the action button, which moves on to the next step of the phone
         // number change flow.
         binding.actionButton.setOnSafeClick { next() }

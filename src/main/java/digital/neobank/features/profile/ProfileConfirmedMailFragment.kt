@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -32,7 +34,7 @@ class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButton
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.resourceIdAs), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.resourceIdAs), 5, R.color.toolbarColor)
 
         // The profile is fetched on every view creation, so the shown address reflects the latest
         // data.

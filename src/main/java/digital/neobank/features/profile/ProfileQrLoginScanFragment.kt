@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -46,7 +48,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.StringIds.qrLoginScanTitle), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(R.string.qrLoginScanTitle), 5, R.color.toolbarColor)
         viewModel.qrLoginSuccess().observe(viewLifecycleOwner) { navigateToMain(it) }
         (activity as BaseActivity<*>).dismissDialogsEvent().observe(viewLifecycleOwner) { dismissScanDialog(it) }
         // When permission is granted the camera scan starts; when it is refused the screen
@@ -179,12 +181,12 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     private fun showErrorDialog(error: GeneralServerError?) {
         if (error != null) {
             val mContext = requireActivity()
-            val title = getString(AppResources.StringIds.home_msg_title_site_map)
+            val title = getString(R.string.home_msg_title_site_map)
             val errorMessage = error.message.orEmpty()
             val iconResId = AppResources.ResourceIds.optionalDialogIcon
-            val subTitle = mContext.getString(AppResources.StringIds.branch_msg_header_branches)
-            val titleHeader = mContext.getString(AppResources.StringIds.errors_msg_dropActionbtn)
-            val errorSubtitleTextColor = AppResources.ColorIds.dialogConfirmText
+            val subTitle = mContext.getString(R.string.branch_msg_header_branches)
+            val titleHeader = mContext.getString(R.string.errors_msg_dropActionbtn)
+            val errorSubtitleTextColor = R.color.dialogConfirmText
             val builder =
                 AlertDialog.Builder(
                     mContext,

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -14,7 +16,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.DialogFragmentTypes
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
@@ -49,7 +50,7 @@ class ProfileRejectAccountFragment :
         setToolbar(
             getString(ResourceIds4.resourceIdJ3),
             5,
-            ColorIds.colorN
+            R.color.colorN
         )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
@@ -96,7 +97,7 @@ class ProfileRejectAccountFragment :
         val iconResId = ResourceIds.resIdPa
         val subtitleMessage = getString(ResourceIds4.resourceIdSf)
         val titleMessage = getString(ResourceIds4.resId2132017238)
-        val headerTextResId2 = ColorIds.colorJ
+        val headerTextResId2 = R.color.colorJ
 
         val builder2 = AlertDialog.Builder(
             activityContext2, DialogFragmentTypes.resIdN
@@ -158,7 +159,7 @@ class ProfileRejectAccountFragment :
         val iconResId = ResourceIds.resIdPa
         val subtitleMessage = getString(ResourceIds4.resourceIdXy)
         val titleMessage = activityContext2.getString(ResourceIds4.resId2132017238)
-        val headerTextResId2 = ColorIds.colorJ
+        val headerTextResId2 = R.color.colorJ
 
         val builder2 = AlertDialog.Builder(
             activityContext2, DialogFragmentTypes.resIdN

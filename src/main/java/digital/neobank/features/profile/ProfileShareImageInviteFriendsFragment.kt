@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import res.Drawables
 
 /**
  * Full-screen view of the referral image with a share button; leaving the toolbar hidden means the
@@ -22,7 +23,7 @@ import res.Drawables
 class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, ImageRowBinding>() {
 
     override fun getRightIconRes(): Int {
-        return Drawables.icBack
+        return R.drawable.ic_back
     }
     override fun getLeftIconRes(): Int {
         return 0

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -42,7 +44,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
     var resendAttempts = 0
     override val leftIcon: Int = 0
 
-    override val rightIcon: Int = AppResources.DrawableIds.ic_sejam_top_icon
+    override val rightIcon: Int = R.drawable.ic_sejam_top_icon
 
     /**
      * Failures are shown without finishing the host activity, so the user stays on this screen.
@@ -103,7 +105,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
             getString(AppResources.ResourceIds4.fragmentTitle),
 
             5,
-            AppResources.ColorIds.toolbarText,
+            R.color.toolbarText,
         )
        otpComponent = PinCodeController(
             binding.summarySection.editPin,
@@ -247,11 +249,11 @@ binding.btnSignUpChangeNumber.setVisible(false)
                         val hostActivity = requireActivity()
                         val title = getString(AppResources.ResourceIds4.errorTitle1229)
                         val message = error.message.orEmpty()
-                        val icon = AppResources.DrawableIds.ic_error
+                        val icon = R.drawable.ic_error
                         val confirmText = getString(AppResources.ResourceIds4.confirmButtonText1229)
                         val cancelText = hostActivity.getString(AppResources.ResourceIds4.cancelButtonText)
-                        val confirmColor = AppResources.ColorIds.dialogTitleColor
-                        val builder = AlertDialog.Builder(hostActivity, AppResources.StyleIds.alertDialogTheme)
+                        val confirmColor = R.color.dialogTitleColor
+                        val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
                         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                         builder.setView(dialogBinding.root)
                         dialogBinding.tvOptionalDialogTitle.text = title
@@ -288,11 +290,11 @@ binding.btnSignUpChangeNumber.setVisible(false)
                         val hostActivity = requireActivity()
                         val title = getString(AppResources.ResourceIds4.errorTitleGeneric)
                         val message = error.message.orEmpty()
-                        val icon = AppResources.DrawableIds.ic_error
+                        val icon = R.drawable.ic_error
                         val confirmText = hostActivity.getString(AppResources.ResourceIds4.confirmButtonTextGeneric)
                         val cancelText = hostActivity.getString(AppResources.ResourceIds4.cancelButtonText)
-                        val confirmColor = AppResources.ColorIds.dialogTitleColor
-                        val builder = AlertDialog.Builder(hostActivity, AppResources.StyleIds.alertDialogTheme)
+                        val confirmColor = R.color.dialogTitleColor
+                        val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
                         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                         builder.setView(dialogBinding.root)
                         dialogBinding.tvOptionalDialogTitle.text = title
@@ -353,11 +355,11 @@ binding.btnSignUpChangeNumber.setVisible(false)
         val hostActivity = requireActivity()
         val title = getString(AppResources.ResourceIds4.codeSentTitle)
         val message = getString(AppResources.ResourceIds4.codeSentMessagePrefix) + "\n" + accountNumber
-        val icon = AppResources.DrawableIds.ic_success
+        val icon = R.drawable.ic_success
         val confirmText = getString(AppResources.ResourceIds4.codeSentConfirmText)
         val cancelText = hostActivity.getString(AppResources.ResourceIds4.cancelButtonText)
-        val confirmColor = AppResources.ColorIds.dialogTitleColor
-        val builder = AlertDialog.Builder(hostActivity, AppResources.StyleIds.alertDialogTheme)
+        val confirmColor = R.color.dialogTitleColor
+        val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

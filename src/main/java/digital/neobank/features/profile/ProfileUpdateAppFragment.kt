@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import com.google.gson.Gson
@@ -12,14 +14,12 @@ import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.getKoin
-import res.Drawables
-import res.Strings
 
 class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedScrollBinding>() {
 
 
     override fun getRightIconRes(): Int {
-        return Drawables.icBack
+        return R.drawable.ic_back
     }
 
     override fun getLeftIconRes(): Int {
@@ -39,7 +39,7 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleText(getString(Strings.updateAppTitle), 5)
+        setTitleText(getString(R.string.updateAppTitle), 5)
         observeUpdateState()
         binding.btnOptionalDialogConfirm.setOnSafeClick { requestAppUpdate() }
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { refreshUpdateState(it) }
@@ -106,8 +106,8 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
     private fun bindVersionInfo(dto: CheckVersionDto?) {
         // A null DTO means no update is available, so the update button is disabled and hidden.
         if (dto == null) {
-            binding.versionText.text = "${getString(Strings.installedVersionLabel)} 2.1.145-myket"
-            binding.container.text = getString(Strings.appUpToDate)
+            binding.versionText.text = "${getString(R.string.installedVersionLabel)} 2.1.145-myket"
+            binding.container.text = getString(R.string.appUpToDate)
             binding.btnOptionalDialogConfirm.setButtonEnabled(false)
             binding.btnOptionalDialogConfirm.visibility = View.GONE
             binding.updateImage.visibility = View.INVISIBLE
@@ -116,16 +116,16 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
             binding.container.visibility = View.GONE
             // For example, version name "3.0" gives the header title followed by " 3.0".
             binding.headerTitle.text = buildString {
-                append(getString(Strings.newVersionTitle))
+                append(getString(R.string.newVersionTitle))
                 append(" ")
                 append(dto.versionName)
             }
-            binding.subtitleText.text = getString(Strings.updateSubtitle)
-            binding.messageText.text = getString(Strings.updateDescription)
+            binding.subtitleText.text = getString(R.string.updateSubtitle)
+            binding.messageText.text = getString(R.string.updateDescription)
             binding.subtitleText.visibility = View.VISIBLE
             binding.messageText.visibility = View.VISIBLE
             binding.forceUpdateText.text = dto.forceUpdateMessage
-            binding.versionText.text = "${getString(Strings.currentVersionLabel)} 2.1.145-myket"
+            binding.versionText.text = "${getString(R.string.currentVersionLabel)} 2.1.145-myket"
         }
     }
 

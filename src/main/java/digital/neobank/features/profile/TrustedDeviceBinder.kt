@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setImageTintRes
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 
 /**
@@ -66,18 +67,18 @@ object TrustedDeviceBinder {
         if (visible) {
             val activeTextColor =
                 if (data.enableToAddTrustedDevice == true) {
-                    ContextCompat.getColor(root.context, ColorIds.textPrimary)
+                    ContextCompat.getColor(root.context, R.color.textPrimary)
                 } else {
-                    ContextCompat.getColor(root.context, ColorIds.textDisabled)
+                    ContextCompat.getColor(root.context, R.color.textDisabled)
                 }
             val infoTextColor =
                 if (data.enableToAddTrustedDevice == true) {
-                    ContextCompat.getColor(root.context, ColorIds.textSecondary)
+                    ContextCompat.getColor(root.context, R.color.textSecondary)
                 } else {
-                    ContextCompat.getColor(root.context, ColorIds.textPrimary)
+                    ContextCompat.getColor(root.context, R.color.textPrimary)
                 }
 
-            imageView.setImageTintRes(ColorIds.iconTint)
+            imageView.setImageTintRes(R.color.iconTint)
             textViewTitle.setTextColor(activeTextColor)
             ImageViewCompat.setImageTintList(
                 imageViewRight,

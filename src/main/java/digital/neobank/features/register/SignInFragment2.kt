@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Context
@@ -54,10 +56,6 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 import org.koin.android.ext.android.inject
-import resources.Colors
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 
 class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBinding5>() {
     private val viewModel: UpdateCheckViewModel by inject()
@@ -164,7 +162,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             if (input.text.toString().length > 0 && !hasFocus) {
                 val text = input.text.toString().length
                 if (text < 10) binding.textInputLayout2.error =
-                    getString(Strings.invalidNationalCode)
+                    getString(R.string.invalidNationalCode)
             }
             if (hasFocus) {
                 val text = input.text.toString().length
@@ -387,7 +385,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                     super.onAuthenticationFailed()
                     Toast.makeText(
                         requireContext(),
-                        getString(Strings.authenticationFailed),
+                        getString(R.string.authenticationFailed),
                         Toast.LENGTH_SHORT
                     )
                         .show()
@@ -399,9 +397,9 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 }
             })
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setTitle(getString(Strings.biometricPromptTitle))
-                .setDescription(getString(Strings.biometricPromptDescription))
-                .setNegativeButtonText(getString(Strings.cancel))
+                .setTitle(getString(R.string.biometricPromptTitle))
+                .setDescription(getString(R.string.biometricPromptDescription))
+                .setNegativeButtonText(getString(R.string.cancel))
                 .setConfirmationRequired(false)
                 .setAllowedAuthenticators(15)
                 .build()
@@ -471,13 +469,13 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     private fun showKeyInvalidatedDialog() {
         var alertDialog: AlertDialog? = null
         val act = requireActivity()
-        val title = getString(Strings.biometricChangedTitle)
-        val message = getString(Strings.biometricChangedMessage)
-        val iconRes = Drawables.icFingerprint
-        val confirmText = getString(Strings.understood)
-        val cancelText = act.getString(Strings.cancel)
-        val confirmColor = Colors.dialogConfirmText
-        val builder = AlertDialog.Builder(act, Styles.OptionalDialog)
+        val title = getString(R.string.biometricChangedTitle)
+        val message = getString(R.string.biometricChangedMessage)
+        val iconRes = R.drawable.ic_fingerprint
+        val confirmText = getString(R.string.understood)
+        val cancelText = act.getString(R.string.cancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -504,13 +502,13 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     private fun showForceUpdateDialog(resp: CheckVersionDto) {
         var alertDialog: AlertDialog? = null
         val act = requireActivity()
-        val title = getString(Strings.newVersion) + " " + resp.versionName
+        val title = getString(R.string.newVersion) + " " + resp.versionName
         val message = resp.forceUpdateMessage
-        val confirmText = getString(Strings.downloadUpdate)
-        val iconRes = Drawables.icUpdate
-        val cancelText = act.getString(Strings.cancel)
-        val confirmColor = Colors.dialogConfirmText
-        val builder = AlertDialog.Builder(act, Styles.OptionalDialog)
+        val confirmText = getString(R.string.downloadUpdate)
+        val iconRes = R.drawable.ic_update
+        val cancelText = act.getString(R.string.cancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -567,13 +565,13 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 errorMessage = e.message
                 var alertDialog: AlertDialog? = null
                 val act = requireActivity()
-                val title = getString(Strings.deviceErrorTitle)
+                val title = getString(R.string.deviceErrorTitle)
                 val message = errorMessage ?: ""
-                val iconRes = Drawables.icWarning
-                val confirmText = getString(Strings.sendTrustedDeviceRequest)
-                val cancelText = act.getString(Strings.cancel)
-                val confirmColor = Colors.dialogConfirmText
-                val builder = AlertDialog.Builder(act, Styles.OptionalDialog)
+                val iconRes = R.drawable.ic_warning
+                val confirmText = getString(R.string.sendTrustedDeviceRequest)
+                val cancelText = act.getString(R.string.cancel)
+                val confirmColor = R.color.dialogConfirmText
+                val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -604,13 +602,13 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             "1262" -> {
                 var alertDialog: AlertDialog? = null
                 val act = requireActivity()
-                val title = getString(Strings.deviceErrorTitle)
+                val title = getString(R.string.deviceErrorTitle)
                 val message = e.message ?: ""
-                val iconRes = Drawables.icWarning
-                val confirmText = getString(Strings.signOutAndReset)
-                val cancelText = act.getString(Strings.cancel)
-                val confirmColor = Colors.dialogConfirmText
-                val builder = AlertDialog.Builder(act, Styles.OptionalDialog)
+                val iconRes = R.drawable.ic_warning
+                val confirmText = getString(R.string.signOutAndReset)
+                val cancelText = act.getString(R.string.cancel)
+                val confirmColor = R.color.dialogConfirmText
+                val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -654,11 +652,11 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 var alertDialog: AlertDialog? = null
                 val act = requireActivity()
                 val message = e.message ?: ""
-                val iconRes = Drawables.icError
-                val confirmText = act.getString(Strings.ok)
-                val cancelText = act.getString(Strings.cancel)
-                val confirmColor = Colors.dialogConfirmText
-                val builder = AlertDialog.Builder(act, Styles.OptionalDialog)
+                val iconRes = R.drawable.ic_error
+                val confirmText = act.getString(R.string.ok)
+                val cancelText = act.getString(R.string.cancel)
+                val confirmColor = R.color.dialogConfirmText
+                val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"

@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -15,7 +17,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.mainPage.safeNavigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -54,7 +55,7 @@ class SignInNewDeviceMethodFragment :
 
         setToolbar(resources.getString(ResourceIds4.signInNewDeviceTitle),
             5,
-            ColorIds.signInNewDeviceToolbar)
+            R.color.signInNewDeviceToolbar)
 
         binding.containerIdentification.setSafeOnClickListener { viewModel.signInWithIdentification() }
         
@@ -104,7 +105,7 @@ class SignInNewDeviceMethodFragment :
         val iconRes = ResourceIds.resetPhoneNumberIcon
         val approveText = getString(ResourceIds4.resetPhoneNumberConfirm)
         val cancelText = activity.getString(ResourceIds4.cancel)
-        val approveTextColor = ColorIds.resetPhoneNumberConfirm
+        val approveTextColor = R.color.resetPhoneNumberConfirm
 
         val builder = AlertDialog.Builder(activity, ResourceIds5.optionalDialog)
         val dialogBinding = O_2.n(activity, "inflate(...)")

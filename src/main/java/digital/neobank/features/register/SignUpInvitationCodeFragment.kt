@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,10 +23,6 @@ import digital.neobank.core.extentions.setupNoCodeLink
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 
 class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenBinding>() {
 
@@ -69,9 +67,9 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
 
     private fun setupToolbar() {
         setToolbar(
-            getString(Strings.invitation_code_title),
+            getString(R.string.invitation_code_title),
             Gravity.CENTER,
-            Colors.toolbar_title
+            R.color.toolbar_title
         )
     }
 
@@ -149,14 +147,14 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
         // Declared before creation so the confirm listener can capture it; it is assigned before
         // show, so a click always finds a dialog.
         var dialog: Dialog? = null
-        val message = getString(Strings.invitation_code_dialog_message)
+        val message = getString(R.string.invitation_code_dialog_message)
         val activity = requireActivity()
-        val title = getString(Strings.invitation_code_dialog_title)
-        val iconRes = Drawables.ic_invitation_code_dialog
-        val confirmText = getString(Strings.dialog_confirm)
-        val cancelText = activity.getString(Strings.dialog_cancel)
-        val confirmTextColor = Colors.dialog_confirm_text
-        val builder = AlertDialog.Builder(activity, Styles.dialog_theme)
+        val title = getString(R.string.invitation_code_dialog_title)
+        val iconRes = R.drawable.ic_invitation_code_dialog
+        val confirmText = getString(R.string.dialog_confirm)
+        val cancelText = activity.getString(R.string.dialog_cancel)
+        val confirmTextColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
         val dialogBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -201,11 +199,11 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
             val context = requireContext()
             // A missing server message shows an empty body rather than failing.
             val message = error.message.orEmpty()
-            val iconRes = Drawables.ic_server_error
-            val confirmText = getString(Strings.dialog_confirm)
-            val cancelText = context.getString(Strings.dialog_cancel)
-            val confirmTextColor = Colors.dialog_confirm_text
-            val builder = AlertDialog.Builder(context, Styles.dialog_theme)
+            val iconRes = R.drawable.ic_server_error
+            val confirmText = getString(R.string.dialog_confirm)
+            val cancelText = context.getString(R.string.dialog_cancel)
+            val confirmTextColor = R.color.dialog_confirm_text
+            val builder = AlertDialog.Builder(context, R.style.dialog_theme)
             val dialogBinding = O_2.m(context, "inflate(...)")
             builder.setView(dialogBinding.root)
             dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"

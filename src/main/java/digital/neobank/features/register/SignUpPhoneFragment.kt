@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Build
@@ -29,11 +31,9 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import kotlin.text.T5
 import kotlin.text.V1
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import res.StyleIds
 import java.util.Locale
 
 class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>() {
@@ -150,21 +150,21 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                             if (s?.length!! > 0) {
                                 binding.inputLayout.setHelperText(it)
                                 binding.inputLayout.setBoxStrokeColor(
-                                    resources.getColor(ColorIds.errorColor)
+                                    resources.getColor(R.color.errorColor)
                                 )
                                 binding.inputLayout.setHintTextColor(
                                     ColorStateList.valueOf(
-                                        resources.getColor(ColorIds.errorColor)
+                                        resources.getColor(R.color.errorColor)
                                     )
                                 )
                             } else {
                                 binding.inputLayout.setHelperText(null)
                                 binding.inputLayout.setBoxStrokeColor(
-                                    resources.getColor(ColorIds.primaryColor)
+                                    resources.getColor(R.color.primaryColor)
                                 )
                                 binding.inputLayout.setHintTextColor(
                                     ColorStateList.valueOf(
-                                        resources.getColor(ColorIds.primaryColor)
+                                        resources.getColor(R.color.primaryColor)
                                     )
                                 )
                             }
@@ -177,11 +177,11 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                             binding.btnSignUpPhone.enable(binding.checkBox.isChecked)
                             binding.inputLayout.setHelperText(null)
                             binding.inputLayout.setBoxStrokeColor(
-                                resources.getColor(ColorIds.primaryColor)
+                                resources.getColor(R.color.primaryColor)
                             )
                             binding.inputLayout.setHintTextColor(
                                 ColorStateList.valueOf(
-                                    resources.getColor(ColorIds.primaryColor)
+                                    resources.getColor(R.color.primaryColor)
                                 )
                             )
                             phoneValid = true
@@ -283,8 +283,8 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                 val icon = ResourceIds.errorIcon
                 val confirmText = getString(ResourceIds4.loginText)
                 val cancelText = getString(ResourceIds4.signUpTitle)
-                val color = ColorIds.primaryColor
-                val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+                val color = R.color.primaryColor
+                val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
@@ -341,8 +341,8 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                 val icon = ResourceIds.errorIcon
                 val confirmText = activity.getString(ResourceIds4.errorConfirm)
                 val cancelText = activity.getString(ResourceIds4.cancel)
-                val color = ColorIds.primaryColor
-                val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+                val color = R.color.primaryColor
+                val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
@@ -383,8 +383,8 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         val icon = ResourceIds.disabilityIcon
         val confirmText = getString(ResourceIds4.disabilityDialogConfirm)
         val cancelText = activity.getString(ResourceIds4.cancel)
-        val color = ColorIds.primaryColor
-        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val color = R.color.primaryColor
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -27,11 +29,8 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import java.util.concurrent.Executor
 import digital.neobank.navigation.DialogFactory
-import app.resources2.ColorIds
-import resources.DestinationIds
 import resources.DimensionIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Sign-up step where the user picks a password. After the server accepts it, the user may opt into
@@ -61,7 +60,7 @@ class SignUpSetPasswordFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.password_settings))
+        setToolbar(getString(R.string.password_settings))
         binding.etSignUpPassword.disableClipboard(requireContext())
         binding.etSignUpPasswordRepeat.disableClipboard(requireContext())
         // Limit maximum input length
@@ -87,7 +86,7 @@ class SignUpSetPasswordFragment :
 
     override fun handleLeftClick() {
         Navigation.findNavController(requireView())
-            .navigate(DestinationIds.set_password_back_action)
+            .navigate(R.id.set_password_back_action)
     }
 
     override fun getLeftIconRes(): Int = leftIconRes
@@ -97,17 +96,17 @@ class SignUpSetPasswordFragment :
     private fun setErrorState(errorState: Boolean = false) {
         if (errorState) {
             // set error text and colors
-            binding.secondLayout.helperText = getString(StringIds.password_set_doesnt_match)
+            binding.secondLayout.helperText = getString(R.string.password_set_doesnt_match)
             binding.secondLayout.setBoxStrokeColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    ColorIds.error
+                    R.color.error
                 )
             )
             binding.secondLayout.hintTextColor = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
-                    ColorIds.error
+                    R.color.error
                 )
             )
 
@@ -116,13 +115,13 @@ class SignUpSetPasswordFragment :
             binding.secondLayout.setBoxStrokeColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    ColorIds.normal
+                    R.color.normal
                 )
             )
             binding.secondLayout.hintTextColor = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
-                    ColorIds.normal
+                    R.color.normal
                 )
             )
             binding.secondLayout.helperText = null
@@ -370,12 +369,12 @@ class SignUpSetPasswordFragment :
 
     private fun showBiometricOptInDialog() {
         val activity = requireActivity()
-        val dialogDescription = getString(StringIds.biometric_opt_in_description)
-        val dialogTitle = getString(StringIds.biometric_opt_in_dialog_title)
+        val dialogDescription = getString(R.string.biometric_opt_in_description)
+        val dialogTitle = getString(R.string.biometric_opt_in_dialog_title)
         val dialogLottieAnimation = ResourceIds.biometric_dialog_icon
-        val dialogConfirmText = getString(StringIds.biometric_opt_in_confirm_btn)
-        val dialogCancelText = getString(StringIds.cancel)
-        val confirmTextColor = ColorIds.normal
+        val dialogConfirmText = getString(R.string.biometric_opt_in_confirm_btn)
+        val dialogCancelText = getString(R.string.cancel)
+        val confirmTextColor = R.color.normal
         // Biometric Dialog
         val builder = AlertDialog.Builder(activity, DimensionIds.dialog_theme)
         val binding: LottieInfoBinding = LottieInfoBinding.inflate(activity.layoutInflater)
@@ -423,9 +422,9 @@ class SignUpSetPasswordFragment :
 
             // Create a biometric prompt info
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setTitle(getString(StringIds.my_biometric_sign_in))
-                .setDescription(getString(StringIds.verify_identity_prompt))
-                .setNegativeButtonText(getString(StringIds.cancel))
+                .setTitle(getString(R.string.my_biometric_sign_in))
+                .setDescription(getString(R.string.verify_identity_prompt))
+                .setNegativeButtonText(getString(R.string.cancel))
                 .setConfirmationRequired(false)
                 .setAllowedAuthenticators(BIOMETRIC_STRONG)
                 .build()
@@ -436,13 +435,13 @@ class SignUpSetPasswordFragment :
     }
     private fun showAuthFailedDialog() {
         val activity = requireActivity()
-        val dialogDescription = getString(StringIds.auth_token_failed_description)
-        val dialogTitle = getString(StringIds.logout_dialog_title)
+        val dialogDescription = getString(R.string.auth_token_failed_description)
+        val dialogTitle = getString(R.string.logout_dialog_title)
         val dialogInfoDrawable = ResourceIds.auth_failed_dialog_icon
 
-        val confirmActionText = activity.getString(StringIds.ok)
-        val cancelActionText = activity.getString(StringIds.cancel)
-        val confirmTextColor = ColorIds.normal
+        val confirmActionText = activity.getString(R.string.ok)
+        val cancelActionText = activity.getString(R.string.cancel)
+        val confirmTextColor = R.color.normal
 
         // Auth failed Dialog
         val builder = AlertDialog.Builder(activity, DimensionIds.dialog_theme)
@@ -496,7 +495,7 @@ class SignUpSetPasswordFragment :
 
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
-            showErrorMessage(message = getString(StringIds.authentication_failed))
+            showErrorMessage(message = getString(R.string.authentication_failed))
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

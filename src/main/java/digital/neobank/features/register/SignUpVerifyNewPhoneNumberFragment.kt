@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Context
@@ -188,11 +190,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         val btnTitleClose = requireContext().getString(AppResources.ResourceIds4.returnDialogCancel)
 
-                        val titleTextColor = AppResources.ColorIds.dialogConfirmColor
+                        val titleTextColor = R.color.dialogConfirmColor
 
                         val alertDialog = AlertDialog.Builder(
                             context,
-                            AppResources.StyleIds.SatDialogTheme
+                            R.style.SatDialogTheme
                         )
 
                         val binding: DialogErrorBinding =
@@ -265,11 +267,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                             AppResources.ResourceIds4.resId2132017238
                         )
 
-                        val titleTextColor = AppResources.ColorIds.dialogConfirmColor
+                        val titleTextColor = R.color.dialogConfirmColor
 
                         val alertDialog = AlertDialog.Builder(
                             requireActivity(),
-                            AppResources.StyleIds.SatDialogTheme
+                            R.style.SatDialogTheme
                         )
 
                         val binding: DialogErrorBinding =
@@ -360,11 +362,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                             AppResources.ResourceIds4.resId2132017238
                         )
 
-                        val titleTextColor = AppResources.ColorIds.dialogConfirmColor
+                        val titleTextColor = R.color.dialogConfirmColor
 
                         val alertDialog = AlertDialog.Builder(
                             requireActivity(),
-                            AppResources.StyleIds.SatDialogTheme
+                            R.style.SatDialogTheme
                         )
 
                         val binding: DialogErrorBinding =
@@ -585,9 +587,9 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
             AppResources.ResourceIds4.resId2132017238
         )
 
-        val titleTextColor = AppResources.ColorIds.dialogConfirmColor
+        val titleTextColor = R.color.dialogConfirmColor
 
-        val alertDialog = AlertDialog.Builder(requireActivity(), AppResources.StyleIds.SatDialogTheme)
+        val alertDialog = AlertDialog.Builder(requireActivity(), R.style.SatDialogTheme)
 
         val binding: DialogErrorBinding =
             DialogErrorBinding.inflate(requireActivity().getLayoutInflater())

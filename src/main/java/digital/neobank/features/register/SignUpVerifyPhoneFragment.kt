@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Context
@@ -26,11 +28,9 @@ import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.UserConfigurationDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import resources.StyleIds
 
 class SignUpVerifyPhoneFragment :
     BaseFragment<RegisterViewModel, FragmentSignUpVerifyPhoneBinding>(),
@@ -232,8 +232,8 @@ class SignUpVerifyPhoneFragment :
                     val iconRes = ResourceIds.logoutDialogIcon
                     val confirmText = getString(ResourceIds4.logoutDialogConfirm)
                     val cancelText = hostActivity.getString(ResourceIds4.cancel)
-                    val confirmColor = ColorIds.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val confirmColor = R.color.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
@@ -269,8 +269,8 @@ class SignUpVerifyPhoneFragment :
                     val iconRes = ResourceIds.errorDialogIcon
                     val confirmText = getString(ResourceIds4.resetCodeDialogConfirm)
                     val cancelText = hostActivity.getString(ResourceIds4.cancel)
-                    val confirmColor = ColorIds.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val confirmColor = R.color.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
@@ -311,8 +311,8 @@ class SignUpVerifyPhoneFragment :
                     val iconRes = ResourceIds.errorDialogIcon
                     val confirmText = getString(ResourceIds4.resendCodeDialogConfirm)
                     val cancelText = hostActivity.getString(ResourceIds4.cancel)
-                    val confirmColor = ColorIds.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val confirmColor = R.color.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
@@ -355,8 +355,8 @@ class SignUpVerifyPhoneFragment :
                     val iconRes = ResourceIds.errorDialogIcon
                     val confirmText = hostActivity.getString(ResourceIds4.errorDialogConfirm)
                     val cancelText = hostActivity.getString(ResourceIds4.cancel)
-                    val confirmColor = ColorIds.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+                    val confirmColor = R.color.dialogConfirmColor
+                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title

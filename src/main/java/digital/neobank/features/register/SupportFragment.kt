@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,7 +14,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.profile.SupportLinkResponseDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -47,7 +48,7 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
             // The address is copied and shown in a snackbar before the chooser opens, so it stays
             // available even if no mail app starts.
             copyViewText(binding.tvMailValue, getString(ResourceIds4.supportEmail))
-            showSnackbar(ColorIds.snackbarColor, getString(ResourceIds4.supportEmail))
+            showSnackbar(R.color.snackbarColor, getString(ResourceIds4.supportEmail))
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "text/plain"
             // The send intent carries no recipient or text.
@@ -85,7 +86,7 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(resources.getString(ResourceIds4.supportTitle),5, ColorIds.toolbarColor)
+        setToolbar(resources.getString(ResourceIds4.supportTitle),5, R.color.toolbarColor)
 setDebouncedClickListener(binding.viewCallPhone) { copyTextToClipboard() }
 setDebouncedClickListener(binding.viewOnlineSupport) { callSupportNumber() }
 setDebouncedClickListener(binding.clFaq) { navigateToSupportChat() }

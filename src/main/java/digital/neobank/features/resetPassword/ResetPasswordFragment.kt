@@ -1,5 +1,7 @@
 package digital.neobank.features.resetPassword
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -24,9 +26,7 @@ import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 import java.util.concurrent.Executor
 
 class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBinding>() {
@@ -77,7 +77,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.screenTitle), 5, ColorIds.colorBase)
+        setToolbar(getString(R.string.screenTitle), 5, R.color.colorBase)
         // Each password field accepts at most 30 characters.
         binding.etResetPasswordOldPass.setFilterWithMaxLength(30)
         binding.etResetPasswordNewPass.setFilterWithMaxLength(30)
@@ -96,8 +96,8 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             // only when biometrics are enabled.
             viewModel.loadUserDetail()
         }
-        binding.footerText.text=getString(StringIds.resetHint)
-        binding.errorText.text=getString(StringIds.resetDescription)
+        binding.footerText.text=getString(R.string.resetHint)
+        binding.errorText.text=getString(R.string.resetDescription)
 
         // Initialize UI components and their callbacks
         initializeInteractiveComponents()
@@ -157,18 +157,18 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                     // Special case for wrong old password
                     binding.btnSubmitNewPassword.setEnabledState(false)
                     binding.amountLayout.apply {
-                        error = getString(StringIds.oldPasswordWrongError)
+                        error = getString(R.string.oldPasswordWrongError)
                     }
                 }
                 else -> {
                     // Show generic error dialog
                     showSuccessDialog(
-                        title = getString(StringIds.serverErrorTitle),
+                        title = getString(R.string.serverErrorTitle),
                         message = it.message ?: "",
                         iconId = ResourceIds.ic_error_red,
                         onCaptionTextClick = { dismissDialog() },
                         onTitleTextClick = { dismissDialog() },
-                        buttonTextCaption = requireActivity().getString(StringIds.confirmText)
+                        buttonTextCaption = requireActivity().getString(R.string.confirmText)
                     )
                 }
             }
@@ -281,7 +281,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                 if (binding.etResetPasswordNewPassRepeat.getNormalizedText() != binding.etResetPasswordNewPass.getNormalizedText()) {
                     binding.btnSubmitNewPassword.setEnabledState(canSubmitPassword(true))
                     binding.inputLayout.error =
-                        getString(StringIds.passwordMismatchError)
+                        getString(R.string.passwordMismatchError)
                 } else {
                     binding.inputLayout.error = null
                 }
@@ -326,8 +326,8 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
      */
     private fun showConfirmationDialog() {
         showSuccessDialog(
-            title = getString(StringIds.confirmationMessage),
-            message = getString(StringIds.confirmationTitle),
+            title = getString(R.string.confirmationMessage),
+            message = getString(R.string.confirmationTitle),
             iconId = ResourceIds.ic_error_red,
             onCaptionTextClick = {
                 dismissDialog()
@@ -336,21 +336,21 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             onTitleTextClick = {
                 dismissDialog()
             },
-            buttonTextCaption = getString(StringIds.confirmText)
+            buttonTextCaption = getString(R.string.confirmText)
         )
     }
 
     private fun showBiometricSetupDialog() {
         showSuccessDialog(
-            title = getString(StringIds.screenTitle),
-            message = getString(StringIds.biometricSetupTitle),
+            title = getString(R.string.screenTitle),
+            message = getString(R.string.biometricSetupTitle),
             iconId = ResourceIds.ic_finger_print,
             onCaptionTextClick = {
                 activity?.onBackPressed()
                 dismissDialog()
             },
             onTitleTextClick = { dismissDialog() },
-            buttonTextCaption = getString(StringIds.biometricSetupConfirmText)
+            buttonTextCaption = getString(R.string.biometricSetupConfirmText)
         )
     }
 
@@ -381,13 +381,13 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
      */
     private fun showEnableBiometricDialog(isBiometricEnable: Boolean) {
 
-        var title = getString(StringIds.enableBiometricTitle)
+        var title = getString(R.string.enableBiometricTitle)
         if (viewModel.hasSavedPassword()){
             viewModel.clearSavedPassword()
-           title = getString(StringIds.disableBiometricTitle)
+           title = getString(R.string.disableBiometricTitle)
         }
         showSuccessDialog(
-            title = getString(StringIds.screenTitle),
+            title = getString(R.string.screenTitle),
             message = title,
             iconId = ResourceIds.ic_finger_print,
             onCaptionTextClick = {
@@ -399,7 +399,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                 activity?.onBackPressed()
                 dismissDialog()
             },
-            buttonTextCaption = getString(StringIds.biometricPromptText),
+            buttonTextCaption = getString(R.string.biometricPromptText),
             showCancelButton = true
         )
     }
@@ -437,7 +437,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                             // a message. Errors, including cancel, close the screen instead.
                             override fun onAuthenticationFailed() {
                                 super.onAuthenticationFailed()
-                                showErrorMessage(message = getString(StringIds.biometricFailedMessage))
+                                showErrorMessage(message = getString(R.string.biometricFailedMessage))
                             }
 
                             // The new password and national code are saved only when userDetail
@@ -452,8 +452,8 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                                     )
                                 }
                                 showSuccessDialog(
-                                    title = getString(StringIds.biometricPromptText),
-                                    message = getString(StringIds.biometricAuthTitle),
+                                    title = getString(R.string.biometricPromptText),
+                                    message = getString(R.string.biometricAuthTitle),
                                     iconId = ResourceIds.ic_finger_print,
                                     onCaptionTextClick = {
                                         activity?.onBackPressed()
@@ -463,16 +463,16 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                                         activity?.onBackPressed()
                                         dismissDialog()
                                     },
-                                    buttonTextCaption = getString(StringIds.confirmText)
+                                    buttonTextCaption = getString(R.string.confirmText)
                                 )
                             }
                         })
                 // The library requires negative button text whenever device credentials are not
                 // among the allowed authenticators. Only strong biometrics are accepted here.
                 promptInfo = BiometricPrompt.PromptInfo.Builder()
-                    .setTitle(getString(StringIds.promptTitle))
-                    .setDescription(getString(StringIds.promptDescription))
-                    .setNegativeButtonText(getString(StringIds.cancelText))
+                    .setTitle(getString(R.string.promptTitle))
+                    .setDescription(getString(R.string.promptDescription))
+                    .setNegativeButtonText(getString(R.string.cancelText))
                     .setConfirmationRequired(false)
                     .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                     .build()

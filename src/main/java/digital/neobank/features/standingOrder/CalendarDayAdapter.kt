@@ -1,13 +1,13 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.core.extentions.toDisplayText
-import res.Colors
-import res.Layouts
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 
@@ -37,7 +37,7 @@ class CalendarDayAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarDayViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(Layouts.calendarDayItem, parent, false)
+            .inflate(R.layout.calendar_day_item, parent, false)
         return CalendarDayViewHolder(view)
     }
 
@@ -64,22 +64,22 @@ class CalendarDayAdapter(
         when {
             item.isSelected -> {
                 holder.dayText.setBackgroundResource(ResourceIds.selectedDayBackground)
-                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.selectedDayText))
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.selectedDayText))
             }
 
             item.isToday && item.isCurrentMonth -> {
                 holder.dayText.setBackgroundResource(ResourceIds.todayBackground)
-                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.todayText))
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.todayText))
             }
 
             item.hasBadge && item.isCurrentMonth -> {
                 holder.dayText.setBackgroundResource(ResourceIds.badgeDayBackground)
-                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.badgeDayText))
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.badgeDayText))
             }
 
             else -> {
                 holder.dayText.setBackgroundResource(ResourceIds.defaultDayBackground)
-                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(Colors.defaultDayText))
+                holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.defaultDayText))
             }
         }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.animation.LayoutTransition
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import compat.ContextColors
 import digital.neobank.core.extentions.toDisplayText
 import persiancalendar.IdGenerator
-import app.resources2.ColorIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds3
 import java.util.Calendar
@@ -105,7 +106,7 @@ class PersianCalendarView @JvmOverloads constructor(
             rvCalendar.layoutManager = GridLayoutManager(context, DAYS_PER_WEEK)
             rvCalendar.adapter = calendarAdapter
 
-            val primaryColor = ContextColors.getColorStateList(context, ColorIds.calendar_nav_button_tint)
+            val primaryColor = ContextColors.getColorStateList(context, R.color.calendar_nav_button_tint)
             btnPrevMonth.backgroundTintList = primaryColor
             btnNextMonth.backgroundTintList = primaryColor
 
@@ -122,7 +123,7 @@ class PersianCalendarView @JvmOverloads constructor(
             mode = newMode
 
             llMonthYear.orientation = if (newMode == CalendarMode.WEEK) HORIZONTAL else VERTICAL
-            tvYear.setTextColor(resources.getColor(if (newMode == CalendarMode.WEEK) ColorIds.year_text_week else ColorIds.year_text_month))
+            tvYear.setTextColor(resources.getColor(if (newMode == CalendarMode.WEEK) R.color.year_text_week else R.color.year_text_month))
 
             refreshCalendar()
             setRvHeight(if (newMode == CalendarMode.MONTH) expandedHeight else collapsedHeight)

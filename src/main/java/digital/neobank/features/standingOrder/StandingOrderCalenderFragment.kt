@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -63,7 +65,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         setToolbar(
             getString(AppResources.ResourceIds4.resourceIdKb),
             5,
-            AppResources.ColorIds.colorU
+            R.color.colorU
         )
 
         setupTaskList()

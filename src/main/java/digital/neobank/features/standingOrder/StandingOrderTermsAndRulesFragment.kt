@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -13,17 +15,13 @@ import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.core.extentions.setupStringList
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.NavigationIds
-import resources.StringIds
 
 class StandingOrderTermsAndRulesFragment :
     BaseFragment<StandingOrderViewModel, CheckboxListBinding>() {
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = DrawableIds.resourceIdSubmit
+    override fun getRightIconRes(): Int = R.drawable.resource_id_submit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +36,9 @@ class StandingOrderTermsAndRulesFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.resourceIdInfo),
+            getString(R.string.resourceIdInfo),
             5,
-            ColorIds.resourceIdMainPassive
+            R.color.resourceIdMainPassive
         )
         // With no arguments bundle the agreement controls stay hidden.
         val showButton = arguments
@@ -57,7 +55,7 @@ class StandingOrderTermsAndRulesFragment :
             binding.cbTermAndRules.setVisibleState(false)
             binding.tvAgreement.setVisibleState(false)
         }
-        val first = getString(StringIds.termsAgreementText)
+        val first = getString(R.string.termsAgreementText)
         // The match is case-sensitive and exact. If the string lacks the phrase, the text passes
         // through unchanged and nothing is highlighted.
         val second = first.replace(
@@ -86,9 +84,9 @@ class StandingOrderTermsAndRulesFragment :
             // The destination is chosen at click time from the view model's current state.
             findNavController().navigateTo(
                 if (viewModel.isSelectionEnabled()) {
-                    NavigationIds.resourceIdTermsAndRules
+                    R.navigation.resource_id_terms_and_rules
                 } else {
-                    NavigationIds.resourceIdAlternateStep
+                    R.id.resourceIdAlternateStep
                 }
             )
         }

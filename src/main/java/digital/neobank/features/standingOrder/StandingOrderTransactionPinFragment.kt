@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -40,18 +42,13 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 
 class StandingOrderTransactionPinFragment :
     BaseFragment<StandingOrderViewModel, GuarantorTransactionPinBinding>() {
 
     // ── Configuration ──────────────────────────────────────────────────────────
 
-    override val headerResId   = Drawables.transaction_pin_header
+    override val headerResId   = R.drawable.transaction_pin_header
     override val themeResId    = 0
 
     // ── Navigation Args ────────────────────────────────────────────────────────
@@ -100,7 +97,7 @@ class StandingOrderTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(Strings.transaction_pin_title), 5, Colors.toolbar_title)
+        setToolbarTitle(getString(R.string.transaction_pin_title), 5, R.color.toolbar_title)
 
         if (viewModel.isBiometricEnabled()) startBiometricIfVisible()
 
@@ -274,13 +271,13 @@ class StandingOrderTransactionPinFragment :
         var dialogRef: AlertDialog? = null
 
         val hostActivity = requireActivity()
-        val title = getString(Strings.transaction_status_failed_title)
-        val desc = getString(Strings.transaction_status_failed_message)
-        val iconResId = Drawables.ic_dialog_warning
-        val positiveTextVal = hostActivity.getString(Strings.dialog_confirm)
-        val negativeTextVal = hostActivity.getString(Strings.dialog_cancel)
-        val positiveColor = Colors.dialog_confirm_text
-        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val title = getString(R.string.transaction_status_failed_title)
+        val desc = getString(R.string.transaction_status_failed_message)
+        val iconResId = R.drawable.ic_dialog_warning
+        val positiveTextVal = hostActivity.getString(R.string.dialog_confirm)
+        val negativeTextVal = hostActivity.getString(R.string.dialog_cancel)
+        val positiveColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
         val dialogBinding = O_2.n(hostActivity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -305,13 +302,13 @@ class StandingOrderTransactionPinFragment :
         var dialogRef: AlertDialog? = null
 
         val hostActivity = requireActivity()
-        val title = getString(Strings.first_transaction_date_title)
-        val desc = getString(Strings.first_transaction_date_message, date)
-        val iconResId = Drawables.ic_dialog_date
-        val positiveTextVal = hostActivity.getString(Strings.dialog_confirm)
-        val negativeTextVal = hostActivity.getString(Strings.dialog_cancel)
-        val positiveColor = Colors.dialog_confirm_text
-        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val title = getString(R.string.first_transaction_date_title)
+        val desc = getString(R.string.first_transaction_date_message, date)
+        val iconResId = R.drawable.ic_dialog_date
+        val positiveTextVal = hostActivity.getString(R.string.dialog_confirm)
+        val negativeTextVal = hostActivity.getString(R.string.dialog_cancel)
+        val positiveColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
         val dialogBinding = O_2.n(hostActivity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -327,7 +324,7 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialogRef?.dismiss()
-            navigateToDestination(findNavController(), Ids.first_date_confirm_destination)
+            navigateToDestination(findNavController(), R.id.first_date_confirm_destination)
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         val alertDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, desc, builder, false, "create(...)")
@@ -339,13 +336,13 @@ class StandingOrderTransactionPinFragment :
         var dialogRef: AlertDialog? = null
 
         val hostActivity = requireActivity()
-        val title = getString(Strings.biometric_key_invalid_title)
-        val desc = getString(Strings.biometric_key_invalid_message)
-        val iconResId = Drawables.ic_dialog_warning
-        val positiveTextVal = getString(Strings.biometric_key_invalid_confirm)
-        val negativeTextVal = getString(Strings.dialog_cancel)
-        val positiveColor = Colors.dialog_confirm_text
-        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val title = getString(R.string.biometric_key_invalid_title)
+        val desc = getString(R.string.biometric_key_invalid_message)
+        val iconResId = R.drawable.ic_dialog_warning
+        val positiveTextVal = getString(R.string.biometric_key_invalid_confirm)
+        val negativeTextVal = getString(R.string.dialog_cancel)
+        val positiveColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
         val dialogBinding = O_2.n(hostActivity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -372,11 +369,11 @@ class StandingOrderTransactionPinFragment :
 
     private fun showErrorDialog(message: String) {
         val hostActivity = requireActivity()
-        val iconResId = Drawables.ic_dialog_error
-        val positiveTextVal = hostActivity.getString(Strings.dialog_confirm)
-        val negativeTextVal = hostActivity.getString(Strings.dialog_cancel)
-        val positiveColor = Colors.dialog_confirm_text
-        val builder = AlertDialog.Builder(hostActivity, Styles.AlertDialogTheme)
+        val iconResId = R.drawable.ic_dialog_error
+        val positiveTextVal = hostActivity.getString(R.string.dialog_confirm)
+        val negativeTextVal = hostActivity.getString(R.string.dialog_cancel)
+        val positiveColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
         val dialogBinding = O_2.n(hostActivity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
@@ -432,7 +429,7 @@ class StandingOrderTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showSnackBar(message = getString(Strings.biometric_authentication_failed))
+                    showSnackBar(message = getString(R.string.biometric_authentication_failed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -449,9 +446,9 @@ class StandingOrderTransactionPinFragment :
         )
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(Strings.biometric_prompt_title))
-            .setDescription(getString(Strings.biometric_prompt_description))
-            .setNegativeButtonText(getString(Strings.dialog_cancel))
+            .setTitle(getString(R.string.biometric_prompt_title))
+            .setDescription(getString(R.string.biometric_prompt_description))
+            .setNegativeButtonText(getString(R.string.dialog_cancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()

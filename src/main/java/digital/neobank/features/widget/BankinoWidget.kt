@@ -1,5 +1,7 @@
 package digital.neobank.features.widget
 
+import digital.neobank.R
+
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -7,8 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-import res.LayoutIds
-import res.ViewIds
 
 class BankinoWidget : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
@@ -39,8 +39,8 @@ class BankinoWidget : AppWidgetProvider() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val views = RemoteViews(context.packageName, LayoutIds.resIdWidget)
-        views.setOnClickPendingIntent(ViewIds.resIdWidgetRoot, pendingIntent)
+        val views = RemoteViews(context.packageName, R.layout.res_id_widget)
+        views.setOnClickPendingIntent(R.id.resIdWidgetRoot, pendingIntent)
 
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.widget
 
+import digital.neobank.R
+
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -7,8 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-import res.LayoutIds
-import res.ViewIds
 
 /**
  * Same behaviour as BankinoWidget, but inflates the horizontal layout.
@@ -49,8 +49,8 @@ class BankinoWidgetHorizontal : AppWidgetProvider() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val views = RemoteViews(context.packageName, LayoutIds.resIdWidgetHorizontal)
-        views.setOnClickPendingIntent(ViewIds.resIdWidgetRoot, pendingIntent)
+        val views = RemoteViews(context.packageName, R.layout.res_id_widget_horizontal)
+        views.setOnClickPendingIntent(R.id.resIdWidgetRoot, pendingIntent)
 
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.widget
 
+import digital.neobank.R
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -32,11 +34,6 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.PlatformUtils
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.sentry.k2_2
-import app.resources2.ColorIds
-import res.DrawableIds
-import res.StringIds
-import res.StyleIds
-import res.ViewIds
 
 abstract class BaseActivity : AppCompatActivity(), WidgetActionListener {
 
@@ -101,11 +98,11 @@ abstract class BaseActivity : AppCompatActivity(), WidgetActionListener {
         // When the error dialog is shown, createBinding is skipped and binding stays
         // uninitialised; any later read of binding, such as in onKeyUp, would throw.
         if (PlatformUtils.shouldShowErrorDialog()) {
-            val errorMessage = getString(StringIds.resIdCaption)
-            val iconRes = DrawableIds.resIdErrorIcon
-            val positiveText = getString(StringIds.resIdConfirm)
-            val closeText = getString(StringIds.resIdChatCloseIssue)
-            showErrorDialog(errorMessage, iconRes, positiveText, closeText, ColorIds.errorColor)
+            val errorMessage = getString(R.string.resIdCaption)
+            val iconRes = R.drawable.res_id_error_icon
+            val positiveText = getString(R.string.resIdConfirm)
+            val closeText = getString(R.string.resIdChatCloseIssue)
+            showErrorDialog(errorMessage, iconRes, positiveText, closeText, R.style.errorColor)
             return
         }
 
@@ -120,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity(), WidgetActionListener {
         negativeButtonText: String?,
         statusColor: Int
     ) {
-        val builder = AlertDialog.Builder(this, StyleIds.resIdDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.resIdDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(this))
         builder.setView(dialogBinding.root)
 
@@ -169,7 +166,7 @@ abstract class BaseActivity : AppCompatActivity(), WidgetActionListener {
 
     fun setToolbar(
         @DrawableRes leftImgRes: Int, @DrawableRes rightImgRes: Int,
-        toolbarTitle: String, gravity: Int = Gravity.RIGHT, headerTextColor: Int = ColorIds.defaultColor
+        toolbarTitle: String, gravity: Int = Gravity.RIGHT, headerTextColor: Int = R.color.defaultColor
     ) {
         val toolbar = contentBinding.toolbar
         toolbar.root.visibility = View.VISIBLE
@@ -242,7 +239,7 @@ abstract class BaseActivity : AppCompatActivity(), WidgetActionListener {
             try {
                 // Exceptions from here or from the fragments' handlers are logged and swallowed,
                 // so the keyboard is still hidden afterwards.
-                r0_2.k(this, ViewIds.resIdNavHost)
+                r0_2.k(this, R.id.resIdNavHost)
                 val nestedFragments = supportFragmentManager.fragments
                 for (fragment in nestedFragments) {
                     if (fragment is BaseFragment<*, *>) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.widget
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Context
@@ -22,10 +24,6 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.StyleIds
 
 import app.ui.binding.LottieFormBinding
 import digital.neobank.databinding.OptionalDialogBinding
@@ -121,7 +119,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
         // Shows an error when the national code is too short
         binding.etSingInNationalCode.setOnFocusChangeListener { _, hasFocus ->
             if (CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) > 0 && !hasFocus && CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) < 10) {
-                binding.tilNn.error = getString(StringIds.national_code_length_error)
+                binding.tilNn.error = getString(R.string.national_code_length_error)
             }
             // Refocusing a short field clears the error so the user can type without seeing it.
             if (hasFocus && CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) < 10) {
@@ -360,13 +358,13 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
     private fun showForceUpdateDialog(dto: CheckVersionDto) {
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = "${getString(StringIds.new_version_title)} ${dto.versionName}"
+        val title = "${getString(R.string.new_version_title)} ${dto.versionName}"
         val message = dto.forceUpdateMessage
-        val confirmText = getString(StringIds.update_confirm)
-        val animation = DrawableIds.update_animation
-        val cancelText = hostActivity.getString(StringIds.cancel)
-        val confirmColor = ColorIds.confirm_text_color
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.OptionalDialogTheme)
+        val confirmText = getString(R.string.update_confirm)
+        val animation = R.drawable.update_animation
+        val cancelText = hostActivity.getString(R.string.cancel)
+        val confirmColor = R.color.confirm_text_color
+        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -421,7 +419,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
 
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
-                        Toast.makeText(requireContext(), getString(StringIds.biometric_failed), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), getString(R.string.biometric_failed), Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -432,7 +430,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
 
                 // Confirmation is not required, so a passive biometric match completes without an
                 // extra tap.
-                promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(getString(StringIds.biometric_prompt_title)).setDescription(getString(StringIds.biometric_prompt_description)).setNegativeButtonText(getString(StringIds.cancel)).setConfirmationRequired(false).setAllowedAuthenticators(15).build()
+                promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(getString(R.string.biometric_prompt_title)).setDescription(getString(R.string.biometric_prompt_description)).setNegativeButtonText(getString(R.string.cancel)).setConfirmationRequired(false).setAllowedAuthenticators(15).build()
 
                 // Authentication result arrives on the main executor, so the callbacks can touch
                 // views directly.
@@ -487,13 +485,13 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
     private fun showKeyInvalidatedDialog() {
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringIds.biometric_key_invalid_title)
-        val message = getString(StringIds.biometric_key_invalid_message)
-        val image = DrawableIds.ic_biometric_key_invalid
-        val confirmText = getString(StringIds.key_invalid_confirm)
-        val cancelText = hostActivity.getString(StringIds.cancel)
-        val confirmColor = ColorIds.confirm_text_color
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.OptionalDialogTheme)
+        val title = getString(R.string.biometric_key_invalid_title)
+        val message = getString(R.string.biometric_key_invalid_message)
+        val image = R.drawable.ic_biometric_key_invalid
+        val confirmText = getString(R.string.key_invalid_confirm)
+        val cancelText = hostActivity.getString(R.string.cancel)
+        val confirmColor = R.color.confirm_text_color
+        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -536,13 +534,13 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                 errorMessage = it.message
                 var dialog: AlertDialog? = null
                 val hostActivity = requireActivity()
-                val title = getString(StringIds.warning_title)
+                val title = getString(R.string.warning_title)
                 val message = errorMessage ?: ""
-                val image = DrawableIds.ic_warning
-                val confirmText = getString(StringIds.request_confirm)
-                val cancelText = hostActivity.getString(StringIds.cancel)
-                val confirmColor = ColorIds.confirm_text_color
-                val builder = AlertDialog.Builder(hostActivity, StyleIds.OptionalDialogTheme)
+                val image = R.drawable.ic_warning
+                val confirmText = getString(R.string.request_confirm)
+                val cancelText = hostActivity.getString(R.string.cancel)
+                val confirmColor = R.color.confirm_text_color
+                val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -577,13 +575,13 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
             it.code == "1262" -> {
                 var dialog: AlertDialog? = null
                 val hostActivity = requireActivity()
-                val title = getString(StringIds.warning_title)
+                val title = getString(R.string.warning_title)
                 val message = it.message ?: ""
-                val image = DrawableIds.ic_warning
-                val confirmText = getString(StringIds.reset_device_confirm)
-                val cancelText = hostActivity.getString(StringIds.cancel)
-                val confirmColor = ColorIds.confirm_text_color
-                val builder = AlertDialog.Builder(hostActivity, StyleIds.OptionalDialogTheme)
+                val image = R.drawable.ic_warning
+                val confirmText = getString(R.string.reset_device_confirm)
+                val cancelText = hostActivity.getString(R.string.cancel)
+                val confirmColor = R.color.confirm_text_color
+                val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -629,11 +627,11 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                 var dialog: AlertDialog? = null
                 val hostActivity = requireActivity()
                 val message = it.message ?: ""
-                val image = DrawableIds.ic_error
-                val confirmText = hostActivity.getString(StringIds.error_confirm)
-                val cancelText = hostActivity.getString(StringIds.cancel)
-                val confirmColor = ColorIds.confirm_text_color
-                val builder = AlertDialog.Builder(hostActivity, StyleIds.OptionalDialogTheme)
+                val image = R.drawable.ic_error
+                val confirmText = hostActivity.getString(R.string.error_confirm)
+                val cancelText = hostActivity.getString(R.string.cancel)
+                val confirmColor = R.color.confirm_text_color
+                val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"

@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -28,7 +30,6 @@ import digital.neobank.features.accountTransactionReportExport.WageFlowCategory
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -79,7 +80,7 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.followUpStatesTitle), 5, ColorIds.rangeSliderTooltipCoverage)
+        setToolbar(getString(ResourceIds4.followUpStatesTitle), 5, R.color.rangeSliderTooltipCoverage)
 
         // The report arrives as a JSON string in the navigation arguments and is parsed back into
         // a response object here.

@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -11,7 +13,6 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.accountTransactionReportExport.ReportLanguageLabel
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryItemsDto
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryState
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 
 /**
@@ -100,7 +101,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                             rowBinding = this,
                             label = TransactionReportHistoryState.DELIVERY.input,
                             iconRes = ResourceIds.iconDelivery,
-                            colorRes = ColorIds.colorDelivery)
+                            colorRes = R.color.colorDelivery)
                     }
                 }
                 TransactionReportHistoryState.TERMINATED -> {
@@ -110,7 +111,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                             rowBinding = this,
                             label = TransactionReportHistoryState.TERMINATED.input,
                             iconRes = ResourceIds.iconTerminated,
-                            colorRes = ColorIds.colorTerminated
+                            colorRes = R.color.colorTerminated
                         )
                     }
                 }
@@ -120,7 +121,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                             rowBinding = this,
                             label = TransactionReportHistoryState.ARCHIVED.input,
                             iconRes = ResourceIds.iconArchived,
-                            colorRes = ColorIds.colorArchived
+                            colorRes = R.color.colorArchived
                         )
                     }
                 }
@@ -130,7 +131,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                             rowBinding = this,
                             label = TransactionReportHistoryState.RETURNED.input,
                             iconRes = ResourceIds.iconReturned,
-                            colorRes = ColorIds.colorReturned
+                            colorRes = R.color.colorReturned
                         )
                     }
                 }
@@ -142,7 +143,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                             rowBinding = this,
                             label = TransactionReportHistoryState.REJECTED.input,
                             iconRes = ResourceIds.iconRejected,
-                            colorRes = ColorIds.colorReturned
+                            colorRes = R.color.colorReturned
                         )
                     }
                 }
@@ -152,7 +153,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                             rowBinding = this,
                             label = TransactionReportHistoryState.WAIT_FOR_GENERATE.input,
                             iconRes = ResourceIds.iconWaitForGenerate,
-                            colorRes = ColorIds.colorWaitForGenerate
+                            colorRes = R.color.colorWaitForGenerate
                         )
                     }
                 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -13,9 +15,7 @@ import digital.neobank.features.advocacy.AdvocacyViewModel
 import digital.neobank.features.advocacy.ProxyAccountMandateHistoryItem
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Paged list of mandate history entries, filled from the view model's paging data.
@@ -45,8 +45,8 @@ class AdvocacyHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The error background uses the same colour as the toolbar.
-        setToolbar(getString(StringIds.advocacyHistoryTitle), 5, ColorIds.historyToolbarColor)
-        setErrorBackground(ColorIds.historyToolbarColor)
+        setToolbar(getString(R.string.advocacyHistoryTitle), 5, R.color.historyToolbarColor)
+        setErrorBackground(R.color.historyToolbarColor)
         (activity as BaseActivity<*>).liveEvent
             .observe(viewLifecycleOwner) { refresh ->
                 observeRefresh(refresh)

@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy.history
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -11,8 +13,6 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.advocacy.AdvocacyStatus
 import digital.neobank.features.advocacy.MandateTypeStatus
 import digital.neobank.features.advocacy.ProxyAccountMandateHistoryItem
-import app.resources2.ColorIds
-import resources.StringIds
 
 /**
  * Paged adapter for mandate history rows; DiffUtil uses HistoryDiffCallback to match items.
@@ -68,27 +68,27 @@ class HistoryAdapter :
                 statusText.setTextColor(
                     ContextCompat.getColor(
                         statusText.context,
-                        ColorIds.historyStatusColor
+                        R.color.historyStatusColor
                     )
                 )
                 // A ceiling mandate that is revoked is labelled as a cancellation; a missing type
                 // is labelled as a subscription.
                 val stringResourceId = when (item.mandateType) {
                     MandateTypeStatus.SUBSCRIPTION -> {
-                        StringIds.mandateTypeSubscription
+                        R.string.mandateTypeSubscription
                     }
 
                     MandateTypeStatus.CEILING -> {
-                        if (item.status == AdvocacyStatus.REVOKED) StringIds.mandateTypeCancellation
-                        else StringIds.mandateTypeCeiling
+                        if (item.status == AdvocacyStatus.REVOKED) R.string.mandateTypeCancellation
+                        else R.string.mandateTypeCeiling
                     }
 
                     MandateTypeStatus.CANCELLATION -> {
-                        StringIds.mandateTypeCancellation
+                        R.string.mandateTypeCancellation
                     }
 
                     null -> {
-                        StringIds.mandateTypeSubscription
+                        R.string.mandateTypeSubscription
                     }
                 }
                 mandateTypeText.text = mandateTypeText.context.getString(stringResourceId)

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.addInformation
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.ui.binding.FormBinding
@@ -67,7 +68,7 @@ class BillAddInformationAboutElectricityFragment :
         setToolbar(
             getString(ResourceIds4.add_information_about_bill),
             5,
-            ColorIds.toolbarBackground
+            R.color.toolbarBackground
         )
         // setupInquiry and setupBillsList use adapter, so both must run after S0 has created it.
         setupInquiry()

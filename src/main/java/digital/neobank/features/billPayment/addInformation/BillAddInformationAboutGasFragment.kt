@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.addInformation
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -19,7 +21,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -51,7 +52,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.gasBillTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.gasBillTitle), 5, R.color.toolbarColor)
         setupInquiryButton()
         setupNumberWatcher()
         setupEndIconClick()

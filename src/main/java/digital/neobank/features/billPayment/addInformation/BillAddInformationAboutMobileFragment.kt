@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.addInformation
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
@@ -39,9 +41,7 @@ import digital.neobank.platform.BaseFragment
 import java.util.HashMap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 class BillAddInformationAboutMobileFragment :
     BaseFragment<BillPaymentViewModel, FormScrollBinding>() {
@@ -114,7 +114,7 @@ class BillAddInformationAboutMobileFragment :
     // Setup
     // =========================
     private fun setupToolbar() {
-        setToolbar(getString(StringIds.mobileBillTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.mobileBillTitle), 5, R.color.toolbarColor)
     }
 
     private fun setupInput() {
@@ -494,10 +494,10 @@ class BillAddInformationAboutMobileFragment :
             if (text.isEmpty()) return
 
             val errorResId = when {
-                !text.startsWith("09") -> StringIds.invalidMobilePrefixError
+                !text.startsWith("09") -> R.string.invalidMobilePrefixError
                 // The prefix check comes first. "0912" shows the short-number error, while
                 // "12345678901" shows the prefix error even though its length is fine.
-                text.length < 11 -> StringIds.shortMobileNumberError
+                text.length < 11 -> R.string.shortMobileNumberError
                 else -> null
             }
 

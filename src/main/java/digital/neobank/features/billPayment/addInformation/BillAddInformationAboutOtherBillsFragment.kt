@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.addInformation
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -16,7 +18,6 @@ import digital.neobank.features.billPayment.getBillTypeLabel
 import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 
@@ -52,7 +53,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // BillTypes.valueOf throws if the type argument names no enum constant.
-        setToolbar(getBillTypeLabel(BillTypes.valueOf(navArgs.type), requireContext()), 5, ColorIds.toolbarColor)
+        setToolbar(getBillTypeLabel(BillTypes.valueOf(navArgs.type), requireContext()), 5, R.color.toolbarColor)
         binding.etBillNumber.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.addInformation
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.ui.binding.ScrollFormBinding
@@ -53,7 +54,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
         setToolbar(
             getString(ResourceIds4.resIdInfoWater),
             5,
-            ColorIds.waterToolbarColor
+            R.color.waterToolbarColor
         )
         setupBillNumberWatcher()
         setupClickListeners()

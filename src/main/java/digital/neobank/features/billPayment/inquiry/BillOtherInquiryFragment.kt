@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.inquiry
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -8,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -59,7 +60,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         super.onViewCreated(view, savedInstanceState)
 
         val billType = BillTypes.valueOf(args.billType)
-        setToolbar(getBillTypeLabel(billType, requireContext()), 5, ColorIds.toolbarColor)
+        setToolbar(getBillTypeLabel(billType, requireContext()), 5, R.color.toolbarColor)
 
         bindBillType()
         observeActivityEvent()
@@ -235,7 +236,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         val title = getString(ResourceIds4.dialogTitle)
         val dialogButton = context.getString(ResourceIds4.dialogConfirm)
         val dialogNegativeButton = context.getString(ResourceIds4.dialogCancel)
-        val color = ColorIds.dialogConfirmColor
+        val color = R.color.dialogConfirmColor
         val resIdDialog = ResourceIds.dialogIcon
 
         val dialogBuilder = AlertDialog

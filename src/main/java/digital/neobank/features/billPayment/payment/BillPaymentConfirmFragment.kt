@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.payment
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -30,7 +32,6 @@ import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
-import resources.StyleIds
 
 class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, DetailScreenBinding6>() {
     private var titleResId: Int = 0
@@ -303,7 +304,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         val confirmText = getString(ResourceIds4.topUpWarningConfirm)
         val cancelText = getString(ResourceIds4.topUpWarningCancel)
         val confirmColor = ResourceIds.primaryTextColor
-        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

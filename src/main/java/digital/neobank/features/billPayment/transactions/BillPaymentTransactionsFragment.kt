@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.transactions
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,18 +31,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.Colors
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 
 class BillPaymentTransactionsFragment :
     PagedListFragment<BillPaymentViewModel, RefreshListBinding8>(), SwipeRefreshLayout.OnRefreshListener {
 
     private var transactionAdapter = TransactionAdapter()
 
-    private val titleRes = Drawables.toolbarLeftIcon
-    private val subtitleRes = Drawables.toolbarRightIcon
+    private val titleRes = R.string.toolbarLeftIcon
+    private val subtitleRes = R.string.toolbarRightIcon
 
     /**
      * Drives both the toolbar left action and the empty-state text. Set only from the emitted pair
@@ -114,7 +112,7 @@ class BillPaymentTransactionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.billPaymentTransactionsTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.billPaymentTransactionsTitle), 5, R.color.toolbarColor)
         binding.refreshLayout.setOnRefreshListener(this)
         setupTransactionList()
         observeTransactions()
@@ -142,7 +140,7 @@ class BillPaymentTransactionsFragment :
         }
 
         bottomSheetDialog = createBillTypeDialog(
-            title = getString(Strings.billTypeDialogTitle),
+            title = getString(R.string.billTypeDialogTitle),
             billTypes = billTypes.types,
             onSelected = onBillTypeSelected,
             onCancel = { dismissDialog(bottomSheetDialog!!) }
@@ -222,7 +220,7 @@ class BillPaymentTransactionsFragment :
         onSelected: (BillType) -> Unit,
         onCancel: () -> Unit,
     ): AlertDialog.Builder {
-        val builder = AlertDialog.Builder(Z1(), Styles.selectionDialogTheme)
+        val builder = AlertDialog.Builder(Z1(), R.style.selectionDialogTheme)
         val dialogBinding = ListSectionBinding2.inflate(LayoutInflater.from(Z1()))
         builder.setView(dialogBinding.root)
         dialogBinding.footerText.text = title
@@ -269,18 +267,18 @@ class BillPaymentTransactionsFragment :
     }
 
     private fun showNoTransactions() {
-        binding.messageText.text = getString(Strings.noTransactionMessage)
-        binding.emptyImage.setImageResource(Drawables.noTransactionImage)
+        binding.messageText.text = getString(R.string.noTransactionMessage)
+        binding.emptyImage.setImageResource(R.drawable.no_transaction_image)
     }
 
     private fun showNoFilterResults() {
-        binding.messageText.text = getString(Strings.noFilterResultMessage)
-        binding.emptyImage.setImageResource(Drawables.noFilterResultImage)
+        binding.messageText.text = getString(R.string.noFilterResultMessage)
+        binding.emptyImage.setImageResource(R.drawable.no_filter_result_image)
     }
 
     private fun updateFilterIcon() {
         requireViewBinding().toolbar.filterIcon.setImageResource(
-            if (hasActiveFilter) Drawables.filterActiveIcon else Drawables.filterInactiveIcon
+            if (hasActiveFilter) R.drawable.filter_active_icon else R.drawable.filter_inactive_icon
         )
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.transactions
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,8 +20,6 @@ import digital.neobank.core.extentions.setTextColorRes
 import digital.neobank.core.extentions.visibleIf
 import digital.neobank.features.billPayment.BillPaymentStatus
 import digital.neobank.features.billPayment.ExternalPaymentResponse
-import resources.Colors
-import resources.Strings
 
 class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
         BaseViewHolder<ExternalPaymentResponse>>(TransactionDiffCallback()) {
@@ -102,13 +102,13 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
             // the wrong status colors; statusText is written only in the unsettled branch because
             // its tag group is hidden otherwise.
             if (item.status == BillPaymentStatus.SETTLED) {
-                moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.settledColor))
-                amountText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.settledColor))
+                moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.settledColor))
+                amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.settledColor))
             } else {
-                statusText.setTextColorRes(Colors.dangerColor)
-                moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.dangerColor))
-                statusText.text = binding.root.context.getString(Strings.unsettledStatus)
-                amountText.setTextColor(ContextCompat.getColor(binding.root.context, Colors.dangerColor))
+                statusText.setTextColorRes(R.color.dangerColor)
+                moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dangerColor))
+                statusText.text = binding.root.context.getString(R.string.unsettledStatus)
+                amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dangerColor))
             }
         }
     }

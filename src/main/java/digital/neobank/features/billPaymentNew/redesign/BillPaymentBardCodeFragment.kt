@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,13 +10,12 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import digital.neobank.databinding.FragmentBillPaymentBarcodeBinding
 import digital.neobank.platform.BaseFragment
-import resources.LayoutRes
 
 class BillPaymentBardCodeFragment : BaseFragment<BillPaymentViewModel, FragmentBillPaymentBarcodeBinding>() {
 
     private var menuResId: Int = 0
 
-    override val layoutResId: Int = LayoutRes.billPaymentBarcode
+    override val layoutResId: Int = R.layout.bill_payment_barcode
 
     override fun getMenuResId(): Int {
         return menuResId

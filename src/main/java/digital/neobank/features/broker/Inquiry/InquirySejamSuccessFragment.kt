@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.Inquiry
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,10 +19,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.BrokerViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBinding>() {
 
@@ -29,7 +28,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
-            getString(StringIds.sejam_inquiry_success_title),
+            getString(R.string.sejam_inquiry_success_title),
             5,
         )
         // Back is handled both by this callback and by onBackPressed. Both finish the host
@@ -82,18 +81,18 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
         // listeners can only run after show(), so by then it is set.
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val headerTitle = getString(StringIds.replacing_sheba_of_funds)
-        val bodyText = getString(StringIds.replacing_sheba_of_funds_message, name)
-        val positiveButtonText = getString(StringIds.next)
-        val negativeButtonText = getString(StringIds.cancel)
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.DialogTheme)
+        val headerTitle = getString(R.string.replacing_sheba_of_funds)
+        val bodyText = getString(R.string.replacing_sheba_of_funds_message, name)
+        val positiveButtonText = getString(R.string.next)
+        val negativeButtonText = getString(R.string.cancel)
+        val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = headerTitle
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ContextCompat.getColor(hostActivity, ColorIds.yellow_alert)
+            ContextCompat.getColor(hostActivity, R.color.yellow_alert)
         )
         dialogBinding.imgOptionalDialog.setImageResource(ResourceIds.ic_info_yellow)
         dialogBinding.imgOptionalDialog.setVisible(true)
@@ -138,18 +137,18 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
     private fun showAlreadyRegisteredDialog() {
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val headerTitle = getString(StringIds.sejam_success_page_header_title)
-        val bodyText = getString(StringIds.already_registered_fund_error_description)
-        val positiveButtonText = getString(StringIds.understand)
-        val negativeButtonText = hostActivity.getString(StringIds.dialog_cancel)
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.DialogTheme)
+        val headerTitle = getString(R.string.sejam_success_page_header_title)
+        val bodyText = getString(R.string.already_registered_fund_error_description)
+        val positiveButtonText = getString(R.string.understand)
+        val negativeButtonText = hostActivity.getString(R.string.dialog_cancel)
+        val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = headerTitle
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ContextCompat.getColor(hostActivity, ColorIds.yellow_alert)
+            ContextCompat.getColor(hostActivity, R.color.yellow_alert)
         )
         dialogBinding.imgOptionalDialog.setImageResource(ResourceIds.ic_info_blue)
         dialogBinding.imgOptionalDialog.setVisible(true)

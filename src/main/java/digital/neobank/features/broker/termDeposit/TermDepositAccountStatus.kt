@@ -1,10 +1,11 @@
 package digital.neobank.features.broker.termDeposit
 
+import digital.neobank.R
+
 import android.content.Context
 
 import androidx.annotation.Keep
 
-import app.resources2.ColorIds
 
 @Keep
 enum class TermDepositAccountStatus(
@@ -56,12 +57,12 @@ enum class TermDepositAccountStatus(
      */
     fun getBackgroundColor(): Int =
         when (this) {
-            ACCOUNT_OPENING -> ColorIds.status_processing_background
-            CONTRACT_SIGNED -> ColorIds.status_processing_background
-            PENDING -> ColorIds.status_processing_background
-            OPENING_FAILED -> ColorIds.status_failed_background
-            CLOSED -> ColorIds.status_default_background
-            else -> ColorIds.status_default_background
+            ACCOUNT_OPENING -> R.color.status_processing_background
+            CONTRACT_SIGNED -> R.color.status_processing_background
+            PENDING -> R.color.status_processing_background
+            OPENING_FAILED -> R.color.status_failed_background
+            CLOSED -> R.color.status_default_background
+            else -> R.color.status_default_background
         }
 
     /**

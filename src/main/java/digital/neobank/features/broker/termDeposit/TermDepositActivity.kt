@@ -1,10 +1,11 @@
 package digital.neobank.features.broker.termDeposit
 
+import digital.neobank.R
+
 import android.os.Bundle
 
 import androidx.navigation.fragment.NavHostFragment
 
-import app.resources2.NavigationIds
 import app.resources2.ResourceIds2
 
 import app.ui.binding.FragmentHostBinding3
@@ -42,7 +43,7 @@ class TermDepositActivity :
         val navController = navHost.navController
         // The graph is set here, before navigating, so the destination id resolves within the term
         // deposit graph.
-        navController.setGraph(NavigationIds.nav_term_deposit_graph)
+        navController.setGraph(R.navigation.nav_term_deposit_graph)
         navController.A0()
         navController.navigate(
             destinationId,

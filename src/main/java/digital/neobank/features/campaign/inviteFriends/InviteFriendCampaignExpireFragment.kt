@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.inviteFriends
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -16,10 +18,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.ReferAndReWardDetailsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import res.DimenIds
-import app.resources2.DrawableIds
-import res.StyleIds
 
 /**
  * Shows an expired refer-and-reward campaign taken from the shared CampaignViewModel; the screen
@@ -31,7 +29,7 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
         get() = themeRes
 
     override val rightIcon: Int
-        get() = DrawableIds.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     override fun inflateBinding() = LoadingBinding2.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +39,7 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
         // title as well as without content.
         val campaign = viewModel.generalInfo ?: return
         binding.apply {
-            setToolbar(campaign.name.orEmpty(), 5, ColorIds.toolbarColor)
+            setToolbar(campaign.name.orEmpty(), 5, R.color.toolbarColor)
 
             // Only refer-and-reward campaigns carry details; other types keep the toolbar title
             // but show no body.
@@ -52,14 +50,14 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
             imgBanner.setVisible(if (requireContext().isDarkTheme()) (details.expiredBannerDarkImage ?: details.expiredBannerImage) != null else details.expiredBannerImage != null)
             imgBanner.loadImage(
                 if (requireContext().isDarkTheme()) (details.expiredBannerDarkImage ?: details.expiredBannerImage.orEmpty()) else details.expiredBannerImage.orEmpty(),
-                radius = imgBanner.resources.getDimension(DimenIds.imageCornerRadius).toInt(),
+                radius = imgBanner.resources.getDimension(R.dimen.imageCornerRadius).toInt(),
                 // Shows the loading view while the banner is being loaded
                 onLoadingChanged = { isLoading: Boolean ->
                     loadingView.setVisible(isLoading)
                     loadingView.hideText()
                 },
                 diskCacheStrategy = DiskCacheStrategy.ALL,
-                placeholder = DrawableIds.imagePlaceholder
+                placeholder = R.drawable.image_placeholder
             )
             tvDescription.setOptionalText(details.expiredDescription)
 
@@ -76,7 +74,7 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
 
 
             messageText.apply {
-                setTextAppearanceRes(StyleIds.typo_size_12, StyleIds.typo_style_r)
+                setTextAppearanceRes(R.style.typo_size_12, R.style.typo_style_r)
 
                 setVisible(details.expiredMoreInfoLink!=null)
                 setOnDebouncedClick { activity?.openLink(details.expiredMoreInfoLink.orEmpty()) }

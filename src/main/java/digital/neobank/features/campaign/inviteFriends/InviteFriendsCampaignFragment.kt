@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.inviteFriends
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -17,10 +19,6 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.ReferAndReWardDetailsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import res.DimenIds
-import app.resources2.DrawableIds
-import res.StyleIds
 
 /**
  * Shows the active refer-and-reward campaign with its rules, dates and section list from the
@@ -31,7 +29,7 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
         get() = themeRes
 
     override val rightIcon: Int
-        get() = DrawableIds.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     override fun S0(savedInstanceState: Bundle?) {
         super.S0(savedInstanceState)
@@ -48,7 +46,7 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
             // screen unset, toolbar included.
             val campaign = viewModel.generalInfo as? ReferAndReWardDetailsResponse ?: return
             val details = campaign.details ?: return
-            setToolbar(campaign.name.orEmpty(), 5, ColorIds.toolbarColor)
+            setToolbar(campaign.name.orEmpty(), 5, R.color.toolbarColor)
 
             logoImage.apply {
                 // Dark theme prefers the dark banner and falls back to the light one; the image is
@@ -56,14 +54,14 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
                 setVisible(if (requireContext().isDarkTheme()) (campaign.bannerDarkUrl ?: campaign.bannerUrl) != null else campaign.bannerUrl != null)
                 loadImage(
                     if (requireContext().isDarkTheme()) (campaign.bannerDarkUrl ?: campaign.bannerUrl.orEmpty()) else campaign.bannerUrl.orEmpty(),
-                    radius = resources.getDimension(DimenIds.imageCornerRadius).toInt(),
+                    radius = resources.getDimension(R.dimen.imageCornerRadius).toInt(),
                     // Shows the loading view while the banner is being loaded
                     onLoadingChanged = { isLoading: Boolean ->
                         loadingView.setVisible(isLoading)
                         loadingView.hideText()
                     },
                     diskCacheStrategy = DiskCacheStrategy.ALL,
-                    placeholder = DrawableIds.imagePlaceholder
+                    placeholder = R.drawable.image_placeholder
                 )
             }
 
@@ -100,7 +98,7 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
             rcCampaign.setVisible(!details.sectionDetails.isNullOrEmpty())
 
             totalText.apply {
-                setTextAppearanceRes(StyleIds.typo_size_12, StyleIds.typo_style_r)
+                setTextAppearanceRes(R.style.typo_size_12, R.style.typo_style_r)
 
                 // The more-info text is shown only when a link exists; orEmpty() keeps the click
                 // handler from passing null.

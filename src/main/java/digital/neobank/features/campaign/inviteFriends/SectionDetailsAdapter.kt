@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.inviteFriends
 
+import digital.neobank.R
+
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -22,7 +24,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupRecyclerView
 import digital.neobank.features.campaign.SectionDetailsItem
 import digital.neobank.features.campaign.SectionType
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 
 /**
@@ -194,7 +195,7 @@ class SectionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 loading.hideText()
             },
             diskCacheStrategy = DiskCacheStrategy.ALL,
-            placeholder = DrawableIds.placeholder
+            placeholder = R.drawable.placeholder
         )
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.minBalance
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -16,8 +18,6 @@ import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.CompletedTaskDetails
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -63,7 +63,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.toolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.toolbarTitle), 5, R.color.toolbarColor)
         with(binding) {
             // Without completed-task details nothing is bound, so the screen keeps its inflated
             // layout.
@@ -87,7 +87,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
                     } else {
                         details.expiredBannerImage
                     } ?: "",
-                    radius = resources.getDimension(DrawableIds.bannerRadius).toInt(),
+                    radius = resources.getDimension(R.dimen.bannerRadius).toInt(),
                     onLoadingChanged = { isLoading -> applyLoadingVisibility(this@with, isLoading) },
                     diskCacheStrategy = DiskCacheStrategy.ALL,
                     placeHolderDrawable = ResourceIds.bannerPlaceholder,

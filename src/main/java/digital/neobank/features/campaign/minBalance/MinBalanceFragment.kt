@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.minBalance
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -18,8 +20,6 @@ import digital.neobank.features.campaign.CompletedTaskDetails
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -49,7 +49,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.toolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.toolbarTitle), 5, R.color.toolbarColor)
         with(binding) {
             with(rcMinBalance) {
                 adapter = adapterMinBalance
@@ -83,7 +83,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                                 } else {
                                     details.headerBannerImage
                                 } ?: "",
-                            radius = resources.getDimension(DrawableIds.bannerRadius).toInt(),
+                            radius = resources.getDimension(R.dimen.bannerRadius).toInt(),
                             onLoadingChanged = { isLoading -> applyLoadingVisible(this@with, isLoading) },
                             diskCacheStrategy = DiskCacheStrategy.ALL,
                             placeHolderDrawable = ResourceIds.bannerPlaceholder,
@@ -98,9 +98,9 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                         ContextCompat.getColor(
                             requireContext(),
                             if (details.allTasksAreDone == true) {
-                                ColorIds.colorTaskDone
+                                R.color.colorTaskDone
                             } else {
-                                ColorIds.colorTaskPending
+                                R.color.colorTaskPending
                             },
                         )
                     labelText.run {

@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.pointLottery
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TwoLineTextBinding
 import digital.neobank.features.campaign.LotteryDetails
-import resources.StringIds
 
 /**
  * Shows lottery rows as a subtitle (localized prefix plus title) over the end date; the row click
@@ -46,7 +47,7 @@ class LotteryDetailsAdapter : RecyclerView.Adapter<LotteryDetailsAdapter.Lottery
         fun bind(dto: LotteryDetails) {
             // A null title still shows the prefix followed by a trailing space.
             binding.subtitle.text =
-                binding.subtitle.context.getString(StringIds.lotteryTitlePrefix) + " ${dto.title ?: ""}"
+                binding.subtitle.context.getString(R.string.lotteryTitlePrefix) + " ${dto.title ?: ""}"
             binding.title.text = dto.endDate ?: ""
             // The listener is read at click time, so one set after binding still receives clicks;
             // with none set the click is ignored.

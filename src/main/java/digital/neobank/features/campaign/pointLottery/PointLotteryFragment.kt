@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.pointLottery
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -27,8 +29,6 @@ import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -165,9 +165,9 @@ class PointLotteryFragment :
                     ContextCompat.getColor(
                         context,
                         if (pointLotteryCampaignDetails.isEnrolled == true)
-                            ColorIds.colorActive
+                            R.color.colorActive
                         else
-                            ColorIds.colorInactive
+                            R.color.colorInactive
                     )
                 )
             }
@@ -175,9 +175,9 @@ class PointLotteryFragment :
                 ContextCompat.getColor(
                     iconTwo.context,
                     if (pointLotteryCampaignDetails.isEnrolled == true)
-                        ColorIds.colorActive
+                        R.color.colorActive
                     else
-                        ColorIds.colorInactive
+                        R.color.colorInactive
                 )
             )
         }
@@ -216,7 +216,7 @@ class PointLotteryFragment :
                             infoSummary.bannerDarkUrl ?: ""
                         else
                             infoSummary.bannerUrl ?: "",
-                        height = this.resources.getDimension(DrawableIds.bannerHeightDimen)
+                        height = this.resources.getDimension(R.dimen.bannerHeightDimen)
                             .toInt(),
                         imageLoadingListener = { isLoading ->
                             with(loadingView) {
@@ -370,7 +370,7 @@ class PointLotteryFragment :
             // The error message is shown on every valid campaign emission before the details are
             // bound.
             showErrorMessage(
-                titleColor = ColorIds.errorTitleRes,
+                titleColor = R.color.errorTitleRes,
                 message = getString(ResourceIds4.genericErrorRes)
             )
             bindCampaignDetails(info)

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.addPlate
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -11,9 +13,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.InputFormBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeOnClickListener
@@ -48,7 +48,7 @@ class AddMotorCyclePlateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.addMotorCyclePlateTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.addMotorCyclePlateTitle), 5, R.color.toolbarColor)
 
         setupPlateFields()
         setupPlateNameWatcher()
@@ -99,7 +99,7 @@ class AddMotorCyclePlateFragment :
                         val isOverLimit = length > 20
                         binding.errorText.setVisible(isOverLimit)
                         binding.iconView.setVisible(isOverLimit)
-                        binding.hintText.setTextColor(ContextCompat.getColor(requireContext(), if (isOverLimit) ColorIds.limitErrorColor else ColorIds.counterTextColor))
+                        binding.hintText.setTextColor(ContextCompat.getColor(requireContext(), if (isOverLimit) R.color.limitErrorColor else R.color.counterTextColor))
                         binding.inputLayout.updateBoxStrokeColor(isOverLimit)
                         updateSubmitState()
                     }

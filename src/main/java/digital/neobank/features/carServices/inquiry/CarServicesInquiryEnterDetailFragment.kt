@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -15,7 +17,6 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.VehiclePlateBinder
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -54,7 +55,7 @@ class CarServicesInquiryEnterDetailFragment :
         super.r1(view, savedInstanceState)
 
         // Falls back to an empty title when the view model has none.
-        setToolbar(viewModel.carServiceTitle ?: "", 5, ColorIds.toolbarColor)
+        setToolbar(viewModel.carServiceTitle ?: "", 5, R.color.toolbarColor)
 
         setupPhoneInput()
         setupNationalIdInput()

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.inquiry
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -32,12 +34,6 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import app.resources2.ColorIds
-import res.DestinationIds
-import res.DimenIds
-import app.resources2.DrawableIds
-import res.StringIds
-import res.StyleIds
 
 class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, ScrollListBinding>() {
 
@@ -50,7 +46,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = DrawableIds.rightIcon
+    override fun getRightIconRes() = R.drawable.right_icon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +67,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(viewModel.getCarServiceTitle(), 5, ColorIds.toolbarColor)
+        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.toolbarColor)
 
         val items = arguments?.let {
             CarServicesInquiryItemsFragmentArgs.fromBundle(it).items
@@ -94,7 +90,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         setupButtons()
 
         setOnRightClick {
-            findNavController().navigateById(DestinationIds.mainPage)
+            findNavController().navigateById(R.id.mainPage)
         }
 
     }
@@ -110,12 +106,12 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                 setColor(
                     ContextCompat.g(
                         requireContext(),
-                        ColorIds.dividerColor
+                        R.color.dividerColor
                     )
                 )
                 setDivider(
                     this@CarServicesInquiryItemsFragment.resources
-                        .getDimensionPixelSize(DimenIds.dividerThickness)
+                        .getDimensionPixelSize(R.dimen.dividerThickness)
                 )
                 setLineAsGone(false)
             }
@@ -189,7 +185,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                                 .setIsOwnedByUser(true)
                         findNavController().navigateByDirections(action)
                     } else {
-                        findNavController().navigateById(DestinationIds.notOwnedByUser)
+                        findNavController().navigateById(R.id.notOwnedByUser)
                     }
                 }
             } else {
@@ -205,7 +201,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                         findNavController().navigateByDirections(action)
                     }
                 } else {
-                    findNavController().navigateById(DestinationIds.requestSubmitted)
+                    findNavController().navigateById(R.id.requestSubmitted)
                 }
             }
         }
@@ -217,12 +213,12 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         val hostActivity = requireActivity()
 
         val options: List<String> = listOf(
-            getString(StringIds.optionOwnedByUser),
-            getString(StringIds.optionNotOwnedByUser)
+            getString(R.string.optionOwnedByUser),
+            getString(R.string.optionNotOwnedByUser)
         )
 
         val title = getString(
-            StringIds.ownershipQuestionTitle,
+            R.string.ownershipQuestionTitle,
             getVehicleTypeTitle()
         )
 
@@ -230,7 +226,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         // preselected and the select button is shown at once.
         val currentOption = selectedOption
 
-        val hint = getString(StringIds.selectButtonLabel)
+        val hint = getString(R.string.selectButtonLabel)
 
         var chosenOption: String? = null
 
@@ -242,7 +238,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
 
         val keepStateAdapter = KeepStateRadioAdapter(currentOption)
 
-        val themeId = StyleIds.dialogTheme
+        val themeId = R.style.dialogTheme
         val builder = AlertDialog.Builder(hostActivity, themeId)
 
         val dialogBinding = CoreUiHelpers.inflateBinding(hostActivity, "inflate(...)")
@@ -263,7 +259,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         dialogBinding.etSearch.setEditTextDefaults()
         CoreUiHelpers.setFormattedText(
             dialogBinding.btnSelectCardItems.context,
-            StringIds.selectButtonFormat,
+            R.string.selectButtonFormat,
             "getString(...)",
             hint,
             dialogBinding.btnSelectCardItems
@@ -315,7 +311,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
             chosenOption?.let {
                 selectedOption = it
                 callback(
-                    it == getString(StringIds.optionOwnedByUser)
+                    it == getString(R.string.optionOwnedByUser)
                 )
                 // dialog is assigned only after create and before show, so it is set by the time
                 // any button can be clicked.

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.paidBills
 
+import digital.neobank.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,8 +19,6 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.ListCarServicesDtoCarService
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.FormScreenBinding6
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -26,7 +26,7 @@ import app.resources2.ResourceIds5
 class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, FormScreenBinding6>() {
     private val navArgs: CarServicesPaidBillsFilterFragmentArgs by navArgs()
     private var filterItem = SuccessPaymentsFilterItem()
-    private val titleResId = DrawableIds.ic_toolbar_right
+    private val titleResId = R.drawable.ic_toolbar_right
     private var menuResId = 0
 
     private fun setupClickListeners() {
@@ -80,7 +80,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
         setToolbar(
             getString(ResourceIds.paid_bills_filter_title),
             5,
-            ColorIds.toolbar_background
+            R.color.toolbar_background
         )
         // The car service list is copied so that edits on this screen do not change the list held
         // in the navigation arguments until the filter is submitted.
@@ -124,11 +124,11 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
             isCheckable = true
             isClickable = true
             isCloseIconVisible = false
-            checkedIcon = ContextCompat.getDrawable(requireContext(), DrawableIds.ic_check)
+            checkedIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_check)
             setTextAppearanceCompat(ResourceIds4.mktAppBadgeTextStyle)
-            chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.chip_background)
-            setTextColor(ContextCompat.getColorStateList(context, ColorIds.chip_foreground))
-            chipStrokeColor = ContextCompat.getColorStateList(context, ColorIds.chip_foreground)
+            chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.chip_background)
+            setTextColor(ContextCompat.getColorStateList(context, R.color.chip_foreground))
+            chipStrokeColor = ContextCompat.getColorStateList(context, R.color.chip_foreground)
             setChipStrokeWidthResource(ResourceIds5.stroke_large)
             isChecked = isSelected
             // Every check change rebuilds the filter so both buttons stay in step with the chips.
@@ -209,7 +209,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
             .setTodayButtonVisible(true)
             .setMaxYear(-1)
             .setMinYear(1300)
-            .setActionTextColor(ContextCompat.getColor(requireActivity(), ColorIds.input_stroke_normal))
+            .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.input_stroke_normal))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(
                     persianCalendar: PersianCalendar
@@ -238,7 +238,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
             .setTodayButtonVisible(true)
             .setMaxYear(-1)
             .setMinYear(1300)
-            .setActionTextColor(ContextCompat.getColor(requireActivity(), ColorIds.input_stroke_normal))
+            .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.input_stroke_normal))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(
                     persianCalendar: PersianCalendar
@@ -284,18 +284,18 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
         errorMessage: String? = null
     ) {
         if (isError) {
-            inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorIds.input_stroke_error)
+            inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.input_stroke_error)
             inputLayout.hintTextColor = colorStateListOf(Color.RED)
             inputLayout.errorIconDrawable = null
             inputLayout.error = errorMessage
-            inputLayout.setErrorIconDrawable(DrawableIds.ic_error)
+            inputLayout.setErrorIconDrawable(R.drawable.ic_error)
         } else {
-            inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorIds.input_stroke_normal)
+            inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.input_stroke_normal)
             inputLayout.hintTextColor = colorStateListOf(Color.BLACK)
             inputLayout.errorIconDrawable = null
             inputLayout.error = null
             inputLayout.isErrorEnabled = false
-            inputLayout.setErrorIconDrawable(DrawableIds.ic_error)
+            inputLayout.setErrorIconDrawable(R.drawable.ic_error)
         }
     }
 

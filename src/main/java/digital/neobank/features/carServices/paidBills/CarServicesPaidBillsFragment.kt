@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.paidBills
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 
@@ -25,17 +27,13 @@ import digital.neobank.platform.PagedListFragment
 
 import kotlinx.coroutines.launch
 
-import res.Colors
 import res.Dimens
-import res.Drawables
-import res.Strings
-import res.Styles
 
 class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, ChipListBinding>() {
 
-    override fun getLeftIconRes(): Int = Drawables.toolbarLeftIcon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
 
-    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): ChipListBinding = ChipListBinding.inflate(layoutInflater)
     private var scrollToTop: Boolean = false
@@ -81,9 +79,9 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(Strings.paidBillsTitle),
+            getString(R.string.paidBillsTitle),
             5,
-            Colors.toolbarColor,
+            R.color.toolbarColor,
         )
 
         setupPaymentList()
@@ -234,13 +232,13 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
             this.text = text
             this.tag = tag
             isCloseIconVisible = true
-            setTextAppearanceCompat(Styles.chipTextAppearance)
-            setCloseIconResource(Drawables.chipCloseIcon)
-            setChipBackgroundColorResource(Colors.chipBackground)
-            setChipStrokeColorResource(Colors.chipAccent)
+            setTextAppearanceCompat(R.style.chipTextAppearance)
+            setCloseIconResource(R.drawable.chip_close_icon)
+            setChipBackgroundColorResource(R.color.chipBackground)
+            setChipStrokeColorResource(R.color.chipAccent)
             setChipStrokeWidthResource(Dimens.chipStrokeWidth)
-            closeIconTint = ContextCompat.getColorStateList(requireContext(), Colors.chipAccent)
-            setTextColor(ContextCompat.getColorStateList(requireContext(), Colors.chipAccent))
+            closeIconTint = ContextCompat.getColorStateList(requireContext(), R.color.chipAccent)
+            setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.chipAccent))
             setOnCloseIconClickListener {
                 onCloseClick()
             }

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.transactions
 
+import digital.neobank.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -10,9 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.colorOf
 import digital.neobank.core.extentions.formatDate
@@ -57,7 +57,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.transactionFilterTitle), 5, ColorIds.colorPrimary)
+        setToolbar(getString(R.string.transactionFilterTitle), 5, R.color.colorPrimary)
 
         setupVehicleTypeList()
 
@@ -136,7 +136,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             // Submit is blocked with an error only when both dates are set and isSameDate reports
             // them as different. If either date is missing, the request goes out as it is.
             if (!isSameDate(fromDateCalendar!!, toDateCalendar!!)) {
-                showFieldError(hasError = true, message = getString(StringIds.disableToDate))
+                showFieldError(hasError = true, message = getString(R.string.disableToDate))
             } else {
                 submitFilterRequest()
             }
@@ -176,7 +176,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
     ) {
         if (hasError) {
             layout.boxStrokeColor =
-                ContextCompat.getColor(requireContext(), ColorIds.colorError)
+                ContextCompat.getColor(requireContext(), R.color.colorError)
             layout.hintTextColor = colorOf(Color.RED)
             // The icon is cleared first and then set again, so each call installs the icon afresh
             // whether or not an error is shown.
@@ -185,7 +185,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             layout.setErrorIconDrawable(ResourceIds.errorIcon)
         } else {
             layout.boxStrokeColor =
-                ContextCompat.getColor(requireContext(), ColorIds.colorNeutral)
+                ContextCompat.getColor(requireContext(), R.color.colorNeutral)
             layout.hintTextColor = colorOf(Color.BLACK)
             layout.errorIconDrawable = null
             layout.error = null
@@ -220,8 +220,8 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
     }
     private fun showDatePicker(isFromDate: Boolean) {
         val dialog = PersianDatePickerDialog(activity)
-            .setTitle(getString(StringIds.selectDateTitle))
-            .setPositiveText(getString(StringIds.cta_confirm))
+            .setTitle(getString(R.string.selectDateTitle))
+            .setPositiveText(getString(R.string.cta_confirm))
             .setSubtitle("")
             .setTodayButtonVisible(true)
             .setMinYear(-1)
@@ -229,7 +229,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             .setAccentColor(
                 ContextCompat.getColor(
                     requireActivity(),
-                    ColorIds.colorNeutral
+                    R.color.colorNeutral
                 )
             )
             .setOnDateSetListener(

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.transactions
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -12,22 +14,19 @@ import digital.neobank.core.extentions.openUrl
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.collectFlow
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Strings
 
 class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel, ScrollImageBinding>() {
-    override val leftIconRes: Int = Drawables.transactionPrint
+    override val leftIconRes: Int = R.drawable.transaction_print
 
-    override val rightIconRes: Int = Drawables.transactionShare
+    override val rightIconRes: Int = R.drawable.transaction_share
 
     override fun inflateBinding(): ScrollImageBinding =
         ScrollImageBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.transactionDetails), 5, Colors.toolbarIconColor)
-        setMiddleImage(Drawables.invoiceHeader)
+        setToolbar(getString(R.string.transactionDetails), 5, R.color.toolbarIconColor)
+        setMiddleImage(R.drawable.invoice_header)
         // The receipt is requested only when arguments are present; without them the flow below
         // never emits and the screen stays empty.
         arguments?.let { CarServicesTransactionInvoiceFragmentArgs.fromBundle(it).id }?.let {
@@ -49,9 +48,9 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
                             if (isGranted) {
                                 openDownloadedFile(requireActivity(), response.url)
                                 showMessage(
-                                    Colors.messagePrimary,
-                                    getString(Strings.fileDownloadedSuccessfully),
-                                    Colors.messageSecondary
+                                    R.color.messagePrimary,
+                                    getString(R.string.fileDownloadedSuccessfully),
+                                    R.color.messageSecondary
                                 )
                             }
                         }
@@ -65,11 +64,11 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
     private fun applyTint() {
         // All header views are tinted with the toolbar text colour so icons and text match the
         // invoice header image.
-        requireViewBinding().header.startIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
-        requireViewBinding().header.endIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
-        requireViewBinding().header.title.setTextColor(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) })
-        requireViewBinding().header.subtitle.setTextColor(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) })
-        requireViewBinding().header.centerIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, Colors.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        requireViewBinding().header.startIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        requireViewBinding().header.endIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        requireViewBinding().header.title.setTextColor(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) })
+        requireViewBinding().header.subtitle.setTextColor(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) })
+        requireViewBinding().header.centerIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
     }
 
     override fun handleLeftClick() {
@@ -80,7 +79,7 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
         if (image != null) {
             // The progress flag is cleared from the image callback, so progress stays on until the
             // image load reports back.
-            loadImage(requireBinding().appCompatImageView4, image, Drawables.imageplaceholder, { _ ->
+            loadImage(requireBinding().appCompatImageView4, image, R.drawable.imageplaceholder, { _ ->
                 viewModel.setProgressFlag(false)
             })
         }

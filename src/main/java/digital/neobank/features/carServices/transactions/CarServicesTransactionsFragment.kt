@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.transactions
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -28,12 +30,6 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.DestinationIds
-import resources.DimenIds
-import app.resources2.DrawableIds
-import resources.StringIds
-import resources.StyleIds
 
 class CarServicesTransactionsFragment :
     PagedListFragment<CarServicesViewModel, ChipGroupSheetBinding>() {
@@ -42,8 +38,8 @@ class CarServicesTransactionsFragment :
 
     private var filtersVisible: Boolean? = null
     private var scrollToTopPending = false
-    private val titleRes = DrawableIds.transactionsLeftIcon
-    private val iconRes = DrawableIds.transactionsRightIcon
+    private val titleRes = R.string.transactionsLeftIcon
+    private val iconRes = R.drawable.transactions_right_icon
 
     override fun inflateBinding(): ChipGroupSheetBinding =
         ChipGroupSheetBinding.inflate(layoutInflater)
@@ -107,9 +103,9 @@ class CarServicesTransactionsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(StringIds.carServicesTransactionsTitle),
+            getString(R.string.carServicesTransactionsTitle),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
         setupTransactionList()
         registerBackPressCallback { navigateBack() }
@@ -349,15 +345,15 @@ class CarServicesTransactionsFragment :
         // DIRECT_REFUND is shown as two chips, one per kind, so each can be removed on its own;
         // removeFilter turns it into the remaining single type.
         if (request.transactionType == CarServiceTransactionType.DIRECT_REFUND) {
-            addFilterChip(request,request.transactionType,"direct",getString(StringIds.directTransaction),"direct")
-            addFilterChip(request,request.transactionType,"refund",getString(StringIds.refundTransaction),"refund")
+            addFilterChip(request,request.transactionType,"direct",getString(R.string.directTransaction),"direct")
+            addFilterChip(request,request.transactionType,"refund",getString(R.string.refundTransaction),"refund")
         }
         if (request.transactionType == CarServiceTransactionType.DIRECT) {
-            addFilterChip(request,request.transactionType,"direct",getString(StringIds.directTransaction),"direct")
+            addFilterChip(request,request.transactionType,"direct",getString(R.string.directTransaction),"direct")
 
         }
         if (request.transactionType == CarServiceTransactionType.REFUND) {
-            addFilterChip(request,request.transactionType,"refund",getString(StringIds.refundTransaction),"refund")
+            addFilterChip(request,request.transactionType,"refund",getString(R.string.refundTransaction),"refund")
 
         }
         val totalChips = binding.chipGroup.children.count()
@@ -384,19 +380,19 @@ class CarServicesTransactionsFragment :
             text = chipText
             this.tag = tag
             isCloseIconVisible = true
-            setTextAppearanceCompat(StyleIds.chipTextAppearance)
-            setCloseIconResource(DrawableIds.chipCloseIcon)
-            setChipBackgroundColorResource(ColorIds.chipBackgroundColor)
-            setChipStrokeColorResource(ColorIds.chipStrokeColor)
-            setChipStrokeWidthResource(DimenIds.chipStrokeWidth)
+            setTextAppearanceCompat(R.style.chipTextAppearance)
+            setCloseIconResource(R.drawable.chip_close_icon)
+            setChipBackgroundColorResource(R.color.chipBackgroundColor)
+            setChipStrokeColorResource(R.color.chipStrokeColor)
+            setChipStrokeWidthResource(R.dimen.chipStrokeWidth)
             closeIconTint = ContextCompat.getColorStateList(
                 requireContext(),
-                ColorIds.chipStrokeColor
+                R.color.chipStrokeColor
             )
             setTextColor(
                 ContextCompat.getColorStateList(
                     requireContext(),
-                    ColorIds.chipStrokeColor
+                    R.color.chipStrokeColor
                 )
             )
 
@@ -489,15 +485,15 @@ class CarServicesTransactionsFragment :
 
     private fun showEmptyFilteredState() {
         binding.apply {
-            materialTextView.text = getString(StringIds.noFilteredTransactions)
-            imageView.setImageResource(DrawableIds.emptyFilteredTransactions)
+            materialTextView.text = getString(R.string.noFilteredTransactions)
+            imageView.setImageResource(R.drawable.empty_filtered_transactions)
         }
     }
 
     private fun showEmptyState() {
         binding.apply {
-            materialTextView.text = getString(StringIds.noTransactions)
-            imageView.setImageResource(DrawableIds.emptyTransactions)
+            materialTextView.text = getString(R.string.noTransactions)
+            imageView.setImageResource(R.drawable.empty_transactions)
         }
     }
 
@@ -505,7 +501,7 @@ class CarServicesTransactionsFragment :
     /* Navigation helpers                                                 */
     private fun popToTransactions() {
         // Pops back to the given destination and keeps it on the stack (inclusive is false).
-        findNavController().popBackStack(DestinationIds.popUpDestination, false)
+        findNavController().popBackStack(R.id.popUpDestination, false)
     }
 
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage.adapter
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,8 +9,6 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.ui.binding.CheckItemBinding
 import app.ui.binding.ListItemBinding5
@@ -262,13 +262,13 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             when {
                 item.isUnique -> {
                     margins =
-                        context.resources.getDimension(DrawableIds.savedNumberGroupMargin).toInt()
+                        context.resources.getDimension(R.dimen.savedNumberGroupMargin).toInt()
                     itemView.background =
                         context.resources.getDrawable(ResourceIds.bgSavedNumberSingle)
                 }
                 item.isFirst -> {
                     margins =
-                        context.resources.getDimension(DrawableIds.savedNumberGroupMargin).toInt()
+                        context.resources.getDimension(R.dimen.savedNumberGroupMargin).toInt()
                     itemView.background =
                         context.resources.getDrawable(ResourceIds.bgSavedNumberFirst)
                 }
@@ -278,7 +278,7 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 else -> {
                     itemView.background =
-                        context.resources.getDrawable(ColorIds.bgSavedNumberMiddle)
+                        context.resources.getDrawable(R.drawable.bg_saved_number_middle)
                 }
             }
             layoutParams.setMargins(

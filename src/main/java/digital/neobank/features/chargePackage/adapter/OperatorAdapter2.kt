@@ -1,12 +1,13 @@
 package digital.neobank.features.chargePackage.adapter
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.ui.binding.IconTextCardBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
@@ -102,8 +103,8 @@ class OperatorAdapter2 : RecyclerView.Adapter<OperatorAdapter2.OperatorViewHolde
 
             if (item.selected) {
                 binding.imgIcon.setSizeFromResources(
-                    width = DrawableIds.operatorIconSizeSelected,
-                    height = DrawableIds.operatorIconSizeSelected
+                    width = R.drawable.operator_icon_size_selected,
+                    height = R.drawable.operator_icon_size_selected
                 )
                 val imageUrl: String? =
                     item.image.find { it.size.name == "large" }?.url
@@ -117,8 +118,8 @@ class OperatorAdapter2 : RecyclerView.Adapter<OperatorAdapter2.OperatorViewHolde
                 )
             } else {
                 binding.imgIcon.setSizeFromResources(
-                    width = DrawableIds.operatorIconSize,
-                    height = DrawableIds.operatorIconSize
+                    width = R.dimen.operatorIconSize,
+                    height = R.dimen.operatorIconSize
                 )
                 val imageUrl: String? =
                     item.deactivateImage.find { it.size == "medium" }?.url

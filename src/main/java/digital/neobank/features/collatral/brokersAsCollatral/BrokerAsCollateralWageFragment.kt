@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -21,11 +23,7 @@ import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.features.openAccount.PaymentType
 
-import app.resources2.ColorIds
-import resources.DrawableIds
 import resources.NavIds
-import resources.StringIds
-import resources.StyleIds
 
 /**
  * Screen that shows the collateral wage and, when the balance falls short, starts a card top-up
@@ -38,7 +36,7 @@ class BrokerAsCollateralWageFragment :
      * Stays 0, so getLeftIconRes always returns 0 for the left toolbar icon.
      */
     private var themeResId: Int = 0
-    private val layoutResId: Int = DrawableIds.wageRightIcon
+    private val layoutResId: Int = R.drawable.wage_right_icon
     private var optionalDialog: AlertDialog? = null
 
     override fun inflateBinding() = ScrollBasedToolbarWithSubTitleAndActionViewBinding
@@ -64,9 +62,9 @@ class BrokerAsCollateralWageFragment :
             if (response.topUpRequired == true) {
                 // Chosen only when topUpRequired is exactly true; a null flag falls back to the
                 // confirm label.
-                StringIds.topUpActionText
+                R.string.topUpActionText
             } else {
-                StringIds.confirmActionText
+                R.string.confirmActionText
             }
         )
 
@@ -116,14 +114,14 @@ class BrokerAsCollateralWageFragment :
         optionalDialog?.let {
             if (it.isShowing) return
         }
-        val iconResId = DrawableIds.optionalDialogIcon
+        val iconResId = R.drawable.optional_dialog_icon
         val activity = requireActivity()
-        val title = getString(StringIds.optionalDialogTitle)
-        val cancelText = activity.getString(StringIds.optionalDialogCancel)
-        val subtitle = getString(StringIds.optionalDialogConfirm)
-        val accentText = ColorIds.optionalDialogConfirmColor
+        val title = getString(R.string.optionalDialogTitle)
+        val cancelText = activity.getString(R.string.optionalDialogCancel)
+        val subtitle = getString(R.string.optionalDialogConfirm)
+        val accentText = R.string.optionalDialogConfirmColor
 
-        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val viewBinding = LayoutConfirmationBottomSheetBinding.inflate(activity.layoutInflater)
         builder.setView(viewBinding.root)
 
@@ -192,9 +190,9 @@ class BrokerAsCollateralWageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(StringIds.collateralWageTitle),
+            getString(R.string.collateralWageTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
 
         // Observe guarantee (wage) details and configure the UI.

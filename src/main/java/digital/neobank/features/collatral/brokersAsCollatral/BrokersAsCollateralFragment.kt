@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -14,10 +16,7 @@ import digital.neobank.features.mainPage.navigateToDirections
 import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import res.Colors
-import res.Destinations
 import res.Screens
-import res.Strings
 
 /**
  * Paged list of the user's fund collaterals; tapping an item opens its status screen with that
@@ -40,7 +39,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
     }
 
     override fun handleLeftClick() {
-        navigateToId(findNavController(), Destinations.brokersToolbarAction)
+        navigateToId(findNavController(), R.id.brokersToolbarAction)
     }
 
     override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
@@ -80,9 +79,9 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(Strings.brokersCollateralTitle),
+            getString(R.string.brokersCollateralTitle),
             5,
-            Colors.brokersToolbar
+            R.color.brokersToolbar
         )
 
         setupRecyclerView()

@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -10,10 +12,7 @@ import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Destinations
 import res.Screens
-import res.Strings
 
 class ConfirmAndSignBrokerAsCollateralFragment :
     BaseFragment<CollateralViewModel, CheckboxScreenBinding>() {
@@ -44,9 +43,9 @@ class ConfirmAndSignBrokerAsCollateralFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(Strings.brokersCollateralTitle),
+            getString(R.string.brokersCollateralTitle),
             5,
-            Colors.confirmToolbar
+            R.color.confirmToolbar
         )
 
         // Binds a value already cached in the LiveData at once, then observes for later updates.
@@ -84,11 +83,11 @@ class ConfirmAndSignBrokerAsCollateralFragment :
     }
 
     private fun openSignedContractPage() {
-        navigateToId(findNavController(), Destinations.signCollateralContract)
+        navigateToId(findNavController(), R.id.signCollateralContract)
     }
 
     private fun openGuidePage() {
-        navigateToId(findNavController(), Destinations.collateralGuide)
+        navigateToId(findNavController(), R.id.collateralGuide)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -11,10 +13,7 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Destinations
 import res.Screens
-import res.Strings
 
 class ConfirmBrokerAsCollateralFragment :
     BaseFragment<CollateralViewModel, ScrollButtonBinding>() {
@@ -33,9 +32,9 @@ class ConfirmBrokerAsCollateralFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(Strings.brokersCollateralTitle),
+            getString(R.string.brokersCollateralTitle),
             5,
-            Colors.confirmToolbar
+            R.color.confirmToolbar
         )
 
         bindOption()
@@ -87,6 +86,6 @@ class ConfirmBrokerAsCollateralFragment :
     }
 
     private fun openConfirmedPage(data: CreateCollateralContractResponse) {
-        navigateToId(findNavController(), Destinations.collateralContractCreated)
+        navigateToId(findNavController(), R.id.collateralContractCreated)
     }
 }

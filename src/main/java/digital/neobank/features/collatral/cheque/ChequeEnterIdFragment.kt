@@ -1,13 +1,13 @@
 package digital.neobank.features.collatral.cheque
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import app.resources2.StyleIds
 import app.ui.binding.ChequeEnterIdBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setHints
@@ -43,7 +43,7 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, ColorIds.cheque_toolbar_color)
+        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
         binding.btnConfirmAndWaitingApprove.setOnDebouncedClickListener {
             submitChequeId()
         }
@@ -84,8 +84,8 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
                 *it.toTypedArray(),
                 isHorizontal = false,
                 isSelectable = true,
-                itemStyle = StyleIds.hint_text_style,
-                textColor = ColorIds.hint_color
+                itemStyle = R.style.hint_text_style,
+                textColor = R.color.hint_color
             )
         }
         // Enables the button for text already in the field when hints arrive; with min 16 and max

@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.cheque
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,8 +9,6 @@ import androidx.core.app.ActivityCompat
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
-import app.resources2.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -71,7 +71,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
         try {
             sendDeepLinkIntent(
                 requireContext(),
-                NavigationIds.main_navigation,
+                R.navigation.main_navigation,
                 ResourceIds2.main_page_destination,
                 null,
                 MainActivity::class.java
@@ -88,7 +88,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, ColorIds.cheque_home_toolbar_color)
+        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, R.color.cheque_home_toolbar_color)
 
         val incomingBondType = arguments?.let { ChequeHomeFragmentArgs.fromBundle(it).fromWhere }
         // A submitted state forces MAIN_PAGE whatever the argument says; a null or empty argument

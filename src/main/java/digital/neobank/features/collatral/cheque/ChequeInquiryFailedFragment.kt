@@ -1,11 +1,12 @@
 package digital.neobank.features.collatral.cheque
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -26,7 +27,7 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, ColorIds.cheque_toolbar_color)
+        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
 
         adapter = EPromissoryNoteAdapter()
         binding.errors.apply {

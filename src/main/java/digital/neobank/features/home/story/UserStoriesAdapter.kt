@@ -1,5 +1,7 @@
 package digital.neobank.features.home.story
 
+import digital.neobank.R
+
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -19,8 +21,6 @@ import digital.neobank.features.home.BoldType
 import digital.neobank.features.home.SizeType
 import digital.neobank.features.home.UserStoriesItemTextResponse
 
-import app.resources2.ColorIds
-import resources.StyleIds
 
 /**
  * Shows story text lines from a list kept by an AsyncListDiffer, which diffs submitted lists off
@@ -34,9 +34,9 @@ class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHold
             // A null sizeType leaves whatever text appearance the recycled view already carries.
             item.sizeType?.let {
                 when (it) {
-                    SizeType.NORMAL -> bind.tv.setTextAppearanceCompat(StyleIds.NeobankTextSmall)
-                    SizeType.MEDIUM -> bind.tv.setTextAppearanceCompat(StyleIds.NeobankTextMedium)
-                    SizeType.BIG -> bind.tv.setTextAppearanceCompat(StyleIds.NeobankTextXMedium)
+                    SizeType.NORMAL -> bind.tv.setTextAppearanceCompat(R.style.NeobankTextSmall)
+                    SizeType.MEDIUM -> bind.tv.setTextAppearanceCompat(R.style.NeobankTextMedium)
+                    SizeType.BIG -> bind.tv.setTextAppearanceCompat(R.style.NeobankTextXMedium)
                 }
             }
 
@@ -58,7 +58,7 @@ class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHold
             } ?: bind.tv.setTextColor(
                 ContextCompat.getColor(
                     bind.tv.context,
-                    ColorIds.defaultText
+                    R.color.defaultText
                 )
             )
 

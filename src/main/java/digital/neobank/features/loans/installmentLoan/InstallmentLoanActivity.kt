@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +10,6 @@ import digital.neobank.features.advanceMoney.LastRequestedProductInfo
 import digital.neobank.features.advanceMoney.LoansStatus
 import digital.neobank.platform.BaseViewModelActivity
 import resources.ResourceIds
-import app.resources2.StyleIds
 
 class InstallmentLoanActivity :
     BaseViewModelActivity<InstallmentLoanViewModel, FragmentHostBinding>() {
@@ -94,7 +95,7 @@ class InstallmentLoanActivity :
         // The cast throws if the container does not hold a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(ResourceIds.navHostContainer) as NavHostFragment
         val navController = navHostFragment.navController
-        navController.setGraph(StyleIds.navGraph)
+        navController.setGraph(R.style.navGraph)
         navController.popBackStack()
         navController.navigate(dest, navOptions)
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -17,9 +19,7 @@ import digital.neobank.features.advanceMoney.Product
 import digital.neobank.features.advanceMoney.SettlementPeriodOption
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 class InstallmentLoanAmountSelectionFragment :
     BaseFragment<InstallmentLoanViewModel, RecyclerListBinding3>() {
@@ -61,8 +61,8 @@ class InstallmentLoanAmountSelectionFragment :
         super.onViewCreated(view, savedInstanceState)
         val businessName = viewModel.businessProductType?.value
             ?.takeIf { it.isNotBlank() }
-            ?: getString(StringIds.defaultLoanTitle)
-        setToolbar(businessName, 5, ColorIds.toolbarTitle)
+            ?: getString(R.string.defaultLoanTitle)
+        setToolbar(businessName, 5, R.color.toolbarTitle)
 
         viewModel.getSelectedSettlementLiveData().observe(viewLifecycleOwner, ::showCharge)
         viewModel.getLoanTypeLiveData().observe(viewLifecycleOwner, ::observeLoanTypeLiveAData)
@@ -278,8 +278,8 @@ class InstallmentLoanAmountSelectionFragment :
                 val drawable = if (isSelected) ResourceIds.bgOptionSelected
                 else ResourceIds.bgOptionUnselected
 
-                val color = if (isSelected) ColorIds.optionSelectedText
-                else ColorIds.optionUnselectedText
+                val color = if (isSelected) R.color.optionSelectedText
+                else R.color.optionUnselectedText
 
                 background = ContextCompat.getDrawable(requireContext(), drawable)
                 setTextColor(ContextCompat.getColor(context, color))
@@ -288,7 +288,7 @@ class InstallmentLoanAmountSelectionFragment :
             view.apply {
                 setVisible(false)
                 val drawable = ResourceIds.bgOptionDisabled
-                val color = ColorIds.optionDisabledText
+                val color = R.color.optionDisabledText
                 background = ContextCompat.getDrawable(requireContext(), drawable)
                 setTextColor(ContextCompat.getColor(requireContext(), color))
             }

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,7 +10,6 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -29,7 +30,7 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(ResourceIds4.installmentLoanCollateralsTitle),
-            5, ColorIds.collateralsToolbarColor)
+            5, R.color.collateralsToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 

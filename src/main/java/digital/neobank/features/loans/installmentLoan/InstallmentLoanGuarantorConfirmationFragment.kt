@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,8 +13,6 @@ import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DestinationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -34,7 +34,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(ResourceIds4.guarantorConfirmationTitle),
-            5, ColorIds.guarantorToolbarColor)
+            5, R.color.guarantorToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 
@@ -88,7 +88,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
      * The result value is ignored: navigation happens the same way on true, false or null.
      */
     private fun navigateAfterConfirm(@Suppress("UNUSED_PARAMETER") response: Boolean?) {
-        val id = DestinationIds.guaranteeSentDestination
+        val id = R.id.guaranteeSentDestination
         // Pops back to the guarantee-sent destination, keeping that destination itself on the
         // stack.
         findNavController().popBackStack(id, false)

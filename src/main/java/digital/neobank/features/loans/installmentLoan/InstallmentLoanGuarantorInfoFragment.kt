@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -28,7 +30,6 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.CustomETMobileNumber
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -71,7 +72,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.guarantor_info_title), 5, ColorIds.toolbar_color)
+        setToolbar(getString(ResourceIds4.guarantor_info_title), 5, R.color.toolbar_color)
         (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) {
             onBooleanResult(it)
         }
@@ -224,7 +225,7 @@ class InstallmentLoanGuarantorInfoFragment :
             .setCancelable(true)
             .setMinYear(-1)
             .setMaxYear(1300)
-            .setSelectedColor(ContextCompat.getColor(requireActivity(), ColorIds.date_picker_selected_color))
+            .setSelectedColor(ContextCompat.getColor(requireActivity(), R.color.date_picker_selected_color))
             .setDatePickerListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     this@InstallmentLoanGuarantorInfoFragment.selectedDate = persianCalendar

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.AnimatedCardBinding
@@ -9,11 +11,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.NavGraphs
-import resources.Strings
 
 /**
  * Shows the rejection reason on a card and sends the user to the main screen on back press, OK or
@@ -23,7 +20,7 @@ class InstallmentLoanInquiryRejectedFragment :
     BaseFragment<InstallmentLoanViewModel, AnimatedCardBinding>() {
 
     override val leftIconRes: Int get() = themeId
-    override val rightIconRes: Int get() = Drawables.toolbarIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_icon
     private var themeId: Int = 0
 
     override fun handleLeftClick() {}
@@ -34,7 +31,7 @@ class InstallmentLoanInquiryRejectedFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        setToolbar(getString(Strings.inquiryRejectedTitle), 5, Colors.toolbarBackground)
+        setToolbar(getString(R.string.inquiryRejectedTitle), 5, R.color.toolbarBackground)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
         }
@@ -65,8 +62,8 @@ class InstallmentLoanInquiryRejectedFragment :
     private fun openMainActivity() {
         try {
             requireContext().sendDeepLinkIntent(
-                NavGraphs.mainGraph,
-                Ids.mainDestination,
+                R.navigation.main_graph,
+                R.id.mainDestination,
                 null,
                 MainActivity::class.java
             )

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,12 +20,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.NavGraphs
-import resources.Strings
-import resources.Styles
 
 class InstallmentLoanRequestCancellationFragment :
     BaseFragment<InstallmentLoanViewModel, ProductListBinding>() {
@@ -31,7 +27,7 @@ class InstallmentLoanRequestCancellationFragment :
     val args: RequestCancellationFragmentArgs by navArgs()
 
     override val leftIconRes: Int get() = themeId
-    override val rightIconRes: Int get() = Drawables.toolbarIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_icon
     private var themeId: Int = 0
 
     /**
@@ -47,17 +43,17 @@ class InstallmentLoanRequestCancellationFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        setToolbar(getString(Strings.requestCancellationTitle), 5, Colors.toolbarBackground)
+        setToolbar(getString(R.string.requestCancellationTitle), 5, R.color.toolbarBackground)
 
         // The common notice always comes first, followed by two guarantor notices or a single
         // no-guarantor notice, depending on args.isGuarantorRequired.
         val items = ArrayList<String>()
-        items.add(getString(Strings.cancellationInfoCommon))
+        items.add(getString(R.string.cancellationInfoCommon))
         if (args.isGuarantorRequired) {
-            items.add(getString(Strings.cancellationInfoGuarantorFirst))
-            items.add(getString(Strings.cancellationInfoGuarantorSecond))
+            items.add(getString(R.string.cancellationInfoGuarantorFirst))
+            items.add(getString(R.string.cancellationInfoGuarantorSecond))
         } else {
-            items.add(getString(Strings.cancellationInfoNoGuarantor))
+            items.add(getString(R.string.cancellationInfoNoGuarantor))
         }
 
         binding.rcInfo.setItems(*items.toTypedArray(), isHorizontal = false, hasDivider = true)
@@ -74,8 +70,8 @@ class InstallmentLoanRequestCancellationFragment :
                         putString("businessProductType", viewModel.businessProductType)
                     }
                     requireContext().sendDeepLinkIntent(
-                        NavGraphs.drugstoreGraph,
-                        Ids.drugstoreDestination,
+                        R.navigation.drugstore_graph,
+                        R.id.drugstoreDestination,
                         bundle,
                         DrugstoreActivity::class.java
                     )
@@ -84,8 +80,8 @@ class InstallmentLoanRequestCancellationFragment :
             } else {
                 try {
                     requireContext().sendDeepLinkIntent(
-                        NavGraphs.mainGraph,
-                        Ids.mainDestination,
+                        R.navigation.main_graph,
+                        R.id.mainDestination,
                         null,
                         MainActivity::class.java
                     )
@@ -96,17 +92,17 @@ class InstallmentLoanRequestCancellationFragment :
 
         binding.tvHelp.setOnSafeClickListener {
             activity?.let {
-                val message = getString(Strings.helpLink)
+                val message = getString(R.string.helpLink)
                 it.openLink(message)
             }
         }
 
         binding.btnCancellation.setOnSafeClickListener {
             // Confirming sends the selected text, or an empty string when none is set, and
-            // cancelling pops back to Ids.popUpDestination while keeping that destination.
+            // cancelling pops back to R.id.popUpDestination while keeping that destination.
             showConfirmDialog(
                 onConfirm = { viewModel.fetchAdvanceMoneyDetail(viewModel.selectedText ?: "") },
-                onCancel = { findNavController().popBackStack(Ids.popUpDestination, false) }
+                onCancel = { findNavController().popBackStack(R.id.popUpDestination, false) }
             )
         }
     }
@@ -117,14 +113,14 @@ class InstallmentLoanRequestCancellationFragment :
      */
     private fun showConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
         var dialog: AlertDialog? = null
-        val title = getString(Strings.requestCancellationTitle)
-        val body = getString(Strings.cancellationDialogMessage)
-        val icon = Drawables.cancellationDialogIcon
-        val confirmText = getString(Strings.confirmCancellation)
-        val cancelText = requireContext().getString(Strings.cancel)
-        val accent = Colors.dialogConfirmText
+        val title = getString(R.string.requestCancellationTitle)
+        val body = getString(R.string.cancellationDialogMessage)
+        val icon = R.drawable.cancellation_dialog_icon
+        val confirmText = getString(R.string.confirmCancellation)
+        val cancelText = requireContext().getString(R.string.cancel)
+        val accent = R.color.dialogConfirmText
 
-        val builder = AlertDialog.Builder(requireContext(), Styles.dialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.dialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireContext()))
         builder.setView(dialogBinding.root)
 

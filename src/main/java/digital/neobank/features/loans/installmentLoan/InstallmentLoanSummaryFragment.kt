@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -7,15 +9,12 @@ import digital.neobank.databinding.LoanSummaryBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 class InstallmentLoanSummaryFragment :
     BaseFragment<InstallmentLoanViewModel, LoanSummaryBinding>() {
 
     override val leftIconRes: Int get() = themeId
-    override val rightIconRes: Int get() = Drawables.toolbarIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_icon
     private var themeId: Int = 0
 
     override fun handleLeftClick() {}
@@ -26,7 +25,7 @@ class InstallmentLoanSummaryFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        setToolbar(getString(Strings.loanSummaryTitle), 5, Colors.summaryToolbarBackground)
+        setToolbar(getString(R.string.loanSummaryTitle), 5, R.color.summaryToolbarBackground)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
         }
@@ -48,7 +47,7 @@ class InstallmentLoanSummaryFragment :
                 tvAmountPerInstallment.text = response?.amountPerInstallment?.let { formatAmount(it) }
                 // A null response or rate gives "null %", because toString() is called on a
                 // nullable value and the result is then concatenated.
-                tvInterestRate.text = response?.interestRate?.toString() + " " + getString(Strings.percent)
+                tvInterestRate.text = response?.interestRate?.toString() + " " + getString(R.string.percent)
                 tvFinalRepaymentAmount.text = response?.finalRepaymentAmount?.let { formatAmount(it) }
             }
         }

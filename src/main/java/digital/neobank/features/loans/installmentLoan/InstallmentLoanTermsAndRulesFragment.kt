@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,7 +13,6 @@ import digital.neobank.features.advanceMoney.GenerateContractResponse
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -93,7 +94,7 @@ class InstallmentLoanTermsAndRulesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addTitleToolbar(getString(ResourceIds4.installmentLoanTitle), 5, ColorIds.termsToolbarColor)
+        addTitleToolbar(getString(ResourceIds4.installmentLoanTitle), 5, R.color.termsToolbarColor)
         observeActivityEvent()
     }
 

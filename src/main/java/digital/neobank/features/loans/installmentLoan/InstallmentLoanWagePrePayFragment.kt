@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
@@ -17,7 +19,6 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.PaymentType
 import kotlin.math.abs
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -43,7 +44,7 @@ class InstallmentLoanWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addTitleToolbar(getString(ResourceIds4.installmentLoanTitle), 5, ColorIds.wagePrePayToolbarColor)
+        addTitleToolbar(getString(ResourceIds4.installmentLoanTitle), 5, R.color.wagePrePayToolbarColor)
     }
 
     /**
@@ -132,7 +133,7 @@ class InstallmentLoanWagePrePayFragment :
                     if (response.userBalance!! < response.totalWages!!) {
                         val colorRed = ContextCompat.getColor(
                             requireContext(),
-                            ColorIds.insufficientBalanceColor
+                            R.color.insufficientBalanceColor
                         )
                         textThree.setTextColor(colorRed)
                         textFive.setTextColor(colorRed)
@@ -160,13 +161,13 @@ class InstallmentLoanWagePrePayFragment :
                         textFive.text = getString(ResourceIds4.sufficientBalanceMessage)
                         val colorRed = ContextCompat.getColor(
                             requireContext(),
-                            ColorIds.sufficientBalanceColor
+                            R.color.sufficientBalanceColor
                         )
 
                         textThree.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                ColorIds.defaultTextColor
+                                R.color.defaultTextColor
                             )
                         )
                         textFive.setTextColor(colorRed)
@@ -201,7 +202,7 @@ class InstallmentLoanWagePrePayFragment :
         val icon = ResourceIds.illegalTopUpIcon
         val primaryActionText = getString(ResourceIds4.illegalTopUpConfirm)
         val cancelActionText = getString(ResourceIds4.illegalTopUpCancel)
-        val dialogColorResId = ColorIds.defaultTextColor
+        val dialogColorResId = R.color.defaultTextColor
 
         val builder = AlertDialog.Builder(requireActivity(), ResourceIds5.optionalDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -20,7 +22,7 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.waitingForInquiryTitle), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(AppResources.ResourceIds4.waitingForInquiryTitle), 5, R.color.toolbarColor)
         // Without arguments loanId stays null, and back navigation then does nothing.
         loanId = arguments?.let {
             InstallmentLoanWaitingForInquiryFragmentArgs.fromBundle(it).destination

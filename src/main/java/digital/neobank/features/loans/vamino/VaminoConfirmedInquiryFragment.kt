@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,8 @@ import digital.neobank.core.util.BankAccount
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Result screen for a Vamino inquiry; shows the message passed in its arguments and moves on to
@@ -38,7 +38,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.vaminoTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.vaminoTitle), 5, R.color.toolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,9 +13,7 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Contract step for the non-installment loan request; the terms must be accepted before moving on
@@ -41,7 +41,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.vaminoTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.vaminoTitle), 5, R.color.toolbarColor)
 
         // With no selected text, no contract is fetched and the submit and download buttons never
         // get click listeners.

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,8 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.MessageListAdapter
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Failure screen for the Vamino digital signature; lists one error message and returns to the
@@ -34,7 +34,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
         super.onViewCreated(view, savedInstanceState)
         adapter = MessageListAdapter()
 
-        setToolbar(getString(StringIds.digitalSignFailedTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.digitalSignFailedTitle), 5, R.color.toolbarColor)
 
         binding.errors.adapter = adapter
         binding.errors.overScrollMode = View.OVER_SCROLL_NEVER

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -24,17 +26,12 @@ import digital.neobank.features.mainPage.navigateWithDirections
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.StyleIds
-import resources.ViewIds
 
 class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewModel, LottieButtonBinding>() {
     private var leftIconRes = 0
     var signDialog: AlertDialog? = null
     override fun getLeftIconRes() = leftIconRes
-    override fun getRightIconRes() = DrawableIds.toolbarIcon
+    override fun getRightIconRes() = R.drawable.toolbar_icon
     private var processingJob:Job?=null
 
     override fun inflateBinding() = LottieButtonBinding.inflate(layoutInflater)
@@ -52,7 +49,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.digitalSignTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.digitalSignTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { openNextScreen() }
         observeSigningStatus()
         observeSignResult()
@@ -105,13 +102,13 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
             else -> {
 
                 val activity = requireActivity()
-                val title = getString(StringIds.errorDialogTitle)
+                val title = getString(R.string.errorDialogTitle)
                 val subTitle = it.message ?: ""
-                val drawableResourceId = DrawableIds.errorDialogImage
-                val btnSubmitText = getString(StringIds.errorDialogConfirm)
-                val btnCancelText = activity.getString(StringIds.errorDialogCancel)
-                val colorRes = ColorIds.confirmTextColor
-                val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+                val drawableResourceId = R.drawable.error_dialog_image
+                val btnSubmitText = getString(R.string.errorDialogConfirm)
+                val btnCancelText = activity.getString(R.string.errorDialogCancel)
+                val colorRes = R.color.confirmTextColor
+                val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
                 val eDialogBinding = O_2.n(activity, "inflate(...)")
                 builder.setView(eDialogBinding.root)
                 eDialogBinding.apply {
@@ -200,7 +197,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
             // Navigation happens before processing stops, matching the order used on the failure
             // paths.
             22 -> {
-                findNavController().navigateToDestination(ViewIds.redirectDestination)
+                findNavController().navigateToDestination(R.id.redirectDestination)
                 stopProcessing()
             }
 
@@ -211,6 +208,6 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     private fun openNextScreen() {
         // The return destination is kept, not popped, so both back press and content-ready land on
         // it.
-        findNavController().popBackStack(ViewIds.returnDestination,false)
+        findNavController().popBackStack(R.id.returnDestination,false)
     }
 }

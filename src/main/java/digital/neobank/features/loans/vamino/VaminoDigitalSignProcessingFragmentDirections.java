@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.IdRes;
@@ -30,7 +32,7 @@ public class VaminoDigitalSignProcessingFragmentDirections {
   public static NavDirections actionWithoutArguments() {
     // This action carries no arguments, so the stock ActionOnlyDirections is enough and its bundle
     // is empty.
-    return new ActionOnlyDirections(AppResources.NavigationIds.digitalSignProcessingWithoutArguments);
+    return new ActionOnlyDirections(R.id.digitalSignProcessingWithoutArguments);
   }
 
   @NonNull
@@ -74,7 +76,7 @@ public class VaminoDigitalSignProcessingFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return AppResources.NavigationIds.digitalSignProcessingToDigitalSignFailed;
+      return R.id.digitalSignProcessingToDigitalSignFailed;
     }
 
     @SuppressWarnings("unchecked")
@@ -168,7 +170,7 @@ public class VaminoDigitalSignProcessingFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return AppResources.NavigationIds.digitalSignProcessingToVaminoSteps;
+      return R.id.digitalSignProcessingToVaminoSteps;
     }
 
     @SuppressWarnings("unchecked")

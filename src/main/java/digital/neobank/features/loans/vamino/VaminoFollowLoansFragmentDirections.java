@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.IdRes;
@@ -19,7 +21,7 @@ public class VaminoFollowLoansFragmentDirections {
 
   @NonNull
   public static NavDirections actionToVaminoWithoutArgs() {
-    return new ActionOnlyDirections(AppResources.NavigationIds.followLoansWithoutArgs);
+    return new ActionOnlyDirections(R.id.followLoansWithoutArgs);
   }
 
   @NonNull
@@ -30,7 +32,7 @@ public class VaminoFollowLoansFragmentDirections {
 
   @NonNull
   public static NavDirections actionToVaminoAlternateWithoutArgs() {
-    return new ActionOnlyDirections(AppResources.NavigationIds.followLoansAlternateWithoutArgs);
+    return new ActionOnlyDirections(R.id.followLoansAlternateWithoutArgs);
   }
 
   @NonNull
@@ -80,7 +82,7 @@ public class VaminoFollowLoansFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return AppResources.NavigationIds.followLoansToSettlementInvoice;
+      return R.id.followLoansToSettlementInvoice;
     }
 
     @SuppressWarnings("unchecked")
@@ -172,7 +174,7 @@ public class VaminoFollowLoansFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return AppResources.NavigationIds.followLoansToWaitForSettleInvoice;
+      return R.id.followLoansToWaitForSettleInvoice;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,10 +1,11 @@
 package digital.neobank.features.loans.vamino;
 
+import digital.neobank.R;
+
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 public class VaminoInquiryDirections {
     private VaminoInquiryDirections() {
@@ -12,11 +13,11 @@ public class VaminoInquiryDirections {
 
     @NonNull
     public static NavDirections createActionUl() {
-        return new ActionOnlyNavDirections(NavigationIds.actionUl);
+        return new ActionOnlyNavDirections(R.id.actionUl);
     }
 
     @NonNull
     public static NavDirections createActionVl() {
-        return new ActionOnlyNavDirections(NavigationIds.actionVl);
+        return new ActionOnlyNavDirections(R.id.actionVl);
     }
 }

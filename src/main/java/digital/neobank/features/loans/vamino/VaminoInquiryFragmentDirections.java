@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.IdRes;
@@ -32,7 +34,7 @@ public class VaminoInquiryFragmentDirections {
 
   @NonNull
   public static NavDirections actionWithoutArguments() {
-    return new ActionOnlyDirections(AppResources.NavigationIds.inquiryWithoutArguments);
+    return new ActionOnlyDirections(R.id.inquiryWithoutArguments);
   }
 
   /**
@@ -90,7 +92,7 @@ public class VaminoInquiryFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return AppResources.NavigationIds.inquiryToConfirmedInquiry;
+      return R.id.inquiryToConfirmedInquiry;
     }
 
     @SuppressWarnings("unchecked")
@@ -194,7 +196,7 @@ public class VaminoInquiryFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return AppResources.NavigationIds.inquiryToInquiryRejected;
+      return R.id.inquiryToInquiryRejected;
     }
 
     @SuppressWarnings("unchecked")

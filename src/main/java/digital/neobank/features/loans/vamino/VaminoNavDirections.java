@@ -1,12 +1,13 @@
 package digital.neobank.features.loans.vamino;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 import java.util.HashMap;
 
@@ -20,17 +21,17 @@ public class VaminoNavDirections {
 
     @NonNull
     public static NavDirections createActionKm() {
-        return new ActionOnlyNavDirections(NavigationIds.actionKm);
+        return new ActionOnlyNavDirections(R.id.actionKm);
     }
 
     @NonNull
     public static NavDirections createActionLm() {
-        return new ActionOnlyNavDirections(NavigationIds.actionLm);
+        return new ActionOnlyNavDirections(R.id.actionLm);
     }
 
     @NonNull
     public static NavDirections createActionMm() {
-        return new ActionOnlyNavDirections(NavigationIds.actionMm);
+        return new ActionOnlyNavDirections(R.id.actionMm);
     }
 
     @NonNull
@@ -40,7 +41,7 @@ public class VaminoNavDirections {
 
     @NonNull
     public static NavDirections createActionOm() {
-        return new ActionOnlyNavDirections(NavigationIds.actionOm);
+        return new ActionOnlyNavDirections(R.id.actionOm);
     }
 
     /**
@@ -81,7 +82,7 @@ public class VaminoNavDirections {
 
         @Override
         public int l() {
-            return NavigationIds.cancellationAction;
+            return R.id.cancellationAction;
         }
 
         @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -15,11 +17,7 @@ import digital.neobank.core.extentions.setupListAdapter
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.ProductListBinding
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class VaminoRequestCancellationFragment :
     BaseFragment<InstallmentLoanViewModel, ProductListBinding>() {
@@ -42,14 +40,14 @@ class VaminoRequestCancellationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(StringIds.requestCancellationTitle),
+            getString(R.string.requestCancellationTitle),
             5,
-            ColorIds.requestCancellationToolbar
+            R.color.requestCancellationToolbar
         )
         mBinding.rcInfo.setupListAdapter(
             arrayOf(
-                getString(StringIds.requestCancellationInfoFirst),
-                getString(StringIds.requestCancellationInfoSecond)
+                getString(R.string.requestCancellationInfoFirst),
+                getString(R.string.requestCancellationInfoSecond)
             ),
             false,
             true
@@ -85,13 +83,13 @@ class VaminoRequestCancellationFragment :
         // the AlertDialog exists, which is why it stays nullable.
         var dialog: AlertDialog? = null
         val context = requireContext()
-        val title = getString(StringIds.requestCancellationTitle)
-        val message = getString(StringIds.requestCancellationMessage)
+        val title = getString(R.string.requestCancellationTitle)
+        val message = getString(R.string.requestCancellationMessage)
         val icon = ResourceIds.requestCancellationDialogIcon
-        val confirmText = getString(StringIds.requestCancellationConfirm)
-        val cancelText = context.getString(StringIds.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
-        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        val confirmText = getString(R.string.requestCancellationConfirm)
+        val cancelText = context.getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         with(O_2.m(context, "inflate(...)")) {
             builder.setView(root)
             detailText.text = title
@@ -126,13 +124,13 @@ class VaminoRequestCancellationFragment :
     }
 
     private fun showErrorMessage() {
-        activity?.openLink(getString(StringIds.vaminoHelpLink))
+        activity?.openLink(getString(R.string.vaminoHelpLink))
     }
 
     private fun navigateToResultScreen() {
         // The false flag keeps the return destination itself on the stack, so only the screens
         // above it are removed.
-        findNavController().popBackStack(NavigationIds.cancellationReturnDestination, false)
+        findNavController().popBackStack(R.id.cancellationReturnDestination, false)
     }
 
     private fun finishActivity(section: Boolean?) {

@@ -1,10 +1,11 @@
 package digital.neobank.features.loans.vamino;
 
+import digital.neobank.R;
+
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 /**
  * Holds the single argument-free navigation action from the select screen.
@@ -15,6 +16,6 @@ public class VaminoSelectDirections {
 
     @NonNull
     public static NavDirections createAction() {
-        return new ActionOnlyNavDirections(NavigationIds.actionSl);
+        return new ActionOnlyNavDirections(R.id.actionSl);
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -27,8 +29,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.ItemAdapter
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -65,7 +65,7 @@ class VaminoSelectProductDetailsFragment :
         @DrawableRes val iconId: Int = ResourceIds.dialogIcon
         val titleMessage = activity.getString(ResourceIds4.confirmText)
         val captionMessage = activity.getString(ResourceIds4.cancelText)
-        @ColorRes val subTitleTextColorId: Int = ColorIds.confirmTextColor
+        @ColorRes val subTitleTextColorId: Int = R.color.confirmTextColor
 
         val lyCaptionTextBuilder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
         val inflater = activity.layoutInflater
@@ -131,7 +131,7 @@ class VaminoSelectProductDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val currentPageTitle = getString(ResourceIds4.toolbarTitle)
-        setToolbar(currentPageTitle, 5, ColorIds.toolbarColor)
+        setToolbar(currentPageTitle, 5, R.color.toolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 
         val b = binding
@@ -189,7 +189,7 @@ class VaminoSelectProductDetailsFragment :
     private fun navigateToDestination() {
         // With inclusive set to false, the home destination stays on the back stack and everything
         // above it is popped.
-        findNavController().popBackStack(NavigationIds.homeDestination, false)
+        findNavController().popBackStack(R.id.homeDestination, false)
     }
 
     private fun requestAdvanceMoney(

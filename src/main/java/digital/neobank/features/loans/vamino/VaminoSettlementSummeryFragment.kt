@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -24,11 +26,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Strings
-import res.Styles
 
 class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanViewModel, DetailBinding2>() {
     override fun getLeftIconRes(): Int {
@@ -83,13 +80,13 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
                 var topUpRequiredAmount: Long = (result.userBalance!! - result.finalRepaymentAmount!!).toLong()
                 if (topUpRequiredAmount < 0)
                     topUpRequiredAmount *= -1
-                fragment.binding.tvBalanceValue.setTextColor(fragment.resources.getColor(Colors.lowBalanceColor))
-                fragment.binding.icRial.setImageTint(fragment.resources.getColor(Colors.lowBalanceColor))
-                fragment.binding.icRial.setColorFilter(fragment.resources.getColor(Colors.lowBalanceColor))
-                fragment.binding.titleText.setTextColor(fragment.resources.getColor(Colors.lowBalanceColor))
-                fragment.binding.titleText.text = fragment.getString(Strings.insufficientBalanceMessage)
+                fragment.binding.tvBalanceValue.setTextColor(fragment.resources.getColor(R.color.lowBalanceColor))
+                fragment.binding.icRial.setImageTint(fragment.resources.getColor(R.color.lowBalanceColor))
+                fragment.binding.icRial.setColorFilter(fragment.resources.getColor(R.color.lowBalanceColor))
+                fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.lowBalanceColor))
+                fragment.binding.titleText.text = fragment.getString(R.string.insufficientBalanceMessage)
                 fragment.binding.btnConfirm.setEnabledState(true)
-                fragment.binding.btnConfirm.text = fragment.getString(Strings.topUpButtonText)
+                fragment.binding.btnConfirm.text = fragment.getString(R.string.topUpButtonText)
                 fragment.binding.viewRemaining.setVisible(true)
                 // The label shows the response's own topUpRequiredAmount, while the click handler
                 // below uses the locally computed shortfall; the two can differ.
@@ -108,14 +105,14 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
                     }
                 }
             } else {
-                fragment.binding.tvBalanceValue.setTextColor(fragment.resources.getColor(Colors.defaultTextColor))
-                fragment.binding.icRial.setImageTint(fragment.resources.getColor(Colors.defaultTextColor))
-                fragment.binding.icRial.setColorFilter(fragment.resources.getColor(Colors.defaultTextColor))
-                fragment.binding.titleText.setTextColor(fragment.resources.getColor(Colors.balanceMessageColor))
-                fragment.binding.titleText.text = fragment.getString(Strings.sufficientBalanceMessage)
+                fragment.binding.tvBalanceValue.setTextColor(fragment.resources.getColor(R.color.defaultTextColor))
+                fragment.binding.icRial.setImageTint(fragment.resources.getColor(R.color.defaultTextColor))
+                fragment.binding.icRial.setColorFilter(fragment.resources.getColor(R.color.defaultTextColor))
+                fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.balanceMessageColor))
+                fragment.binding.titleText.text = fragment.getString(R.string.sufficientBalanceMessage)
                 fragment.binding.btnConfirm.setEnabledState(true)
                 fragment.binding.viewRemaining.setVisible(false)
-                fragment.binding.btnConfirm.text = fragment.getString(Strings.settleButtonText)
+                fragment.binding.btnConfirm.text = fragment.getString(R.string.settleButtonText)
 
                 fragment.binding.btnConfirm.setOnSafeClick {
                     openMainPage(fragment)
@@ -124,7 +121,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
         }
 
         private fun openMainPage(fragment: VaminoSettlementSummeryFragment) {
-            fragment.findNavController().navigateTo(Ids.mainPageDestination)
+            fragment.findNavController().navigateTo(R.id.mainPageDestination)
         }
     }
 
@@ -140,7 +137,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
 
     private fun showTopUpDialog(minTopUpAmount :Long) {
         val builder = AlertDialog.Builder(
-            requireActivity(), Styles.dialogTheme
+            requireActivity(), R.style.dialogTheme
         )
         // Declared before the builder finishes so the button handlers can capture it; it is
         // assigned only after create(), so a click can only come after the dialog exists.
@@ -150,33 +147,33 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
 
         builder.setView(alertDialogBinding.root)
 
-        alertDialogBinding.detailText.text = getString(Strings.topUpDialogTitle)
+        alertDialogBinding.detailText.text = getString(R.string.topUpDialogTitle)
         alertDialogBinding.run {
             btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
-                setTextColor(ContextCompat.getColor(requireActivity(), Colors.defaultTextColor))
+                setTextColor(ContextCompat.getColor(requireActivity(), R.color.defaultTextColor))
             }
 
-            val imageRes = Drawables.topUpDialogImage
+            val imageRes = R.drawable.top_up_dialog_image
             // A resource id of zero means no image; the image view is left unchanged in that case.
             if (imageRes != 0) {
                 imgOptionalDialog.setImageResource(imageRes)
                 imgOptionalDialog.setVisible(true)
             }
 
-            btnOptionalDialogConfirm.text = getString(Strings.topUpDialogConfirm)
+            btnOptionalDialogConfirm.text = getString(R.string.topUpDialogConfirm)
             btnOptionalDialogConfirm.setOnSafeClick {
                 requestTopUp(minTopUpAmount)
                 alertDialog?.dismiss()
             }
 
-            btnOptionalDialogCancel.text = getString(Strings.topUpDialogCancel)
+            btnOptionalDialogCancel.text = getString(R.string.topUpDialogCancel)
             btnOptionalDialogCancel.setOnSafeClick {
                 alertDialog?.dismiss()
             }
         }
 
-        alertDialogBinding.messageText.text = getString(Strings.topUpDialogMessage)
+        alertDialogBinding.messageText.text = getString(R.string.topUpDialogMessage)
         // With cancel disabled, the two buttons are the only way to close the dialog.
         builder.setCancelable(false)
         alertDialog = builder.create()
@@ -186,7 +183,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
     }
 
     private val leftIconRes = 0
-    private val rightIconRes = Drawables.toolbarIcon
+    private val rightIconRes = R.drawable.toolbar_icon
 
     override fun inflateBinding() = DetailBinding2.inflate(layoutInflater)
 
@@ -197,7 +194,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.settlementSummaryTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.settlementSummaryTitle), 5, R.color.toolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { isInstallment ->
             fetchLoanInstallments(this, isInstallment)
         }

@@ -1,10 +1,11 @@
 package digital.neobank.features.loans.vamino;
 
+import digital.neobank.R;
+
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.NavigationIds;
 
 /**
  * Holds the single argument-free navigation action from the support screen.
@@ -15,6 +16,6 @@ public class VaminoSupportDirections {
 
     @NonNull
     public static NavDirections createAction() {
-        return new ActionOnlyNavDirections(NavigationIds.resourceIdQm);
+        return new ActionOnlyNavDirections(R.id.resourceIdQm);
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -41,11 +43,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
 import io.sentry.Sentry
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 import java.security.InvalidKeyException
 import java.security.Key
 import java.security.KeyStore
@@ -68,7 +65,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
     override fun getLeftIconRes(): Int = leftIconResId
 
-    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() = Unit
 
@@ -88,8 +85,8 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val which = getString(Strings.transactionPinTitle)
-        setToolbar(which, 5, Colors.toolbarColor)
+        val which = getString(R.string.transactionPinTitle)
+        setToolbar(which, 5, R.color.toolbarColor)
         if (viewModel.hasSelectedData()) {
             tryShowBiometricPrompt()
         }
@@ -161,7 +158,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(Strings.biometricAuthFailed))
+                showMessage(message = getString(R.string.biometricAuthFailed))
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -174,9 +171,9 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
             }
         })
         promptInfo =
-            BiometricPrompt.PromptInfo.Builder().setTitle(getString(Strings.transactionPinTitle))
-                .setSubtitle(getString(Strings.biometricPromptSubtitle))
-                .setNegativeButtonText(getString(Strings.cancel)).setConfirmationRequired(false)
+            BiometricPrompt.PromptInfo.Builder().setTitle(getString(R.string.transactionPinTitle))
+                .setSubtitle(getString(R.string.biometricPromptSubtitle))
+                .setNegativeButtonText(getString(R.string.cancel)).setConfirmationRequired(false)
                 .setAllowedAuthenticators(
                     BiometricManager.Authenticators.BIOMETRIC_STRONG
                 )
@@ -231,12 +228,12 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
     private fun showTransactionErrorDialog(message: String) {
         val activity = requireActivity()
-        val image = Drawables.errorDialogIcon
-        val confirm = activity.getString(Strings.dialogConfirm)
-        val reject = activity.getString(Strings.cancel)
-        val confirmColor = Colors.dialogConfirmText
+        val image = R.drawable.error_dialog_icon
+        val confirm = activity.getString(R.string.dialogConfirm)
+        val reject = activity.getString(R.string.cancel)
+        val confirmColor = R.color.dialogConfirmText
 
-        val builder = AlertDialog.Builder(activity, Styles.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding =
             WideDialogFragmentContainerLayoutBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -280,14 +277,14 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
     private fun showGenericDialog() {
         var dialog: androidx.appcompat.app.AlertDialog? = null
         val activity = requireActivity()
-        val hint = getString(Strings.genericDialogTitle)
-        val text = getString(Strings.genericDialogMessage)
-        val image = Drawables.warningDialogIcon
-        val confirm = activity.getString(Strings.dialogConfirm)
-        val reject = activity.getString(Strings.cancel)
-        val confirmColor = Colors.dialogConfirmText
+        val hint = getString(R.string.genericDialogTitle)
+        val text = getString(R.string.genericDialogMessage)
+        val image = R.drawable.warning_dialog_icon
+        val confirm = activity.getString(R.string.dialogConfirm)
+        val reject = activity.getString(R.string.cancel)
+        val confirmColor = R.color.dialogConfirmText
 
-        val builder = AlertDialog.Builder(activity, Styles.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding =
             WideDialogFragmentContainerLayoutBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -324,14 +321,14 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
     private fun showKeyDialog() {
         var dialog: androidx.appcompat.app.AlertDialog? = null
         val activity = requireActivity()
-        val hint = getString(Strings.keyDialogTitle)
-        val text = getString(Strings.keyDialogMessage)
-        val image = Drawables.warningDialogIcon
-        val confirm = getString(Strings.keyDialogConfirm)
-        val reject = getString(Strings.cancel)
-        val confirmColor = Colors.dialogConfirmText
+        val hint = getString(R.string.keyDialogTitle)
+        val text = getString(R.string.keyDialogMessage)
+        val image = R.drawable.warning_dialog_icon
+        val confirm = getString(R.string.keyDialogConfirm)
+        val reject = getString(R.string.cancel)
+        val confirmColor = R.color.dialogConfirmText
 
-        val builder = AlertDialog.Builder(activity, Styles.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding =
             WideDialogFragmentContainerLayoutBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -449,7 +446,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
             contractType = ContractType.REQUEST_LOAN_NON_INSTALLMENT,
             signResult = signedMessage
         )
-        navigate(customNavigate = findNavController(), resourceId = Ids.vaminoNextStep)
+        navigate(customNavigate = findNavController(), resourceId = R.id.vaminoNextStep)
     }
 
     private fun signData(digestContent: String, signHashAlgorithm: String): String {

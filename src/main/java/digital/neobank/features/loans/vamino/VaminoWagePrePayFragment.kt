@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -18,7 +20,6 @@ import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 import kotlin.math.absoluteValue
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -43,7 +44,7 @@ class VaminoWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = ColorIds.toolbarAccentColor)
+        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarAccentColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
@@ -96,7 +97,7 @@ class VaminoWagePrePayFragment :
         // A balance exactly equal to the wage counts as sufficient, which matches the >= check
         // used when the button is pressed.
         if (response.userBalance!! < response.wageAmount!!) {
-            val warningColor = ContextCompat.getColor(requireContext(), ColorIds.balanceShortageColor)
+            val warningColor = ContextCompat.getColor(requireContext(), R.color.balanceShortageColor)
             binding.textThree.setTextColor(warningColor)
             binding.textFive.setTextColor(warningColor)
             binding.textFive.text = getString(ResourceIds4.insufficientBalanceStatus)
@@ -110,8 +111,8 @@ class VaminoWagePrePayFragment :
             binding.tvAvailablePaymentAmount.formatDoubleAmountText(response.wageAmount!!)
             binding.btnPayment.text = getString(ResourceIds4.continueButtonLabel)
             binding.textFive.text = getString(ResourceIds4.sufficientBalanceStatus)
-            val successColor = ContextCompat.getColor(requireContext(), ColorIds.balanceSufficientColor)
-            binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.primaryTextColor))
+            val successColor = ContextCompat.getColor(requireContext(), R.color.balanceSufficientColor)
+            binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryTextColor))
             binding.textFive.setTextColor(successColor)
             binding.imageTwo.imageTintList = ColorStateList.valueOf(successColor)
             binding.groupViewAvailablePayment.setVisible(false)
@@ -185,7 +186,7 @@ class VaminoWagePrePayFragment :
             iconResId = ResourceIds.topUpDialogIcon,
             positiveButtonTitle = getString(ResourceIds4.topUpConfirmLabel),
             negativeButtonTitle = getString(ResourceIds4.cancelLabel),
-            contentColor = ColorIds.primaryTextColor,
+            contentColor = R.color.primaryTextColor,
             onPositiveButtonClick = {
                 navigateToTopUp(amount)
             },

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,8 +12,6 @@ import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
 import digital.neobank.features.advanceMoney.AdvanceMoneyWaitForSettleInvoiceFragmentArgs
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -34,7 +34,7 @@ class VaminoWaitForSettleInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.waitForSettleTitle), toolBarResIcon = 5, toolBarColor = ColorIds.toolbarDefaultColor)
+        setToolbar(getString(ResourceIds4.waitForSettleTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
         handleBackPressIfRoot()
         registerBackPressCallback { navigateBackOrMain() }
 
@@ -42,7 +42,7 @@ class VaminoWaitForSettleInvoiceFragment :
         // explanatory texts.
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             val title = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
-            setToolbar(title ?: "", toolBarResIcon = 5, toolBarColor = ColorIds.toolbarDefaultColor)
+            setToolbar(title ?: "", toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
             binding.textThree.text = getString(ResourceIds4.loanSettleWaitTitle)
             binding.textTwo.text   = getString(ResourceIds4.loanSettleWaitMessage)
         }
@@ -78,7 +78,7 @@ class VaminoWaitForSettleInvoiceFragment :
                 // intent.
                 sendDeepLinkIntent(
                     requireContext(),
-                    NavigationIds.mainGraph,
+                    R.navigation.main_graph,
                     ResourceIds2.mainPageDestination,
                     null,
                     MainActivity::class.java

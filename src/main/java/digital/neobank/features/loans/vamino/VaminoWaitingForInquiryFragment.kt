@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -7,7 +9,6 @@ import app.ui.binding.LottieTextBinding2
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -29,7 +30,7 @@ class VaminoWaitingForInquiryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = ColorIds.toolbarDefaultColor)
+        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.

@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards.wage
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -18,10 +20,7 @@ import digital.neobank.features.myCards.CalculateRenewCardWagesResponse
 import digital.neobank.features.myCards.CardsViewModel
 import digital.neobank.features.myCards.ReportRequestType
 import digital.neobank.features.openAccount.PaymentType
-import resources.ColorIds
 import resources.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 /**
  * Shows the renewal fees, the account balance state and one action button, which submits the
@@ -52,9 +51,9 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
                 response.accountBalance?.toDouble()?.let { balance ->
                     actionButton.text = getString(
                         if (response.balanceEnough == false)
-                            StringIds.notEnoughBalanceLabel
+                            R.string.notEnoughBalanceLabel
                         else
-                            StringIds.enoughBalanceLabel
+                            R.string.enoughBalanceLabel
                     )
                     response.balanceEnough?.let {
                         // A missing required amount is shown as 0.
@@ -66,8 +65,8 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
                 response.balanceEnough?.let { enough ->
                     actionButton.text = getString(
                         when (enough) {
-                            false -> StringIds.notEnoughBalanceAction
-                            else -> StringIds.enoughBalanceAction
+                            false -> R.string.notEnoughBalanceAction
+                            else -> R.string.enoughBalanceAction
                         }
                     )
                     actionButton.setDebouncedClickListener {
@@ -126,10 +125,10 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val name = viewModel.ownerName ?: getString(StringIds.defaultToolbarTitle)
+        val name = viewModel.ownerName ?: getString(R.string.defaultToolbarTitle)
         initToolbar(
             name,
-            5, ColorIds.colorToolbar
+            5, R.color.colorToolbar
         )
         with(binding.rcPaymentAmounts) {
             adapter = this@RenewCardPaymentFragment.adapter
@@ -184,12 +183,12 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
     private fun showTopUpDialog(veryLowBalanceTitleDesc: String, amount: Long) {
         var dialogConfirmAccountBalanceIncrease: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(StringIds.topUpDialogTitle)
+        val title = getString(R.string.topUpDialogTitle)
         val imageResId = ResourceIds.topUpDialogImage
-        val confirmText = getString(StringIds.topUpDialogConfirm)
-        val cancelText = activity.getString(StringIds.cancel)
-        val confirmColorResId = ColorIds.colorAccent
-        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val confirmText = getString(R.string.topUpDialogConfirm)
+        val cancelText = activity.getString(R.string.cancel)
+        val confirmColorResId = R.color.colorAccent
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.titleText.text = title
@@ -255,7 +254,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         val color =
             ContextCompat.getColor(
                 requireContext(),
-                if (enough.not()) ColorIds.colorError else ColorIds.colorSuccess
+                if (enough.not()) R.color.colorError else R.color.colorSuccess
             )
         with(binding) {
             BalanceViewGroup.setViewVisibility(enough.not())
@@ -263,16 +262,16 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
                 ContextCompat.getColor(
                     requireContext(),
                     if (enough.not())
-                        ColorIds.colorError
+                        R.color.colorError
                     else
-                        ColorIds.colorSuccessText
+                        R.color.colorSuccessText
                 )
             )
             orderDateText.text =
                 getString(
                     if (enough.not())
-                        StringIds.notEnoughBalanceStatus
-                    else StringIds.enoughBalanceStatus
+                        R.string.notEnoughBalanceStatus
+                    else R.string.enoughBalanceStatus
                 )
             orderIdText.setTextColor(color)
             orderIdText.text = balance.formatAmount()

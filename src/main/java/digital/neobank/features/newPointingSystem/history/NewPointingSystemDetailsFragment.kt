@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,9 +14,6 @@ import digital.neobank.features.newPointingSystem.CommandTypeFilter
 import digital.neobank.features.newPointingSystem.HistoryItemResponse
 import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 /**
  * Shows one history entry; needs identifier, type and typeFilter arguments, and loads nothing if
@@ -23,7 +22,7 @@ import resources.Strings
 class NewPointingSystemDetailsFragment :
     BaseFragment<PointingSystemViewModel, DetailCardBinding4>() {
 
-    override val rightIconRes: Int = Drawables.toolbarRightIcon
+    override val rightIconRes: Int = R.drawable.toolbar_right_icon
 
     override val leftIconRes: Int
         get() = topBarIconRes
@@ -38,7 +37,7 @@ class NewPointingSystemDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(Strings.pointingDetailsTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.pointingDetailsTitle), 5, R.color.toolbarColor)
 
         val identifier = arguments?.let { NewPointingSystemDetailsFragmentArgs.fromBundle(it).identifier }
         // valueOf throws if the argument does not exactly match an enum constant name.
@@ -80,17 +79,17 @@ class NewPointingSystemDetailsFragment :
         when (filter) {
             CommandTypeFilter.AVAILABLE -> {
                 if (type == CommandSpecificationType.GAIN) {
-                    primaryText.text = getString(Strings.gainDateLabel)
+                    primaryText.text = getString(R.string.gainDateLabel)
                     secondaryText.text = response.createDate
-                    tvExpirationDate.text = getString(Strings.gainExpirationLabel)
+                    tvExpirationDate.text = getString(R.string.gainExpirationLabel)
                     tvExpirationDateValue.text = response.expirationDate
                 }
                 // For unfreeze the labels swap: the first date row shows expirationDate and the
                 // second shows createDate.
                 if (type == CommandSpecificationType.UNFREEZE) {
-                    primaryText.text = getString(Strings.unfreezeDateLabel)
+                    primaryText.text = getString(R.string.unfreezeDateLabel)
                     secondaryText.text = response.expirationDate
-                    tvExpirationDate.text = getString(Strings.unfreezeCreateDateLabel)
+                    tvExpirationDate.text = getString(R.string.unfreezeCreateDateLabel)
                     tvExpirationDateValue.text = response.createDate
                 }
             }
@@ -98,7 +97,7 @@ class NewPointingSystemDetailsFragment :
             CommandTypeFilter.FREEZE_EXPIRED,
             CommandTypeFilter.EXPIRED,
             CommandTypeFilter.SPENT -> {
-                primaryText.text = getString(Strings.dateLabel)
+                primaryText.text = getString(R.string.dateLabel)
                 // Expired entries show the expiration date; the other non-available states show
                 // the creation date.
                 secondaryText.text = if (response.typeFilter == CommandTypeFilter.EXPIRED)

@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem.history
 
+import digital.neobank.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -33,11 +35,7 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import app.resources2.ColorIds
-import resources.DimenIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 import app.ui.binding.ScrollFormBinding
 import calendar.DatePickerListener
 import calendar.PersianCalendar
@@ -58,9 +56,9 @@ class NewPointingSystemFilterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(StringIds.filterTitle),
+            title = getString(R.string.filterTitle),
             toolbarHeight = 5,
-            toolbarColor = ColorIds.toolbarColor
+            toolbarColor = R.color.toolbarColor
         )
 
         // Views are bound only when groupResponse already holds a value; otherwise the screen
@@ -203,7 +201,7 @@ class NewPointingSystemFilterFragment :
         if (items.isNullOrEmpty()) return
 
         val activity = requireActivity()
-        val title = getString(StringIds.categoryDialogTitle)
+        val title = getString(R.string.categoryDialogTitle)
         val selected = selectedName ?: ""
         val names = items.map { it.faName }
         var chosenName: String? = null
@@ -213,7 +211,7 @@ class NewPointingSystemFilterFragment :
         }
 
         val adapter = KeepStateRadioAdapter(selected)
-        val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding = CoreUiHelpers.inflateOptionalRadioDialog(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.tvTitle.text = title
@@ -232,7 +230,7 @@ class NewPointingSystemFilterFragment :
         val selectButton = dialogBinding.btnSelectCardItems
         CoreUiHelpers.setTextFromResource(
             selectButton.context,
-            StringIds.selectButtonText,
+            R.string.selectButtonText,
             "getString(...)",
             "",
             selectButton
@@ -316,9 +314,9 @@ class NewPointingSystemFilterFragment :
         PersianDatePickerDialog(
             context = activity
         ).setTitle(
-            title = getString(StringIds.datePickerTitle)
+            title = getString(R.string.datePickerTitle)
         ).setPositiveText(
-            positiveText = getString(StringIds.datePickerPositiveText)
+            positiveText = getString(R.string.datePickerPositiveText)
         ).setNegativeText(
             negativeText = ""
         ).setCancelable(
@@ -328,7 +326,7 @@ class NewPointingSystemFilterFragment :
         ).setMinYear(
             minYear = 1300
         ).setAccentColor(
-            color = ContextCompat.getColor(requireActivity(), ColorIds.accentColor)
+            color = ContextCompat.getColor(requireActivity(), R.color.accentColor)
         ).setOnDateSelected(
             listener = object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
@@ -358,7 +356,7 @@ class NewPointingSystemFilterFragment :
                         setFieldError(
                             hasError = !isFromAndToSameDate,
                             message = if (!isFromAndToSameDate) {
-                                getString(StringIds.dateRangeError)
+                                getString(R.string.dateRangeError)
                             } else {
                                 null
                             }
@@ -408,11 +406,11 @@ class NewPointingSystemFilterFragment :
             isClickable = true
             isCloseIconVisible = false
             checkedIcon = ContextCompat.getDrawable(requireContext(), ResourceIds.checkedIcon)
-            setTextAppearanceCompat(StyleIds.chipTextAppearance)
-            setChipBackgroundColor(ContextCompat.getColorStateList(context, ColorIds.chipBackground))
-            setTextColor(ContextCompat.getColorStateList(context, ColorIds.chipContent))
-            chipStrokeColor = ContextCompat.getColorStateList(context, ColorIds.chipContent)
-            setChipStrokeWidthResource(DimenIds.chipStrokeWidth)
+            setTextAppearanceCompat(R.style.chipTextAppearance)
+            setChipBackgroundColor(ContextCompat.getColorStateList(context, R.color.chipBackground))
+            setTextColor(ContextCompat.getColorStateList(context, R.color.chipContent))
+            chipStrokeColor = ContextCompat.getColorStateList(context, R.color.chipContent)
+            setChipStrokeWidthResource(R.dimen.chipStrokeWidth)
             // isChecked is set before the listener is attached, so restoring state does not call
             // selectSubCategory again.
             this.isChecked = isSelected
@@ -477,7 +475,7 @@ class NewPointingSystemFilterFragment :
         // Clearing an error restores the accent stroke, a black hint and disables error mode, then
         // sets the error icon back for later use.
         if (!hasError) {
-            textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorIds.accentColor)
+            textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.accentColor)
             textInputLayout.hintTextColor = toColorStateList(Color.BLACK)
             textInputLayout.errorIconDrawable = null
             textInputLayout.error = null
@@ -485,7 +483,7 @@ class NewPointingSystemFilterFragment :
             textInputLayout.setErrorIconDrawable(ResourceIds.errorIcon)
             return
         }
-        textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorIds.errorColor)
+        textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.errorColor)
         textInputLayout.hintTextColor = toColorStateList(Color.RED)
         textInputLayout.errorIconDrawable = null
         // An error keeps error mode on and shows the given message under the field with a red hint

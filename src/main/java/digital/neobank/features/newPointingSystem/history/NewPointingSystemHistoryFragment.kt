@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -44,11 +46,7 @@ import digital.neobank.features.newPointingSystem.GroupSubItem
 import digital.neobank.features.newPointingSystem.HistoryItem
 import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.PagedListFragment
-import resources.Colors
 import resources.Dimens
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 
 /**
  * History screen for points: a paged list filtered by chips for category, sub-categories, statuses
@@ -59,7 +57,7 @@ class NewPointingSystemHistoryFragment :
     PagedListFragment<PointingSystemViewModel, ChipFilterBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val layoutResId = Drawables.historyRightIcon
+    private val layoutResId = R.drawable.history_right_icon
 
     private var pointHistoryAdapter = HistoryPointsAdapter()
     private var loadState: LoadState? = null
@@ -130,11 +128,11 @@ class NewPointingSystemHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(Strings.historyTitle),
+            getString(R.string.historyTitle),
             5,
-            Colors.primaryColor
+            R.color.primaryColor
         )
-        setStatusBarColor(Colors.primaryColor)
+        setStatusBarColor(R.color.primaryColor)
 
         viewModel.scrollToTopLiveData().observe(viewLifecycleOwner, ::scrollToTop)
 
@@ -224,7 +222,7 @@ class NewPointingSystemHistoryFragment :
         binding.rightLayout.visible(true)
         binding.includeHeader.errorGroup.setGroupVisible(true)
         binding.includeHeader.inputField.hint =
-            getString(Strings.searchHint)
+            getString(R.string.searchHint)
         binding.includeHeader.inputField.showKeyboard(requireContext())
         hideToolbar()
         setupSearchListeners()
@@ -267,8 +265,8 @@ class NewPointingSystemHistoryFragment :
             when {
                 // A filtered or searched empty list gets the filtered wording so it is not read as
                 // having no history at all.
-                hasActiveFilters || searchActive -> Strings.emptyFilteredHistory
-                else -> Strings.emptyHistory
+                hasActiveFilters || searchActive -> R.string.emptyFilteredHistory
+                else -> R.string.emptyHistory
             }
         )
     }
@@ -500,13 +498,13 @@ class NewPointingSystemHistoryFragment :
             text = labelText
             this.tag = tag
             isCloseIconVisible = true
-            setTextAppearanceCompat(Styles.chipTextAppearance)
-            setCloseIconResource(Drawables.chipCloseIcon)
-            setChipBackgroundColorResource(Colors.primaryColor)
-            setChipStrokeColorResource(Colors.accentColor)
+            setTextAppearanceCompat(R.style.chipTextAppearance)
+            setCloseIconResource(R.drawable.chip_close_icon)
+            setChipBackgroundColorResource(R.color.primaryColor)
+            setChipStrokeColorResource(R.color.accentColor)
             setChipStrokeWidthResource(Dimens.chipStrokeWidth)
-            closeIconTint = ContextCompat.getColorStateList(requireContext(), Colors.accentColor)
-            setTextColor(ContextCompat.getColorStateList(requireContext(), Colors.accentColor))
+            closeIconTint = ContextCompat.getColorStateList(requireContext(), R.color.accentColor)
+            setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.accentColor))
             // The captured item and type decide which filter this chip removes.
             setOnCloseIconClickListener { removeFilter(type, item, it) }
         }
@@ -548,14 +546,14 @@ class NewPointingSystemHistoryFragment :
         } else {
             when (viewModel.isSearchEnabled()) {
                 true -> {
-                    setMiddleImage(Drawables.searchIcon)
-                    setStoryIcon(Drawables.infoIcon)
+                    setMiddleImage(R.drawable.search_icon)
+                    setStoryIcon(R.drawable.info_icon)
                     showStoryImage()
                 }
-                false -> setMiddleImage(Drawables.infoIcon)
+                false -> setMiddleImage(R.drawable.info_icon)
                 else -> Unit
             }
-            setLeftImage(Drawables.filterIcon)
+            setLeftImage(R.drawable.filter_icon)
             showLeftImage()
         }
     }

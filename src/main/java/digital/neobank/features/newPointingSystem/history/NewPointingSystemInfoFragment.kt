@@ -1,14 +1,13 @@
 package digital.neobank.features.newPointingSystem.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ScrollCardLayoutBinding
 import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.features.newPointingSystem.UserPointOverall
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 /**
  * Read-only summary of the user's point totals by state.
@@ -16,7 +15,7 @@ import resources.Strings
 class NewPointingSystemInfoFragment :
     BaseFragment<PointingSystemViewModel, ScrollCardLayoutBinding>() {
 
-    override val rightIconRes: Int = Drawables.toolbarRightIcon
+    override val rightIconRes: Int = R.drawable.toolbar_right_icon
 
     override val leftIconRes: Int
         get() = topBarIconRes
@@ -36,7 +35,7 @@ class NewPointingSystemInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(Strings.pointingInfoTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.pointingInfoTitle), 5, R.color.toolbarColor)
 
         // The load starts on every view creation, so returning to this screen fetches again.
         viewModel.loadUserPointOverall()

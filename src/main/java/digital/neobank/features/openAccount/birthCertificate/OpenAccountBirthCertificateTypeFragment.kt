@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.birthCertificate
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -14,9 +16,6 @@ import digital.neobank.features.openAccount.MelliCardType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UserProfileDto
 import digital.neobank.platform.BaseFragment
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 /**
  * Screen where the user picks the old or new birth certificate type. The confirm button stays
@@ -26,12 +25,12 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
 
     override fun inflateBinding() = ScrollOptionsBinding.inflate(layoutInflater)
 
-    override val rightIconRes = Drawables.birthCertificateTypeIcon
+    override val rightIconRes = R.drawable.birth_certificate_type_icon
     override val leftIconRes = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(Strings.birthCertificateTypeTitle))
+        setToolbarTitle(getString(R.string.birthCertificateTypeTitle))
         setTitleGravity(Gravity.START)
     }
 
@@ -146,7 +145,7 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
                 val bundle = BillTypeAdapter.createBundle().apply {
                     putString("BIRTH_CERTIFICATE_TYPE", type)
                 }
-                nav.navigateTo(Ids.actionBirthCertificateTypeNext, bundle)
+                nav.navigateTo(R.id.actionBirthCertificateTypeNext, bundle)
             }
         }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.birthCertificate
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -11,10 +13,8 @@ import android.widget.ImageView
 
 import androidx.navigation.findNavController
 
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import appresources.StringIds
 
 import app.ui.binding.ScrollLayoutBinding3
 
@@ -52,7 +52,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setLayoutTitleText(getString(StringIds.birthCertificateTitle))
+        setLayoutTitleText(getString(R.string.birthCertificateTitle))
         setLayoutTitleTextAlignment(Gravity.START)
 
         // Document contents are cleared before anything loads. Because of this, the submit button
@@ -337,7 +337,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     private fun loadImageFromFile(filePath: String?, imageView: ImageView) {
         filePath?.let {
             val uri = Uri.fromFile(File(it))
-            imageView.loadLocalImage(uri, resources.getDimension(DrawableIds.documentImageRadius).toInt())
+            imageView.loadLocalImage(uri, resources.getDimension(R.dimen.documentImageRadius).toInt())
         }
     }
 
@@ -346,7 +346,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
             imageView.loadRemoteImage(
                 requireContext(),
                 it,
-                resources.getDimension(DrawableIds.documentImageRadius).toInt()
+                resources.getDimension(R.dimen.documentImageRadius).toInt()
             )
         }
     }
@@ -373,8 +373,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             893,
-            fragment.resources.getString(StringIds.birthCertificateFirstPagePickTitle),
-            fragment.getString(StringIds.birthCertificateFirstPagePickMessage),
+            fragment.resources.getString(R.string.birthCertificateFirstPagePickTitle),
+            fragment.getString(R.string.birthCertificateFirstPagePickMessage),
             true
         )
     }
@@ -393,8 +393,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             893,
-            fragment.resources.getString(StringIds.birthCertificateFirstPagePickTitle),
-            fragment.getString(StringIds.birthCertificateFirstPagePickMessage),
+            fragment.resources.getString(R.string.birthCertificateFirstPagePickTitle),
+            fragment.getString(R.string.birthCertificateFirstPagePickMessage),
             true
         )
     }
@@ -411,8 +411,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             665,
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickTitle),
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickMessage),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickTitle),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickMessage),
             true
         )
     }
@@ -430,8 +430,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             665,
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickTitle),
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickMessage),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickTitle),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickMessage),
             true
         )
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.campaignAndWage
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,11 +23,6 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateOpenAccountRequestDto
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseViewModelActivity
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 
 /**
  * Hosts the campaign and wage steps of account opening. Where it navigates depends on the status
@@ -53,14 +50,14 @@ class OpenAccountCampaignActivity :
     }
 
     override fun Y0(): Boolean {
-        return Navigation.findNavController(this, Ids.campaignNavHost)
+        return Navigation.findNavController(this, R.id.campaignNavHost)
             .z0()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()
-        Navigation.findNavController(this, Ids.campaignNavHost).z0()
+        Navigation.findNavController(this, R.id.campaignNavHost).z0()
         // With no status extra, statusName stays empty and the submission shortcut in
         // navigateByConfigurations is never taken.
         if (intent.hasExtra("EXTRA_STATUS_NAME")) {
@@ -106,19 +103,19 @@ class OpenAccountCampaignActivity :
         if (it != null)
             // The five listed codes send the user back to the account opening steps instead of
             // showing a dialog. A null error does nothing.
-            if (it.code != getString(Strings.openStepErrorCode1)
-                && it.code != getString(Strings.openStepErrorCode2)
-                && it.code != getString(Strings.openStepErrorCode3)
-                && it.code != getString(Strings.openStepErrorCode4)
-                && it.code != getString(Strings.openStepErrorCode5)
+            if (it.code != getString(R.string.openStepErrorCode1)
+                && it.code != getString(R.string.openStepErrorCode2)
+                && it.code != getString(R.string.openStepErrorCode3)
+                && it.code != getString(R.string.openStepErrorCode4)
+                && it.code != getString(R.string.openStepErrorCode5)
             ) {
                 var dialog: AlertDialog? = null
                 val message = it.message ?: ""
-                val iconRes = Drawables.errorDialogIcon
-                val confirmText = getString(Strings.errorDialogConfirm)
-                val cancelText = getString(Strings.errorDialogCancel)
-                val confirmColor = Colors.errorDialogConfirmText
-                val builder = AlertDialog.Builder(this, Styles.optionalDialog)
+                val iconRes = R.drawable.error_dialog_icon
+                val confirmText = getString(R.string.errorDialogConfirm)
+                val cancelText = getString(R.string.errorDialogCancel)
+                val confirmColor = R.color.errorDialogConfirmText
+                val builder = AlertDialog.Builder(this, R.style.optionalDialog)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(this))
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
@@ -184,9 +181,9 @@ class OpenAccountCampaignActivity :
                 putString("description", response.submissionDescription.orEmpty())
             }
 
-            Navigation.findNavController(this, Ids.campaignNavHost).A0()
-            Navigation.findNavController(this, Ids.campaignNavHost).c0(
-                Ids.actionSubmissionResult,
+            Navigation.findNavController(this, R.id.campaignNavHost).A0()
+            Navigation.findNavController(this, R.id.campaignNavHost).c0(
+                R.id.actionSubmissionResult,
                 bundle
             )
             return
@@ -202,9 +199,9 @@ class OpenAccountCampaignActivity :
             val bundle = Bundle().apply {
                 putParcelable("response", response)
             }
-            Navigation.findNavController(this, Ids.campaignNavHost).A0()
-            Navigation.findNavController(this, Ids.campaignNavHost).c0(
-                Ids.actionCampaignPackages,
+            Navigation.findNavController(this, R.id.campaignNavHost).A0()
+            Navigation.findNavController(this, R.id.campaignNavHost).c0(
+                R.id.actionCampaignPackages,
                 bundle
             )
         }
@@ -217,9 +214,9 @@ class OpenAccountCampaignActivity :
                 putString("title", response.giftBalanceTitle)
                 putString("description", response.giftBalanceDescription)
             }
-            Navigation.findNavController(this, Ids.campaignNavHost).A0()
-            Navigation.findNavController(this, Ids.campaignNavHost).c0(
-                Ids.actionGiftBalance,
+            Navigation.findNavController(this, R.id.campaignNavHost).A0()
+            Navigation.findNavController(this, R.id.campaignNavHost).c0(
+                R.id.actionGiftBalance,
                 bundle
             )
         }
@@ -249,9 +246,9 @@ class OpenAccountCampaignActivity :
             putString("description", response.submissionDescription.orEmpty())
         }
 
-        Navigation.findNavController(this, Ids.campaignNavHost).A0()
-        Navigation.findNavController(this, Ids.campaignNavHost).c0(
-            Ids.actionSubmissionResult,
+        Navigation.findNavController(this, R.id.campaignNavHost).A0()
+        Navigation.findNavController(this, R.id.campaignNavHost).c0(
+            R.id.actionSubmissionResult,
             bundle
         )
     }
@@ -265,9 +262,9 @@ class OpenAccountCampaignActivity :
             putString("title", response.giftBalanceTitle)
             putString("description", response.giftBalanceDescription)
         }
-        Navigation.findNavController(this, Ids.campaignNavHost).A0()
-        Navigation.findNavController(this, Ids.campaignNavHost).c0(
-            Ids.actionGiftBalance,
+        Navigation.findNavController(this, R.id.campaignNavHost).A0()
+        Navigation.findNavController(this, R.id.campaignNavHost).c0(
+            R.id.actionGiftBalance,
             bundle
         )
     }
@@ -287,9 +284,9 @@ class OpenAccountCampaignActivity :
             putString("description", response.giftBalanceDescription)
             putBoolean("goToConfirm", isFreeConfiguration)
         }
-        Navigation.findNavController(this, Ids.campaignNavHost).A0()
-        Navigation.findNavController(this, Ids.campaignNavHost).c0(
-            Ids.actionGiftBalance,
+        Navigation.findNavController(this, R.id.campaignNavHost).A0()
+        Navigation.findNavController(this, R.id.campaignNavHost).c0(
+            R.id.actionGiftBalance,
             bundle
         )
     }

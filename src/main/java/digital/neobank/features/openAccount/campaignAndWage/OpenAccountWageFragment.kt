@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.campaignAndWage
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -27,10 +29,7 @@ import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.features.openAccount.UpdateOpenAccountRequestDto
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseActivity
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 @Suppress("DEPRECATION")
 class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, ScrollPanelBinding>() {
@@ -90,8 +89,8 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
         // The confirm label is used only for an explicit total of zero or less. A null total still
         // gets the charge label, but chargeOrSubmit then submits directly because null is not
         // above zero.
-        if (item.totalPaymentAmount != null && item.totalPaymentAmount <= 0.0) btnConfirm.setText(getString(StringIds.open_account_configuration_confirm))
-        else btnConfirm.setText(getString(StringIds.open_account_configuration_charge))
+        if (item.totalPaymentAmount != null && item.totalPaymentAmount <= 0.0) btnConfirm.setText(getString(R.string.open_account_configuration_confirm))
+        else btnConfirm.setText(getString(R.string.open_account_configuration_charge))
 
         // The minimum balance block appears only for a positive amount. A null or zero amount
         // hides it.
@@ -148,8 +147,8 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.shop_w), 5, ColorIds.toolbar_tint)
-        setToolbarTitle2(getString(StringIds.credit_purchase_history))
+        setToolbar(getString(R.string.shop_w), 5, R.color.toolbar_tint)
+        setToolbarTitle2(getString(R.string.credit_purchase_history))
         val item: ConfigurationWithItems =  getWageViewModel().response
         val title: String = getWageViewModel().title
         this.binding.captionText.text = title
@@ -225,11 +224,11 @@ private fun showServerError(error: GeneralServerError?) {
         // These known account-state codes skip the dialog and return to OpenAccountActivity
         // instead. Any other code shows the error dialog.
         if (!(
-                serverError.code == getString(StringIds.account_exist_error_code)
-                    || serverError.code == getString(StringIds.account_pending_error_code)
-                    || serverError.code == getString(StringIds.account_timeout_error_code)
-                    || serverError.code == getString(StringIds.account_rejected_error_code)
-                    || serverError.code == getString(StringIds.account_already_user_exist_error_code)
+                serverError.code == getString(R.string.account_exist_error_code)
+                    || serverError.code == getString(R.string.account_pending_error_code)
+                    || serverError.code == getString(R.string.account_timeout_error_code)
+                    || serverError.code == getString(R.string.account_rejected_error_code)
+                    || serverError.code == getString(R.string.account_already_user_exist_error_code)
             )
         ) {
             // Assigned only after create, so the click handlers read it at click time, when the
@@ -238,10 +237,10 @@ private fun showServerError(error: GeneralServerError?) {
             val hostActivity = requireActivity()
             val message = serverError.message ?: ""
             val icon = ResourceIds.error_dialog_icon
-            val confirmText = hostActivity.getString(StringIds.error_dialog_confirm)
-            val cancelText = hostActivity.getString(StringIds.error_dialog_cancel)
-            val confirmColor = ColorIds.error_dialog_button_color
-            val builder = AlertDialog.Builder(hostActivity, StyleIds.error_dialog_theme)
+            val confirmText = hostActivity.getString(R.string.error_dialog_confirm)
+            val cancelText = hostActivity.getString(R.string.error_dialog_cancel)
+            val confirmColor = R.color.error_dialog_button_color
+            val builder = AlertDialog.Builder(hostActivity, R.style.error_dialog_theme)
             val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
             builder.setView(dialogBinding.root)
             dialogBinding.titleText.text = "\u062e\u0637\u0627"

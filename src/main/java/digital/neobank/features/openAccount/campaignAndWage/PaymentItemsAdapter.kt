@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.campaignAndWage
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -8,7 +10,6 @@ import app.ui.binding.ItemTitleBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setAmountWithState
 import digital.neobank.features.openAccount.ConfigurationPaymentItem
-import app.resources2.ColorIds
 
 /**
  * Shows payment line items, tinting each amount by its sign. The rows do not respond to clicks.
@@ -63,14 +64,14 @@ class PaymentItemsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                     binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
-                            ColorIds.NEGATIVE_AMOUNT
+                            R.color.NEGATIVE_AMOUNT
                         )
                     )
                 else
                     binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
-                            ColorIds.POSITIVE_AMOUNT
+                            R.color.POSITIVE_AMOUNT
                         )
                     )
 

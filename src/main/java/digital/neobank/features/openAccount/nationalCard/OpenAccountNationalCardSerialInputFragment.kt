@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.nationalCard
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
@@ -22,7 +24,6 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -112,7 +113,7 @@ class OpenAccountNationalCardSerialInputFragment :
         val icon = ResourceIds.errorDialogIcon
         val confirmText = context.getString(ResourceIds4.dialogConfirm)
         val cancelText = context.getString(ResourceIds4.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
+        val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.nationalCard
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +25,6 @@ import digital.neobank.features.openAccount.DisabilityType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -304,13 +305,13 @@ class OpenAccountPickNationalCardPhotoFragment :
     private fun showLocalPhoto(filePath: String?, imageView: ImageView) {
         filePath?.let {
             val uri = Uri.fromFile(File(it))
-            setImageUri(imageView, uri, resources.getDimension(DrawableIds.imageRadius).toInt())
+            setImageUri(imageView, uri, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
     private fun showPhoto(filePath: String?, imageView: ImageView) {
         filePath?.let {
-            loadImage(imageView, requireContext(), it, resources.getDimension(DrawableIds.imageRadius).toInt())
+            loadImage(imageView, requireContext(), it, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.nationalCard
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
@@ -10,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -106,7 +107,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         val iconRes = ResourceIds.serverErrorDialogIcon
         val positiveText = getString(ResourceIds4.serverErrorDialogConfirm)
         val negativeText = getString(ResourceIds4.serverErrorDialogCancel)
-        val negativeColorId = ColorIds.dialogConfirmTextColor
+        val negativeColorId = R.color.dialogConfirmTextColor
 
         val builder = AlertDialog.Builder(activityRef, ResourceIds5.optionalDialogTheme)
         val dialogBinding = NcContactNoBinding.inflate(activityRef.layoutInflater)

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import androidx.navigation.r0_2
 import app.ui.binding.OptionsScrollBinding
 import digital.neobank.core.extentions.addOnClickListener
@@ -11,8 +13,6 @@ import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import android.os.Bundle
@@ -52,7 +52,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.extraDocumentTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.extraDocumentTitle), 5, R.color.toolbarColor)
 
         // The two checkboxes act as a radio pair: checking one clears the other. Unchecking is
         // ignored, so the button is never disabled here.
@@ -92,7 +92,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
         binding.btnSubmitExtraType.setOnSingleClickListener {
             view?.let {
                 when {
-                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(NavigationIds.actionSelectAddressTypeFragmentToAddResidenceDocumentFragment)
+                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(R.id.actionSelectAddressTypeFragmentToAddResidenceDocumentFragment)
 
                     // Skipping the document uploads an empty image for RESIDENCE_DOCUMENT with
                     // false, then waits for the result before moving on.
@@ -118,9 +118,9 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
                                             RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT
                                         )
                                     ) {
-                                        r0_2.l(currentView).smartNavigate(NavigationIds.actionSelectAddressTypeFragmentToSelectExtraLimitTypeFragment)
+                                        r0_2.l(currentView).smartNavigate(R.id.actionSelectAddressTypeFragmentToSelectExtraLimitTypeFragment)
                                     } else {
-                                        r0_2.l(currentView).smartNavigate(NavigationIds.actionSelectAddressTypeFragmentToTransferDocumentSuccessFragment)
+                                        r0_2.l(currentView).smartNavigate(R.id.actionSelectAddressTypeFragmentToTransferDocumentSuccessFragment)
                                     }
                                 }
                             }

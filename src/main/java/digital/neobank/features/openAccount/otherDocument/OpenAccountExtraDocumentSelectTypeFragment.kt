@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import androidx.navigation.r0_2
 import app.ui.binding.PaymentOptionsBinding
 import digital.neobank.core.extentions.setOnSingleClickListener
@@ -10,8 +12,6 @@ import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import android.os.Bundle
@@ -53,7 +53,7 @@ class OpenAccountExtraDocumentSelectTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.extraDocumentTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.extraDocumentTitle), 5, R.color.toolbarColor)
 
         // The three checkboxes behave as one radio group: checking any one clears the other two.
         // Unchecking does nothing, so the button stays enabled.
@@ -118,9 +118,9 @@ class OpenAccountExtraDocumentSelectTypeFragment :
                 when {
                     // A driving licence or passport choice goes straight to its own capture screen
                     // with no upload; only the "no document" choice talks to the view model here.
-                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(NavigationIds.actionSelectTypeFragmentToShowDrivingLicenceFragment)
+                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(R.id.actionSelectTypeFragmentToShowDrivingLicenceFragment)
 
-                    binding.secondOption.isChecked -> r0_2.l(it).smartNavigate(NavigationIds.actionSelectTypeFragmentToShowPassportFragment)
+                    binding.secondOption.isChecked -> r0_2.l(it).smartNavigate(R.id.actionSelectTypeFragmentToShowPassportFragment)
 
                     // Choosing no document uploads an empty image tagged DRIVER_LICENCE_BACK with
                     // false, then navigates once the upload event reports no error.
@@ -148,20 +148,20 @@ class OpenAccountExtraDocumentSelectTypeFragment :
                                     if (requestStep != null) {
                                         if (requestStep.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT)) {
                                             r0_2.l(currentView).smartNavigate(
-                                                NavigationIds.actionSelectTypeFragmentToSelectAddressTypeFragment
+                                                R.id.actionSelectTypeFragmentToSelectAddressTypeFragment
                                             )
                                         } else if (requestStep.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT)) {
                                             r0_2.l(currentView).smartNavigate(
-                                                NavigationIds.actionSelectTypeFragmentToSelectExtraLimitTypeFragment
+                                                R.id.actionSelectTypeFragmentToSelectExtraLimitTypeFragment
                                             )
                                         } else {
                                             r0_2.l(currentView).smartNavigate(
-                                                NavigationIds.actionSelectTypeFragmentToTransferDocumentSuccessFragment
+                                                R.id.actionSelectTypeFragmentToTransferDocumentSuccessFragment
                                             )
                                         }
                                     } else {
                                         r0_2.l(currentView).smartNavigate(
-                                            NavigationIds.actionSelectTypeFragmentToTransferDocumentSuccessFragment
+                                            R.id.actionSelectTypeFragmentToTransferDocumentSuccessFragment
                                         )
                                     }
                                 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -11,10 +13,8 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import res.NavIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Lets the user choose between a residence document and no document; submit stays disabled until
@@ -34,7 +34,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.disabilityDocumentTypeTitle), 5, ColorIds.toolbarBackground)
+        setToolbar(getString(R.string.disabilityDocumentTypeTitle), 5, R.color.toolbarBackground)
 
         binding.optionRadioOne.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) selectResidenceOption()

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -22,11 +24,8 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import app.resources2.ColorIds
-import res.DimenIds
 import res.NavIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Collects the residence (address) document photo, requires the confirmation checkbox, uploads it
@@ -45,7 +44,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.addressDocumentTitle), 5, ColorIds.toolbarBackground)
+        setToolbar(getString(R.string.addressDocumentTitle), 5, R.color.toolbarBackground)
 
         // Clears picked paths before the server reload so a stale local path from an earlier
         // screen cannot enable submit.
@@ -80,8 +79,8 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
                 navigator.startPickEvidenceImage(
                     this,
                     344,
-                    resources.getString(StringIds.pickDocumentImageTitle),
-                    getString(StringIds.pickAddressDocumentImageHint),
+                    resources.getString(R.string.pickDocumentImageTitle),
+                    getString(R.string.pickAddressDocumentImageHint),
                     true
                 )
             }
@@ -92,8 +91,8 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
                 navigator.startPickEvidenceImage(
                     this,
                     344,
-                    resources.getString(StringIds.pickDocumentImageTitle),
-                    getString(StringIds.pickAddressDocumentImageHint),
+                    resources.getString(R.string.pickDocumentImageTitle),
+                    getString(R.string.pickAddressDocumentImageHint),
                     true
                 )
             }
@@ -173,7 +172,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
     private fun displayLocalImage(imagePath: String?, imageView: ImageView) {
         imagePath?.let {
             val uri = Uri.fromFile(File(it))
-            imageView.loadImageFromUri(uri, resources.getDimension(DimenIds.documentImageCornerRadius).toInt())
+            imageView.loadImageFromUri(uri, resources.getDimension(R.dimen.documentImageCornerRadius).toInt())
         }
     }
 
@@ -182,7 +181,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
             imageView.loadImageFromUrl(
                 requireContext(),
                 it,
-                resources.getDimension(DimenIds.documentImageCornerRadius).toInt()
+                resources.getDimension(R.dimen.documentImageCornerRadius).toInt()
             )
         }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,8 +26,6 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 import navigator.openImagePicker
-import app.resources2.ColorIds
-import res.NavigationIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -82,7 +82,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         setToolbar(
             getString(ResourceIds4.toolbarTitleRes),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         // Contents are cleared before the load so an entry left from an earlier screen cannot
@@ -214,7 +214,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         // The view can be gone when the response arrives, and then no navigation happens.
         view?.let {
             Navigation.findNavController(it)
-                .navigateTo(NavigationIds.openAccountOtherDocumentStartFragment)
+                .navigateTo(R.navigation.open_account_other_document_start_fragment)
         }
     }
 

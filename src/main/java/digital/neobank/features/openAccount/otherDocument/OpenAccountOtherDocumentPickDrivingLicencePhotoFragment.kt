@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -22,18 +24,13 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
 import imagepicker.startPickImage
-import app.resources2.ColorIds
-import resources.DimenIds
-import app.resources2.DrawableIds
-import resources.Ids
-import resources.StringIds
 import java.io.File
 
 class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<OpenAccountViewModel, CardsBinding>() {
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = DrawableIds.ic_back
+    override fun getRightIconRes() = R.drawable.ic_back
 
     override fun handleLeftClick() {}
 
@@ -82,7 +79,7 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.driving_licence_info), 5, ColorIds.toolbar_color)
+        setToolbar(getString(R.string.driving_licence_info), 5, R.color.toolbar_color)
         // The stored contents are wiped on each view creation, so images picked earlier must be
         // picked again. This also keeps submit disabled until both sides are stored again.
         viewModel.clearDocumentContents()
@@ -176,14 +173,14 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
             val response = viewModel.refreshEvent.value
             response?.requiredExtraDocumentSteps?.let {
                 if (it.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT)) {
-                    view.findNavController().safeNavigate(Ids.action_to_residence_document)
+                    view.findNavController().safeNavigate(R.id.action_to_residence_document)
                     return
                 } else if (it.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT)) {
-                    view.findNavController().safeNavigate(Ids.action_to_disability_document)
+                    view.findNavController().safeNavigate(R.id.action_to_disability_document)
                     return
                 }
             }
-            view.findNavController().safeNavigate(Ids.action_to_next_document_step)
+            view.findNavController().safeNavigate(R.id.action_to_next_document_step)
         }
     }
 
@@ -316,13 +313,13 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
     private fun loadLocalImage(imagePath: String?, imageView: ImageView) {
         imagePath?.let {
             val uri = Uri.fromFile(File(it))
-            imageView.loadImageUri(uri, resources.getDimension(DimenIds.content_margin).toInt())
+            imageView.loadImageUri(uri, resources.getDimension(R.dimen.content_margin).toInt())
         }
     }
 
     private fun loadRemoteImage(imagePath: String?, imageView: ImageView) {
         imagePath?.let {
-            imageView.loadImage(requireContext(), imagePath, resources.getDimension(DimenIds.content_margin).toInt())
+            imageView.loadImage(requireContext(), imagePath, resources.getDimension(R.dimen.content_margin).toInt())
         }
     }
 
@@ -343,8 +340,8 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
         appSettings.startPickImage(
             this,
             344,
-            resources.getString(StringIds.driving_licence_front_title),
-            getString(StringIds.driving_licence_front_description)
+            resources.getString(R.string.driving_licence_front_title),
+            getString(R.string.driving_licence_front_description)
         )
     }
 
@@ -358,8 +355,8 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
         appSettings.startPickImage(
             this,
             355,
-            resources.getString(StringIds.driving_licence_back_title),
-            resources.getString(StringIds.driving_licence_back_description)
+            resources.getString(R.string.driving_licence_back_title),
+            resources.getString(R.string.driving_licence_back_description)
         )
     }
 }

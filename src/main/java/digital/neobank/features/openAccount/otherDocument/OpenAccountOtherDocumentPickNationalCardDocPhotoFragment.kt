@@ -27,8 +27,6 @@ import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import digital.neobank.R
 
 import settings.navigateInternalDeeplink
@@ -71,7 +69,7 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
         setToolbar(
             getString(R.string.last_financial_statement_title),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
         // Contents are cleared on every view creation so a path picked on an earlier visit cannot
         // enable submit here.
@@ -106,7 +104,7 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
             // Both image loaders use the same pixel size from resources so a local file and a
             // loaded path render at one size.
             val imageSizeInPixels =
-                resources.getDimension(DrawableIds.imageSize).toInt()
+                resources.getDimension(R.dimen.imageSize).toInt()
             imgPickImage.setImageFromUri(
                 imageUri,
                 requestSize = imageSizeInPixels,
@@ -117,7 +115,7 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
     private fun loadImageFromPath(path: String?, imgPickImage: ImageView) {
         if (path != null) {
             val imageSizeInPixels =
-                resources.getDimension(DrawableIds.imageSize).toInt()
+                resources.getDimension(R.dimen.imageSize).toInt()
             imgPickImage.loadImage(
                 context = requireContext(),
                 imagePath = path,

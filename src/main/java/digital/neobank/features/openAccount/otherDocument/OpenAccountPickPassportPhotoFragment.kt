@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -25,8 +27,6 @@ import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -62,7 +62,7 @@ class OpenAccountPickPassportPhotoFragment :
             imageView
                 .loadImageUri(
                     Uri.fromFile(File(imageFilePath)),
-                    resources.getDimension(DrawableIds.documentImageDimension).toInt()
+                    resources.getDimension(R.dimen.documentImageDimension).toInt()
                 )
         }
     }
@@ -71,7 +71,7 @@ class OpenAccountPickPassportPhotoFragment :
         if (imageUrl != null) {
             imageView.loadImage(
                 requireContext(), imageUrl,
-                resources.getDimension(DrawableIds.documentImageDimension).toInt()
+                resources.getDimension(R.dimen.documentImageDimension).toInt()
             )
         }
     }
@@ -241,7 +241,7 @@ class OpenAccountPickPassportPhotoFragment :
         this.setToolbar(
             this.getString(ResourceIds4.passportPhotoTitle),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
         // Contents are cleared before loading so a passport from an earlier screen cannot enable
         // submit or be uploaded again.

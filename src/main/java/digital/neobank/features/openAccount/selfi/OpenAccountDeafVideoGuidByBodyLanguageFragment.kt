@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -11,10 +13,7 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Guide screen for recording the body-language video; the sentence to sign comes from the identity
@@ -50,7 +49,7 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
                     putBoolean("isDeafByBodyLanguage", true)
                 }
                 findNavController().navigateSafely(
-                    NavigationIds.bodyLanguageVideoPreview,
+                    R.id.bodyLanguageVideoPreview,
                     bundle
                 )
             } else {
@@ -60,7 +59,7 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
                 when (library) {
                     CameraLibrary.DEFAULT -> {
                         findNavController().navigateSafely(
-                            NavigationIds.bodyLanguageDefaultCamera,
+                            R.id.bodyLanguageDefaultCamera,
                             bundle
                         )
                     }
@@ -71,7 +70,7 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
 
                     else -> {
                         findNavController().navigateSafely(
-                            NavigationIds.bodyLanguageCustomCamera,
+                            R.id.bodyLanguageCustomCamera,
                             bundle
                         )
                     }
@@ -86,13 +85,13 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(
-            getString(StringIds.deafVideoGuideTitle)
+            getString(R.string.deafVideoGuideTitle)
         )
         setToolbarTitleGravity(Gravity.START)
         Pair(
             binding.footerText,
-            getString(StringIds.bodyLanguageGuideHint)
-        ).highlightSearchTermWithColor(ColorIds.highlightColor)
+            getString(R.string.bodyLanguageGuideHint)
+        ).highlightSearchTermWithColor(R.color.highlightColor)
         binding.actionButton.setOnClickListener {
             requestPermission(
                 permission = PermissionType.CAMERA_VIDEO,

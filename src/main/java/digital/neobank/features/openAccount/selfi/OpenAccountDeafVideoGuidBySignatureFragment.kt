@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,9 +14,7 @@ import digital.neobank.features.openAccount.GenerateOpenAccountSentenceResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Guide screen for the signature video; the start button stays disabled until a sentence has
@@ -40,7 +40,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(
-            getString(StringIds.deafVideoGuideTitle)
+            getString(R.string.deafVideoGuideTitle)
         )
         setToolbarTitleGravity(Gravity.START)
         viewModel.loadProfile()
@@ -56,7 +56,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
                         val library = viewModel.getCameraLibrary()
                         // The recorded sentence is the fixed signature string, not the sentence
                         // loaded into textFive.
-                        val textValue = getString(StringIds.signatureVideoSentence)
+                        val textValue = getString(R.string.signatureVideoSentence)
                         viewModel.loadCardTypes()
                         viewModel.getOtpSentEvent()
                             .observe(viewLifecycleOwner) { videoAddress ->
@@ -79,7 +79,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
                                         putBoolean("isDeafBySignature", true)
                                     }
                                     findNavController().navigateSafely(
-                                        NavigationIds.signatureVideoPreview,
+                                        R.id.signatureVideoPreview,
                                         bundle
                                     )
                                 } else {
@@ -89,7 +89,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
                                     when (library) {
                                         CameraLibrary.DEFAULT -> {
                                             findNavController().navigateSafely(
-                                                NavigationIds.signatureDefaultCamera,
+                                                R.id.signatureDefaultCamera,
                                                 bundle
                                             )
                                         }
@@ -99,7 +99,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
 
                                         else -> {
                                             findNavController().navigateSafely(
-                                                NavigationIds.signatureCustomCamera,
+                                                R.id.signatureCustomCamera,
                                                 bundle
                                             )
                                         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -11,7 +13,6 @@ import digital.neobank.core.extentions.setGroupClickListener
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Lets the user choose between the signature guide and the body-language guide; continue stays
@@ -26,7 +27,7 @@ class OpenAccountDeafVideoTypeFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(
-            getString(StringIds.openAccountAuthenticationTitle)
+            getString(R.string.openAccountAuthenticationTitle)
         )
         setToolbarTitleGravity(Gravity.START)
         // Tapping the first group checks the second radio, so the first group leads to the

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -9,9 +11,7 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Guide screen for the face photo; it asks for camera permission, then opens either the preview of
@@ -32,9 +32,9 @@ class OpenAccountFaceGuideFragment :
                         if (imageAddress.isNotEmpty()) {
                             val bundle = Bundle()
                             bundle.putString("imageAddress", imageAddress)
-                            findNavController().navigate(NavigationIds.faceImagePreview, bundle)
+                            findNavController().navigate(R.id.faceImagePreview, bundle)
                         } else {
-                            findNavController().navigate(NavigationIds.faceCamera)
+                            findNavController().navigate(R.id.faceCamera)
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class OpenAccountFaceGuideFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(
-            getString(StringIds.openAccountAuthenticationTitle)
+            getString(R.string.openAccountAuthenticationTitle)
         )
         setToolbarTitleGravity(Gravity.START)
     }

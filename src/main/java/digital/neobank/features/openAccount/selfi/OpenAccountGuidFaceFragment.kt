@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,9 +14,6 @@ import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.openAccount.DisabilityType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsScreenBinding>() {
 
@@ -24,7 +23,7 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
     override val getLeftIconRes: Int
         get() = 0
     override val getRightIconRes: Int
-        get() = Drawables.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = DetailsScreenBinding.inflate(
         layoutInflater
@@ -34,16 +33,16 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(Strings.faceGuideTitle))
+        setToolbarTitle(getString(R.string.faceGuideTitle))
         setTitleGravity(Gravity.START)
         val openAccountResponce = viewModel.refreshEvent.value
         // A missing response counts as selfie step disabled, so the disabled texts are shown.
         val isSelfieStepEnabled = openAccountResponce?.selfiePhotoStepEnabled == true
         binding.apply {
             noteText.text =
-                getString(if (isSelfieStepEnabled) Strings.selfieEnabledNote else Strings.selfieDisabledNote)
+                getString(if (isSelfieStepEnabled) R.string.selfieEnabledNote else R.string.selfieDisabledNote)
             subtitleText.text =
-                getString(if (isSelfieStepEnabled) Strings.selfieEnabledSubtitle else Strings.selfieDisabledSubtitle)
+                getString(if (isSelfieStepEnabled) R.string.selfieEnabledSubtitle else R.string.selfieDisabledSubtitle)
             titleText.setSafeClickListener {
                 val uri = "https://guide.example/account-opening-guide?section=videos"
                 requireActivity().openLink(uri)
@@ -65,14 +64,14 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
             if (context != null) {
                 if (isSelfieStepEnabled) {
                     val bundle = Bundle().apply {
-                        putString("title", getString(Strings.userImageScreenTitle))
+                        putString("title", getString(R.string.userImageScreenTitle))
                         // The image screen gets false here, so it does not continue to the video
                         // page.
                         putBoolean("shouldGoToVideoPage", false)
                     }
                     navigate(
                         navController = Navigation.findNavController(requireView()),
-                        destinationId = Ids.userImageDestination,
+                        destinationId = R.id.userImageDestination,
                         bundle = bundle
                     )
                 } else {

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -11,7 +13,6 @@ import android.view.View
 import androidx.camera.core.ImageProxy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.resources2.DimenIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.ui.binding.FaceCaptureBinding
@@ -163,7 +164,7 @@ class OpenAccountPickPhotoFragment :
             val rotationDegrees = imageProxy.imageInfo.rotationDegrees
             val bitmap = imageProxyToBitmap(
                 imageProxy,
-                resources.getDimension(DimenIds.imageCaptureSize).toInt()
+                resources.getDimension(R.dimen.imageCaptureSize).toInt()
             )
             // Resize to 1024, rotate by the sensor's reported rotation, then crop to the on-screen
             // frame; each step is skipped if the previous returned null.

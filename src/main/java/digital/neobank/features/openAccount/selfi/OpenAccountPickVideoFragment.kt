@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.media.AudioManager
@@ -46,9 +48,6 @@ import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FaceGuideFrameView
 import res.Dimens
-import res.Drawables
-import res.Ids
-import res.Strings
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -208,8 +207,8 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         binding.tvVideoSentence.text = videoSentence
         binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener { onLayoutMeasured() }
 
-        binding.tvGuide.text = if (isDeafByBodyLanguage == true) getString(Strings.guideBodyLanguage)
-        else getString(Strings.guideDefault)
+        binding.tvGuide.text = if (isDeafByBodyLanguage == true) getString(R.string.guideBodyLanguage)
+        else getString(R.string.guideDefault)
 
 
         startCameraSetup()
@@ -228,8 +227,8 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
         binding.btnZoom.onClick {
             // Switches the sentence between its normal size and an enlarged, scrollable view
-            if (binding.btnZoom.text == getString(Strings.zoomSentence)) {
-                binding.btnZoom.text = getString(Strings.unzoomSentence)
+            if (binding.btnZoom.text == getString(R.string.zoomSentence)) {
+                binding.btnZoom.text = getString(R.string.unzoomSentence)
                 binding.sentenceContainer.setBackgroundResource(0)
                 binding.faceGuideFrame.visibility = View.INVISIBLE
                 binding.tvVideoSentence.setTextSize(
@@ -238,9 +237,9 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                 )
                 binding.tvVideoSentence.isVerticalScrollBarEnabled = true
                 binding.tvVideoSentence.movementMethod = ScrollingMovementMethod()
-            } else if (binding.btnZoom.text == getString(Strings.unzoomSentence)) {
-                binding.btnZoom.text = getString(Strings.zoomSentence)
-                binding.sentenceContainer.setBackgroundResource(Drawables.sentenceBackground)
+            } else if (binding.btnZoom.text == getString(R.string.unzoomSentence)) {
+                binding.btnZoom.text = getString(R.string.zoomSentence)
+                binding.sentenceContainer.setBackgroundResource(R.drawable.sentence_background)
                 binding.faceGuideFrame.visibility = View.VISIBLE
                 binding.tvVideoSentence.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -385,7 +384,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
             putBoolean("isDeafBySignature", isDeafBySignature ?: false)
             putBoolean("isDeafByBodyLanguage", isDeafByBodyLanguage ?: false)
         }
-        requireView().findNavController().navigateTo(Ids.actionVideoRecorded, bundle)
+        requireView().findNavController().navigateTo(R.id.actionVideoRecorded, bundle)
     }
 
     private fun showRetryState() {
@@ -446,8 +445,8 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
             // In signature mode the status line shows the sentence itself instead of a detection
             // message.
             isDeafBySignature == true -> videoSentence
-            isDeafByBodyLanguage == true -> getString(Strings.faceDetectedBodyLanguage)
-            else -> getString(Strings.faceDetected)
+            isDeafByBodyLanguage == true -> getString(R.string.faceDetectedBodyLanguage)
+            else -> getString(R.string.faceDetected)
         }
 
     private fun getDetectionMessage() = detectionMessage
@@ -457,7 +456,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         binding.btnEndVideo.visibility = View.INVISIBLE
         binding.tvFaceCountDown.setVisible(false)
         binding.faceGuideFrame.setState(FaceGuideFrameView.State.SEARCHING)
-        binding.tvFaceStatus.text = getString(Strings.searchingFace)
+        binding.tvFaceStatus.text = getString(R.string.searchingFace)
         binding.tvVideoSentence.text = videoSentence
         binding.tvFaceStatus.visibility = View.VISIBLE
         binding.sentenceContainer.visibility = View.INVISIBLE
@@ -482,10 +481,10 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
     private fun updateRemainingTime(remainingTime: Long?) {
         remainingTime?.let {
-            val baseText = getString(Strings.remainingRecordTimeFormat, it.toString())
+            val baseText = getString(R.string.remainingRecordTimeFormat, it.toString())
             // Values below 10 get a leading zero: 7 is shown as "07".
             binding.tvRemainVideoRecordTime.text = if (it < 10) {
-                getString(Strings.remainingRecordTimeFormat, "0$it")
+                getString(R.string.remainingRecordTimeFormat, "0$it")
             } else {
                 baseText
             }

@@ -1,10 +1,11 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.ui.binding.VideoGuidBinding
@@ -42,15 +43,15 @@ class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, Vid
         // Each step text gets its matching guide string highlighted in the highlight color.
         highlightSearchTermWithColor(
             Pair(binding.step1Text, getString(ResourceIds4.resourceIdGuideStep1)),
-            ColorIds.highlight
+            R.color.highlight
         )
         highlightSearchTermWithColor(
             Pair(binding.step2Text, getString(ResourceIds4.resourceIdGuideStep2)),
-            ColorIds.highlight
+            R.color.highlight
         )
         highlightSearchTermWithColor(
             Pair(binding.step3Text, getString(ResourceIds4.resourceIdGuideStep3)),
-            ColorIds.highlight
+            R.color.highlight
         )
         binding.guidLink.setOnDebouncedClickListener { openGuideLink() }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -14,7 +16,6 @@ import digital.neobank.features.openAccount.GenerateOpenAccountSentenceResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -47,19 +48,19 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
         binding.guidLink.setSafeClickListener { openGuideLinkAction(this) }
 
         (binding.text3 to getString(ResourceIds4.text3Highlight)).highlightSearchTermWithColor(
-            ColorIds.highlightPrimary
+            R.color.highlightPrimary
         )
 
         (binding.text4 to getString(ResourceIds4.text4Highlight)).highlightSearchTermWithColor(
-            ColorIds.highlightPrimary
+            R.color.highlightPrimary
         )
 
         (binding.text5 to getString(ResourceIds4.text5Highlight)).highlightSearchTermWithColor(
-            ColorIds.highlightPrimary
+            R.color.highlightPrimary
         )
 
         (binding.text7 to getString(ResourceIds4.text7Highlight)).highlightSearchTermWithColor(
-            ColorIds.highlightSecondary
+            R.color.highlightSecondary
         )
 
         binding.button.setOnClickListener {

@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto.KYC
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,10 +12,8 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import res.NavIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Guide screen for the body-language video. It writes the description and the body-language flag
@@ -38,8 +38,8 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
 
         // A missing title extra falls back to an empty toolbar title.
         val title = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: ""
-        val footerText = binding.footerText to this.getString(StringIds.guideFooterHighlight)
-        highlightSearchTermWithColor(footerText, ColorIds.footerHighlight)
+        val footerText = binding.footerText to this.getString(R.string.guideFooterHighlight)
+        highlightSearchTermWithColor(footerText, R.color.footerHighlight)
 
 
         setToolbar(title)
@@ -57,7 +57,7 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
     }
 
     private fun navigateToCapture() {
-        val description = getString(StringIds.bodyLanguageGuideDescription)
+        val description = getString(R.string.bodyLanguageGuideDescription)
         // The next screen reads these values from the shared activity intent, so they must be
         // written before navigating.
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_VIDEO_GUID_DESCRIPTION", description)

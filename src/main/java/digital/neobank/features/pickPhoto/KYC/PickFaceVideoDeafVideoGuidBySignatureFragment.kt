@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto.KYC
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,7 +14,6 @@ import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
 import res.NavIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Guide screen for the signature video. Its start button stays disabled until a description has
@@ -76,7 +77,7 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
     }
 
     private fun navigateToCapture() {
-        val description = getString(StringIds.signatureGuideDescription)
+        val description = getString(R.string.signatureGuideDescription)
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_VIDEO_GUID_DESCRIPTION", description)
         // The signature guide sends true for this flag, the opposite of the body-language guide.
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_IS_KYC_BY_BODY_LANGUAGE", true)

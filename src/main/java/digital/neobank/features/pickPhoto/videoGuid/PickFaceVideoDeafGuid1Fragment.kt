@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto.videoGuid
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,9 +12,7 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import directions.PickFaceVideoDeafGuid1FragmentDirections
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * First deaf guide. It highlights three labels and links to the online video guide.
@@ -43,18 +43,18 @@ class PickFaceVideoDeafGuid1Fragment :
         val title = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE")
             ?: ""
         // The value 5 and the tint are passed to the base toolbar setup as they are.
-        setToolbar(title, 5, ColorIds.toolbarTint)
+        setToolbar(title, 5, R.color.toolbarTint)
 
 
         val label1 =
-            binding.label1 to getString(StringIds.guideLabel1Highlight)
-        highlightSearchTermWithColor(label1, ColorIds.labelHighlight)
+            binding.label1 to getString(R.string.guideLabel1Highlight)
+        highlightSearchTermWithColor(label1, R.color.labelHighlight)
         val label2 =
-            binding.label2 to getString(StringIds.guideLabel2Highlight)
-        highlightSearchTermWithColor(label2, ColorIds.labelHighlight)
+            binding.label2 to getString(R.string.guideLabel2Highlight)
+        highlightSearchTermWithColor(label2, R.color.labelHighlight)
         val label3 =
-            binding.label3 to getString(StringIds.guideLabel3Highlight)
-        highlightSearchTermWithColor(label3, ColorIds.labelHighlight)
+            binding.label3 to getString(R.string.guideLabel3Highlight)
+        highlightSearchTermWithColor(label3, R.color.labelHighlight)
 
         binding.btnSubmitUserImage.setDebouncedClickListener {
             navigateToBodyLanguageIfDeaf()

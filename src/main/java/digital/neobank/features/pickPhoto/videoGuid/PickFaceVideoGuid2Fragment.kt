@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto.videoGuid
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,10 +13,8 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import res.NavIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Second video guide. It highlights three labels plus a footer, then opens the capture screen that
@@ -45,22 +45,22 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
         val title =
             requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: ""
 
-        setToolbar(title, 5, ColorIds.toolbarTint)
+        setToolbar(title, 5, R.color.toolbarTint)
 
 
 
         val label1 =
-            binding.label1 to getString(StringIds.guideLabel1Highlight)
-        highlightSearchTermWithColor(label1, ColorIds.labelHighlight)
+            binding.label1 to getString(R.string.guideLabel1Highlight)
+        highlightSearchTermWithColor(label1, R.color.labelHighlight)
         val label2 =
-            binding.label2 to getString(StringIds.guideLabel2Highlight)
-        highlightSearchTermWithColor(label2, ColorIds.labelHighlight)
+            binding.label2 to getString(R.string.guideLabel2Highlight)
+        highlightSearchTermWithColor(label2, R.color.labelHighlight)
         val label3 =
-            binding.label3 to getString(StringIds.guideLabel3Highlight)
-        highlightSearchTermWithColor(label3, ColorIds.labelHighlight)
+            binding.label3 to getString(R.string.guideLabel3Highlight)
+        highlightSearchTermWithColor(label3, R.color.labelHighlight)
         val label5 =
-            binding.label5 to getString(StringIds.guideFooterHighlight)
-        highlightSearchTermWithColor(label5, ColorIds.footerHighlight)
+            binding.label5 to getString(R.string.guideFooterHighlight)
+        highlightSearchTermWithColor(label5, R.color.footerHighlight)
 
         // The library is read once, when the view is created. A change in the ViewModel after that
         // will not affect navigation from this view.

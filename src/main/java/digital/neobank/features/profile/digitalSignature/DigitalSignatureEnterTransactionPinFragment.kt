@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -213,8 +215,8 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
                     val errorIcon = AppResources.ResourceIds.errorIcon
                     val actionButtonText = context.getString(AppResources.ResourceIds4.actionConfirm)
                     val cancelButtonText = context.getString(AppResources.ResourceIds4.resId2132017238)
-                    val colorRes = AppResources.ColorIds.dialogActionColor
-                    val builder = AlertDialog.Builder(context, AppResources.StyleIds.dialogTheme)
+                    val colorRes = R.color.dialogActionColor
+                    val builder = AlertDialog.Builder(context, R.style.dialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.txtOptionalDialogTitle.text = "خطا"
@@ -388,8 +390,8 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         val iconRes = AppResources.ResourceIds.alertIcon
         val actionButtonText = context.getString(AppResources.ResourceIds4.actionConfirm)
         val cancelButtonText = context.getString(AppResources.ResourceIds4.resId2132017238)
-        val colorRes = AppResources.ColorIds.dialogActionColor
-        val builder = AlertDialog.Builder(context, AppResources.StyleIds.dialogTheme)
+        val colorRes = R.color.dialogActionColor
+        val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -421,8 +423,8 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         val iconRes = AppResources.ResourceIds.alertIcon
         val actionButtonText = getString(AppResources.ResourceIds4.stringOpenSettings)
         val cancelButtonText = getString(AppResources.ResourceIds4.resId2132017238)
-        val colorRes = AppResources.ColorIds.dialogActionColor
-        val builder = AlertDialog.Builder(context, AppResources.StyleIds.dialogTheme)
+        val colorRes = R.color.dialogActionColor
+        val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title

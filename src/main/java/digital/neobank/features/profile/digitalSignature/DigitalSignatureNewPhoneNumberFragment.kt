@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
@@ -11,8 +13,6 @@ import app.ui.binding.MobileNumberBinding3
 import digital.neobank.core.extentions.setClickListener
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
 import app.resources2.ResourceIds
 
 /**
@@ -23,7 +23,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
 
     override val rightIconRes: Int get() = 0
 
-    override val leftIconRes: Int get() = DrawableIds.toolbarIcon
+    override val leftIconRes: Int get() = R.drawable.toolbar_icon
 
     override fun inflateBinding(): MobileNumberBinding3 {
         return MobileNumberBinding3.inflate(layoutInflater)
@@ -64,17 +64,17 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
         when (s?.length!! > 0) {
             true -> {
                 binding.inputLayout.helperText = it
-                binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.errorColor)
+                binding.inputLayout.boxStrokeColor = resources.getColor(R.color.errorColor)
                 binding.inputLayout.setHintTextColor(
-                    ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+                    ColorStateList.valueOf(resources.getColor(R.color.errorColor))
                 )
             }
 
             false -> {
                 binding.inputLayout.helperText = null
-                binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.neutralColor)
+                binding.inputLayout.boxStrokeColor = resources.getColor(R.color.neutralColor)
                 binding.inputLayout.setHintTextColor(
-                    ColorStateList.valueOf(resources.getColor(ColorIds.neutralColor))
+                    ColorStateList.valueOf(resources.getColor(R.color.neutralColor))
                 )
             }
         }
@@ -86,7 +86,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
 
         val toolbarTitle = getString(ResourceIds.newPhoneNumberTitle)
 
-        setToolbar(toolbarTitle, 5, ColorIds.toolbarColor)
+        setToolbar(toolbarTitle, 5, R.color.toolbarColor)
 
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
@@ -121,15 +121,15 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
         binding.inputLayout.helperText = null
         setEnabledState(binding.btnChangePhoneNumber, binding.mobileNumber.trimPhoneNumber.length == 11)
 
-        binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.neutralColor)
+        binding.inputLayout.boxStrokeColor = resources.getColor(R.color.neutralColor)
         binding.inputLayout.setHintTextColor(
-            ColorStateList.valueOf(resources.getColor(ColorIds.neutralColor))
+            ColorStateList.valueOf(resources.getColor(R.color.neutralColor))
         )
 
         if (binding.mobileNumber.trimPhoneNumber.length > 11) {
-            binding.inputLayout.boxStrokeColor = resources.getColor(ColorIds.errorColor)
+            binding.inputLayout.boxStrokeColor = resources.getColor(R.color.errorColor)
             binding.inputLayout.setHintTextColor(
-                ColorStateList.valueOf(resources.getColor(ColorIds.errorColor))
+                ColorStateList.valueOf(resources.getColor(R.color.errorColor))
             )
             binding.inputLayout.helperText = resources.getString(ResourceIds.phoneNumberTooLong)
         }

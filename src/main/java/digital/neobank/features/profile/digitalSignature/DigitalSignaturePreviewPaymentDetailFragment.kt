@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -12,8 +14,6 @@ import digital.neobank.core.extentions.setTint
 import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.openAccount.PaymentType
-import app.resources2.ColorIds
-import resources.DrawableIds
 import app.resources2.ResourceIds
 
 /**
@@ -25,7 +25,7 @@ class DigitalSignaturePreviewPaymentDetailFragment :
 
     override val rightIconRes: Int get() = 0
 
-    override val leftIconRes: Int get() = DrawableIds.toolbarIcon
+    override val leftIconRes: Int get() = R.drawable.toolbar_icon
 
     private fun onConfirmClicked() {
         val response = viewModel.newRequestResponseEventLive.value
@@ -47,10 +47,10 @@ class DigitalSignaturePreviewPaymentDetailFragment :
                     hostActivity.showDialog(
                         getString(ResourceIds.topUpDialogTitle),
                         getString(ResourceIds.topUpDialogMessage),
-                        DrawableIds.topUpDialogImage,
+                        R.drawable.top_up_dialog_image,
                         getString(ResourceIds.topUpDialogConfirm),
                         hostActivity.getString(ResourceIds.cancelText),
-                        ColorIds.neutralColor,
+                        R.color.neutralColor,
                         primaryActionCallback = {
                             viewModel.launchIpg(
                                 10000L,
@@ -102,7 +102,7 @@ class DigitalSignaturePreviewPaymentDetailFragment :
 
         val toolbarTitle = getString(ResourceIds.previewPaymentTitle)
 
-        setToolbar(toolbarTitle, 5, ColorIds.toolbarColor)
+        setToolbar(toolbarTitle, 5, R.color.toolbarColor)
 
         // Wage details and the submit result are tied to the view lifecycle, so rebinding after
         // the view is recreated does not leave duplicate observers.
@@ -131,17 +131,17 @@ class DigitalSignaturePreviewPaymentDetailFragment :
         setEnabledState(binding.btnConfirm, true)
         if (response.availableBalance >= response.totalWageAmount) {
             binding.btnConfirm.text = resources.getString(ResourceIds.confirmPaymentText)
-            binding.label3.setTextColor(resources.getColor(ColorIds.neutralColor))
+            binding.label3.setTextColor(resources.getColor(R.color.neutralColor))
             setVisibleState(binding.viewRemaining, false)
-            binding.icRial.setTint(resources.getColor(ColorIds.successColor))
-            binding.icRial.setColorFilter(resources.getColor(ColorIds.successColor))
-            binding.label1.setTextColor(resources.getColor(ColorIds.successColor))
+            binding.icRial.setTint(resources.getColor(R.color.successColor))
+            binding.icRial.setColorFilter(resources.getColor(R.color.successColor))
+            binding.label1.setTextColor(resources.getColor(R.color.successColor))
             binding.label1.text = getString(ResourceIds.sufficientBalanceText)
         } else {
-            binding.label3.setTextColor(resources.getColor(ColorIds.errorColor))
-            binding.icRial.setTint(resources.getColor(ColorIds.errorColor))
-            binding.icRial.setColorFilter(resources.getColor(ColorIds.errorColor))
-            binding.label1.setTextColor(resources.getColor(ColorIds.errorColor))
+            binding.label3.setTextColor(resources.getColor(R.color.errorColor))
+            binding.icRial.setTint(resources.getColor(R.color.errorColor))
+            binding.icRial.setColorFilter(resources.getColor(R.color.errorColor))
+            binding.label1.setTextColor(resources.getColor(R.color.errorColor))
             binding.label1.text = getString(ResourceIds.insufficientBalanceText)
             binding.btnConfirm.text = resources.getString(ResourceIds.topUpButtonText)
             setVisibleState(binding.viewRemaining, true)

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -8,9 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.ScrollListBinding
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 
 /**
  * Shows the review comments for a rejected signature; the button moves on to the signature info
@@ -32,7 +31,7 @@ class DigitalSignatureRejectReasonsFragment : BaseFragment<DigitalSignatureViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar title uses white here, unlike the red used on the rejected screen.
-        setToolbar(getString(StringIds.rejection_reasons), 5, ColorIds.white)
+        setToolbar(getString(R.string.rejection_reasons), 5, R.color.white)
         binding.button.setOnClickListener {
             navigateToSignatureInfo(view)
         }
@@ -62,7 +61,7 @@ class DigitalSignatureRejectReasonsFragment : BaseFragment<DigitalSignatureViewM
      */
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = DrawableIds.toolbar_icon
+    override fun getRightIconRes() = R.drawable.toolbar_icon
 
     private fun navigateToSignatureInfo(view: View) {
         val action = DigitalSignatureRejectReasonsFragmentDirections.actionDigitalSignatureRejectReasonsFragmentToDigitalSignatureInfoFragment()

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -7,9 +9,6 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileLayoutBinding
 import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 
 /**
  * Entry screen for a rejected signature; its button leads to the list of rejection reasons.
@@ -25,7 +24,7 @@ class DigitalSignatureRejectedFragment : BaseFragment<DigitalSignatureViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.digital_signature), 5, ColorIds.red)
+        setToolbar(getString(R.string.digital_signature), 5, R.color.red)
         // The single-click listener guards against stacking the reasons screen twice from quick
         // taps.
         binding.btnRejection.setOnSingleClickListener {
@@ -40,7 +39,7 @@ class DigitalSignatureRejectedFragment : BaseFragment<DigitalSignatureViewModel,
 
     override fun getLeftIconRes(): Int = leftIcon
 
-    override fun getRightIconRes(): Int = DrawableIds.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     private fun navigateToRejectReasons(view: View) {
         val action =

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,23 +9,19 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardItemBinding14
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 class DigitalSignatureWaitForForVerifyFragment :
     BaseFragment<DigitalSignatureViewModel, CardItemBinding14>() {
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = Drawables.waitForVerifyRightIcon
+    override fun getRightIconRes() = R.drawable.wait_for_verify_right_icon
 
     override fun inflateBinding() = CardItemBinding14.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(c0().getString(Strings.waitForVerifyTitle), 5, Colors.toolbarColor)
+        setToolbar(c0().getString(R.string.waitForVerifyTitle), 5, R.color.toolbarColor)
 
         // Back press follows the same exit as content completion, so the user never returns into
         // the signature steps.
@@ -37,7 +35,7 @@ class DigitalSignatureWaitForForVerifyFragment :
         // Only the immediately previous entry is checked; deeper return destinations fall through
         // to restarting the main screen.
         val previousDestinationIsSame = findNavController().previousBackStackEntry?.destination
-            ?.id == Ids.returnDestination
+            ?.id == R.id.returnDestination
         if (previousDestinationIsSame) {
             findNavController().popBackStack()
         } else {

@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 
 @Keep
@@ -57,9 +58,9 @@ data class SignRequestItem(
      * Unlike the icon, a null list falls back to the multiple tint, so this never returns null.
      */
     fun getIconTintColor() = if (this.signResponseContentItem?.size ?: 0 > 1) {
-        ColorIds.multipleContentTint
+        R.color.multipleContentTint
     } else
-        this.signResponseContentItem?.let { ColorIds.singleContentTint } ?: ColorIds.multipleContentTint
+        this.signResponseContentItem?.let { R.color.singleContentTint } ?: R.color.multipleContentTint
 
     /**
      * Lists every constructor property in declaration order, the same text the data class would

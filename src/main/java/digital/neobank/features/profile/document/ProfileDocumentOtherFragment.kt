@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,10 +28,7 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.AllowedDocumentTypeAdapter
 import digital.neobank.platform.custom_views.DocumentTypeCallback
 import digital.neobank.platform.custom_views.PositionedResponse
-import res.Drawables
 import res.Icons
-import res.Strings
-import res.Styles
 
 class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputListBinding>() {
 
@@ -40,7 +39,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
 
     private var leftIconRes = 0
 
-    private val rightIconRes = Drawables.right_icon
+    private val rightIconRes = R.drawable.right_icon
 
     var dialog: AlertDialog? = null
 
@@ -72,7 +71,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = getString(Strings.other_document_title)
+        val toolbarTitle = getString(R.string.other_document_title)
         setToolbar(toolbarTitle, 5, Icons.toolbar_icon)
 
         (activity as BaseActivity<*>).getLiveEvent()
@@ -130,7 +129,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             ?: return
 
         val context = requireActivity()
-        val primaryText = getString(Strings.other_document_hint)
+        val primaryText = getString(R.string.other_document_hint)
         var selectedItem: GetAllowedOtherChangeDocumentTypeItemResponse? = null
         val defaultResponseItem = GetAllowedOtherChangeDocumentTypeItemResponse.defaultItem()
 
@@ -147,7 +146,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
 
         val adapter = AllowedDocumentTypeAdapter(defaultResponseItem)
 
-        val builder = AlertDialog.Builder(context, Styles.document_dialog)
+        val builder = AlertDialog.Builder(context, R.style.document_dialog)
         val listBinding = LinearListBinding.inflate(LayoutInflater.from(context))
         builder.setView(listBinding.root)
         listBinding.footerText.text = primaryText
@@ -241,8 +240,8 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
                         }
                     }
                 } else if (selectedIntroItem?.statusType == ChangeUserDocumentStatusType.WAIT_FOR_VERIFY) {
-                    binding.inputLayout.placeholderText = getString(Strings.other_document_hint)
-                    binding.inputLayout.hint = getString(Strings.other_document_hint)
+                    binding.inputLayout.placeholderText = getString(R.string.other_document_hint)
+                    binding.inputLayout.hint = getString(R.string.other_document_hint)
                     currentItem.type?.let { type ->
                         findNavController().navigate(ProfileDocumentOtherDirections.toStep(type))
                     }
@@ -276,17 +275,17 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
         uploadedItems.clear()
         response?.introItems?.forEach { docItem ->
             if (docItem.documentType == "DRIVER_LICENCE") {
-                docItem.persiamName = getString(Strings.driver_licence_title)
+                docItem.persiamName = getString(R.string.driver_licence_title)
                 introItems.add(docItem)
                 if (isVerifiedOrPending(docItem)) uploadedItems.add(docItem)
             }
             if (docItem.documentType == "PASSPORT") {
-                docItem.persiamName = getString(Strings.passport_title)
+                docItem.persiamName = getString(R.string.passport_title)
                 introItems.add(docItem)
                 if (isVerifiedOrPending(docItem)) uploadedItems.add(docItem)
             }
             if (docItem.documentType == "DISABILITY_DOCUMENT") {
-                docItem.persiamName = getString(Strings.disability_document_title)
+                docItem.persiamName = getString(R.string.disability_document_title)
                 introItems.add(docItem)
                 if (isVerifiedOrPending(docItem)) uploadedItems.add(docItem)
             }
@@ -431,8 +430,8 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
     ) {
         // Resets the input label to the generic hint before leaving, so it does not keep showing
         // the chosen type's title.
-        binding.inputLayout.placeholderText = getString(Strings.other_document_hint)
-        binding.inputLayout.hint = getString(Strings.other_document_hint)
+        binding.inputLayout.placeholderText = getString(R.string.other_document_hint)
+        binding.inputLayout.hint = getString(R.string.other_document_hint)
 
         if (type == ChangeUserDocumentStatusType.REJECTED) {
 

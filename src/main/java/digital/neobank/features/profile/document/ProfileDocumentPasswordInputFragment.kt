@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,10 +15,8 @@ import app.ui.binding.TextInputBinding
 import digital.neobank.core.extentions.*
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import resources.Strings
 import java.util.concurrent.Executor
 
 class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, TextInputBinding>() {
@@ -43,7 +43,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.residenceDocumentTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.residenceDocumentTitle), 5, R.color.toolbarColor)
 
         // Input is capped at 30 characters, so valid passwords fall in the range 8 to 30.
         binding.inputField.setFilterWithMaxLength(30)
@@ -88,7 +88,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
                     // Remembers the rejected input so the text watcher does not re-enable submit
                     // until the user changes it.
                     mismatchedPassword = binding.inputField.getNormalizedText()
-                    binding.inputLayout.error = getString(Strings.wrongPassword)
+                    binding.inputLayout.error = getString(R.string.wrongPassword)
                     binding.submitButton.setEnabledState(false)
                 }
             }
@@ -129,18 +129,18 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
 
     private fun showPasswordDialog() {
         showAlertDialog(
-            getString(Strings.biometricDialogTitle),
+            getString(R.string.biometricDialogTitle),
             requireActivity(),
-            getString(Strings.biometricDialogMessage),
+            getString(R.string.biometricDialogMessage),
             ResourceIds.biometricDialogImage,
-            getString(Strings.biometricDialogConfirm),
-            requireActivity().getString(Strings.cancel),
+            getString(R.string.biometricDialogConfirm),
+            requireActivity().getString(R.string.cancel),
             gotItAction = {
 
             },
             cancelBtnAction = {
 
-            }, ColorIds.dialogConfirmTextColor
+            }, R.color.dialogConfirmTextColor
         )
     }
 
@@ -241,7 +241,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
                         // Handle failure
-                        showToast(getString(Strings.biometricAuthFailed))
+                        showToast(getString(R.string.biometricAuthFailed))
                     }
 
                     // A successful fingerprint skips the password check and goes straight to the
@@ -255,9 +255,9 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
 
             // Create PromptInfo object
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setTitle(getString(Strings.biometricPromptTitle))
-                .setDescription(getString(Strings.biometricPromptDescription))
-                .setNegativeButtonText(getString(Strings.cancel))
+                .setTitle(getString(R.string.biometricPromptTitle))
+                .setDescription(getString(R.string.biometricPromptDescription))
+                .setNegativeButtonText(getString(R.string.cancel))
                 .setConfirmationRequired(false)
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build()
@@ -274,43 +274,43 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
         // destination will disagree.
         when (nameTypePage) {
             "NATIONAL_CARD" -> setToolbar(
-                getString(Strings.nationalCardTitle),
+                getString(R.string.nationalCardTitle),
                 5,
-                ColorIds.toolbarColor
+                R.color.toolbarColor
             )
 
             "DRIVER_LICENCE" -> setToolbar(
-                getString(Strings.drivingLicenceTitle),
+                getString(R.string.drivingLicenceTitle),
                 5,
-                ColorIds.toolbarColor
+                R.color.toolbarColor
             )
 
             "DISABILITY_DOCUMENT" -> setToolbar(
-                getString(Strings.disabilityDocumentTitle),
+                getString(R.string.disabilityDocumentTitle),
                 5,
-                ColorIds.toolbarColor
+                R.color.toolbarColor
             )
 
             // The toolbar already shows this title from onViewCreated
-            "RESIDENCE_DOCUMENT" -> getString(Strings.residenceDocumentTitle)
+            "RESIDENCE_DOCUMENT" -> getString(R.string.residenceDocumentTitle)
 
             "BIRTH_CERT" -> setToolbar(
-                getString(Strings.birthCertTitle),
+                getString(R.string.birthCertTitle),
                 5,
-                ColorIds.toolbarColor
+                R.color.toolbarColor
             )
 
             "PASSPORT" -> setToolbar(
-                getString(Strings.passportTitle),
+                getString(R.string.passportTitle),
                 5,
-                ColorIds.toolbarColor
+                R.color.toolbarColor
             )
 
             else -> setToolbar(
                 getString(
-                    Strings.otherDocumentTitle,
+                    R.string.otherDocumentTitle,
                     viewModel.getOtherDocumentType()?.title
-                ), 5, ColorIds.toolbarColor
+                ), 5, R.color.toolbarColor
             )
         }
     }

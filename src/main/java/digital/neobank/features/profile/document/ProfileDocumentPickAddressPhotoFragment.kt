@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -18,16 +20,12 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
-import res.AnimRes
-import res.DimenRes
-import res.LayoutIds
-import res.StringRes
 import java.io.File
 
 class ProfileDocumentPickAddressPhotoFragment :
     BaseFragment<ProfileDocumentViewModel, ProfileDocumentPickAddressPhotoBinding>() {
 
-    override val layoutId = LayoutIds.PICK_PHOTO_LAYOUT
+    override val layoutId = R.layout.pick_photo_layout
 
     override fun createBinding() =
         ProfileDocumentPickAddressPhotoBinding.inflate(layoutInflater)
@@ -91,14 +89,14 @@ class ProfileDocumentPickAddressPhotoFragment :
             loadImage(
                 imageView,
                 uri,
-                resources.getDimension(DimenRes.IMAGE_PREVIEW_SIZE).toInt()
+                resources.getDimension(R.dimen.IMAGE_PREVIEW_SIZE).toInt()
             )
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(StringRes.ADDRESS_PICK_TITLE), 5, AnimRes.TRANSITION)
+        setToolbarTitle(getString(R.string.ADDRESS_PICK_TITLE), 5, R.anim.transition)
         documentPath = arguments?.let {
             ProfileDocumentPickAddressPhotoFragmentArgs.fromBundle(it).documentPath
         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -20,16 +22,12 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
-import res.AnimRes
-import res.DimenRes
-import res.LayoutIds
-import res.StringRes
 import java.io.File
 
 class ProfileDocumentPickBirthCertificatePhotoFragment :
     BaseFragment<ProfileDocumentViewModel, ProfileDocumentPickBirthCertificatePhotoBinding>() {
 
-    override val layoutId = LayoutIds.PICK_PHOTO_LAYOUT
+    override val layoutId = R.layout.pick_photo_layout
 
     override fun createBinding() =
         ProfileDocumentPickBirthCertificatePhotoBinding.inflate(layoutInflater)
@@ -45,7 +43,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment :
             loadImage(
                 imageView,
                 uri,
-                resources.getDimension(DimenRes.IMAGE_PREVIEW_SIZE).toInt()
+                resources.getDimension(R.dimen.IMAGE_PREVIEW_SIZE).toInt()
             )
         }
     }
@@ -81,26 +79,26 @@ class ProfileDocumentPickBirthCertificatePhotoFragment :
         if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
             val title = when (type) {
                 BirthCertificateType.BIRTH_CERT_FIRST_PAGE ->
-                    getString(StringRes.BIRTH_CERT_TITLE_TYPE_ONE)
+                    getString(R.string.BIRTH_CERT_TITLE_TYPE_ONE)
 
                 BirthCertificateType.BIRTH_CERT_SECOND_PAGE ->
-                    getString(StringRes.BIRTH_CERT_TITLE_TYPE_TWO)
+                    getString(R.string.BIRTH_CERT_TITLE_TYPE_TWO)
 
                 else -> ""
             }
-            setToolbarTitle(title, 5, AnimRes.TRANSITION)
+            setToolbarTitle(title, 5, R.anim.transition)
             binding.title.setVisible(false)
         } else {
             binding.title.setVisible(true)
             when (type) {
                 BirthCertificateType.BIRTH_CERT_FIRST_PAGE -> {
                     binding.title.text =
-                        getString(StringRes.BIRTH_CERT_TITLE_TYPE_ONE)
+                        getString(R.string.BIRTH_CERT_TITLE_TYPE_ONE)
                 }
 
                 BirthCertificateType.BIRTH_CERT_SECOND_PAGE -> {
                     binding.title.text =
-                        getString(StringRes.BIRTH_CERT_TITLE_TYPE_TWO)
+                        getString(R.string.BIRTH_CERT_TITLE_TYPE_TWO)
                 }
 
                 else -> {}
@@ -132,13 +130,13 @@ class ProfileDocumentPickBirthCertificatePhotoFragment :
     private fun updateImageResources(type: BirthCertificateType?) {
         when (type) {
             BirthCertificateType.BIRTH_CERT_FIRST_PAGE -> {
-                binding.firstPageGuidDetailsImage.setImageResource(LayoutIds.BIRTH_CERT_FIRST_PAGE_TYPE_ONE)
-                binding.descriptionGuidDetailsImage.setImageResource(LayoutIds.BIRTH_CERT_DESC_TYPE_ONE)
+                binding.firstPageGuidDetailsImage.setImageResource(R.drawable.birth_cert_first_page_type_one)
+                binding.descriptionGuidDetailsImage.setImageResource(R.drawable.birth_cert_desc_type_one)
             }
 
             BirthCertificateType.BIRTH_CERT_SECOND_PAGE -> {
-                binding.firstPageGuidDetailsImage.setImageResource(LayoutIds.BIRTH_CERT_FIRST_PAGE_TYPE_TWO)
-                binding.descriptionGuidDetailsImage.setImageResource(LayoutIds.BIRTH_CERT_DESC_TYPE_TWO)
+                binding.firstPageGuidDetailsImage.setImageResource(R.drawable.birth_cert_first_page_type_two)
+                binding.descriptionGuidDetailsImage.setImageResource(R.drawable.birth_cert_desc_type_two)
             }
 
             else -> {}
@@ -176,7 +174,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The generic title is set first and may be replaced by updateTitle just below.
-        setToolbarTitle(getString(StringRes.BIRTH_CERT_PICK_TITLE), 5, AnimRes.TRANSITION)
+        setToolbarTitle(getString(R.string.BIRTH_CERT_PICK_TITLE), 5, R.anim.transition)
         val type = arguments?.let {
             ProfileDocumentPickBirthCertificatePhotoFragmentArgs.fromBundle(it).birthCertificateType
         }

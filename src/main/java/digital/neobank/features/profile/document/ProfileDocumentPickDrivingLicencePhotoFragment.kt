@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -8,10 +10,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import appresources.AnimRes
-import appresources.DimenRes
-import appresources.LayoutIds
-import appresources.StringRes
 import bindings.DrivingLicencePhotoBinding
 import digital.neobank.core.extentions.isCameraPermitted
 import digital.neobank.core.extentions.isLocationPermitted
@@ -31,7 +29,7 @@ import java.io.File
  */
 class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileDocumentViewModel, DrivingLicencePhotoBinding>() {
 
-    private val layoutRes = LayoutIds.pick_photo_fragment
+    private val layoutRes = R.layout.pick_photo_fragment
     private var menuId: Int = 0
 
     private var documentId: String? = null
@@ -48,7 +46,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileDocum
 
         // The toolbar is set before the arguments are read, so it is in place when the existing
         // images are restored.
-        setupToolbar(getString(StringRes.drivingLicenceToolbarTitle), 5, AnimRes.slide_in)
+        setupToolbar(getString(R.string.drivingLicenceToolbarTitle), 5, R.anim.slide_in)
 
         arguments?.let {
             DrivingLicencePhotoFragmentArgs.fromBundle(it).let { data ->
@@ -158,7 +156,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileDocum
 
             imageView.loadImage(
                 uri,
-                resources.getDimension(DimenRes.imageRadius).toInt()
+                resources.getDimension(R.dimen.imageRadius).toInt()
             )
         }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -8,10 +10,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import appresources.AnimRes
-import appresources.DimenRes
-import appresources.LayoutIds
-import appresources.StringRes
 import bindings.NationalCardPhotoBinding
 import digital.neobank.core.extentions.isCameraPermitted
 import digital.neobank.core.extentions.isLocationPermitted
@@ -33,7 +31,7 @@ import java.io.File
 class ProfileDocumentPickNationalCardPhotoFragment :
     BaseFragment<ProfileDocumentViewModel, NationalCardPhotoBinding>() {
 
-    private val layoutRes = LayoutIds.pick_photo_fragment
+    private val layoutRes = R.layout.pick_photo_fragment
     private var menuId: Int = 0
 
     private var documentType: ChangeUserDocumentType? = null
@@ -49,7 +47,7 @@ class ProfileDocumentPickNationalCardPhotoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(StringRes.toolbarTitle), 5, AnimRes.slide_in)
+        setupToolbar(getString(R.string.toolbarTitle), 5, R.anim.slide_in)
 
         arguments?.let {
             NationalCardPhotoFragmentArgs.fromBundle(it).let { data ->
@@ -74,14 +72,14 @@ class ProfileDocumentPickNationalCardPhotoFragment :
         // hidden. For any other type, including null, the generic toolbar title is used and the
         // page title is shown inline instead.
         if (type == ChangeUserDocumentType.NATIONAL_CARD) {
-            toolbarTitle = getString(StringRes.pageTitle)
+            toolbarTitle = getString(R.string.pageTitle)
             binding.title.setVisible(false)
         } else {
-            toolbarTitle = getString(StringRes.toolbarTitle)
+            toolbarTitle = getString(R.string.toolbarTitle)
             binding.title.setVisible(true)
-            binding.title.text = getString(StringRes.pageTitle)
+            binding.title.text = getString(R.string.pageTitle)
         }
-        setupToolbar(toolbarTitle, 5, AnimRes.slide_in)
+        setupToolbar(toolbarTitle, 5, R.anim.slide_in)
     }
 
     private fun showExistingImages() {
@@ -191,7 +189,7 @@ class ProfileDocumentPickNationalCardPhotoFragment :
 
             imageView.loadImage(
                 uri,
-                resources.getDimension(DimenRes.imageRadius).toInt()
+                resources.getDimension(R.dimen.imageRadius).toInt()
             )
         }
 

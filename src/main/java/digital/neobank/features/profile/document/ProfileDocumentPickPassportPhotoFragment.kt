@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -19,10 +21,6 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import res.AnimRes
-import res.DimenRes
-import res.LayoutIds
-import res.StringRes
 
 /**
  * Screen for picking a passport photo. Submit is enabled only when the agreement box is ticked and
@@ -34,7 +32,7 @@ class ProfileDocumentPickPassportPhotoFragment : BaseFragment<ProfileDocumentVie
         activity?.onBackPressed()
     }
 
-    override fun getLayoutResource(): Int = LayoutIds.profileDocument
+    override fun getLayoutResource(): Int = R.layout.profile_document
     override fun getMenuItems(): Int = 0
 
     override fun initView() {}
@@ -54,7 +52,7 @@ class ProfileDocumentPickPassportPhotoFragment : BaseFragment<ProfileDocumentVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(StringRes.pickPassportPhotoTitle), 5, AnimRes.toolbarAnimation)
+        setToolbarTitle(getString(R.string.pickPassportPhotoTitle), 5, R.anim.toolbar_animation)
         // Read only when arguments exist; otherwise imagePath stays null.
         imagePath = arguments?.let { ProfileDocumentPickPassportPhotoFragmentArgs.fromBundle(it).capturePassportImagePath }
         loadSavedImageIfAvailable()
@@ -80,7 +78,7 @@ class ProfileDocumentPickPassportPhotoFragment : BaseFragment<ProfileDocumentVie
     private fun showImage(pathSaved: String?, imgPassport: ImageView) {
         if (pathSaved != null) {
             val imageUri: Uri =  Uri.fromFile(File(pathSaved))
-            imgPassport.loadImage(imageUri, resources.getDimension(DimenRes.documentImageDimen).toInt())
+            imgPassport.loadImage(imageUri, resources.getDimension(R.dimen.documentImageDimen).toInt())
         }
     }
 

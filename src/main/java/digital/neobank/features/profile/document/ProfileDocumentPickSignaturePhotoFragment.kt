@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -19,10 +21,6 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import res.AnimRes
-import res.DimenRes
-import res.LayoutIds
-import res.StringRes
 
 /**
  * Screen for picking a signature photo. It follows the passport screen, keyed by SIGNATURE_PHOTO,
@@ -34,7 +32,7 @@ class ProfileDocumentPickSignaturePhotoFragment : BaseFragment<ProfileDocumentVi
         activity?.onBackPressed()
     }
 
-    override fun getLayoutResource(): Int = LayoutIds.profileDocument
+    override fun getLayoutResource(): Int = R.layout.profile_document
     override fun getMenuItems(): Int = 0
 
     override fun initView() {}
@@ -53,7 +51,7 @@ class ProfileDocumentPickSignaturePhotoFragment : BaseFragment<ProfileDocumentVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(StringRes.pickSignaturePhotoTitle), 5, AnimRes.toolbarAnimation)
+        setToolbarTitle(getString(R.string.pickSignaturePhotoTitle), 5, R.anim.toolbar_animation)
         // The title view in this layout is hidden; the toolbar title set above is the one shown.
         binding.title.setVisible(false)
 
@@ -82,7 +80,7 @@ class ProfileDocumentPickSignaturePhotoFragment : BaseFragment<ProfileDocumentVi
     private fun showImage(pathSaved: String?, imgSignature: ImageView) {
         if (pathSaved != null) {
             val imageUri: Uri =  Uri.fromFile(File(pathSaved))
-            imgSignature.loadImage(imageUri, resources.getDimension(DimenRes.documentImageDimen).toInt())
+            imgSignature.loadImage(imageUri, resources.getDimension(R.dimen.documentImageDimen).toInt())
         }
     }
 

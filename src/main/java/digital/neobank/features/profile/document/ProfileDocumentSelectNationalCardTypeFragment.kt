@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.FragmentSelectNationalCardTypeBinding
@@ -8,9 +10,6 @@ import digital.neobank.core.extentions.onSetSingleClickListener
 import digital.neobank.core.extentions.setAllOnClickListener
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
-import res.AnimRes
-import res.LayoutIds
-import res.StringRes
 
 /**
  * Lets the user choose smart card or receipt, then navigates to the matching input screen.
@@ -21,7 +20,7 @@ class ProfileDocumentSelectNationalCardTypeFragment: BaseFragment<ProfileDocumen
         activity?.onBackPressed()
     }
 
-    override fun getLayoutResource(): Int = LayoutIds.profileDocument
+    override fun getLayoutResource(): Int = R.layout.profile_document
     override fun getMenuItems(): Int = 0
 
     override fun initView() {}
@@ -31,7 +30,7 @@ class ProfileDocumentSelectNationalCardTypeFragment: BaseFragment<ProfileDocumen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(StringRes.selectNationalCardTypeTitle), 5, AnimRes.toolbarAnimation)
+        setToolbarTitle(getString(R.string.selectNationalCardTypeTitle), 5, R.anim.toolbar_animation)
 
         // The argument is parsed with the smart-card input fragment's Args class. It is null when
         // there are no arguments and is passed on unchanged.

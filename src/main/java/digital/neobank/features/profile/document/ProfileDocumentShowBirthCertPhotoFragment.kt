@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -11,10 +13,6 @@ import digital.neobank.core.extentions.onSetSingleClickListener
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
-import res.AnimRes
-import res.DimenRes
-import res.LayoutIds
-import res.StringRes
 
 /**
  * Shows the birth certificate first-page and description images, with links to replace each one.
@@ -25,7 +23,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileDocumentVi
         activity?.onBackPressed()
     }
 
-    override fun getLayoutResource(): Int = LayoutIds.profileDocument
+    override fun getLayoutResource(): Int = R.layout.profile_document
     override fun getMenuItems(): Int = 0
 
     override fun initView() {}
@@ -36,7 +34,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileDocumentVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(StringRes.showBirthCertPhotoTitle), 5, AnimRes.toolbarAnimation)
+        setToolbarTitle(getString(R.string.showBirthCertPhotoTitle), 5, R.anim.toolbar_animation)
         val hasImage = arguments?.let { ProfileDocumentShowBirthCertPhotoFragmentArgs.fromBundle(it).hasImage }
         // A null or missing argument counts as no image, which keeps submit disabled.
         binding.btnSubmitNationalCardImages.enable(hasImage == true)
@@ -82,7 +80,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileDocumentVi
      */
     private fun loadImage(it: String?, view: ImageView) {
         if (it != null) {
-            view.loadImageFromPath(requireContext(), it, resources.getDimension(DimenRes.documentImageDimen).toInt())
+            view.loadImageFromPath(requireContext(), it, resources.getDimension(R.dimen.documentImageDimen).toInt())
         }
     }
 }

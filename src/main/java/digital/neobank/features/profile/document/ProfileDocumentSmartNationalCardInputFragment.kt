@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -14,9 +16,6 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
-import resources.AnimRes
-import resources.LayoutIds
-import resources.StringRes
 
 import digital.neobank.databinding.ProfileDocumentSmartNationalCardInputBinding
 
@@ -24,7 +23,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
     BaseFragment<ProfileDocumentViewModel, ProfileDocumentSmartNationalCardInputBinding>() {
 
     private var titleRes = 0
-    private val layoutId = LayoutIds.profile_document_smart_national_card_input
+    private val layoutId = R.layout.profile_document_smart_national_card_input
 
     override fun getLayoutId(): Int = layoutId
 
@@ -70,7 +69,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
                 ProfileDocumentSmartNationalCardInputFragmentArgs.fromBundle(it).documentType
             }
         bindDocumentType(selectedDocumentType)
-        binding.tvSmartNationalCardInstruction.text = getString(StringRes.smart_national_card_description)
+        binding.tvSmartNationalCardInstruction.text = getString(R.string.smart_national_card_description)
 
         binding.etSmartNationalCardReference.setTextChangedListener { text ->
             binding.btnSubmitSmartNationalCardReference.isEnabled = text.isReferenceValid()
@@ -111,14 +110,14 @@ class ProfileDocumentSmartNationalCardInputFragment :
     private fun bindDocumentType(documentType: ChangeUserDocumentType?) {
         val message: String
         if (documentType == ChangeUserDocumentType.NATIONAL_CARD) {
-            message = getString(StringRes.email_edit_info)
+            message = getString(R.string.email_edit_info)
             binding.tvNewNationalCardTitle.setVisible(false)
         } else {
-            message = getString(StringRes.document_type_edit_info_update)
+            message = getString(R.string.document_type_edit_info_update)
             binding.tvNewNationalCardTitle.setVisible(true)
-            binding.tvNewNationalCardTitle.text = getString(StringRes.email_edit_info)
+            binding.tvNewNationalCardTitle.text = getString(R.string.email_edit_info)
         }
-        showMessage(message, Gravity.RIGHT, AnimRes.message_anim)
+        showMessage(message, Gravity.RIGHT, R.anim.message_anim)
     }
 
     /**

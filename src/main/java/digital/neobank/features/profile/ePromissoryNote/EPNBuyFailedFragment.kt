@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.FragmentEpnBuyFailedBinding
@@ -7,9 +9,7 @@ import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment
 import navigation.NavControllerFinder
-import resources.LayoutRes
 import resources.NavDestinationRes
-import resources.StringRes
 import resources.ToolbarRes
 
 class EPNBuyFailedFragment : BaseFragment<EpnViewModel, FragmentEpnBuyFailedBinding>() {
@@ -20,7 +20,7 @@ class EPNBuyFailedFragment : BaseFragment<EpnViewModel, FragmentEpnBuyFailedBind
         navigateBack()
     }
 
-    override fun getLayoutId() = LayoutRes.promissoryNote
+    override fun getLayoutId() = R.layout.promissory_note
 
     override fun inflateBinding() = FragmentEpnBuyFailedBinding.inflate(layoutInflater)
 
@@ -32,10 +32,10 @@ class EPNBuyFailedFragment : BaseFragment<EpnViewModel, FragmentEpnBuyFailedBind
         // True only when this screen sits inside the purchase navigation graph.
         val isJustVisitMode = currentBackStackId == NavDestinationRes.ePNPCQNavigation
         val toolbarTitle = getString(
-            if (isJustVisitMode) StringRes.promissoryNoteVisitTitle else StringRes.promissoryNoteBuyTitle
+            if (isJustVisitMode) R.string.promissoryNoteVisitTitle else R.string.promissoryNoteBuyTitle
         )
         setupToolbar(toolbarTitle, 5, ToolbarRes.toolbar_ln_v1)
-        binding.tvMessage.text = getString(StringRes.promissoryNoteBuyFailedMessage)
+        binding.tvMessage.text = getString(R.string.promissoryNoteBuyFailedMessage)
         setSafeClickListener(binding.btnConfirm) { navigateBack() }
         setBackPressedAction { navigateBack() }
         // The button is disabled in visit mode, leaving the system back action as the exit.

@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.FragmentEpnBuySuccessBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment
-import resources.LayoutRes
-import resources.StringRes
 import resources.ToolbarRes
 
 class EPNBuySuccessFragment : BaseFragment<EpnViewModel, FragmentEpnBuySuccessBinding>() {
@@ -23,7 +23,7 @@ class EPNBuySuccessFragment : BaseFragment<EpnViewModel, FragmentEpnBuySuccessBi
         close()
     }
 
-    override fun getLayoutId() = LayoutRes.promissoryNote
+    override fun getLayoutId() = R.layout.promissory_note
 
     override fun inflateBinding() = FragmentEpnBuySuccessBinding.inflate(layoutInflater)
 
@@ -31,10 +31,10 @@ class EPNBuySuccessFragment : BaseFragment<EpnViewModel, FragmentEpnBuySuccessBi
         super.onViewCreated(view, savedInstanceState)
         // Always uses the buy title, unlike the failed screen, which switches titles by
         // destination.
-        setupToolbar(getString(StringRes.promissoryNoteBuyTitle), 5, ToolbarRes.toolbar_ln_v1)
+        setupToolbar(getString(R.string.promissoryNoteBuyTitle), 5, ToolbarRes.toolbar_ln_v1)
         // Back, the toolbar and the confirm button all finish the activity rather than popping.
         setBackPressedAction { close() }
-        binding.tvSuccessMessage.text = getString(StringRes.promissoryNoteBuySuccessMessage, args.amount)
+        binding.tvSuccessMessage.text = getString(R.string.promissoryNoteBuySuccessMessage, args.amount)
         setSafeClickListener(binding.btnConfirm) { close() }
     }
 

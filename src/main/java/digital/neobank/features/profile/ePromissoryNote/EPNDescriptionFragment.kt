@@ -1,14 +1,14 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.FragmentEpnDescriptionBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment
 import navigation.NavControllerFinder
-import resources.LayoutRes
 import resources.NavDestinationRes
-import resources.StringRes
 import resources.ToolbarRes
 
 class EPNDescriptionFragment : BaseFragment<EpnViewModel, FragmentEpnDescriptionBinding>() {
@@ -19,13 +19,13 @@ class EPNDescriptionFragment : BaseFragment<EpnViewModel, FragmentEpnDescription
         close()
     }
 
-    override fun getLayoutId() = LayoutRes.promissoryNote
+    override fun getLayoutId() = R.layout.promissory_note
 
     override fun inflateBinding() = FragmentEpnDescriptionBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.promissoryNoteDescriptionTitle), 5, ToolbarRes.toolbar_ln_v1)
+        setupToolbar(getString(R.string.promissoryNoteDescriptionTitle), 5, ToolbarRes.toolbar_ln_v1)
         setBackPressedAction { close() }
         // Certificate signing goes through zoomCall with the profile nav host as the navigation
         // target.

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -14,9 +16,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showCustomDialog
 import digital.neobank.features.collatral.ProviderCollateralProductItemResponse
 import digital.neobank.platform.BaseFragment
-import res.Colors
 import res.Graphics
-import res.Strings
 
 class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteViewModel, FragmentEpnPriceRangeBinding>() {
     private var navigationId = 0
@@ -29,8 +29,8 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)  {
         super.onViewCreated(view, savedInstanceState)
 
-        getString(Strings.Profile_Epn_Price_Range_Title).also {
-            setToolbarTitle(it,5, Colors.taupe)
+        getString(R.string.Profile_Epn_Price_Range_Title).also {
+            setToolbarTitle(it,5, R.color.taupe)
         }
 
         viewModel.priceRange().amounts.let {
@@ -119,12 +119,12 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
      */
     private fun showConfirmDialog(message: String?) {
         requireActivity().showCustomDialog(
-            heading = getString(Strings.Profile_Epn_Buy_Title),
+            heading = getString(R.string.Profile_Epn_Buy_Title),
             body = message ?: "",
-            primaryButtonLabel = getString(Strings.Profile_Epn_Buy_Button),
+            primaryButtonLabel = getString(R.string.Profile_Epn_Buy_Button),
             cancelable = false,
             graphicResource = Graphics.epn_dialog,
-            secondaryButtonLabel = getString(Strings.common_cancel),
+            secondaryButtonLabel = getString(R.string.common_cancel),
             onPrimaryButtonClick = {
                 findNavController().navigate(
                     EPNPriceRangeWithMinimumAndMaximumFragmentDirections
@@ -147,7 +147,7 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
     ) {
         // A null amount or wage leaves the corresponding text empty instead of formatting it.
         layoutBinding.apply {
-            b.text = getString(if (isMaximum) Strings.Profile_Epn_Price_Range_Maximum_Amount else Strings.Profile_Epn_Price_Range_Minimum_Amount)
+            b.text = getString(if (isMaximum) R.string.Profile_Epn_Price_Range_Maximum_Amount else R.string.Profile_Epn_Price_Range_Minimum_Amount)
             c.text = amount?.let { AmountFormatter.format(it) }
             f.text = totalWageAmount?.let { AmountFormatter.format(it) }
         }
@@ -175,12 +175,12 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
 
             c.apply {
                 setVisible(false)
-                setTint(Colors.mustard)
+                setTint(R.color.mustard)
             }
 
             b.apply {
                 setVisible(true)
-                setTint(Colors.green)
+                setTint(R.color.green)
             }
 
             val increaseClickListener = View.OnClickListener {
@@ -195,11 +195,11 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
                     c.setVisible(true)
                     val canDecrease = currentIndex != itemAmountList.indexOf(firstItem)
                     b.setVisible(canDecrease)
-                    b.setTint(if (canDecrease) Colors.green else Colors.mustard)
+                    b.setTint(if (canDecrease) R.color.green else R.color.mustard)
                 }
                 // The increase control is tinted mustard once the maximum is reached and green
                 // while further steps remain.
-                c.setTint(if (currentIndex == itemAmountList.indexOf(lastItem)) Colors.mustard else Colors.green)
+                c.setTint(if (currentIndex == itemAmountList.indexOf(lastItem)) R.color.mustard else R.color.green)
                 // Stepping changes the stored selection only while the range radio is checked;
                 // otherwise the minimum or maximum choice is kept.
                 if (binding.f.f.isChecked) {
@@ -221,11 +221,11 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
                     b.setVisible(true)
                     val canIncrease = currentIndex != itemAmountList.indexOf(lastItem)
                     c.setVisible(canIncrease)
-                    c.setTint(if (canIncrease) Colors.green else Colors.mustard)
+                    c.setTint(if (canIncrease) R.color.green else R.color.mustard)
                 }
                 // The decrease control is tinted mustard at the first item and green while it can
                 // still step down.
-                b.setTint(if (currentIndex == itemAmountList.indexOf(firstItem)) Colors.mustard else Colors.green)
+                b.setTint(if (currentIndex == itemAmountList.indexOf(firstItem)) R.color.mustard else R.color.green)
 
                 if (binding.f.f.isChecked) {
                     viewModel.setSelectedAmount(itemAmountList[currentIndex])
@@ -256,9 +256,9 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
      */
     private fun showErrorDialog(message: String) {
         requireActivity().showCustomDialog(
-            heading = getString(Strings.Profile_Epn_Buy_Failed_Message),
+            heading = getString(R.string.Profile_Epn_Buy_Failed_Message),
             body = message,
-            primaryButtonLabel = getString(Strings.Profile_Epn_Buy_Failed_Message),
+            primaryButtonLabel = getString(R.string.Profile_Epn_Buy_Failed_Message),
             cancelable = false,
             graphicResource = Graphics.frown,
             onPrimaryButtonClick = {

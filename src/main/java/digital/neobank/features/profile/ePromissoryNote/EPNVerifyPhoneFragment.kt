@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -11,8 +13,6 @@ import digital.neobank.core.util.OtpComponent
 import digital.neobank.features.profile.iranianCreditScore.CreditScoreViewModel
 import digital.neobank.features.register.OtpCallbacks
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 class EPNVerifyPhoneFragment :
@@ -25,7 +25,7 @@ class EPNVerifyPhoneFragment :
 
     override fun getMenuResId(): Int = 0
 
-    override fun getLayoutId() = LayoutRes.epn_fragment
+    override fun getLayoutId() = R.layout.epn_fragment
 
     override fun navigateBack() {
         activity?.onBackPressed()
@@ -47,7 +47,7 @@ class EPNVerifyPhoneFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringRes.epn_verify_phone_title), 5, ToolbarRes.ic_arrow_back)
+        setToolbar(getString(R.string.epn_verify_phone_title), 5, ToolbarRes.ic_arrow_back)
 
         // Counts this screen's view creation as one attempt; each resend path adds more.
         retryCount++

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.FragmentEpnWaitingBinding
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 class EPNWaitingFragment : BaseFragment<EpnViewModel, FragmentEpnWaitingBinding>() {
@@ -17,7 +17,7 @@ class EPNWaitingFragment : BaseFragment<EpnViewModel, FragmentEpnWaitingBinding>
      * Uses the same layout id as the verify screen, while the binding is inflated from
      * FragmentEpnWaitingBinding.
      */
-    override fun getLayoutId() = LayoutRes.epn_fragment
+    override fun getLayoutId() = R.layout.epn_fragment
 
     /**
      * Back leaves the whole activity instead of returning to earlier steps.
@@ -32,14 +32,14 @@ class EPNWaitingFragment : BaseFragment<EpnViewModel, FragmentEpnWaitingBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringRes.epn_waiting_toolbar_title), 5, ToolbarRes.ic_arrow_back)
+        setToolbar(getString(R.string.epn_waiting_toolbar_title), 5, ToolbarRes.ic_arrow_back)
         // The toolbar arrow also closes the activity, matching system back.
         setNavigationListener { closeScreen() }
 
         with(binding) {
-            titleText.text = getString(StringRes.epn_waiting_title)
-            descriptionText.text = getString(StringRes.epn_waiting_description)
-            btnInquiry.text = getString(StringRes.inquiry_button)
+            titleText.text = getString(R.string.epn_waiting_title)
+            descriptionText.text = getString(R.string.epn_waiting_description)
+            btnInquiry.text = getString(R.string.inquiry_button)
             btnInquiry.setDebouncedClick {
                 finishFlow()
             }

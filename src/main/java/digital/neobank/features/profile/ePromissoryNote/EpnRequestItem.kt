@@ -1,12 +1,13 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import res.StringRes
 import res.ToolbarRes
 
 @Keep
@@ -58,17 +59,17 @@ data class EpnRequestItem(
      */
     fun getStatusName(context: Context) =
         if (statusType == StatusType.COMPLETED && (requestType == RequestType.GUARANTEE || requestType == RequestType.ISSUE))
-            context.getString(StringRes.statusCompleted)
+            context.getString(R.string.statusCompleted)
         else if (statusType == StatusType.WAIT_FOR_IPG_PAYMENT)
-            context.getString(StringRes.statusWaitForPayment)
+            context.getString(R.string.statusWaitForPayment)
         else if (statusType == StatusType.IPG_PAYMENT_SUCCESSFUL)
-            context.getString(StringRes.statusPaymentSuccessful)
+            context.getString(R.string.statusPaymentSuccessful)
         else if (statusType == StatusType.REJECTED)
-            context.getString(StringRes.statusRejected)
+            context.getString(R.string.statusRejected)
         else if (statusType == StatusType.COMPLETED && requestType == RequestType.REDEMPTION)
-            context.getString(StringRes.statusRedeemed)
+            context.getString(R.string.statusRedeemed)
         else if (statusType == StatusType.COMPLETED && requestType == RequestType.COMPLETE_SETTLEMENT)
-            context.getString(StringRes.statusSettled)
+            context.getString(R.string.statusSettled)
         else
             ""
 

@@ -1,10 +1,11 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import resources.StringRes
 
 @Keep
 enum class HovitaRoleType : Parcelable {
@@ -18,10 +19,10 @@ enum class HovitaRoleType : Parcelable {
      */
     fun getRoleType(requireContext: Context): String {
         return when(this){
-            ISSUER -> requireContext.getString(StringRes.roleIssuer)
-            GUARANTOR -> requireContext.getString(StringRes.roleGuarantor)
-            CURRENT_OWNER -> requireContext.getString(StringRes.roleCurrentOwner)
-            PREVIOUS_OWNER -> requireContext.getString(StringRes.rolePreviousOwner)
+            ISSUER -> requireContext.getString(R.string.roleIssuer)
+            GUARANTOR -> requireContext.getString(R.string.roleGuarantor)
+            CURRENT_OWNER -> requireContext.getString(R.string.roleCurrentOwner)
+            PREVIOUS_OWNER -> requireContext.getString(R.string.rolePreviousOwner)
         }
     }
 

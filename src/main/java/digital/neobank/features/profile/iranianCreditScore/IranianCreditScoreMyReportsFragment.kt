@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,10 +25,6 @@ import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
 import app.ui.binding.ListItemBinding2
 import app.ui.binding.RefreshableListBinding4
-import resources.Colors
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 
 class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScoreViewModel, RefreshableListBinding4>() {
 
@@ -43,7 +41,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     }
 
     override fun getRightIconRes(): Int {
-        return Drawables.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     private fun reloadReports() {
@@ -53,22 +51,22 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     private fun createCardSelectionDialog(): AlertDialog {
         val item1 =
             ItemModel(
-                value = getString(Strings.statusActive),
+                value = getString(R.string.statusActive),
                 type = Status.ACTIVE
             )
         val item2 =
             ItemModel(
-                value = getString(Strings.statusExpired),
+                value = getString(R.string.statusExpired),
                 type = Status.EXPIRED
             )
         val item3 =
             ItemModel(
-                value = getString(Strings.statusOngoing),
+                value = getString(R.string.statusOngoing),
                 type = Status.ONGOING
             )
         val item4 =
             ItemModel(
-                value = getString(Strings.statusFailed),
+                value = getString(R.string.statusFailed),
                 type = Status.FAILED
             )
         val array = arrayListOf<ItemModel>()
@@ -77,11 +75,11 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
         array.add(item3)
         array.add(item4)
 
-        val builder = AlertDialog.Builder(requireContext(), Styles.alertDialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.alertDialogTheme)
         val dialogBinding = ListItemBinding2.inflate(LayoutInflater.from(requireContext()))
         builder.setView(dialogBinding.root)
 
-        dialogBinding.emptyText.text = getString(Strings.filterDialogTitle)
+        dialogBinding.emptyText.text = getString(R.string.filterDialogTitle)
         val itemSelectAdapter = ItemSelectAdapter()
         dialogBinding.rcOptionalRadioDialog.apply {
             setAdapter(itemSelectAdapter)
@@ -171,13 +169,13 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     }
 
     private fun showNoReportState() {
-        getBinding().titleText.text = getString(Strings.emptyFilterResultText)
-        getBinding().imageView.setImageResource(Drawables.emptyFilterResultImage)
+        getBinding().titleText.text = getString(R.string.emptyFilterResultText)
+        getBinding().imageView.setImageResource(R.drawable.empty_filter_result_image)
     }
 
     private fun showNoTransactionsState() {
-        getBinding().titleText.text = getString(Strings.emptyReportsText)
-        getBinding().imageView.setImageResource(Drawables.emptyReportsImage)
+        getBinding().titleText.text = getString(R.string.emptyReportsText)
+        getBinding().imageView.setImageResource(R.drawable.empty_reports_image)
     }
 
     override fun showErrorView() {
@@ -200,15 +198,15 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            toolbarTitle = getString(Strings.myReportsTitle),
+            toolbarTitle = getString(R.string.myReportsTitle),
             arrowBackId = 5,
-            colorId = Colors.backgroundColor
+            colorId = R.color.backgroundColor
         )
         // Back press always goes home rather than popping to the previous screen.
         registerBackPressCallback {
             navigateHome()
         }
-        setErrorBackground(Colors.backgroundColor)
+        setErrorBackground(R.color.backgroundColor)
         getBinding().swipeRefresh.setOnRefreshListener {
             reloadReports()
         }
@@ -257,7 +255,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
         // recreated view resubmits it cleanly.
         getViewModel().getReports().observe(viewLifecycleOwner, Observer { (reports, filtered) ->
             this.hasReport = filtered
-            setHeaderIcon(if (hasReport) Drawables.filterActiveIcon else Drawables.filterIcon)
+            setHeaderIcon(if (hasReport) R.drawable.filter_active_icon else R.drawable.filter_icon)
             adapter.submitData(viewLifecycleOwner.lifecycle, reports)
         })
         // Opens the status filter, or clears an applied filter

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +23,6 @@ import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -80,7 +81,7 @@ class IranianCreditScoreOtpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.credit_score_otp_title), 5, ColorIds.toolbar_color)
+        setToolbar(getString(ResourceIds4.credit_score_otp_title), 5, R.color.toolbar_color)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
             when (it) {
@@ -169,7 +170,7 @@ class IranianCreditScoreOtpFragment :
                     val confirmText = getString(ResourceIds4.change_phone_number)
                     val cancelText = getString(ResourceIds4.exit)
                     val drawableId = ResourceIds.ic_dialog_warning
-                    val toolbarAccentColor = ColorIds.dialog_confirm_text
+                    val toolbarAccentColor = R.color.dialog_confirm_text
                     val builder = AlertDialog.Builder(context, ResourceIds5.AlertDialogStyle)
 
                     val dialogBinding =
@@ -213,7 +214,7 @@ class IranianCreditScoreOtpFragment :
                     val drawableId = ResourceIds.ic_dialog_warning
                     val confirmText = hostActivity.getString(ResourceIds4.confirm)
                     val cancelText = hostActivity.getString(ResourceIds4.cancel)
-                    val toolbarAccentColor = ColorIds.dialog_confirm_text
+                    val toolbarAccentColor = R.color.dialog_confirm_text
                     val builder = AlertDialog.Builder(hostActivity, ResourceIds5.AlertDialogStyle)
 
                     val dialogBinding =

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -8,14 +10,11 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.PdfViewerBinding
 import digital.neobank.core.components.pdf.PdfRendererView
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Strings
 
 class EPNPDFViewerFragment : BaseFragment<EpnPromissoryNoteViewModel, PdfViewerBinding>() {
 
     override fun getLeftIconRes() = contentId
-    override fun getRightIconRes() = Drawables.pdfViewerRightIcon
+    override fun getRightIconRes() = R.drawable.pdf_viewer_right_icon
 
     override fun inflateBinding() = PdfViewerBinding.inflate(layoutInflater)
 
@@ -45,8 +44,8 @@ class EPNPDFViewerFragment : BaseFragment<EpnPromissoryNoteViewModel, PdfViewerB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbarTitle = getString(Strings.pdfViewerTitle)
-        setToolbar(toolbarTitle, 5, Colors.toolbarIconTint)
+        val toolbarTitle = getString(R.string.pdfViewerTitle)
+        setToolbar(toolbarTitle, 5, R.color.toolbarIconTint)
 
         binding.pdfView.load(
             viewModel.getTreasuryId() ?: "", coroutineScope = lifecycleScope, lifecycle = lifecycle

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -15,7 +17,6 @@ import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -44,7 +45,7 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
         super.onViewCreated(view, savedInstanceState)
         sameAmounts = viewModel.epnDetails.epnStartDestination == EpnStartDestination.SAME_AMOUNTS
 
-        setToolbar(getString(ResourceIds4.priceRangeTitle), 5, ColorIds.toolbarTint)
+        setToolbar(getString(ResourceIds4.priceRangeTitle), 5, R.color.toolbarTint)
 
         val amounts = viewModel.epnDetails.amounts
         val neededCollateralAmount = viewModel.epnDetails.neededCollateralAmount
@@ -98,9 +99,9 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
                         binding.btnPlusAmount.setVisible(true)
                         val minusActive = position != amounts.indexOf(firstItem)
                         binding.btnMinusAmount.setVisible(minusActive)
-                        binding.btnMinusAmount.setTintColor(if (minusActive) ColorIds.enabledTint else ColorIds.disabledTint)
+                        binding.btnMinusAmount.setTintColor(if (minusActive) R.color.enabledTint else R.color.disabledTint)
                     }
-                    binding.btnPlusAmount.setTintColor(if (position == amounts.indexOf(lastItem)) ColorIds.disabledTint else ColorIds.enabledTint)
+                    binding.btnPlusAmount.setTintColor(if (position == amounts.indexOf(lastItem)) R.color.disabledTint else R.color.enabledTint)
 
                     // apply runs on the formatted string, so selectedAmount is updated even when
                     // amount is null, and then becomes null.
@@ -123,9 +124,9 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
                         binding.btnMinusAmount.setVisible(true)
                         val atLast = position == amounts.indexOf(lastItem)
                         binding.btnPlusAmount.setVisible(!atLast)
-                        binding.btnPlusAmount.setTintColor(if (!atLast) ColorIds.enabledTint else ColorIds.disabledTint)
+                        binding.btnPlusAmount.setTintColor(if (!atLast) R.color.enabledTint else R.color.disabledTint)
                     }
-                    binding.btnMinusAmount.setTintColor(if (position == amounts.indexOf(firstItem)) ColorIds.disabledTint else ColorIds.enabledTint)
+                    binding.btnMinusAmount.setTintColor(if (position == amounts.indexOf(firstItem)) R.color.disabledTint else R.color.enabledTint)
 
                     binding.nameText.text = amounts[position]?.amount?.formatAmount().apply {
                         selectedAmount = amounts[position]?.amount

@@ -1,11 +1,11 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.content.Context
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import app.resources2.ColorIds
-import resources.StringIds
 
 @Keep
 @Parcelize
@@ -36,21 +36,21 @@ data class EpnRequestItem(
             if (statusType == StatusType.COMPLETED &&
                 (requestType == RequestType.GUARANTEE || requestType == RequestType.ISSUE)
             )
-                return ColorIds.statusSuccess
+                return R.color.statusSuccess
             if (statusType == StatusType.WAIT_FOR_IPG_PAYMENT)
-                return ColorIds.statusPending
+                return R.color.statusPending
             // WAIT_FOR_EPN_FINAL_CALL gets the pending color here, but getStatusName has no label
             // for it, so the badge is colored with empty text.
             if (statusType == StatusType.WAIT_FOR_EPN_FINAL_CALL)
-                return ColorIds.statusPending
+                return R.color.statusPending
             if (statusType == StatusType.IPG_PAYMENT_SUCCESSFUL)
-                return ColorIds.statusPending
+                return R.color.statusPending
             if (statusType == StatusType.REJECTED)
-                return ColorIds.statusRejected
+                return R.color.statusRejected
             if (statusType == StatusType.COMPLETED && requestType == RequestType.REDEMPTION)
-                return ColorIds.statusRedemption
+                return R.color.statusRedemption
             if (statusType == StatusType.COMPLETED && requestType == RequestType.COMPLETE_SETTLEMENT)
-                return ColorIds.statusSuccess
+                return R.color.statusSuccess
             // Null is also returned when statusType itself is null, which every field allows by
             // default.
             return null
@@ -63,17 +63,17 @@ data class EpnRequestItem(
         if (statusType == StatusType.COMPLETED &&
             (requestType == RequestType.GUARANTEE || requestType == RequestType.ISSUE)
         )
-            return context.getString(StringIds.statusCompletedGuaranteeIssue)
+            return context.getString(R.string.statusCompletedGuaranteeIssue)
         if (statusType == StatusType.WAIT_FOR_IPG_PAYMENT)
-            return context.getString(StringIds.statusWaitForIpgPayment)
+            return context.getString(R.string.statusWaitForIpgPayment)
         if (statusType == StatusType.IPG_PAYMENT_SUCCESSFUL)
-            return context.getString(StringIds.statusIpgPaymentSuccessful)
+            return context.getString(R.string.statusIpgPaymentSuccessful)
         if (statusType == StatusType.REJECTED)
-            return context.getString(StringIds.statusRejected)
+            return context.getString(R.string.statusRejected)
         if (statusType == StatusType.COMPLETED && requestType == RequestType.REDEMPTION)
-            return context.getString(StringIds.statusRedemption)
+            return context.getString(R.string.statusRedemption)
         if (statusType == StatusType.COMPLETED && requestType == RequestType.COMPLETE_SETTLEMENT)
-            return context.getString(StringIds.statusCompleteSettlement)
+            return context.getString(R.string.statusCompleteSettlement)
         // An empty label covers a null status, WAIT_FOR_EPN_FINAL_CALL, and COMPLETED with any
         // request type not listed above.
         return ""

@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.ColorIds
 import app.resources2.ResourceIds4
 
 @Keep
@@ -21,13 +22,13 @@ enum class GuaranteeStatusType {
      */
     fun getStatusColor(): Int {
         return when (this) {
-            WAIT_FOR_VERIFY -> ColorIds.waitingStatusColor
-            VERIFY -> ColorIds.approvedStatusColor
-            COMPLETED -> ColorIds.approvedStatusColor
-            WAIT_FOR_GUARANTEE -> ColorIds.waitingStatusColor
-            WAIT_FOR_ISSUE_FOR_GUARANTEE -> ColorIds.issueWaitingStatusColor
-            REJECTED_BY_GUARANTOR -> ColorIds.rejectedStatusColor
-            REJECTED_BY_ISSUER -> ColorIds.rejectedStatusColor
+            WAIT_FOR_VERIFY -> R.color.waitingStatusColor
+            VERIFY -> R.color.approvedStatusColor
+            COMPLETED -> R.color.approvedStatusColor
+            WAIT_FOR_GUARANTEE -> R.color.waitingStatusColor
+            WAIT_FOR_ISSUE_FOR_GUARANTEE -> R.color.issueWaitingStatusColor
+            REJECTED_BY_GUARANTOR -> R.color.rejectedStatusColor
+            REJECTED_BY_ISSUER -> R.color.rejectedStatusColor
         }
     }
 

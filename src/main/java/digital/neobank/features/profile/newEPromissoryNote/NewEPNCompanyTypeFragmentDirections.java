@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import java.util.HashMap;
 
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
-import resources.Ids;
 
 /**
  * Holds the navigation actions out of the company-type screen. The two step actions carry no
@@ -16,11 +17,11 @@ import resources.Ids;
  */
 public class NewEPNCompanyTypeFragmentDirections {
     public static NavDirections actionToEPNStepOne() {
-        return new ActionOnlyDirections(Ids.actionToEPNStepOne);
+        return new ActionOnlyDirections(R.id.actionToEPNStepOne);
     }
 
     public static NavDirections actionToEPNStepTwo() {
-        return new ActionOnlyDirections(Ids.actionToEPNStepTwo);
+        return new ActionOnlyDirections(R.id.actionToEPNStepTwo);
     }
 
     /**
@@ -52,7 +53,7 @@ public class NewEPNCompanyTypeFragmentDirections {
 
         @Override
         public int getActionId() {
-            return Ids.actionNewEPNCompanyTypeFragmentToNewEPNAssessmentFragment;
+            return R.id.actionNewEPNCompanyTypeFragmentToNewEPNAssessmentFragment;
         }
 
         public ClientType getClientType() {

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -31,7 +33,6 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -55,7 +56,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnEnterAmountTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.epnEnterAmountTitle), 5, R.color.toolbarColor)
         loadEpnDetails()
         setupTextWatchers()
         setupReasonField()

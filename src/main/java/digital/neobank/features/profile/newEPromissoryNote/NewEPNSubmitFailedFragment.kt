@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -7,10 +9,6 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedBannerBinding
 import digital.neobank.core.extentions.setOnDebouncedClick
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 /**
  * Failure screen shown after a promissory note submission; every exit ends the hosting activity
@@ -26,11 +24,11 @@ class NewEPNSubmitFailedFragment :
     override fun inflateBinding() = AnimatedBannerBinding.inflate(layoutInflater)
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = Drawables.ic_back_gray
+    override val rightIconRes: Int = R.drawable.ic_back_gray
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.schema), 5, Colors.toolbar_color)
+        setToolbar(getString(R.string.schema), 5, R.color.toolbar_color)
 
         // A missing extra or a missing activity both count as not completed, so the continue path
         // stays open.
@@ -40,9 +38,9 @@ class NewEPNSubmitFailedFragment :
 
         // Label must match onConfirmClicked: "back" exactly when confirming finishes the activity.
         binding.btnConfirm.text = if (viewModel.isActionCompleted || notCompleted) {
-            getString(Strings.back)
+            getString(R.string.back)
         } else {
-            getString(Strings.continue_it)
+            getString(R.string.continue_it)
         }
         registerBackPressCallback { onBackClicked() }
     }
@@ -75,6 +73,6 @@ class NewEPNSubmitFailedFragment :
     }
 
     private fun navigateToNext() {
-        findNavController().navigate(Ids.action_new_epn_submit_failed_next)
+        findNavController().navigate(R.id.action_new_epn_submit_failed_next)
     }
 }

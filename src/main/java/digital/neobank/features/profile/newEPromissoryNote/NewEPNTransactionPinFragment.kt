@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -27,9 +29,6 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import io.sentry.Sentry
-import res.DrawableIds
-import res.NavigationIds
-import res.StringIds
 import digitalsignature.DigitalSignatureVerifier
 import java.security.InvalidKeyException
 import java.security.KeyStore
@@ -48,14 +47,14 @@ class NewEPNTransactionPinFragment :
     private var layoutResId: Int = 0
     var dialog: AlertDialog? = null
     private var biometricPrompt: BiometricPrompt? = null
-    private val themeResId: Int = DrawableIds.headerIcon
+    private val themeResId: Int = R.drawable.header_icon
     private val wrongPinCode = "2103"
     private val blockedPinCode = "4016"
     private val unusedCode = "1205"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showNotice(getString(StringIds.pinPageTitle), 5)
+        showNotice(getString(R.string.pinPageTitle), 5)
 
         if (viewModel.hasProfileId()) promptBiometricIfEnrolled()
 
@@ -136,9 +135,9 @@ class NewEPNTransactionPinFragment :
                 } else if (error.code != blockedPinCode) {
                     showAlerterDialogBox(
                         requireActivity(),
-                        getString(StringIds.pinErrorTitle),
+                        getString(R.string.pinErrorTitle),
                         error.message ?: "",
-                        iconRes = DrawableIds.pinErrorIcon,
+                        iconRes = R.drawable.pin_error_icon,
                         onPrimaryClick = {
                             dialog!!.dismiss()
                         },
@@ -190,7 +189,7 @@ class NewEPNTransactionPinFragment :
     private fun signEpnAndObserve() {
         signEpn()
         viewModel.signerLiveData.observe(viewLifecycleOwner) {
-            navigateTo(NavHostFragment.findNavController(this), NavigationIds.epnSignedDestination)
+            navigateTo(NavHostFragment.findNavController(this), R.id.epnSignedDestination)
         }
     }
 
@@ -198,9 +197,9 @@ class NewEPNTransactionPinFragment :
         var alertDialog: AlertDialog? = null
         alertDialog = showAlerterDialogBox(
             requireActivity(),
-            getString(StringIds.biometricUnavailableTitle),
-            getString(StringIds.biometricUnavailableMessage),
-            iconRes = DrawableIds.biometricAlertIcon,
+            getString(R.string.biometricUnavailableTitle),
+            getString(R.string.biometricUnavailableMessage),
+            iconRes = R.drawable.biometric_alert_icon,
             onPrimaryClick = {
                 alertDialog?.dismiss()
             },
@@ -213,11 +212,11 @@ class NewEPNTransactionPinFragment :
         var alertDialog: AlertDialog? = null
         alertDialog = showAlerterDialogBox(
             requireActivity(),
-            getString(StringIds.keyInvalidTitle),
-            getString(StringIds.keyInvalidMessage),
-            iconRes = DrawableIds.biometricAlertIcon,
-            primaryText = getString(StringIds.keyInvalidAction),
-            secondaryText = getString(StringIds.dialogCancel),
+            getString(R.string.keyInvalidTitle),
+            getString(R.string.keyInvalidMessage),
+            iconRes = R.drawable.biometric_alert_icon,
+            primaryText = getString(R.string.keyInvalidAction),
+            secondaryText = getString(R.string.dialogCancel),
             onPrimaryClick = {
                 alertDialog!!.dismiss()
                 viewModel.resetProfileId()
@@ -266,7 +265,7 @@ class NewEPNTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(StringIds.authenticationFailed))
+                    showMessage(message = getString(R.string.authenticationFailed))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -282,9 +281,9 @@ class NewEPNTransactionPinFragment :
             })
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(StringIds.biometricPromptTitle))
-            .setDescription(getString(StringIds.biometricPromptDescription))
-            .setNegativeButtonText(getString(StringIds.dialogCancel))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setDescription(getString(R.string.biometricPromptDescription))
+            .setNegativeButtonText(getString(R.string.dialogCancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()

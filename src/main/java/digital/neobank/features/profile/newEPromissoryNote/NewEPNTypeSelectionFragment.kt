@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,9 +17,6 @@ import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseFragment
 import digital.neobank.navigation.DialogFactory
 import digital.neobank.navigation.FlowType2
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 /**
  * Lets the user pick a note type; continuing is allowed only after the adapter has delivered a
@@ -36,7 +35,7 @@ class NewEPNTypeSelectionFragment :
     override fun inflateBinding() = ButtonListBinding4.inflate(layoutInflater)
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = Drawables.ic_back_gray
+    override val rightIconRes: Int = R.drawable.ic_back_gray
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +58,7 @@ class NewEPNTypeSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.epn_type_page_title), 5, Colors.toolbar_color)
+        setToolbar(getString(R.string.epn_type_page_title), 5, R.color.toolbar_color)
         binding.rcTypeSelection.let {
             it.adapter = adapter
             it.overScrollMode = View.OVER_SCROLL_NEVER

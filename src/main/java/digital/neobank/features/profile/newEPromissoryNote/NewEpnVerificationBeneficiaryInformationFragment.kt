@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,11 +16,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Strings
-import res.Styles
 
 /**
  * Review step showing the beneficiary (owner) details of an e-promissory note draft. From here the
@@ -29,7 +26,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
 
     override val leftIconRes: Int = 0
 
-    override val rightIconRes: Int get() = Drawables.beneficiaryInformationIcon
+    override val rightIconRes: Int get() = R.drawable.beneficiary_information_icon
 
     private var clientTypeDialog: AlertDialog? = null
     private var generalErrorDialog: AlertDialog? = null
@@ -59,9 +56,9 @@ class NewEpnVerificationBeneficiaryInformationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(Strings.beneficiaryInformationTitle),
+            getString(R.string.beneficiaryInformationTitle),
             5,
-            Colors.toolbarColor
+            R.color.toolbarColor
         )
         // Back does not return to the previous entry. It pops to the information step for the
         // client type, and does nothing when the type is unknown.
@@ -81,7 +78,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
                     viewModel.updateDraft(epnId, request)
                 }
             } else {
-                findNavController().safeNavigate(Ids.actionNextStep)
+                findNavController().safeNavigate(R.id.actionNextStep)
             }
         }
 
@@ -113,8 +110,8 @@ class NewEpnVerificationBeneficiaryInformationFragment :
     private fun navigateOwnerClientType(clientType: ClientType?) {
         // A null owner client type, or any other value, triggers no navigation.
         when (clientType) {
-            ClientType.INDIVIDUAL -> findNavController().safeNavigate(Ids.actionIndividualOwner)
-            ClientType.COMPANY -> findNavController().safeNavigate(Ids.actionCompanyOwner)
+            ClientType.INDIVIDUAL -> findNavController().safeNavigate(R.id.actionIndividualOwner)
+            ClientType.COMPANY -> findNavController().safeNavigate(R.id.actionCompanyOwner)
             else -> Unit
         }
     }
@@ -124,9 +121,9 @@ class NewEpnVerificationBeneficiaryInformationFragment :
             // popBackStack with inclusive false keeps the target step on top. If that step is not
             // in the back stack, nothing is popped.
             ClientType.INDIVIDUAL -> findNavController()
-                .popBackStack(Ids.individualInformationStep, false)
+                .popBackStack(R.id.individualInformationStep, false)
             ClientType.COMPANY -> findNavController()
-                .popBackStack(Ids.companyInformationStep, false)
+                .popBackStack(R.id.companyInformationStep, false)
             else -> Unit
         }
     }
@@ -165,12 +162,12 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         if (generalErrorDialog?.isShowing == true)
             return
         val requireActivity = requireActivity()
-        val title = getString(Strings.errorDialogTitle)
-        val iconRes = Drawables.errorDialogIcon
-        val confirmText = requireActivity.getString(Strings.errorDialogConfirm)
-        val cancelText = requireActivity.getString(Strings.dialogCancel)
-        val confirmColor = Colors.dialogConfirmText
-        val builder = AlertDialog.Builder(requireActivity, Styles.optionalDialogTheme)
+        val title = getString(R.string.errorDialogTitle)
+        val iconRes = R.drawable.error_dialog_icon
+        val confirmText = requireActivity.getString(R.string.errorDialogConfirm)
+        val cancelText = requireActivity.getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(requireActivity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireActivity))
         builder.setView(dialogBinding.root)
         with(dialogBinding) {
@@ -212,12 +209,12 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         if (clientTypeDialog?.isShowing == true)
             return
         val requireActivity = requireActivity()
-        val title = getString(Strings.editInfoDialogTitle)
-        val confirmText = getString(Strings.editInfoDialogConfirm)
-        val iconRes = Drawables.editInfoDialogIcon
-        val cancelText = requireActivity.getString(Strings.dialogCancel)
-        val confirmColor = Colors.dialogConfirmText
-        val builder = AlertDialog.Builder(requireActivity, Styles.optionalDialogTheme)
+        val title = getString(R.string.editInfoDialogTitle)
+        val confirmText = getString(R.string.editInfoDialogConfirm)
+        val iconRes = R.drawable.edit_info_dialog_icon
+        val cancelText = requireActivity.getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(requireActivity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireActivity))
         builder.setView(dialogBinding.root)
         with(dialogBinding) {
@@ -239,8 +236,8 @@ class NewEpnVerificationBeneficiaryInformationFragment :
                 findNavController()
                     .popBackStack(
                         when (clientType) {
-                            ClientType.INDIVIDUAL -> Ids.individualInformationStep
-                            ClientType.COMPANY -> Ids.companyInformationStep
+                            ClientType.INDIVIDUAL -> R.id.individualInformationStep
+                            ClientType.COMPANY -> R.id.companyInformationStep
                             else -> 0
                         },
                         false

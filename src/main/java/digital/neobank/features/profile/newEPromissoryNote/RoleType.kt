@@ -1,10 +1,11 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import digital.neobank.R
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import res.Strings
 
 @Keep
 enum class RoleType :
@@ -15,14 +16,14 @@ enum class RoleType :
      * Returns the localized label for this role.
      */
     fun getRoleType(requireContext: Context) = when (this) {
-        ISSUER -> requireContext.getString(Strings.issuerRoleType)
-        OWNER -> requireContext.getString(Strings.ownerRoleType)
-        GUARANTOR -> requireContext.getString(Strings.guarantorRoleType)
+        ISSUER -> requireContext.getString(R.string.issuerRoleType)
+        OWNER -> requireContext.getString(R.string.ownerRoleType)
+        GUARANTOR -> requireContext.getString(R.string.guarantorRoleType)
     }
 
     fun getButtonText(requireContext: Context): String = when (this) {
-        ISSUER -> requireContext.getString(Strings.issuerButtonText)
-        OWNER -> requireContext.getString(Strings.ownerButtonText)
+        ISSUER -> requireContext.getString(R.string.issuerButtonText)
+        OWNER -> requireContext.getString(R.string.ownerButtonText)
         // Guarantor has no action button, so an empty string is returned.
         GUARANTOR -> ""
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.notification
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.content.Context.NOTIFICATION_SERVICE
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckableItemBinding2
 import digital.neobank.core.util.MainNotificationModel
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 
 class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
@@ -62,13 +63,13 @@ class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.Notificat
                 binding.primaryText.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        ColorIds.readDateText
+                        R.color.readDateText
                     )
                 )
                 binding.tertiaryText.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        ColorIds.readDateText
+                        R.color.readDateText
                     )
                 )
 
@@ -88,7 +89,7 @@ class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.Notificat
                 binding.quaternaryText.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        ColorIds.readTitleText
+                        R.color.readTitleText
                     )
                 )
                 itemView.background =
@@ -100,7 +101,7 @@ class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.Notificat
                 binding.quaternaryText.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        ColorIds.unreadTitleText
+                        R.color.unreadTitleText
                     )
                 )
                 itemView.background =

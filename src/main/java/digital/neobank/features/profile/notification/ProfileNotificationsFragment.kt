@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.notification
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -18,10 +20,8 @@ import digital.neobank.core.util.MainNotificationModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import resources.StyleIds
 
 class ProfileNotificationsFragment :
     BaseFragment<ProfileViewModel, CheckboxListBinding>() {
@@ -42,7 +42,7 @@ class ProfileNotificationsFragment :
         setToolbar(
             title,
             5,
-            ColorIds.colorPrimary
+            R.color.colorPrimary
         )
 
         handleBackPressIfRoot()
@@ -102,8 +102,8 @@ class ProfileNotificationsFragment :
                     val iconImage = ResourceIds.ic_notification_info
                     val confirmText = activity.getString(ResourceIds4.notification_info_confirm)
                     val cancelText = activity.getString(ResourceIds4.cancel)
-                    val confirmTextColor = ColorIds.colorTitle
-                    val builder = AlertDialog.Builder(activity, StyleIds.OptionalDialogTheme)
+                    val confirmTextColor = R.color.colorTitle
+                    val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
                     val dialogBinding = O_2.n(activity, "inflate(...)")
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = dialogTitle
@@ -247,8 +247,8 @@ class ProfileNotificationsFragment :
         val iconImage = ResourceIds.ic_delete_notifications
         val confirmText = getString(ResourceIds4.delete_notifications)
         val cancelText = activity.getString(ResourceIds4.cancel)
-        val confirmTextColor = ColorIds.colorTitle
-        val builder = AlertDialog.Builder(activity, StyleIds.OptionalDialogTheme)
+        val confirmTextColor = R.color.colorTitle
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = dialogTitle

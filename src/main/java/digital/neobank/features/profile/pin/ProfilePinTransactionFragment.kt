@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.pin
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -11,11 +13,9 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RecyclerListBinding5
 
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import res.StyleIds
 
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
@@ -60,7 +60,7 @@ class ProfilePinTransactionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.pinTransactionTitle), 5, ColorIds.toolbarTint)
+        setToolbar(getString(ResourceIds4.pinTransactionTitle), 5, R.color.toolbarTint)
 
         binding.recyclerList.adapter = adapter
         binding.recyclerList.overScrollMode = View.OVER_SCROLL_NEVER
@@ -134,7 +134,7 @@ class ProfilePinTransactionFragment :
                             // click sees a non-null dialog.
                             var dialog: AlertDialog? = null
                             val builder: AlertDialog.Builder =
-                                AlertDialog.Builder(requireActivity(), StyleIds.optionalDialogTheme)
+                                AlertDialog.Builder(requireActivity(), R.style.optionalDialogTheme)
                             val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
@@ -146,7 +146,7 @@ class ProfilePinTransactionFragment :
                             binding.btnOptionalDialogConfirm.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
-                                    ColorIds.actionText
+                                    R.color.actionText
                                 )
                             )
                             val iconResId = ResourceIds.enablePinDialogIcon
@@ -185,7 +185,7 @@ class ProfilePinTransactionFragment :
                             // Both branches navigate to the same confirm action.
                             var dialog: AlertDialog? = null
                             val builder: AlertDialog.Builder =
-                                AlertDialog.Builder(requireActivity(), StyleIds.optionalDialogTheme)
+                                AlertDialog.Builder(requireActivity(), R.style.optionalDialogTheme)
                             val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
@@ -198,7 +198,7 @@ class ProfilePinTransactionFragment :
                             binding.btnOptionalDialogConfirm.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
-                                    ColorIds.actionText
+                                    R.color.actionText
                                 )
                             )
                             val iconResId = ResourceIds.disablePinDialogIcon
@@ -264,10 +264,10 @@ class ProfilePinTransactionFragment :
         }
         
         val s2 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
-            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->   ColorIds.statusColorSecondary
+            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->   R.color.statusColorSecondary
 
             CreateProtectedRequestStatus.REQUIRE_TOKEN,
-            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->  ColorIds.statusColorPrimary
+            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->  R.color.statusColorPrimary
 
             else                -> null
         }
@@ -328,7 +328,7 @@ class ProfilePinTransactionFragment :
     }
 
     fun showError(string: String) {
-        showSnackBar(ColorIds.actionText, string)
+        showSnackBar(R.color.actionText, string)
     }
 
     fun showOptionalDialog() {
@@ -340,9 +340,9 @@ class ProfilePinTransactionFragment :
         val subtitle = getString(ResourceIds4.optionalDialogConfirm)
         val rightBtnText = context.getString(ResourceIds4.cancel)
 
-        val iconTintRes: Int = ColorIds.actionText
+        val iconTintRes: Int = R.color.actionText
 
-        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val binding = LottieInfoBinding.inflate(context.layoutInflater)
 
         builder.setView(binding.root)

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.pin
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
@@ -23,7 +25,6 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -66,7 +67,7 @@ class ProfileResetTransactionPinStep1Fragment :
             )
 
         // UI
-        setToolbar(getString(ResourceIds4.resetTransactionPinTitle), 5, ColorIds.toolbarTitleColor)
+        setToolbar(getString(ResourceIds4.resetTransactionPinTitle), 5, R.color.toolbarTitleColor)
         binding.tvForgotTransactionPinVerifyPhoneDescription.setMaskedText(viewModel.getMaskedPhoneNumber())
         // This counts the code sent on entering the screen, so a later resendOtp call brings
         // resendCount to 2.

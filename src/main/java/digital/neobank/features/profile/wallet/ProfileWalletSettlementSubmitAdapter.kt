@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.wallet
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +15,6 @@ import digital.neobank.core.extentions.loadImageUri
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showDashLine
 import digital.neobank.features.profile.ProfileSealedState
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 
 /**
@@ -101,7 +102,7 @@ class ProfileWalletSettlementSubmitAdapter :
                 binding.tvTitleInfo.setTextColor(
                     ContextCompat.getColor(
                         binding.tvTitleInfo.context,
-                        ColorIds.resIdHighlight
+                        R.color.resIdHighlight
                     )
                 )
             }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.wallet
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,7 +12,6 @@ import digital.neobank.core.extentions.toLongAmount
 import digital.neobank.features.profile.ProfileSealedState
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -50,7 +51,7 @@ class ProfileWalletSettlementSubmitFragment :
         setToolbar(
             title = getString(ResourceIds4.resIdSettlementTitle),
             viewSizes = 5,
-            toolbarBgColor = ColorIds.resIdToolbar
+            toolbarBgColor = R.color.resIdToolbar
         )
         setupRecyclerView()
         setupData()

@@ -1,5 +1,7 @@
 package digital.neobank.features.smartTransaction.contact
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -29,11 +31,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class SmartTransactionMyBankinoDestinationNumbersFragment :
     BaseFragment<SmartTransactionViewModel, BottomActionLayoutBinding>() {
@@ -81,7 +80,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.toolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
         showContactsView()
         setupRecyclerView()
         observeContacts()
@@ -110,7 +109,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
                 hideStoryImage()
                 setStoryImageVisible(false)
                 binding.txtNoAccounts.text = getString(
-                    if (useAlternateMessage) StringIds.emptyMessageAlternate else StringIds.emptyMessage
+                    if (useAlternateMessage) R.string.emptyMessageAlternate else R.string.emptyMessage
                 )
             } else {
                 showMiddleIcon()
@@ -161,7 +160,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
                 showSnackBarSuccess(
-                    if (response.success == true) ColorIds.successMessage else ColorIds.failureMessage,
+                    if (response.success == true) R.color.successMessage else R.color.failureMessage,
                     response.message ?: ""
                 )
             }
@@ -294,16 +293,16 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         // Assigned once the dialog is created; the button listeners dismiss it.
         var dialog: AlertDialog? = null
         val ctx = requireContext()
-        val title = getString(StringIds.dialogTitle)
-        val subtitle = getString(StringIds.dialogMessage)
-        val desc = getString(StringIds.confirmText)
+        val title = getString(R.string.dialogTitle)
+        val subtitle = getString(R.string.dialogMessage)
+        val desc = getString(R.string.confirmText)
         val iconRes = ResourceIds.dialogIcon
         // The cancel button's label comes from cancelText, even though the variable is named
         // yesText.
-        val yesText = ctx.getString(StringIds.cancelText)
-        val titleColor = ColorIds.confirmTextColor
+        val yesText = ctx.getString(R.string.cancelText)
+        val titleColor = R.color.confirmTextColor
 
-        val builder = AlertDialog.Builder(ctx, StyleIds.dialogTheme)
+        val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
         val dialogBinding = LayoutBigRoundDialogBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(dialogBinding.root)
 

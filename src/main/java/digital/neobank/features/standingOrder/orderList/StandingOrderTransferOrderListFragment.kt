@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder.orderList
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,7 +19,6 @@ import digital.neobank.features.standingOrder.StandingOrderListItem
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -64,8 +65,8 @@ class StandingOrderTransferOrderListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.screenTitle), 5, ColorIds.toolbarColor)
-        setErrorBackground(ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.screenTitle), 5, R.color.toolbarColor)
+        setErrorBackground(R.color.toolbarColor)
         // Back press goes to exitToHome instead of popping the navigation stack.
         registerBackPressCallback {
             exitToHome()

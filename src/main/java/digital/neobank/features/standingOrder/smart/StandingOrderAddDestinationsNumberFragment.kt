@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder.smart
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,10 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import app.resources2.StringIds
-import app.resources2.StyleIds
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.SmartInputBinding
 import digital.neobank.core.extentions.getNormalizedText
@@ -28,7 +26,7 @@ import digital.neobank.platform.BaseFragment
 
 class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderViewModel, SmartInputBinding>() {
     override var leftIconRes: Int = 0
-    override val rightIconRes: Int = DrawableIds.ic_help_transparent
+    override val rightIconRes: Int = R.drawable.ic_help_transparent
 
     lateinit var adapter: FavoriteDestinationAdapter
     // Tracks whether the current number passed validation.
@@ -44,8 +42,8 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(StringIds.title_standing_order)
-        setToolbar(title, 5, ColorIds.toolbar_tint)
+        val title = getString(R.string.title_standing_order)
+        setToolbar(title, 5, R.color.toolbar_tint)
         setupSmartEditText()
         observeValidation()
         bindSubmitButton()
@@ -124,19 +122,19 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         }
         val typeLabel = DestinationNumberUtils.getTypeLabel(destinationType)
         val message = getString(
-            StringIds.destination_confirm_message, DestinationNumberUtils.getTypeLabel(destinationType),
+            R.string.destination_confirm_message, DestinationNumberUtils.getTypeLabel(destinationType),
             displayDestination, holderName, bank
         )
         // Only the SHEBA type gets the extra word before its label in the dialog title.
         val prefix =
             if (destinationType == DestinationType.SHEBA) "شماره $typeLabel" else typeLabel
         val context = requireContext()
-        val nickName = getString(StringIds.title_destination_type, prefix)
-        val drawableRes = DrawableIds.ic_clue
-        val positiveBtn = getString(StringIds.title_it_less)
-        val negativeBtn = context.getString(StringIds.title_cert)
-        val positiveBtnTextColor = ColorIds.dialog_confirm_text
-        val builder = AlertDialog.Builder(context, StyleIds.RoundedCornersDialog)
+        val nickName = getString(R.string.title_destination_type, prefix)
+        val drawableRes = R.drawable.ic_clue
+        val positiveBtn = getString(R.string.title_it_less)
+        val negativeBtn = context.getString(R.string.title_cert)
+        val positiveBtnTextColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(context, R.style.RoundedCornersDialog)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder.smart
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -34,16 +36,12 @@ import digital.neobank.platform.BaseFragment
 
 import java.util.ArrayList
 
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 class StandingOrderDestinationsNumbersFragment :
     BaseFragment<StandingOrderViewModel, FragmentStandingOrderDestinationsNumbersBinding>() {
 
-    override var layoutId = Drawables.ic_select_items
-    override val titleId  = Drawables.ic_destinations_title
+    override var layoutId = R.drawable.ic_select_items
+    override val titleId  = R.drawable.ic_destinations_title
     private var selectedType: DestinationType? = null
     lateinit var adapter: FavoriteDestinationsAdapter
     lateinit var selectionList: List<FavoriteDestiantionDto>
@@ -67,7 +65,7 @@ class StandingOrderDestinationsNumbersFragment :
 
 
     private fun setupToolbar() {
-        setToolbarTitle(getString(Strings.destinations_numbers_title), 5, Colors.toolbar_title)
+        setToolbarTitle(getString(R.string.destinations_numbers_title), 5, R.color.toolbar_title)
     }
 
     private fun setupSearchField(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
@@ -75,7 +73,7 @@ class StandingOrderDestinationsNumbersFragment :
         b.btnCloseSearch.setOnClickListener { closeSearch() }
         b.imgCloseSearchOtherCarts.setOnClickListener { clearSearchText() }
 
-        b.etSearchOtherCarts.hint = getString(Strings.search_destination_hint)
+        b.etSearchOtherCarts.hint = getString(R.string.search_destination_hint)
         b.etSearchOtherCarts.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, i: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, i: Int, b: Int, c: Int) {}
@@ -168,14 +166,14 @@ class StandingOrderDestinationsNumbersFragment :
                 binding.llNoAccounts.visibleOrGone(filtered.isEmpty())
                 // A resource id of 0 clears the toolbar image, so both icons disappear when
                 // nothing matches.
-                setFirstIcon(if (filtered.isEmpty()) 0 else Drawables.ic_select_items)
-                setSecondIcon(if (filtered.isNotEmpty()) Drawables.ic_search else 0)
+                setFirstIcon(if (filtered.isEmpty()) 0 else R.drawable.ic_select_items)
+                setSecondIcon(if (filtered.isNotEmpty()) R.drawable.ic_search else 0)
             } else {
                 val filtered = buildFilteredList(state, type = selectedType, asSelectMode = selectMode)
                 adapter.submitItems(filtered)
                 binding.llNoAccounts.visibleOrGone(filtered.isEmpty())
-                setFirstIcon(if (filtered.isEmpty()) 0 else Drawables.ic_select_items)
-                setSecondIcon(if (filtered.isNotEmpty()) Drawables.ic_search else 0)
+                setFirstIcon(if (filtered.isEmpty()) 0 else R.drawable.ic_select_items)
+                setSecondIcon(if (filtered.isNotEmpty()) R.drawable.ic_search else 0)
             }
         }
     }
@@ -204,7 +202,7 @@ class StandingOrderDestinationsNumbersFragment :
 
     private fun setupChipGroupListener(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
         val b = binding
-        b.layoutSearchSelect.tvSelectAll.text = getString(Strings.select_all)
+        b.layoutSearchSelect.tvSelectAll.text = getString(R.string.select_all)
         // An unknown chip id is treated like chipAll and shows every type.
         b.chipGroup.setOnCheckedChangeListener { _, checkedId ->
             val type = when (checkedId) {
@@ -247,8 +245,8 @@ class StandingOrderDestinationsNumbersFragment :
 
         b.chipGroup.visibleOrGone(erorrIsVisible)
         b.divider.visibleOrGone(erorrIsVisible)
-        setFirstIcon(if (selectedTypeEmpty) 0 else Drawables.ic_select_items)
-        setSecondIcon(if (selectedTypeEmpty) 0 else Drawables.ic_search)
+        setFirstIcon(if (selectedTypeEmpty) 0 else R.drawable.ic_select_items)
+        setSecondIcon(if (selectedTypeEmpty) 0 else R.drawable.ic_search)
     }
 
 
@@ -317,12 +315,12 @@ class StandingOrderDestinationsNumbersFragment :
     private fun toggleSearch(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
         val searching = binding.layoutSearchSelect.checkAllSelect.visibility == View.VISIBLE
         if (searching) {
-            setFirstIcon(Drawables.ic_select_list)
+            setFirstIcon(R.drawable.ic_select_list)
             bindAccountsState(state, false)
-            setSecondIcon(Drawables.ic_search)
+            setSecondIcon(R.drawable.ic_search)
         } else {
             setSearchVisible(false)
-            setFirstIcon(Drawables.ic_close)
+            setFirstIcon(R.drawable.ic_close)
             setSecondIcon(0)
             bindAccountsState(state, true)
         }
@@ -363,7 +361,7 @@ class StandingOrderDestinationsNumbersFragment :
      */
     private fun onNewDestination(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
         getViewModel().setDestinations(state.first)
-        findNavController().safeNavigate(Ids.addDestinationFragment)
+        findNavController().safeNavigate(R.id.addDestinationFragment)
     }
 
     /**
@@ -380,9 +378,9 @@ class StandingOrderDestinationsNumbersFragment :
         b.btnAddFavoriteShebaAccount.isEnabled = !isSearching
 
         setActionButton(
-            text    = getString(if (isSearching) Strings.delete_selected else Strings.add_destination),
-            bgColor = if (isSearching) Drawables.bg_button_delete else Drawables.bg_button_primary,
-            iconRes = if (isSearching) null else Drawables.ic_add,
+            text    = getString(if (isSearching) R.string.delete_selected else R.string.add_destination),
+            bgColor = if (isSearching) R.drawable.bg_button_delete else R.drawable.bg_button_primary,
+            iconRes = if (isSearching) null else R.drawable.ic_add,
         )
 
         binding.layoutSearchSelect.checkAllSelect.isChecked = false
@@ -417,27 +415,27 @@ class StandingOrderDestinationsNumbersFragment :
     ) {
         val message = if (single) {
             getString(
-                Strings.delete_single_destination_message,
+                R.string.delete_single_destination_message,
                 type?.let(::destinationTypeTitle),
                 name
             )
         } else {
             val typeStringId = when (type) {
-                DestinationType.CARD_NUMBER -> Strings.delete_card_destinations_message
-                DestinationType.BANK_ACCOUNT -> Strings.delete_account_destinations_message
-                DestinationType.SHEBA -> Strings.delete_sheba_destinations_message
-                else -> Strings.delete_destinations_message
+                DestinationType.CARD_NUMBER -> R.string.delete_card_destinations_message
+                DestinationType.BANK_ACCOUNT -> R.string.delete_account_destinations_message
+                DestinationType.SHEBA -> R.string.delete_sheba_destinations_message
+                else -> R.string.delete_destinations_message
             }
             getString(typeStringId)
         }
 
         showCustomDialog(
-            title = getString(Strings.delete_destinations_title),
+            title = getString(R.string.delete_destinations_title),
             message = message,
-            iconRes = Drawables.ic_delete_warning,
-            confirmation = getString(Strings.confirm),
-            dismiss = getString(Strings.cancel),
-            titleColor = Colors.dialog_confirm_text,
+            iconRes = R.drawable.ic_delete_warning,
+            confirmation = getString(R.string.confirm),
+            dismiss = getString(R.string.cancel),
+            titleColor = R.color.dialog_confirm_text,
             confirmAction = {
                 saveSelectedNumbers(selectedDestinationsNumbers)
             }

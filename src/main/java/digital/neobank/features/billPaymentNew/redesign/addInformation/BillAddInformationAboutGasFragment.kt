@@ -1,7 +1,8 @@
 package digital.neobank.features.billPaymentNew.redesign.addInformation
 
+import digital.neobank.R
+
 import res.ResIds
-import res.StringRes
 import res.ToolbarRes
 import android.os.Bundle
 import android.text.Editable
@@ -54,7 +55,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Ga
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringRes.recharge), 5, ToolbarRes.FLAG_NIGC)
+        setToolbar(getString(R.string.recharge), 5, ToolbarRes.FLAG_NIGC)
         setupBillSelection()
         setupBillNumberWatcher()
         setupClearIcon()

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign.addInformation
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -38,9 +40,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import res.LayoutRes
 import res.ResIds
-import res.StringRes
 
 class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel, FragmentBillAddInformationAboutMobileBinding>() {
     var phoneNumberValid: Boolean = false
@@ -55,7 +55,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
     }
 
     override fun getIconRes(): Int {
-        return LayoutRes.icMobileBill
+        return R.drawable.ic_mobile_bill
     }
 
     override fun getSecondaryIconRes(): Int {
@@ -75,7 +75,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(StringRes.mobileBillTitle)
+        val title = getString(R.string.mobileBillTitle)
         setupToolbar(title, 5, ResIds.toolbarIcon)
         binding.etMobileNumber.configureInput(true)
         collectFlow(viewModel.billInquiryTypes()) { billTypeResponse ->
@@ -409,8 +409,8 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
         return when {
             // The prefix check comes first, so "0812" reports the prefix error even though it is
             // also too short; longer numbers that start with "09" pass.
-            !phone.startsWith("09") -> StringRes.errorMobilePrefix
-            phone.length < 11 -> StringRes.errorMobileLength
+            !phone.startsWith("09") -> R.string.errorMobilePrefix
+            phone.length < 11 -> R.string.errorMobileLength
             else -> null
         }
     }
@@ -465,9 +465,9 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
         vb.tilMobileNumber.post {
             vb.tilMobileNumber.setEndIconDrawable(
                 if (text.isNotEmpty())
-                    LayoutRes.icClear
+                    R.drawable.ic_clear
                 else
-                    LayoutRes.icContacts
+                    R.drawable.ic_contacts
             )
         }
     }

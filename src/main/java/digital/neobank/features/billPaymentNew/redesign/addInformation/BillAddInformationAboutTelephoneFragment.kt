@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign.addInformation
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
@@ -35,9 +37,7 @@ import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.d0_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import res.DrawableRes
 import res.ResIds
-import res.StringRes
 
 class BillAddInformationAboutTelephoneFragment
     : BaseFragment<BillPaymentViewModel, FragmentBillAddInformationAboutTelephoneBinding>() {
@@ -48,7 +48,7 @@ class BillAddInformationAboutTelephoneFragment
     lateinit var adapter: BillAdapter
 
     override fun getMenuRes(): Int = 0
-    override fun getBackgroundRes(): Int = DrawableRes.telephone_bill_background
+    override fun getBackgroundRes(): Int = R.drawable.telephone_bill_background
     override fun createBinding() = FragmentBillAddInformationAboutTelephoneBinding.inflate(layoutInflater)
 
     override fun S0(bundle: Bundle?) {
@@ -81,7 +81,7 @@ class BillAddInformationAboutTelephoneFragment
         super.onViewCreated(view, bundle)
 
         setupToolbar(
-            getString(StringRes.telephone_number),
+            getString(R.string.telephone_number),
             5,
             ResIds.toolbar_icon
         )
@@ -243,8 +243,8 @@ class BillAddInformationAboutTelephoneFragment
     private fun updateContactIcon(text: String) {
         val isEmpty = text.isEmpty()
         getBinding().tilTelephoneNumber.setEndIconDrawable(
-            if (isEmpty) DrawableRes.ic_contacts
-            else DrawableRes.ic_clear
+            if (isEmpty) R.drawable.ic_contacts
+            else R.drawable.ic_clear
         )
     }
 
@@ -289,8 +289,8 @@ class BillAddInformationAboutTelephoneFragment
             // The "0" prefix is checked before the length, so "912" reports the invalid-number
             // message rather than the length message.
             val mobileError = when {
-                !number.startsWith("0") -> StringRes.invalid_mobile_number
-                number.length < 11 -> StringRes.mobile_number_must_be_over_eleven_digits
+                !number.startsWith("0") -> R.string.invalid_mobile_number
+                number.length < 11 -> R.string.mobile_number_must_be_over_eleven_digits
                 else -> null
             }
             showTelephoneError(

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign.addInformation
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,14 +22,12 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
-import res.LayoutRes
 import res.ResIds
-import res.StringRes
 
 class BillAddInformationAboutWaterFragment :
     BaseFragment<BillPaymentViewModel, BillAddInformationAboutWaterBinding>() {
     override fun getMenuRes(): Int = 0
-    override fun getLayoutRes(): Int = LayoutRes.fragment_bill_add_information_about_water
+    override fun getLayoutRes(): Int = R.layout.fragment_bill_add_information_about_water
 
     lateinit var adapter: BillAdapter
 
@@ -54,7 +54,7 @@ class BillAddInformationAboutWaterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringRes.bill_add_information_water_title), 5, ResIds.ic_toolbar)
+        setToolbar(getString(R.string.bill_add_information_water_title), 5, ResIds.ic_toolbar)
         setupBillNumberWatcher()
         setupClickListeners()
         setupBillsList()

@@ -1,9 +1,9 @@
 package digital.neobank.features.billPaymentNew.redesign.autoPayment
 
-import res.DrawableRes
+import digital.neobank.R
+
 import res.NavIds
 import res.ResIds
-import res.StringRes
 import res.StyleRes
 import android.graphics.Typeface
 import android.os.Bundle
@@ -59,7 +59,7 @@ class BillAutoPaymentFragment :
     // LIFE CYCLE
     // =========================
 
-    override fun getTitleResId(): Int = DrawableRes.page_title_my_bills
+    override fun getTitleResId(): Int = R.drawable.page_title_my_bills
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class BillAutoPaymentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(StringRes.auto_payment_title), 5, ResIds.toolbar_color)
+        setupToolbar(getString(R.string.auto_payment_title), 5, ResIds.toolbar_color)
         setOnBackClick { navigateBack() }
         updateViewsFromState()
         setupAmountField()
@@ -105,7 +105,7 @@ class BillAutoPaymentFragment :
 
     private fun setupInfoButton() {
         binding.btnInfo.setOnClickListener {
-            showToast(requireActivity(), getString(StringRes.auto_payment_info))
+            showToast(requireActivity(), getString(R.string.auto_payment_info))
         }
     }
 
@@ -147,7 +147,7 @@ class BillAutoPaymentFragment :
                 // text is cleared.
                 if (s.toString().isNotEmpty()) {
                     binding.etAutomaticBillPayment.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextCompat.getDrawable(requireContext(), DrawableRes.ic_amount),
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_amount),
                         null,
                         null,
                         null
@@ -207,7 +207,7 @@ class BillAutoPaymentFragment :
 
     private fun showAmountDialog(items: List<Double>?) {
         val activity = requireActivity()
-        val title = getString(StringRes.amount_desc)
+        val title = getString(R.string.amount_desc)
 
         // A null list of limits shows the dialog with no options rather than failing.
         val adapterItems = items ?: emptyList()
@@ -333,7 +333,7 @@ class BillAutoPaymentFragment :
             if (args.isAutoPaymentEnabled) {
                 showConfirmDialog(
                     getString(
-                        StringRes.auto_payment_updated_message,
+                        R.string.auto_payment_updated_message,
                         billTypeName,
                         billIdentifier
                     )
@@ -364,12 +364,12 @@ class BillAutoPaymentFragment :
 
     private fun showConfirmDialog(message: String) {
         val activity = requireActivity()
-        val title = getString(StringRes.auto_payment_dialog_title)
-        val icon = DrawableRes.ic_logout
+        val title = getString(R.string.auto_payment_dialog_title)
+        val icon = R.drawable.ic_logout
         val positiveBtnLbl =
-            getString(StringRes.auto_payment_dialog_confirm)
+            getString(R.string.auto_payment_dialog_confirm)
         val negativeBtnLbl =
-            activity.getString(StringRes.no)
+            activity.getString(R.string.no)
         val dialogBuilder =
             AlertDialog.Builder(
                 activity,
@@ -426,9 +426,9 @@ class BillAutoPaymentFragment :
         binding.btnSubmit.setText(
             getString(
                 if (args.isAutoPaymentEnabled)
-                    StringRes.edit_permission_btn
+                    R.string.edit_permission_btn
                 else
-                    StringRes.confirm_btn_lbl
+                    R.string.confirm_btn_lbl
             )
         )
 
@@ -437,7 +437,7 @@ class BillAutoPaymentFragment :
                 etAutomaticBillPayment.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(
                         requireContext(),
-                        DrawableRes.ic_amount
+                        R.drawable.ic_amount
                     ),
                     null,
                     null,

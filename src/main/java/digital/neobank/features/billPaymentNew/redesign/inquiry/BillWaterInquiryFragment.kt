@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign.inquiry
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -43,17 +45,14 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.LayoutRes
 import resources.ResIds
-import resources.StringRes
-import resources.StyleIds
 
 class BillWaterInquiryFragment : BaseFragment<
         BillPaymentViewModel,
         FragmentBillWaterInquiryBinding>() {
 
     private val toolbarActionIconRes: Int = 0
-    private val toolbarNavigationIconRes: Int = LayoutRes.ic_toolbar_navigation
+    private val toolbarNavigationIconRes: Int = R.drawable.ic_toolbar_navigation
     val navArgs by navArgs<BillWaterInquiryArgs>()
     private var billId: String? = null
     private var infoDialog: AlertDialog? = null
@@ -87,7 +86,7 @@ class BillWaterInquiryFragment : BaseFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.water_bill_inquiry_title), 5, ResIds.toolbar_color)
+        setupToolbar(getString(R.string.water_bill_inquiry_title), 5, ResIds.toolbar_color)
         setupUi()
         observeMessage()
         setupFavoriteToggle()
@@ -109,14 +108,14 @@ class BillWaterInquiryFragment : BaseFragment<
             // updateSubmitButtonAccess below sets the same tint again and also sets the retry
             // text, which setupSubmitClick uses to tell retry from pay.
             submit.backgroundTintList =
-                ContextCompat.getColorStateList(requireActivity(), LayoutRes.bg_submit_retry)
+                ContextCompat.getColorStateList(requireActivity(), R.drawable.bg_submit_retry)
             // This replaces the pay handler, so a click only repeats the inquiry until a later
             // inquiry result sets up pay again.
             submit.clickWithDebounce { requestInquiry() }
             updateSubmitButtonAccess(
                 condition = true,
-                textRes = StringRes.retry,
-                colorRes = LayoutRes.bg_submit_retry
+                textRes = R.string.retry,
+                colorRes = R.color.bg_submit_retry
             )
             binding.billAddToBillItem.bindAddToBill(false, viewModel.hasNoMyBilling())
             binding.billAutoPayment.setAutoPaymentState(
@@ -129,8 +128,8 @@ class BillWaterInquiryFragment : BaseFragment<
 
     private fun updateSubmitButtonAccess(
         condition: Boolean,
-        textRes: Int = StringRes.pay_bill,
-        colorRes: Int = LayoutRes.bg_submit_enabled
+        textRes: Int = R.string.pay_bill,
+        colorRes: Int = R.color.bg_submit_enabled
     ) {
 
         binding.submit.apply {
@@ -152,13 +151,13 @@ class BillWaterInquiryFragment : BaseFragment<
         // bang holds.
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(StringRes.auto_payment_dialog_title)
-        val message = getString(StringRes.add_bill_dialog_message)
-        val iconResourceId = LayoutRes.ic_auto_payment_dialog
-        val positiveText = getString(StringRes.add_bill_confirm)
-        val negativeText = activity.getString(StringRes.cancel)
+        val title = getString(R.string.auto_payment_dialog_title)
+        val message = getString(R.string.add_bill_dialog_message)
+        val iconResourceId = R.drawable.ic_auto_payment_dialog
+        val positiveText = getString(R.string.add_bill_confirm)
+        val negativeText = activity.getString(R.string.cancel)
         val positiveColor = ResIds.dialog_confirm_text
-        val builder = AlertDialog.Builder(activity, StyleIds.dialog_theme)
+        val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -194,12 +193,12 @@ class BillWaterInquiryFragment : BaseFragment<
         // time.
         if (currentDialog != null && currentDialog.isShowing) return
         val activity = requireActivity()
-        val title = getString(StringRes.error_dialog_title)
-        val iconResourceId = LayoutRes.ic_error_dialog
-        val positiveText = activity.getString(StringRes.error_dialog_confirm)
-        val negativeText = activity.getString(StringRes.cancel)
+        val title = getString(R.string.error_dialog_title)
+        val iconResourceId = R.drawable.ic_error_dialog
+        val positiveText = activity.getString(R.string.error_dialog_confirm)
+        val negativeText = activity.getString(R.string.cancel)
         val positiveColor = ResIds.dialog_confirm_text
-        val builder = AlertDialog.Builder(activity, StyleIds.dialog_theme)
+        val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -257,20 +256,20 @@ class BillWaterInquiryFragment : BaseFragment<
         // Turning on shows a fixed message; turning off names the bill type and bill in the
         // message.
         val message = if (isOnState) {
-            getString(StringRes.auto_payment_on_message)
+            getString(R.string.auto_payment_on_message)
         } else {
-            getString(StringRes.auto_payment_off_format, billTypeName, billName)
+            getString(R.string.auto_payment_off_format, billTypeName, billName)
         }
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(StringRes.auto_payment_dialog_title)
-        val iconResourceId = LayoutRes.ic_auto_payment_dialog
+        val title = getString(R.string.auto_payment_dialog_title)
+        val iconResourceId = R.drawable.ic_auto_payment_dialog
         val positiveText = getString(
-            if (isOnState) StringRes.auto_payment_on_confirm else StringRes.auto_payment_off_confirm
+            if (isOnState) R.string.auto_payment_on_confirm else R.string.auto_payment_off_confirm
         )
-        val negativeText = activity.getString(StringRes.cancel)
+        val negativeText = activity.getString(R.string.cancel)
         val positiveColor = ResIds.dialog_confirm_text
-        val builder = AlertDialog.Builder(activity, StyleIds.dialog_theme)
+        val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -293,7 +292,7 @@ class BillWaterInquiryFragment : BaseFragment<
             // Cancelling restores the switch to the state shown by the status text.
             val autoPaymentBinding = binding.billAutoPayment
             autoPaymentBinding.swAutoPayment.isChecked =
-                autoPaymentBinding.tvAutoPaymentStatus.text == getString(StringRes.auto_payment_active)
+                autoPaymentBinding.tvAutoPaymentStatus.text == getString(R.string.auto_payment_active)
             dialog?.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -308,8 +307,8 @@ class BillWaterInquiryFragment : BaseFragment<
     }
 
     private fun setupUi() {
-        binding.imgBillLogo.setImageResource(LayoutRes.ic_water_bill)
-        binding.tvBillTitle.text = getString(StringRes.water_bill)
+        binding.imgBillLogo.setImageResource(R.drawable.ic_water_bill)
+        binding.tvBillTitle.text = getString(R.string.water_bill)
         binding.tvBillIdentifier.text = navArgs.billIdentifier
     }
 
@@ -318,7 +317,7 @@ class BillWaterInquiryFragment : BaseFragment<
             delay(250)
             showSnackbar(
                 ResIds.snackbar_background,
-                getString(StringRes.auto_payment_off_format, billName, billTypeName),
+                getString(R.string.auto_payment_off_format, billName, billTypeName),
             )
         }
     }
@@ -342,7 +341,7 @@ class BillWaterInquiryFragment : BaseFragment<
     @SuppressLint("SuspiciousIndentation")
     private fun handleAutoPaymentSwitch(isChecked: Boolean, billIdentifier: String, billType: String) {
         lifecycleScope.launch {
-            val billTypeName = getString(StringRes.bill_type_water)
+            val billTypeName = getString(R.string.bill_type_water)
             val billName = navArgs.name
             showAutoPaymentDialog(isChecked, billName, billTypeName) {
                 if (!isChecked) {
@@ -510,7 +509,7 @@ class BillWaterInquiryFragment : BaseFragment<
         binding.submit.clickWithDebounce {
             // The button doubles as retry: any label other than the pay text means the last
             // inquiry failed, so a click re-runs it instead of paying.
-            if (binding.submit.text != getString(StringRes.pay_bill)) {
+            if (binding.submit.text != getString(R.string.pay_bill)) {
                 requestInquiry()
             } else if (response?.myBilling == null && binding.billAddToBillItem.swAddToMyBills.isChecked) {
                 val favoriteName = binding.billAddToBillItem.etFavoriteName.textValue()

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign.payment
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -28,16 +30,14 @@ import digital.neobank.features.billPaymentNew.redesign.getBillTypeTitle
 import digital.neobank.features.billPaymentNew.redesign.isInternalBill
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.openAccount.PaymentType
-import resources.LayoutRes
 import resources.ResIds
-import resources.StringRes
 import resources.ThemeRes
 
 class BillPaymentConfirmFragment :
     BankCardPaymentFragment<BillPaymentViewModel,BillPaymentConfirmBinding>() {
 
     private val toolbarTitleRes = 0
-    private val contentLayoutRes = LayoutRes.billPaymentConfirmContent
+    private val contentLayoutRes = R.layout.bill_payment_confirm_content
 
     private var balanceCheckRequest: BalanceCheckRequest? = null
     private var isIrancellOperator: Boolean? = false
@@ -63,10 +63,10 @@ class BillPaymentConfirmFragment :
             getViewModel().checkBalance(request)
             collect(getViewModel().getBalanceCheckResult()) { response ->
                 val message = if (isInternalBill(response.billType)) {
-                    getString(StringRes.internalBillInquiryMessage)
+                    getString(R.string.internalBillInquiryMessage)
                 } else {
                     val billTypeText = response.billType?.faName ?: ""
-                    getString(StringRes.billInquiryMessage, billTypeText)
+                    getString(R.string.billInquiryMessage, billTypeText)
                 }
                 // The message goes first, then the details are bound, on every emission of the
                 // balance result.
@@ -123,7 +123,7 @@ class BillPaymentConfirmFragment :
 
         // Payment Section Title
         getBinding().tvPaymentAmountTitle.text =
-            getString(if (response.topUpRequired == true) StringRes.topUpRequiredBalanceTitle else StringRes.accountBalanceTitle)
+            getString(if (response.topUpRequired == true) R.string.topUpRequiredBalanceTitle else R.string.accountBalanceTitle)
 
         // Total Amount
         getBinding().tvBillAmount.setAmountText(response.totalAmount ?: 0L)
@@ -155,7 +155,7 @@ class BillPaymentConfirmFragment :
         // submitted for an empty bill.
         getBinding().btnConfirm.isEnabled = hasAmount
         getBinding().btnConfirm.text =
-            getString(if (response.topUpRequired == true) StringRes.topUpAndPay else StringRes.confirmPayment)
+            getString(if (response.topUpRequired == true) R.string.topUpAndPay else R.string.confirmPayment)
 
         // The listener is replaced on every balance result, so a click always submits the most
         // recent response rather than an earlier one.
@@ -182,17 +182,17 @@ class BillPaymentConfirmFragment :
         tvTermAmountTitle.text =
             request?.getTermAmountTitle(requireContext())
         tvSettlementCostTitle.text =
-            getString(StringRes.settlementCostTitle)
+            getString(R.string.settlementCostTitle)
         // With a settlement cost the amount label is the plain bill amount title. Without one,
         // internal and TELECOM bills reuse the request's term title.
         tvAmount.text =
             if (isSettlementCost) {
-                getString(StringRes.billAmountTitle)
+                getString(R.string.billAmountTitle)
             } else if (isInternalBill(response.billType)
                 || response.billType == BillTypes.TELECOM
             ) {
                 request?.getTermAmountTitle(requireContext())
-            } else getString(StringRes.billAmountTitle)
+            } else getString(R.string.billAmountTitle)
         // Amount
         response.billAmount?.let {
             val amount = response.billAmount.toLong()
@@ -301,10 +301,10 @@ class BillPaymentConfirmFragment :
 
     private fun showTopUpWarningDialog(topUpAmount: Long, warningMessage: String) {
         requireActivity().buildDialog(
-            title = getString(StringRes.topUpWarningTitle),
-            positiveText = getString(StringRes.topUpWarningConfirm),
-            negativeText = getString(StringRes.topUpWarningCancel),
-            iconResId = LayoutRes.topUpWarningIcon,
+            title = getString(R.string.topUpWarningTitle),
+            positiveText = getString(R.string.topUpWarningConfirm),
+            negativeText = getString(R.string.topUpWarningCancel),
+            iconResId = R.drawable.top_up_warning_icon,
             topUpAmount = topUpAmount,
             warningMessage = warningMessage
         )

@@ -1,9 +1,9 @@
 package digital.neobank.features.billPaymentNew.redesign.payment
 
-import resources.LayoutRes
+import digital.neobank.R
+
 import resources.NavIds
 import resources.ResIds
-import resources.StringRes
 import resources.ThemeRes
 import android.app.Dialog
 import android.graphics.PorterDuff
@@ -31,8 +31,8 @@ import digital.neobank.platform.BaseFragment
  */
 class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBillPaymentInvoiceBinding>() {
 
-    override val titleRes = LayoutRes.billInvoiceHeader
-    override val subtitleRes = LayoutRes.billPaymentHeader
+    override val titleRes = R.string.billInvoiceHeader
+    override val subtitleRes = R.string.billPaymentHeader
 
     override fun inflateBinding(): FragmentBillPaymentInvoiceBinding =
         FragmentBillPaymentInvoiceBinding.inflate(layoutInflater)
@@ -52,7 +52,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toggleBackIcon(getString(StringRes.billInvoiceTitle), 5, ResIds.invoiceToolbarColor)
+        toggleBackIcon(getString(R.string.billInvoiceTitle), 5, ResIds.invoiceToolbarColor)
         observeInvoiceState()
 
         val paymentInstanceId = arguments?.let { BillPaymentInvoiceFragmentArgs.fromBundle(it).paymentInstanceId }
@@ -107,9 +107,9 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
      */
     private fun showConfirmDialog() {
         showTextDialog(
-            title = getString(StringRes.invoiceDialogTitle),
-            message = getString(StringRes.invoiceDialogMessage),
-            iconRes = LayoutRes.warningDialogIcon,
+            title = getString(R.string.invoiceDialogTitle),
+            message = getString(R.string.invoiceDialogMessage),
+            iconRes = R.drawable.warning_dialog_icon,
             onPositiveButtonClicked = { dialog -> dialog?.dismiss() },
             onNegativeButtonClicked = {}
         )
@@ -127,8 +127,8 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         // create, and a click can only happen once the dialog is shown.
         var dialog: Dialog? = null
         val activity = requireActivity()
-        val confirmTitle = activity.getString(StringRes.dialogConfirm)
-        val cancelTitle = activity.getString(StringRes.dialogCancel)
+        val confirmTitle = activity.getString(R.string.dialogConfirm)
+        val cancelTitle = activity.getString(R.string.dialogCancel)
         val builder = AlertDialog.Builder(activity, ThemeRes.optionalDialogTheme)
         val dialogBinding: OptionalDialogBinding = L_2.g(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
@@ -170,9 +170,9 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
             // error.
             if (it.code == "2121") {
                 showTextDialog(
-                    title = getString(StringRes.serverErrorTitle),
+                    title = getString(R.string.serverErrorTitle),
                     message = it.message ?: "",
-                    iconRes = LayoutRes.errorDialogIcon,
+                    iconRes = R.drawable.error_dialog_icon,
                     onPositiveButtonClicked = { dialog ->
                         val navEntry = findNavController().Q()
                         if (navEntry?.destination?.id == NavIds.pricePlanFragment) {
@@ -186,9 +186,9 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
                 )
             } else {
                 showTextDialog(
-                    title = getString(StringRes.serverErrorTitle),
+                    title = getString(R.string.serverErrorTitle),
                     message = it.message ?: "",
-                    iconRes = LayoutRes.errorDialogIcon,
+                    iconRes = R.drawable.error_dialog_icon,
                     onPositiveButtonClicked = { dialog ->
                         val navEntry = findNavController().Q()
                         if (navEntry?.destination?.id == NavIds.pricePlanFragment) {
@@ -249,7 +249,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         val binding = (viewBinding as FragmentBillPaymentInvoiceBinding)
         // A null URL leaves the image and loading state unchanged.
         if (barcodeUrl != null) {
-            binding.appCompatImageView4.loadUrl(barcodeUrl, LayoutRes.invoiceImagePlaceholder) {
+            binding.appCompatImageView4.loadUrl(barcodeUrl, R.drawable.invoice_image_placeholder) {
                 resetLoading(it)
             }
         }
@@ -260,7 +260,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     ) {
         // Nothing is shared when the URL is null.
         message?.let {
-            requireActivity().shareText(getString(StringRes.invoiceShareTitle), it)
+            requireActivity().shareText(getString(R.string.invoiceShareTitle), it)
         }
     }
 

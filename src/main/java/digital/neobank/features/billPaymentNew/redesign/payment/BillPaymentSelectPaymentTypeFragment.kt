@@ -1,8 +1,8 @@
 package digital.neobank.features.billPaymentNew.redesign.payment
 
-import resources.LayoutRes
+import digital.neobank.R
+
 import resources.ResIds
-import resources.StringRes
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -25,7 +25,7 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
      * below.
      */
     override val titleRes: Int = 0
-    override val subtitleRes = LayoutRes.billPaymentHeader
+    override val subtitleRes = R.string.billPaymentHeader
 
     lateinit var adapter: SettlementModeAdapter
 
@@ -41,7 +41,7 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toggleBackIcon(getString(StringRes.selectPaymentTypeTitle), 5, ResIds.paymentTypeToolbarColor)
+        toggleBackIcon(getString(R.string.selectPaymentTypeTitle), 5, ResIds.paymentTypeToolbarColor)
 
         val request = arguments?.let { BillPaymentSelectPaymentTypeFragmentArgs.fromBundle(it).balanceCheckRequest }
         setupPaymentModeList(request)

@@ -1,12 +1,10 @@
 package digital.neobank.features.broker.termDeposit.create
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources.Colors
-import app.resources.Drawables
-import app.resources.Ids
-import app.resources.Strings
 import app.ui.binding.FormScrollBinding
 import digital.neobank.core.extentions.addTextInputListener
 import digital.neobank.core.extentions.clearSeparators
@@ -28,7 +26,7 @@ class TermDepositAmountSelectionFragment :
     private var titleRes = 0
 
     override fun getLeftIconRes(): Int = titleRes
-    override fun getRightIconRes(): Int = Drawables.termDepositRightIcon
+    override fun getRightIconRes(): Int = R.drawable.term_deposit_right_icon
     override fun handleLeftClick() = Unit
 
     override fun inflateBinding(): FormScrollBinding =
@@ -39,7 +37,7 @@ class TermDepositAmountSelectionFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.termDepositTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.termDepositTitle), 5, R.color.toolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(
             viewLifecycleOwner,
             ::onRetryRequested,
@@ -66,7 +64,7 @@ class TermDepositAmountSelectionFragment :
 
     private fun showNominalValue(nominal: Double?) {
         binding.tvBalanceValue.text = nominal?.toFormattedString()
-            ?: getString(Strings.balanceUnavailable)
+            ?: getString(R.string.balanceUnavailable)
     }
 
     private fun onOpenAccountOverviewLoaded(response: OpenAccountOverviewResponse) {
@@ -91,8 +89,8 @@ class TermDepositAmountSelectionFragment :
     private fun navigateToNextScreen() {
         // Falls back to the secondary destination only when the primary one is not on the back
         // stack.
-        if (!findNavController().popBackStack(Ids.primaryBackDestination, false)) {
-            findNavController().popBackStack(Ids.secondaryBackDestination, false)
+        if (!findNavController().popBackStack(R.id.primaryBackDestination, false)) {
+            findNavController().popBackStack(R.id.secondaryBackDestination, false)
         }
     }
 
@@ -118,11 +116,11 @@ class TermDepositAmountSelectionFragment :
             // validateDepositAmount, this ignores the summary's unit amount.
             val amount = numberOfUnit.toLong() * 10000000
             binding.tvTotalAmount.text = getString(
-                Strings.totalAmountFormat,
+                R.string.totalAmountFormat,
                 amount.toFormattedAmount().toString(),
             )
         } else {
-            binding.tvTotalAmount.text = getString(Strings.totalAmountFormat, "0")
+            binding.tvTotalAmount.text = getString(R.string.totalAmountFormat, "0")
         }
     }
 
@@ -160,7 +158,7 @@ class TermDepositAmountSelectionFragment :
         // here.
         viewModel.statusFlow.observe(viewLifecycleOwner, ::onNominalValueChanged)
 
-        binding.tvTotalAmount.text = getString(Strings.totalAmountFormat, "0")
+        binding.tvTotalAmount.text = getString(R.string.totalAmountFormat, "0")
         binding.tvFundNominalCostValue.text =
             viewModel.summary.value?.get(0)?.unitAmount?.toFormattedAmount()
         // The currency label is shown only when a unit amount exists to display beside it.
@@ -183,7 +181,7 @@ class TermDepositAmountSelectionFragment :
             // floor(3751.5) = 3751.
             val price = floor(unitValue * unti)
             binding.tvTotalAmount.text =
-                getString(Strings.totalAmountFormat, price.toFormattedString())
+                getString(R.string.totalAmountFormat, price.toFormattedString())
 
             val remainAmount = viewModel.statusFlow.value ?: return
             val minUnits =
@@ -194,18 +192,18 @@ class TermDepositAmountSelectionFragment :
             // balance error shows.
             if (s.clearSeparators().toLong() > maxAmount) {
                 binding.tilDeposit.error = getString(
-                    Strings.insufficientBalanceError,
+                    R.string.insufficientBalanceError,
                 )
             } else if (s.clearSeparators().toLong() < minUnits) {
                 binding.tilDeposit.error = getString(
-                    Strings.minimumUnitsHint,
+                    R.string.minimumUnitsHint,
                     minUnits,
                 )
             } else {
                 binding.tilDeposit.error = ""
                 binding.tilDeposit.helperText =
                     getString(
-                        Strings.minimumUnitsHint,
+                        R.string.minimumUnitsHint,
                         minUnits,
                     )
             }
@@ -229,8 +227,8 @@ class TermDepositAmountSelectionFragment :
         val minUnits =
             viewModel.summary.value?.get(0)?.minimumUnits ?: 0
         binding.tilDeposit.error = ""
-        binding.tilDeposit.helperText = getString(Strings.minimumUnitsHint, minUnits)
-        binding.tvTotalAmount.text = getString(Strings.totalAmountPlaceholder)
+        binding.tilDeposit.helperText = getString(R.string.minimumUnitsHint, minUnits)
+        binding.tvTotalAmount.text = getString(R.string.totalAmountPlaceholder)
         val input = binding.etDeposit.text ?: return
         if (input.isNotEmpty()) {
             validateDepositAmount(input.toString())

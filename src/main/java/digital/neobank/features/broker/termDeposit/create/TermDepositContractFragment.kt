@@ -1,12 +1,11 @@
 package digital.neobank.features.broker.termDeposit.create
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
-import app.resources.Colors
-import app.resources.Drawables
-import app.resources.Strings
 import app.ui.binding.CheckBoxScrollBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnSingleClickListener
@@ -21,7 +20,7 @@ class TermDepositContractFragment :
 
     private var titleRes = 0
 
-    private val layoutRes = Drawables.termDepositRightIcon
+    private val layoutRes = R.drawable.term_deposit_right_icon
     private var depositAmount: Long? = null
     override fun getLeftIconRes(): Int = titleRes
 
@@ -37,7 +36,7 @@ class TermDepositContractFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.termDepositTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.termDepositTitle), 5, R.color.toolbarColor)
         // Units come from navigation arguments; with no arguments this stays null and submit sends
         // 0.
         depositAmount = arguments?.let {

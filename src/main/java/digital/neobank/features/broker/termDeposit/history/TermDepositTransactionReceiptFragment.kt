@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,19 +13,16 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
 import resources.NavIds
-import resources.StringIds
 
 /**
  * Shows a term deposit receipt image loaded from a URL passed in the navigation arguments, with a
  * share action for that URL.
  */
 class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel, ScrollImageBinding>() {
-    private val layoutResId = DrawableIds.receiptLeftIcon
+    private val layoutResId = R.drawable.receipt_left_icon
     override fun getLeftIconRes(): Int = layoutResId
-    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     override fun handleLeftClick() {
         super.handleLeftClick()
     }
@@ -33,7 +32,7 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.termDepositReceiptTitle), 5, ColorIds.historyToolbarColor)
+        setToolbar(getString(R.string.termDepositReceiptTitle), 5, R.color.historyToolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 
         registerBackPressCallback {
@@ -66,7 +65,7 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
     private fun setShareAction(url: String?) {
         setLeftIconAction {
             if (url != null) {
-                requireActivity().shareText(getString(StringIds.termDepositReceiptShareTitle), url)
+                requireActivity().shareText(getString(R.string.termDepositReceiptShareTitle), url)
             }
         }
     }
@@ -78,7 +77,7 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
     }
 
     private fun loadInvoiceImage(invoiceUrl: String) {
-        binding.imgInvoice.loadImage(invoiceUrl, DrawableIds.invoicePlaceholder) { _ ->
+        binding.imgInvoice.loadImage(invoiceUrl, R.drawable.invoice_placeholder) { _ ->
             viewModel.progressFlag = false
         }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -15,9 +17,6 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 
 /**
  * Lists a deposit's transactions and opens a withdrawal receipt when a row with a withdrawal id is
@@ -30,7 +29,7 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
 
     override fun getLeftIconRes(): Int = layoutResId
 
-    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() {
     }
@@ -41,7 +40,7 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.termDepositTransactionsTitle), 5, ColorIds.historyToolbarColor)
+        setToolbar(getString(R.string.termDepositTransactionsTitle), 5, R.color.historyToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,7 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
 import resources.NavIds
-import resources.StringIds
 
 /**
  * Shown after an inquiry passes; confirming continues to account selection.
@@ -22,7 +21,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
 
     override fun getLeftIconRes(): Int = layoutResId
 
-    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() {
     }
@@ -33,7 +32,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.termDepositInquiryTitle), 5, ColorIds.inquiryToolbarColor)
+        setToolbar(getString(R.string.termDepositInquiryTitle), 5, R.color.inquiryToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 
@@ -41,7 +40,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
             navigateBackOrAccounts()
         }
 
-        binding.titleText.text = getString(StringIds.termDepositInquiryConfirmedMessage)
+        binding.titleText.text = getString(R.string.termDepositInquiryConfirmedMessage)
 
         binding.btnConfirm.setOnSafeClick {
             openAccountSelection()

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieStatusBinding2
@@ -8,9 +10,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 
 /**
  * Shows why an inquiry was rejected, using the flags in the deposit details already held by the
@@ -21,7 +20,7 @@ class TermDepositRejectedInquiryFragment : BaseFragment<TermDepositViewModel, Lo
 
     override fun getLeftIconRes(): Int = layoutResId
 
-    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() {
     }
@@ -32,7 +31,7 @@ class TermDepositRejectedInquiryFragment : BaseFragment<TermDepositViewModel, Lo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.termDepositInquiryTitle), 5, ColorIds.inquiryToolbarColor)
+        setToolbar(getString(R.string.termDepositInquiryTitle), 5, R.color.inquiryToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.withdraw
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -17,9 +19,6 @@ import digital.neobank.features.broker.termDeposit.WithdrawOverviewRequest
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 
 /**
  * Screen for choosing between withdrawing all units (radioA) and a chosen number of units (radioB)
@@ -29,7 +28,7 @@ class TermDepositSelectWithdrawalTypeFragment :
     BaseFragment<TermDepositViewModel, FormScrollBinding2>() {
 
     override val rightIconRes: Int
-        get() = DrawableIds.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     override val leftIconRes: Int = 0
 
@@ -39,7 +38,7 @@ class TermDepositSelectWithdrawalTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.termDepositWithdrawalTitle), 5, ColorIds.selectWithdrawalToolbar)
+        setToolbar(getString(R.string.termDepositWithdrawalTitle), 5, R.color.selectWithdrawalToolbar)
 
         val activity = (activity as BaseActivity<*>)
 
@@ -52,7 +51,7 @@ class TermDepositSelectWithdrawalTypeFragment :
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
         binding.tvEquivalentUnit.text = getString(
-            StringIds.currentBalanceFormat, viewModel.pinLiveData.value?.currentBalance?.toAmountString() ?: 0
+            R.string.currentBalanceFormat, viewModel.pinLiveData.value?.currentBalance?.toAmountString() ?: 0
         )
         binding.label1.text = viewModel.pinLiveData.value?.currentUnits?.toString()
 
@@ -132,12 +131,12 @@ class TermDepositSelectWithdrawalTypeFragment :
             val units = viewModel.pinLiveData.value?.currentUnits?.toInt() ?: return
             viewModel.pinLiveData.value?.unitAmount?.toLong()?.let { unitAmount ->
                 val amount = value.clearSeparators().toLong().toDouble() * unitAmount
-                binding.textView.text = "${getString(StringIds.equivalentAmountLabel)}"
+                binding.textView.text = "${getString(R.string.equivalentAmountLabel)}"
                 binding.textView.append(" ${amount.formatAmount()} ")
-                binding.textView.append(getString(StringIds.currencySuffix))
+                binding.textView.append(getString(R.string.currencySuffix))
             }
             if (value.clearSeparators().toLong() > units) {
-                binding.inputLayout.error = "${getString(StringIds.unitsExceededError)}"
+                binding.inputLayout.error = "${getString(R.string.unitsExceededError)}"
             } else
                 binding.inputLayout.error = ""
             // The button is enabled only for a strictly positive count of at most the current
@@ -154,7 +153,7 @@ class TermDepositSelectWithdrawalTypeFragment :
     }
 
     private fun refreshFromInput() {
-        binding.textView.text = "${getString(StringIds.equivalentAmountDefault)}"
+        binding.textView.text = "${getString(R.string.equivalentAmountDefault)}"
         val input = binding.etDecreaseFundUnit.text ?: return
         if (input.isNotEmpty()) {
             refreshAmount(input.toString())

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.withdraw
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -13,9 +15,6 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 
 class TermDepositWithdrawalDetailsFragment :
     BaseFragment<TermDepositViewModel, ScrollDetailBinding5>() {
@@ -23,14 +22,14 @@ class TermDepositWithdrawalDetailsFragment :
     override val leftIconRes: Int = 0
 
     override val rightIconRes: Int
-        get() = DrawableIds.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     override fun inflateBinding() = ScrollDetailBinding5.inflate(layoutInflater)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.termDepositWithdrawalTitle), 5, ColorIds.withdrawalDetailsToolbar)
+        setToolbar(getString(R.string.termDepositWithdrawalTitle), 5, R.color.withdrawalDetailsToolbar)
 
         val activity = (activity as BaseActivity<*>)
 
@@ -47,19 +46,19 @@ class TermDepositWithdrawalDetailsFragment :
         viewModel.resultLiveData.value?.let { withdrawResponse ->
             binding.apply {
                 tvAmountValue.setLongAmountPlain(withdrawResponse.requestedAmount ?: 0L)
-                footerCenter.text = withdrawResponse.requestedUnits?.toString() ?: getString(StringIds.valuePlaceholder)
-                dateText.text = withdrawResponse.accountNumber ?: getString(StringIds.valuePlaceholder)
-                descriptionText.text = withdrawResponse.accountHolder ?: getString(StringIds.valuePlaceholder)
-                tvDesc.text = withdrawResponse.description ?: getString(StringIds.valuePlaceholder)
+                footerCenter.text = withdrawResponse.requestedUnits?.toString() ?: getString(R.string.valuePlaceholder)
+                dateText.text = withdrawResponse.accountNumber ?: getString(R.string.valuePlaceholder)
+                descriptionText.text = withdrawResponse.accountHolder ?: getString(R.string.valuePlaceholder)
+                tvDesc.text = withdrawResponse.description ?: getString(R.string.valuePlaceholder)
                 // If interestRate or its inner value is null, this shows "null%" rather than the
                 // placeholder used by the other fields.
                 categoryText.text = (withdrawResponse.interestRate?.interestRate).toString() + "%"
                 reviewsText.text =
-                    withdrawResponse.interestPayable?.toAmountString() ?: getString(StringIds.valuePlaceholder)
+                    withdrawResponse.interestPayable?.toAmountString() ?: getString(R.string.valuePlaceholder)
                 statusText.text =
-                    withdrawResponse.penaltyAmount?.toAmountString() ?: getString(StringIds.valuePlaceholder)
+                    withdrawResponse.penaltyAmount?.toAmountString() ?: getString(R.string.valuePlaceholder)
                 footerExtra.text =
-                    withdrawResponse.withdrawalAmount?.toAmountString() ?: getString(StringIds.valuePlaceholder)
+                    withdrawResponse.withdrawalAmount?.toAmountString() ?: getString(R.string.valuePlaceholder)
                 // The description and its icon are both hidden when the description is null or
                 // empty, even though tvDesc was set to the placeholder just above.
                 tvDesc.setVisible(

@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.withdraw
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -42,11 +44,6 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import io.sentry.Sentry
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
-import resources.Styles
 import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.UnrecoverableKeyException
@@ -73,7 +70,7 @@ class TermDepositWithdrawalTransactionPinFragment :
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun onResume() {
         super.onResume()
@@ -81,7 +78,7 @@ class TermDepositWithdrawalTransactionPinFragment :
             binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(it))
             binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(it))
         }
-        binding.btnSubmitEnterTransactionPin.text = getString(Strings.confirmWithdrawal)
+        binding.btnSubmitEnterTransactionPin.text = getString(R.string.confirmWithdrawal)
     }
 
     override fun onStart() {
@@ -98,7 +95,7 @@ class TermDepositWithdrawalTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(Strings.withdrawalTransactionPinTitle), 5, Colors.toolbarColor)
+        setToolbar(getString(R.string.withdrawalTransactionPinTitle), 5, R.color.toolbarColor)
 
         // When a PIN is already stored, the prompt opens immediately so the user can skip typing.
         if (viewModel.hasTransactionPin()) {
@@ -218,7 +215,7 @@ class TermDepositWithdrawalTransactionPinFragment :
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
                 showToast(
-                    message = getString(Strings.biometricAuthenticationFailed)
+                    message = getString(R.string.biometricAuthenticationFailed)
                 )
             }
 
@@ -236,9 +233,9 @@ class TermDepositWithdrawalTransactionPinFragment :
         })
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(Strings.biometricPromptTitle))
-            .setDescription(getString(Strings.biometricPromptDescription))
-            .setNegativeButtonText(getString(Strings.cancel))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setDescription(getString(R.string.biometricPromptDescription))
+            .setNegativeButtonText(getString(R.string.cancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -314,11 +311,11 @@ class TermDepositWithdrawalTransactionPinFragment :
                     activity = activity,
                     title = "\u062e\u0637\u0627",
                     message = it.message ?: "",
-                    iconResId = Drawables.icError,
-                    confirmText = activity.getString(Strings.errorDialogConfirm),
-                    cancelText = activity.getString(Strings.cancel),
+                    iconResId = R.drawable.ic_error,
+                    confirmText = activity.getString(R.string.errorDialogConfirm),
+                    cancelText = activity.getString(R.string.cancel),
                     onConfirm = {
-                        this.findNavController().popBackStack(Ids.termDepositDestination, false)
+                        this.findNavController().popBackStack(R.id.termDepositDestination, false)
                         serverErrorDialog!!.dismiss()
                     },
                     onCancel = {
@@ -341,11 +338,11 @@ class TermDepositWithdrawalTransactionPinFragment :
                 activity = activity,
                 title = "\u062e\u0637\u0627",
                 message = it,
-                iconResId = Drawables.icError,
-                confirmText = activity.getString(Strings.errorDialogConfirm),
-                cancelText = activity.getString(Strings.cancel),
+                iconResId = R.drawable.ic_error,
+                confirmText = activity.getString(R.string.errorDialogConfirm),
+                cancelText = activity.getString(R.string.cancel),
                 onConfirm = {
-                    this.findNavController().popBackStack(Ids.termDepositDestination, false)
+                    this.findNavController().popBackStack(R.id.termDepositDestination, false)
                     errorDialog!!.dismiss()
                 },
                 onCancel = {
@@ -365,11 +362,11 @@ class TermDepositWithdrawalTransactionPinFragment :
         var dialog: AlertDialog? = null
         dialog = createOptionalDialog(
             activity = activity,
-            title = getString(Strings.biometricActivationFailedTitle),
-            message = getString(Strings.biometricActivationFailedMessage),
-            iconResId = Drawables.icWarning,
-            confirmText = activity.getString(Strings.errorDialogConfirm),
-            cancelText = activity.getString(Strings.cancel),
+            title = getString(R.string.biometricActivationFailedTitle),
+            message = getString(R.string.biometricActivationFailedMessage),
+            iconResId = R.drawable.ic_warning,
+            confirmText = activity.getString(R.string.errorDialogConfirm),
+            cancelText = activity.getString(R.string.cancel),
             onConfirm = {
                 dialog?.dismiss()
             },
@@ -381,11 +378,11 @@ class TermDepositWithdrawalTransactionPinFragment :
         var dialog: AlertDialog? = null
         dialog = createOptionalDialog(
             activity = requireActivity(),
-            title = getString(Strings.pinLockedTitle),
-            message = getString(Strings.pinLockedMessage),
-            iconResId = Drawables.icWarning,
-            confirmText = getString(Strings.pinLockedConfirm),
-            cancelText = getString(Strings.cancel),
+            title = getString(R.string.pinLockedTitle),
+            message = getString(R.string.pinLockedMessage),
+            iconResId = R.drawable.ic_warning,
+            confirmText = getString(R.string.pinLockedConfirm),
+            cancelText = getString(R.string.cancel),
             onConfirm = {
                 dialog!!.dismiss()
                 onLockedConfirm()
@@ -407,13 +404,13 @@ class TermDepositWithdrawalTransactionPinFragment :
         onConfirm: () -> Unit,
         onCancel: () -> Unit
     ): AlertDialog {
-        val builder = AlertDialog.Builder(activity, Styles.optionalDialog)
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
-        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, Colors.dialogConfirmText))
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.dialogConfirmText))
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
             dialogBinding.imgOptionalDialog.setVisible(true)

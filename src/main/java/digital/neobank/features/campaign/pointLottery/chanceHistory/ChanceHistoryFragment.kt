@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.pointLottery.chanceHistory
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.d_2
@@ -8,9 +10,7 @@ import app.ui.binding.RecyclerBinding
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>() {
 
@@ -41,7 +41,7 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(j0(StringIds.chanceHistoryTitle), 5, ColorIds.toolbarColor)
+        setToolbar(j0(R.string.chanceHistoryTitle), 5, R.color.toolbarColor)
 
         binding.rcHistory.apply {
             // The qualified reference is needed because inside apply, plain adapter would mean the

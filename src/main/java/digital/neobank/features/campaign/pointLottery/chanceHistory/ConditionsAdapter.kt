@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.pointLottery.chanceHistory
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TitleValueBinding
 import digital.neobank.core.extentions.toPersianWords
 import digital.neobank.features.campaign.LotteryChancesConditions
-import resources.StringIds
 
 /**
  * Lists the conditions of one chance entry: loan amount written in Persian words, and the chance
@@ -41,7 +42,7 @@ class ConditionsAdapter : RecyclerView.Adapter<ConditionsAdapter.ConditionViewHo
             // character.
             binding.titleText.text = "${dto.loanAmount?.let { toPersianWords(it) } ?: ""}\u06cc"
             // A null chanceAmount is shown as 0, for example "0" followed by the chance unit.
-            binding.valueText.text = "${dto.chanceAmount ?: 0} ${binding.valueText.context.getString(StringIds.chanceUnit)}"
+            binding.valueText.text = "${dto.chanceAmount ?: 0} ${binding.valueText.context.getString(R.string.chanceUnit)}"
         }
     }
 

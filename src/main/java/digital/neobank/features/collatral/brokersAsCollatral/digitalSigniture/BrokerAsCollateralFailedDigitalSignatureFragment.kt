@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,8 +10,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import resources.ColorIds
-import resources.NavigationIds
 import resources.ResourceIds
 import resources.ResourceIds4
 
@@ -28,7 +28,7 @@ class BrokerAsCollateralFailedDigitalSignatureFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(ResourceIds4.failedSignatureTitle)
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        setToolbar(title, 5, R.color.toolbarColor)
 
         // Back press finishes the hosting activity rather than popping this destination.
         registerBackPressCallback(
@@ -45,7 +45,7 @@ class BrokerAsCollateralFailedDigitalSignatureFragment :
 
     private fun retrySignaturae() {
         // Navigates to the signature destination again instead of popping back to it.
-        findNavController().navigateTo(NavigationIds.signatureDestination)
+        findNavController().navigateTo(R.id.signatureDestination)
     }
 
     /**

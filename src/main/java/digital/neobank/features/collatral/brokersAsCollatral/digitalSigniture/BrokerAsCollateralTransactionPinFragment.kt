@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 
+import digital.neobank.R
+
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import android.annotation.SuppressLint
@@ -55,10 +57,8 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class BrokerAsCollateralTransactionPinFragment :
     BaseFragment<CollateralViewModel, PinVerificationBinding>() {
@@ -87,8 +87,8 @@ class BrokerAsCollateralTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(StringIds.transactionPinTitle)
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        val title = getString(R.string.transactionPinTitle)
+        setToolbar(title, 5, R.color.toolbarColor)
 
         if (viewModel.hasAccountNumber()) {
             tryBiometricAuth()
@@ -169,8 +169,8 @@ class BrokerAsCollateralTransactionPinFragment :
     private fun showSignatureDialog() {
         var dialog: AlertDialog? = null
         dialog = requireActivity().showOptionalDialog(
-            title = getString(StringIds.signatureDialogTitle),
-            message = getString(StringIds.signatureDialogMessage),
+            title = getString(R.string.signatureDialogTitle),
+            message = getString(R.string.signatureDialogMessage),
             iconRes = ResourceIds.icDialogWarning,
             onConfirm = {
                 dialog?.dismiss()
@@ -183,11 +183,11 @@ class BrokerAsCollateralTransactionPinFragment :
     private fun showKeyErrorDialog() {
         var dialog: AlertDialog? = null
         dialog = requireActivity().showOptionalDialog(
-            title = getString(StringIds.keyErrorTitle),
-            message = getString(StringIds.keyErrorMessage),
+            title = getString(R.string.keyErrorTitle),
+            message = getString(R.string.keyErrorMessage),
             iconRes = ResourceIds.icDialogWarning,
-            confirmText = getString(StringIds.keyErrorConfirm),
-            cancelText = getString(StringIds.cancel),
+            confirmText = getString(R.string.keyErrorConfirm),
+            cancelText = getString(R.string.cancel),
             onConfirm = {
                 dialog!!.dismiss()
                 viewModel.disableBiometric()
@@ -237,7 +237,7 @@ class BrokerAsCollateralTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    failureAction(errorMessage = this@BrokerAsCollateralTransactionPinFragment.getString(StringIds.biometricFailed))
+                    failureAction(errorMessage = this@BrokerAsCollateralTransactionPinFragment.getString(R.string.biometricFailed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -252,9 +252,9 @@ class BrokerAsCollateralTransactionPinFragment :
         )
 
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(StringIds.biometricPromptTitle))
-            .setSubtitle(getString(StringIds.biometricPromptSubtitle))
-            .setNegativeButtonText(getString(StringIds.cancel))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setSubtitle(getString(R.string.biometricPromptSubtitle))
+            .setNegativeButtonText(getString(R.string.cancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()

@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.otp
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputFilter
@@ -28,17 +30,13 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.StyleIds
 
 class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailScrollBinding>() {
     lateinit var otpComponent: PinCodeController
     var resendCount = 0
     private var timerJob: Job? = null
     private var optionalDialog: AlertDialog? = null
-    private val rightIconRes = DrawableIds.toolbar_icon
+    private val rightIconRes = R.drawable.toolbar_icon
     private var leftIconRes = 0
 
     override fun getLeftIconRes() = leftIconRes
@@ -70,7 +68,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
     override fun r1(view: View, savedInstanceState: Bundle?) {
         super.r1(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.otp_screen_title), 5, ColorIds.toolbar_color)
+        setToolbar(getString(R.string.otp_screen_title), 5, R.color.toolbar_color)
         viewModel.loanOfferSelection.observe(viewLifecycleOwner, ::showOtpSent)
         // The first code is counted on entry, so resendCount is above 1 only after the user has
         // asked for a resend.
@@ -204,18 +202,18 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
 
                 "5753", "5754" -> {
                     showOptionalDialog(
-                        titleText = getString(StringIds.otp_error_title),
+                        titleText = getString(R.string.otp_error_title),
                         isOptional = true,
                         message = it.message ?: "",
-                        confirmText = getString(StringIds.otp_error_confirm),
+                        confirmText = getString(R.string.otp_error_confirm),
                     ) { viewModel.loadCollateralStatuses() }
                 }
 
                 "5755" -> {
                     showOptionalDialog(
-                        titleText = getString(StringIds.collateral_error_title),
+                        titleText = getString(R.string.collateral_error_title),
                         message = it.message ?: "",
-                        confirmText = getString(StringIds.collateral_error_confirm),
+                        confirmText = getString(R.string.collateral_error_confirm),
                     ) { viewModel.loadCollateralStatuses() }
                 }
 
@@ -231,7 +229,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
     private fun showOptionalDialog(
         titleText: String? = null,
         isOptional: Boolean = false,
-        confirmText: String = getString(StringIds.optional_dialog_confirm),
+        confirmText: String = getString(R.string.optional_dialog_confirm),
         message: String?,
         action: () -> Unit = {},
     ) {
@@ -241,13 +239,13 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
             return
         }
         val activity = requireActivity()
-        val title = titleText ?: getString(StringIds.optional_dialog_title)
+        val title = titleText ?: getString(R.string.optional_dialog_title)
         val subtitle = message ?: ""
-        val resId = DrawableIds.optional_dialog_icon
-        val cancelText = activity.getString(StringIds.optional_dialog_cancel)
-        val confirmColor = ColorIds.dialog_confirm_color
+        val resId = R.drawable.optional_dialog_icon
+        val cancelText = activity.getString(R.string.optional_dialog_cancel)
+        val confirmColor = R.color.dialog_confirm_color
 
-        val builder = AlertDialog.Builder(activity, StyleIds.optional_dialog_style)
+        val builder = AlertDialog.Builder(activity, R.style.optional_dialog_style)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.run {
@@ -307,7 +305,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
         if (phoneNumber != null) {
             binding.firstText.setMaskedText(phoneNumber)
         } else {
-            binding.firstText.text = getString(StringIds.phone_number_placeholder)
+            binding.firstText.text = getString(R.string.phone_number_placeholder)
         }
     }
 

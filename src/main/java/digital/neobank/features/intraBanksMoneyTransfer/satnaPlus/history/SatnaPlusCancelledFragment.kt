@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -9,9 +11,7 @@ import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.util.BankDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Shows one cancelled transfer, redrawn each time the bank list emits.
@@ -22,7 +22,7 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
     override fun inflateBinding() = DetailListBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.satnaPlusCancelledTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.satnaPlusCancelledTitle), 5, R.color.toolbarColor)
         val aa = getBinding()
         getViewModel().getAccountStatus().observe(viewLifecycleOwner,
             Observer { bankDtoList -> updateDetails(aa, bankDtoList) })

@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -16,10 +18,7 @@ import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsRespo
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import res.StringIds
-import res.StyleIds
 
 /**
  * Shows a rejected transfer: its reference number, a link to payment details, the signed request
@@ -31,7 +30,7 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     override fun inflateBinding() = ScrollLayoutBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.satnaPlusRejectedTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.satnaPlusRejectedTitle), 5, R.color.toolbarColor)
         getBinding().viewPaymentDetails.setDebouncedClickListener { navigateToPaymentDetails() }
         getBinding().viewDownloadForm.setDebouncedClickListener { downloadRequestForm() }
         getBinding().btnRejectedReasons.setDebouncedClickListener { copyDestinationIban() }
@@ -88,13 +87,13 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
 
     private fun showOptionalDialog() {
         val activity = requireActivity()
-        val title = getString(StringIds.formDialogTitle)
-        val content = getString(StringIds.formDialogMessage)
+        val title = getString(R.string.formDialogTitle)
+        val content = getString(R.string.formDialogMessage)
         val contentIcon = ResourceIds.formDialogIcon
-        val contentTitle = getString(StringIds.formDialogConfirm)
-        val contentText = activity.getString(StringIds.formDialogCancel)
-        val positive = ColorIds.formDialogConfirmColor
-        val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+        val contentTitle = getString(R.string.formDialogConfirm)
+        val contentText = activity.getString(R.string.formDialogCancel)
+        val positive = R.color.formDialogConfirmColor
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding = DialogOrdinaryBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,14 +17,10 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.StyleIds
 
 class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPairBinding>() {
     override fun getRightIconRes(): Int {
-        return DrawableIds.satnaPlusSuccessIcon
+        return R.drawable.satna_plus_success_icon
     }
 
     override fun inflateBinding(): TextPairBinding =
@@ -32,8 +30,8 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.satnaPlusSuccessTitle), 5,
-            toolbarPrimaryColorId = ColorIds.toolbarPrimary,
+            getString(R.string.satnaPlusSuccessTitle), 5,
+            toolbarPrimaryColorId = R.color.toolbarPrimary,
         )
 
         // The no-op observer keeps pinStatusValue active for the view's lifetime; the click
@@ -91,15 +89,15 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         // create() runs.
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val details = getString(StringIds.noFileDialogMessage)
-        val title = getString(StringIds.noFileDialogTitle)
-        val iconResId = DrawableIds.noFileDialogIcon
-        val button1 = getString(StringIds.noFileDialogConfirm)
-        val button2 = hostActivity.getString(StringIds.dialogCancel)
-        val buttonTextColor = ColorIds.dialogConfirmText
+        val details = getString(R.string.noFileDialogMessage)
+        val title = getString(R.string.noFileDialogTitle)
+        val iconResId = R.drawable.no_file_dialog_icon
+        val button1 = getString(R.string.noFileDialogConfirm)
+        val button2 = hostActivity.getString(R.string.dialogCancel)
+        val buttonTextColor = R.color.dialogConfirmText
 
         val builder =
-            AlertDialog.Builder(hostActivity, StyleIds.alertDialogTheme)
+            AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
 

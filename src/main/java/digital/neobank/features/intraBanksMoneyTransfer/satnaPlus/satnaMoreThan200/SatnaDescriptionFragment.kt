@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,7 +13,6 @@ import digital.neobank.core.extentions.setStepItems
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -32,7 +33,7 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.satnaDescriptionTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.satnaDescriptionTitle), 5, R.color.toolbarColor)
         var formattedLowerLimit = ""
         // With no transfer type, the title and notice keep their layout defaults, but the steps
         // and buttons are still set up.

@@ -1,5 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +19,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
@@ -47,7 +48,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(ResourceIds4.satnaDocumentTypeTitle)
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        setToolbar(title, 5, R.color.toolbarColor)
         initListeners()
         binding.btnContinue.setOnDebouncedClickListener { proceedWithSelection() }
     }
@@ -91,9 +92,9 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         }
         // One colour serves the title, its icon tint and every declaration label, so they always
         // switch together.
-        var color = ContextCompat.getColor(requireContext(), if(isVisible) ColorIds.textActive else ColorIds.textInactive)
+        var color = ContextCompat.getColor(requireContext(), if(isVisible) R.color.textActive else R.color.textInactive)
         val drawable = ContextCompat.getDrawable(requireContext(), ResourceIds.declarationTitleIcon)
-        drawable?.setTint(ContextCompat.getColor(requireContext(), if(isVisible) ColorIds.textActive else ColorIds.textInactive))
+        drawable?.setTint(ContextCompat.getColor(requireContext(), if(isVisible) R.color.textActive else R.color.textInactive))
         binding.tvDeclarationDocumentsTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         binding.tvDeclarationDocumentsTitle.setTextColor(color)
         binding.tv34fgv.setTextColor(color)
@@ -147,7 +148,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         val icon = ResourceIds.confirmDialogIcon
         val positiveText = getString(ResourceIds4.confirmDialogConfirm)
         val negativeText = getString(ResourceIds4.confirmDialogCancel)
-        val iconColor = ColorIds.textActive
+        val iconColor = R.color.textActive
 
         val builder = AlertDialog.Builder(context, ResourceIds5.dialogTheme)
         val binding = BottomSheetMessageComfirmationBinding.inflate(LayoutInflater.from(context))

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.changePhoneNumber
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
@@ -12,10 +14,6 @@ import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Strings
 
 /**
  * Screen for entering a new phone number; reuses IranianCreditScoreViewModel for submission and
@@ -31,16 +29,16 @@ class InstallmentLoanChangePhoneNemberFragment :
         if (keyCode == 0) binding.btnChangePhoneNumber.text = ""
     }
 
-    override val rightIconRes = Drawables.ic_toolbar_right
+    override val rightIconRes = R.drawable.ic_toolbar_right
 
     override fun inflateBinding() = MobileNumberBinding3.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(Strings.change_phone_number_title),
+            getString(R.string.change_phone_number_title),
             5,
-            Colors.toolbar_tint
+            R.color.toolbar_tint
         )
         binding.mobileNumber.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.mobileNumber.addTextChangedListener(PhoneNumberTextWatcher())
@@ -73,7 +71,7 @@ class InstallmentLoanChangePhoneNemberFragment :
     private fun navigateToNextStep(
         it: Boolean?
     ) {
-        findNavController().navigate(Ids.action_change_phone_number_next)
+        findNavController().navigate(R.id.action_change_phone_number_next)
     }
 
     inner class PhoneNumberTextWatcher : TextWatcher {
@@ -97,14 +95,14 @@ class InstallmentLoanChangePhoneNemberFragment :
             // not show an error; a null s throws here.
             if (s?.length!! > 0) {
                 binding.inputLayout.helperText = it
-                binding.inputLayout.boxStrokeColor = resources.getColor(Colors.input_error)
+                binding.inputLayout.boxStrokeColor = resources.getColor(R.color.input_error)
                 binding.inputLayout.hintTextColor =
-                    ColorStateList.valueOf(resources.getColor(Colors.input_error))
+                    ColorStateList.valueOf(resources.getColor(R.color.input_error))
             } else {
                 binding.inputLayout.helperText = null
-                binding.inputLayout.boxStrokeColor = resources.getColor(Colors.primary)
+                binding.inputLayout.boxStrokeColor = resources.getColor(R.color.primary)
                 binding.inputLayout.hintTextColor =
-                    ColorStateList.valueOf(resources.getColor(Colors.primary))
+                    ColorStateList.valueOf(resources.getColor(R.color.primary))
             }
             return true
         }
@@ -114,20 +112,20 @@ class InstallmentLoanChangePhoneNemberFragment :
             // Enabled only at exactly 11 characters of the trimmed number; 10 or 12 leave it
             // disabled.
             binding.btnChangePhoneNumber.setEnabledState(binding.mobileNumber.trimPhoneNumber.length == 11)
-            binding.inputLayout.boxStrokeColor = resources.getColor(Colors.primary)
+            binding.inputLayout.boxStrokeColor = resources.getColor(R.color.primary)
             binding.inputLayout.hintTextColor =
-                ColorStateList.valueOf(resources.getColor(Colors.primary))
+                ColorStateList.valueOf(resources.getColor(R.color.primary))
             // Over 11 overrides the neutral styling set just above with the too-long error; under
             // 11 stays neutral with no message.
             if (binding.mobileNumber.trimPhoneNumber.length > 11) {
                 binding.inputLayout.boxStrokeColor =
-                    resources.getColor(Colors.input_error)
+                    resources.getColor(R.color.input_error)
                 binding.inputLayout.hintTextColor =
                     ColorStateList.valueOf(
-                        resources.getColor(Colors.input_error)
+                        resources.getColor(R.color.input_error)
                     )
                 binding.inputLayout.helperText =
-                    resources.getString(Strings.phone_number_too_long)
+                    resources.getString(R.string.phone_number_too_long)
             }
             return true
         }

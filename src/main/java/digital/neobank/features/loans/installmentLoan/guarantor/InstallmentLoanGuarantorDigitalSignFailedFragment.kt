@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,10 +10,6 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Strings
 
 /**
  * Terminal screen after a guarantor signing failure; every exit returns to the same back-stack
@@ -22,7 +20,7 @@ class InstallmentLoanGuarantorDigitalSignFailedFragment :
 
     lateinit var adapter: EPromissoryNoteAdapter
     override val leftIconRes = 0
-    override val rightIconRes = Drawables.ic_toolbar_right
+    override val rightIconRes = R.drawable.ic_toolbar_right
 
     override fun inflateBinding() = LottieScrollBinding.inflate(layoutInflater)
 
@@ -30,9 +28,9 @@ class InstallmentLoanGuarantorDigitalSignFailedFragment :
         super.onViewCreated(view, savedInstanceState)
         adapter = EPromissoryNoteAdapter()
         setToolbar(
-            getString(Strings.guarantor_digital_sign_title),
+            getString(R.string.guarantor_digital_sign_title),
             5,
-            Colors.toolbar_tint
+            R.color.toolbar_tint
         )
 
         // Back press is routed to the same pop as the confirm button, so it never returns to the
@@ -48,7 +46,7 @@ class InstallmentLoanGuarantorDigitalSignFailedFragment :
     private fun navigateBack() {
         // The false argument keeps digital_sign_back_destination itself on the stack and removes
         // only the screens above it.
-        findNavController().popBackStack(Ids.digital_sign_back_destination, false)
+        findNavController().popBackStack(R.id.digital_sign_back_destination, false)
     }
 
 

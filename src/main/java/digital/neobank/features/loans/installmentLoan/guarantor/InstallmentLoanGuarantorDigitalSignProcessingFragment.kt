@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -19,11 +21,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.Drawables
-import res.Ids
-import res.Strings
-import res.Styles
 
 /**
  * Waits for the guarantor signing result and routes to the success, status-changed, failed or
@@ -36,7 +33,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
             >() {
 
     override val leftIconRes = 0
-    override val rightIconRes = Drawables.ic_toolbar_right
+    override val rightIconRes = R.drawable.ic_toolbar_right
 
     override fun inflateBinding() = LottieButtonBinding3.inflate(layoutInflater)
 
@@ -57,9 +54,9 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(Strings.guarantor_digital_sign_title),
+            getString(R.string.guarantor_digital_sign_title),
             5,
-            Colors.toolbar_tint
+            R.color.toolbar_tint
         )
 
         // Only status 22 triggers navigation; a null status and any other value are ignored.
@@ -102,11 +99,11 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
 
                 else -> {
                     val activity = requireActivity()
-                    val title = getString(Strings.error_dialog_title)
+                    val title = getString(R.string.error_dialog_title)
                     val message = serverError.message ?: ""
-                    val confirmText = getString(Strings.dialog_confirm)
-                    val cancelText = activity.getString(Strings.dialog_cancel)
-                    val dialogBuilder = AlertDialog.Builder(activity, Styles.dialog_theme)
+                    val confirmText = getString(R.string.dialog_confirm)
+                    val cancelText = activity.getString(R.string.dialog_cancel)
+                    val dialogBuilder = AlertDialog.Builder(activity, R.style.dialog_theme)
                     val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
                     dialogBinding.txtOptionalDialogTitle.text = title
@@ -115,9 +112,9 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
                         Typeface.BOLD
                     )
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                        ContextCompat.getColor(activity, Colors.primary)
+                        ContextCompat.getColor(activity, R.color.primary)
                     )
-                    dialogBinding.imgOptionalDialog.setImageResource(Drawables.ic_dialog_error)
+                    dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_dialog_error)
                     dialogBinding.imgOptionalDialog.setVisible(true)
                     // The dialog shows only the confirm button, which dismisses and pops back; the
                     // cancel handler is attached but hidden.
@@ -155,7 +152,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
     }
 
     private fun navigateBack() {
-        findNavController().popBackStack(Ids.digital_sign_back_destination, false)
+        findNavController().popBackStack(R.id.digital_sign_back_destination, false)
     }
 
     private fun navigateToFailed() {
@@ -171,7 +168,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
     private fun navigateOnStatus(status: Int) {
         if (status == 22) {
             binding.animationView.stopAnimation()
-            findNavController().navigateTo(Ids.action_sign_status_changed)
+            findNavController().navigateTo(R.id.action_sign_status_changed)
         }
     }
 
@@ -181,6 +178,6 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
         viewModel.signStatusFlow.asLiveData()
             .removeObservers(viewLifecycleOwner)
         binding.animationView.stopAnimation()
-        findNavController().navigateTo(Ids.action_sign_submitted)
+        findNavController().navigateTo(R.id.action_sign_submitted)
     }
 }

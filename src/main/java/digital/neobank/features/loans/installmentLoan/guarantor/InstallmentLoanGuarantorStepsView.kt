@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
+import digital.neobank.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -10,9 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import appresources.StringIds
 import app.resources2.StyleableIds
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -51,15 +51,15 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         // while 5 displays 5. The warning colors are only ever set here, never reset.
         val remainingDays = it.requestCompletionDeadline
         binding.deadlineSection.deadline.text = context.getString(
-            StringIds.requestDeadlineFormat,
+            R.string.requestDeadlineFormat,
             if (remainingDays != null && remainingDays >= 0) remainingDays.toString() else "0"
         )
 
         if (remainingDays == null || remainingDays < 0) {
             // The color is resolved without a theme, unlike the ContextCompat helpers used for the
             // step cards.
-            binding.deadlineSection.root.strokeColor = context.resources.getColor(ColorIds.colorWarning)
-            binding.deadlineSection.root.setCardBackgroundColor(context.resources.getColor(ColorIds.colorWarning))
+            binding.deadlineSection.root.strokeColor = context.resources.getColor(R.color.colorWarning)
+            binding.deadlineSection.root.setCardBackgroundColor(context.resources.getColor(R.color.colorWarning))
         }
     }
 
@@ -77,7 +77,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         // A null expiresIn is formatted as an empty string, so the text shows the format with
         // nothing in place of the value.
         binding.topSection.tvRemainingCredit.text = context.getString(
-            StringIds.remainingCreditFormat,
+            R.string.remainingCreditFormat,
             "${stepInfo.expiresIn ?: ""}"
         )
 
@@ -86,13 +86,13 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         when (stepInfo.status) {
             StepStatus.PENDING -> {
                 binding.topSection.tvTitle.apply {
-                    setTextColorRes(ColorIds.colorPending)
+                    setTextColorRes(R.color.colorPending)
                     // endDrawableTint reads textColors after setTextColorRes in the same apply
                     // block, so the icon gets the new title color. The same ordering is relied on
                     // in every status branch.
                     setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
                 }
-                binding.topSection.check.setCardStrokeColor(ColorIds.colorPending)
+                binding.topSection.check.setCardStrokeColor(R.color.colorPending)
                 binding.topSection.tvDescription.setVisible(stepInfo.description.isNullOrEmpty().not())
                 binding.topSection.imgWarning.setVisible(stepInfo.description.isNullOrEmpty().not())
                 binding.topSection.tvRemainingCredit.setVisible(true)
@@ -102,11 +102,11 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
             StepStatus.FAILED,
             StepStatus.MANUALLY_REJECTED -> {
                 binding.topSection.tvTitle.apply {
-                    setTextColorRes(ColorIds.colorWarning)
+                    setTextColorRes(R.color.colorWarning)
                     setEndDrawable(endDrawableRes = ResourceIds.iconWarning, endDrawableTint = textColors)
                 }
 
-                binding.topSection.check.setCardStrokeColor(ColorIds.colorWarning)
+                binding.topSection.check.setCardStrokeColor(R.color.colorWarning)
                 binding.topSection.tvDescription.setVisible(true)
 
                 if (stepInfo.status != StepStatus.EXPIRED) {
@@ -116,18 +116,18 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 }
 
                 binding.topSection.btnValidation.setVisible(true)
-                binding.topSection.btnValidation.text = context.getString(StringIds.creditRatingAction)
+                binding.topSection.btnValidation.text = context.getString(R.string.creditRatingAction)
             }
 
             StepStatus.MANUALLY_APPROVED -> {
                 binding.topSection.tvTitle.apply {
-                    setTextColorRes(ColorIds.colorActive)
+                    setTextColorRes(R.color.colorActive)
                     setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
                 }
                 binding.topSection.tvDescription.setVisible(true)
                 binding.topSection.tvRemainingCredit.setVisible(false)
                 binding.topSection.btnValidation.setVisible(false)
-                binding.topSection.check.setCardStrokeColor(ColorIds.colorSuccess)
+                binding.topSection.check.setCardStrokeColor(R.color.colorSuccess)
             }
 
             StepStatus.APPROVED -> {
@@ -137,15 +137,15 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showCreditRatingLocked()
                 } else {
                     binding.topSection.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorActive)
+                        setTextColorRes(R.color.colorActive)
                         setEndDrawable(endDrawableRes = ResourceIds.iconCreditRatingStep, endDrawableTint = textColors)
                     }
 
                     binding.topSection.tvRemainingCredit.setVisible(false)
                     binding.topSection.tvDescription.setVisible(true)
                     binding.topSection.btnValidation.setVisible(true)
-                    binding.topSection.btnValidation.text = context.getString(StringIds.creditRatingAction)
-                    binding.topSection.check.setCardStrokeColor(ColorIds.colorSuccess)
+                    binding.topSection.btnValidation.text = context.getString(R.string.creditRatingAction)
+                    binding.topSection.check.setCardStrokeColor(R.color.colorSuccess)
                 }
             }
 
@@ -172,10 +172,10 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showBorrowerLocked()
                 } else {
                     binding.header.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorPending)
+                        setTextColorRes(R.color.colorPending)
                         setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
                     }
-                    binding.header.check.setCardStrokeColor(ColorIds.colorPending)
+                    binding.header.check.setCardStrokeColor(R.color.colorPending)
                     binding.header.tvDescription.setVisible(false)
                     binding.header.btnValidation.setVisible(false)
                 }
@@ -186,7 +186,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showBorrowerLocked()
                 } else {
                     binding.header.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorActive)
+                        setTextColorRes(R.color.colorActive)
                         setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
                     }
                     binding.header.tvDescription.setVisible(true)
@@ -194,7 +194,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     // In the manually approved state the button is kept visible but disabled,
                     // unlike APPROVED, where it stays clickable.
                     binding.header.btnValidation.setButtonEnabled(false)
-                    binding.header.check.setCardStrokeColor(ColorIds.colorSuccess)
+                    binding.header.check.setCardStrokeColor(R.color.colorSuccess)
                 }
             }
 
@@ -203,12 +203,12 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showBorrowerLocked()
                 } else {
                     binding.header.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorActive)
+                        setTextColorRes(R.color.colorActive)
                         setEndDrawable(endDrawableRes = ResourceIds.iconCollateralStep, endDrawableTint = textColors)
                     }
                     binding.header.tvDescription.setVisible(true)
                     binding.header.btnValidation.setVisible(true)
-                    binding.header.check.setCardStrokeColor(ColorIds.colorSuccess)
+                    binding.header.check.setCardStrokeColor(R.color.colorSuccess)
                 }
             }
 
@@ -217,12 +217,12 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showBorrowerLocked()
                 } else {
                     binding.header.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorActive)
+                        setTextColorRes(R.color.colorActive)
                         setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
                     }
                     binding.header.tvDescription.setVisible(true)
                     binding.header.btnValidation.setVisible(false)
-                    binding.header.check.setCardStrokeColor(ColorIds.colorSuccess)
+                    binding.header.check.setCardStrokeColor(R.color.colorSuccess)
                 }
             }
 
@@ -248,10 +248,10 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showGuaranteeLocked()
                 } else {
                     binding.footer.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorPending)
+                        setTextColorRes(R.color.colorPending)
                         setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
                     }
-                    binding.footer.check.setCardStrokeColor(ColorIds.colorPending)
+                    binding.footer.check.setCardStrokeColor(R.color.colorPending)
                     binding.footer.tvDescription.setVisible(false)
                     binding.footer.btnValidation.setVisible(false)
 
@@ -267,13 +267,13 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showGuaranteeLocked()
                 } else {
                     binding.footer.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorActive)
+                        setTextColorRes(R.color.colorActive)
                         setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
                     }
                     binding.footer.tvDescription.setVisible(true)
                     binding.footer.btnValidation.setVisible(true)
                     binding.footer.btnValidation.setButtonEnabled(false)
-                    binding.footer.check.setCardStrokeColor(ColorIds.colorSuccess)
+                    binding.footer.check.setCardStrokeColor(R.color.colorSuccess)
                 }
             }
 
@@ -282,12 +282,12 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showGuaranteeLocked()
                 } else {
                     binding.footer.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorActive)
+                        setTextColorRes(R.color.colorActive)
                         setEndDrawable(endDrawableRes = ResourceIds.iconGuaranteeStep, endDrawableTint = textColors)
                     }
                     binding.footer.tvDescription.setVisible(true)
                     binding.footer.btnValidation.setVisible(true)
-                    binding.footer.check.setCardStrokeColor(ColorIds.colorSuccess)
+                    binding.footer.check.setCardStrokeColor(R.color.colorSuccess)
                 }
             }
 
@@ -296,10 +296,10 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showGuaranteeLocked()
                 } else {
                     binding.footer.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorWarning)
+                        setTextColorRes(R.color.colorWarning)
                         setEndDrawable(endDrawableRes = ResourceIds.iconWarning, endDrawableTint = textColors)
                     }
-                    binding.footer.check.setCardStrokeColor(ColorIds.colorWarning)
+                    binding.footer.check.setCardStrokeColor(R.color.colorWarning)
                     binding.footer.tvDescription.setVisible(true)
                     binding.footer.btnValidation.setVisible(true)
                 }
@@ -329,7 +329,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     showCollateralLocked()
                 } else {
                     binding.summary.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorPending)
+                        setTextColorRes(R.color.colorPending)
                         setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
                     }
                     // The stroke copies the title's ColorStateList, so it must run after the apply
@@ -348,16 +348,16 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 if (stepInfo.isLocked == true) {
                     showCollateralLocked()
                 } else {
-                    binding.summary.checkCreditRating.setCardStrokeColor(ColorIds.colorSuccess)
+                    binding.summary.checkCreditRating.setCardStrokeColor(R.color.colorSuccess)
                     binding.summary.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorActive)
+                        setTextColorRes(R.color.colorActive)
                         setEndDrawable(endDrawableRes = ResourceIds.iconCollateralStep, endDrawableTint = textColors)
                     }
                     binding.summary.tvDescription.setVisible(true)
                     binding.summary.btnValidation.setVisible(true)
                     // Replaces the server-provided description set earlier in this method with a
                     // fixed string.
-                    binding.summary.tvDescription.text = context.getString(StringIds.collateralDescription)
+                    binding.summary.tvDescription.text = context.getString(R.string.collateralDescription)
                 }
             }
 
@@ -368,9 +368,9 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     binding.summary.tvDescription.setVisible(true)
                     binding.summary.btnValidation.setVisible(true)
                     // This fixed failure text likewise overrides stepInfo.description.
-                    binding.summary.tvDescription.text = context.getString(StringIds.collateralFailedDescription)
+                    binding.summary.tvDescription.text = context.getString(R.string.collateralFailedDescription)
                     binding.summary.tvTitle.apply {
-                        setTextColorRes(ColorIds.colorWarning)
+                        setTextColorRes(R.color.colorWarning)
                         setEndDrawable(endDrawableRes = ResourceIds.iconWarning, endDrawableTint = textColors)
                     }
                     binding.summary.checkCreditRating.setCardStrokeColorList(binding.summary.tvTitle.textColors)
@@ -438,10 +438,10 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
 
     private fun showBorrowerLocked() {
         binding.header.tvTitle.apply {
-            setTextColorRes(ColorIds.colorDefault)
+            setTextColorRes(R.color.colorDefault)
             setEndDrawable(endDrawableRes = ResourceIds.iconCollateralStep, endDrawableTint = textColors)
         }
-        binding.header.check.setCardStrokeColor(ColorIds.colorDefault)
+        binding.header.check.setCardStrokeColor(R.color.colorDefault)
         binding.header.tvDescription.setVisible(false)
 
         binding.header.btnValidation.setVisible(false)
@@ -453,10 +453,10 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
 
     private fun showGuaranteeLocked() {
         binding.footer.tvTitle.apply {
-            setTextColorRes(ColorIds.colorDefault)
+            setTextColorRes(R.color.colorDefault)
             setEndDrawable(endDrawableRes = ResourceIds.iconGuaranteeStep, endDrawableTint = textColors)
         }
-        binding.footer.check.setCardStrokeColor(ColorIds.colorDefault)
+        binding.footer.check.setCardStrokeColor(R.color.colorDefault)
         binding.footer.tvDescription.setVisible(false)
         binding.footer.btnValidation.setVisible(false)
 
@@ -469,10 +469,10 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
      */
     private fun showCreditRatingLocked() {
         binding.topSection.tvTitle.apply {
-            setTextColorRes(ColorIds.colorDefault)
+            setTextColorRes(R.color.colorDefault)
             setEndDrawable(endDrawableRes = ResourceIds.iconCreditRatingStep, endDrawableTint = textColors)
         }
-        binding.topSection.check.setCardStrokeColor(ColorIds.colorDefault)
+        binding.topSection.check.setCardStrokeColor(R.color.colorDefault)
         binding.topSection.tvRemainingCredit.setVisible(false)
         binding.topSection.tvDescription.setVisible(false)
 
@@ -488,7 +488,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         binding.summary.tvDescription.setVisible(false)
 
         binding.summary.tvTitle.apply {
-            setTextColorRes(ColorIds.colorDefault)
+            setTextColorRes(R.color.colorDefault)
             // This runs inside apply, after setTextColorRes, so textColors already holds the
             // default color. Moving it before that call would give the stroke the previous title
             // color.

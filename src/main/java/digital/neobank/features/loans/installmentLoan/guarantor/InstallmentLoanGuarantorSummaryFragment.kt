@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,7 +10,6 @@ import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -33,7 +34,7 @@ class InstallmentLoanGuarantorSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.guarantorSummaryTitle), 5, ColorIds.summaryToolbarColor)
+        setToolbar(getString(ResourceIds4.guarantorSummaryTitle), 5, R.color.summaryToolbarColor)
         // With no arguments bundle, or no id in it, nothing is fetched or observed and the fields
         // keep their layout defaults.
         arguments?.let { InstallmentLoanGuarantorSummaryFragmentArgs.fromBundle(it).advanceMoneyId }

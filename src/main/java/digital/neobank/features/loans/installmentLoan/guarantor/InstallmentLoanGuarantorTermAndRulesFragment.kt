@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,7 +13,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -33,7 +34,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.guarantorTermsTitle), 5, ColorIds.termsToolbarColor)
+        setToolbar(getString(ResourceIds4.guarantorTermsTitle), 5, R.color.termsToolbarColor)
 
         (activity as BaseActivity<*>).apply {
             // The emitted value is not handled on this screen

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -17,10 +19,7 @@ import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.NavigationIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Shows a loan history split into three lists: requests still processing, loans waiting for
@@ -61,8 +60,8 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = viewModel.paymentLiveData.value?.second ?: getString(StringIds.installmentHistoryTitle)
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        val title = viewModel.paymentLiveData.value?.second ?: getString(R.string.installmentHistoryTitle)
+        setToolbar(title, 5, R.color.toolbarColor)
 
         setupRecyclerViews()
         setupSettlementClickListener()
@@ -212,7 +211,7 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
             viewModel.loanAccountId = it
         }
 
-        findNavController().navigateToDestination(NavigationIds.settlementFacilitiesDetailsAction)
+        findNavController().navigateToDestination(R.id.settlementFacilitiesDetailsAction)
     }
 
     private fun openReceivedLoan(item: InstallmentRequestHistoryItem, index: Int) {
@@ -236,7 +235,7 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         // request data set above instead of a stale history entry.
         viewModel.installmentRequestHistoryItem = null
 
-        findNavController().navigateToDestination(NavigationIds.advanceMoneyAction)
+        findNavController().navigateToDestination(R.id.advanceMoneyAction)
     }
 
     override fun onContentReady() {

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.history
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,9 +12,7 @@ import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateToDirections
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Lists the installments of one loan chosen on the history screen. It reads the list the view
@@ -36,7 +36,7 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.settlementFacilitiesDetailsTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.settlementFacilitiesDetailsTitle), 5, R.color.toolbarColor)
 
         // This is the list that InstallmentHistoryFragment put in the view model just before
         // navigating here; this screen fetches nothing itself.

@@ -1,14 +1,13 @@
 package digital.neobank.features.loans.installmentLoan.icsStep
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.ContentScrollableWithDetailActionBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.IconIds
-import resources.StringIds
 
 /**
  * Screen for the failed eligibility result; it only sets the toolbar and subscribes to the
@@ -25,14 +24,14 @@ class InstallmentLoanICSEligibilityFailedFragment : BaseFragment<InstallmentLoan
         ContentScrollableWithDetailActionBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = leftIcon
-    override fun getRightIconRes() = IconIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     override fun onContentReady() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar uses the failure title rather than the loan title shown on the other steps.
-        setToolbar(getString(StringIds.failedTitle), 5, ColorIds.colorStateDefaultOnSecondary)
+        setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
         (activity as BaseActivity<*>).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSEligibilityFailedObserver(::onResultChanged)

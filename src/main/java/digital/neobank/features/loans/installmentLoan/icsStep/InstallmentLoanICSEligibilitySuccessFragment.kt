@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.icsStep
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,10 +10,6 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DestinationIds
-import resources.IconIds
-import resources.StringIds
 
 /**
  * Screen shown after the transaction PIN step; its button pops the back stack instead of pushing a
@@ -28,12 +26,12 @@ class InstallmentLoanICSEligibilitySuccessFragment : BaseFragment<InstallmentLoa
         ContentTransactionDetailsBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = leftIcon
-    override fun getRightIconRes() = IconIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.installmentLoanTitle), 5, ColorIds.colorStateDefaultOnSecondary)
+        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnSecondary)
         (activity as BaseActivity<*>).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSEligibilitySuccessObserver(::onResultChanged)
@@ -45,7 +43,7 @@ class InstallmentLoanICSEligibilitySuccessFragment : BaseFragment<InstallmentLoa
     private fun openReport() {
         // With inclusive set to false, the back-stack destination itself stays and only the
         // screens above it are removed.
-        findNavController().popBackStack(DestinationIds.backStackDestination, false)
+        findNavController().popBackStack(R.id.backStackDestination, false)
     }
 
     // The event is observed without further handling.

@@ -1,14 +1,13 @@
 package digital.neobank.features.loans.installmentLoan.icsStep
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.ContentLottieDialogBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.IconIds
-import resources.StringIds
 
 /**
  * Screen for a failed step; like the eligibility failure screen it sets the failure title and
@@ -25,7 +24,7 @@ class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, 
         ContentLottieDialogBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = leftIcon
-    override fun getRightIconRes() = IconIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     override fun onContentReady() = Unit
     override fun handleLeftClick() = Unit
 
@@ -33,7 +32,7 @@ class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, 
         super.onViewCreated(view, savedInstanceState)
         // The observer is bound to viewLifecycleOwner, so it is dropped when this view is
         // destroyed.
-        setToolbar(getString(StringIds.failedTitle), 5, ColorIds.colorStateDefaultOnSecondary)
+        setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
         (activity as BaseActivity<*>).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSFailedObserver(::onResultChanged)

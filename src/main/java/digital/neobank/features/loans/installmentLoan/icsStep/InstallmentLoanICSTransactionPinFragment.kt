@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.icsStep
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,9 +12,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import directions.InstallmentLoanICSTransactionPinFragmentDirections
-import app.resources2.ColorIds
-import resources.IconIds
-import resources.StringIds
 
 /**
  * Screen where the transaction PIN is entered; submitting always navigates to the eligibility
@@ -30,14 +29,14 @@ class InstallmentLoanICSTransactionPinFragment :
         ContentPinFieldFormBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = leftIcon
-    override fun getRightIconRes() = IconIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     override fun onContentReady() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This step uses the on-primary toolbar colour, unlike the result screens.
-        setToolbar(getString(StringIds.installmentLoanTitle), 5, ColorIds.colorStateDefaultOnPrimary)
+        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnPrimary)
         // The submit button is enabled immediately, without waiting for any field input.
         binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
         (activity as BaseActivity<*>).liveEvent.observe(

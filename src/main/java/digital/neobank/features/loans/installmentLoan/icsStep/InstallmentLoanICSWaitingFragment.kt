@@ -1,14 +1,13 @@
 package digital.neobank.features.loans.installmentLoan.icsStep
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.ContentActionCardBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.IconIds
-import resources.StringIds
 
 /**
  * Waiting screen; it offers no button or navigation of its own.
@@ -24,14 +23,14 @@ class InstallmentLoanICSWaitingFragment : BaseFragment<InstallmentLoanViewModel,
         ContentActionCardBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = leftIcon
-    override fun getRightIconRes() = IconIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     override fun onContentReady() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes the host activity is a BaseActivity and fails otherwise.
-        setToolbar(getString(StringIds.installmentLoanTitle), 5, ColorIds.colorStateDefaultOnPrimary)
+        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnPrimary)
         (activity as BaseActivity<*>).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSWaitingObserver(::onResultChanged)

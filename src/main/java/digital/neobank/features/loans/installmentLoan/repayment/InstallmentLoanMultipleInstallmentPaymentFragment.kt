@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -12,15 +14,12 @@ import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.StringIds
 
 class InstallmentLoanMultipleInstallmentPaymentFragment :
     BaseFragment<InstallmentLoanViewModel, CheckoutBinding>() {
 
     override val rightIconRes: Int = 0
-    override val leftIconRes: Int = DrawableIds.toolbarLeftIcon
+    override val leftIconRes: Int = R.drawable.toolbar_left_icon
     var installmentCount: Int = 1
 
     override fun handleLeftClick() {
@@ -35,9 +34,9 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(StringIds.multipleInstallmentPaymentTitle),
+            getString(R.string.multipleInstallmentPaymentTitle),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         // loanId is null when the fragment has no arguments. In that case no installments are
@@ -46,7 +45,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
 
         if (loanId != null) {
             binding.titleText.text =
-                "$installmentCount ${getString(StringIds.installmentCountSuffix)}"
+                "$installmentCount ${getString(R.string.installmentCountSuffix)}"
             viewModel.fetchLoanInstallmentsDefault(
                 loanId = loanId,
                 maxInstallment = installmentCount
@@ -113,7 +112,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
         val updatedMaxInstallment = viewModel.userRequestHistory().value?.noSettledLoans?.firstOrNull()?.numberOfUnpaidInstallments ?: 12
         binding.imageView.isEnabled = installmentCount < updatedMaxInstallment
         binding.titleText.text =
-            "$installmentCount ${getString(StringIds.installmentCountSuffix)}"
+            "$installmentCount ${getString(R.string.installmentCountSuffix)}"
 
 
         if (loanId != null) {
@@ -137,7 +136,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
 
         binding.logoImage.isEnabled = installmentCount != 1
         binding.titleText.text =
-            "$installmentCount ${getString(StringIds.installmentCountSuffix)}"
+            "$installmentCount ${getString(R.string.installmentCountSuffix)}"
 
         if (loanId != null) {
             viewModel.fetchLoanInstallmentsDefault(
@@ -223,12 +222,12 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
     private fun showConfirmDialog(message: String, numberOfInstallments: Int) {
         showCustomDialog(
             requireActivity(),
-            getString(StringIds.lastInstallmentDialogTitle),
+            getString(R.string.lastInstallmentDialogTitle),
             message,
-            DrawableIds.lastInstallmentDialogImage,
-            getString(StringIds.lastInstallmentDialogConfirm),
-            getString(StringIds.lastInstallmentDialogCancel),
-            ColorIds.dialogConfirmText,
+            R.drawable.last_installment_dialog_image,
+            getString(R.string.lastInstallmentDialogConfirm),
+            getString(R.string.lastInstallmentDialogCancel),
+            R.color.dialogConfirmText,
             positiveAction = {
                 findNavController().safeNavigate(
                     InstallmentLoanMultipleInstallmentPaymentFragmentDirections.actionToSettlementSummary(

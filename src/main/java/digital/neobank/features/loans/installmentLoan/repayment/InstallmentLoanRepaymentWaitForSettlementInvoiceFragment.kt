@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.DetailScrollBinding
@@ -8,11 +10,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.NavGraphs
-import resources.Strings
 
 /**
  * Final screen after a settlement request; every exit (back press, the submit button,
@@ -24,7 +21,7 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = Drawables.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() {
         super.handleLeftClick()
@@ -36,9 +33,9 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.waitForSettlementTitle), 5, Colors.waitForSettlementToolbarColor)
+        setToolbar(getString(R.string.waitForSettlementTitle), 5, R.color.waitForSettlementToolbarColor)
         handleBackPressIfRoot()
-        binding.tvCaption.text = getString(Strings.waitForSettlementCaption)
+        binding.tvCaption.text = getString(R.string.waitForSettlementCaption)
         // Back press is redirected to the main page instead of popping, so the user cannot return
         // into the repayment flow.
         registerBackPressCallback {
@@ -57,8 +54,8 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         // navigation leaves the user on this screen.
         try {
             requireContext().sendDeepLinkIntent(
-                NavGraphs.mainGraph,
-                Ids.mainPageDestination,
+                R.navigation.main_graph,
+                R.id.mainPageDestination,
                 null,
                 MainActivity::class.java
             )

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
+import digital.neobank.R
+
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
@@ -13,10 +15,6 @@ import digital.neobank.core.extentions.showImageOptionDialog
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 /**
  * Shows the repayment window and lateness of the selected installment as a gauge, then starts
@@ -28,11 +26,11 @@ class InstallmentLoanSettlementDetailsFragment :
     private var themeRes: Int = 0
     override fun getLeftIconRes() = themeRes
 
-    override fun getRightIconRes() = Drawables.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() {
         super.handleLeftClick()
-        Navigation.findNavController(requireView()).navigate(Ids.settlementDetailsLeftAction)
+        Navigation.findNavController(requireView()).navigate(R.id.settlementDetailsLeftAction)
     }
 
     override fun inflateBinding() = GaugeDetailBinding.inflate(layoutInflater)
@@ -43,14 +41,14 @@ class InstallmentLoanSettlementDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.settlementDetailsTitle), 5, Colors.settlementDetailsToolbarColor)
+        setToolbar(getString(R.string.settlementDetailsTitle), 5, R.color.settlementDetailsToolbarColor)
         // Everything below depends on this snapshot; if no installment info is present yet, the
         // screen stays unfilled.
         val installmentInfo = viewModel.getInstallmentInfoLiveData().value
         binding.tvCaptionPenalty.visibility = View.VISIBLE
         installmentInfo?.let {
             binding.tvGraphValueOne.text =
-                it.durationInWhichRepaymentIsAllowed.toString() + " " + getString(Strings.dayUnit)
+                it.durationInWhichRepaymentIsAllowed.toString() + " " + getString(R.string.dayUnit)
 
             var animator = ValueAnimator.ofInt(0, 0)
             val startSynchWStartTime = 0
@@ -59,10 +57,10 @@ class InstallmentLoanSettlementDetailsFragment :
             if (it.daysPassedSinceDueDate != null && it.daysPassedSinceDueDate!! > 0) {
                 binding.loadingProgressBar.apply {
                     setProgressBarColor(
-                        this@InstallmentLoanSettlementDetailsFragment.resources.getColor(Colors.penaltyProgressColor)
+                        this@InstallmentLoanSettlementDetailsFragment.resources.getColor(R.color.penaltyProgressColor)
                     )
                     setProgressPlaceHolderColor(
-                        this@InstallmentLoanSettlementDetailsFragment.resources.getColor(Colors.penaltyProgressColor)
+                        this@InstallmentLoanSettlementDetailsFragment.resources.getColor(R.color.penaltyProgressColor)
                     )
                 }
                 binding.tvCaptionPenalty.visibility = View.VISIBLE
@@ -70,7 +68,7 @@ class InstallmentLoanSettlementDetailsFragment :
                 binding.tvCaptionPenalty.text = it.penaltyDescription
                 binding.tvGraphValueTwo.visibility = View.VISIBLE
                 binding.tvGraphValueTwo.text =
-                    it.daysPassedSinceDueDate.toString() + " " + getString(Strings.dayLateUnit)
+                    it.daysPassedSinceDueDate.toString() + " " + getString(R.string.dayLateUnit)
             }
 
             val endSynchWStartTime =
@@ -104,7 +102,7 @@ class InstallmentLoanSettlementDetailsFragment :
             animator.start()
 
             binding.tvGraphValueThree.text =
-                it.daysPassedSinceRepaymentIsAllowed.toString() + " " + getString(Strings.dayUnit)
+                it.daysPassedSinceRepaymentIsAllowed.toString() + " " + getString(R.string.dayUnit)
             binding.tvAmount.setLongAmountPlain(it.installmentAmount ?: 0L)
             binding.tvPenalty.setLongAmountPlain(it.penaltyAmount ?: 0L)
             binding.tvInstallmentTitle.text = it.installmentNumberTitle
@@ -141,13 +139,13 @@ class InstallmentLoanSettlementDetailsFragment :
 
     private fun showLastUnpaidDialog(description: String, installmentNumber: Int) {
         showImageOptionDialog(
-            title = getString(Strings.lastUnpaidInstallmentDialogTitle),
+            title = getString(R.string.lastUnpaidInstallmentDialogTitle),
             caption = description,
-            mainImagePath = Drawables.lastUnpaidInstallmentImage,
-            actionOne = getString(Strings.lastUnpaidInstallmentDialogConfirm),
-            actionTwo = getString(Strings.lastUnpaidInstallmentDialogCancel),
+            mainImagePath = R.drawable.last_unpaid_installment_image,
+            actionOne = getString(R.string.lastUnpaidInstallmentDialogConfirm),
+            actionTwo = getString(R.string.lastUnpaidInstallmentDialogCancel),
             moreThan60 = false,
-            topColor = Colors.dialogConfirmTextColor
+            topColor = R.color.dialogConfirmTextColor
         ) {
             findNavController().navigateSafely(
                 SettlementSummaryDirections2.actionToSettlementSummary2(

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -15,9 +17,6 @@ import digital.neobank.features.advanceMoney.RequestReceiptResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 /**
  * Loads and shows the receipt image for one installment of a loan and lets the user view its link
@@ -26,9 +25,9 @@ import resources.Strings
 class InstallmentLoanSettlementInvoiceFragment :
     BaseFragment<InstallmentLoanViewModel, ScrollContentBinding>() {
 
-    override fun getLeftIconRes() = Drawables.invoiceLeftIcon
+    override fun getLeftIconRes() = R.drawable.invoice_left_icon
 
-    override fun getRightIconRes() = Drawables.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() {
         super.handleLeftClick()
@@ -38,8 +37,8 @@ class InstallmentLoanSettlementInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMiddleImage(Drawables.invoiceMiddleImage)
-        setToolbar(getString(Strings.settlementInvoiceTitle), 5, Colors.invoiceToolbarColor)
+        setMiddleImage(R.drawable.invoice_middle_image)
+        setToolbar(getString(R.string.settlementInvoiceTitle), 5, R.color.invoiceToolbarColor)
         applyTintColors()
         // Both arguments are required; the non-null assertions below throw if the screen is opened
         // without them.
@@ -74,27 +73,27 @@ class InstallmentLoanSettlementInvoiceFragment :
     private fun applyTintColors() {
         binding.scrollView.imgSuggestion.setColorFilter(
             ContextCompat.getColor(
-                requireActivity(), Colors.invoiceTintColor
+                requireActivity(), R.color.invoiceTintColor
             ), PorterDuff.Mode.SRC_IN
         )
         binding.scrollView.ivAlert.setColorFilter(
             ContextCompat.getColor(
-                requireActivity(), Colors.invoiceTintColor
+                requireActivity(), R.color.invoiceTintColor
             ), PorterDuff.Mode.SRC_IN
         )
         binding.scrollView.tvUserNameTitle.setTextColor(
             ContextCompat.getColor(
-                requireActivity(), Colors.invoiceTintColor
+                requireActivity(), R.color.invoiceTintColor
             )
         )
         binding.scrollView.tvIbanTitle.setTextColor(
             ContextCompat.getColor(
-                requireActivity(), Colors.invoiceTintColor
+                requireActivity(), R.color.invoiceTintColor
             )
         )
         binding.scrollView.imgCopyIban.setColorFilter(
             ContextCompat.getColor(
-                requireActivity(), Colors.invoiceTintColor
+                requireActivity(), R.color.invoiceTintColor
             ), PorterDuff.Mode.SRC_IN
         )
     }
@@ -125,12 +124,12 @@ class InstallmentLoanSettlementInvoiceFragment :
         requestPermission(PermissionType.IMAGE) { granted ->
             if (granted) {
                 requireActivity().downloadImage(shareText)
-                showMessage(message = getString(Strings.invoiceSavedMessage))
+                showMessage(message = getString(R.string.invoiceSavedMessage))
             }
         }
     }
 
     private fun showToast(message: String?) {
-        requireActivity().showInfoDialog(getString(Strings.invoiceDialogTitle), message)
+        requireActivity().showInfoDialog(getString(R.string.invoiceDialogTitle), message)
     }
 }

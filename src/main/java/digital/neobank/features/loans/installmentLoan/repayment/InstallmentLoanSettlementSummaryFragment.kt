@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -21,7 +23,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -66,7 +67,7 @@ class InstallmentLoanSettlementSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.settlementSummaryTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.settlementSummaryTitle), 5, R.color.toolbarColor)
 
         // Read after onStart's first fetch has been issued, so that fetch always uses the default
         // of 1.
@@ -151,7 +152,7 @@ class InstallmentLoanSettlementSummaryFragment :
                 // previous styling in place.
                 if (data.userBalance != null && data.finalRepaymentAmount != null) {
                     if (data.userBalance < data.finalRepaymentAmount) {
-                        val color = ContextCompat.getColor(requireContext(), ColorIds.errorColor)
+                        val color = ContextCompat.getColor(requireContext(), R.color.errorColor)
                         binding.apply {
                             tvAccountBalanceValue.setTextColor(color)
                             icRial.setImageTint(color)
@@ -165,8 +166,8 @@ class InstallmentLoanSettlementSummaryFragment :
                             totalAmountContainer.setVisible(true)
                         }
                     } else {
-                        val shareMainColor = ContextCompat.getColor(requireContext(), ColorIds.mainColor)
-                        val color = ContextCompat.getColor(requireContext(), ColorIds.primaryTextColor)
+                        val shareMainColor = ContextCompat.getColor(requireContext(), R.color.mainColor)
+                        val color = ContextCompat.getColor(requireContext(), R.color.primaryTextColor)
                         binding.apply {
                             tvAccountBalanceValue.setTextColor(color)
                             icRial.setImageTint(shareMainColor)
@@ -236,7 +237,7 @@ class InstallmentLoanSettlementSummaryFragment :
         val iconRes = ResourceIds.topUpErrorIcon
         val titlePrefix = getString(ResourceIds4.topUpErrorConfirm)
         val actionLabel = getString(ResourceIds4.topUpErrorCancel)
-        val debtColor = ColorIds.primaryTextColor
+        val debtColor = R.color.primaryTextColor
 
         val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogTheme)
         val dialogBinding =

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,7 +10,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -25,7 +26,7 @@ class InstallmentLoanConfirmedInquiryFragment:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.confirmedInquiryTitle), 5, ColorIds.toolbarBackground)
+        setToolbar(getString(ResourceIds4.confirmedInquiryTitle), 5, R.color.toolbarBackground)
         registerBackPressCallback {
             navigateAfterConfirm()
         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,7 +11,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -26,7 +27,7 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
         super.onViewCreated(view, savedInstanceState)
         adapter = EPromissoryNoteAdapter()
         setToolbar(
-            getString(ResourceIds4.digitalSignFailedTitle), 5, ColorIds.toolbarBackground
+            getString(ResourceIds4.digitalSignFailedTitle), 5, R.color.toolbarBackground
         )
         val errors = binding.errors
         errors.adapter = adapter

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.birthCertificate
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,9 +11,7 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, ScrollButtonsBinding>() {
 
@@ -27,7 +27,7 @@ class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, S
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.birthCertificateTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.birthCertificateTitle), 5, R.color.toolbarColor)
         // canInit is null when the fragment has no arguments, and every check below treats null
         // the same as false.
         val canInit: Boolean? = arguments?.run {

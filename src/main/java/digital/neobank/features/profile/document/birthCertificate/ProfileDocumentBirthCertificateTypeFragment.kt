@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.birthCertificate
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -15,9 +17,7 @@ import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocume
 import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
 
 class ProfileDocumentBirthCertificateTypeFragment :
     BaseFragment<ProfileViewModel, ScrollOptionsBinding>() {
@@ -36,7 +36,7 @@ class ProfileDocumentBirthCertificateTypeFragment :
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.birthCertificateTypeTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.birthCertificateTypeTitle), 5, R.color.toolbarColor)
         documentId = arguments?.run {
             BirthCertificateTypeFragmentArgs.fromBundle(this).requestId
         }
@@ -71,14 +71,14 @@ class ProfileDocumentBirthCertificateTypeFragment :
         // For a birth certificate change the header is hidden and the plain certificate title is
         // used; any other type, including null, shows the header.
         if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
-            title = getString(StringIds.birthCertificateTitle)
+            title = getString(R.string.birthCertificateTitle)
             binding.header.setViewVisible(false)
         } else {
-            title = getString(StringIds.birthCertificateTypeTitle)
+            title = getString(R.string.birthCertificateTypeTitle)
             binding.header.setViewVisible(true)
-            binding.header.text = getString(StringIds.birthCertificateTitle)
+            binding.header.text = getString(R.string.birthCertificateTitle)
         }
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        setToolbar(title, 5, R.color.toolbarColor)
     }
 
     private fun submitBirthCertType() {

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.birthCertificate
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -17,8 +19,6 @@ import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import java.io.File
@@ -138,7 +138,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
 
         // Sets a default toolbar title first; updateTitle may replace it for the birth certificate
         // flow.
-        setToolbar(getString(ResourceIds4.documentsTitle), 5, ColorIds.toolbarBackground)
+        setToolbar(getString(ResourceIds4.documentsTitle), 5, R.color.toolbarBackground)
 
         val birthCertType = arguments?.let {
             PickBirthCertificatePhotoFragmentArgs.fromBundle(it).birthCertType
@@ -179,7 +179,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
                     BirthCertificateType.OLD_VERSION -> getString(ResourceIds4.oldBirthCertificateTitle)
                     BirthCertificateType.NEW_VERSION -> getString(ResourceIds4.newBirthCertificateTitle)
                     else -> ""
-                }, 5, ColorIds.toolbarBackground
+                }, 5, R.color.toolbarBackground
             )
             binding.title.setVisible(false)
         } else {
@@ -243,7 +243,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         if (imagePath != null) {
             view.loadImage(
                 Uri.fromFile(File(imagePath)),
-                resources.getDimension(DrawableIds.imageCornerRadius).toInt()
+                resources.getDimension(R.dimen.imageCornerRadius).toInt()
             )
         }
     }

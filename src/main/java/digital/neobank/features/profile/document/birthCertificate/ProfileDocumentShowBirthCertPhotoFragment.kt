@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.birthCertificate
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -15,15 +17,11 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DimenIds
-import app.resources2.DrawableIds
-import resources.StringIds
 
 class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel, LoadingFormBinding>() {
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = DrawableIds.toolbar_icon
+    override val rightIconRes: Int = R.drawable.toolbar_icon
 
     override fun initView() {}
 
@@ -31,7 +29,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.str_birth_certificate_picture), 5, ColorIds.toolbar_color)
+        setToolbar(getString(R.string.str_birth_certificate_picture), 5, R.color.toolbar_color)
 
 
         // With no arguments, canSubmit is null and the action button stays hidden, as does a false
@@ -114,7 +112,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
      */
     private fun loadImage(url: String?, iconDown: ImageView) {
         url?.let {
-            iconDown.loadUrl(requireContext(), it, resources.getDimension(DimenIds.document_image_size).toInt())
+            iconDown.loadUrl(requireContext(), it, resources.getDimension(R.dimen.document_image_size).toInt())
         }
     }
 

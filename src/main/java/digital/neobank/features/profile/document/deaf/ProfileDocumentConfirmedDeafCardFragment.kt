@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.deaf
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,14 +12,11 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import resources.StringIds
 
 class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, NestedScrollButtonsBinding>() {
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = DrawableIds.toolbar_icon
+    override val rightIconRes: Int = R.drawable.toolbar_icon
 
     override fun initView() {}
 
@@ -25,7 +24,7 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.str_confirmed_deaf_card), 5, ColorIds.toolbar_color)
+        setToolbar(getString(R.string.str_confirmed_deaf_card), 5, R.color.toolbar_color)
 
         val bundle = arguments?.let { ConfirmedDeafCardFragmentArgs.fromBundle(it) }
         // A missing argument bundle makes canInit null, which every check below treats as false.

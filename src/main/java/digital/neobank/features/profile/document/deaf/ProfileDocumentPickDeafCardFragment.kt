@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.deaf
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -21,10 +23,6 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
 import pickargs.ProfileDocumentPickDeafCardFragmentArgs
-import app.resources2.ColorIds
-import resources.DimenIds
-import app.resources2.DrawableIds
-import resources.StringIds
 
 /**
  * Lets the user attach a disability card image, accept the terms and submit it as a document
@@ -35,7 +33,7 @@ class ProfileDocumentPickDeafCardFragment :
 
     private var leftIcon: Int = 0
     private var documentId: String? = null
-    private val rightIcon: Int = DrawableIds.toolbarRightIcon
+    private val rightIcon: Int = R.drawable.toolbar_right_icon
 
     override fun leftIconRes(): Int = leftIcon
 
@@ -63,7 +61,7 @@ class ProfileDocumentPickDeafCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.deafCardTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.deafCardTitle), 5, R.color.toolbarColor)
 
         // Stays null when the fragment has no arguments, and then the submit button does nothing.
         documentId = arguments?.let {
@@ -88,7 +86,7 @@ class ProfileDocumentPickDeafCardFragment :
     private fun loadImageFile(imagePath: String?, imageView: ImageView) {
         if (imagePath != null) {
             val uri = Uri.fromFile(File(imagePath))
-            imageView.loadImageFromUri(uri, resources.getDimension(DimenIds.documentImageSize).toInt())
+            imageView.loadImageFromUri(uri, resources.getDimension(R.dimen.documentImageSize).toInt())
         }
     }
 
@@ -149,8 +147,8 @@ class ProfileDocumentPickDeafCardFragment :
 
     private fun showDocumentInfoDialogAction() {
         showDocumentInfoDialog(
-            title = getString(StringIds.documentDialogTitle),
-            message = getString(StringIds.documentDialogMessage),
+            title = getString(R.string.documentDialogTitle),
+            message = getString(R.string.documentDialogMessage),
             requestCode = 665
         )
     }

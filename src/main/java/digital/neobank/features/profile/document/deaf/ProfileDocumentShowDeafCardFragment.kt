@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.deaf
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -14,10 +16,6 @@ import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DimenIds
-import app.resources2.DrawableIds
-import resources.StringIds
 import showargs.ProfileDocumentShowDeafCardFragmentArgs
 
 /**
@@ -27,7 +25,7 @@ import showargs.ProfileDocumentShowDeafCardFragmentArgs
 class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardScrollBinding>() {
 
     private var leftIcon: Int = 0
-    private val rightIcon: Int = DrawableIds.toolbarRightIcon
+    private val rightIcon: Int = R.drawable.toolbar_right_icon
 
     override fun leftIconRes(): Int = leftIcon
 
@@ -39,7 +37,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.deafCardTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.deafCardTitle), 5, R.color.toolbarColor)
         val canChange = arguments?.let {
             ProfileDocumentShowDeafCardFragmentArgs.fromBundle(it).canChange
         }
@@ -100,7 +98,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
             imageView.loadImageFromUrl(
                 requireContext(),
                 profileImageUrl,
-                resources.getDimension(DimenIds.documentImageSize).toInt()
+                resources.getDimension(R.dimen.documentImageSize).toInt()
             )
         }
     }

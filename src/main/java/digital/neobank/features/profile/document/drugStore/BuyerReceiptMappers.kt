@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.drugStore
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,8 +14,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setViewVisibility
 import digital.neobank.core.extentions.tintImageView
 import digital.neobank.core.util.CoreUiHelpers
-import resources.ColorIds
-import resources.StringIds
 
 /**
  * Paged list of buyer receipts. Every row uses the same layout and holder type.
@@ -75,16 +75,16 @@ class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, Mapp
             }
             // Colours are set on every bind because holders are recycled. The status branches
             // below only change text.
-            binding.textView4.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(ColorIds.colorPrimary))
-            binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(ColorIds.colorSecondary))
-            binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(ColorIds.colorSecondary))
-            binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(ColorIds.colorSecondary))
-            binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(ColorIds.colorSecondary))
-            binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(ColorIds.colorSecondary))
-            binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(ColorIds.colorSecondary))
+            binding.textView4.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(R.color.colorPrimary))
+            binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(R.color.colorSecondary))
+            binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(R.color.colorSecondary))
+            binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(R.color.colorSecondary))
+            binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(R.color.colorSecondary))
+            binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(R.color.colorSecondary))
+            binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding).getColor(R.color.colorSecondary))
 
-            binding.icon.tintImageView(ColorIds.colorPrimary)
-            binding.leftArrow.tintImageView(ColorIds.colorPrimary)
+            binding.icon.tintImageView(R.color.colorPrimary)
+            binding.leftArrow.tintImageView(R.color.colorPrimary)
 
             binding.textView7.text = item.createDate
 
@@ -108,37 +108,37 @@ class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, Mapp
                 }
                 ReceiptItemStatus.ACTIVE -> {
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.activeReceiptNote
+                        R.string.activeReceiptNote
                     )
                 }
                 ReceiptItemStatus.WAITING_FOR_DESTROY -> {
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.receiptClosedTitle
+                        R.string.receiptClosedTitle
                     )
                     binding.textView7.text = item.completeDate
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.waitingForDestroyNote
+                        R.string.waitingForDestroyNote
                     )
                 }
                 ReceiptItemStatus.DESTROYED -> {
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.receiptClosedTitle
+                        R.string.receiptClosedTitle
                     )
                     binding.textView7.text = item.completeDate
                 }
                 ReceiptItemStatus.REJECTED -> {
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.receiptClosedTitle
+                        R.string.receiptClosedTitle
                     )
                     binding.textView7.text = item.completeDate
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.rejectedReceiptNote
+                        R.string.rejectedReceiptNote
                     )
 
                 }
                 ReceiptItemStatus.CANCELLED_DUE_TO_TIMEOUT ->{
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.cancelledReceiptTitle
+                        R.string.cancelledReceiptTitle
                     )
                     // This hides the chip even when it has a label. It must stay after the
                     // visibility set above, or that line would show the chip again.
@@ -146,7 +146,7 @@ class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, Mapp
                 }
                 ReceiptItemStatus.INACTIVE -> {
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding).getString(
-                        StringIds.receiptClosedTitle
+                        R.string.receiptClosedTitle
                     )
                 }
              null -> {}

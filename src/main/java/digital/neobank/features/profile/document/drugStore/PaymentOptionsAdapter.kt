@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.drugStore
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioOptionBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setViewVisibility
-import resources.ColorIds
 
 /**
  * Single-choice list of payment options. selectedPosition is -1 until the user picks one.
@@ -46,13 +47,13 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
             // A null enabled flag is treated like false.
             if (item.enabled == true) {
                 binding.selectRadio.isEnabled = true
-                binding.root.context.resources.getColor(ColorIds.colorPrimary)?.let {
+                binding.root.context.resources.getColor(R.color.colorPrimary)?.let {
                     binding.selectRadio.setTextColor(
                             it
                     )
                 }
                 binding.selectRadio.buttonTintList =
-                        AppCompatResources.getColorStateList(binding.root.context, ColorIds.colorAccent)
+                        AppCompatResources.getColorStateList(binding.root.context, R.color.colorAccent)
 
                 if (!item.message.isNullOrEmpty()) {
                     binding.tvPaymentWarning.setViewVisibility(true)
@@ -63,8 +64,8 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                 binding.selectRadio.isEnabled = false
                 // Disabled rows are not clickable, so the selection cannot move onto them.
                 binding.selectRadio.isClickable = false
-                binding.selectRadio.setTextColor(binding.root.context.resources.getColor(ColorIds.colorDisabled))
-                binding.selectRadio.buttonTintList = ColorStateList.valueOf(binding.root.context.resources.getColor(ColorIds.colorDisabled))
+                binding.selectRadio.setTextColor(binding.root.context.resources.getColor(R.color.colorDisabled))
+                binding.selectRadio.buttonTintList = ColorStateList.valueOf(binding.root.context.resources.getColor(R.color.colorDisabled))
                 if (item.disableType != null) {
                     if (!item.disabledMessage.isNullOrEmpty()) {
                         binding.tvPaymentWarning.setViewVisibility(true)
@@ -75,11 +76,11 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                 }
                 when (item.disableType) {
                     PaymentOptionDisableType.ROLL_BACK_IS_RESTRICTED_BY_USER -> {
-                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(ColorIds.colorWarning))
+                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(R.color.colorWarning))
                         binding.imgWarning.setViewVisibility(false)
                     }
                     PaymentOptionDisableType.CUSTOMER_IS_NOT_REGISTERED -> {
-                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(ColorIds.colorSecondary))
+                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(R.color.colorSecondary))
                         binding.imgWarning.setViewVisibility(true)
                     }
                     null -> {}

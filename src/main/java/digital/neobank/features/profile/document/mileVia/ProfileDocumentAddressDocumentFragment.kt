@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.mileVia
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 
@@ -14,7 +16,6 @@ import digital.neobank.platform.BaseFragment
 
 import milevia.AddressDocumentFragmentArgs
 
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -45,7 +46,7 @@ class ProfileDocumentAddressDocumentFragment :
         setToolbar(
             getString(ResourceIds4.residenceDocumentTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
         // Stays null when the fragment has no arguments bundle, and every consumer below then
         // treats it as false.

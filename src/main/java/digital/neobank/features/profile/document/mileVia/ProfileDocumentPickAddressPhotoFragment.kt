@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.mileVia
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -27,8 +29,6 @@ import java.io.File
 
 import milevia.PickAddressPhotoFragmentArgs
 
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -66,7 +66,7 @@ class ProfileDocumentPickAddressPhotoFragment :
         this?.let {
             imageView.loadFromUri(
                 Uri.fromFile(File(it)),
-                resources.getDimension(DrawableIds.documentImageDimen).toInt()
+                resources.getDimension(R.dimen.documentImageDimen).toInt()
             )
         }
     }
@@ -206,7 +206,7 @@ class ProfileDocumentPickAddressPhotoFragment :
         setToolbar(
             getString(ResourceIds4.residenceDocumentTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
         // Read before restoreDocumentImage and the listeners, so submit has its value from the
         // first tap.

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.mileVia
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -20,8 +22,6 @@ import digital.neobank.platform.BaseFragment
 
 import milevia.ShowMileViaPhotoFragmentArgs
 
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -46,7 +46,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
             imageView.loadFromUrl(
                 requireContext(),
                 it,
-                resources.getDimension(DrawableIds.documentImageDimen).toInt()
+                resources.getDimension(R.dimen.documentImageDimen).toInt()
             )
         }
     }
@@ -65,7 +65,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
         setToolbar(
             getString(ResourceIds4.mileViaPhotoTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
         val args = arguments?.let { ShowMileViaPhotoFragmentArgs.fromBundle(it).canInit }
         // The button is disabled unless canInit is exactly true; a missing argument counts as

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.nationalCard
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -19,10 +21,7 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 /**
  * Screen for entering the national card reference and submitting a document change request. The
@@ -85,13 +84,13 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
                 }
 
             textView1913.setVisible(true)
-            helperText.text = getString(StringIds.referenceHelper)
-            btnSubmitSmartNationalCardReference.text = getString(StringIds.submitButtonLabel)
-            inputLayout.hint = getString(StringIds.referenceHint)
+            helperText.text = getString(R.string.referenceHelper)
+            btnSubmitSmartNationalCardReference.text = getString(R.string.submitButtonLabel)
+            inputLayout.hint = getString(R.string.referenceHint)
             // Only NATIONAL_CARD gets its own title. Any other type, or null, gets the generic
             // document title.
             setTitleForDocumentType(docType)
-            titleText.text = getString(StringIds.referenceTitle)
+            titleText.text = getString(R.string.referenceTitle)
 
             setupEditorActions(binding.etSmartNationalCardReference)
 
@@ -122,7 +121,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
                     // Only lengths 1 to 9 get the error. Empty input gets none here, and the
                     // submit button stays disabled for it through isValidReference.
                     if (it in 1..9)
-                        binding.inputLayout.setError(getString(StringIds.shortReferenceError))
+                        binding.inputLayout.setError(getString(R.string.shortReferenceError))
                 }
                 // Returning true consumes the Done action, so the default editor handling does not
                 // run after the keyboard is hidden.
@@ -140,15 +139,15 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
         // dialog closes.
         when (e.code) {
             "1878" -> requireActivity().showCustomNoticeDialog(
-                title = getString(StringIds.errorDialogTitle),
+                title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
                 iconRes = ResourceIds.retryDialogIcon,
-                positiveLabel = getString(StringIds.dialogButtonLabel),
-                negativeLabel = getString(StringIds.dialogButtonLabel),
+                positiveLabel = getString(R.string.dialogButtonLabel),
+                negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
                 cancelable = false,
-                colorResId = ColorIds.dialogConfirmText,
-                styleResId = StyleIds.optionalDialog,
+                colorResId = R.color.dialogConfirmText,
+                styleResId = R.style.optionalDialog,
                 onPositive = { dialog ->
                     binding.etSmartNationalCardReference.text?.clear()
                     dialog!!.dismiss()
@@ -159,15 +158,15 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             "1879", "1887" -> showDocumentCheckDialog()
 
             "1885" -> requireActivity().showCustomNoticeDialog(
-                title = getString(StringIds.errorDialogTitle),
+                title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
                 iconRes = ResourceIds.retryDialogIcon,
-                positiveLabel = getString(StringIds.dialogButtonLabel),
-                negativeLabel = getString(StringIds.dialogButtonLabel),
+                positiveLabel = getString(R.string.dialogButtonLabel),
+                negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
                 cancelable = false,
-                colorResId = ColorIds.dialogConfirmText,
-                styleResId = StyleIds.optionalDialog,
+                colorResId = R.color.dialogConfirmText,
+                styleResId = R.style.optionalDialog,
                 onPositive = { dialog ->
                     binding.etSmartNationalCardReference.text?.clear()
                     dialog!!.dismiss()
@@ -176,15 +175,15 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             )
 
             "1886" -> requireActivity().showCustomNoticeDialog(
-                title = getString(StringIds.errorDialogTitle),
+                title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
                 iconRes = ResourceIds.errorDialogIcon,
-                positiveLabel = getString(StringIds.dialogButtonLabel),
-                negativeLabel = getString(StringIds.dialogButtonLabel),
+                positiveLabel = getString(R.string.dialogButtonLabel),
+                negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
                 cancelable = false,
-                colorResId = ColorIds.dialogConfirmText,
-                styleResId = StyleIds.optionalDialog,
+                colorResId = R.color.dialogConfirmText,
+                styleResId = R.style.optionalDialog,
                 onPositive = { dialog ->
                     dialog!!.dismiss()
                     findNavController().popBackStack()
@@ -196,15 +195,15 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             )
 
             "4328" -> requireActivity().showCustomNoticeDialog(
-                title = getString(StringIds.noticeDialogTitle),
+                title = getString(R.string.noticeDialogTitle),
                 body = e.message.orEmpty(),
                 iconRes = ResourceIds.noticeDialogIcon,
-                positiveLabel = getString(StringIds.dialogButtonLabel),
-                negativeLabel = getString(StringIds.dialogButtonLabel),
+                positiveLabel = getString(R.string.dialogButtonLabel),
+                negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
                 cancelable = false,
-                colorResId = ColorIds.dialogConfirmText,
-                styleResId = StyleIds.optionalDialog,
+                colorResId = R.color.dialogConfirmText,
+                styleResId = R.style.optionalDialog,
                 onPositive = { dialog ->
                     findNavController().popBackStack()
                     dialog!!.dismiss()
@@ -216,15 +215,15 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             )
 
             else -> requireContext().showAlertDialog(
-                title = getString(StringIds.errorDialogTitle),
+                title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
                 iconRes = ResourceIds.errorDialogIcon,
-                positiveLabel = getString(StringIds.errorDialogConfirm),
-                negativeLabel = getString(StringIds.errorDialogCancel),
+                positiveLabel = getString(R.string.errorDialogConfirm),
+                negativeLabel = getString(R.string.errorDialogCancel),
                 requiresAction = false,
                 cancelable = false,
-                colorResId = ColorIds.dialogConfirmText,
-                styleResId = StyleIds.optionalDialog,
+                colorResId = R.color.dialogConfirmText,
+                styleResId = R.style.optionalDialog,
                 onPositive = { dialog ->
                     dialog!!.dismiss()
                     findNavController().popBackStack()
@@ -272,11 +271,11 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
     private fun setTitleForDocumentType(type: ChangeUserDocumentType?) {
         setToolbar(
             if (type == ChangeUserDocumentType.NATIONAL_CARD)
-                getString(StringIds.nationalCardTitle)
+                getString(R.string.nationalCardTitle)
             else
-                getString(StringIds.documentTitle),
+                getString(R.string.documentTitle),
             5,
-            ColorIds.toolbarTitle
+            R.color.toolbarTitle
         )
     }
 
@@ -285,15 +284,15 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
      */
     private fun showConfirmDialog() {
         requireActivity().showCustomNoticeDialog(
-            title = getString(StringIds.documentDialogTitle),
-            body = getString(StringIds.requestSubmittedMessage),
+            title = getString(R.string.documentDialogTitle),
+            body = getString(R.string.requestSubmittedMessage),
             iconRes = ResourceIds.requestDialogIcon,
-            positiveLabel = getString(StringIds.dialogButtonLabel),
-            negativeLabel = getString(StringIds.dialogButtonLabel),
+            positiveLabel = getString(R.string.dialogButtonLabel),
+            negativeLabel = getString(R.string.dialogButtonLabel),
             requiresAction = false,
             cancelable = false,
-            colorResId = ColorIds.dialogConfirmText,
-            styleResId = StyleIds.optionalDialog,
+            colorResId = R.color.dialogConfirmText,
+            styleResId = R.style.optionalDialog,
             onPositive = { dialog ->
                 dialog?.dismiss()
                 findNavController().popBackStack()
@@ -310,15 +309,15 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
      */
     private fun showDocumentCheckDialog() {
         requireActivity().showCustomNoticeDialog(
-            title = getString(StringIds.documentDialogTitle),
-            body = getString(StringIds.documentCheckMessage),
+            title = getString(R.string.documentDialogTitle),
+            body = getString(R.string.documentCheckMessage),
             iconRes = ResourceIds.errorDialogIcon,
-            positiveLabel = getString(StringIds.dialogButtonLabel),
-            negativeLabel = getString(StringIds.dialogButtonLabel),
+            positiveLabel = getString(R.string.dialogButtonLabel),
+            negativeLabel = getString(R.string.dialogButtonLabel),
             requiresAction = false,
             cancelable = false,
-            colorResId = ColorIds.dialogConfirmText,
-            styleResId = StyleIds.optionalDialog,
+            colorResId = R.color.dialogConfirmText,
+            styleResId = R.style.optionalDialog,
             onPositive = { dialog ->
                 dialog?.dismiss()
                 findNavController().popBackStack()

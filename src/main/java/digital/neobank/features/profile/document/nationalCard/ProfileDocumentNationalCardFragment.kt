@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.nationalCard
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,8 +12,6 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import resources.AppResourceIds
-import app.resources2.ColorIds
-import resources.StringIds
 
 class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, FragmentNationalCardBinding>() {
 
@@ -25,7 +25,7 @@ class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, Fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.nationalCardTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.nationalCardTitle), 5, R.color.toolbarColor)
 
         // canInit is null when no arguments were passed, and every check below then treats it as
         // false.

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.nationalCard
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -16,8 +18,6 @@ import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import resources.AppResourceIds
-import app.resources2.ColorIds
-import resources.StringIds
 
 class ProfileDocumentOldNationalCardInputFragment :
     BaseFragment<ProfileViewModel, FragmentOldNationalCardInputBinding>() {
@@ -32,7 +32,7 @@ class ProfileDocumentOldNationalCardInputFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.oldNationalCardTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.oldNationalCardTitle), 5, R.color.toolbarColor)
 
         // introType is null without arguments, and then submitting does nothing.
         val changeUserDocumentType = arguments?.run {
@@ -45,7 +45,7 @@ class ProfileDocumentOldNationalCardInputFragment :
 
         applyTextAlignment()
 
-        getBinding().secondText.text = getString(StringIds.oldNationalCardDescription)
+        getBinding().secondText.text = getString(R.string.oldNationalCardDescription)
 
         getBinding().etnOldNationalCardReference.setOnTextChangedListener {
             applyReferenceValidation(this, it.toString())
@@ -68,7 +68,7 @@ class ProfileDocumentOldNationalCardInputFragment :
                 // Lengths 1 to 9 are too short to be a reference. An empty field gets no error,
                 // and 10 or more is valid.
                 if (inputEditText.text?.length in (1..9)) {
-                    getBinding().inputLayout.error = getString(StringIds.invalidReferenceError)
+                    getBinding().inputLayout.error = getString(R.string.invalidReferenceError)
                 }
                 true
             } else false

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.nationalCard
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -23,10 +25,7 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class ProfileDocumentSmartNationalCardInputFragment :
     BaseFragment<ProfileViewModel, FragmentSmartNationalCardInputBinding>() {
@@ -66,7 +65,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
         }
         bindDocumentTitle(introType)
 
-        binding.titleText.text = getString(StringIds.referenceDescription)
+        binding.titleText.text = getString(R.string.referenceDescription)
         setupImeSubmit(binding.etSmartNationalCardReference)
 
         binding.etSmartNationalCardReference.setTextWatcher { updateSubmitState(this, it) }
@@ -100,7 +99,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     // field shows nothing. This matches isReferenceValid, which needs at least 10
                     // characters, so changing one bound means changing the other.
                     if (editText.text?.length in 1..9) {
-                        binding.inputLayout.error = getString(StringIds.referenceLengthError)
+                        binding.inputLayout.error = getString(R.string.referenceLengthError)
                     }
                     return true
                 }
@@ -137,13 +136,13 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     // can only run once the dialog is shown, so the !! there does not fail.
                     var dialog: AlertDialog? = null
                     val activity = fragment.requireActivity()
-                    val title = fragment.getString(StringIds.error1878Title)
+                    val title = fragment.getString(R.string.error1878Title)
                     val message = error.message ?: ""
                     val icon = ResourceIds.dialogWarningIcon
-                    val confirmText = fragment.getString(StringIds.dialogConfirmText)
-                    val cancelText = fragment.getString(StringIds.dialogCancelText)
-                    val confirmColor = ColorIds.dialogConfirmTextColor
-                    val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+                    val confirmText = fragment.getString(R.string.dialogConfirmText)
+                    val cancelText = fragment.getString(R.string.dialogCancelText)
+                    val confirmColor = R.color.dialogConfirmTextColor
+                    val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
@@ -175,13 +174,13 @@ class ProfileDocumentSmartNationalCardInputFragment :
                 "1879" -> {
                     var dialog: AlertDialog? = null
                     val activity = fragment.requireActivity()
-                    val title = fragment.getString(StringIds.error1879Title)
+                    val title = fragment.getString(R.string.error1879Title)
                     val message = error.message ?: ""
                     val icon = ResourceIds.dialogWarningIcon
-                    val confirmText = fragment.getString(StringIds.dialogConfirmText)
-                    val cancelText = fragment.getString(StringIds.dialogCancelText)
-                    val confirmColor = ColorIds.dialogConfirmTextColor
-                    val builder = AlertDialog.Builder(activity, StyleIds.dialogTheme)
+                    val confirmText = fragment.getString(R.string.dialogConfirmText)
+                    val cancelText = fragment.getString(R.string.dialogCancelText)
+                    val confirmColor = R.color.dialogConfirmTextColor
+                    val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
@@ -209,13 +208,13 @@ class ProfileDocumentSmartNationalCardInputFragment :
                 else -> {
                     var dialog: AlertDialog? = null
                     val context = fragment.requireContext()
-                    val title = fragment.getString(StringIds.errorDialogTitle)
+                    val title = fragment.getString(R.string.errorDialogTitle)
                     val message = error.message ?: ""
                     val icon = ResourceIds.dialogErrorIcon
-                    val confirmText = context.getString(StringIds.errorDialogConfirmText)
-                    val cancelText = context.getString(StringIds.errorDialogCancelText)
-                    val confirmColor = ColorIds.dialogConfirmTextColor
-                    val builder = AlertDialog.Builder(context, StyleIds.dialogTheme)
+                    val confirmText = context.getString(R.string.errorDialogConfirmText)
+                    val cancelText = context.getString(R.string.errorDialogCancelText)
+                    val confirmColor = R.color.dialogConfirmTextColor
+                    val builder = AlertDialog.Builder(context, R.style.dialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
@@ -289,16 +288,16 @@ class ProfileDocumentSmartNationalCardInputFragment :
         val title = when (introType) {
             ChangeUserDocumentType.NATIONAL_CARD -> {
                 binding.tvNewNationalCardTitle.setVisible(false)
-                getString(StringIds.newNationalCardTitle)
+                getString(R.string.newNationalCardTitle)
             }
 
             else -> {
                 binding.tvNewNationalCardTitle.setVisible(true)
-                binding.tvNewNationalCardTitle.text = getString(StringIds.newNationalCardTitle)
-                getString(StringIds.documentChangeTitle)
+                binding.tvNewNationalCardTitle.text = getString(R.string.newNationalCardTitle)
+                getString(R.string.documentChangeTitle)
             }
         }
-        setToolbar(title, 5, ColorIds.toolbarTitleColor)
+        setToolbar(title, 5, R.color.toolbarTitleColor)
     }
 
     /**

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.passport
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,9 +11,6 @@ import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocume
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import nav.ProfileDocumentPassportFragmentArgs
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import res.StringIds
 
 class ProfileDocumentPassportFragment :
     BaseFragment<ProfileViewModel, DialogBinding>() {
@@ -28,13 +27,13 @@ class ProfileDocumentPassportFragment :
     override val rightIconRes: Int
         get() = titleRes
 
-    private val titleRes = DrawableIds.toolbarRightIcon
+    private val titleRes = R.string.toolbarRightIcon
 
     override fun inflateBinding()  = DialogBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.cancel_request_account_opening), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.cancel_request_account_opening), 5, R.color.toolbarColor)
 
         // canInit is null when the fragment has no arguments, so every check compares it with true
         // and treats a missing value as false.

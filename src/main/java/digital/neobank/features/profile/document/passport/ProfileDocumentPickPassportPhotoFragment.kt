@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.passport
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -20,10 +22,6 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
 import profile.passport.nav.PickPassportPhotoFragmentArgs
-import app.resources2.ColorIds
-import res.DimenIds
-import app.resources2.DrawableIds
-import res.StringIds
 
 class ProfileDocumentPickPassportPhotoFragment :
     BaseFragment<ProfileViewModel, ProfileBinding>() {
@@ -42,13 +40,13 @@ class ProfileDocumentPickPassportPhotoFragment :
     override val rightIconRes: Int
         get() = titleRes
 
-    private val titleRes = DrawableIds.toolbarRightIcon
+    private val titleRes = R.string.toolbarRightIcon
 
     override fun inflateBinding() = ProfileBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.cancel_request_account_opening), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.cancel_request_account_opening), 5, R.color.toolbarColor)
         documentId = arguments?.let {
             PickPassportPhotoFragmentArgs.fromBundle(it)
         }?.requestId
@@ -78,7 +76,7 @@ class ProfileDocumentPickPassportPhotoFragment :
             val uri = Uri.fromFile(File(it))
             iconImage.loadImageUri(
                 uri,
-                resources.getDimension(DimenIds.imageCornerRadius).toInt()
+                resources.getDimension(R.dimen.imageCornerRadius).toInt()
             )
         }
     }
@@ -114,8 +112,8 @@ class ProfileDocumentPickPassportPhotoFragment :
                 navigator.openImagePicker(
                     this,
                     665,
-                    resources.getString(StringIds.pickImageTitle),
-                    getString(StringIds.pickImageMessage),
+                    resources.getString(R.string.pickImageTitle),
+                    getString(R.string.pickImageMessage),
                     true
                 )
             }
@@ -127,8 +125,8 @@ class ProfileDocumentPickPassportPhotoFragment :
                 navigator.openImagePicker(
                     this,
                     665,
-                    resources.getString(StringIds.pickImageTitle),
-                    getString(StringIds.pickImageMessage),
+                    resources.getString(R.string.pickImageTitle),
+                    getString(R.string.pickImageMessage),
                     true
                 )
             }

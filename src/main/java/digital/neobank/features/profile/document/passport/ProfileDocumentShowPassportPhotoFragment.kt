@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.passport
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -15,10 +17,6 @@ import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocume
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import profile.passport.nav.ShowPassportPhotoFragmentArgs
-import app.resources2.ColorIds
-import res.DimenIds
-import app.resources2.DrawableIds
-import res.StringIds
 
 class ProfileDocumentShowPassportPhotoFragment :
     BaseFragment<ProfileViewModel, CardPanelBinding>() {
@@ -35,13 +33,13 @@ class ProfileDocumentShowPassportPhotoFragment :
     override val rightIconRes: Int
         get() = titleRes
 
-    private val titleRes = DrawableIds.toolbarRightIcon
+    private val titleRes = R.string.toolbarRightIcon
 
     override fun inflateBinding() = CardPanelBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.show_document__), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.show_document__), 5, R.color.toolbarColor)
         val canInit = arguments?.let {
             ShowPassportPhotoFragmentArgs.fromBundle(it)
         }?.canInit
@@ -118,7 +116,7 @@ class ProfileDocumentShowPassportPhotoFragment :
             iconImage.loadImageUrl(
                 requireContext(),
                 it,
-                resources.getDimension(DimenIds.imageCornerRadius).toInt()
+                resources.getDimension(R.dimen.imageCornerRadius).toInt()
             )
         }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.signature
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -19,17 +21,14 @@ import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import navigation.ProfileDocumentPickSignaturePhotoFragmentArgs
-import res.Colors
 import res.Dimens
-import res.Drawables
-import res.Strings
 import java.io.File
 
 class ProfileDocumentPickSignaturePhotoFragment :
     BaseFragment<ProfileViewModel, ScrollFormBinding>() {
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = Drawables.ic_back_black
+    override val rightIconRes: Int = R.drawable.ic_back_black
     private var requestId: String? = null
 
     private fun restoreSavedSignature() {
@@ -66,7 +65,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.signature_title), 5, Colors.color_white)
+        setToolbar(getString(R.string.signature_title), 5, R.color.color_white)
         binding.title visible false
         requestId =
             arguments?.let { ProfileDocumentPickSignaturePhotoFragmentArgs.fromBundle(it).requestId }
@@ -110,8 +109,8 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 dialogFactory().showPermissionDialog(
                     this,
                     665,
-                    getString(Strings.camera_permission_title),
-                    getString(Strings.camera_permission_message)
+                    getString(R.string.camera_permission_title),
+                    getString(R.string.camera_permission_message)
                 )
             }
         }
@@ -121,8 +120,8 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 dialogFactory().showPermissionDialog(
                     this,
                     665,
-                    getString(Strings.camera_permission_title),
-                    getString(Strings.camera_permission_message)
+                    getString(R.string.camera_permission_title),
+                    getString(R.string.camera_permission_message)
                 )
             }
         }
@@ -169,10 +168,10 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 .showActionDialog(
                     this,
                     requestCode = 1,
-                    title = resources.getString(Strings.write_text_on_paper),
+                    title = resources.getString(R.string.write_text_on_paper),
                     text = videoSentence,
-                    yesText = getString(Strings.done),
-                    noText = getString(Strings.signature_title),
+                    yesText = getString(R.string.done),
+                    noText = getString(R.string.signature_title),
                     canSave = false,
                     customViewBundle = bundle
                 )

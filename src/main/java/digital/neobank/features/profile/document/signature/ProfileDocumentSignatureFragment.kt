@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.signature
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,15 +12,12 @@ import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocume
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import navigation.ProfileDocumentSignatureFragmentArgs
-import res.Colors
-import res.Drawables
-import res.Strings
 
 class ProfileDocumentSignatureFragment :
     BaseFragment<ProfileViewModel, ScrollButtonImageBinding>() {
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = Drawables.ic_back_black
+    override val rightIconRes: Int = R.drawable.ic_back_black
 
     override fun handleLeftClick() {
     }
@@ -28,7 +27,7 @@ class ProfileDocumentSignatureFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(Strings.signature_title), 5, Colors.color_white)
+        setToolbar(getString(R.string.signature_title), 5, R.color.color_white)
 
         // Without arguments this is null, and the comparison below then leaves the button
         // disabled.

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.signature
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,8 +17,6 @@ import digital.neobank.core.extentions.hasStoragePermission
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.profile.ProfileDocumentSignatureViewModel
 import digital.neobank.platform.BaseFragment
-import resources.LayoutRes
-import resources.StringRes
 import resources.ToolbarRes
 
 /**
@@ -26,7 +26,7 @@ import resources.ToolbarRes
 class ProfileDocumentSignatureVideoGuid2Fragment :
     BaseFragment<ProfileDocumentSignatureViewModel, ProfileDocumentSignatureVideoGuid2Binding>() {
 
-    override val layoutId = LayoutRes.fragment_signature_video_guide
+    override val layoutId = R.layout.fragment_signature_video_guide
     private var faceVideoAddress: String? = null
 
     /**
@@ -101,7 +101,7 @@ class ProfileDocumentSignatureVideoGuid2Fragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.signature_video_guide_title), 5, ToolbarRes.toolbar_icon)
+        setupToolbar(getString(R.string.signature_video_guide_title), 5, ToolbarRes.toolbar_icon)
         val args = arguments?.let { ProfileDocumentSignatureVideoGuid2FragmentArgs.fromBundle(it) }
         faceVideoAddress = args?.faceVideoAddress()
         // Clears earlier observers so a recreated view does not deliver the same upload result

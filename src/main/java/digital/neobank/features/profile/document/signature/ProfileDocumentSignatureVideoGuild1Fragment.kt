@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.document.signature
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.ProfileDocumentSignatureVideoGuild1Binding
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.profile.ProfileDocumentSignatureViewModel
 import digital.neobank.platform.BaseFragment
-import resources.LayoutRes
-import resources.StringRes
 import resources.ToolbarRes
 
 /**
@@ -17,7 +17,7 @@ import resources.ToolbarRes
 class ProfileDocumentSignatureVideoGuild1Fragment :
     BaseFragment<ProfileDocumentSignatureViewModel, ProfileDocumentSignatureVideoGuild1Binding>() {
 
-    override val layoutId = LayoutRes.fragment_signature_video_guide
+    override val layoutId = R.layout.fragment_signature_video_guide
 
     override fun setupUi() {
     }
@@ -28,7 +28,7 @@ class ProfileDocumentSignatureVideoGuild1Fragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.signature_video_guide_title), 5, ToolbarRes.toolbar_icon)
+        setupToolbar(getString(R.string.signature_video_guide_title), 5, ToolbarRes.toolbar_icon)
         // Without arguments, userId and documentId are null and are passed to the submit action as
         // null.
         val args = arguments?.let { ProfileDocumentSignatureVideoGuild1FragmentArgs.fromBundle(it) }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,8 +13,6 @@ import digital.neobank.features.profile.ePromissoryNote.ErrorListAdapter
 import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
 import digital.neobank.features.profile.ePromissoryNote.InquiryNewEpnRequestResponse
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 /**
@@ -23,13 +23,13 @@ class EPNInquiryFailedFragment : BaseFragment<EpnViewModel, EpnFailedPinBinding>
 
     private val themeResId: Int = 0
 
-    override fun getLayoutRes(): Int = LayoutRes.fragment_epn_inquiry
+    override fun getLayoutRes(): Int = R.layout.fragment_epn_inquiry
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(StringRes.title),
+            title = getString(R.string.title),
             toolbarHeight = 5,
             toolbarHeaderId = ToolbarRes.fail_epn_inquiry
         )

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.x_2
@@ -8,8 +10,6 @@ import digital.neobank.databinding.EpnInquiryBinding
 import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 /**
@@ -22,7 +22,7 @@ class EPNInquiryFragment : BaseFragment<EpnViewModel, EpnInquiryBinding>() {
 
     private val themeResId: Int = 0
 
-    override fun getLayoutRes(): Int = LayoutRes.fragment_epn_inquiry
+    override fun getLayoutRes(): Int = R.layout.fragment_epn_inquiry
 
     /**
      * Observers registered on this fragment or its earlier view owner are removed first, so
@@ -38,7 +38,7 @@ class EPNInquiryFragment : BaseFragment<EpnViewModel, EpnInquiryBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(StringRes.title),
+            title = getString(R.string.title),
             toolbarHeight = 5,
             toolbarHeaderId = ToolbarRes.fail_epn_inquiry
         )

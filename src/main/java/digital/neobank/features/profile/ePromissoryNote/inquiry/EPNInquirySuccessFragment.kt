@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.EpnInquirySuccessBinding
@@ -7,8 +9,6 @@ import digital.neobank.core.extentions.onDebouncedClick
 import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
 import digital.neobank.features.profile.ePromissoryNote.InitialNewEpnRequestRequest
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 /**
@@ -18,19 +18,19 @@ import res.ToolbarRes
 class EPNInquirySuccessFragment : BaseFragment<EpnViewModel, EpnInquirySuccessBinding>() {
     private val themeResId: Int = 0
 
-    override fun getLayoutRes(): Int = LayoutRes.fragment_epn_inquiry
+    override fun getLayoutRes(): Int = R.layout.fragment_epn_inquiry
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(StringRes.title),
+            title = getString(R.string.title),
             toolbarHeight = 5,
             toolbarHeaderId = ToolbarRes.fail_epn_inquiry
         )
         setNavigationListener {
             finishActivity()
         }
-        binding.tvDescription.text = getString(StringRes.guaranteeRequest)
+        binding.tvDescription.text = getString(R.string.guaranteeRequest)
         // The guarantee request button is wired with an empty handler, so tapping it does nothing.
         binding.btnGuaranteeRequest.onDebouncedClick { }
         binding.btnConfirm.onDebouncedClick { submitEpnRequest() }

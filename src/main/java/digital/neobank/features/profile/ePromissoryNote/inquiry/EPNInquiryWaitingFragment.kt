@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.ePromissoryNote.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.EpnInquiryWaitingBinding
 import digital.neobank.features.profile.ePromissoryNote.EpnViewModel
 import digital.neobank.platform.BaseFragment
-import res.LayoutRes
-import res.StringRes
 import res.ToolbarRes
 
 /**
@@ -16,7 +16,7 @@ class EPNInquiryWaitingFragment : BaseFragment<EpnViewModel, EpnInquiryWaitingBi
 
     private val themeResId: Int = 0
 
-    override fun getLayoutRes(): Int = LayoutRes.fragment_epn_inquiry
+    override fun getLayoutRes(): Int = R.layout.fragment_epn_inquiry
 
     /**
      * This screen only sets the waiting title. Leaving by toolbar or back closes the activity.
@@ -24,7 +24,7 @@ class EPNInquiryWaitingFragment : BaseFragment<EpnViewModel, EpnInquiryWaitingBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(StringRes.waitingTitle),
+            title = getString(R.string.waitingTitle),
             toolbarHeight = 5,
             toolbarHeaderId = ToolbarRes.fail_epn_inquiry
         )

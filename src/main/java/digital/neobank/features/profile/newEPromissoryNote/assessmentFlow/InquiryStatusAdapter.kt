@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -9,7 +11,6 @@ import app.ui.binding.ImageTextBinding8
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.profile.newEPromissoryNote.InquiryItems
 import digital.neobank.features.profile.newEPromissoryNote.InquiryStatusType
-import resources.DrawableIds
 
 /**
  * Shows one row per inquiry result, with a status icon and a separator between rows.
@@ -64,11 +65,11 @@ class InquiryStatusAdapter : RecyclerView.Adapter<InquiryStatusAdapter.BindingVi
 
     private fun statusIconOf(type: InquiryStatusType) = when (type) {
         InquiryStatusType.NOT_VERIFIED -> {
-            DrawableIds.icNotVerified
+            R.drawable.ic_not_verified
         }
 
         InquiryStatusType.FAILED -> {
-            DrawableIds.icFailed
+            R.drawable.ic_failed
         }
 
         else -> {

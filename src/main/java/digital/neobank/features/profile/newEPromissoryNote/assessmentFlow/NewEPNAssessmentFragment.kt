@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,11 +26,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.DestinationIds
 import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,LottieCardBinding>() {
 
@@ -61,7 +59,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.assessmentTitle), 5, ColorIds.toolbarTint)
+        setToolbar(getString(R.string.assessmentTitle), 5, R.color.toolbarTint)
 
         val roleType = arguments?.let { NewEPNAssessmentFragmentArgs.fromBundle(it).roleType }
         val clientType = arguments?.let { NewEPNAssessmentFragmentArgs.fromBundle(it).clientType }
@@ -146,8 +144,8 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
             findNavController().Q()?.destination?.id
         // From any of the four individual origins the client type is forced to INDIVIDUAL,
         // overriding the argument.
-        if (currentDestinationId == DestinationIds.firstIndividualOrigin || currentDestinationId == DestinationIds.secondIndividualOrigin ||
-            currentDestinationId == DestinationIds.thirdIndividualOrigin || currentDestinationId == DestinationIds.fourthIndividualOrigin
+        if (currentDestinationId == R.id.firstIndividualOrigin || currentDestinationId == R.id.secondIndividualOrigin ||
+            currentDestinationId == R.id.thirdIndividualOrigin || currentDestinationId == R.id.fourthIndividualOrigin
         ) {
             type = ClientType.INDIVIDUAL
         }
@@ -213,13 +211,13 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
         // Only the six known origins map to themselves; any other current destination, or none,
         // maps to defaultOrigin, which navigateAway pops back to.
         return when (findNavController().Q()?.destination?.id) {
-            DestinationIds.firstIndividualOrigin -> DestinationIds.firstIndividualOrigin
-            DestinationIds.secondIndividualOrigin -> DestinationIds.secondIndividualOrigin
-            DestinationIds.thirdIndividualOrigin -> DestinationIds.thirdIndividualOrigin
-            DestinationIds.fourthIndividualOrigin -> DestinationIds.fourthIndividualOrigin
-            DestinationIds.firstOtherOrigin -> DestinationIds.firstOtherOrigin
-            DestinationIds.secondOtherOrigin -> DestinationIds.secondOtherOrigin
-            else -> DestinationIds.defaultOrigin
+            R.id.firstIndividualOrigin -> R.id.firstIndividualOrigin
+            R.id.secondIndividualOrigin -> R.id.secondIndividualOrigin
+            R.id.thirdIndividualOrigin -> R.id.thirdIndividualOrigin
+            R.id.fourthIndividualOrigin -> R.id.fourthIndividualOrigin
+            R.id.firstOtherOrigin -> R.id.firstOtherOrigin
+            R.id.secondOtherOrigin -> R.id.secondOtherOrigin
+            else -> R.id.defaultOrigin
         }
     }
 
@@ -242,16 +240,16 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
             }
         } ?: run {
             val context = requireActivity()
-            val detailText = getString(StringIds.errorDialogDescription)
+            val detailText = getString(R.string.errorDialogDescription)
             val iconRes = ResourceIds.errorDialogIcon
-            val subtitle = getString(StringIds.errorDialogConfirm)
-            val title = context.getString(StringIds.errorDialogCancel)
-            val colorRes = ColorIds.dialogConfirmText
+            val subtitle = getString(R.string.errorDialogConfirm)
+            val title = context.getString(R.string.errorDialogCancel)
+            val colorRes = R.color.dialogConfirmText
 
             with(
                 AlertDialog.Builder(
                     context,
-                    StyleIds.optionalDialogTheme
+                    R.style.optionalDialogTheme
                 )
             ) {
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context)).also { setView(it.root) }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.details
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Html
@@ -20,11 +22,6 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.Ids
-import resources.StringIds
-import resources.StyleIds
 
 class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenOptionsBinding>() {
     /**
@@ -34,7 +31,7 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
     private fun navigateBack() {
         if (viewModel.getEpnDetails().epnStartDestination == EpnStartDestination.HOME) {
             findNavController().popBackStack(
-                Ids.profileFragment,
+                R.id.profileFragment,
                 false
             )
         } else
@@ -47,13 +44,13 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
         // is set before show(), so the !! holds once a button can be clicked.
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringIds.approval_consequences)
-        val message = getString(StringIds.are_you_sure_cancel_epn_draft)
-        val iconRes = DrawableIds.icNotVerified
-        val confirmText = getString(StringIds.accept)
-        val cancelText = hostActivity.getString(StringIds.cancel)
-        val confirmColor = ColorIds.optionalDialogConfirm
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+        val title = getString(R.string.approval_consequences)
+        val message = getString(R.string.are_you_sure_cancel_epn_draft)
+        val iconRes = R.drawable.ic_not_verified
+        val confirmText = getString(R.string.accept)
+        val cancelText = hostActivity.getString(R.string.cancel)
+        val confirmColor = R.color.optionalDialogConfirm
+        val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -90,16 +87,16 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = DrawableIds.icToolbarRight
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The 5 is passed through to BaseFragment unchanged.
         setToolbar(
-            getString(StringIds.epn_details_title),
+            getString(R.string.epn_details_title),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         registerBackPressCallback {
@@ -113,8 +110,8 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
                 // The prefix and link text are joined and then parsed as HTML, so any markup in
                 // these strings is rendered.
                 txtDraftLink.text = Html.fromHtml(
-                    getString(StringIds.draft_link_prefix).combineText(
-                        getString(StringIds.draft_link_text)
+                    getString(R.string.draft_link_prefix).combineText(
+                        getString(R.string.draft_link_text)
                     )
                 )
                 txtDraftLink.setThrottledClick {
@@ -156,7 +153,7 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
 
         binding.btnContinue.setThrottledClick {
             findNavController().navigateToDestination(
-                Ids.epnBankinoNextStep
+                R.id.epnBankinoNextStep
             )
         }
 

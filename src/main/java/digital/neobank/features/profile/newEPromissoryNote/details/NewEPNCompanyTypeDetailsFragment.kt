@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.details
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,11 +20,6 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.Ids
-import resources.StringIds
-import resources.StyleIds
 
 class NewEPNCompanyTypeDetailsFragment :
     BaseFragment<EpnPromissoryNoteViewModel, ScrollDetailBinding>() {
@@ -35,7 +32,7 @@ class NewEPNCompanyTypeDetailsFragment :
         // Back press always pops to the cheque picture screen and keeps it, whatever destination
         // the flow started from.
         findNavController().popBackStack(
-            Ids.dropPicChequeFragment,
+            R.id.dropPicChequeFragment,
             false
         )
     }
@@ -46,13 +43,13 @@ class NewEPNCompanyTypeDetailsFragment :
         // is set before show(), so the !! holds once a button can be clicked.
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(StringIds.approval_consequences)
-        val message = getString(StringIds.are_you_sure_cancel_epn_draft)
-        val iconRes = DrawableIds.icNotVerified
-        val confirmText = getString(StringIds.accept)
-        val cancelText = hostActivity.getString(StringIds.cancel)
-        val confirmColor = ColorIds.optionalDialogConfirm
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.optionalDialogTheme)
+        val title = getString(R.string.approval_consequences)
+        val message = getString(R.string.are_you_sure_cancel_epn_draft)
+        val iconRes = R.drawable.ic_not_verified
+        val confirmText = getString(R.string.accept)
+        val cancelText = hostActivity.getString(R.string.cancel)
+        val confirmColor = R.color.optionalDialogConfirm
+        val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -89,15 +86,15 @@ class NewEPNCompanyTypeDetailsFragment :
 
     override fun getLeftIconRes() = leftIconRes
 
-    override fun getRightIconRes() = DrawableIds.icToolbarRight
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.epn_details_title),
+            getString(R.string.epn_details_title),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         registerBackPressCallback {
@@ -108,7 +105,7 @@ class NewEPNCompanyTypeDetailsFragment :
             with(binding) {
                 // Unlike the Bankino screen, the text comes from resources with no HTML parsing.
                 txtDraftLink.setTextFromResources(
-                    StringIds.draft_link_prefix, StringIds.draft_link_text
+                    R.string.draft_link_prefix, R.string.draft_link_text
                 )
                 txtDraftLink.setThrottledClick {
                     // The draft URL is stored before navigating so the PDF viewer can read it from
@@ -150,7 +147,7 @@ class NewEPNCompanyTypeDetailsFragment :
 
         binding.btnContinue.setThrottledClick {
             findNavController().navigateToDestination(
-                Ids.epnCompanyNextStep
+                R.id.epnCompanyNextStep
             )
         }
 

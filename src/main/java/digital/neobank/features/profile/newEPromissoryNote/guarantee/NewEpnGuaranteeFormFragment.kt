@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -24,11 +26,7 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.Ids
 import app.resources2.ResourceIds
-import resources.Strings
-import resources.Styles
 
 class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, FormInputBinding>() {
 
@@ -58,7 +56,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(Strings.guaranteeFormTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.guaranteeFormTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { onNavigateBackOnClose() }
 
         // Each edit rechecks the button, because the national code callback only fires when that
@@ -145,19 +143,19 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     }
 
     private fun onActionSuccess(response: CreateEpnActionResponse) {
-        findNavController().navigateTo(Ids.actionResultDestination)
+        findNavController().navigateTo(R.id.actionResultDestination)
     }
 
     private fun showGuaranteeError(error: GeneralServerError?) {
         error?.let {
             when (it.code) {
                 errorCodePrimary -> showOptionalDialog(
-                    title = getString(Strings.errorDialogTitle),
+                    title = getString(R.string.errorDialogTitle),
                     message = it.message ?: "",
                     onConfirm = { navigateBackOnCancelAction() })
 
                 errorCodeSecondary -> showOptionalDialog(
-                    title = getString(Strings.alertDialogTitle),
+                    title = getString(R.string.alertDialogTitle),
                     message = it.message ?: "",
                     onConfirm = {
                         navigateBackOnSuccessAction()
@@ -167,7 +165,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
                 // These four codes share one dialog; only the warning code gets the error icon
                 // and, on confirm, keeps the user on the form, while the other three go back.
                 errorCodeWarning, errorCodeTertiary, errorCodeQuaternary, errorCodeQuinary -> showOptionalDialog(
-                    title = getString(Strings.generalErrorTitle),
+                    title = getString(R.string.generalErrorTitle),
                     message = it.message ?: "",
                     iconRes = if (error.code == errorCodeWarning) ResourceIds.errorDialogIcon else ResourceIds.defaultDialogIcon,
                     onConfirm = {
@@ -176,7 +174,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
                 )
 
                 else -> showOptionalDialog(
-                    title = getString(Strings.generalErrorTitle),
+                    title = getString(R.string.generalErrorTitle),
                     message = it.message ?: "",
                     iconRes = ResourceIds.errorDialogIcon,
                     onConfirm = {
@@ -209,7 +207,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
 
     private fun navigateBack() {
         // Pops up to the back destination without removing it, so it becomes the visible screen.
-        findNavController().popBackStack(Ids.backDestination, false)
+        findNavController().popBackStack(R.id.backDestination, false)
     }
 
     private fun doNothing() {
@@ -232,12 +230,12 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
 
         val context = requireActivity()
         val message = message ?: ""
-        val positiveText = getString(Strings.dialogConfirm)
-        val negativeText = context.getString(Strings.dialogCancel)
+        val positiveText = getString(R.string.dialogConfirm)
+        val negativeText = context.getString(R.string.dialogCancel)
 
-        val colorPrimary = ColorIds.dialogConfirmColor
+        val colorPrimary = R.color.dialogConfirmColor
 
-        val builder = AlertDialog.Builder(context, Styles.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val view = LottieInfoBinding.inflate(context.getLayoutInflater())
 
         builder.setView(view.root)

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -40,10 +42,6 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import io.sentry.Sentry
-import resources.Colors
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 import digitalsignature.DigitalSignatureVerifier
 import java.security.InvalidKeyException
 import java.security.KeyStore
@@ -58,7 +56,7 @@ class NewEpnGuaranteeTransactionPinFragment :
     BaseFragment<EPNViewModel, PinEntryBinding>() {
 
     private var themeResId: Int = 0
-    private val layoutRes = Drawables.transaction_pin_header
+    private val layoutRes = R.drawable.transaction_pin_header
     override fun getRightIconRes() = layoutRes
     override fun getLeftIconRes() = themeResId
 
@@ -101,13 +99,13 @@ class NewEpnGuaranteeTransactionPinFragment :
 
             else -> {
                 val hostActivity = requireActivity()
-                val title = getString(Strings.server_error_title)
+                val title = getString(R.string.server_error_title)
                 val message = error.message.orEmpty()
-                val iconRes = Drawables.server_error_icon
-                val confirmText = hostActivity.getString(Strings.dialog_confirm)
-                val cancelText = hostActivity.getString(Strings.dialog_cancel)
-                val confirmColor = Colors.dialog_confirm_text
-                val builder = AlertDialog.Builder(hostActivity, Styles.optional_dialog)
+                val iconRes = R.drawable.server_error_icon
+                val confirmText = hostActivity.getString(R.string.dialog_confirm)
+                val cancelText = hostActivity.getString(R.string.dialog_cancel)
+                val confirmColor = R.color.dialog_confirm_text
+                val builder = AlertDialog.Builder(hostActivity, R.style.optional_dialog)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -134,13 +132,13 @@ class NewEpnGuaranteeTransactionPinFragment :
     private fun showRetryDialog() {
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(Strings.retry_dialog_title)
-        val message = getString(Strings.retry_dialog_message)
-        val iconRes = Drawables.dialog_warning_icon
-        val confirmText = hostActivity.getString(Strings.dialog_confirm)
-        val cancelText = hostActivity.getString(Strings.dialog_cancel)
-        val confirmColor = Colors.dialog_confirm_text
-        val builder = AlertDialog.Builder(hostActivity, Styles.optional_dialog)
+        val title = getString(R.string.retry_dialog_title)
+        val message = getString(R.string.retry_dialog_message)
+        val iconRes = R.drawable.dialog_warning_icon
+        val confirmText = hostActivity.getString(R.string.dialog_confirm)
+        val cancelText = hostActivity.getString(R.string.dialog_cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.optional_dialog)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -166,13 +164,13 @@ class NewEpnGuaranteeTransactionPinFragment :
     private fun showBiometricKeyErrorDialog() {
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(Strings.key_invalid_title)
-        val message = getString(Strings.key_invalid_message)
-        val iconRes = Drawables.dialog_warning_icon
-        val confirmText = getString(Strings.key_invalid_confirm)
-        val cancelText = getString(Strings.dialog_cancel)
-        val confirmColor = Colors.dialog_confirm_text
-        val builder = AlertDialog.Builder(hostActivity, Styles.optional_dialog)
+        val title = getString(R.string.key_invalid_title)
+        val message = getString(R.string.key_invalid_message)
+        val iconRes = R.drawable.dialog_warning_icon
+        val confirmText = getString(R.string.key_invalid_confirm)
+        val cancelText = getString(R.string.dialog_cancel)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(hostActivity, R.style.optional_dialog)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -253,7 +251,7 @@ class NewEpnGuaranteeTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(Strings.biometric_failed))
+                    showMessage(message = getString(R.string.biometric_failed))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -273,9 +271,9 @@ class NewEpnGuaranteeTransactionPinFragment :
         )
 
         biometricPromptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(Strings.biometric_prompt_title))
-            .setDescription(getString(Strings.biometric_prompt_description))
-            .setNegativeButtonText(getString(Strings.dialog_cancel))
+            .setTitle(getString(R.string.biometric_prompt_title))
+            .setDescription(getString(R.string.biometric_prompt_description))
+            .setNegativeButtonText(getString(R.string.dialog_cancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -381,7 +379,7 @@ class NewEpnGuaranteeTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeader(getString(Strings.transaction_pin_title), 5)
+        setHeader(getString(R.string.transaction_pin_title), 5)
 
         if (viewModel.hasProfileId()) {
             restartBiometricAuthentication()

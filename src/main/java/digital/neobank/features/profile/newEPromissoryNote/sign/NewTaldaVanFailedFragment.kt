@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,10 +10,7 @@ import digital.neobank.core.extentions.setOnDebounceClickListener
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.IconIds
 import resources.NavIds
-import resources.StringIds
 
 /**
  * Screen shown when signing fails; it offers a retry that goes back one step, or a confirm that
@@ -24,7 +23,7 @@ class NewTaldaVanFailedFragment :
 
     override fun getLeftIconId(): Int = pageId
 
-    override fun getRightIconId(): Int = IconIds.epnToolbarIcon
+    override fun getRightIconId(): Int = R.drawable.epn_toolbar_icon
 
     override fun inflateViewBinding(): AnimatedButtonsBinding {
         return AnimatedButtonsBinding.inflate(layoutInflater)
@@ -33,7 +32,7 @@ class NewTaldaVanFailedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.taldaVanToolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
         bindInteractions()
     }

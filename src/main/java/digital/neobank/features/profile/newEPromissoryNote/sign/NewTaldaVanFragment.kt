@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -17,10 +19,7 @@ import digital.neobank.features.profile.newEPromissoryNote.SignStatusType
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.IconIds
 import resources.NavIds
-import resources.StringIds
 
 /**
  * Signing screen that waits on view-model events and status updates, then routes to completed,
@@ -34,7 +33,7 @@ class NewTaldaVanFragment :
 
     override fun getLeftIconId(): Int = pageId
 
-    override fun getRightIconId(): Int = IconIds.epnToolbarIcon
+    override fun getRightIconId(): Int = R.drawable.epn_toolbar_icon
 
     override fun inflateViewBinding(): LottieButtonBinding3 {
         return LottieButtonBinding3.inflate(layoutInflater)
@@ -58,7 +57,7 @@ class NewTaldaVanFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.taldaVanToolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
         launchSignStateCollector()
         observeSignResult()

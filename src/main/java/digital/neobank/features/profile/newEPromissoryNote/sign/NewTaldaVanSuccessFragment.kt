@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,7 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.IconIds
 import resources.NavIds
-import resources.StringIds
 
 /**
  * Success screen; back returns to the client-type note list, done moves on to the confirmation
@@ -25,7 +24,7 @@ class NewTaldaVanSuccessFragment :
     /**
      * The right toolbar slot gets an icon id, despite the field's name.
      */
-    private val titleRes = IconIds.epnToolbarIcon
+    private val titleRes = R.string.epnToolbarIcon
 
     override fun getLeftIconId(): Int = pageId
 
@@ -38,7 +37,7 @@ class NewTaldaVanSuccessFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.taldaVanToolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
         binding.btnConfirm.setOnDebounceClickListener { onDoneClick() }
     }

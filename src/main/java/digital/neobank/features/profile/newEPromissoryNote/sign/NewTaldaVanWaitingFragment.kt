@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,6 @@ import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.ViewIds
 
 /**
  * Waiting screen after signing. Back returns to the owner's note screen, and the action button
@@ -27,7 +25,7 @@ class NewTaldaVanWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, Acti
     }
 
     override fun getRightIconRes(): Int {
-        return DrawableIds.toolbarIcon
+        return R.drawable.toolbar_icon
     }
 
     override fun inflateBinding(): ActionSheetBinding {
@@ -37,9 +35,9 @@ class NewTaldaVanWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, Acti
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(StringIds.taldaVanWaitingTitle)
+        val title = getString(R.string.taldaVanWaitingTitle)
 
-        setToolbar(title, 5, ColorIds.signWaitingToolbarColor)
+        setToolbar(title, 5, R.color.signWaitingToolbarColor)
 
         // System back and the toolbar back both go through handleOwnerNavigation, so they always
         // end up on the same screen.
@@ -59,7 +57,7 @@ class NewTaldaVanWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, Acti
         // other start closes the whole activity.
         if (viewModel.getEpnStartInfo().epnStartDestination == EpnStartDestination.HOME) {
             findNavController().popBackStack(
-                ViewIds.homeDestination,
+                R.id.homeDestination,
                 false
             )
         } else {
@@ -77,9 +75,9 @@ class NewTaldaVanWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, Acti
         // The when has no else branch, so a new ClientType value will not compile until it is
         // given a destination.
         val destination = when (ownerType) {
-            ClientType.COMPANY -> ViewIds.companyEpnDestination
-            ClientType.BANKINO -> ViewIds.inAppClientEpnDestination
-            ClientType.INDIVIDUAL -> ViewIds.individualEpnDestination
+            ClientType.COMPANY -> R.id.companyEpnDestination
+            ClientType.BANKINO -> R.id.inAppClientEpnDestination
+            ClientType.INDIVIDUAL -> R.id.individualEpnDestination
         }
         navController.popBackStack(destination, false)
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.wage
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -24,11 +26,6 @@ import digital.neobank.features.profile.newEPromissoryNote.CalculateEpnWageRespo
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.SubmitEpnResponse
 import digital.neobank.platform.BaseActivity
-import resources.ColorIds
-import resources.DrawableIds
-import resources.StringIds
-import resources.StyleIds
-import resources.ViewIds
 
 /**
  * Shows the fee breakdown for a promissory note. It either pays from the account balance or starts
@@ -48,7 +45,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
     }
 
     override fun getRightIconRes(): Int {
-        return DrawableIds.toolbarIcon
+        return R.drawable.toolbar_icon
     }
 
     override fun onBackPressed() {
@@ -69,8 +66,8 @@ class NewEPNWageFragment : BankCardPaymentFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(StringIds.epnWageTitle)
-        setToolbar(title, 5, ColorIds.wageToolbarColor)
+        val title = getString(R.string.epnWageTitle)
+        setToolbar(title, 5, R.color.wageToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onServerError(it) }
         registerBackPressCallback { navigateBackIfAllowed() }
@@ -117,15 +114,15 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         // show(), so any tap finds it set.
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(StringIds.topUpDialogTitle)
-        val iconRes = DrawableIds.dialogWarningIcon
-        val subtitle = getString(StringIds.topUpDialogConfirm)
-        val btnTitle = activity.getString(StringIds.cancel)
-        val customColor = ColorIds.dialogConfirmColor
+        val title = getString(R.string.topUpDialogTitle)
+        val iconRes = R.drawable.dialog_warning_icon
+        val subtitle = getString(R.string.topUpDialogConfirm)
+        val btnTitle = activity.getString(R.string.cancel)
+        val customColor = R.color.dialogConfirmColor
 
         val builder = AlertDialog.Builder(
             activity,
-            StyleIds.optionalDialogTheme
+            R.style.optionalDialogTheme
         )
         val dialogView = LottieInfoBinding.inflate(activity.layoutInflater)
         builder.setView(dialogView.root)
@@ -205,9 +202,9 @@ class NewEPNWageFragment : BankCardPaymentFragment<
             // Only an explicit false selects the top-up text. A null balanceEnough still shows
             // pay-from-balance.
             val buttonText = if (response.balanceEnough == false) {
-                StringIds.payWithTopUp
+                R.string.payWithTopUp
             } else {
-                StringIds.payFromBalance
+                R.string.payFromBalance
             }
 
             actionButton.text = getString(buttonText)
@@ -278,7 +275,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
     private fun updateBalanceViews(isSuccess: Boolean, balance: Double, requiredAmount: Double) {
         val balanceColor = ContextCompat.getColor(
             requireContext(),
-            if (isSuccess) ColorIds.successColor else ColorIds.errorColor
+            if (isSuccess) R.color.successColor else R.color.errorColor
         )
 
         binding.run {
@@ -288,11 +285,11 @@ class NewEPNWageFragment : BankCardPaymentFragment<
             labelTwo.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (isSuccess) ColorIds.balanceLabelColor else ColorIds.errorColor
+                    if (isSuccess) R.color.balanceLabelColor else R.color.errorColor
                 )
             )
 
-            labelTwo.text = getString(if (isSuccess) StringIds.accountBalance else StringIds.insufficientBalance)
+            labelTwo.text = getString(if (isSuccess) R.string.accountBalance else R.string.insufficientBalance)
 
             labelOne.setTextColor(balanceColor)
             labelOne.text = balance.formatAmount()
@@ -307,7 +304,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         // A null error is ignored. Any non-null error navigates to the server error screen.
         error?.let {
             findNavController().navigateToWithDefaults(
-                ViewIds.serverErrorDestination
+                R.id.serverErrorDestination
             )
         }
     }

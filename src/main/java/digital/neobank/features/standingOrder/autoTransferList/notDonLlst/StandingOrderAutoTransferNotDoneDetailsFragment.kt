@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder.autoTransferList.notDonLlst
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -59,8 +61,8 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
             else AppResources.ResourceIds4.standing_order_status_failed
         )
         titleText.setTextColorRes(
-            if (isCanceled) AppResources.ColorIds.colorPrimary
-            else AppResources.ColorIds.colorSecondary
+            if (isCanceled) R.color.colorPrimary
+            else R.color.colorSecondary
         )
         // The title reads toolbar title, a space, the status word and a trailing space.
         setToolbar(
@@ -70,7 +72,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
                 } else {
                     AppResources.ResourceIds4.standing_order_status_failed
                 }
-            ) + " ", 5, AppResources.ColorIds.colorSubtitle
+            ) + " ", 5, R.color.colorSubtitle
         )
         // Actions are offered only for a failed item the user may act on; a cancelled item, or
         // disabled access, hides both.
@@ -179,11 +181,11 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
         val reorderWarningMessage = getString(AppResources.ResourceIds4.resourceIdConfirm)
         val iconRes = AppResources.ResourceIds.resIdDialogIcon
         val reorderWarningConfirmText = hostActivity.getString(AppResources.ResourceIds4.resId2132017238)
-        val subtitleColorRes = AppResources.ColorIds.colorTitle
+        val subtitleColorRes = R.color.colorTitle
 
         val paymentInfoBuilder = AlertDialog.Builder(
             hostActivity,
-            AppResources.StyleIds.WalletBrand_Dialog
+            R.style.WalletBrand_Dialog
         )
         val paymentInfoBinding = LottieInfoBinding.inflate(hostActivity.layoutInflater)
         paymentInfoBuilder.setView(paymentInfoBinding.root)

@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder.smart.contact
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -25,7 +27,6 @@ import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse
 import digital.neobank.features.smartTransaction.contact.ContactsAdapter
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -125,7 +126,7 @@ class StandingOrderContactsFragment
         val confirmText = getString(ResourceIds4.deleteContactsConfirm)
         val imageRes = ResourceIds.icDeleteDialog
         val cancelText = context.getString(ResourceIds4.cancel)
-        val confirmColor = ColorIds.dialogConfirmText
+        val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogStyle)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
@@ -204,7 +205,7 @@ class StandingOrderContactsFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.standingOrderContactsTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.standingOrderContactsTitle), 5, R.color.toolbarColor)
         showDefaultHeader()
         setupRecycler()
         observeContacts()
@@ -394,9 +395,9 @@ class StandingOrderContactsFragment
                 delay(250)
                 fragment.showMessage(
                     if (res.success == true)
-                        ColorIds.success
+                        R.color.success
                     else
-                        ColorIds.error,
+                        R.color.error,
                     res.message.orEmpty()
                 )
             }

@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder.smart.contact
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -10,8 +12,6 @@ import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
-import res.DrawableIds
-import res.StringIds
 
 /**
  * Screen that reads the device phone contacts and sends them to the view model for syncing, then
@@ -23,7 +23,7 @@ class StandingOrderSyncContactFragment :
      * Stays 0, so the left toolbar icon is never set by this screen.
      */
     private var titleRes: Int = 0
-    private val internalRightIconRes: Int = DrawableIds.resIdSyncContactIcon
+    private val internalRightIconRes: Int = R.drawable.res_id_sync_contact_icon
 
     override fun getLeftIconRes(): Int = titleRes
 
@@ -35,7 +35,7 @@ class StandingOrderSyncContactFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(StringIds.resIdSyncContactTitle), 5)
+        setToolbarTitle(getString(R.string.resIdSyncContactTitle), 5)
 
         // Any emission, whatever its value, closes the screen; the payload is ignored.
         viewModel.createdLiveData.observe(viewLifecycleOwner, Observer(::onSyncContactsResponse))

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,10 +13,8 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.AnimationBinding3
 
 /**
@@ -51,9 +51,9 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.new_ePromissoryNote),
+            getString(R.string.new_ePromissoryNote),
             5,
-            ColorIds.resColorPreviousIcon
+            R.color.resColorPreviousIcon
         )
 
         registerBackPressCallback {
@@ -61,8 +61,8 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         }
 
         with(binding) {
-            messageText.text = getString(StringIds.result_success)
-            titleText.text = getString(StringIds.to_ePromissoryNote_inquiry_was_sent)
+            messageText.text = getString(R.string.result_success)
+            titleText.text = getString(R.string.to_ePromissoryNote_inquiry_was_sent)
 
             btnConfirm.setDebouncedClick { submitAction() }
         }

@@ -1,14 +1,14 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.AnimatedMessageBinding
 
 /**
@@ -32,9 +32,9 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.epn_guarantee_waiting_title),
+            getString(R.string.epn_guarantee_waiting_title),
             5,
-            ColorIds.resColorPreviousIcon
+            R.color.resColorPreviousIcon
         )
 
         registerBackPressCallback {

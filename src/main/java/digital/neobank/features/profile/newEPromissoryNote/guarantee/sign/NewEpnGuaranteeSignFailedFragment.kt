@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -7,10 +9,8 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.NavIds
 import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.AnimatedButtonsBinding
 
 /**
@@ -38,9 +38,9 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
         adapter = EPromissoryNoteAdapter()
 
         setToolbar(
-            getString(StringIds.epn_certificate_fail_with_options),
+            getString(R.string.epn_certificate_fail_with_options),
             5,
-            ColorIds.resColorPreviousIcon
+            R.color.resColorPreviousIcon
         )
 
         registerBackPressCallback {

@@ -1,12 +1,13 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -46,7 +47,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
 
         launchStatusCollector()
 

@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.ui.binding.LottieDialogBinding
@@ -25,7 +26,7 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignResultTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.epnGuaranteeSignResultTitle), 5, R.color.toolbarColor)
 
         // Set up back press callback
         registerBackPressCallback {

@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
@@ -27,7 +28,7 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
 
         // Set up back press callback
         registerBackPressCallback {

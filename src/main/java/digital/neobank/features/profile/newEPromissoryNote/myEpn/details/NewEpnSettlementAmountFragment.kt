@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -19,10 +21,6 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionReques
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
-import resources.Styles
 
 /**
  * Screen where the user enters the settlement amount for an e-promissory note; the amount and
@@ -41,13 +39,13 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
             // uses the generic title and the default icon.
             if (e.code == expectedErrorCode) {
                 showOptionalDialog(
-                    getString(Strings.settlementErrorTitle),
+                    getString(R.string.settlementErrorTitle),
                     e?.message ?: "",
-                    Drawables.settlementErrorIcon
+                    R.drawable.settlement_error_icon
                 )
             } else {
                 showOptionalDialog(
-                    getString(Strings.errorTitle),
+                    getString(R.string.errorTitle),
                     e?.message ?: ""
                 )
             }
@@ -106,15 +104,15 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     private fun showOptionalDialog(
         title: String,
         message: String?,
-        iconRes: Int = Drawables.defaultDialogIcon
+        iconRes: Int = R.drawable.default_dialog_icon
     ) {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
         val messageText = message ?: ""
-        val confirmText = getString(Strings.optionalDialogConfirm)
-        val cancelText = activity.getString(Strings.optionalDialogCancel)
-        val confirmColor = Colors.dialogConfirmText
-        val builder = AlertDialog.Builder(activity, Styles.optionalDialogTheme)
+        val confirmText = getString(R.string.optionalDialogConfirm)
+        val cancelText = activity.getString(R.string.optionalDialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -160,18 +158,18 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
 
     override fun getLeftIconRes(): Int = layoutId
 
-    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): InputFormBinding =
         InputFormBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolBarTitle = getString(Strings.epnSettlementToolbarTitle)
+        val toolBarTitle = getString(R.string.epnSettlementToolbarTitle)
         setToolbar(
             toolBarTitle,
             5,
-            Colors.toolbarColor
+            R.color.toolbarColor
         )
 
         val request = arguments?.let { NewEpnSettlementAmountFragmentArgs.fromBundle(it).request }

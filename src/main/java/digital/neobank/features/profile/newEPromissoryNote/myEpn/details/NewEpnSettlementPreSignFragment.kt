@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,10 +12,6 @@ import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Ids
-import resources.Strings
 
 /**
  * Pre-sign summary of the created settlement action; continuing is possible only while the
@@ -29,28 +27,28 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
         // placeholder.
         binding.tvAmountOfPromissoryNoteResult.setAmountText(response?.amount ?: 0.0)
         binding.tvAmountOfEpnSettlementResult.setAmountText(response?.settlementAmount ?: 0.0)
-        binding.label22.text = response?.treasuryId ?: getString(Strings.emptyValuePlaceholder)
-        binding.label20.text = response?.epnReasonTitle ?: getString(Strings.emptyValuePlaceholder)
-        binding.label9.text = response?.promissoryCreationDate ?: getString(Strings.emptyValuePlaceholder)
-        binding.label11.text = response?.persianDueDate ?: getString(Strings.emptyValuePlaceholder)
-        binding.label3.text = response?.agentBankName ?: getString(Strings.emptyValuePlaceholder)
-        binding.label14.text = response?.issuerFullName ?: getString(Strings.emptyValuePlaceholder)
-        binding.label16.text = response?.issuerIdentityNumber ?: getString(Strings.emptyValuePlaceholder)
-        binding.label18.text = response?.issuerCellphone ?: getString(Strings.emptyValuePlaceholder)
+        binding.label22.text = response?.treasuryId ?: getString(R.string.emptyValuePlaceholder)
+        binding.label20.text = response?.epnReasonTitle ?: getString(R.string.emptyValuePlaceholder)
+        binding.label9.text = response?.promissoryCreationDate ?: getString(R.string.emptyValuePlaceholder)
+        binding.label11.text = response?.persianDueDate ?: getString(R.string.emptyValuePlaceholder)
+        binding.label3.text = response?.agentBankName ?: getString(R.string.emptyValuePlaceholder)
+        binding.label14.text = response?.issuerFullName ?: getString(R.string.emptyValuePlaceholder)
+        binding.label16.text = response?.issuerIdentityNumber ?: getString(R.string.emptyValuePlaceholder)
+        binding.label18.text = response?.issuerCellphone ?: getString(R.string.emptyValuePlaceholder)
 
         // label16 was given the identity number just above; this block always replaces it with a
         // label string, even when the client type is null.
         when (response?.issuerClientType) {
             ClientType.REAL_SHABA,
-            ClientType.REAL_CARD -> binding.label16.text = getString(Strings.issuerIdentityLabel)
+            ClientType.REAL_CARD -> binding.label16.text = getString(R.string.issuerIdentityLabel)
 
             ClientType.LEGAL ->
                 binding.label16.text =
-                    getString(Strings.issuerIdentityLabelDefault)
+                    getString(R.string.issuerIdentityLabelDefault)
 
-            else -> binding.label16.text = getString(Strings.issuerIdentityLabelDefault)
+            else -> binding.label16.text = getString(R.string.issuerIdentityLabelDefault)
         }
-        binding.confirmCheckboxText.setClickableText(Strings.settlementConfirmText, Strings.settlementConfirmLink)
+        binding.confirmCheckboxText.setClickableText(R.string.settlementConfirmText, R.string.settlementConfirmLink)
 
         binding.confirmCheckboxText.onSafeClick { openDraft(response) }
         // The button state is synced to the current checkbox state because the checkbox may
@@ -74,13 +72,13 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
     }
 
     private fun navigateToNextStep() {
-        findNavController().navigateSafeTo(Ids.settlementNextDestination)
+        findNavController().navigateSafeTo(R.id.settlementNextDestination)
     }
 
 
     override fun getLeftIconRes(): Int = layoutId
 
-    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): ScrollFormBinding =
         ScrollFormBinding.inflate(layoutInflater)
@@ -94,11 +92,11 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolBarTitle = getString(Strings.epnSettlementToolbarTitle)
+        val toolBarTitle = getString(R.string.epnSettlementToolbarTitle)
         setToolbar(
             toolBarTitle,
             5,
-            Colors.toolbarColor
+            R.color.toolbarColor
         )
     }
 

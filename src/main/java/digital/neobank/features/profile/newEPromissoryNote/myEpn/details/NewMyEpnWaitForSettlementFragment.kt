@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -7,9 +9,6 @@ import app.ui.binding.AnimatedActionBinding
 import digital.neobank.core.extentions.*
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.Colors
-import resources.Drawables
-import resources.Strings
 
 /**
  * Waiting screen after a settlement request; the system back press, the toolbar back and the
@@ -26,18 +25,18 @@ class NewMyEpnWaitForSettlementFragment : BaseFragment<EpnPromissoryNoteViewMode
 
     override fun getLeftIconRes(): Int = layoutId
 
-    override fun getRightIconRes(): Int = Drawables.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimatedActionBinding =
         AnimatedActionBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolBarTitle = getString(Strings.epnSettlementToolbarTitle)
+        val toolBarTitle = getString(R.string.epnSettlementToolbarTitle)
         setToolbar(
             toolBarTitle,
             5,
-            Colors.toolbarColor
+            R.color.toolbarColor
         )
 
         // The system back press is routed through the same handler, so it behaves the same way as

@@ -9,7 +9,6 @@ import digital.neobank.features.advanceMoney.GetAdvanceMoneyRequestDetailsRespon
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import digital.neobank.R
 import app.resources2.ResourceIds
 
@@ -37,7 +36,7 @@ class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, Pr
         setToolbar(
             getString(R.string.loan_details_title),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         arguments?.let {

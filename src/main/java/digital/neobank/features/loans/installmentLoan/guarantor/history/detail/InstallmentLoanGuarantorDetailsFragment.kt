@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor.history.detail
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,12 +33,6 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.NavigationIds
-import resources.StringIds
-import app.resources2.StyleIds
-import resources.ViewIds
 
 class InstallmentLoanGuarantorDetailsFragment :
     BaseFragment<InstallmentLoanViewModel, DetailScreenBinding>() {
@@ -79,23 +75,23 @@ class InstallmentLoanGuarantorDetailsFragment :
         }
 
         val context = requireContext()
-        val subtitle = getString(StringIds.messageDeleteSubtitle)
-        var caption = getString(StringIds.messageDeleteFull)
+        val subtitle = getString(R.string.messageDeleteSubtitle)
+        var caption = getString(R.string.messageDeleteFull)
         caption += "\n\u0622\u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062d\u0645\u0627\u06cc\u062a \u062a\u0633\u0647\u06cc\u0644\u0627\u062a " +
             requesterFullName + " \u0631\u0627 \u0631\u062f \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u061f"
 
-        val caption2 = getString(StringIds.messageDeleteSubtitle)
+        val caption2 = getString(R.string.messageDeleteSubtitle)
 
-        val title2: String = context.getString(StringIds.titleGuaranteeNoTitle)
-        val icon = DrawableIds.ironCancel
+        val title2: String = context.getString(R.string.titleGuaranteeNoTitle)
+        val icon = R.drawable.iron_cancel
 
-        AlertDialog.Builder(context, StyleIds.BaseAlertDialog).apply {
+        AlertDialog.Builder(context, R.style.BaseAlertDialog).apply {
             val bindingDialog = LottieInfoBinding.inflate(LayoutInflater.from(context))
             setView(bindingDialog.root)
             bindingDialog.detailText.text = caption2
             bindingDialog.btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
-                setTextColor(ContextCompat.getColor(context, ColorIds.ColorError))
+                setTextColor(ContextCompat.getColor(context, R.color.ColorError))
             }
             // The icon is a fixed non-zero resource, so this check always passes; a 0 id would
             // leave the image in its layout default visibility.
@@ -133,8 +129,8 @@ class InstallmentLoanGuarantorDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbarTitle = getString(StringIds.title_request_details)
-        setToolbar(toolbarTitle, 5, ColorIds.Secondary)
+        val toolbarTitle = getString(R.string.title_request_details)
+        setToolbar(toolbarTitle, 5, R.color.Secondary)
         // Null when no arguments were passed; then the left image is hidden and nothing is fetched
         // or observed.
         val selectedItem = arguments?.let {
@@ -172,9 +168,9 @@ class InstallmentLoanGuarantorDetailsFragment :
         findNavController().popBackStack()
     }
 
-    override fun getLeftIconRes(): Int = DrawableIds.ironBack
+    override fun getLeftIconRes(): Int = R.drawable.iron_back
 
-    override fun getRightIconRes(): Int = DrawableIds.ironGuide
+    override fun getRightIconRes(): Int = R.drawable.iron_guide
 
     override fun onRightIconClick() {
         super.onRightIconClick()
@@ -193,19 +189,19 @@ class InstallmentLoanGuarantorDetailsFragment :
         // code, gets a plain dismiss-only dialog.
         if (generalServerError.code == KNOWN_ERROR_CODE) {
             val activityContext = requireActivity()
-            val title = getString(StringIds.titleAint)
+            val title = getString(R.string.titleAint)
             // A null server message shows an empty body and still shows the dialog.
             val caption = generalServerError.message ?: ""
-            val icon = DrawableIds.ironWarning
-            val confirmText = getString(StringIds.messageOk)
-            val cancelText = activityContext.getString(StringIds.titleGuaranteeNoTitle)
-            AlertDialog.Builder(activityContext, StyleIds.BaseAlertDialog).apply {
+            val icon = R.drawable.iron_warning
+            val confirmText = getString(R.string.messageOk)
+            val cancelText = activityContext.getString(R.string.titleGuaranteeNoTitle)
+            AlertDialog.Builder(activityContext, R.style.BaseAlertDialog).apply {
                 val bindingDialog = LottieInfoBinding.inflate(activityContext.layoutInflater)
                 setView(bindingDialog.root)
                 bindingDialog.detailText.text = title
                 bindingDialog.btnOptionalDialogConfirm.apply {
                     setTypeface(typeface, Typeface.BOLD)
-                    setTextColor(ContextCompat.getColor(activityContext, ColorIds.ColorError))
+                    setTextColor(ContextCompat.getColor(activityContext, R.color.ColorError))
                 }
                 if (icon != 0) {
                     bindingDialog.imgOptionalDialog.run {
@@ -224,8 +220,8 @@ class InstallmentLoanGuarantorDetailsFragment :
                     dialog?.dismiss()
                     try {
                         requireContext().navigateToDestination(
-                            NavigationIds.mainNavGraph,
-                            ViewIds.targetDestination,
+                            R.navigation.main_nav_graph,
+                            R.id.targetDestination,
                             null,
                             MainActivity::class.java
                         )
@@ -244,18 +240,18 @@ class InstallmentLoanGuarantorDetailsFragment :
             }
         } else {
             val activityContext = requireActivity()
-            val title = getString(StringIds.titleAint)
+            val title = getString(R.string.titleAint)
             val caption = generalServerError.message ?: ""
-            val icon = DrawableIds.ironWarning
-            val confirmText = getString(StringIds.messageOk)
-            val cancelText = activityContext.getString(StringIds.titleGuaranteeNoTitle)
-            AlertDialog.Builder(activityContext, StyleIds.BaseAlertDialog).apply {
+            val icon = R.drawable.iron_warning
+            val confirmText = getString(R.string.messageOk)
+            val cancelText = activityContext.getString(R.string.titleGuaranteeNoTitle)
+            AlertDialog.Builder(activityContext, R.style.BaseAlertDialog).apply {
                 val bindingDialog = LottieInfoBinding.inflate(activityContext.layoutInflater)
                 setView(bindingDialog.root)
                 bindingDialog.detailText.text = title
                 bindingDialog.btnOptionalDialogConfirm.apply {
                     setTypeface(typeface, Typeface.BOLD)
-                    setTextColor(ContextCompat.getColor(activityContext, ColorIds.ColorError))
+                    setTextColor(ContextCompat.getColor(activityContext, R.color.ColorError))
                 }
                 if (icon != 0) {
                     bindingDialog.imgOptionalDialog.run {
@@ -300,32 +296,32 @@ class InstallmentLoanGuarantorDetailsFragment :
                 RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL -> {
                     binding.tvWarning.run {
                         setVisible(true)
-                        setTextColorRes(ColorIds.TsBlue)
-                        text = getString(StringIds.messageWaitingForYourAction)
+                        setTextColorRes(R.color.TsBlue)
+                        text = getString(R.string.messageWaitingForYourAction)
                     }
                 }
 
                 RequestStatus.NOT_YET_STARTED -> {
                     binding.tvWarning.run {
                         setVisible(true)
-                        setTextColorRes(ColorIds.TsBlue)
-                        text = getString(StringIds.requestNotStarted)
+                        setTextColorRes(R.color.TsBlue)
+                        text = getString(R.string.requestNotStarted)
                     }
                 }
 
                 RequestStatus.FAILED -> {
                     binding.tvWarning.run {
                         setVisible(true)
-                        setTextColorRes(ColorIds.TsRed)
-                        text = getString(StringIds.requestFailed)
+                        setTextColorRes(R.color.TsRed)
+                        text = getString(R.string.requestFailed)
                     }
                 }
 
                 RequestStatus.CANCELLED -> {
                     binding.tvWarning.run {
                         setVisible(true)
-                        setTextColorRes(ColorIds.TsRed)
-                        text = getString(StringIds.requestCanceled)
+                        setTextColorRes(R.color.TsRed)
+                        text = getString(R.string.requestCanceled)
                     }
                 }
 
@@ -340,18 +336,18 @@ class InstallmentLoanGuarantorDetailsFragment :
             binding.waitForGuaranteeUis.setVisible(guarantee.requestStatus == RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL)
 
             binding.subtitleText.text =
-                guarantee.requesterFullName ?: getString(StringIds.emptyValue)
+                guarantee.requesterFullName ?: getString(R.string.emptyValue)
             binding.amountText.text =
-                guarantee.requesterMobileNumber ?: getString(StringIds.emptyValue)
+                guarantee.requesterMobileNumber ?: getString(R.string.emptyValue)
             binding.footerText.text =
-                guarantee.requesterIcsScoreBadge ?: getString(StringIds.emptyValue)
+                guarantee.requesterIcsScoreBadge ?: getString(R.string.emptyValue)
             // Missing amounts show as 0, not as the empty placeholder used for the text fields.
             binding.tvTotalLoanAmountResult.setLongAmountPlain(guarantee.guaranteeAmount?.toLong() ?: 0L)
             binding.tvLoanAmountResult.setLongAmountPlain(
                 guarantee.repaymentAmountPerInstallment?.toLong() ?: 0L
             )
             binding.noteText.text = guarantee.installmentCount?.toString()
-                ?: getString(StringIds.emptyValue)
+                ?: getString(R.string.emptyValue)
             binding.tvPaymentAmount.setDoubleAmount(guaranteeRequestInfo.totalCosts ?: 0.0)
 
             // A null list leaves the list empty; an empty list still installs a fresh adapter.

@@ -10,7 +10,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import digital.neobank.R
 import app.resources2.ResourceIds
 
@@ -37,7 +36,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
         setToolbar(
             getString(R.string.loan_request_description_title),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         // Arguments may be absent; args is then null and bindGuaranteeRequest leaves the view
