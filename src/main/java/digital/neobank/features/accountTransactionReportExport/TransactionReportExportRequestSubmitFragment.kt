@@ -18,9 +18,6 @@ import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.platform.BaseFragment
 import resources.NavIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * Confirmation step of a report export: shows the request passed as a JSON navigation argument,
@@ -44,12 +41,12 @@ class TransactionReportExportRequestSubmitFragment :
         FragmentTransactionReportExportRequestSubmitBinding.inflate(layoutInflater)
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.icReportExportToolbar
+        return R.drawable.ic_report_export_toolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(ResourceIds4.reportExportTitle)
+        val title = getString(R.string.reportExportTitle)
         setToolbar(title, 5, R.color.reportExportToolbarColor)
 
         binding.tvEmail.applyTextStyle(requireContext())
@@ -114,16 +111,16 @@ class TransactionReportExportRequestSubmitFragment :
             var dialog: AlertDialog? = null
 
             val message =
-                getString(ResourceIds4.reportExportSubmitMessage)
+                getString(R.string.reportExportSubmitMessage)
             val title =
-                getString(ResourceIds4.reportExportSubmitTitle)
-            val iconRes: Int = ResourceIds.icReportExportSubmit
+                getString(R.string.reportExportSubmitTitle)
+            val iconRes: Int = R.drawable.ic_report_export_submit
             val confirmBtnTitle =
-                getString(ResourceIds4.reportExportSubmitConfirm)
-            val cancelBtnTitle = activity.getString(ResourceIds4.dialogCancel)
+                getString(R.string.reportExportSubmitConfirm)
+            val cancelBtnTitle = activity.getString(R.string.dialogCancel)
 
             val colorId: Int = R.color.optionalDialogConfirmColor
-            val builder = AlertDialog.Builder(activity, ResourceIds5.optionalDialogStyle)
+            val builder = AlertDialog.Builder(activity, R.style.optionalDialogStyle)
             val layoutInflater = LayoutInflater.from(activity)
             val binding = DialogConfirmationLayoutBinding.inflate(layoutInflater)
             builder.setView(binding.root)

@@ -299,7 +299,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
         val title = getString(R.string.resourceIdRd)
         val description = getString(R.string.resourceIdQd)
-        val iconResId = ResourceIds.icWarningWithCircle
+        val iconResId = R.drawable.ic_warning_with_circle
         val positiveText = getString(R.string.resourceIdOd)
         val negativeText = requireActivity().getString(R.string.resourceIdV)
         val color: Int = R.color.colorJ

@@ -31,8 +31,6 @@ import digital.neobank.platform.custom_views.ClearTextClickListener
 import digital.neobank.platform.custom_views.ProvinceCityFormatter
 import digital.neobank.platform.custom_views.ProvinceCitySelectListener
 import digital.neobank.platform.custom_views.ProvinceSearchCallback
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
 
@@ -42,7 +40,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     var cityDialog: AlertDialog? = null
     var confirmDialog: AlertDialog? = null
     private var themeId: Int = 0
-    private val layoutResId: Int = ResourceIds.toolbarRightIcon
+    private val layoutResId: Int = R.drawable.toolbar_right_icon
 
     override fun getLeftIconRes(): Int {
         return themeId
@@ -126,14 +124,14 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         binding.etMainStreetAddress.onTextChanged { text ->
             binding.addressInfo.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
             // Shows the current street length, for example 12 after typing twelve characters.
-            binding.titleText.text = getString(ResourceIds4.mainStreetCharCount, binding.etMainStreetAddress.text?.length)
+            binding.titleText.text = getString(R.string.mainStreetCharCount, binding.etMainStreetAddress.text?.length)
             updateSubmitEnabled()
         }
     }
 
     private fun setupDescriptionWatcher() {
         binding.etDescription.onTextChanged {
-            binding.descriptionText.text = getString(ResourceIds4.descriptionCharCount, binding.etDescription.text?.length)
+            binding.descriptionText.text = getString(R.string.descriptionCharCount, binding.etDescription.text?.length)
         }
     }
 
@@ -164,7 +162,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
 
     private fun onSubmitClicked() {
         hideKeyboard(view)
-        val enTest = getString(ResourceIds4.streetKeyword)
+        val enTest = getString(R.string.streetKeyword)
 
         // Digits are normalized before the keyword test so the street text is compared in the same
         // digit form as the keyword string.
@@ -174,10 +172,10 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         // its own specific message rather than the generic incomplete-form error.
         if (binding.etPostalCode.getNormalizedText().length < 10) {
             val activity = requireActivity()
-            val title = getString(ResourceIds4.errorDialogTitle)
-            val message = getString(ResourceIds4.postalCodeLengthError)
-            val confirmText = activity.getString(ResourceIds4.dialogConfirm)
-            val cancelText = activity.getString(ResourceIds4.dialogCancel)
+            val title = getString(R.string.errorDialogTitle)
+            val message = getString(R.string.postalCodeLengthError)
+            val confirmText = activity.getString(R.string.dialogConfirm)
+            val cancelText = activity.getString(R.string.dialogCancel)
             val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
             val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(dialogBinding.root)
@@ -204,10 +202,10 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         }
         if (!isFormValid()) {
             val activity = requireActivity()
-            val title = getString(ResourceIds4.errorDialogTitle)
-            val message = getString(ResourceIds4.incompleteFormError)
-            val confirmText = activity.getString(ResourceIds4.dialogConfirm)
-            val cancelText = activity.getString(ResourceIds4.dialogCancel)
+            val title = getString(R.string.errorDialogTitle)
+            val message = getString(R.string.incompleteFormError)
+            val confirmText = activity.getString(R.string.dialogConfirm)
+            val cancelText = activity.getString(R.string.dialogCancel)
             val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
             val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(dialogBinding.root)
@@ -309,11 +307,11 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
 
     private fun showPostalCodeError() = with(binding.tvPostalCodeInfo) {
         this.setVisibleIf(true)
-        text = getString(ResourceIds4.postalCodeError)
+        text = getString(R.string.postalCodeError)
         setTextColor(ContextCompat.getColor(requireContext(), R.color.errorText))
         setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            ContextCompat.getDrawable(requireContext(), ResourceIds.postalCodeErrorIcon),
+            ContextCompat.getDrawable(requireContext(), R.drawable.postal_code_error_icon),
             null
         )
     }
@@ -321,11 +319,11 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     private fun showAddressConfirmDialog(onConfirm: () -> Unit) {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(ResourceIds4.addressConfirmTitle)
-        val message = getString(ResourceIds4.addressConfirmMessage)
-        val iconRes = ResourceIds.addressConfirmIcon
-        val confirmText = getString(ResourceIds4.addressConfirmButton)
-        val cancelText = getString(ResourceIds4.addressConfirmCancel)
+        val title = getString(R.string.addressConfirmTitle)
+        val message = getString(R.string.addressConfirmMessage)
+        val iconRes = R.drawable.address_confirm_icon
+        val confirmText = getString(R.string.addressConfirmButton)
+        val cancelText = getString(R.string.addressConfirmCancel)
         val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -359,7 +357,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val provinces = viewModel.provinces.value ?: return
 
         val activity = requireActivity()
-        val title = getString(ResourceIds4.selectProvinceTitle)
+        val title = getString(R.string.selectProvinceTitle)
         val initialSelectedId = addr.provinceId
         var selected: ProvinceCityDto? = null
         val builder = AlertDialog.Builder(activity, R.style.radioDialog)
@@ -433,7 +431,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val cities = viewModel.cities.value ?: return
 
         val activity = requireActivity()
-        val title = getString(ResourceIds4.selectCityTitle)
+        val title = getString(R.string.selectCityTitle)
         val initialSelectedId = addr.cityId
         var selected: ProvinceCityDto? = null
         val builder = AlertDialog.Builder(activity, R.style.radioDialog)

@@ -1,12 +1,13 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public class AdvanceMoneyDetailFragmentDirections {
     @Override
     public int l() {
       // The action id is fixed per class, so two instances differ only by their argument.
-      return ResourceIds.actionAdvanceMoneyDetailScreenToAdvanceMoneyInstallmentSummeryScreen;
+      return R.id.actionAdvanceMoneyDetailScreenToAdvanceMoneyInstallmentSummeryScreen;
     }
 
     @SuppressWarnings("unchecked")

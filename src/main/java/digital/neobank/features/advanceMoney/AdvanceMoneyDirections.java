@@ -1,11 +1,12 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class AdvanceMoneyDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_followAdvanceMoneyScreen_to_advanceMoneyDetailScreen;
+            return R.id.action_followAdvanceMoneyScreen_to_advanceMoneyDetailScreen;
         }
 
         @Override
@@ -128,7 +129,7 @@ public class AdvanceMoneyDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_followAdvanceMoneyScreen_to_advanceMoneyPending;
+            return R.id.action_followAdvanceMoneyScreen_to_advanceMoneyPending;
         }
 
         @Override
@@ -211,7 +212,7 @@ public class AdvanceMoneyDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_followAdvanceMoneyScreen_to_advanceMoneySettlementInvoiceScreen;
+            return R.id.action_followAdvanceMoneyScreen_to_advanceMoneySettlementInvoiceScreen;
         }
 
         @Override
@@ -295,7 +296,7 @@ public class AdvanceMoneyDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_followAdvanceMoneyScreen_to_advanceMoneyWaitForSettleScreen;
+            return R.id.action_followAdvanceMoneyScreen_to_advanceMoneyWaitForSettleScreen;
         }
 
         @Override

@@ -1,12 +1,13 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -68,7 +69,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     // Navigation action id
     @Override
     public int l() {
-      return ResourceIds.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyTransactionPinFragment;
+      return R.id.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyTransactionPinFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -154,7 +155,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     // Navigation action id
     @Override
     public int l() {
-      return ResourceIds.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyWaitForSettleScreen;
+      return R.id.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyWaitForSettleScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -241,7 +242,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     // Navigation action id
     @Override
     public int l() {
-      return ResourceIds.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneySettlementInvoiceScreen;
+      return R.id.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneySettlementInvoiceScreen;
     }
 
     @SuppressWarnings("unchecked")

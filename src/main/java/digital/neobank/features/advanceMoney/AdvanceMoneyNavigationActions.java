@@ -1,9 +1,10 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds2;
 
 public class AdvanceMoneyNavigationActions {
     private AdvanceMoneyNavigationActions() {
@@ -13,10 +14,10 @@ public class AdvanceMoneyNavigationActions {
      * These directions carry no arguments. Only the action id from the navigation graph is used.
      */
     public static NavDirections toAdvanceMoneyIntro() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToAdvanceMoneyIntro);
+        return new ActionOnlyNavDirections(R.id.actionToAdvanceMoneyIntro);
     }
 
     public static NavDirections toAdvanceMoneyDetails() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToAdvanceMoneyDetails);
+        return new ActionOnlyNavDirections(R.id.actionToAdvanceMoneyDetails);
     }
 }

@@ -16,13 +16,10 @@ import digital.neobank.core.extentions.*
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseFragment
 import ids.IdGenerator
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, FragmentAdvanceMoneyRequestMoneyBinding>() {
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
     override val leftIconRes: Int
         get() = 0
 
@@ -42,7 +39,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         // The toolbar starts with the generic title and is replaced by the product's title once a
         // product with a title is bound.
         setToolbar(
-            getString(ResourceIds4.advanceMoneyTitle),
+            getString(R.string.advanceMoneyTitle),
             toolbarVisibility = 5,
             toolbarBackgroundColor = R.color.colorToolbar
         )
@@ -80,14 +77,14 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         // assigned at create(), before show(), so the handlers find a dialog to dismiss.
         var alertDialog: Dialog? = null
         val activity = requireActivity()
-        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogOptionalBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogOptionalBinding.root)
         dialogOptionalBinding.titleText.text = "خطا "
 
-        val confirmText = activity.getString(ResourceIds4.confirmButtonText)
+        val confirmText = activity.getString(R.string.confirmButtonText)
 
-        val cancelText = activity.getString(ResourceIds4.cancelButtonText)
+        val cancelText = activity.getString(R.string.cancelButtonText)
 
         val confirmColor = ContextCompat.getColor(activity, R.color.colorEnabled)
 
@@ -125,13 +122,13 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
     private fun showExceedsAllowableDialog() {
         var alertDialog: Dialog? = null
         val activity = requireActivity()
-        val iconRes = ResourceIds.dialogErrorIcon
-        val confirmText = activity.getString(ResourceIds4.confirmButtonText)
-        val cancelText = activity.getString(ResourceIds4.cancelButtonText)
+        val iconRes = R.drawable.dialog_error_icon
+        val confirmText = activity.getString(R.string.confirmButtonText)
+        val cancelText = activity.getString(R.string.cancelButtonText)
         val confirmColor = R.color.colorEnabled
 
         // Create builder
-        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogOptionalBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogOptionalBinding.root)
         dialogOptionalBinding.titleText.text = "خطا"
@@ -250,8 +247,8 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             // label.
             binding.tvCheckAdvanceMoneyTotalAllowableAmount.setPrefixedAmount(it.creditAmount)
             binding.tvCheckAdvanceMoneyReceivedAmount.setPrefixedAmount(it.deptAmount)
-            binding.tvTotalAllowableLabel.text = getString(ResourceIds4.totalAllowableLabel)
-            binding.tvReceivedLabel.text = getString(ResourceIds4.receivedLabel)
+            binding.tvTotalAllowableLabel.text = getString(R.string.totalAllowableLabel)
+            binding.tvReceivedLabel.text = getString(R.string.receivedLabel)
             viewModel.setMinimumAmount(it.minimumAmount)
             binding.tvCheckAdvanceMoneyAvailableAmount.setPrefixedAmount(it.maximumAmount)
 

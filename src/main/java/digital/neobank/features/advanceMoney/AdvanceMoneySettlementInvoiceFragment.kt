@@ -15,8 +15,6 @@ import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.ResourceIds
-import resources.ResourceIds4
 
 /**
  * Shows the advance-money settlement receipt image and offers two toolbar actions: share the
@@ -27,13 +25,13 @@ class AdvanceMoneySettlementInvoiceFragment :
 
     override fun inflateBinding() = ScrollContentBinding.inflate(layoutInflater)
 
-    override fun getLeftIconRes() = ResourceIds.toolbarLeftIcon
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getLeftIconRes() = R.drawable.toolbar_left_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMiddleImage(ResourceIds.toolbarMiddleImage)
-        setToolbar(getString(ResourceIds4.settlementInvoiceTitle), 5, R.color.settlementToolbarColor)
+        setMiddleImage(R.drawable.toolbar_middle_image)
+        setToolbar(getString(R.string.settlementInvoiceTitle), 5, R.color.settlementToolbarColor)
         registerBackPressCallback { onCloseRequested() }
         applyTintColors()
         loadSettlementId()
@@ -76,7 +74,7 @@ class AdvanceMoneySettlementInvoiceFragment :
     private fun onImagePermissionResult(url: String?, granted: Boolean) {
         requireActivity().shareImageToGallery(url)
         showErrorMessage(
-            message = getString(ResourceIds4.receiptSavedMessage)
+            message = getString(R.string.receiptSavedMessage)
         )
     }
 
@@ -91,7 +89,7 @@ class AdvanceMoneySettlementInvoiceFragment :
         // Both click handlers are replaced on every receipt emission, so they always act on the
         // latest receipt.
         setOnLeftClick {
-            this@AdvanceMoneySettlementInvoiceFragment.requireActivity().shareReceiptWithText(getString(ResourceIds4.shareReceiptText), receipt.url)
+            this@AdvanceMoneySettlementInvoiceFragment.requireActivity().shareReceiptWithText(getString(R.string.shareReceiptText), receipt.url)
         }
         setOnRightClick {
             // The URL is captured at click time, so the permission callback uses the receipt shown

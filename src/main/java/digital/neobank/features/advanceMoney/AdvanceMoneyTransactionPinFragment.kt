@@ -35,9 +35,7 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.PinEntryBinding4
 import java.security.InvalidKeyException
@@ -94,7 +92,7 @@ class AdvanceMoneyTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(ResourceIds4.resourceIdOf)
+        val title = getString(R.string.resourceIdOf)
         setToolbar(title, 5, R.color.colorN)
 
         binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
@@ -188,7 +186,7 @@ class AdvanceMoneyTransactionPinFragment :
                 if (it) {
                     activateBiometricIfChecked()
                     view.findNavController()
-                        .navigate(ResourceIds2.resIdS6)
+                        .navigate(R.id.resIdS6)
                 } else {
                     showBiometricEnrollDialog()
                 }
@@ -214,11 +212,11 @@ class AdvanceMoneyTransactionPinFragment :
                     it.code == "1022" -> {
                         val activity = requireActivity()
                         val message = it.message ?: ""
-                        val icon = ResourceIds.resIdJ7
-                        val confirmText = activity.getString(ResourceIds4.resourceIdXy)
+                        val icon = R.drawable.res_id_j7
+                        val confirmText = activity.getString(R.string.resourceIdXy)
                         val cancelText = activity.getString(ResourceIds4.resId2132017238)
                         val confirmTextColor = R.color.colorPrimary
-                        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
+                        val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
                         // The dialog is stored in the field, so the button handlers dismiss
                         // whichever dialog was shown last.
                         val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
@@ -235,7 +233,7 @@ class AdvanceMoneyTransactionPinFragment :
                         dialogBinding.btnOptionalDialogConfirm.text = confirmText
                         dialogBinding.btnOptionalDialogCancel.text = cancelText
                         dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
-                            findNavController().navigate(ResourceIds2.resIdD1)
+                            findNavController().navigate(R.id.resIdD1)
                             dialog!!.dismiss()
                         }
                         dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
@@ -252,17 +250,17 @@ class AdvanceMoneyTransactionPinFragment :
                     }
 
                     it.code == pinBlockedCode -> {
-                        findNavController().navigate(ResourceIds2.resIdD1)
+                        findNavController().navigate(R.id.resIdD1)
                     }
 
                     else -> {
                         val activity = requireActivity()
                         val message = it.message ?: ""
-                        val icon = ResourceIds.resIdJ7
-                        val confirmText = activity.getString(ResourceIds4.resourceIdXy)
+                        val icon = R.drawable.res_id_j7
+                        val confirmText = activity.getString(R.string.resourceIdXy)
                         val cancelText = activity.getString(ResourceIds4.resId2132017238)
                         val confirmTextColor = R.color.colorPrimary
-                        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
+                        val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
                         val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
                         builder.setView(dialogBinding.root)
                         dialogBinding.txtOptionalDialogTitle.text = "خطا"
@@ -330,13 +328,13 @@ class AdvanceMoneyTransactionPinFragment :
     private fun showBiometricEnrollDialog() {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val detailText = getString(ResourceIds4.resourceIdCb0)
-        val contentText = getString(ResourceIds4.resourceIdHb0)
-        val icon = ResourceIds.resIdPa
-        val confirmText = activity.getString(ResourceIds4.resourceIdXy)
+        val detailText = getString(R.string.resourceIdCb0)
+        val contentText = getString(R.string.resourceIdHb0)
+        val icon = R.drawable.res_id_pa
+        val confirmText = activity.getString(R.string.resourceIdXy)
         val cancelText = activity.getString(ResourceIds4.resId2132017238)
         val confirmTextColor = R.color.colorPrimary
-        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
+        val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
         val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = detailText
@@ -394,13 +392,13 @@ class AdvanceMoneyTransactionPinFragment :
     private fun showKeyErrorDialog() {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val detailText = getString(ResourceIds4.resourceIdLY)
-        val contentText = getString(ResourceIds4.resourceIdTe)
-        val icon = ResourceIds.resIdPa
-        val contentText2 = getString(ResourceIds4.resourceIdKY)
+        val detailText = getString(R.string.resourceIdLY)
+        val contentText = getString(R.string.resourceIdTe)
+        val icon = R.drawable.res_id_pa
+        val contentText2 = getString(R.string.resourceIdKY)
         val cancelText = getString(ResourceIds4.resId2132017238)
         val confirmTextColor = R.color.colorPrimary
-        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogStyle)
+        val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
         val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = detailText
@@ -443,7 +441,7 @@ class AdvanceMoneyTransactionPinFragment :
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(ResourceIds4.resourceIdB7))
+                showMessage(message = getString(R.string.resourceIdB7))
             }
 
             // Without a stored PIN, a successful scan first verifies the PIN that was typed. With
@@ -460,8 +458,8 @@ class AdvanceMoneyTransactionPinFragment :
         })
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(ResourceIds4.resourceIdVd0))
-            .setDescription(getString(ResourceIds4.resourceIdWd0))
+            .setTitle(getString(R.string.resourceIdVd0))
+            .setDescription(getString(R.string.resourceIdWd0))
             .setNegativeButtonText(getString(ResourceIds4.resId2132017238))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)

@@ -7,8 +7,6 @@ import android.view.View
 import app.ui.binding.DetailScrollBinding4
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.platform.BaseFragment
-import resources.ResourceIds
-import resources.ResourceIds4
 
 /**
  * Shown while a settlement awaits processing. Its tracking code comes from the navigation
@@ -19,14 +17,14 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
         return DetailScrollBinding4.inflate(layoutInflater)
     }
 
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun getLeftIconRes() = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.waitForSettleTitle),
+            getString(R.string.waitForSettleTitle),
             5,
             R.color.waitForSettleToolbarColor
         )
@@ -40,8 +38,8 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
                 5,
                 R.color.waitForSettleToolbarColor
             )
-            binding.thirdText.text = getString(ResourceIds4.loanWaitForSettleTitle)
-            binding.secondText.text = getString(ResourceIds4.loanWaitForSettleDescription)
+            binding.thirdText.text = getString(R.string.loanWaitForSettleTitle)
+            binding.secondText.text = getString(R.string.loanWaitForSettleDescription)
         }
 
         val trackingCode = arguments?.let {

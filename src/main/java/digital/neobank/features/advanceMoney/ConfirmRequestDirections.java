@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import resources.ResourceIds2;
 
 /**
  * Factory for the navigation action to the confirm request screen. Its only constructor is
@@ -78,7 +79,7 @@ public class ConfirmRequestDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionLoanContractsToConfirmRequestAdvanceMoney;
+            return R.id.actionLoanContractsToConfirmRequestAdvanceMoney;
         }
 
         public CheckForAvailableAdvanceMoneyResultDto getCheckAdvanceMoneyDto() {

@@ -1,12 +1,13 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -36,7 +37,7 @@ public class ConfirmedInquiryDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_confirmedInquiryFragment_to_loanContractsFragment;
+            return R.id.action_confirmedInquiryFragment_to_loanContractsFragment;
         }
 
         @Override
@@ -110,6 +111,6 @@ public class ConfirmedInquiryDirections {
      * requestAdvanceMoneyDto.
      */
     public static NavDirections toLoanContractsFragmentWithoutArgs() {
-        return new ActionOnlyNavDirections(ResourceIds.action_confirmedInquiryFragment_without_args);
+        return new ActionOnlyNavDirections(R.id.action_confirmedInquiryFragment_without_args);
     }
 }

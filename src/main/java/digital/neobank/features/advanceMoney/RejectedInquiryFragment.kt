@@ -5,7 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.ui.binding.AnimatedPanelBinding2
 import digital.neobank.core.extentions.setOnClickDebounced
 import digital.neobank.platform.BaseFragment
@@ -27,7 +26,7 @@ class RejectedInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.Pc0), 5, rightIconRes = R.drawable.n)
+        setToolbar(getString(R.string.Pc0), 5, rightIconRes = R.drawable.n)
 
         // Debounced so repeated taps do not send several back presses to the activity.
         binding.btnCancelCustomerInquiry.setOnClickDebounced(onClick = { this.backPressAction() })

@@ -1,8 +1,9 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.R;
+
 import androidx.annotation.Keep;
 
-import resources.ResourceIds;
 
 @Keep
 public enum Status {
@@ -28,17 +29,17 @@ public enum Status {
             case DEADLINE_REACHED:
             case REJECTED:
             case CANCELED:
-                return ResourceIds.failedStatusIcon;
+                return R.drawable.failed_status_icon;
             case WAITING_FOR_GUARANTOR_APPROVAL:
             case WAITING_FOR_REQUESTER_APPROVAL:
             case INITIAL_GUARANTOR_APPROVAL:
-                return ResourceIds.pendingStatusIcon;
+                return R.drawable.pending_status_icon;
             case GUARANTEED:
             case ACCEPTED:
-                return ResourceIds.successStatusIcon;
+                return R.drawable.success_status_icon;
         }
         // Reached only by a constant added without a case, which then shows the pending icon.
-        return ResourceIds.pendingStatusIcon;
+        return R.drawable.pending_status_icon;
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import appresources.NavIds
-import app.resources2.ResourceIds
 import app.ui.binding.ContractDetailBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.enable
@@ -32,7 +31,7 @@ class AdvocacyContractFragment :
     BankCardPaymentFragment<AdvocacyViewModel, ContractDetailBinding>() {
 
     override val menuResId: Int = 0
-    override val layoutResId: Int = ResourceIds.advocacyIcon
+    override val layoutResId: Int = R.drawable.advocacy_icon
 
     override fun inflateBinding() = ContractDetailBinding.inflate(layoutInflater)
 
@@ -206,7 +205,7 @@ class AdvocacyContractFragment :
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
         val title = getString(R.string.topUpDialogTitle)
-        val animRes = ResourceIds.topUpDialogImage
+        val animRes = R.drawable.top_up_dialog_image
         val positive = getString(R.string.topUpDialogConfirm)
         val negative = getString(R.string.topUpDialogCancel)
         val colorRes = R.color.accent

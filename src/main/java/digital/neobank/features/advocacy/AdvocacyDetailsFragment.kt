@@ -9,7 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
 import bindings.AdvocacyDetailsBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.formatLongAmount
@@ -25,7 +24,7 @@ class AdvocacyDetailsFragment :
     BaseFragment<AdvocacyViewModel, AdvocacyDetailsBinding>() {
 
     override val menuResId: Int = 0
-    override val layoutResId: Int = ResourceIds.advocacyIcon
+    override val layoutResId: Int = R.drawable.advocacy_icon
 
     override fun inflateBinding() = AdvocacyDetailsBinding.inflate(layoutInflater)
 
@@ -78,7 +77,7 @@ class AdvocacyDetailsFragment :
         val hostActivity = requireActivity()
         val title = getString(R.string.cancelRequestDialogTitle)
         val message = getString(R.string.cancelRequestDialogMessage)
-        val animRes = ResourceIds.cancelRequestDialogImage
+        val animRes = R.drawable.cancel_request_dialog_image
         val positive = getString(R.string.cancelRequestDialogConfirm)
         val negative = getString(R.string.cancelRequestDialogDismiss)
         val colorRes = R.color.accent

@@ -11,7 +11,6 @@ import app.ui.binding.AnimatedListBinding2
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds2
 
 /**
  * Lists the rejection reasons from the last plan details. Every exit pops back to the same target.
@@ -67,7 +66,7 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
     private fun navigateToPrevious() {
         // Pops down to popUpTarget but keeps that destination, so retry, close and content-ready
         // all go back to it.
-        findNavController().popBackStack(ResourceIds2.popUpTarget, false)
+        findNavController().popBackStack(R.id.popUpTarget, false)
     }
 
 }

@@ -15,8 +15,6 @@ import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBinding6>(),
     d_2 {
@@ -26,8 +24,8 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
      */
     lateinit var advocacyPlansAdapter: PlanAdapter
 
-    private val titleRes = ResourceIds.leftIcon
-    private val subtitleRes = ResourceIds.rightIcon
+    private val titleRes = R.string.leftIcon
+    private val subtitleRes = R.string.rightIcon
 
     override fun getLeftIconRes(): Int = titleRes
     override fun getRightIconRes(): Int = subtitleRes
@@ -48,7 +46,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         if (hasMandate == null ) return
         if (hasMandate) {
             showMiddleIcon()
-            setMiddleImage(ResourceIds.mandateIcon)
+            setMiddleImage(R.drawable.mandate_icon)
         } else
             hideMiddleIcon()
     }
@@ -75,7 +73,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setToolbar(getString(ResourceIds4.advocacyTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.advocacyTitle), 5, R.color.toolbarColor)
         handleBackPressIfRoot()
 
         binding.refreshLayout.setOnRefreshListener { refreshPlans() }
@@ -110,7 +108,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
                 delay(250)
                 showMessage(
                     R.color.messageColor,
-                    message ?: getString(ResourceIds4.defaultMessage)
+                    message ?: getString(R.string.defaultMessage)
                 )
             }
     }

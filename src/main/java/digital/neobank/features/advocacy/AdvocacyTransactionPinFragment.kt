@@ -44,7 +44,6 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import app.resources2.ResourceIds
 
 class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, GuarantorTransactionPinBinding>() {
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -53,7 +52,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
     // Server error codes that are handled without the generic error dialog
     private val wrongPinCode = "2103"
     private val lockedPinCode = "1205"
-    private val layoutResId: Int = ResourceIds.toolbarIcon
+    private val layoutResId: Int = R.drawable.toolbar_icon
 
     var dialog: AlertDialog? = null
 
@@ -280,7 +279,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         } else {
             val activity = requireActivity()
             val message = e.message ?: ""
-            val iconRes = ResourceIds.errorDialogIcon
+            val iconRes = R.drawable.error_dialog_icon
             val confirmText  = activity.getString(R.string.confirm)
             val cancelText   = activity.getString(R.string.cancel)
             val colorRes     = R.color.dialogConfirmText
@@ -328,7 +327,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
         val titleText = getString(R.string.pinSetupDialogTitle)
         val messageRes = getString(R.string.pinSetupDialogMessage)
-        val iconRes = ResourceIds.warningDialogIcon
+        val iconRes = R.drawable.warning_dialog_icon
         val confirmText  = activity.getString(R.string.confirm)
         val cancelText   = activity.getString(R.string.cancel)
         val colorRes     = R.color.dialogConfirmText
@@ -369,7 +368,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         val activity     = requireActivity()
         val titleText    = getString(R.string.lockedPinDialogTitle)
         val messageText  = getString(R.string.lockedPinDialogMessage)
-        val iconRes      = ResourceIds.warningDialogIcon
+        val iconRes      = R.drawable.warning_dialog_icon
         val confirmText  = getString(R.string.lockedPinDialogConfirm)
         val cancelText   = getString(R.string.cancel)
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.AppResources
 import app.ui.binding.CheckableItemBinding
 import app.ui.binding.ImageTextBinding2
 import digital.neobank.core.base.MappingViewHolder
@@ -249,9 +248,9 @@ class AccountTransactionRepository(private val context: Context) :
             val margin: Int
             if (item.isFirst) {
                 margin = context.resources.getDimension(R.dimen.rowTopMargin).toInt()
-                itemView.background = context.resources.getDrawable(AppResources.ResourceIds.firstRowBackground)
+                itemView.background = context.resources.getDrawable(R.drawable.first_row_background)
             } else if (item.isLast) {
-                itemView.background = context.resources.getDrawable(AppResources.ResourceIds.lastRowBackground)
+                itemView.background = context.resources.getDrawable(R.drawable.last_row_background)
                 margin = 0
             } else {
                 itemView.background = context.resources.getDrawable(R.drawable.middle_row_background)
@@ -260,7 +259,7 @@ class AccountTransactionRepository(private val context: Context) :
             // A single-item group overrides the first/last styling and still gets the top margin.
             if (item.isUnique) {
                 val marginPx = context.resources.getDimension(R.dimen.rowTopMargin).toInt()
-                itemView.background = context.resources.getDrawable(AppResources.ResourceIds.singleRowBackground)
+                itemView.background = context.resources.getDrawable(R.drawable.single_row_background)
                 params.setMargins(0, marginPx, 0, 0)
             } else params.setMargins(0, margin, 0, 0)
 

@@ -1,15 +1,16 @@
 package digital.neobank.features.billPayment
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 @Keep
 enum class MobileOperators(val icon: Int) {
-    HAMRAHE_AVAL(ResourceIds.resIdHamraheAvalIcon),
-    IRANCELL(ResourceIds.resIdIrancellIcon),
-    RIGHTEL(ResourceIds.resIdRightelIcon);
+    HAMRAHE_AVAL(R.drawable.res_id_hamrahe_aval_icon),
+    IRANCELL(R.drawable.res_id_irancell_icon),
+    RIGHTEL(R.drawable.res_id_rightel_icon);
 
     /**
      * The when is exhaustive over the enum, so adding a constant fails compilation until it gets a
@@ -19,7 +20,7 @@ enum class MobileOperators(val icon: Int) {
         return when (this) {
             HAMRAHE_AVAL -> context.getString(ResourceIds4.resId2132017605)
             IRANCELL -> context.getString(ResourceIds4.resId2132017606)
-            RIGHTEL -> context.getString(ResourceIds4.resourceIdRightelName)
+            RIGHTEL -> context.getString(R.string.resourceIdRightelName)
         }
     }
 }

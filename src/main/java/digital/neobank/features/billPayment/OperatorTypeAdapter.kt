@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadImageUrl
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.extentions.setVisible
-import app.resources2.ResourceIds
 
 /**
  * Adapter for a single-choice operator list; each item carries its own selected flag and the
@@ -113,10 +114,10 @@ class OperatorTypeAdapter : RecyclerView.Adapter<MappingViewHolder<OperatorTypeA
                 this@OperatorViewHolder.clickListener(item)
             }
             backgroundView.setBackgroundResource(
-                if (item.selected == true) ResourceIds.selectedBackground else ResourceIds.unselectedBackground
+                if (item.selected == true) R.drawable.selected_background else R.drawable.unselected_background
             )
             // The selected icon is shown whether or not the item is selected.
-            iconView.loadImageUrl(item.selectedIcon, ResourceIds.iconPlaceholder)
+            iconView.loadImageUrl(item.selectedIcon, R.drawable.icon_placeholder)
             activeTitle.text = item.title
             inactiveTitle.text = item.title
             // A null selected flag hides both titles.

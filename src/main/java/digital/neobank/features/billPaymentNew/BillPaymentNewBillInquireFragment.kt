@@ -150,16 +150,16 @@ class BillPaymentNewBillInquireFragment :
                         binding.textInputLayout.endIconDrawable =
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_input)
                         binding.textInputLayout.helperText = message
-                        binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.error_color)
+                        binding.textInputLayout.boxStrokeColor = resources.getColor(R.color.error_color)
                         binding.textInputLayout.setHintTextColor(
-                            ColorStateList.valueOf(resources.getColor(ResIds.error_color))
+                            ColorStateList.valueOf(resources.getColor(R.color.error_color))
                         )
                     } else {
                         binding.textInputLayout.endIconDrawable =
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_picker)
-                        binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.default_color)
+                        binding.textInputLayout.boxStrokeColor = resources.getColor(R.color.default_color)
                         binding.textInputLayout.setHintTextColor(
-                            ColorStateList.valueOf(resources.getColor(ResIds.default_color))
+                            ColorStateList.valueOf(resources.getColor(R.color.default_color))
                         )
                     }
                     // Recomputed after every validation so the button tracks the current field
@@ -169,9 +169,9 @@ class BillPaymentNewBillInquireFragment :
                 }, { _: Boolean ->
                     binding.textInputLayout.endIconDrawable =
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_picker)
-                    binding.textInputLayout.boxStrokeColor = resources.getColor(ResIds.default_color)
+                    binding.textInputLayout.boxStrokeColor = resources.getColor(R.color.default_color)
                     binding.textInputLayout.setHintTextColor(
-                        ColorStateList.valueOf(resources.getColor(ResIds.default_color))
+                        ColorStateList.valueOf(resources.getColor(R.color.default_color))
                     )
                     // Valid input counts as complete only at 11 or more digits after trimming.
                     // isInquireEnabled depends on phoneComplete for the phone path.
@@ -428,7 +428,7 @@ class BillPaymentNewBillInquireFragment :
         val imageResId = R.drawable.ic_bill_confirm_dialog
         val confirmText = getString(R.string.bill_confirm_dialog_confirm)
         val rejectText = hostActivity.getString(R.string.cancel)
-        val confirmTextColor = ResIds.default_color
+        val confirmTextColor = R.color.default_color
         val builder = AlertDialog.Builder(hostActivity, ThemeRes.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -469,7 +469,7 @@ class BillPaymentNewBillInquireFragment :
         val imageResId = R.drawable.ic_remove_favorite_dialog
         val confirmText = getString(R.string.remove_favorite_dialog_confirm)
         val rejectText = hostActivity.getString(R.string.cancel)
-        val confirmTextColor = ResIds.default_color
+        val confirmTextColor = R.color.default_color
         val builder = AlertDialog.Builder(hostActivity, ThemeRes.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)

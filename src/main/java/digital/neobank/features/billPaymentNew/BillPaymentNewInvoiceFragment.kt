@@ -180,7 +180,7 @@ class BillPaymentNewInvoiceFragment :
             Typeface.BOLD
         )
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ContextCompat.getColor(hostActivity, ResIds.dialog_confirm_text)
+            ContextCompat.getColor(hostActivity, R.color.dialog_confirm_text)
         )
         dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_dialog_result)
         dialogBinding.imgOptionalDialog.setVisible(true)
@@ -224,7 +224,7 @@ class BillPaymentNewInvoiceFragment :
             Typeface.BOLD
         )
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ContextCompat.getColor(hostActivity, ResIds.dialog_confirm_text)
+            ContextCompat.getColor(hostActivity, R.color.dialog_confirm_text)
         )
         dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_dialog_error)
         dialogBinding.imgOptionalDialog.setVisible(true)

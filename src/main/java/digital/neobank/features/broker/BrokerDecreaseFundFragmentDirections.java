@@ -1,5 +1,7 @@
 package digital.neobank.features.broker;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -228,7 +230,7 @@ public class BrokerDecreaseFundFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idConfirmAction;
+            return R.id.idConfirmAction;
         }
 
         /**

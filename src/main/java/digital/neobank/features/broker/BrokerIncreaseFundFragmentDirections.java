@@ -1,5 +1,7 @@
 package digital.neobank.features.broker;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -52,7 +54,7 @@ public class BrokerIncreaseFundFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.actionBrokerIncreaseFundFragmentToFundMoreDetailsFragment;
+            return R.id.actionBrokerIncreaseFundFragmentToFundMoreDetailsFragment;
         }
 
         public String getFundDsCode() {
@@ -155,7 +157,7 @@ public class BrokerIncreaseFundFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.actionBrokerIncreaseFundFragmentToBrokerConfirmActionFragment;
+            return R.id.actionBrokerIncreaseFundFragmentToBrokerConfirmActionFragment;
         }
 
         public String getAmount() {

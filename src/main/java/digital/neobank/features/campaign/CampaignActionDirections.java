@@ -1,11 +1,12 @@
 package digital.neobank.features.campaign;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -17,35 +18,35 @@ public class CampaignActionDirections {
      * These step actions carry no arguments; only the action id differs.
      */
     public static NavDirections toStepOne() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepOneAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepOneAction);
     }
 
     public static NavDirections toStepTwo() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepTwoAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepTwoAction);
     }
 
     public static NavDirections toStepThree() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepThreeAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepThreeAction);
     }
 
     public static NavDirections toStepFour() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepFourAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepFourAction);
     }
 
     public static NavDirections toStepFive() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepFiveAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepFiveAction);
     }
 
     public static NavDirections toStepSix() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepSixAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepSixAction);
     }
 
     public static NavDirections toStepSeven() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepSevenAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepSevenAction);
     }
 
     public static NavDirections toStepEight() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignListStepEightAction);
+        return new ActionOnlyNavDirections(R.id.campaignListStepEightAction);
     }
 
     /**
@@ -121,7 +122,7 @@ public class CampaignActionDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionCampaignAllCampaignListFragmentToPointLotteryFragment;
+            return R.id.actionCampaignAllCampaignListFragmentToPointLotteryFragment;
         }
 
         public boolean getIsExpire() {

@@ -1,9 +1,10 @@
 package digital.neobank.features.campaign;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 public class CampaignNavDirections {
   private CampaignNavDirections() {
@@ -13,18 +14,18 @@ public class CampaignNavDirections {
    * Each factory returns an action with no arguments, so the destination must not need any.
    */
   public static NavDirections openCampaignList() {
-    return new ActionOnlyNavDirections(ResourceIds.actionOpenCampaignList);
+    return new ActionOnlyNavDirections(R.id.actionOpenCampaignList);
   }
 
   public static NavDirections openCampaignDetails() {
-    return new ActionOnlyNavDirections(ResourceIds.actionOpenCampaignDetails);
+    return new ActionOnlyNavDirections(R.id.actionOpenCampaignDetails);
   }
 
   public static NavDirections openCampaignWinners() {
-    return new ActionOnlyNavDirections(ResourceIds.actionOpenCampaignWinners);
+    return new ActionOnlyNavDirections(R.id.actionOpenCampaignWinners);
   }
 
   public static NavDirections openCampaignRewards() {
-    return new ActionOnlyNavDirections(ResourceIds.actionOpenCampaignRewards);
+    return new ActionOnlyNavDirections(R.id.actionOpenCampaignRewards);
   }
 }

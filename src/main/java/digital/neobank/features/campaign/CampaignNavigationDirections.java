@@ -1,9 +1,10 @@
 package digital.neobank.features.campaign;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 public class CampaignNavigationDirections {
     private CampaignNavigationDirections() {
@@ -13,6 +14,6 @@ public class CampaignNavigationDirections {
      * Carries no arguments; only the action id is sent to the navigator.
      */
     public static NavDirections buildDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignNavigationAction);
+        return new ActionOnlyNavDirections(R.id.campaignNavigationAction);
     }
 }

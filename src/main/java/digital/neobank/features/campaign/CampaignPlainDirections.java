@@ -1,9 +1,10 @@
 package digital.neobank.features.campaign;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 public class CampaignPlainDirections {
     private CampaignPlainDirections() {
@@ -13,6 +14,6 @@ public class CampaignPlainDirections {
      * Carries no arguments; only the action id is sent to the navigator.
      */
     public static NavDirections buildDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.campaignPlainAction);
+        return new ActionOnlyNavDirections(R.id.campaignPlainAction);
     }
 }

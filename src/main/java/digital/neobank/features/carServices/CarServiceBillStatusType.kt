@@ -6,7 +6,6 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import app.resources2.ResourceIds4
 
 @Keep
 enum class CarServiceBillStatusType {
@@ -22,8 +21,8 @@ enum class CarServiceBillStatusType {
      */
     fun getColorAndTitle(context: Context): Pair<Int, String>{
         return when(this){
-            PAID -> Pair(R.color.colorPaid, context.getString(ResourceIds4.paidTitle))
-            UNPAID -> Pair(R.color.colorUnpaid, context.getString(ResourceIds4.unpaidTitle))
+            PAID -> Pair(R.color.colorPaid, context.getString(R.string.paidTitle))
+            UNPAID -> Pair(R.color.colorUnpaid, context.getString(R.string.unpaidTitle))
             else -> {
                 Pair(0, "String")
             }

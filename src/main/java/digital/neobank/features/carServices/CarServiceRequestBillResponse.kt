@@ -1,11 +1,12 @@
 package digital.neobank.features.carServices
 
+import digital.neobank.R
+
 import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.resources2.ResourceIds
 
 @Keep
 data class CarServiceRequestBillResponse(
@@ -71,9 +72,9 @@ data class CarServiceRequestBillResponse(
     val arrow: Int
         get():Int {
             return if (isOpenedArrow) {
-                ResourceIds.icArrowOpened
+                R.drawable.ic_arrow_opened
             } else {
-                ResourceIds.icArrowClosed
+                R.drawable.ic_arrow_closed
             }
         }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,15 +17,15 @@ public class CarServicesNavDirections {
   }
 
   public static NavDirections navigateToCarServices() {
-    return new ActionOnlyNavDirections(ResourceIds.carServicesId);
+    return new ActionOnlyNavDirections(R.id.carServicesId);
   }
 
   public static NavDirections navigateToCarServicesHome() {
-    return new ActionOnlyNavDirections(ResourceIds.carServicesHomeId);
+    return new ActionOnlyNavDirections(R.id.carServicesHomeId);
   }
 
   public static NavDirections navigateToCarServicesItems() {
-    return new ActionOnlyNavDirections(ResourceIds.carServicesItemsId);
+    return new ActionOnlyNavDirections(R.id.carServicesItemsId);
   }
 
   /**

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -50,7 +52,7 @@ public class CarServicesNavigation {
      * is needed.
      */
     public static NavDirections firstPlainAction() {
-        return new ActionOnlyNavDirections(ResourceIds.firstPlainAction);
+        return new ActionOnlyNavDirections(R.id.firstPlainAction);
     }
 
     /**
@@ -76,7 +78,7 @@ public class CarServicesNavigation {
     }
 
     public static NavDirections secondPlainAction() {
-        return new ActionOnlyNavDirections(ResourceIds.secondPlainAction);
+        return new ActionOnlyNavDirections(R.id.secondPlainAction);
     }
 
     /**
@@ -155,7 +157,7 @@ public class CarServicesNavigation {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToCarServicesInquiryItems;
+            return R.id.actionToCarServicesInquiryItems;
         }
 
         @SuppressWarnings("unchecked")
@@ -300,7 +302,7 @@ public class CarServicesNavigation {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToCarServicesInquiryPayment;
+            return R.id.actionToCarServicesInquiryPayment;
         }
 
         @SuppressWarnings("unchecked")
@@ -478,7 +480,7 @@ public class CarServicesNavigation {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToCarServiceProcessing;
+            return R.id.actionToCarServiceProcessing;
         }
 
         /**
@@ -686,7 +688,7 @@ public class CarServicesNavigation {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToCarServicesInquiryOtpVerification;
+            return R.id.actionToCarServicesInquiryOtpVerification;
         }
 
         @SuppressWarnings("unchecked")
@@ -859,7 +861,7 @@ public class CarServicesNavigation {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToCarServicesInquiryDetails;
+            return R.id.actionToCarServicesInquiryDetails;
         }
 
         @SuppressWarnings("unchecked")
@@ -994,7 +996,7 @@ public class CarServicesNavigation {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToCarServiceWaiting;
+            return R.id.actionToCarServiceWaiting;
         }
 
         @SuppressWarnings("unchecked")

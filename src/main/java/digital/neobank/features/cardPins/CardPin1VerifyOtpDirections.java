@@ -1,5 +1,7 @@
 package digital.neobank.features.cardPins;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import digital.neobank.core.util.BankCardDto;
-import app.resources2.ResourceIds2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class CardPin1VerifyOtpDirections {
     public int getActionId() {
       // This id must match the action declared in the navigation graph, or navigating with these
       // directions fails.
-      return ResourceIds2.action_cardPin1VerifyOtpFragment_to_cardPinsSetNewPin1Fragment;
+      return R.id.action_cardPin1VerifyOtpFragment_to_cardPinsSetNewPin1Fragment;
     }
 
     @SuppressWarnings("unchecked")

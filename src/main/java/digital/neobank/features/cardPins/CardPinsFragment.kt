@@ -19,8 +19,6 @@ import digital.neobank.core.extentions.makeVisible
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Hosts the two PIN pages in a tab pager and opens on the second one; leaving goes back through
@@ -34,15 +32,15 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
      */
     val tabTitles: List<String> by lazy {
         mutableListOf<String>().apply {
-            add(getString(ResourceIds4.cardPinsFirstTab))
-            add(getString(ResourceIds4.cardPinsSecondTab))
+            add(getString(R.string.cardPinsFirstTab))
+            add(getString(R.string.cardPinsSecondTab))
         }
     }
 
     override fun inflateBinding() = TabsPagerBinding.inflate(layoutInflater)
 
-    override fun getLeftIconRes() = ResourceIds.toolbarLeftIcon
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getLeftIconRes() = R.drawable.toolbar_left_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,9 +57,9 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
         // Kept in a variable so the confirm button can dismiss the dialog it belongs to
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val iconRes = ResourceIds.optionalDialogIcon
-        val confirmText = getString(ResourceIds4.optionalDialogConfirm)
-        val cancelText = hostActivity.getString(ResourceIds4.optionalDialogCancel)
+        val iconRes = R.drawable.optional_dialog_icon
+        val confirmText = getString(R.string.optionalDialogConfirm)
+        val cancelText = hostActivity.getString(R.string.optionalDialogCancel)
         val confirmColorRes = R.color.optionalDialogConfirmText
         val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
@@ -93,7 +91,7 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(ResourceIds4.cardPinsTitle), 5)
+        setupToolbar(getString(R.string.cardPinsTitle), 5)
         // The card is passed as a JSON string in the nav arguments and parsed back here; it is
         // handed to the view model before the pager is built so the child pages can read it.
         val cardDto = Gson().fromJson(navArgs.bankCardDto, BankCardDto::class.java)

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import app.ui.binding.CardPinsBinding
 import app.ui.binding.DialogStyledExtrasBinding
 import digital.neobank.core.extentions.onSafeClick
@@ -25,7 +24,7 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
         get() = 0
 
     override val rightIconRes: Int
-        get() = AppResources.ResourceIds.cardPinsRightIcon
+        get() = R.drawable.card_pins_right_icon
 
     override fun inflateBinding(): CardPinsBinding = CardPinsBinding.inflate(layoutInflater)
 
@@ -92,23 +91,23 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
         // user is asking for: unchecked means turning expiry off.
         if (!binding.switchQuickRefrence.isChecked) {
             //Deactivate PinExpiry
-            auction = getString(AppResources.ResourceIds4.pinExpiryOffConfirm)
-            titleText = getString(AppResources.ResourceIds4.pinExpiryOffTitle)
-            descriptionText = getString(AppResources.ResourceIds4.pinExpiryOffDescription)
+            auction = getString(R.string.pinExpiryOffConfirm)
+            titleText = getString(R.string.pinExpiryOffTitle)
+            descriptionText = getString(R.string.pinExpiryOffDescription)
         } else {
             //Activate PinExpiry
-            auction = getString(AppResources.ResourceIds4.pinExpiryOnConfirm)
-            titleText = getString(AppResources.ResourceIds4.pinExpiryOnTitle)
-            descriptionText = getString(AppResources.ResourceIds4.pinExpiryOnDescription)
+            auction = getString(R.string.pinExpiryOnConfirm)
+            titleText = getString(R.string.pinExpiryOnTitle)
+            descriptionText = getString(R.string.pinExpiryOnDescription)
         }
 
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val dialogIcon = AppResources.ResourceIds.pinExpiryDialogIcon
-        val message = getString(AppResources.ResourceIds4.cancelButtonText)
+        val dialogIcon = R.drawable.pin_expiry_dialog_icon
+        val message = getString(R.string.cancelButtonText)
         val color = R.color.confirmTextColor
 
-        val builder = AlertDialog.Builder(activity, AppResources.ResourceIds5.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val binding = DialogStyledExtrasBinding.inflate(activity.layoutInflater)
         builder.setView(binding.root)
         binding.detailText.text = titleText
@@ -150,18 +149,18 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
             val bundle = Bundle().apply {
                 putParcelable("cardModel", dto)
                 putString("type", "FORGOT")
-                putString("description", fragment.getString(AppResources.ResourceIds4.pinScreenDescription))
+                putString("description", fragment.getString(R.string.pinScreenDescription))
             }
-            fragment.findNavController().navigate(AppResources.ResourceIds2.pinEntryDestination, bundle)
+            fragment.findNavController().navigate(R.id.pinEntryDestination, bundle)
         }
 
         private fun navigateToChangePin(dto: BankCardDto, fragment: CardPinsFragment2) {
             val bundle = Bundle().apply {
                 putParcelable("cardModel", dto)
                 putString("type", "CHANGE")
-                putString("description", fragment.getString(AppResources.ResourceIds4.pinScreenDescription))
+                putString("description", fragment.getString(R.string.pinScreenDescription))
             }
-            fragment.findNavController().navigate(AppResources.ResourceIds2.pinEntryDestination, bundle)
+            fragment.findNavController().navigate(R.id.pinEntryDestination, bundle)
         }
 
         private fun navigateToDynamicPin(

@@ -15,8 +15,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.OtpResultDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Shows a one-time PIN for the selected card together with a countdown and progress bar, all
@@ -24,8 +22,8 @@ import app.resources2.ResourceIds4
  */
 class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCardBinding>() {
 
-    override fun getLeftIconRes(): Int = ResourceIds.toolbarLeftIcon
-    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = ProgressCardBinding.inflate(layoutInflater)
 
@@ -33,11 +31,11 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCard
         // Kept in a variable so the confirm button can dismiss the dialog it belongs to
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(ResourceIds4.dynamicPin1Title)
-        val description = getString(ResourceIds4.dynamicPin1Help)
-        val iconRes = ResourceIds.optionalDialogIcon
-        val confirmText = getString(ResourceIds4.optionalDialogConfirm)
-        val cancelText = hostActivity.getString(ResourceIds4.optionalDialogCancel)
+        val title = getString(R.string.dynamicPin1Title)
+        val description = getString(R.string.dynamicPin1Help)
+        val iconRes = R.drawable.optional_dialog_icon
+        val confirmText = getString(R.string.optionalDialogConfirm)
+        val cancelText = hostActivity.getString(R.string.optionalDialogCancel)
         val confirmColorRes = R.color.optionalDialogConfirmText
         val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
@@ -72,9 +70,9 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCard
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(ResourceIds4.dynamicPin1Title), 5)
+        setupToolbar(getString(R.string.dynamicPin1Title), 5)
         binding.tvBankCardOtp.font_normal(requireContext())
-        binding.btnReceiveBankCardDynamicPin1.text = getString(ResourceIds4.receiveDynamicPin1)
+        binding.btnReceiveBankCardDynamicPin1.text = getString(R.string.receiveDynamicPin1)
         viewModel.getSelectedCard().observe(viewLifecycleOwner) { bindCardDetails(this, it) }
     }
 
@@ -94,7 +92,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCard
                 val minute = remainSecond / 60
                 val second = remainSecond % 60
                 fragment.binding.footerText.text =
-                    "${fragment.getString(ResourceIds4.timerPrefix)} $minute:$second"
+                    "${fragment.getString(R.string.timerPrefix)} $minute:$second"
             }
         }
 
@@ -153,8 +151,8 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCard
             // null result is ignored.
             isSuccess?.let {
                 fragment.binding.progressBar.progress = 0
-                fragment.binding.tvBankCardOtp.text = fragment.getString(ResourceIds4.otpResetText)
-                fragment.binding.footerText.text = fragment.getString(ResourceIds4.timerResetText)
+                fragment.binding.tvBankCardOtp.text = fragment.getString(R.string.otpResetText)
+                fragment.binding.footerText.text = fragment.getString(R.string.timerResetText)
             }
         }
     }

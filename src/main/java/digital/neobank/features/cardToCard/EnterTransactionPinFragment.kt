@@ -47,9 +47,6 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFormBinding>() {
     private var alertDialog: AlertDialog? = null
@@ -57,7 +54,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
 
     override fun inflateBinding() = PinFieldFormBinding.inflate(layoutInflater)
-    override fun getLeftIconRes(): Int = ResourceIds.toolbarLeftIcon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
     override fun getRightIconRes(): Int = 0
     private val navigateErrorCode = "1205"
     private val resetPinErrorCode = "2103"
@@ -88,7 +85,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(ResourceIds4.enterPinTitle)
+        val title = getString(R.string.enterPinTitle)
         setToolbar(title, 5, R.color.toolbarColor)
         if (viewModel.hasMobileBankNumber()) {
             startBiometricIfReady()
@@ -237,7 +234,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(ResourceIds4.biometricFailedMessage))
+                    showMessage(message = getString(R.string.biometricFailedMessage))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -257,9 +254,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
                 }
             })
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(ResourceIds4.biometricPromptTitle))
-            .setSubtitle(getString(ResourceIds4.biometricPromptSubtitle))
-            .setNegativeButtonText(getString(ResourceIds4.dialogCancel))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setSubtitle(getString(R.string.biometricPromptSubtitle))
+            .setNegativeButtonText(getString(R.string.dialogCancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -299,7 +296,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
                                 requireActivity().finish()
                             } else {
                                 findNavController().popBackStack(
-                                    ResourceIds2.popUpDestination,
+                                    R.id.popUpDestination,
                                     false
                                 )
                             }
@@ -328,7 +325,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
                     if (hasCardsStateExtra()) {
                         requireActivity().finish()
                     } else {
-                        findNavController().navigate(ResourceIds2.pinErrorDestination)
+                        findNavController().navigate(R.id.pinErrorDestination)
                     }
 
                 } else {
@@ -352,9 +349,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
      */
     private fun showErrorDialog(message: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
         val context = requireActivity()
-        val resId = ResourceIds.errorDialogImage
-        val positiveText = context.getString(ResourceIds4.dialogConfirm)
-        val negativeText = context.getString(ResourceIds4.dialogCancel)
+        val resId = R.drawable.error_dialog_image
+        val positiveText = context.getString(R.string.dialogConfirm)
+        val negativeText = context.getString(R.string.dialogCancel)
         val colorRes = R.color.dialogConfirmColor
         val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
         val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
@@ -448,11 +445,11 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
 
     private fun showKeyInvalidDialog() {
         val context = requireActivity()
-        val title = getString(ResourceIds4.invalidKeyTitle)
-        val desc = getString(ResourceIds4.invalidKeyMessage)
-        val resId = ResourceIds.warningDialogImage
-        val positiveText = getString(ResourceIds4.invalidKeyConfirm)
-        val negativeText = getString(ResourceIds4.dialogCancel)
+        val title = getString(R.string.invalidKeyTitle)
+        val desc = getString(R.string.invalidKeyMessage)
+        val resId = R.drawable.warning_dialog_image
+        val positiveText = getString(R.string.invalidKeyConfirm)
+        val negativeText = getString(R.string.dialogCancel)
         val colorRes = R.color.dialogConfirmColor
         val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
         val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
@@ -496,7 +493,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         requireActivity().intent.getStringExtra("EXTRA_CARDS_STATE") != null
 
     private fun navigateToPinSetup() {
-        navigateTo(findNavController(), ResourceIds2.pinSetupDestination)
+        navigateTo(findNavController(), R.id.pinSetupDestination)
     }
 
     /**
@@ -526,11 +523,11 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
      */
     private fun showSetupDialog() {
         val context = requireActivity()
-        val title = getString(ResourceIds4.pinSetupTitle)
-        val desc = getString(ResourceIds4.pinSetupMessage)
-        val image = ResourceIds.warningDialogImage
-        val positiveText = context.getString(ResourceIds4.dialogConfirm)
-        val negativeText = context.getString(ResourceIds4.dialogCancel)
+        val title = getString(R.string.pinSetupTitle)
+        val desc = getString(R.string.pinSetupMessage)
+        val image = R.drawable.warning_dialog_image
+        val positiveText = context.getString(R.string.dialogConfirm)
+        val negativeText = context.getString(R.string.dialogCancel)
         val colorRes = R.color.dialogConfirmColor
 
         val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)

@@ -1,5 +1,7 @@
 package digital.neobank.features.cardToCard;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import app.resources2.LoginDirections;
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -69,7 +70,7 @@ public class OtherCardSelectFragmentDirections {
 
     @Override
     public int l() {
-      return ResourceIds2.actionOtherCardSelectToAddDestinationCards;
+      return R.id.actionOtherCardSelectToAddDestinationCards;
     }
 
     @SuppressWarnings("unchecked")

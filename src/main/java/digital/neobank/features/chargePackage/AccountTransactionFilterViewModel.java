@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public class AccountTransactionFilterViewModel {
      * Destinations that take no arguments use ActionOnlyDirections rather than a dedicated class.
      */
     public static NavDirections toMyPhones() {
-        return new ActionOnlyDirections(AppResources.ResourceIds2.action_ChargePackageFragment_To_ChargePackageMyPhonesFragment);
+        return new ActionOnlyDirections(R.id.action_ChargePackageFragment_To_ChargePackageMyPhonesFragment);
     }
 
     public static ToSelectAmountAction toSelectAmount() {
@@ -35,11 +37,11 @@ public class AccountTransactionFilterViewModel {
     }
 
     public static NavDirections toTypeChargeIranCell() {
-        return new ActionOnlyDirections(AppResources.ResourceIds2.action_ChargePackageFragment_To_ChargePackageTypeChargeIranCellFragment);
+        return new ActionOnlyDirections(R.id.action_ChargePackageFragment_To_ChargePackageTypeChargeIranCellFragment);
     }
 
     public static NavDirections toEnterTransactionPin() {
-        return new ActionOnlyDirections(AppResources.ResourceIds2.action_ChargePackageFragment_To_ChargePackageEnterTransactionPinFragment);
+        return new ActionOnlyDirections(R.id.action_ChargePackageFragment_To_ChargePackageEnterTransactionPinFragment);
     }
 
     /**
@@ -87,7 +89,7 @@ public class AccountTransactionFilterViewModel {
         @Override
         @SuppressWarnings("unchecked")
         public int getActionId() {
-            return AppResources.ResourceIds2.action_ChargePackageFragment_To_ChargePackageChoosingOperatorFragment;
+            return R.id.action_ChargePackageFragment_To_ChargePackageChoosingOperatorFragment;
         }
 
         @Override
@@ -186,7 +188,7 @@ public class AccountTransactionFilterViewModel {
         @Override
         @SuppressWarnings("unchecked")
         public int getActionId() {
-            return AppResources.ResourceIds2.action_ChargePackageFragment_To_ChargePackageSelectAmountHamraheAvalAndRightTelFragment;
+            return R.id.action_ChargePackageFragment_To_ChargePackageSelectAmountHamraheAvalAndRightTelFragment;
         }
 
         @Override
@@ -287,7 +289,7 @@ public class AccountTransactionFilterViewModel {
         @Override
         @SuppressWarnings("unchecked")
         public int getActionId() {
-            return AppResources.ResourceIds2.action_ChargePackageFragment_To_ChargePackageSelectTypeChargeAndAmountIranCellFragment;
+            return R.id.action_ChargePackageFragment_To_ChargePackageSelectTypeChargeAndAmountIranCellFragment;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -135,7 +137,7 @@ public class AppModulesKt {
         }
 
         public int getActionId() {
-            return AppResources.ResourceIds2.action_ChargePackageEnterTransactionPinFragment_to_ChargePackageFragment;
+            return R.id.action_ChargePackageEnterTransactionPinFragment_to_ChargePackageFragment;
         }
 
         @Override
@@ -215,7 +217,7 @@ public class AppModulesKt {
         }
 
         public int getActionId() {
-            return AppResources.ResourceIds2.action_ChargePackageEnterTransactionPinFragmentToChargePackageWaitForBuyFragment;
+            return R.id.action_ChargePackageEnterTransactionPinFragmentToChargePackageWaitForBuyFragment;
         }
 
         @Override
@@ -294,7 +296,7 @@ public class AppModulesKt {
         }
 
         public int getActionId() {
-            return AppResources.ResourceIds2.action_ChargePackageEnterTransactionPinFragmentToChargePackageInvoiceFragment;
+            return R.id.action_ChargePackageEnterTransactionPinFragmentToChargePackageInvoiceFragment;
         }
 
         @Override

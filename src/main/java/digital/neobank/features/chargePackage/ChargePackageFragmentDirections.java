@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -30,7 +31,7 @@ public class ChargePackageFragmentDirections {
      * Uses a separate action id that carries no arguments.
      */
     public static NavDirections actionToChargePackageFragmentNoArgs() {
-        return new ActionOnlyDirections(ResourceIds2.actionToChargePackageFragmentNoArgsId);
+        return new ActionOnlyDirections(R.id.actionToChargePackageFragmentNoArgsId);
     }
 
     public static class ActionToChargePackageFragment implements NavDirections {
@@ -80,7 +81,7 @@ public class ChargePackageFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionToChargePackageFragmentId;
+            return R.id.actionToChargePackageFragmentId;
         }
 
         public long getAccountId() {

@@ -28,7 +28,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import app.resources2.ResourceIds
 
 class ChargePackageTransactionHistoryFragment :
     PagedListFragment<ChargePackageViewModel, ChargePackageTransactionHistoryBinding>() {
@@ -132,21 +131,21 @@ class ChargePackageTransactionHistoryFragment :
 
     private fun showNoResultsState() {
         binding.emptyText.setText(getString(R.string.noResult))
-        binding.iconView.setImageResource(ResourceIds.ic_no_result)
+        binding.iconView.setImageResource(R.drawable.ic_no_result)
     }
 
     private fun showLoadErrorState() {
         binding.emptyText.setText(getString(R.string.loadFailed))
-        binding.iconView.setImageResource(ResourceIds.ic_error)
+        binding.iconView.setImageResource(R.drawable.ic_error)
     }
 
     private fun setIconResource(@DrawableRes resId: Int) {
         requireViewBinding().toolbarLayout.imgLeft.setImageResource(resId)
     }
 
-    override fun getLeftIconRes() = ResourceIds.ic_loading_filter
+    override fun getLeftIconRes() = R.drawable.ic_loading_filter
 
-    override fun getRightIconRes() = ResourceIds.ic_plus_encircled_witout_padding
+    override fun getRightIconRes() = R.drawable.ic_plus_encircled_witout_padding
 
     override fun inflateBinding() = ChargePackageTransactionHistoryBinding.inflate(layoutInflater)
 
@@ -159,9 +158,9 @@ class ChargePackageTransactionHistoryFragment :
         // Stored so showEmptyView can tell "no matches for the filter" apart from a load failure.
         filtered = isFiltered
         if (isFiltered) {
-            setIconResource(ResourceIds.ic_filter_active)
+            setIconResource(R.drawable.ic_filter_active)
         } else {
-            setIconResource(ResourceIds.ic_loading_filter)
+            setIconResource(R.drawable.ic_loading_filter)
         }
         adapter.submitData(viewLifecycleOwner.lifecycle, it)
     }

@@ -4,7 +4,6 @@ import digital.neobank.R;
 
 import androidx.annotation.Keep;
 
-import app.resources2.ResourceIds;
 
 /**
  * Each status carries its display label, a background resource and a text colour id.
@@ -13,11 +12,11 @@ import app.resources2.ResourceIds;
 public enum TransactionHistoryStatus {
 
     FAILED("ناموفق",
-            ResourceIds.failedStatusBackground,
+            R.drawable.failed_status_background,
             R.color.colorStatusAccent
     ),
     IN_PROGRESS("در انتظار خرید",
-            ResourceIds.inProgressStatusBackground,
+            R.drawable.in_progress_status_background,
             R.color.colorStatusText
     ),
     /**

@@ -13,8 +13,6 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.core.extentions.setViewVisibility
-import res.ResourceIds
-import res.ResourceIds4
 
 /**
  * Paged list of collateral records. getItem can return null for a placeholder row, so binding
@@ -50,13 +48,13 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder>(Col
             }
             when (item?.collateralType) {
                 CollateralType.TRIM_EXPIRATION_DATE -> {
-                    binding.image3.setImageResource(ResourceIds.iconTrimExpirationDate)
+                    binding.image3.setImageResource(R.drawable.icon_trim_expiration_date)
                 }
                 CollateralType.LIEN -> {
-                    binding.image3.setImageResource( ResourceIds.iconLien)
+                    binding.image3.setImageResource( R.drawable.icon_lien)
                 }
                 CollateralType.GUARANTEE_HAMI -> {
-                    binding.image3.setImageResource( ResourceIds.iconGuaranteeHami)
+                    binding.image3.setImageResource( R.drawable.icon_guarantee_hami)
                 }
                 else -> {
                     // Resource 0 clears the image, so a recycled row doesn't keep another record's
@@ -65,7 +63,7 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder>(Col
                 }
             }
             binding.text3.text = item?.collateralDesc.toString()
-            binding.text4.text = "${binding.text4.context.resources.getString(ResourceIds4.createDateLabel)} : ${item?.createDate}"
+            binding.text4.text = "${binding.text4.context.resources.getString(R.string.createDateLabel)} : ${item?.createDate}"
 
             binding.text9.text = item?.productTypeDesc
 

@@ -1,8 +1,9 @@
 package digital.neobank.features.collatral
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
-import res.ResourceIds4
 
 @Keep
 enum class ProductType {
@@ -15,7 +16,7 @@ enum class ProductType {
          */
         fun getNameByType(context : Context,type: String): String {
             return when(type){
-                "LOAN" -> {context.getString(ResourceIds4.loanTitle)}
+                "LOAN" -> {context.getString(R.string.loanTitle)}
                 else -> ""
             }
         }
@@ -25,7 +26,7 @@ enum class ProductType {
         // This when covers every constant, so a new type won't compile until it is named here.
         return when (this) {
             LOAN -> {
-                context.getString(ResourceIds4.loanTitle)
+                context.getString(R.string.loanTitle)
             }
         }
     }

@@ -1,9 +1,10 @@
 package digital.neobank.features.directDebit;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Static factory only, with a private constructor so it is never instantiated.
@@ -16,10 +17,10 @@ public class DirectDebitContractDirections {
      * These action-only directions carry no arguments, so the destination must not require any.
      */
     public static NavDirections contractDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.contractAction);
+        return new ActionOnlyNavDirections(R.id.contractAction);
     }
 
     public static NavDirections detailsDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.contractToDetailsAction);
+        return new ActionOnlyNavDirections(R.id.contractToDetailsAction);
     }
 }

@@ -1,9 +1,10 @@
 package digital.neobank.features.directDebit;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Holds only static factories, and the private constructor blocks instantiation.
@@ -13,7 +14,7 @@ public class DirectDebitDetailsDirections {
     }
 
     public static NavDirections detailsDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.detailsAction);
+        return new ActionOnlyNavDirections(R.id.detailsAction);
     }
 
     /**
@@ -21,6 +22,6 @@ public class DirectDebitDetailsDirections {
      * route.
      */
     public static NavDirections successDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.detailsToSuccessAction);
+        return new ActionOnlyNavDirections(R.id.detailsToSuccessAction);
     }
 }

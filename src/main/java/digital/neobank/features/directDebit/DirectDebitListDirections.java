@@ -1,9 +1,10 @@
 package digital.neobank.features.directDebit;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Static factory holder that cannot be instantiated.
@@ -13,6 +14,6 @@ public class DirectDebitListDirections {
     }
 
     public static NavDirections listDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.listAction);
+        return new ActionOnlyNavDirections(R.id.listAction);
     }
 }

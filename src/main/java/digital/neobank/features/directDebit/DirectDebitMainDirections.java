@@ -1,9 +1,10 @@
 package digital.neobank.features.directDebit;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Static factory holder that cannot be instantiated.
@@ -13,6 +14,6 @@ public class DirectDebitMainDirections {
     }
 
     public static NavDirections mainDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.mainAction);
+        return new ActionOnlyNavDirections(R.id.mainAction);
     }
 }

@@ -1,9 +1,10 @@
 package digital.neobank.features.directDebit;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * These three routes lead out of the signing flow to the waiting, success and failed screens.
@@ -16,14 +17,14 @@ public class DirectDebitSignDirections {
      * Carries no arguments, so the waiting screen must rely on shared state and not on nav args.
      */
     public static NavDirections waitingDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.signToWaitingAction);
+        return new ActionOnlyNavDirections(R.id.signToWaitingAction);
     }
 
     public static NavDirections successDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.signToSuccessAction);
+        return new ActionOnlyNavDirections(R.id.signToSuccessAction);
     }
 
     public static NavDirections failedDirections() {
-        return new ActionOnlyNavDirections(ResourceIds.signToFailedAction);
+        return new ActionOnlyNavDirections(R.id.signToFailedAction);
     }
 }

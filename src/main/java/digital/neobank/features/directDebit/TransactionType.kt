@@ -1,8 +1,9 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.AppResources
 
 @Keep
 enum class TransactionType {
@@ -16,8 +17,8 @@ enum class TransactionType {
      */
     fun getText(context: Context): String {
         return when(this){
-            CREDIT -> context.getString(AppResources.ResourceIds4.creditLabel)
-            DEBIT -> context.getString(AppResources.ResourceIds4.debitLabel)
+            CREDIT -> context.getString(R.string.creditLabel)
+            DEBIT -> context.getString(R.string.debitLabel)
         }
     }
 }

@@ -16,7 +16,6 @@ import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 class BuyerReceiptsAdapter :
@@ -91,16 +90,16 @@ class BuyerReceiptsAdapter :
                 // that FLOWING's title string is fetched but never assigned.
                 ReceiptItemStatus.PENDING -> {
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.receiptStatusTitle)
+                        .getString(R.string.receiptStatusTitle)
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.pendingReceiptLabel)
+                        .getString(R.string.pendingReceiptLabel)
                     binding.textView7.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.receiptTextColor)
@@ -130,9 +129,9 @@ class BuyerReceiptsAdapter :
 
                 // Uses the rejected icon with the rejected colour and hides the status chip.
                 ReceiptItemStatus.REJECTED -> {
-                    binding.icon.setImageResource(ResourceIds.receiptRejectedIcon)
+                    binding.icon.setImageResource(R.drawable.receipt_rejected_icon)
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.rejectedReceiptTitle)
+                        .getString(R.string.rejectedReceiptTitle)
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.statusRejectedColor)
@@ -146,11 +145,11 @@ class BuyerReceiptsAdapter :
                 // Shares the rejected icon and colour with REJECTED, and also replaces the
                 // textView3 label.
                 ReceiptItemStatus.DUE_DATE -> {
-                    binding.icon.setImageResource(ResourceIds.receiptRejectedIcon)
+                    binding.icon.setImageResource(R.drawable.receipt_rejected_icon)
                     binding.textView4.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.dueDateReceiptTitle)
+                        .getString(R.string.dueDateReceiptTitle)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.dueDateReceiptLabel)
+                        .getString(R.string.dueDateReceiptLabel)
                     binding.textView4.setTextColor(
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.statusRejectedColor)
@@ -171,7 +170,7 @@ class BuyerReceiptsAdapter :
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.statusApprovedColor)
                     )
-                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusApprovedColor)
                     binding.leftArrow.setImageTint(R.color.statusApprovedColor)
                 }
@@ -186,11 +185,11 @@ class BuyerReceiptsAdapter :
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.pendingReceiptLabel)
+                        .getString(R.string.pendingReceiptLabel)
                     binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
                         .getColor(R.color.receiptTextColor))
                     binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
@@ -214,11 +213,11 @@ class BuyerReceiptsAdapter :
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.settledReceiptLabel)
+                        .getString(R.string.settledReceiptLabel)
                     binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
                         .getColor(R.color.receiptTextColor))
                     binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
@@ -242,12 +241,12 @@ class BuyerReceiptsAdapter :
                         CoreUiHelpers.getContextResources(binding)
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(ResourceIds.receiptStatusIcon)
+                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.tvStatus.setVisible(false)
                     binding.textView3.text = CoreUiHelpers.getContextResources(binding)
-                        .getString(ResourceIds4.canceledReceiptLabel)
+                        .getString(R.string.canceledReceiptLabel)
                     // Replaces the creation date set at the top of bind with the completion date.
                     binding.textView7.text = item.completeDate
                     binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)

@@ -15,12 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBinding>() {
 
-    private val rightIconRes = ResourceIds.rightIcon
+    private val rightIconRes = R.drawable.right_icon
     /**
      * Starting at 4, outside the three tab positions, makes the first page callback always count
      * as a tab change.
@@ -125,9 +124,9 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     private fun createTabTitles(): List<String> {
         val titles = ArrayList<String>()
 
-        titles.add(getString(ResourceIds4.firstTabTitle))
-        titles.add(getString(ResourceIds4.secondTabTitle))
-        titles.add(getString(ResourceIds4.thirdTabTitle))
+        titles.add(getString(R.string.firstTabTitle))
+        titles.add(getString(R.string.secondTabTitle))
+        titles.add(getString(R.string.thirdTabTitle))
 
         return titles
     }

@@ -17,12 +17,11 @@ import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsRespo
 import digital.neobank.features.profile.document.drugStore.GetBuyerResponse
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBinding>() {
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarIcon
+        return R.drawable.toolbar_icon
     }
 
     override fun getLeftIconRes(): Int {
@@ -95,7 +94,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
             binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
             binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
 
-            binding.btnDisable.setImageResource(ResourceIds.amountVisibleIcon)
+            binding.btnDisable.setImageResource(R.drawable.amount_visible_icon)
         } else {
             binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -103,7 +102,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
             binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
 
-            binding.btnDisable.setImageResource(ResourceIds.amountHiddenIcon)
+            binding.btnDisable.setImageResource(R.drawable.amount_hidden_icon)
         }
     }
 

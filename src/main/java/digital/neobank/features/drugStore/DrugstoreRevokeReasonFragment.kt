@@ -22,7 +22,6 @@ import digital.neobank.features.profile.document.drugStore.ReceiptRejectReasonMa
 import digital.neobank.features.profile.document.drugStore.RejectReasonsRequest
 import digital.neobank.features.profile.document.drugStore.RejectReasonsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class DrugstoreRevokeReasonFragment :
     BaseFragment<DrugStoreViewModel, SearchFormBinding>() {
@@ -40,7 +39,7 @@ class DrugstoreRevokeReasonFragment :
     private var selectedOtherReasonCount = 0
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarIcon
+        return R.drawable.toolbar_icon
     }
 
     override fun getLeftIconRes(): Int {

@@ -16,7 +16,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
 import drawables.DrawableLoader
-import app.resources2.ResourceIds
 import app.resources2.StyleableIds
 
 /**
@@ -121,7 +120,7 @@ class DrugstoreStepView(
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_done,
+                    R.drawable.ic_step_done,
                     titleTint
                 )
             }
@@ -148,7 +147,7 @@ class DrugstoreStepView(
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_current,
+                    R.drawable.ic_step_current,
                     titleTint
                 )
 
@@ -173,7 +172,7 @@ class DrugstoreStepView(
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_next,
+                    R.drawable.ic_step_next,
                     titleTint
                 )
 
@@ -216,7 +215,7 @@ class DrugstoreStepView(
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_rejected,
+                    R.drawable.ic_step_rejected,
                     titleTint
                 )
             }
@@ -245,7 +244,7 @@ class DrugstoreStepView(
 
         applyTitleIcon(
             binding.digitalSignatureStep.tvTitle,
-            ResourceIds.ic_step_current,
+            R.drawable.ic_step_current,
             titleTint
         )
 

@@ -8,7 +8,6 @@ import app.ui.binding.LottieButtonBinding
 import digital.neobank.core.extentions.clickWithDebounce
 import digital.neobank.features.directDebit.DirectDebitViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 
 class DrugstoreWaitingFragment :
@@ -24,7 +23,7 @@ class DrugstoreWaitingFragment :
      */
     override fun getRightIconRes() = titleRes
 
-    private val titleRes = ResourceIds.ic_drugstore_waiting
+    private val titleRes = R.string.ic_drugstore_waiting
     override fun inflateBinding(): LottieButtonBinding =
         LottieButtonBinding.inflate(layoutInflater)
 

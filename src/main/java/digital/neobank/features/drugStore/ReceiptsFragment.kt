@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -17,7 +19,6 @@ import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import res.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Shows buyer receipts in the settled state as a paged list, reloading whenever the hosting
@@ -29,7 +30,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
     private val receiptsAdapter = BuyerReceiptsAdapter()
     private var contentOffset = 0
 
-    override fun getRightIconRes() = ResourceIds.rightIcon
+    override fun getRightIconRes() = R.drawable.right_icon
 
     /**
      * contentOffset is never reassigned here, so the left icon resource id stays 0.

@@ -26,7 +26,6 @@ import generator.IdGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import parser.NotificationParserCompanion
-import app.resources2.ResourceIds
 import resources.SoundIds
 
 /**
@@ -180,7 +179,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
         val defaultSoundUri =
             Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + packageName + "/" + SoundIds.sound)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-            .setSmallIcon(ResourceIds.notificationIcon)
+            .setSmallIcon(R.drawable.notification_icon)
             .setContentTitle(title)
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))
             .setDefaults(NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)

@@ -1,9 +1,10 @@
 package digital.neobank.features.followAccounts;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Exposes the one argument-free navigation action of this screen.
@@ -13,6 +14,6 @@ public class FollowOpenAccountDirections {
     }
 
     public static NavDirections createDirections() {
-        return new ActionOnlyDirections(ResourceIds.followOpenAccountAction);
+        return new ActionOnlyDirections(R.id.followOpenAccountAction);
     }
 }

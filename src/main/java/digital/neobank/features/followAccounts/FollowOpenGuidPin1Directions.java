@@ -1,10 +1,11 @@
 package digital.neobank.features.followAccounts;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -44,7 +45,7 @@ public class FollowOpenGuidPin1Directions {
 
         @Override
         public int l() {
-            return ResourceIds.actionActiveCardScreenToFollowOpenGuidPin1FollowUp;
+            return R.id.actionActiveCardScreenToFollowOpenGuidPin1FollowUp;
         }
 
         @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -11,6 +13,6 @@ public class ForgotPasswordDirections {
     }
 
     public static NavDirections actionToHome() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionForgotPasswordToHome);
+        return new ActionOnlyNavDirections(R.id.actionForgotPasswordToHome);
     }
 }

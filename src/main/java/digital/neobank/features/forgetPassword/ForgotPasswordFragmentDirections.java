@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,11 +17,11 @@ public class ForgotPasswordFragmentDirections {
     }
 
     public static NavDirections actionToNewPhoneNumber() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionForgotPassToNewPhoneNumber);
+        return new ActionOnlyNavDirections(R.id.actionForgotPassToNewPhoneNumber);
     }
 
     public static NavDirections actionToResetPassword() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionForgotPassToResetPassword);
+        return new ActionOnlyNavDirections(R.id.actionForgotPassToResetPassword);
     }
 
     /**
@@ -30,11 +32,11 @@ public class ForgotPasswordFragmentDirections {
     }
 
     public static NavDirections actionToVerifyOtp() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionForgotPassToVerifyOtp);
+        return new ActionOnlyNavDirections(R.id.actionForgotPassToVerifyOtp);
     }
 
     public static NavDirections actionToUploadVideo() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionForgotPassToUploadVideo);
+        return new ActionOnlyNavDirections(R.id.actionForgotPassToUploadVideo);
     }
 
     /**
@@ -46,7 +48,7 @@ public class ForgotPasswordFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.actionForgotPassScreenToForgotPasswordRejectedFragment;
+            return R.id.actionForgotPassScreenToForgotPasswordRejectedFragment;
         }
 
         /**

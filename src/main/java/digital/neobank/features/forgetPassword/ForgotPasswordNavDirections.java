@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -12,18 +14,18 @@ public class ForgotPasswordNavDirections {
     }
 
     public static NavDirections actionToFirstStep() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToFirstStep);
+        return new ActionOnlyNavDirections(R.id.actionToFirstStep);
     }
 
     public static NavDirections actionToSecondStep() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToSecondStep);
+        return new ActionOnlyNavDirections(R.id.actionToSecondStep);
     }
 
     public static NavDirections actionToThirdStep() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToThirdStep);
+        return new ActionOnlyNavDirections(R.id.actionToThirdStep);
     }
 
     public static NavDirections actionToFinalStep() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToFinalStep);
+        return new ActionOnlyNavDirections(R.id.actionToFinalStep);
     }
 }

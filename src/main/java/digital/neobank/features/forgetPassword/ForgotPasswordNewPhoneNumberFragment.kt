@@ -15,7 +15,6 @@ import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Screen for entering a new phone number during password recovery; it chains two requests before
@@ -29,7 +28,7 @@ class ForgotPasswordNewPhoneNumberFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.forgotPasswordIcon
+        return R.drawable.forgot_password_icon
     }
 
     override fun inflateBinding(): MobileNumberBinding {

@@ -14,7 +14,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class ForgotPasswordRejectedFragment :
     BaseFragment<ForgetPasswordViewModel, ScrollListBinding>() {
@@ -24,7 +23,7 @@ class ForgotPasswordRejectedFragment :
      */
     private var leftIcon = 0
 
-    private val rightIcon = ResourceIds.forgotPasswordIcon
+    private val rightIcon = R.drawable.forgot_password_icon
 
     override fun getLeftIconRes(): Int {
         return leftIcon

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.CardPairBinding
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Status screen shown during password recovery; Back and content-ready both close the activity,
@@ -17,9 +16,9 @@ import app.resources2.ResourceIds
 class ForgotPasswordStateFragment :
     BaseFragment<ForgetPasswordViewModel, CardPairBinding>() {
 
-    private val leftIcon = ResourceIds.forgotPasswordStateIcon
+    private val leftIcon = R.drawable.forgot_password_state_icon
 
-    private val rightIcon = ResourceIds.forgotPasswordIcon
+    private val rightIcon = R.drawable.forgot_password_icon
 
     override fun getLeftIconRes(): Int {
         return leftIcon

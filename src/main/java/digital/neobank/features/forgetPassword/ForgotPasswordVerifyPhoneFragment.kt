@@ -33,10 +33,9 @@ import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, ScrollFormBinding>(), StringResultListener {
-    private val layoutResId = ResourceIds.toolbarIcon
+    private val layoutResId = R.drawable.toolbar_icon
     lateinit var otpComponent: PinCodeController
 
     /**
@@ -398,7 +397,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         var dialog: AlertDialog? = null
                         val code = getString(R.string.errorDialogTitle)
                         val message = it . message ?: ""
-                        val icon = ResourceIds.errorDialogIcon
+                        val icon = R.drawable.error_dialog_icon
                         val subtitle = getString(R.string.errorDialogConfirm)
                         val title = getString(R.string.dialogCancel)
                         val color = R.color.dialogConfirmColor
@@ -442,7 +441,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         createdDialog.show()
                     } else {
                         val message = it . message ?: ""
-                        val icon = ResourceIds.errorDialogIcon
+                        val icon = R.drawable.error_dialog_icon
                         val subtitle = getString(R.string.generalErrorConfirm)
                         val title = getString(R.string.dialogCancel)
                         val color = R.color.dialogConfirmColor

@@ -1,9 +1,10 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.ViewGroup
-import app.resources2.ResourceIds
 import app.ui.binding.ControlsBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setAmount
@@ -65,10 +66,10 @@ class HomeAccountHolder(
                 // counts as shown, so the first tap masks it.
                 if (binding.tvHomeBankAccountAvailableBalance.transformationMethod == PasswordTransformationMethod.getInstance()) {
                     binding.tvHomeBankAccountAvailableBalance.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                    binding.closeIcon.setImageResource(ResourceIds.balanceShownIcon)
+                    binding.closeIcon.setImageResource(R.drawable.balance_shown_icon)
                 } else {
                     binding.tvHomeBankAccountAvailableBalance.transformationMethod = PasswordTransformationMethod.getInstance()
-                    binding.closeIcon.setImageResource(ResourceIds.balanceHiddenIcon)
+                    binding.closeIcon.setImageResource(R.drawable.balance_hidden_icon)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LoginFormBinding
@@ -12,7 +14,6 @@ import digital.neobank.core.extentions.toDigits
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.openAccount.PaymentType
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class IncreaseAmountFragment : BankCardPaymentFragment<HomeViewModel, LoginFormBinding>() {
     override fun inflateBinding() = LoginFormBinding.inflate(layoutInflater)
@@ -33,7 +34,7 @@ class IncreaseAmountFragment : BankCardPaymentFragment<HomeViewModel, LoginFormB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(ResourceIds4.resourceIdTitle), 5)
+        setupToolbar(getString(R.string.resourceIdTitle), 5)
         binding.etIncreaseAmount.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
         // Payment stays disabled until the text watcher sees non-empty input.

@@ -1,8 +1,9 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import androidx.navigation.fragment.findNavController
 import digital.neobank.features.mainPage.MainActivity
-import resources.ResourceIds
 
 class NavigateAwayCoroutine(
     private val fragment: HomeFragment,
@@ -14,7 +15,7 @@ class NavigateAwayCoroutine(
 
     fun execute() {
         (fragment.activity as MainActivity).setBottomNavVisible(false)
-        val voucherDestination = ResourceIds.voucherDestination
+        val voucherDestination = R.id.voucherDestination
         fragment.findNavController().navigate(voucherDestination)
     }
 }

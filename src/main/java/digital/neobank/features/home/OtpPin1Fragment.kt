@@ -18,7 +18,6 @@ import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Shows a dynamic card PIN with a countdown. It is fetched for the card passed in the navigation
@@ -28,8 +27,8 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
     val navArgs by navArgs<OtpPin1FragmentArgs>()
 
-    override fun getLeftIconRes() = ResourceIds.toolbarLeftIcon
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getLeftIconRes() = R.drawable.toolbar_left_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     /**
      * The left toolbar icon opens a help dialog that cannot be cancelled. It can only be closed
@@ -40,7 +39,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
         val activity = requireActivity()
         val title = getString(R.string.bankCardOtpTitle)
         val message = getString(R.string.bankCardOtpMessage)
-        val icon = ResourceIds.otpDialogIcon
+        val icon = R.drawable.otp_dialog_icon
         val confirmText = getString(R.string.dialogConfirm)
         val cancelText = activity.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText

@@ -17,7 +17,6 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.platform.isContextAlive
-import app.resources2.ResourceIds
 
 /**
  * Adapter for the home service grid. It holds its own copy of the list, which changes only through
@@ -122,8 +121,8 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                                     binding.logoImage.width
                                 )
                             )
-                            .placeholder(ResourceIds.servicePlaceholder)
-                            .error(ResourceIds.servicePlaceholder)
+                            .placeholder(R.drawable.service_placeholder)
+                            .error(R.drawable.service_placeholder)
                             .into(binding.logoImage)
                     }
                 }

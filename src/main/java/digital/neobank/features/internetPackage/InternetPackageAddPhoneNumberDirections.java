@@ -1,10 +1,11 @@
 package digital.neobank.features.internetPackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -51,7 +52,7 @@ public class InternetPackageAddPhoneNumberDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds2.actionInternetPackageAddPhoneNumberFragmentToInternetPackageMyPhoneNumbersFragment;
+            return R.id.actionInternetPackageAddPhoneNumberFragmentToInternetPackageMyPhoneNumbersFragment;
         }
 
         public String getNewPhoneNumber() {

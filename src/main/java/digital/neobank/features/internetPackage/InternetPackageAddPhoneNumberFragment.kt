@@ -12,13 +12,11 @@ import app.ui.binding.InputFormBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class InternetPackageAddPhoneNumberFragment :
     BaseFragment<InternetPackageViewModel2, InputFormBinding>() {
 
-    private val titleRes = ResourceIds.toolbarRightIcon
+    private val titleRes = R.string.toolbarRightIcon
     private var layoutId = 0
 
     private var operatorAdapter: OperatorTypeAdapter? = null
@@ -46,7 +44,7 @@ class InternetPackageAddPhoneNumberFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(ResourceIds4.toolbarTitle),
+            getString(R.string.toolbarTitle),
             navLeftIconRes =5,
             navBackground = R.color.toolbarBackground
         )
@@ -60,7 +58,7 @@ class InternetPackageAddPhoneNumberFragment :
         // a right-to-left layout.
         binding.inputField.textDirection = View.TEXT_DIRECTION_LTR
 
-        binding.primaryButton.text = getString(ResourceIds4.primaryButtonText)
+        binding.primaryButton.text = getString(R.string.primaryButtonText)
 
         setupOperatorList()
         setupListeners()
@@ -82,10 +80,10 @@ class InternetPackageAddPhoneNumberFragment :
 
         binding.titleText.text =
             response.operatorType?.getOperatorName(requireContext())
-                ?: getString(ResourceIds4.placeholderText)
+                ?: getString(R.string.placeholderText)
 
         binding.subtitleText.text =
-            response.number ?: getString(ResourceIds4.placeholderText)
+            response.number ?: getString(R.string.placeholderText)
 
         operatorAdapter?.selectOperatorType(
             response.operatorType,

@@ -1,11 +1,12 @@
 package digital.neobank.features.internetPackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public class InternetPackageAddPhoneNumberStep1Directions {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds2.actionInternetPackageAddPhoneNumberStep1FragmentToInternetPackageAddPhoneNumberFragment;
+            return R.id.actionInternetPackageAddPhoneNumberStep1FragmentToInternetPackageAddPhoneNumberFragment;
         }
 
         public InternetValidationResponse getResponse() {

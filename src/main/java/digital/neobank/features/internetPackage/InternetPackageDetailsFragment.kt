@@ -18,12 +18,11 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.PaymentType
-import app.resources2.ResourceIds
 
 class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageViewModel2, PageDetailBinding>() {
 
     private var topBarMenuRes: Int = 0
-    private val themeRes = ResourceIds.toolbarIcon
+    private val themeRes = R.drawable.toolbar_icon
 
     override fun getLeftIconRes() = topBarMenuRes
     override fun getRightIconRes() = themeRes
@@ -218,7 +217,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
                 setTypeface(typeface, Typeface.BOLD)
                 setTextColor(ContextCompat.getColor(hostActivity, R.color.colorText))
             }
-            val icon = ResourceIds.topUpDialogIcon
+            val icon = R.drawable.top_up_dialog_icon
             // A zero resource id means no icon, and the image view is then left in its default
             // state.
             if (icon != 0) {

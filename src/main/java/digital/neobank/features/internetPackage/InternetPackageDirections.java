@@ -1,12 +1,13 @@
 package digital.neobank.features.internetPackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +21,7 @@ public class InternetPackageDirections {
     }
 
     public static NavDirections toInternetPackageHome() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToInternetPackageHome);
+        return new ActionOnlyNavDirections(R.id.actionToInternetPackageHome);
     }
 
     /**
@@ -39,7 +40,7 @@ public class InternetPackageDirections {
     }
 
     public static NavDirections toInternetPackageBack() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToInternetPackageBack);
+        return new ActionOnlyNavDirections(R.id.actionToInternetPackageBack);
     }
 
     public static ToSelectOperatorAction toSelectOperator(InternetValidationResponse response) {
@@ -131,7 +132,7 @@ public class InternetPackageDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.actionToSelectInternetType;
+            return R.id.actionToSelectInternetType;
         }
 
         public String getPhoneNumber() {
@@ -238,7 +239,7 @@ public class InternetPackageDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.actionToSelectOperator;
+            return R.id.actionToSelectOperator;
         }
 
         public InternetValidationResponse getResponse() {
@@ -309,7 +310,7 @@ public class InternetPackageDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.actionToMyPhoneNumbers;
+            return R.id.actionToMyPhoneNumbers;
         }
 
         public String getNewPhoneNumber() {

@@ -10,13 +10,12 @@ import app.ui.binding.DualListBinding
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import resource.StringIds
 
 class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageViewModel2, DualListBinding>() {
 
     override val rightIconRes: Int = 0
-    override val leftIconRes: Int = ResourceIds.leftIcon
+    override val leftIconRes: Int = R.drawable.left_icon
 
     private var simCardType: SimCardType? = null
     private var phoneNumber: String? = null

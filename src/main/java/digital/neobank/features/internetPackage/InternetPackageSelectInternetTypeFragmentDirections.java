@@ -1,5 +1,7 @@
 package digital.neobank.features.internetPackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import resources.ResourceIds;
 
 public class InternetPackageSelectInternetTypeFragmentDirections {
     private InternetPackageSelectInternetTypeFragmentDirections() {
@@ -91,7 +92,7 @@ public class InternetPackageSelectInternetTypeFragmentDirections {
         public int getActionId() {
             // The destination id comes from the shared resource table, and equals and hashCode
             // both depend on it.
-            return ResourceIds.actionToInternetPackageDetailsFragment;
+            return R.id.actionToInternetPackageDetailsFragment;
         }
 
         /**

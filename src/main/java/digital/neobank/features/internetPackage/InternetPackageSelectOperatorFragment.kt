@@ -13,13 +13,12 @@ import digital.neobank.core.extentions.setEnabledIf
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import resource.StringIds
 
 class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewModel2, FormBinding3>() {
 
     override val rightIconRes: Int = 0
-    override val leftIconRes: Int = ResourceIds.leftIcon
+    override val leftIconRes: Int = R.drawable.left_icon
 
     private var simCardType: SimCardType? = null
     lateinit var adapter: OperatorTypeAdapter

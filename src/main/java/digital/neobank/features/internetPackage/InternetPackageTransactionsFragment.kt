@@ -24,15 +24,14 @@ import digital.neobank.features.mainPage.navigateWithDirections
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import app.resources2.ResourceIds
 
 class InternetPackageTransactionsFragment() :
     PagedListFragment<InternetPackageTransactionsViewModel, RefreshListBinding>() {
 
     private lateinit var adapter: InternetPackageRecordAdapter
     private var dialog: AlertDialog? = null
-    private val idleIconRes: Int = ResourceIds.filterIcon
-    private val titleRes: Int = ResourceIds.rightToolbarIcon
+    private val idleIconRes: Int = R.drawable.filter_icon
+    private val titleRes: Int = R.drawable.right_toolbar_icon
     override val leftIconRes: Int
         get() = idleIconRes
 
@@ -108,8 +107,8 @@ class InternetPackageTransactionsFragment() :
     private fun onPagingDataUpdated(data: Pair<PagingData<InternetPackageRecordResponse>, Boolean>) {
         isLoading = data.second
         val pagingData = data.first
-        if (isLoading) setStatusIcon(ResourceIds.filterActiveIcon)
-        else setStatusIcon(ResourceIds.filterIcon)
+        if (isLoading) setStatusIcon(R.drawable.filter_active_icon)
+        else setStatusIcon(R.drawable.filter_icon)
         adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
     }
 

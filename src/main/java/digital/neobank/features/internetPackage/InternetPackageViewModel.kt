@@ -206,16 +206,16 @@ class InternetPackageViewModel : RecyclerView.Adapter<MappingViewHolder<Internet
                 typeDescView.setCompoundDrawablesWithIntrinsicBounds(
                     ResourceIds.durationIconFav, 0, 0, 0
                 )
-                currencyImage.setImageResource(ResourceIds.currencyIconFav)
+                currencyImage.setImageResource(R.drawable.currency_icon_fav)
             } else {
                 container.setTintColorStateList(R.color.cardBackground)
                 typeNameView.setTextColor(ContextCompat.getColor(ctx, R.color.primaryText))
                 costView.setTextColor(ContextCompat.getColor(ctx, R.color.accent))
                 typeDescView.setTextColor(ContextCompat.getColor(ctx, R.color.secondaryText))
                 typeDescView.setCompoundDrawablesWithIntrinsicBounds(
-                    ResourceIds.durationIcon, 0, 0, 0
+                    R.drawable.duration_icon, 0, 0, 0
                 )
-                currencyImage.setImageResource(ResourceIds.currencyIcon)
+                currencyImage.setImageResource(R.drawable.currency_icon)
             }
 
             typeNameView.text = item.name

@@ -1,11 +1,12 @@
 package digital.neobank.features.internetPackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -18,11 +19,11 @@ public class InternetPackageWaitingForPurchaseFragmentDirections {
     private InternetPackageWaitingForPurchaseFragmentDirections() {}
 
     public static NavDirections actionWithoutArguments() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionWithoutArguments);
+        return new ActionOnlyNavDirections(R.id.actionWithoutArguments);
     }
 
     public static NavDirections actionWithoutArgumentsAlt() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionWithoutArgumentsAlt);
+        return new ActionOnlyNavDirections(R.id.actionWithoutArgumentsAlt);
     }
 
     public static ActionToReceiptFragment actionToReceiptFragment(String id) {
@@ -67,7 +68,7 @@ public class InternetPackageWaitingForPurchaseFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds2.actionInternetPackageWaitingForPurchaseFragmentToInternetPackageReceiptFragment;
+            return R.id.actionInternetPackageWaitingForPurchaseFragmentToInternetPackageReceiptFragment;
         }
 
         public String getId() {

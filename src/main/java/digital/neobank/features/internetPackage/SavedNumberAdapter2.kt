@@ -17,7 +17,6 @@ import app.ui.binding.ListItemBinding5
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 import digital.neobank.core.extentions.setViewVisibility
-import resources.ResourceIds
 
 /**
  * Flat list of operator header rows and saved numbers, with the numbers grouped by operator and
@@ -183,12 +182,12 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
             when {
                 item.isFirst -> {
                     topMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
-                    containerLayout.setBackgroundResource(ResourceIds.firstItemBackground)
+                    containerLayout.setBackgroundResource(R.drawable.first_item_background)
                     dividerView.setViewVisibility(true)
                 }
                 item.isLast -> {
                     bottomMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
-                    containerLayout.setBackgroundResource(ResourceIds.lastItemBackground)
+                    containerLayout.setBackgroundResource(R.drawable.last_item_background)
                     dividerView.visibility = View.INVISIBLE
                 }
                 else -> {
@@ -199,7 +198,7 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
             if (item.isUnique) {
                 topMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
                 bottomMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
-                containerLayout.setBackgroundResource(ResourceIds.singleItemBackground)
+                containerLayout.setBackgroundResource(R.drawable.single_item_background)
                 dividerView.visibility = View.INVISIBLE
             }
 

@@ -22,7 +22,6 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FirstCheckedChangeListener
 import digital.neobank.platform.custom_views.SecondCheckedChangeListener
 import kotlin.jvm.internal.Ref
-import app.resources2.ResourceIds
 import resources.ThemeIds
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RadioOptionBinding
@@ -122,7 +121,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         sendDeepLinkIntent(
             requireContext(),
             R.style.mainNavigation,
-            ResourceIds.mainPageDestination,
+            R.id.mainPageDestination,
             null,
             MainActivity::class.java
         )

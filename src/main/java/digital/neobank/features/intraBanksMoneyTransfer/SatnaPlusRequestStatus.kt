@@ -4,7 +4,6 @@ import digital.neobank.R
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.AppResources
 
 /**
  * Keep retains constant names, which deserialized status values must match exactly.
@@ -39,12 +38,12 @@ enum class SatnaPlusRequestStatus {
      * wait-for-verify text, so users see both as pending.
      */
     fun getText(context: Context) = when (this) {
-        FAILED -> context.getString(AppResources.ResourceIds4.statusFailed)
-        WAIT_FOR_VERIFY -> context.getString(AppResources.ResourceIds4.statusWaitForVerify)
-        VERIFIED -> context.getString(AppResources.ResourceIds4.statusWaitForVerify)
-        COMPLETED -> context.getString(AppResources.ResourceIds4.statusCompleted)
-        CANCELLED -> context.getString(AppResources.ResourceIds4.statusCancelled)
-        REJECTED -> context.getString(AppResources.ResourceIds4.statusRejected)
+        FAILED -> context.getString(R.string.statusFailed)
+        WAIT_FOR_VERIFY -> context.getString(R.string.statusWaitForVerify)
+        VERIFIED -> context.getString(R.string.statusWaitForVerify)
+        COMPLETED -> context.getString(R.string.statusCompleted)
+        CANCELLED -> context.getString(R.string.statusCancelled)
+        REJECTED -> context.getString(R.string.statusRejected)
         else -> ""
     }
 

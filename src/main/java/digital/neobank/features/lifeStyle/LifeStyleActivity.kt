@@ -47,7 +47,7 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
     }
 
     private fun showMessage(res: Int, color: Int) {
-        showActivityDialog(this, ResourceIds2.mainContainer, color, res)
+        showActivityDialog(this, R.style.mainContainer, color, res)
     }
 
 }

@@ -10,9 +10,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 /**
  * Confirmation screen after an inquiry; the back press and content-ready callbacks both return to
@@ -29,7 +26,7 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
 
         // The toolbar uses a title, the value 5 and a toolbar colour; the left icon is resource 0.
         setToolbar(
-            getString(ResourceIds4.confirmedInquiryTitle),
+            getString(R.string.confirmedInquiryTitle),
             5, R.color.confirmedInquiryToolbar
             )
 
@@ -40,14 +37,14 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
 
         registerBackPressCallback { navigateBack() }
 
-        binding.titleText.setText(getString(ResourceIds4.confirmedInquiryDescription))
+        binding.titleText.setText(getString(R.string.confirmedInquiryDescription))
 
         setDebouncedClick(binding.btnConfirm, action = { navigateToLifeStyleSteps() })
     }
 
     override fun getLeftIconRes() = pageTitleRes
 
-    override fun getRightIconRes() = ResourceIds.lifeStyleIcon
+    override fun getRightIconRes() = R.drawable.life_style_icon
 
     override fun handleLeftClick() {
     }
@@ -56,11 +53,11 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
         super.onContentReady()
         // Passing false keeps the lifestyle root destination on the stack and removes everything
         // above it.
-        findNavController().popBackStack(ResourceIds2.lifeStyleRoot, false)
+        findNavController().popBackStack(R.id.lifeStyleRoot, false)
     }
 
     private fun navigateBack() {
-        findNavController().popBackStack(ResourceIds2.lifeStyleRoot, false)
+        findNavController().popBackStack(R.id.lifeStyleRoot, false)
     }
 
     private fun navigateToLifeStyleSteps() {

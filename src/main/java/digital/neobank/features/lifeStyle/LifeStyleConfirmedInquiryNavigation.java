@@ -1,8 +1,9 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 public class LifeStyleConfirmedInquiryNavigation {
    private LifeStyleConfirmedInquiryNavigation() {
@@ -12,6 +13,6 @@ public class LifeStyleConfirmedInquiryNavigation {
     * Takes no arguments; it opens the confirmed inquiry destination.
     */
    public static NavDirections toConfirmedInquiry() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdConfirmedInquiry);
+      return new ActionOnlyNavDirections(R.id.resourceIdConfirmedInquiry);
    }
 }

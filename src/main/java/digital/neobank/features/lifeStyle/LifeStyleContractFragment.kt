@@ -16,8 +16,6 @@ import digital.neobank.features.directDebit.CreateMandateDigest
 import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Contract screen; continuing needs the agreement box checked, and the contract buttons need a
@@ -27,7 +25,7 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
 
     private val pageTitleRes = 0
 
-    private val layoutRes = ResourceIds.lifeStyleIcon
+    private val layoutRes = R.drawable.life_style_icon
 
     override fun inflateBinding() = SelectionListBinding.inflate(layoutInflater)
 
@@ -37,7 +35,7 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(ResourceIds4.contractTitle),
+            getString(R.string.contractTitle),
             5, R.color.contractToolbar
             )
 

@@ -1,8 +1,9 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 public class LifeStyleDetailsNavigation {
    private LifeStyleDetailsNavigation() {
@@ -12,10 +13,10 @@ public class LifeStyleDetailsNavigation {
     * Both actions here take no arguments and differ only in resource id.
     */
    public static NavDirections toContractSuccess() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdContractSuccess);
+      return new ActionOnlyNavDirections(R.id.resourceIdContractSuccess);
    }
 
    public static NavDirections toContractDetails() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdContractDetails);
+      return new ActionOnlyNavDirections(R.id.resourceIdContractDetails);
    }
 }

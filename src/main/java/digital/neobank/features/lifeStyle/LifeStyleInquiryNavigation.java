@@ -1,8 +1,9 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 public class LifeStyleInquiryNavigation {
    private LifeStyleInquiryNavigation() {
@@ -12,6 +13,6 @@ public class LifeStyleInquiryNavigation {
     * Takes no arguments; it only leads to the home destination.
     */
    public static NavDirections toHome() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdHome);
+      return new ActionOnlyNavDirections(R.id.resourceIdHome);
    }
 }

@@ -23,9 +23,9 @@ import digital.neobank.platform.BaseFragment
 class LifeStyleInvoiceFragment :
     BaseFragment<LifeStyleViewModel, ScrollContentBinding>() {
     override val leftIconRes: Int
-        get() = AppResources.ResourceIds.invoiceLeftIcon
+        get() = R.drawable.invoice_left_icon
     override val rightIconRes: Int
-        get() = AppResources.ResourceIds.defaultRightIcon
+        get() = R.drawable.default_right_icon
 
     companion object {
         private fun showProgress(fragment: LifeStyleInvoiceFragment, visible: Boolean) {
@@ -96,7 +96,7 @@ class LifeStyleInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMiddleImage(AppResources.ResourceIds.invoiceMiddleImage)
+        setMiddleImage(R.drawable.invoice_middle_image)
         setToolbar(
             getString(R.string.invoiceTitle),
             5,

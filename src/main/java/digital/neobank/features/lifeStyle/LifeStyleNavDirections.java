@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -17,17 +19,17 @@ public class LifeStyleNavDirections {
 
     public static NavDirections openFirstDestination() {
         return new ActionOnlyNavDirections(
-                AppResources.ResourceIds2.lifeStyleOpenFirstDestination);
+                R.id.lifeStyleOpenFirstDestination);
     }
 
     public static NavDirections openSecondDestination() {
         return new ActionOnlyNavDirections(
-                AppResources.ResourceIds2.lifeStyleOpenSecondDestination);
+                R.id.lifeStyleOpenSecondDestination);
     }
 
     public static NavDirections openThirdDestination() {
         return new ActionOnlyNavDirections(
-                AppResources.ResourceIds2.lifeStyleOpenThirdDestination);
+                R.id.lifeStyleOpenThirdDestination);
     }
 
 }

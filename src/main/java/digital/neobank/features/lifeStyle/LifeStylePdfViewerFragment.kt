@@ -17,7 +17,7 @@ class LifeStylePdfViewerFragment :
     override val leftIconRes: Int
         get() = themeRes
     override val rightIconRes: Int
-        get() = AppResources.ResourceIds.defaultRightIcon
+        get() = R.drawable.default_right_icon
 
     /**
      * Screenshot blocking is lifted here and set again in n1, so the flag only holds between those

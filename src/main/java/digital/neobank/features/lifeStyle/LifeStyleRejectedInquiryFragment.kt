@@ -18,7 +18,7 @@ class LifeStyleRejectedInquiryFragment :
     override val leftIconRes: Int
         get() = themeRes
     override val rightIconRes: Int
-        get() = AppResources.ResourceIds.defaultRightIcon
+        get() = R.drawable.default_right_icon
 
     /**
      * Left clicks do nothing here; the only ways out are the button and the back press, both

@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -13,11 +15,11 @@ public class LifeStyleSecondaryNavDirections {
 
     public static NavDirections openFirstDestination() {
         // Action id only; no arguments are attached.
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.lifeStyleSecondaryOpenFirstDestination);
+        return new ActionOnlyNavDirections(R.id.lifeStyleSecondaryOpenFirstDestination);
     }
 
     public static NavDirections openSecondDestination() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.lifeStyleSecondaryOpenSecondDestination);
+        return new ActionOnlyNavDirections(R.id.lifeStyleSecondaryOpenSecondDestination);
     }
 
 }

@@ -1,8 +1,9 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 public class LifeStyleSignatureNavigation {
    private LifeStyleSignatureNavigation() {
@@ -12,10 +13,10 @@ public class LifeStyleSignatureNavigation {
     * Both actions here take no arguments; each leads only to its destination.
     */
    public static NavDirections toSignatureWaiting() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdSignatureWaiting);
+      return new ActionOnlyNavDirections(R.id.resourceIdSignatureWaiting);
    }
 
    public static NavDirections toSignatureSuccess() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdSignatureSuccess);
+      return new ActionOnlyNavDirections(R.id.resourceIdSignatureSuccess);
    }
 }

@@ -1,8 +1,9 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 public class LifeStyleSigningNavigation {
    private LifeStyleSigningNavigation() {
@@ -12,6 +13,6 @@ public class LifeStyleSigningNavigation {
     * Takes no arguments; it opens the signing done destination.
     */
    public static NavDirections toSigningDone() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdSigningDone);
+      return new ActionOnlyNavDirections(R.id.resourceIdSigningDone);
    }
 }

@@ -1,8 +1,9 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 public class LifeStyleStepsNavigation {
    private LifeStyleStepsNavigation() {
@@ -12,10 +13,10 @@ public class LifeStyleStepsNavigation {
     * Navigation action with no arguments; the target comes from the resource id alone.
     */
    public static NavDirections toStepsConfirmation() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdStepsConfirmation);
+      return new ActionOnlyNavDirections(R.id.resourceIdStepsConfirmation);
    }
 
    public static NavDirections toStepsFailure() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdStepsFailure);
+      return new ActionOnlyNavDirections(R.id.resourceIdStepsFailure);
    }
 }

@@ -22,16 +22,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerBinding>() {
 
     lateinit var adapter: DirectDebitPropertyGroupAdapter
-    override fun getLeftIconRes(): Int = ResourceIds.toolbarLeftIcon
-    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     override fun inflateBinding(): CardsRecyclerBinding = CardsRecyclerBinding.inflate(layoutInflater)
 
     /**
@@ -47,7 +43,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         bundle: Bundle?,
     ) {
         super.onViewCreated(view, bundle)
-        setToolbar(getString(ResourceIds4.successDetailsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.successDetailsTitle), 5, R.color.toolbarColor)
         registerBackPressCallback {
             navigateBack()
         }
@@ -77,8 +73,8 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         adapter.setGroups(mandateDetailsResponse?.propertyGroups!!)
         val imageURL = mandateDetailsResponse?.merchantLogoUrl
         binding.imgLoanType.loadImage(imageURL)
-        binding.btnCancelRequest.text = getString(ResourceIds4.cancelRequest)
-        binding.btnContinue.text = getString(ResourceIds4.continueButton)
+        binding.btnCancelRequest.text = getString(R.string.cancelRequest)
+        binding.btnContinue.text = getString(R.string.continueButton)
         // The continue button starts disabled and nothing on this screen enables it.
         binding.btnContinue.setViewEnabled(false)
         binding.btnCancelRequest.setOnSafeClick {
@@ -102,7 +98,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
     private fun navigateBack() {
         // The pop is inclusive = false, so the back destination stays on the stack and becomes the
         // visible screen.
-        findNavController().popBackStack(ResourceIds2.backDestination, false)
+        findNavController().popBackStack(R.id.backDestination, false)
     }
 
     /**
@@ -115,13 +111,13 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         var dialog: AlertDialog? = null
 
         requireActivity().apply {
-            val imageResId = ResourceIds.infoDialogImage // Optional image resource ID
-            val okButtonText = this@LifeStyleSuccessDetailsFragment.getString(ResourceIds4.infoDialogConfirm)
-            val cancelButtonText = this@LifeStyleSuccessDetailsFragment.getString(ResourceIds4.infoDialogCancel)
+            val imageResId = R.drawable.info_dialog_image // Optional image resource ID
+            val okButtonText = this@LifeStyleSuccessDetailsFragment.getString(R.string.infoDialogConfirm)
+            val cancelButtonText = this@LifeStyleSuccessDetailsFragment.getString(R.string.infoDialogCancel)
 
             val colorResId = R.color.dialogConfirmColor
 
-            val builder = AlertDialog.Builder(this, ResourceIds5.alertDialogTheme)
+            val builder = AlertDialog.Builder(this, R.style.alertDialogTheme)
             val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())
             builder.setView(dialogBinding.root)
             dialogBinding.detailText.text = titleText
@@ -172,17 +168,17 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
      */
     private fun showCancelRequestDialog() {
         var dialog: AlertDialog? = null
-        val titleText = getString(ResourceIds4.cancelRequest)
-        val infoText = getString(ResourceIds4.cancelRequestMessage)
-        val imageResId = ResourceIds.cancelRequestDialogImage
-        val okButtonText = getString(ResourceIds4.cancelRequestConfirm)
+        val titleText = getString(R.string.cancelRequest)
+        val infoText = getString(R.string.cancelRequestMessage)
+        val imageResId = R.drawable.cancel_request_dialog_image
+        val okButtonText = getString(R.string.cancelRequestConfirm)
 
         requireActivity().apply {
-            val cancelButtonText = getString(ResourceIds4.cancelRequestDismiss)
+            val cancelButtonText = getString(R.string.cancelRequestDismiss)
 
             val colorResId = R.color.dialogConfirmColor
 
-            val builder = AlertDialog.Builder(this, ResourceIds5.alertDialogTheme)
+            val builder = AlertDialog.Builder(this, R.style.alertDialogTheme)
             val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())
             builder.setView(dialogBinding.root)
             dialogBinding.detailText.text = titleText

@@ -1,8 +1,9 @@
 package digital.neobank.features.lifeStyle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 public class LifeStyleTransactionPinNavigation {
    private LifeStyleTransactionPinNavigation() {
@@ -12,6 +13,6 @@ public class LifeStyleTransactionPinNavigation {
     * Takes no arguments; it opens the transaction PIN destination.
     */
    public static NavDirections toTransactionPin() {
-      return new ActionOnlyNavDirections(ResourceIds2.resourceIdTransactionPin);
+      return new ActionOnlyNavDirections(R.id.resourceIdTransactionPin);
    }
 }

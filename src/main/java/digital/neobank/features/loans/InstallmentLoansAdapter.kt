@@ -16,7 +16,6 @@ import digital.neobank.core.extentions.safeClick
 import digital.neobank.core.extentions.setTintColor
 import digital.neobank.core.extentions.visible
 import digital.neobank.features.advanceMoney.InstallmentLoansOverviewItem
-import app.resources2.ResourceIds
 
 class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.InstallmentViewHolder>() {
 
@@ -54,14 +53,14 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
 
             val label =
                 bind.valueText.context.getString(R.string.installmentLabel)
-            var icon = ResourceIds.waitingIcon
+            var icon = R.drawable.waiting_icon
             var color = R.color.installmentDefaultColor
 
             // A null day count is treated as 0, which keeps the default icon and colour; only
             // negative values switch to the remaining-days style.
             if ((item.daysPassedSinceFirstInstallmentDueDate ?: 0).toInt() < 0) {
 
-                 icon = ResourceIds.waitingIcon
+                 icon = R.drawable.waiting_icon
                  color = R.color.remainingDaysColor
                 // Like the installment block, this is never hidden again, so recycled rows may
                 // keep showing it.

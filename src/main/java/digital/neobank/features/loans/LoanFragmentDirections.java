@@ -1,9 +1,10 @@
 package digital.neobank.features.loans;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 /**
  * Argument-free actions from the loan screen; each returns a fresh ActionOnlyDirections holding
@@ -14,30 +15,30 @@ public class LoanFragmentDirections {
     }
 
     public static NavDirections actionToLoanOverview() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_overview);
+        return new ActionOnlyDirections(R.id.action_to_loan_overview);
     }
 
     public static NavDirections actionToLoanDetails() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_details);
+        return new ActionOnlyDirections(R.id.action_to_loan_details);
     }
 
     public static NavDirections actionToLoanRepayment() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_repayment);
+        return new ActionOnlyDirections(R.id.action_to_loan_repayment);
     }
 
     public static NavDirections actionToLoanSchedule() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_schedule);
+        return new ActionOnlyDirections(R.id.action_to_loan_schedule);
     }
 
     public static NavDirections actionToLoanGuarantee() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_guarantee);
+        return new ActionOnlyDirections(R.id.action_to_loan_guarantee);
     }
 
     public static NavDirections actionToLoanContract() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_contract);
+        return new ActionOnlyDirections(R.id.action_to_loan_contract);
     }
 
     public static NavDirections actionToLoanHistory() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_history);
+        return new ActionOnlyDirections(R.id.action_to_loan_history);
     }
 }

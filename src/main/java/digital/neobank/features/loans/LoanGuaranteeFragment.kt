@@ -5,7 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import app.ui.binding.ButtonRecyclerBinding
 import digital.neobank.core.extentions.addSuffix
 import digital.neobank.core.extentions.openLink
@@ -19,9 +18,9 @@ import digital.neobank.platform.BaseFragment
 
 class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyclerBinding>() {
 
-    override fun getLeftIconRes() = AppResources.ResourceIds.leftIcon
+    override fun getLeftIconRes() = R.drawable.left_icon
 
-    override fun getRightIconRes() = AppResources.ResourceIds.rightIcon
+    override fun getRightIconRes() = R.drawable.right_icon
 
     override fun inflateBinding(): ButtonRecyclerBinding {
         return ButtonRecyclerBinding.inflate(layoutInflater)
@@ -29,7 +28,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.loan_guarantee_title), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.loan_guarantee_title), 5, R.color.toolbarColor)
 
         // A pending guarantee request flag is consumed once and skips the rest of the setup
         arguments?.let {
@@ -55,12 +54,12 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
 
         // Six rows: five status steps plus a duration row, so the last row has index 5.
         val items = arrayOf(
-            getString(AppResources.ResourceIds4.guarantor_status_step1),
-            getString(AppResources.ResourceIds4.guarantor_status_step2),
-            getString(AppResources.ResourceIds4.guarantor_status_step3),
-            getString(AppResources.ResourceIds4.guarantor_status_step4),
-            getString(AppResources.ResourceIds4.guarantor_status_step5),
-            getString(AppResources.ResourceIds4.five_day).addSuffix("\u06a9\u062f \u062b\u0646\u0627")
+            getString(R.string.guarantor_status_step1),
+            getString(R.string.guarantor_status_step2),
+            getString(R.string.guarantor_status_step3),
+            getString(R.string.guarantor_status_step4),
+            getString(R.string.guarantor_status_step5),
+            getString(R.string.five_day).addSuffix("\u06a9\u062f \u062b\u0646\u0627")
         )
         // Row clicks are delivered by index to handleStepResult.
         binding.recyclerView.setupRecyclerView(items, false, true, onItemClick = handleStepResult())
@@ -78,11 +77,11 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
     private fun handleStepResult(): (Int) -> Unit = { step -> showStepMessage(step) }
     private fun showStepMessage(step: Int) {
         // Only index 5, the final duration row, opens a link; clicks on the other rows do nothing.
-        if (step == 5) activity?.openLink(getString(AppResources.ResourceIds4.loan_guarantee_url))
+        if (step == 5) activity?.openLink(getString(R.string.loan_guarantee_url))
     }
 
     private fun showGuaranteeInfo() {
-        activity?.openLink(getString(AppResources.ResourceIds4.hamzaminName))
+        activity?.openLink(getString(R.string.hamzaminName))
     }
 
     private fun navigateToGuaranteeNav() {

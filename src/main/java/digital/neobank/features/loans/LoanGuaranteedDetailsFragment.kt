@@ -5,7 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import app.ui.binding.ProfileHeaderBinding3
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.loans.installmentLoan.DynamicDetailsItem
@@ -21,7 +20,7 @@ class LoanGuaranteedDetailsFragment :
      * This returns 0 because detailsLayoutRes is never reassigned in this class.
      */
     override fun getLeftIconRes() = detailsLayoutRes
-    override fun getRightIconRes() = AppResources.ResourceIds.rightIcon
+    override fun getRightIconRes() = R.drawable.right_icon
     lateinit var adapter: DynamicDetailsAdapter
 
     override fun inflateBinding(): ProfileHeaderBinding3 {
@@ -30,7 +29,7 @@ class LoanGuaranteedDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.guaranteed_details_title), 5, R.color.detailsToolbarColor)
+        setToolbar(getString(R.string.guaranteed_details_title), 5, R.color.detailsToolbarColor)
 
         val loanId = arguments?.let {
             val args = LoanGuaranteedDetailsFragmentArgs.fromBundle(it)

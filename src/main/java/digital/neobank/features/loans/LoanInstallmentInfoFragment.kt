@@ -5,7 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import app.ui.binding.ContentScrollBinding2
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
@@ -21,9 +20,9 @@ import digital.neobank.platform.BaseFragment
 
 class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, ContentScrollBinding2>() {
 
-    override fun getLeftIconRes() = AppResources.ResourceIds.leftIcon
+    override fun getLeftIconRes() = R.drawable.left_icon
 
-    override fun getRightIconRes() = AppResources.ResourceIds.rightIcon
+    override fun getRightIconRes() = R.drawable.right_icon
 
     override fun inflateBinding(): ContentScrollBinding2 {
         return ContentScrollBinding2.inflate(layoutInflater)
@@ -31,7 +30,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.installment_info_title), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.installment_info_title), 5, R.color.toolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(
             viewLifecycleOwner,
@@ -42,7 +41,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
         binding.contentLayout.setOnSafeClickListener {
             requireContext().sendDeepLinkIntent(
                 R.style.pointingSystemStyle,
-                AppResources.ResourceIds2.pointingSystemDestination,
+                R.id.pointingSystemDestination,
                 null,
                 NewPointingSystemActivity::class.java,
             )
@@ -53,12 +52,12 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
         // Six rows, so clicks pass indices 0 to 5 to HighlightLinks.linkFor.
         binding.secondaryList.setupRecyclerView(
             arrayOf(
-                getString(AppResources.ResourceIds4.loan_activate_s2),
-                getString(AppResources.ResourceIds4.loan_activate_s3),
-                getString(AppResources.ResourceIds4.loan_activate_s4),
-                getString(AppResources.ResourceIds4.loan_activate_s5),
-                getString(AppResources.ResourceIds4.loan_activate_s6),
-                getString(AppResources.ResourceIds4.loan_activate_s7)
+                getString(R.string.loan_activate_s2),
+                getString(R.string.loan_activate_s3),
+                getString(R.string.loan_activate_s4),
+                getString(R.string.loan_activate_s5),
+                getString(R.string.loan_activate_s6),
+                getString(R.string.loan_activate_s7)
             ),
             true,
             false,
@@ -67,13 +66,13 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
         // Clicks on these two rows are ignored by onInstallmentStep.
         binding.primaryList.setupRecyclerView(
             arrayOf(
-                getString(AppResources.ResourceIds4.loan_level_first),
-                getString(AppResources.ResourceIds4.loan_level_second)
+                getString(R.string.loan_level_first),
+                getString(R.string.loan_level_second)
             ), true, false,
             onItemClick = onInstallmentStep()
         )
         binding.headingText.setOnSafeClickListener {
-            activity?.openLink(getString(AppResources.ResourceIds4.installment_info_link))
+            activity?.openLink(getString(R.string.installment_info_link))
         }
         binding.actionButton.setOnSafeClickListener {
             navigateToSelection()

@@ -1,11 +1,12 @@
 package digital.neobank.features.loans;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -72,7 +73,7 @@ public class LoanNavDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.action_loanDetailsFragment_to_installmentLoanMultipleInstallmentPaymentFragment;
+      return R.id.action_loanDetailsFragment_to_installmentLoanMultipleInstallmentPaymentFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -161,7 +162,7 @@ public class LoanNavDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.action_loanDetailsFragment_to_loanGuaranteedDetailsFragment;
+      return R.id.action_loanDetailsFragment_to_loanGuaranteedDetailsFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,9 +1,10 @@
 package digital.neobank.features.loans;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 public class LoanNavGraphDirections {
     private LoanNavGraphDirections() {
@@ -13,6 +14,6 @@ public class LoanNavGraphDirections {
      * Action with no arguments; the destination comes only from the resource id.
      */
     public static NavDirections getLoanNavAction() {
-        return new ActionOnlyDirections(ResourceIds2.action_to_loan_nav);
+        return new ActionOnlyDirections(R.id.action_to_loan_nav);
     }
 }

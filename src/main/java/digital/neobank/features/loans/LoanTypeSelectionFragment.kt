@@ -24,10 +24,6 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateToDestinationId
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * Lists loan types with the user's points shown as the toolbar title. Tapping a type routes by its
@@ -36,10 +32,10 @@ import app.resources2.ResourceIds5
 class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, RefreshListBinding7>() {
 
     override
-    val leftIconRes: Int = ResourceIds.leftIcon
+    val leftIconRes: Int = R.drawable.left_icon
 
     override
-    val rightIconRes: Int = ResourceIds.rightIcon
+    val rightIconRes: Int = R.drawable.right_icon
 
     override fun handleLeftClick() {
         appSettings.navigateBack()
@@ -71,7 +67,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val loansTitle = getString(ResourceIds4.loanTypesTitle)
+        val loansTitle = getString(R.string.loanTypesTitle)
         setToolbar(loansTitle, 5, R.color.loanTypesToolbarColor)
 
         (activity as BaseActivity<*>)
@@ -134,15 +130,15 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
     private
     fun showApplicationDialog() {
         val activity = requireActivity()
-        val caption = getString(ResourceIds4.applicationDialogCaption)
-        val title = getString(ResourceIds4.applicationDialogTitle)
-        val image = ResourceIds.loanApplicationImage
-        val positiveButtonText = getString(ResourceIds4.applicationDialogConfirm)
-        val negativeButtonText = activity.getString(ResourceIds4.dialogCancel)
+        val caption = getString(R.string.applicationDialogCaption)
+        val title = getString(R.string.applicationDialogTitle)
+        val image = R.drawable.loan_application_image
+        val positiveButtonText = getString(R.string.applicationDialogConfirm)
+        val negativeButtonText = activity.getString(R.string.dialogCancel)
         val colorPrimaryText = R.string.primaryText
 
         // Create AlertDialog
-        val alertDialogBuilder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding = DialogConfirmCancelNewBinding.inflate(activity.layoutInflater)
         alertDialogBuilder.setView(dialogBinding.root)
         // access children views of dialog layout
@@ -253,7 +249,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
     fun navigateToVaminoInfo(installmentRegisterResult: LoanInfoResponse?) {
         navigateToDestinationId(
             findNavController(),
-            ResourceIds2.vaminoInfoDestination,
+            R.id.vaminoInfoDestination,
         )
     }
 
@@ -275,6 +271,6 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
 
     private
     fun navigateToLoanHome() {
-        navigateToDestinationId(findNavController(), ResourceIds2.loanHomeDestination)
+        navigateToDestinationId(findNavController(), R.id.loanHomeDestination)
     }
 }

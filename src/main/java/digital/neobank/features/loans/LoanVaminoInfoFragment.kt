@@ -18,17 +18,14 @@ import digital.neobank.features.mainPage.navigateToDirections
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 /**
  * Static info screen listing items and loan requirements, with links, a points deep link and a
  * confirm step.
  */
 class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreenBinding2>() {
-    override val leftIconRes: Int = ResourceIds.leftIcon
-    override val rightIconRes: Int = ResourceIds.rightIcon
+    override val leftIconRes: Int = R.drawable.left_icon
+    override val rightIconRes: Int = R.drawable.right_icon
     override fun handleLeftClick() {
         appSettings.navigateBack()
     }
@@ -37,7 +34,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val loansTitle = getString(ResourceIds4.vaminoInfoTitle)
+        val loansTitle = getString(R.string.vaminoInfoTitle)
         setToolbar(loansTitle, 5, R.color.vaminoInfoToolbarColor)
         (activity as BaseActivity<*>)
             .liveEvent.observe(
@@ -52,11 +49,11 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
         // position into HighlightLinks.
         binding.rcVaminoItems.setupRecyclerItems(
             arrayOf(
-                getString(ResourceIds4.vaminoInfoItem1),
-                getString(ResourceIds4.vaminoInfoItem2),
-                getString(ResourceIds4.vaminoInfoItem3),
-                getString(ResourceIds4.vaminoInfoItem4),
-                getString(ResourceIds4.vaminoInfoItem5)
+                getString(R.string.vaminoInfoItem1),
+                getString(R.string.vaminoInfoItem2),
+                getString(R.string.vaminoInfoItem3),
+                getString(R.string.vaminoInfoItem4),
+                getString(R.string.vaminoInfoItem5)
             ),
             false,
             true,
@@ -64,12 +61,12 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
         )
         binding.rcLoansRequirement.setupRecyclerItems(
             arrayOf(
-                getString(ResourceIds4.loanRequirement1),
-                getString(ResourceIds4.loanRequirement2),
-                getString(ResourceIds4.loanRequirement3),
-                getString(ResourceIds4.loanRequirement4),
-                getString(ResourceIds4.loanRequirement5),
-                getString(ResourceIds4.loanRequirement6)
+                getString(R.string.loanRequirement1),
+                getString(R.string.loanRequirement2),
+                getString(R.string.loanRequirement3),
+                getString(R.string.loanRequirement4),
+                getString(R.string.loanRequirement5),
+                getString(R.string.loanRequirement6)
             ),
             true,
             false,
@@ -79,7 +76,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             // A detached fragment has a null activity, so the click is ignored instead of
             // crashing.
             activity?.let {
-                openLink(it, getString(ResourceIds4.vaminoInfoLink))
+                openLink(it, getString(R.string.vaminoInfoLink))
             }
         }
 
@@ -89,7 +86,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             sendDeepLinkIntent(
                 requireContext(),
                 R.navigation.pointing_system_graph,
-                ResourceIds2.pointingSystemDestination,
+                R.id.pointingSystemDestination,
                 null,
                 NewPointingSystemActivity::class.java
             )

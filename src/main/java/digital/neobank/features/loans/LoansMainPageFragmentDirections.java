@@ -1,5 +1,7 @@
 package digital.neobank.features.loans;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -17,11 +19,11 @@ public class LoansMainPageFragmentDirections {
   }
 
   public static NavDirections actionToLoanInstallmentDetails() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansMainPageToLoanInstallmentDetails);
+    return new ActionOnlyNavDirections(R.id.loansMainPageToLoanInstallmentDetails);
   }
 
   public static NavDirections actionToLoanInfo() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansMainPageToLoanInfo);
+    return new ActionOnlyNavDirections(R.id.loansMainPageToLoanInfo);
   }
 
   /**
@@ -34,23 +36,23 @@ public class LoansMainPageFragmentDirections {
   }
 
   public static NavDirections actionToLoanRequest() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansMainPageToLoanRequest);
+    return new ActionOnlyNavDirections(R.id.loansMainPageToLoanRequest);
   }
 
   public static NavDirections actionToLoanRepayment() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansMainPageToLoanRepayment);
+    return new ActionOnlyNavDirections(R.id.loansMainPageToLoanRepayment);
   }
 
   public static NavDirections actionToLoanOverview() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansMainPageToLoanOverview);
+    return new ActionOnlyNavDirections(R.id.loansMainPageToLoanOverview);
   }
 
   public static NavDirections actionToLoanHistory() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansMainPageToLoanHistory);
+    return new ActionOnlyNavDirections(R.id.loansMainPageToLoanHistory);
   }
 
   public static NavDirections actionToLoanTypes() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansMainPageToLoanTypes);
+    return new ActionOnlyNavDirections(R.id.loansMainPageToLoanTypes);
   }
 
   /**

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -13,8 +15,6 @@ import digital.neobank.features.advanceMoney.RequestCategory
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 
 /**
  * Lists the user's loan type summaries, shows an empty state when there are none, and opens either
@@ -58,7 +58,7 @@ class LoansOverviewFragment :
             viewModel.setSelectedNonVaminoType(data)
             navigate(
                 findNavController(),
-                ResourceIds2.loanTypeDetailsAction,
+                R.id.loanTypeDetailsAction,
             )
         }
 
@@ -77,7 +77,7 @@ class LoansOverviewFragment :
                         viewModel.setInstallmentInfo(info)
                         navigate(
                             findNavController(),
-                            ResourceIds2.installmentDetailsAction
+                            R.id.installmentDetailsAction
                         )
                     }
                 }
@@ -127,6 +127,6 @@ class LoansOverviewFragment :
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.loansRightIcon
+    override fun getRightIconRes(): Int = R.drawable.loans_right_icon
 
 }

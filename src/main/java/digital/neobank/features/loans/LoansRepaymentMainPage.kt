@@ -12,13 +12,12 @@ import app.ui.binding.TabPagerBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import java.util.ArrayList
 
 class LoansRepaymentMainPage :
     BaseFragment<InstallmentLoanViewModel, TabPagerBinding>() {
     override fun inflateBinding() = TabPagerBinding.inflate(layoutInflater)
-    override val rightIconRes = ResourceIds.repaymentToolbarIcon
+    override val rightIconRes = R.drawable.repayment_toolbar_icon
     /**
      * Lazy because getString needs an attached context; it is first read when the mediator
      * configures tabs in onViewCreated.

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -23,23 +25,23 @@ public class LoansRepaymentMainPageDirections {
   }
 
   public static NavDirections actionToLoanInstallmentDetails() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansRepaymentToLoanInstallmentDetails);
+    return new ActionOnlyNavDirections(R.id.loansRepaymentToLoanInstallmentDetails);
   }
 
   public static NavDirections actionToLoanInfo() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansRepaymentToLoanInfo);
+    return new ActionOnlyNavDirections(R.id.loansRepaymentToLoanInfo);
   }
 
   public static NavDirections actionToLoanGuaranteeRequest() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansRepaymentToLoanGuaranteeRequest);
+    return new ActionOnlyNavDirections(R.id.loansRepaymentToLoanGuaranteeRequest);
   }
 
   public static NavDirections actionToLoanRequest() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansRepaymentToLoanRequest);
+    return new ActionOnlyNavDirections(R.id.loansRepaymentToLoanRequest);
   }
 
   public static NavDirections actionToLoanTypes() {
-    return new ActionOnlyNavDirections(ResourceIds2.loansRepaymentToLoanTypes);
+    return new ActionOnlyNavDirections(R.id.loansRepaymentToLoanTypes);
   }
 
   /**

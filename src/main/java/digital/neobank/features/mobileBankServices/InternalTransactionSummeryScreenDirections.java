@@ -1,11 +1,12 @@
 package digital.neobank.features.mobileBankServices;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -17,7 +18,7 @@ public class InternalTransactionSummeryScreenDirections {
     }
 
     public static NavDirections actionToTransactionPinScreen() {
-        return new ActionOnlyNavDirections(ResourceIds2.action_internalTransactionSummeryScreen);
+        return new ActionOnlyNavDirections(R.id.action_internalTransactionSummeryScreen);
     }
 
     /**
@@ -36,7 +37,7 @@ public class InternalTransactionSummeryScreenDirections {
 
         @Override // androidx.navigation.NavDirections
         public int l() {
-            return ResourceIds2.action_internalTransactionSummeryScreen_to_transactionPinScreen;
+            return R.id.action_internalTransactionSummeryScreen_to_transactionPinScreen;
         }
 
         private ToTransactionPinScreen(String transactionType, long transactionId) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.mobileBankServices;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -100,7 +102,7 @@ public class PayaSummaryDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.resourceIdPayaToPinAction;
+      return R.id.resourceIdPayaToPinAction;
     }
 
     @SuppressWarnings("unchecked")

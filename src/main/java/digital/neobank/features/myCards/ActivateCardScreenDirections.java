@@ -1,11 +1,12 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections2;
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -105,7 +106,7 @@ public class ActivateCardScreenDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionActivateCardScreenToRenewCardGuid1PinFragment;
+            return R.id.actionActivateCardScreenToRenewCardGuid1PinFragment;
         }
 
         @Override

@@ -1,11 +1,12 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections2;
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -99,7 +100,7 @@ public class FollowRenewCardReasonRejectFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionFollowRenewCardReasonRejectFragmentToPointsRenewMangeCardFragment;
+            return R.id.actionFollowRenewCardReasonRejectFragmentToPointsRenewMangeCardFragment;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.resources2.AddressDirections2;
-import app.resources2.ResourceIds2;
 
 /**
  * Navigation actions leaving the manage-card screen. Each action stores its arguments in a map and
@@ -87,7 +88,7 @@ public class ManageCardDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionToFollowRenewCardStepsId;
+            return R.id.actionToFollowRenewCardStepsId;
         }
 
         @SuppressWarnings("unchecked")
@@ -189,7 +190,7 @@ public class ManageCardDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionToManageCardTransactionsId;
+            return R.id.actionToManageCardTransactionsId;
         }
 
         @SuppressWarnings("unchecked")
@@ -281,7 +282,7 @@ public class ManageCardDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionToRenewCardTypeSelectionId;
+            return R.id.actionToRenewCardTypeSelectionId;
         }
 
         @SuppressWarnings("unchecked")

@@ -17,7 +17,6 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class ManageCardTransactionsFragment :
     BaseFragment<CardsViewModel, SettingsBinding4>() {
@@ -27,7 +26,7 @@ class ManageCardTransactionsFragment :
      */
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = ResourceIds.ic_manage_card_transactions
+    override fun getRightIconRes() = R.drawable.ic_manage_card_transactions
 
     override fun inflateBinding() = SettingsBinding4.inflate(layoutInflater)
 
@@ -141,7 +140,7 @@ class ManageCardTransactionsFragment :
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_subtitle),
                 caption = getString(R.string.label_enabled_atm_limit_status),
-                iconRes = ResourceIds.ic_enable_atm_limit,
+                iconRes = R.drawable.ic_enable_atm_limit,
                 positive = getString(R.string.dialog_label_allow),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
                 requireColor = R.color.dialog_confirm_text,
@@ -160,7 +159,7 @@ class ManageCardTransactionsFragment :
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_subtitle),
                 caption = getString(R.string.label_disable_transaction_limit_confirm_atm),
-                iconRes = ResourceIds.ic_disable_atm_limit,
+                iconRes = R.drawable.ic_disable_atm_limit,
                 positive = getString(R.string.bank_confirm_title),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
                 requireColor = R.color.dialog_confirm_text,
@@ -183,7 +182,7 @@ class ManageCardTransactionsFragment :
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_ipg_title),
                 caption = getString(R.string.label_enabled_ipg_limit_status),
-                iconRes = ResourceIds.ic_enable_ipg_limit,
+                iconRes = R.drawable.ic_enable_ipg_limit,
                 positive = getString(R.string.dialog_label_allow),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
                 requireColor = R.color.dialog_confirm_text,
@@ -204,7 +203,7 @@ class ManageCardTransactionsFragment :
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_ipg_title),
                 caption = getString(R.string.label_disable_transaction_limit_confirm_ipg),
-                iconRes = ResourceIds.ic_disable_ipg_limit,
+                iconRes = R.drawable.ic_disable_ipg_limit,
                 positive = getString(R.string.bank_confirm_title),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
                 requireColor = R.color.dialog_confirm_text,
@@ -227,7 +226,7 @@ class ManageCardTransactionsFragment :
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_pos_title),
                 caption = getString(R.string.label_enabled_pos_limit_status),
-                iconRes = ResourceIds.ic_enable_pos_limit,
+                iconRes = R.drawable.ic_enable_pos_limit,
                 positive = getString(R.string.dialog_label_allow),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
                 requireColor = R.color.dialog_confirm_text,
@@ -246,7 +245,7 @@ class ManageCardTransactionsFragment :
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_pos_title),
                 caption = getString(R.string.label_disable_transaction_limit_confirm_pos),
-                iconRes = ResourceIds.ic_disable_pos_limit,
+                iconRes = R.drawable.ic_disable_pos_limit,
                 positive = getString(R.string.bank_confirm_title),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
                 requireColor = R.color.dialog_confirm_text,
@@ -280,7 +279,7 @@ class ManageCardTransactionsFragment :
             context = context,
             title = getString(R.string.label_limit_failure_dialog_title),
             caption = getString(R.string.label_limit_failure_dialog_message),
-            iconRes = ResourceIds.ic_limit_failure,
+            iconRes = R.drawable.ic_limit_failure,
             positive = context.getString(R.string.label_retry),
             negative = getString(R.string.dialog_label_negative_no),
             requireColor = R.color.dialog_confirm_text,

@@ -15,8 +15,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
 import res.NavIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Guide screen for renewing a card while keeping the current number; it submits the request and
@@ -25,7 +23,7 @@ import app.resources2.ResourceIds4
 class RenewCardByCurrentNumberGuidFragment :
     BaseFragment<CardsViewModel, ScrollStatementBinding>() {
 
-    private val titleResId = ResourceIds.guideToolbarIcon
+    private val titleResId = R.drawable.guide_toolbar_icon
     private var menuResId = 0
 
     /**
@@ -42,7 +40,7 @@ class RenewCardByCurrentNumberGuidFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //setting header title
-        val toolbarTitle = getString(ResourceIds4.renewCardTitle)
+        val toolbarTitle = getString(R.string.renewCardTitle)
         setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
 
         binding.tvInfo2PointRenewCard.applyTextStyle(requireContext())
@@ -93,7 +91,7 @@ class RenewCardByCurrentNumberGuidFragment :
         val bundle = Bundle()
         bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
         bundle.putString("ECTERA_REQUEST_ID", viewModel.requestId)
-        val title = resources.getString(ResourceIds4.videoDialogTitle)
+        val title = resources.getString(R.string.videoDialogTitle)
         // The dialog shows the sentence from the latest clearLive value, or an empty message when
         // there is none.
         val message = viewModel.clearLive.value?.sentence ?: ""
@@ -102,8 +100,8 @@ class RenewCardByCurrentNumberGuidFragment :
             REQUEST_CODE_VIDEO_PICK,
             title,
             message,
-            getString(ResourceIds4.videoDialogConfirm),
-            getString(ResourceIds4.renewCardTitle),
+            getString(R.string.videoDialogConfirm),
+            getString(R.string.renewCardTitle),
             false,
             extras = bundle
         )

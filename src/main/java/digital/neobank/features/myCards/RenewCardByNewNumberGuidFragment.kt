@@ -14,8 +14,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
 import res.NavIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Guide screen for renewing a card with a new number; it submits the request and then leads into
@@ -24,7 +22,7 @@ import app.resources2.ResourceIds4
 class RenewCardByNewNumberGuidFragment :
     BaseFragment<CardsViewModel, ScrollSummaryBinding>() {
 
-    private val titleResId = ResourceIds.guideToolbarIcon
+    private val titleResId = R.drawable.guide_toolbar_icon
     private var menuResId = 0
 
     private val navArgs by navArgs<RenewCardByNewNumberGuidFragmentArgs>()
@@ -38,7 +36,7 @@ class RenewCardByNewNumberGuidFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //setting header title
-        val toolbarTitle = getString(ResourceIds4.renewCardTitle)
+        val toolbarTitle = getString(R.string.renewCardTitle)
         setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
 
         // Removes any observer still attached from an earlier view of this fragment, so one
@@ -85,7 +83,7 @@ class RenewCardByNewNumberGuidFragment :
         val bundle = Bundle()
         bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
         bundle.putString("ECTERA_REQUEST_ID", viewModel.requestId)
-        val title = resources.getString(ResourceIds4.videoDialogTitle)
+        val title = resources.getString(R.string.videoDialogTitle)
         // The dialog shows the sentence from the latest clearLive value, or an empty message when
         // there is none.
         val message = viewModel.clearLive.value?.sentence ?: ""
@@ -94,8 +92,8 @@ class RenewCardByNewNumberGuidFragment :
             REQUEST_CODE_VIDEO_PICK,
             title,
             message,
-            getString(ResourceIds4.videoDialogConfirm),
-            getString(ResourceIds4.renewCardTitle),
+            getString(R.string.videoDialogConfirm),
+            getString(R.string.renewCardTitle),
             false,
             extras = bundle
         )

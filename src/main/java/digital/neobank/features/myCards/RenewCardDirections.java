@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,6 @@ import androidx.navigation.NavDirections;
 import java.util.HashMap;
 
 import app.resources2.AddressDirections2;
-import app.resources2.ResourceIds2;
 
 /**
  * Navigation actions for card renewal.
@@ -67,7 +68,7 @@ public class RenewCardDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionToRenewCardAddressId;
+            return R.id.actionToRenewCardAddressId;
         }
 
         @SuppressWarnings("unchecked")

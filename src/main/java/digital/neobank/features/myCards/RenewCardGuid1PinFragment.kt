@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -16,8 +18,6 @@ import digital.neobank.features.cardPins.SetCardPin1OtpResult
 import digital.neobank.features.followAccounts.FollowOpenGuidPin1ActiveAccountFragmentArgs
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Guide step before setting PIN 1 for a renewed card; the card arrives as JSON in the navigation
@@ -27,7 +27,7 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
 
     val navArgs by navArgs<FollowOpenGuidPin1ActiveAccountFragmentArgs>()
 
-    private val titleResId = ResourceIds.guideToolbarIcon
+    private val titleResId = R.drawable.guide_toolbar_icon
     private var menuResId = 0
     private var bankCard: BankCardDto? = null
 
@@ -45,10 +45,10 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
         // Back press leaves the whole flow instead of stepping back one screen.
         registerBackPressCallback { onExitRequested(this) }
 
-        val toolbarTitle = getString(ResourceIds4.pin1GuideTitle)
+        val toolbarTitle = getString(R.string.pin1GuideTitle)
         setToolbar(toolbarTitle, 5)
 
-        binding.tvFlowGuidFollowTitle.text = getString(ResourceIds4.pin1GuideDescription)
+        binding.tvFlowGuidFollowTitle.text = getString(R.string.pin1GuideDescription)
 
         bankCard?.let { bankCard ->
             viewModel.setCardDto(bankCard)

@@ -1,11 +1,12 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections2;
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -103,7 +104,7 @@ public class RenewCardTypeSelectionDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionRenewCardTypeSelectionFragmentToRenewCardByCurrentNumberGuidFragment;
+            return R.id.actionRenewCardTypeSelectionFragmentToRenewCardByCurrentNumberGuidFragment;
         }
 
         @Override
@@ -186,7 +187,7 @@ public class RenewCardTypeSelectionDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionRenewCardTypeSelectionFragmentToRenewCardByNewNumberGuidFragment;
+            return R.id.actionRenewCardTypeSelectionFragmentToRenewCardByNewNumberGuidFragment;
         }
 
         @Override

@@ -21,8 +21,6 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 import kotlin.jvm.internal.Ref
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPanelBinding>() {
 
@@ -30,7 +28,7 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
-    private val defaultTitleRes = ResourceIds.renewCardWageIcon
+    private val defaultTitleRes = R.string.renewCardWageIcon
     private var titleRes: Int = 0
     override val leftIconRes: Int
         get() = titleRes
@@ -152,7 +150,7 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         if (status) {
             viewModel.loadOtp()
         } else {
-            showToast(message = getString(ResourceIds4.operationFailedMessage))
+            showToast(message = getString(R.string.operationFailedMessage))
         }
     }
 
@@ -208,19 +206,19 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         }
 
         binding.tvRenewPaymentValue.isEnabled = true
-        binding.btnRenewSubmitWage.text = getString(ResourceIds4.payWithWallet)
+        binding.btnRenewSubmitWage.text = getString(R.string.payWithWallet)
 
         // Button label depends on the amount due and on the wallet balance
         if (dto.totalPaymentAmount != null) {
             if (dto.totalPaymentAmount == 0.0){
-                binding.btnRenewSubmitWage.text = getString(ResourceIds4.submitRequest)
+                binding.btnRenewSubmitWage.text = getString(R.string.submitRequest)
 
             }else {
                 if (dto.totalPaymentAmount > 0.0 && dto.userWalletBalance != null && dto.userWalletBalance > 0.0) {
-                    binding.btnRenewSubmitWage.text = getString(ResourceIds4.payWithWallet)
+                    binding.btnRenewSubmitWage.text = getString(R.string.payWithWallet)
 
                 } else {
-                    binding.btnRenewSubmitWage.text = getString(ResourceIds4.payOnline)
+                    binding.btnRenewSubmitWage.text = getString(R.string.payOnline)
                 }
             }
         }
@@ -255,11 +253,11 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     private fun showInfoDialog() {
         var alertDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(ResourceIds4.infoDialogTitle)
-        val message = getString(ResourceIds4.infoDialogMessage)
-        val icon = ResourceIds.infoDialogIcon
-        val confirmText = getString(ResourceIds4.dialogConfirm)
-        val cancelText = hostActivity.getString(ResourceIds4.dialogCancel)
+        val title = getString(R.string.infoDialogTitle)
+        val message = getString(R.string.infoDialogMessage)
+        val icon = R.drawable.info_dialog_icon
+        val confirmText = getString(R.string.dialogConfirm)
+        val cancelText = hostActivity.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
@@ -290,11 +288,11 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     private fun showExitDialog() {
         var alertDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(ResourceIds4.exitDialogTitle)
-        val message = getString(ResourceIds4.exitDialogMessage)
-        val icon = ResourceIds.exitDialogIcon
-        val confirmText = getString(ResourceIds4.dialogConfirm)
-        val cancelText = hostActivity.getString(ResourceIds4.dialogCancel)
+        val title = getString(R.string.exitDialogTitle)
+        val message = getString(R.string.exitDialogMessage)
+        val icon = R.drawable.exit_dialog_icon
+        val confirmText = getString(R.string.dialogConfirm)
+        val cancelText = hostActivity.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)

@@ -20,10 +20,10 @@ enum class CommandTypeFilter {
 
     val backGroundColor: Int
         get() = when (this) {
-            ACTIVE -> AppResources.ResourceIds.activeBackground
-            FROZEN -> AppResources.ResourceIds.frozenBackground
-            USED -> AppResources.ResourceIds.usedBackground
-            EXPIRED -> AppResources.ResourceIds.expiredBackground
+            ACTIVE -> R.drawable.active_background
+            FROZEN -> R.drawable.frozen_background
+            USED -> R.drawable.used_background
+            EXPIRED -> R.drawable.expired_background
         }
 
     val color: Int
@@ -36,10 +36,10 @@ enum class CommandTypeFilter {
 
     val icon: Int
         get() = when (this) {
-            ACTIVE -> AppResources.ResourceIds.activeIcon
-            FROZEN -> AppResources.ResourceIds.frozenIcon
-            USED -> AppResources.ResourceIds.usedIcon
-            EXPIRED -> AppResources.ResourceIds.expiredIcon
+            ACTIVE -> R.drawable.active_icon
+            FROZEN -> R.drawable.frozen_icon
+            USED -> R.drawable.used_icon
+            EXPIRED -> R.drawable.expired_icon
         }
 
     /**

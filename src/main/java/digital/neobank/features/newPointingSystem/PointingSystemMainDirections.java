@@ -1,6 +1,7 @@
 package digital.neobank.features.newPointingSystem;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
@@ -13,6 +14,6 @@ public class PointingSystemMainDirections {
      * Plain action with no arguments.
      */
     public static NavDirections getDefaultAction() {
-        return new ActionOnlyNavDirections(ResourceIds2.pointingSystemMainAction);
+        return new ActionOnlyNavDirections(R.id.pointingSystemMainAction);
     }
 }

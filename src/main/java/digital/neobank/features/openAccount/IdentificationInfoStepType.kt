@@ -1,10 +1,11 @@
 package digital.neobank.features.openAccount
 
+import digital.neobank.R
+
 import android.content.Context
 
 import androidx.annotation.Keep
 
-import app.resources2.ResourceIds4
 
 @Keep
 enum class IdentificationInfoStepType() {
@@ -15,8 +16,8 @@ enum class IdentificationInfoStepType() {
         // The when lists every constant, so adding a new constant forces both text lookups to be
         // updated.
         return when (this) {
-            WITH_DOCUMENTS -> context.getString(ResourceIds4.withDocumentsText)
-            WITHOUT_DOCUMENTS -> context.getString(ResourceIds4.withoutDocumentsText)
+            WITH_DOCUMENTS -> context.getString(R.string.withDocumentsText)
+            WITHOUT_DOCUMENTS -> context.getString(R.string.withoutDocumentsText)
         }
     }
 
@@ -25,8 +26,8 @@ enum class IdentificationInfoStepType() {
      */
     fun getInfoSubDesc(context: Context): String {
         return when (this) {
-            WITH_DOCUMENTS -> context.getString(ResourceIds4.withDocumentsSubDesc)
-            WITHOUT_DOCUMENTS -> context.getString(ResourceIds4.withoutDocumentsSubDesc)
+            WITH_DOCUMENTS -> context.getString(R.string.withDocumentsSubDesc)
+            WITHOUT_DOCUMENTS -> context.getString(R.string.withoutDocumentsSubDesc)
         }
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressFormDirections;
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -34,97 +35,97 @@ public class OpenAccountFragmentDirections {
     public static NavDirections actionToFirstDestination() {
         // Action-only directions carry no arguments. The target comes entirely from the resource
         // id.
-        return new ActionOnlyDirections(ResourceIds.actionToFirstDestination);
+        return new ActionOnlyDirections(R.id.actionToFirstDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSecondDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToSecondDestination);
+        return new ActionOnlyDirections(R.id.actionToSecondDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToThirdDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToThirdDestination);
+        return new ActionOnlyDirections(R.id.actionToThirdDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFourthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToFourthDestination);
+        return new ActionOnlyDirections(R.id.actionToFourthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFifthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToFifthDestination);
+        return new ActionOnlyDirections(R.id.actionToFifthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSixthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToSixthDestination);
+        return new ActionOnlyDirections(R.id.actionToSixthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSeventhDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToSeventhDestination);
+        return new ActionOnlyDirections(R.id.actionToSeventhDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToEighthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToEighthDestination);
+        return new ActionOnlyDirections(R.id.actionToEighthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToNinthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToNinthDestination);
+        return new ActionOnlyDirections(R.id.actionToNinthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToTenthDestination);
+        return new ActionOnlyDirections(R.id.actionToTenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToEleventhDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToEleventhDestination);
+        return new ActionOnlyDirections(R.id.actionToEleventhDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTwelfthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToTwelfthDestination);
+        return new ActionOnlyDirections(R.id.actionToTwelfthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToThirteenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToThirteenthDestination);
+        return new ActionOnlyDirections(R.id.actionToThirteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFourteenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToFourteenthDestination);
+        return new ActionOnlyDirections(R.id.actionToFourteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFifteenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToFifteenthDestination);
+        return new ActionOnlyDirections(R.id.actionToFifteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSixteenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToSixteenthDestination);
+        return new ActionOnlyDirections(R.id.actionToSixteenthDestination);
     }
 
     @NonNull
@@ -139,31 +140,31 @@ public class OpenAccountFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSeventeenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToSeventeenthDestination);
+        return new ActionOnlyDirections(R.id.actionToSeventeenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToEighteenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToEighteenthDestination);
+        return new ActionOnlyDirections(R.id.actionToEighteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToNineteenthDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToNineteenthDestination);
+        return new ActionOnlyDirections(R.id.actionToNineteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTwentiethDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToTwentiethDestination);
+        return new ActionOnlyDirections(R.id.actionToTwentiethDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTwentyFirstDestination() {
-        return new ActionOnlyDirections(ResourceIds.actionToTwentyFirstDestination);
+        return new ActionOnlyDirections(R.id.actionToTwentyFirstDestination);
     }
 
     /**
@@ -220,7 +221,7 @@ public class OpenAccountFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToRejectionReasons;
+            return R.id.actionToRejectionReasons;
         }
 
         @SuppressWarnings("unchecked")

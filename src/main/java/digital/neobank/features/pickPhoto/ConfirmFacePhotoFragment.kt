@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -15,8 +17,6 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import java.io.File
 
 /**
@@ -50,7 +50,7 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarBackIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_back_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,7 +118,7 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
         private fun navigateToRetake(view: View) {
             try {
                 // Navigation failures are logged only, leaving the user on this screen.
-                view.findNavController().safeNavigate(ResourceIds2.actionRetakeFacePhoto)
+                view.findNavController().safeNavigate(R.id.actionRetakeFacePhoto)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +19,6 @@ import digital.neobank.core.extentions.clearRelativeForeground
 import digital.neobank.core.extentions.setDelayedClickListener
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import app.resources2.ResourceIds
 
 /**
  * Captures a vertical evidence photo and returns its file path to the calling activity as the
@@ -68,7 +69,7 @@ class PickVerticalEvidencePhotoFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.rightToolbarIcon
+        return R.drawable.right_toolbar_icon
     }
 
     override fun onContentReady() {

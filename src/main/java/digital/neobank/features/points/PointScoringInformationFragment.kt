@@ -15,15 +15,14 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
 import kotlin.math.abs
-import app.resources2.ResourceIds
 
 class PointScoringInformationFragment :
     BaseFragment<PointsViewModel, AnimatedScrollBinding>() {
 
     var points: Long = 0
 
-    private val layoutResId = ResourceIds.pointsRightIcon
-    private val titleResId = ResourceIds.pointsLeftIcon
+    private val layoutResId = R.drawable.points_right_icon
+    private val titleResId = R.drawable.points_left_icon
     val navArgs: PointScoringInformationFragmentArgs by navArgs()
     val adapter = PointProductAdapter()
 

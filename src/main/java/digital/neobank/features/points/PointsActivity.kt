@@ -1,11 +1,12 @@
 package digital.neobank.features.points
 
+import digital.neobank.R
+
 import android.os.Bundle
 
 import androidx.navigation.findNavController
 
 import app.ui.binding.EmptyLayoutBinding
-import resources.ResourceIds2
 
 import digital.neobank.platform.BaseViewModelActivity
 
@@ -32,10 +33,10 @@ class PointsActivity : BaseViewModelActivity<PointsViewModel, EmptyLayoutBinding
     }
 
     private fun navigateToPointsScreen() {
-        val navController = findNavController(ResourceIds2.pointsNavHost)
+        val navController = findNavController(R.id.pointsNavHost)
         navController.A0()
         val pointHomeNavGraph = navController.M()
-        pointHomeNavGraph.H0(ResourceIds2.pointsStartDestination)
+        pointHomeNavGraph.H0(R.id.pointsStartDestination)
         navController.c0(pointHomeNavGraph.w(), Bundle())
     }
 

@@ -1,11 +1,12 @@
 package digital.neobank.features.profile;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 import digital.neobank.features.myAccounts.ChangeUserDocumentType;
-import app.resources2.ResourceIds2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class ChangeUserDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionProfileIdentificationToNationalCard;
+            return R.id.actionProfileIdentificationToNationalCard;
         }
 
         public ChangeUserDocumentType getIntroType() {

@@ -60,7 +60,7 @@ class ProfileAccountClosingReasonsFragment :
     private var selectedCauses = arrayListOf<String>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.resourceIdJ3), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.resourceIdJ3), 5, R.color.toolbarColor)
 
         val bankAccountDetailsDto =
             arguments?.let { ProfileAccountClosingReasonsFragmentArgs.fromBundle(it).bankAccountDetailsDto }
@@ -183,10 +183,10 @@ class ProfileAccountClosingReasonsFragment :
                 appSettings.showDialog(
                     this,
                     40,
-                    resources.getString(AppResources.ResourceIds4.resourceIdEc0),
+                    resources.getString(R.string.resourceIdEc0),
                     viewModel.dialogMessageLiveData.value ?: "",
-                    getString(AppResources.ResourceIds4.resourceIdP70),
-                    getString(AppResources.ResourceIds4.resourceIdSf),
+                    getString(R.string.resourceIdP70),
+                    getString(R.string.resourceIdSf),
                     false,
                     args = bundle,
                 )
@@ -215,15 +215,15 @@ class ProfileAccountClosingReasonsFragment :
             val dialogBinding = DeDualDetailBinding.inflate(requireActivity().layoutInflater)
             setView(dialogBinding.root)
             dialogBinding.apply {
-                captionText.text = getString(AppResources.ResourceIds4.resourceIdSf)
-                detailText.text = getString(AppResources.ResourceIds4.resourceIdPX) + "\n" +
-                    getString(AppResources.ResourceIds4.resourceIdYC)
+                captionText.text = getString(R.string.resourceIdSf)
+                detailText.text = getString(R.string.resourceIdPX) + "\n" +
+                    getString(R.string.resourceIdYC)
                 subtitleText.setTypeface(subtitleText.typeface, Typeface.BOLD)
                 subtitleText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.sys_on_surface_c))
                 
                 // A resource id of 0 means there is no icon, so the image view stays as inflated.
                 if (AppResources.ResourceIds.dialog_main_icon_detail != 0) {
-                    iconImage.setImageResource(AppResources.ResourceIds.dialog_main_icon_detail)
+                    iconImage.setImageResource(R.drawable.dialog_main_icon_detail)
                     iconImage.setVisible(true)
                 }
                 
@@ -231,16 +231,16 @@ class ProfileAccountClosingReasonsFragment :
                 // visible.
                 titleText.setVisible(false)
                 
-                subtitleText.text = getString(AppResources.ResourceIds4.resourceIdXy)
-                titleText.text = getString(AppResources.ResourceIds4.resourceIdSi)
+                subtitleText.text = getString(R.string.resourceIdXy)
+                titleText.text = getString(R.string.resourceIdSi)
                 
                 subtitleText.setOnSafeClick {
                     dialog?.dismiss()
                     viewModel.clearCauses()
-                    findNavController().navigate(AppResources.ResourceIds2.idZf)
+                    findNavController().navigate(R.id.idZf)
                 }
                 titleText.setOnSafeClick {
-                    requireActivity().dialNumber(getString(AppResources.ResourceIds4.resourceIdH70))
+                    requireActivity().dialNumber(getString(R.string.resourceIdH70))
                 }
             }
             // The dialog can only be closed through its subtitle action, which also clears the

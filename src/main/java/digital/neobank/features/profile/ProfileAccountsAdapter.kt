@@ -18,7 +18,6 @@ import digital.neobank.core.extentions.copyViewText
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.setVisibleOrHidden
 import digital.neobank.core.util.CardStatusTag
-import app.resources2.ResourceIds
 
 /**
  * Shows two row kinds, bank-account info rows and setting rows, chosen by each item's holder
@@ -108,18 +107,18 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // before.
             when (item.shapeValue) {
                 is ProfileSealedState.StateOne -> {
-                    binding.container.setBackgroundResource(ResourceIds.bgStateOne)
+                    binding.container.setBackgroundResource(R.drawable.bg_state_one)
                 }
 
                 is ProfileSealedState.StateTwo -> {
                 }
 
                 is ProfileSealedState.StateThree -> {
-                    binding.container.setBackgroundResource(ResourceIds.bgStateThree)
+                    binding.container.setBackgroundResource(R.drawable.bg_state_three)
                 }
 
                 is ProfileSealedState.StateFour -> {
-                    binding.container.setBackgroundResource(ResourceIds.bgStateFour)
+                    binding.container.setBackgroundResource(R.drawable.bg_state_four)
                 }
             }
 
@@ -163,7 +162,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val cardStatusTagTextAndColor = cardStatusTag?.getTextAndColor(ctx, isEnglish)
 
                     binding.tvInfo.setText(cardStatusTagTextAndColor?.text)
-                    binding.tvInfo.setBackgroundResource(ResourceIds.bgStatusBadge)
+                    binding.tvInfo.setBackgroundResource(R.drawable.bg_status_badge)
                     binding.tvInfo.setBackgroundTintList(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -185,7 +184,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         CardStatusTag.CARD_PERSONALIZED,
                         CardStatusTag.LN_MASKED_PAN,
                         CardStatusTag.LN_PAN_PERSONALIZED -> {
-                            binding.imgInfo.setBackgroundResource(ResourceIds.icCardStatus)
+                            binding.imgInfo.setBackgroundResource(R.drawable.ic_card_status)
                             binding.tvInfo.setBackgroundTintList(
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(

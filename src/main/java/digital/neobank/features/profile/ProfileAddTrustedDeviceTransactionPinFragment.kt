@@ -51,7 +51,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private var pinDialog: AlertDialog? = null
     private var toolbarTitleResId: Int = 0
-    private val layoutResId = AppResources.ResourceIds.toolbarIcon
+    private val layoutResId = R.drawable.toolbar_icon
     private val wrongPinCode = "2103"
     private val lockedCode = "1205"
 
@@ -93,7 +93,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
 
         // On a trusted device the biometric prompt opens right away. The fingerprint animation
         // lets the user reopen it after a cancel.
-        setToolbar(getString(AppResources.ResourceIds4.toolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
         if (viewModel.isTrustedDeviceEnabled()) {
             showBiometricPromptIfAvailable()
         }
@@ -220,7 +220,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(AppResources.ResourceIds4.authenticationFailedMessage))
+                    showMessage(message = getString(R.string.authenticationFailedMessage))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -238,9 +238,9 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
             })
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(AppResources.ResourceIds4.biometricPromptTitle))
-            .setDescription(getString(AppResources.ResourceIds4.biometricPromptDescription))
-            .setNegativeButtonText(getString(AppResources.ResourceIds4.cancelButtonText))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setDescription(getString(R.string.biometricPromptDescription))
+            .setNegativeButtonText(getString(R.string.cancelButtonText))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -320,12 +320,12 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                 findNavController().navigateUp()
             } else {
                 requireActivity().apply {
-                    showErrorDialog(getString(AppResources.ResourceIds4.serverErrorTitle),
+                    showErrorDialog(getString(R.string.serverErrorTitle),
                         generalServerError.message ?: "",
                         this,
-                        AppResources.ResourceIds.serverErrorIcon,
-                        getString(AppResources.ResourceIds4.confirmButtonText),
-                        getString(AppResources.ResourceIds4.cancelButtonText),
+                        R.drawable.server_error_icon,
+                        getString(R.string.confirmButtonText),
+                        getString(R.string.cancelButtonText),
                         R.color.dialogConfirmColor,
                         onFinish = {
                             pinDialog!!.dismiss()
@@ -343,12 +343,12 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     private fun showPinErrorDialog() {
         var dialog: AlertDialog? = null
         requireActivity().apply {
-            dialog = showErrorDialog(getString(AppResources.ResourceIds4.biometricErrorTitle),
-                getString(AppResources.ResourceIds4.biometricErrorMessage),
+            dialog = showErrorDialog(getString(R.string.biometricErrorTitle),
+                getString(R.string.biometricErrorMessage),
                 this,
-                AppResources.ResourceIds.biometricDialogIcon,
-                getString(AppResources.ResourceIds4.confirmButtonText),
-                getString(AppResources.ResourceIds4.cancelButtonText),
+                R.drawable.biometric_dialog_icon,
+                getString(R.string.confirmButtonText),
+                getString(R.string.cancelButtonText),
                 R.color.dialogConfirmColor,
                 onFinish = {
                     dialog?.dismiss()
@@ -366,7 +366,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
      */
     private fun navigateBackWithTrustedDeviceFlag() {
         findNavController().currentBackStackEntry?.savedStateHandle?.set(ADDED_TO_TRUSTED_DEVICES_KEY, true)
-        findNavController().popBackStack(AppResources.ResourceIds2.popUpDestination, false)
+        findNavController().popBackStack(R.id.popUpDestination, false)
     }
 
     private fun finishWithTrustedDevice(result: Unit) {
@@ -402,12 +402,12 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     private fun showKeyInvalidatedDialog() {
         var dialog: AlertDialog? = null
         requireActivity().apply {
-            dialog = showErrorSingleBtnDialog(getString(AppResources.ResourceIds4.keyInvalidatedTitle),
-                getString(AppResources.ResourceIds4.keyInvalidatedMessage),
+            dialog = showErrorSingleBtnDialog(getString(R.string.keyInvalidatedTitle),
+                getString(R.string.keyInvalidatedMessage),
                 this,
-                AppResources.ResourceIds.biometricDialogIcon,
-                getString(AppResources.ResourceIds4.keyInvalidatedConfirmText),
-                getString(AppResources.ResourceIds4.cancelButtonText),
+                R.drawable.biometric_dialog_icon,
+                getString(R.string.keyInvalidatedConfirmText),
+                getString(R.string.cancelButtonText),
                 R.color.dialogConfirmColor,
                 onFinish = {
                     dialog!!.dismiss()

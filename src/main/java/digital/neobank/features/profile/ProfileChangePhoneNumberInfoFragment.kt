@@ -19,12 +19,12 @@ class ProfileChangePhoneNumberInfoFragment :
      * No left icon is shown; the right icon uses the shared resIdDe resource.
      */
     override fun getLeftIconRes() = 0
-    override fun getRightIconRes() = AppResources.ResourceIds.resIdDe
+    override fun getRightIconRes() = R.drawable.res_id_de
     override fun inflateBinding() = AnimatedDetailBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.resourceIdBe), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.resourceIdBe), 5, R.color.toolbarColor)
         // setOnSafeClick guards the action button, which moves on to the next step of the phone
         // number change flow.
         binding.actionButton.setOnSafeClick { next() }

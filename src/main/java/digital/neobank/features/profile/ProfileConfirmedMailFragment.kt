@@ -34,7 +34,7 @@ class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButton
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.resourceIdAs), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.resourceIdAs), 5, R.color.toolbarColor)
 
         // The profile is fetched on every view creation, so the shown address reflects the latest
         // data.

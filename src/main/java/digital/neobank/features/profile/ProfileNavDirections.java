@@ -1,9 +1,10 @@
 package digital.neobank.features.profile;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 /**
  * Holds only static factories, so the constructor is private.
@@ -16,6 +17,6 @@ public class ProfileNavDirections {
      * The action carries no arguments, so a new instance is built on each call.
      */
     public static NavDirections toInviteFriends() {
-        return new ActionOnlyDirections(ResourceIds2.actionToInviteFriends);
+        return new ActionOnlyDirections(R.id.actionToInviteFriends);
     }
 }

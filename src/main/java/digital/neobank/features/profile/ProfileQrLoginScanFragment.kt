@@ -33,7 +33,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     override fun inflateBinding(): FragmentProfileQrLoginScanBinding =
         FragmentProfileQrLoginScanBinding.inflate(layoutInflater)
 
-    override fun getThemeResId(): Int = AppResources.ResourceIds.qrLoginScanTheme
+    override fun getThemeResId(): Int = R.style.qrLoginScanTheme
 
     override fun getToolbarId(): Int = 0
 
@@ -183,14 +183,14 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
             val mContext = requireActivity()
             val title = getString(R.string.home_msg_title_site_map)
             val errorMessage = error.message.orEmpty()
-            val iconResId = AppResources.ResourceIds.optionalDialogIcon
+            val iconResId = R.drawable.optional_dialog_icon
             val subTitle = mContext.getString(R.string.branch_msg_header_branches)
             val titleHeader = mContext.getString(R.string.errors_msg_dropActionbtn)
             val errorSubtitleTextColor = R.color.dialogConfirmText
             val builder =
                 AlertDialog.Builder(
                     mContext,
-                    AppResources.ResourceIds5.optionalDialogTheme
+                    R.style.optionalDialogTheme
                 )
             val inflater = mContext.layoutInflater
             val dialogBinding = ErrorCategoryListDialogBinding.inflate(inflater)

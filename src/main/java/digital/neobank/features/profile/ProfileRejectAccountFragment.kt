@@ -48,7 +48,7 @@ class ProfileRejectAccountFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.resourceIdJ3),
+            getString(R.string.resourceIdJ3),
             5,
             R.color.colorN
         )
@@ -92,10 +92,10 @@ class ProfileRejectAccountFragment :
 
         var dialog: Dialog? = null
         val activityContext2 = requireActivity()
-        val message = getString(ResourceIds4.resourceIdSf)
-        val submitTitle = getString(ResourceIds4.resourceIdDm)
-        val iconResId = ResourceIds.resIdPa
-        val subtitleMessage = getString(ResourceIds4.resourceIdSf)
+        val message = getString(R.string.resourceIdSf)
+        val submitTitle = getString(R.string.resourceIdDm)
+        val iconResId = R.drawable.res_id_pa
+        val subtitleMessage = getString(R.string.resourceIdSf)
         val titleMessage = getString(ResourceIds4.resId2132017238)
         val headerTextResId2 = R.color.colorJ
 
@@ -154,10 +154,10 @@ class ProfileRejectAccountFragment :
 
         var dialog: Dialog? = null
         val activityContext2 = requireActivity()
-        val message = getString(ResourceIds4.resourceIdSf)
-        val submitTitle = getString(ResourceIds4.resourceIdEm)
-        val iconResId = ResourceIds.resIdPa
-        val subtitleMessage = getString(ResourceIds4.resourceIdXy)
+        val message = getString(R.string.resourceIdSf)
+        val submitTitle = getString(R.string.resourceIdEm)
+        val iconResId = R.drawable.res_id_pa
+        val subtitleMessage = getString(R.string.resourceIdXy)
         val titleMessage = activityContext2.getString(ResourceIds4.resId2132017238)
         val headerTextResId2 = R.color.colorJ
 

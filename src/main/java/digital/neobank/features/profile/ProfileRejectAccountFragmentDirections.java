@@ -1,11 +1,12 @@
 package digital.neobank.features.profile;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import digital.neobank.core.util.BankAccountDetilDto;
 
@@ -111,7 +112,7 @@ public class ProfileRejectAccountFragmentDirections {
 
       @Override
       public int getActionId() {
-         return ResourceIds.actionProfileRejectAccountToAccountClosingReasons;
+         return R.id.actionProfileRejectAccountToAccountClosingReasons;
       }
 
       @Override

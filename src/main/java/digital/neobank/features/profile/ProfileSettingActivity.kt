@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.os.Bundle
 import androidx.navigation.Navigation
 import app.ui.binding.LinearLayoutBinding2
@@ -53,7 +55,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdJF)
+                    ).navigate(R.id.resourceIdJF)
                     // Returns out of onCreate, skipping everything after this branch; each matched
                     // action type ends the same way.
                     return
@@ -66,7 +68,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdW40)
+                    ).navigate(R.id.resourceIdW40)
                     return
                 }
                 "notifications" -> {
@@ -77,7 +79,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdH50)
+                    ).navigate(R.id.resourceIdH50)
                     return
                 }
                 "transaction-pin" -> {
@@ -91,7 +93,7 @@ class ProfileSettingActivity :
                         Navigation.findNavController(
                             this,
                             ResourceIds2.resI00
-                        ).navigate(ResourceIds2.resourceIdH40)
+                        ).navigate(R.id.resourceIdH40)
                         return
                     }
                         Navigation.findNavController(
@@ -101,7 +103,7 @@ class ProfileSettingActivity :
                         Navigation.findNavController(
                            this,
                             ResourceIds2.resI00
-                        ).navigate(ResourceIds2.resourceIdB40)
+                        ).navigate(R.id.resourceIdB40)
                     return
                 }
                 "reset-transaction-pin" -> {
@@ -112,7 +114,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdH40)
+                    ).navigate(R.id.resourceIdH40)
                     return
                 }
                 "change-user-document" -> {
@@ -123,7 +125,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdS50)
+                    ).navigate(R.id.resourceIdS50)
                     return
                 }
                 "change-identification-info-document" -> {
@@ -137,7 +139,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdJF)
+                    ).navigate(R.id.resourceIdJF)
                     return
                 }
                 "change-user-document-other" -> {
@@ -148,7 +150,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resH50)
+                    ).navigate(R.id.resH50)
                     return
                 }
                 "invite-friends" -> {
@@ -159,7 +161,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdF50)
+                    ).navigate(R.id.resourceIdF50)
                     return
                 }
                 "application-update" -> {
@@ -170,7 +172,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdJ50)
+                    ).navigate(R.id.resourceIdJ50)
                     return
                 }
                 "notification-detail" -> {
@@ -181,7 +183,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdG50)
+                    ).navigate(R.id.resourceIdG50)
                     return
                 }
                 "change-sejam-account" -> {
@@ -192,7 +194,7 @@ class ProfileSettingActivity :
                     Navigation.findNavController(
                         this,
                         ResourceIds2.resI00
-                    ).navigate(ResourceIds2.resourceIdNy)
+                    ).navigate(R.id.resourceIdNy)
                     return
                 }
                 else -> {}
@@ -212,13 +214,13 @@ class ProfileSettingActivity :
                             Navigation.findNavController(
                                 this,
                                 ResourceIds2.resI00
-                            ).navigate(ResourceIds2.resourceIdJF)
+                            ).navigate(R.id.resourceIdJF)
                         }
                         "EXTRA_PROFILE_INVITE_FRIENDS" -> {
                             Navigation.findNavController(
                                 this,
                                 ResourceIds2.resI00
-                            ).navigate(ResourceIds2.resourceIdF50)
+                            ).navigate(R.id.resourceIdF50)
                         }
                         "EXTRA_PROFILE_PRIVACY" -> {
                             // Returns right after the pop, so this value gets no new destination.
@@ -228,19 +230,19 @@ class ProfileSettingActivity :
                             Navigation.findNavController(
                                 this,
                                 ResourceIds2.resI00
-                            ).navigate(ResourceIds2.resourceIdD50)
+                            ).navigate(R.id.resourceIdD50)
                         }
                         "EXTRA_PROFILE_ABOUT_US" -> {
                             Navigation.findNavController(
                                 this,
                                 ResourceIds2.resI00
-                            ).navigate(ResourceIds2.resourceIdM)
+                            ).navigate(R.id.resourceIdM)
                         }
                         "EXTRA_PROFILE_INVITATION_CODE" -> {
                             Navigation.findNavController(
                                 this,
                                 ResourceIds2.resI00
-                            ).navigate(ResourceIds2.resourceIdE50)
+                            ).navigate(R.id.resourceIdE50)
                         }
                         "EXTRA_SETTING_SET_TRANSACTION_PIN" -> {
                             // The bundle is built but never passed to any navigate call, so this
@@ -255,13 +257,13 @@ class ProfileSettingActivity :
                             Navigation.findNavController(
                                 this,
                                 ResourceIds2.resI00
-                            ).navigate(ResourceIds2.resourceIdH50)
+                            ).navigate(R.id.resourceIdH50)
                         }
                         "EXTRA_UPDATE_APP_DATA" -> {
                             Navigation.findNavController(
                                 this,
                                 ResourceIds2.resI00
-                            ).navigate(ResourceIds2.resourceIdJ50)
+                            ).navigate(R.id.resourceIdJ50)
                         }
                         else -> {}
                     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SwitchSettingsBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import app.resources2.ResourceIds
 
 class ProfileSettingsAdapter : RecyclerView.Adapter<ProfileSettingsAdapter.ProfileItemViewHolder>() {
 
@@ -24,17 +25,17 @@ class ProfileSettingsAdapter : RecyclerView.Adapter<ProfileSettingsAdapter.Profi
 
             // Row background depends on the item's position in the list
             if (differ.currentList.size == 1) {
-                binding.rowLayout.setBackgroundResource(ResourceIds.bgRowSingle)
+                binding.rowLayout.setBackgroundResource(R.drawable.bg_row_single)
             } else {
                 if (position == 0) {
-                    binding.rowLayout.setBackgroundResource(ResourceIds.bgRowFirst)
+                    binding.rowLayout.setBackgroundResource(R.drawable.bg_row_first)
                     // The badge is set only on the first and middle rows. The last row does not
                     // change it.
                     binding.badgeContainer.setVisible(item.isVisibleDashLineFlag)
                 } else if (position == differ.currentList.size - 1) {
-                    binding.rowLayout.setBackgroundResource(ResourceIds.bgRowLast)
+                    binding.rowLayout.setBackgroundResource(R.drawable.bg_row_last)
                 } else {
-                    binding.rowLayout.setBackgroundResource(ResourceIds.bgRowMiddle)
+                    binding.rowLayout.setBackgroundResource(R.drawable.bg_row_middle)
                     binding.badgeContainer.setVisible(item.isVisibleDashLineFlag)
                 }
             }
@@ -42,13 +43,13 @@ class ProfileSettingsAdapter : RecyclerView.Adapter<ProfileSettingsAdapter.Profi
             // Rows whose item has getChangeShape false always end with the first-row background,
             // because this runs after the position-based choice above and overwrites it.
             if (item.getChangeShape.not())
-                binding.rowLayout.setBackgroundResource(ResourceIds.bgRowFirst)
+                binding.rowLayout.setBackgroundResource(R.drawable.bg_row_first)
 
             // Hiding the row for a false isVisibleBioMetricFlag also replaces any background set
             // above, so the order of these three background steps decides the final shape.
             if (item.isVisibleBioMetricFlag.not()) {
                 binding.rowLayout.setVisible(item.isVisibleBioMetricFlag)
-                binding.rowLayout.setBackgroundResource(ResourceIds.bgRowFirst)
+                binding.rowLayout.setBackgroundResource(R.drawable.bg_row_first)
             }
 
             binding.titleText.setVisible(item.isNotifyFlag)

@@ -102,7 +102,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(AppResources.ResourceIds4.fragmentTitle),
+            getString(R.string.fragmentTitle),
 
             5,
             R.color.toolbarText,
@@ -225,7 +225,7 @@ binding.btnSignUpChangeNumber.setVisible(false)
                 when (error.code) {
                        "1602" ->
                     otpComponent.showConfirmDialog(
-                        getString(AppResources.ResourceIds4.errorDisabledTitle),
+                        getString(R.string.errorDisabledTitle),
                         error.message.orEmpty(),
                         { otpComponent.resetPin(binding.btnTransactionSmsDisableVerify) },
                         binding.btnTransactionSmsDisableVerify,
@@ -233,13 +233,13 @@ binding.btnSignUpChangeNumber.setVisible(false)
                     )
                     "1606" ->
                         otpComponent.showConfirmDialog(
-                            getString(AppResources.ResourceIds4.errorOtpLimitTitle),
+                            getString(R.string.errorOtpLimitTitle),
                             error.message.orEmpty(),
                             { resendOtp() },
                             binding.btnTransactionSmsDisableVerify,
                             requireContext(),
                             true,
-                            getString(AppResources.ResourceIds4.confirmButtonText)
+                            getString(R.string.confirmButtonText)
                         )
                     "1229" -> {
                         // The click lambdas read alertDialog, which is set only after create().
@@ -247,11 +247,11 @@ binding.btnSignUpChangeNumber.setVisible(false)
                         // point.
                         var alertDialog: AlertDialog? = null
                         val hostActivity = requireActivity()
-                        val title = getString(AppResources.ResourceIds4.errorTitle1229)
+                        val title = getString(R.string.errorTitle1229)
                         val message = error.message.orEmpty()
                         val icon = R.drawable.ic_error
-                        val confirmText = getString(AppResources.ResourceIds4.confirmButtonText1229)
-                        val cancelText = hostActivity.getString(AppResources.ResourceIds4.cancelButtonText)
+                        val confirmText = getString(R.string.confirmButtonText1229)
+                        val cancelText = hostActivity.getString(R.string.cancelButtonText)
                         val confirmColor = R.color.dialogTitleColor
                         val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
                         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
@@ -288,11 +288,11 @@ binding.btnSignUpChangeNumber.setVisible(false)
                     else -> {
                         var alertDialog: AlertDialog? = null
                         val hostActivity = requireActivity()
-                        val title = getString(AppResources.ResourceIds4.errorTitleGeneric)
+                        val title = getString(R.string.errorTitleGeneric)
                         val message = error.message.orEmpty()
                         val icon = R.drawable.ic_error
-                        val confirmText = hostActivity.getString(AppResources.ResourceIds4.confirmButtonTextGeneric)
-                        val cancelText = hostActivity.getString(AppResources.ResourceIds4.cancelButtonText)
+                        val confirmText = hostActivity.getString(R.string.confirmButtonTextGeneric)
+                        val cancelText = hostActivity.getString(R.string.cancelButtonText)
                         val confirmColor = R.color.dialogTitleColor
                         val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
                         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
@@ -353,11 +353,11 @@ binding.btnSignUpChangeNumber.setVisible(false)
     private fun showCodeSentDialog(accountNumber: String) {
         var alertDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(AppResources.ResourceIds4.codeSentTitle)
-        val message = getString(AppResources.ResourceIds4.codeSentMessagePrefix) + "\n" + accountNumber
+        val title = getString(R.string.codeSentTitle)
+        val message = getString(R.string.codeSentMessagePrefix) + "\n" + accountNumber
         val icon = R.drawable.ic_success
-        val confirmText = getString(AppResources.ResourceIds4.codeSentConfirmText)
-        val cancelText = hostActivity.getString(AppResources.ResourceIds4.cancelButtonText)
+        val confirmText = getString(R.string.codeSentConfirmText)
+        val cancelText = hostActivity.getString(R.string.cancelButtonText)
         val confirmColor = R.color.dialogTitleColor
         val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)

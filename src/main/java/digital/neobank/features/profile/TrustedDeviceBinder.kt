@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setImageTintRes
-import app.resources2.ResourceIds
 
 /**
  * Applies the trusted-device prompt state to views of a device row.
@@ -59,7 +58,7 @@ object TrustedDeviceBinder {
         // The row background changes with the prompt, so a recycled row loses a prompt background
         // it no longer needs.
         root.setBackgroundResource(
-            if (visible) ResourceIds.bgDeviceTrustPrompt else ResourceIds.bgDevice,
+            if (visible) R.drawable.bg_device_trust_prompt else R.drawable.bg_device,
         )
 
         // When hidden, colors, text and listeners are left as they were; the group being gone is

@@ -1,9 +1,10 @@
 package digital.neobank.features.register;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Factory methods for argument-less navigation actions, one for each action resource id.
@@ -13,10 +14,10 @@ public class RegisterNavDirections {
     }
 
     public static NavDirections actionToVerifyNewPhone() {
-        return new ActionOnlyDirections(ResourceIds.actionVerifyNewPhone);
+        return new ActionOnlyDirections(R.id.actionVerifyNewPhone);
     }
 
     public static NavDirections actionToSignUpVerifyPhone() {
-        return new ActionOnlyDirections(ResourceIds.actionSignUpVerifyPhone);
+        return new ActionOnlyDirections(R.id.actionSignUpVerifyPhone);
     }
 }

@@ -1,10 +1,11 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import digital.neobank.core.util.AccountList
 import kotlin.jvm.internal.Ref.ObjectRef
-import app.resources2.ResourceIds4
 
 class SignInFragment : Fragment() {
 
@@ -22,7 +23,7 @@ class SignInFragment : Fragment() {
             // text resolve to the first one; no match leaves the dialog dismissed with nothing
             // opened.
             val account = accounts.firstOrNull {
-                getString(ResourceIds4.accountTitleFormat, it.title, it.subtitle) == label
+                getString(R.string.accountTitleFormat, it.title, it.subtitle) == label
             }
             // If no account's rendered label equals the selection, nothing further happens.
             if (account != null) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.register;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -37,17 +38,17 @@ public class SignInFragmentDirections {
   @NonNull
   public static NavDirections toSignUpVerifyPhoneNumber() {
     // Actions without arguments; the target screens get empty bundles.
-    return new ActionOnlyNavDirections(ResourceIds.actionSignInScreenToSignUpVerifyPhoneNumber);
+    return new ActionOnlyNavDirections(R.id.actionSignInScreenToSignUpVerifyPhoneNumber);
   }
 
   @NonNull
   public static NavDirections toSignInDeviceRequest() {
-    return new ActionOnlyNavDirections(ResourceIds.actionSignInScreenToSignInDeviceRequest);
+    return new ActionOnlyNavDirections(R.id.actionSignInScreenToSignInDeviceRequest);
   }
 
   @NonNull
   public static NavDirections toSignInDeviceVerify() {
-    return new ActionOnlyNavDirections(ResourceIds.actionSignInScreenToSignInDeviceVerify);
+    return new ActionOnlyNavDirections(R.id.actionSignInScreenToSignInDeviceVerify);
   }
 
   @NonNull
@@ -59,7 +60,7 @@ public class SignInFragmentDirections {
 
   @NonNull
   public static NavDirections toSignInDeviceList() {
-    return new ActionOnlyNavDirections(ResourceIds.actionSignInScreenToSignInDeviceList);
+    return new ActionOnlyNavDirections(R.id.actionSignInScreenToSignInDeviceList);
   }
 
   public static class ActionSignInToNewDeviceMethod implements NavDirections {
@@ -97,7 +98,7 @@ public class SignInFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionSignInScreenToSignInNewDeviceMethodFragment;
+      return R.id.actionSignInScreenToSignInNewDeviceMethodFragment;
     }
 
     @Nullable
@@ -188,7 +189,7 @@ public class SignInFragmentDirections {
     @Override
     public int getActionId() {
       // The action id ends in 2, so a different id is meant than any similarly named action.
-      return ResourceIds.actionSignInScreenToSignInTrustedVideoRejectedFragment2;
+      return R.id.actionSignInScreenToSignInTrustedVideoRejectedFragment2;
     }
 
     @Nullable
@@ -291,7 +292,7 @@ public class SignInFragmentDirections {
     public int getActionId() {
       // Different from the TrustedDeviceListFragmentDirections action id, even though the
       // arguments match.
-      return ResourceIds.actionSignInScreenToSignUpTrustedDeviceVerifyPhoneNumberFragment;
+      return R.id.actionSignInScreenToSignUpTrustedDeviceVerifyPhoneNumberFragment;
     }
 
     @Nullable

@@ -17,10 +17,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.mainPage.safeNavigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class SignInNewDeviceMethodFragment :
     BaseFragment<RegisterViewModel, ScreenSummaryBinding>() {
@@ -30,7 +27,7 @@ class SignInNewDeviceMethodFragment :
      */
     private var leftIconRes = 0
 
-    private val rightIconRes = ResourceIds.signInNewDeviceIcon
+    private val rightIconRes = R.drawable.sign_in_new_device_icon
 
     override fun getLeftIconRes() = leftIconRes
 
@@ -53,7 +50,7 @@ class SignInNewDeviceMethodFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(resources.getString(ResourceIds4.signInNewDeviceTitle),
+        setToolbar(resources.getString(R.string.signInNewDeviceTitle),
             5,
             R.color.signInNewDeviceToolbar)
 
@@ -73,7 +70,7 @@ class SignInNewDeviceMethodFragment :
     private fun navigateToHomeFromList(it: List<*>?) {
         if (it != null) {
             // Any non-null list, even an empty one, triggers this navigation.
-            findNavController().navigate(ResourceIds2.trustedDevicesFragment)
+            findNavController().navigate(R.id.trustedDevicesFragment)
         }
     }
 
@@ -101,13 +98,13 @@ class SignInNewDeviceMethodFragment :
         var dialog: AlertDialog? = null
 
         val activity = requireActivity()
-        val title = getString(ResourceIds4.resetPhoneNumberTitle)
-        val iconRes = ResourceIds.resetPhoneNumberIcon
-        val approveText = getString(ResourceIds4.resetPhoneNumberConfirm)
-        val cancelText = activity.getString(ResourceIds4.cancel)
+        val title = getString(R.string.resetPhoneNumberTitle)
+        val iconRes = R.drawable.reset_phone_number_icon
+        val approveText = getString(R.string.resetPhoneNumberConfirm)
+        val cancelText = activity.getString(R.string.cancel)
         val approveTextColor = R.color.resetPhoneNumberConfirm
 
-        val builder = AlertDialog.Builder(activity, ResourceIds5.optionalDialog)
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
         val dialogBinding = O_2.n(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -144,7 +141,7 @@ class SignInNewDeviceMethodFragment :
             // Both branches force-unwrap signInLive's resetPhoneNumberRequired flag, so a missing
             // sign-in response throws here instead of falling through.
             if ((viewModel.signInLive.value as SignUpResposeModel?)?.resetPhoneNumberRequired!!) {
-                val message = getString(ResourceIds4.resetPhoneNumberMessage)
+                val message = getString(R.string.resetPhoneNumberMessage)
                 val phoneNumber =
                     (viewModel.signInLive.value as SignUpResposeModel?)?.securePhoneNumber
                 // The phone number must be present whenever a reset is required; a null one
@@ -189,7 +186,7 @@ class SignInNewDeviceMethodFragment :
                         }
                     } else {
                         if ((viewModel.signInLive.value as SignUpResposeModel?)?.resetPhoneNumberRequired!!) {
-                            val message = getString(ResourceIds4.resetPhoneNumberMessage)
+                            val message = getString(R.string.resetPhoneNumberMessage)
                             val phoneNumber =
                                 (viewModel.signInLive.value as SignUpResposeModel?)?.securePhoneNumber
                             showDeviceResetDialog(message = message, phoneNumber = phoneNumber!!)

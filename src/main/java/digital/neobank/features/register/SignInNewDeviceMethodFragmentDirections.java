@@ -1,5 +1,7 @@
 package digital.neobank.features.register;
 
+import digital.neobank.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public class SignInNewDeviceMethodFragmentDirections {
    */
   @NonNull
   public static NavDirections actionToSignInPhoneVerification() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionSignInNewDeviceMethodFragmentToSignInPhoneVerification);
+    return new ActionOnlyNavDirections(R.id.actionSignInNewDeviceMethodFragmentToSignInPhoneVerification);
   }
 
   /**
@@ -42,12 +43,12 @@ public class SignInNewDeviceMethodFragmentDirections {
 
   @NonNull
   public static NavDirections actionToSignInQrLogin() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionSignInNewDeviceMethodFragmentToSignInQrLogin);
+    return new ActionOnlyNavDirections(R.id.actionSignInNewDeviceMethodFragmentToSignInQrLogin);
   }
 
   @NonNull
   public static NavDirections actionToSignInPasswordRecovery() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionSignInNewDeviceMethodFragmentToSignInPasswordRecovery);
+    return new ActionOnlyNavDirections(R.id.actionSignInNewDeviceMethodFragmentToSignInPasswordRecovery);
   }
 
   /**
@@ -62,7 +63,7 @@ public class SignInNewDeviceMethodFragmentDirections {
 
   @NonNull
   public static NavDirections actionToSignInRecovery() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionSignInNewDeviceMethodFragmentToSignInRecovery);
+    return new ActionOnlyNavDirections(R.id.actionSignInNewDeviceMethodFragmentToSignInRecovery);
   }
 
   @SuppressWarnings("unused")
@@ -153,7 +154,7 @@ public class SignInNewDeviceMethodFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.actionSignInNewDeviceMethodFragmentToSignInTrustedVideoRejectedFragment;
+      return R.id.actionSignInNewDeviceMethodFragmentToSignInTrustedVideoRejectedFragment;
     }
 
     @SuppressLint("UnknownNullness")
@@ -273,7 +274,7 @@ public class SignInNewDeviceMethodFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.actionSignInNewDeviceMethodFragmentToSignUpTrustedDeviceVerifyPhoneNumberFragment;
+      return R.id.actionSignInNewDeviceMethodFragmentToSignUpTrustedDeviceVerifyPhoneNumberFragment;
     }
 
     @SuppressLint("UnknownNullness")

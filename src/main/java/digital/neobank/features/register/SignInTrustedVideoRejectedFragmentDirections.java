@@ -1,5 +1,7 @@
 package digital.neobank.features.register;
 
+import digital.neobank.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -21,7 +22,7 @@ public class SignInTrustedVideoRejectedFragmentDirections {
 
   @NonNull
   public static NavDirections actionToSignInTrustedVideoRejectedPhoneVerification() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionSignInTrustedVideoRejectedFragmentToPhoneVerification);
+    return new ActionOnlyNavDirections(R.id.actionSignInTrustedVideoRejectedFragmentToPhoneVerification);
   }
 
   /**
@@ -36,7 +37,7 @@ public class SignInTrustedVideoRejectedFragmentDirections {
 
   @NonNull
   public static NavDirections actionToSignInTrustedVideoRejectedRecovery() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionSignInTrustedVideoRejectedFragmentToRecovery);
+    return new ActionOnlyNavDirections(R.id.actionSignInTrustedVideoRejectedFragmentToRecovery);
   }
 
   @SuppressWarnings("unused")
@@ -151,7 +152,7 @@ public class SignInTrustedVideoRejectedFragmentDirections {
     @Override
     public int getActionId() {
       // Id of the action leading to the sign-up trusted-device phone verification destination.
-      return ResourceIds2.actionSignInTrustedVideoRejectedFragmentToSignUpTrustedDeviceVerifyPhoneNumberFragment;
+      return R.id.actionSignInTrustedVideoRejectedFragmentToSignUpTrustedDeviceVerifyPhoneNumberFragment;
     }
 
     @SuppressLint("UnknownNullness")

@@ -31,14 +31,12 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import kotlin.text.T5
 import kotlin.text.V1
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import java.util.Locale
 
 class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>() {
 
-    private val titleRes = ResourceIds.signUpToolbarIcon
+    private val titleRes = R.string.signUpToolbarIcon
     private var subtitleRes = 0
     private var phoneValid: Boolean = false
     /**
@@ -90,7 +88,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeScreen(view)
-        val actionBarTitle = resources.getString(ResourceIds4.signUpTitle)
+        val actionBarTitle = resources.getString(R.string.signUpTitle)
         setToolbarTitle(actionBarTitle)
 
         viewModel.fetchCaptcha()
@@ -213,7 +211,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             navController.safeNavigate(ResourceIds2.epnDetailsDestinationId)
         }
         binding.btnTermAndRules.onSafeClick {
-            requireActivity().openLink(resources.getString(ResourceIds4.termsAndRules))
+            requireActivity().openLink(resources.getString(R.string.termsAndRules))
         }
 
         // The application lock flags are reset before the OTP request, so a new sign-up starts
@@ -239,7 +237,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                     binding.sbChangeDisability.isChecked = false
                     if (it) {
                         val navController = Navigation.findNavController(requireView())
-                        navController.safeNavigate(ResourceIds2.actionPhoneToInstallationCode)
+                        navController.safeNavigate(R.id.actionPhoneToInstallationCode)
                     }
                 }
             }
@@ -273,16 +271,16 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             if (error.code.V1(duplicateErrorCode)) {
                 var errorDialog: AlertDialog? = null
                 val activity = requireActivity()
-                val title = getString(ResourceIds4.duplicatePhoneTitle)
+                val title = getString(R.string.duplicatePhoneTitle)
                 // The server message comes first, followed by the description and hint, each
                 // separated by a blank line.
                 val message = error.message + "\n\n" +
-                        getString(ResourceIds4.duplicatePhoneDescription) +
+                        getString(R.string.duplicatePhoneDescription) +
                         "\n\n" +
-                        getString(ResourceIds4.duplicatePhoneHint)
-                val icon = ResourceIds.errorIcon
-                val confirmText = getString(ResourceIds4.loginText)
-                val cancelText = getString(ResourceIds4.signUpTitle)
+                        getString(R.string.duplicatePhoneHint)
+                val icon = R.drawable.error_icon
+                val confirmText = getString(R.string.loginText)
+                val cancelText = getString(R.string.signUpTitle)
                 val color = R.color.primaryColor
                 val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
@@ -319,7 +317,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                             binding.sbChangeDisability.isChecked = false
                             if (response) {
                                 val navController = Navigation.findNavController(requireView())
-                                navController.safeNavigate(ResourceIds2.actionPhoneToInstallationCode)
+                                navController.safeNavigate(R.id.actionPhoneToInstallationCode)
                             }
                         }
                     }
@@ -335,12 +333,12 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             } else {
                 var errorDialog: AlertDialog? = null
                 val activity = requireActivity()
-                val title = getString(ResourceIds4.errorTitle)
+                val title = getString(R.string.errorTitle)
                 // A null server message is shown as an empty body, not as the text "null".
                 val message = error.message ?: ""
-                val icon = ResourceIds.errorIcon
-                val confirmText = activity.getString(ResourceIds4.errorConfirm)
-                val cancelText = activity.getString(ResourceIds4.cancel)
+                val icon = R.drawable.error_icon
+                val confirmText = activity.getString(R.string.errorConfirm)
+                val cancelText = activity.getString(R.string.cancel)
                 val color = R.color.primaryColor
                 val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
@@ -378,11 +376,11 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
      */
     private fun showDisabilityDialog() {
         val activity = requireActivity()
-        val title = getString(ResourceIds4.disabilityDialogTitle)
-        val message = getString(ResourceIds4.disabilityDialogMessage)
-        val icon = ResourceIds.disabilityIcon
-        val confirmText = getString(ResourceIds4.disabilityDialogConfirm)
-        val cancelText = activity.getString(ResourceIds4.cancel)
+        val title = getString(R.string.disabilityDialogTitle)
+        val message = getString(R.string.disabilityDialogMessage)
+        val icon = R.drawable.disability_icon
+        val confirmText = getString(R.string.disabilityDialogConfirm)
+        val cancelText = activity.getString(R.string.cancel)
         val color = R.color.primaryColor
         val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)

@@ -43,7 +43,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
     override fun handleLeftClick() {}
 
-    override fun getRightIconRes(): Int = AppResources.ResourceIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
         super.handleKeyEvent(keyCode, event)
@@ -68,7 +68,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val strChangePhoneNumber =
-            resources.getString(AppResources.ResourceIds4.resId2132019631)
+            resources.getString(R.string.resId2132019631)
         setToolbarTitle(strChangePhoneNumber, 5)
 
         // Counts this screen's first code request; onResendVisibilityChanged uses resendCount to
@@ -106,7 +106,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
             app.authTokenLocked = res.token
             view.let {
                 Navigation.findNavController(requireView())
-                    .navigateSafe(AppResources.ResourceIds2.afterVerifyDestination)
+                    .navigateSafe(R.id.afterVerifyDestination)
             }
         }
 
@@ -116,7 +116,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
             val app = (activity?.applicationContext as AndroidApplication)
             app.authTokenLocked = res.token
             Navigation.findNavController(requireView())
-                .navigateSafe(AppResources.ResourceIds2.afterVerifyDestination)
+                .navigateSafe(R.id.afterVerifyDestination)
         }
 
         viewModel.restartTimer()
@@ -180,15 +180,15 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         val context = requireContext()
 
-                        val title = getString(AppResources.ResourceIds4.returnDialogTitle)
+                        val title = getString(R.string.returnDialogTitle)
 
                         val message = err.message ?: ""
 
-                        val imageId = AppResources.ResourceIds.errorDialogIcon
+                        val imageId = R.drawable.error_dialog_icon
 
-                        val btnTitle = getString(AppResources.ResourceIds4.returnDialogConfirm)
+                        val btnTitle = getString(R.string.returnDialogConfirm)
 
-                        val btnTitleClose = requireContext().getString(AppResources.ResourceIds4.returnDialogCancel)
+                        val btnTitleClose = requireContext().getString(R.string.returnDialogCancel)
 
                         val titleTextColor = R.color.dialogConfirmColor
 
@@ -233,7 +233,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                             Navigation.findNavController(requireView()).navigateSafe(
 
-                                AppResources.ResourceIds2.signInDestination
+                                R.id.signInDestination
                             )
 
                         }
@@ -255,13 +255,13 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         var customDialog: AlertDialog? = null
 
-                        val title = getString(AppResources.ResourceIds4.logoutDialogTitle)
+                        val title = getString(R.string.logoutDialogTitle)
 
                         val message = err.message ?: ""
 
-                        val imageId = AppResources.ResourceIds.logoutDialogIcon
+                        val imageId = R.drawable.logout_dialog_icon
 
-                        val btnTitle = getString(AppResources.ResourceIds4.logoutDialogConfirm)
+                        val btnTitle = getString(R.string.logoutDialogConfirm)
 
                         val btnTitleClose = requireActivity().getString(
                             AppResources.ResourceIds4.resId2132017238
@@ -329,7 +329,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                         // The callback resets the pin cells and the verify button so a new code
                         // can be typed.
                         otpComponent.showConfirmDialog(
-                            getString(AppResources.ResourceIds4.resetPinDialogTitle),
+                            getString(R.string.resetPinDialogTitle),
                             err.message ?: "",
                             { enableVerifyButton() },
                             binding.btnSignUpPhoneVerify, requireContext()
@@ -339,11 +339,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                         // Confirming both resets the pin and requests a new code through
                         // resendCode, which also raises resendCount.
                         otpComponent.showConfirmDialog(
-                            getString(AppResources.ResourceIds4.resendDialogTitle),
+                            getString(R.string.resendDialogTitle),
                             err.message ?: "",
                             { enableAndResend() },
                             binding.btnSignUpPhoneVerify, requireContext(), true,
-                            getString(AppResources.ResourceIds4.resendDialogConfirm)
+                            getString(R.string.resendDialogConfirm)
                         )
                     }
                     else -> {
@@ -352,7 +352,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         val message = err.message ?: ""
 
-                        val imageId = AppResources.ResourceIds.errorDialogIcon
+                        val imageId = R.drawable.error_dialog_icon
 
                         val btnTitle = requireActivity().getString(
                             AppResources.ResourceIds4.errorDialogConfirm
@@ -456,7 +456,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         val min = timer / 60
         val sec = timer % 60
         binding.tvSignUpPhoneVerifyTimer.text =
-            "${getString(AppResources.ResourceIds4.resId2132020667)} $min:$sec"
+            "${getString(R.string.resId2132020667)} $min:$sec"
     }
 
     /**
@@ -466,13 +466,13 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         val min = timer / 60
         val sec = timer % 60
         binding.tvSignUpPhoneVerifyTimer.text =
-            "${getString(AppResources.ResourceIds4.resId2132020667)} $min:$sec"
+            "${getString(R.string.resId2132020667)} $min:$sec"
     }
 
     private fun showPhoneNumber(phone: String?) {
         phone?.let {
             binding.textNote.text =
-                getString(AppResources.ResourceIds4.resId2132020098) + phone + getString(
+                getString(R.string.resId2132020098) + phone + getString(
                     AppResources.ResourceIds4.resId2132020099
                 )
         }
@@ -575,13 +575,13 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
         var customDialog: AlertDialog? = null
 
-        val title = this.getString(AppResources.ResourceIds4.signInDialogTitle)
+        val title = this.getString(R.string.signInDialogTitle)
 
-        val message = getString(AppResources.ResourceIds4.resId2132018226)
+        val message = getString(R.string.resId2132018226)
 
-        val imageId = AppResources.ResourceIds.signInDialogIcon
+        val imageId = R.drawable.sign_in_dialog_icon
 
-        val btnTitleClose = getString(AppResources.ResourceIds4.signInDialogConfirm)
+        val btnTitleClose = getString(R.string.signInDialogConfirm)
 
         val btnExit = requireActivity().getString(
             AppResources.ResourceIds4.resId2132017238
@@ -633,7 +633,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
             // Navigation happens right after the sign-in call is issued, without waiting for its
             // result.
             Navigation.findNavController(requireView())
-                .navigateSafe(AppResources.ResourceIds2.signInDestination)
+                .navigateSafe(R.id.signInDestination)
 
         }
 

@@ -28,8 +28,6 @@ import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.UserConfigurationDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
 
 class SignUpVerifyPhoneFragment :
@@ -82,7 +80,7 @@ class SignUpVerifyPhoneFragment :
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(resources.getString(ResourceIds4.signUpVerifyPhoneTitle))
+        setToolbarTitle(resources.getString(R.string.signUpVerifyPhoneTitle))
         // attemptCount lives on the fragment, not the view, so it keeps growing when the view is
         // recreated from the back stack.
         attemptCount += 1
@@ -227,11 +225,11 @@ class SignUpVerifyPhoneFragment :
                     // click never sees null.
                     var alertDialog: AlertDialog? = null
                     val hostActivity = requireActivity()
-                    val title = getString(ResourceIds4.logoutDialogTitle)
+                    val title = getString(R.string.logoutDialogTitle)
                     val message = dto.message ?: ""
-                    val iconRes = ResourceIds.logoutDialogIcon
-                    val confirmText = getString(ResourceIds4.logoutDialogConfirm)
-                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val iconRes = R.drawable.logout_dialog_icon
+                    val confirmText = getString(R.string.logoutDialogConfirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
                     val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
@@ -264,11 +262,11 @@ class SignUpVerifyPhoneFragment :
                 } else if (dto.code == "1602") {
                     var alertDialog: AlertDialog? = null
                     val hostActivity = requireActivity()
-                    val title = getString(ResourceIds4.resetCodeDialogTitle)
+                    val title = getString(R.string.resetCodeDialogTitle)
                     val message = dto.message ?: ""
-                    val iconRes = ResourceIds.errorDialogIcon
-                    val confirmText = getString(ResourceIds4.resetCodeDialogConfirm)
-                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val iconRes = R.drawable.error_dialog_icon
+                    val confirmText = getString(R.string.resetCodeDialogConfirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
                     val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
@@ -306,11 +304,11 @@ class SignUpVerifyPhoneFragment :
                 } else if (dto.code == "1606") {
                     var alertDialog: AlertDialog? = null
                     val hostActivity = requireActivity()
-                    val title = getString(ResourceIds4.resendCodeDialogTitle)
+                    val title = getString(R.string.resendCodeDialogTitle)
                     val message = dto.message ?: ""
-                    val iconRes = ResourceIds.errorDialogIcon
-                    val confirmText = getString(ResourceIds4.resendCodeDialogConfirm)
-                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val iconRes = R.drawable.error_dialog_icon
+                    val confirmText = getString(R.string.resendCodeDialogConfirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
                     val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
@@ -350,11 +348,11 @@ class SignUpVerifyPhoneFragment :
                 } else {
                     var alertDialog: AlertDialog? = null
                     val hostActivity = requireActivity()
-                    val title = getString(ResourceIds4.errorDialogTitle)
+                    val title = getString(R.string.errorDialogTitle)
                     val message = dto.message ?: ""
-                    val iconRes = ResourceIds.errorDialogIcon
-                    val confirmText = hostActivity.getString(ResourceIds4.errorDialogConfirm)
-                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val iconRes = R.drawable.error_dialog_icon
+                    val confirmText = hostActivity.getString(R.string.errorDialogConfirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
                     val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
@@ -400,13 +398,13 @@ class SignUpVerifyPhoneFragment :
 
     private fun navigateToMain(userConfig: UserConfigurationDto) {
         val safeView = requireView()
-        safeView.findNavController().navigateTo(ResourceIds2.nextStepDestination)
+        safeView.findNavController().navigateTo(R.id.nextStepDestination)
     }
 
     private fun showPhoneNumber(signUpDate: String?) {
         signUpDate?.let {
             binding.tvSignUpPhoneNumber.text =
-                getString(ResourceIds4.phoneNumberPrefix) + " " + signUpDate + " " + getString(
+                getString(R.string.phoneNumberPrefix) + " " + signUpDate + " " + getString(
                     ResourceIds4.phoneNumberSuffix
                 )
         }

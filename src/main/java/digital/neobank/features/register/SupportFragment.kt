@@ -14,9 +14,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.profile.SupportLinkResponseDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
 
@@ -24,7 +21,7 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
      * Zero means no left toolbar icon.
      */
     private var toolbarMenuResId: Int = 0
-    private val layoutResId: Int = ResourceIds.supportIcon
+    private val layoutResId: Int = R.drawable.support_icon
 
     override fun inflateBinding() = ImageGridBinding.inflate(layoutInflater)
 
@@ -40,15 +37,15 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
 
     private fun copyTextToClipboard() {
         // Despite the name, this dials the support number rather than copying it.
-        dialNumber(requireActivity(), getString(ResourceIds4.supportPhoneNumber))
+        dialNumber(requireActivity(), getString(R.string.supportPhoneNumber))
     }
 
     private fun sendSupportMail() {
         try {
             // The address is copied and shown in a snackbar before the chooser opens, so it stays
             // available even if no mail app starts.
-            copyViewText(binding.tvMailValue, getString(ResourceIds4.supportEmail))
-            showSnackbar(R.color.snackbarColor, getString(ResourceIds4.supportEmail))
+            copyViewText(binding.tvMailValue, getString(R.string.supportEmail))
+            showSnackbar(R.color.snackbarColor, getString(R.string.supportEmail))
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "text/plain"
             // The send intent carries no recipient or text.
@@ -62,7 +59,7 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
         if ((activity?.applicationContext as AndroidApplication).authToken.isNullOrEmpty()) {
             openLink(
                 requireActivity(),
-                resources.getString(ResourceIds4.onlineSupportLink)
+                resources.getString(R.string.onlineSupportLink)
             )
         } else {
             // Only reads the live data; nothing is observed or opened when a token is stored.
@@ -74,9 +71,9 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
         // With no stored token the FAQ opens as an external link; otherwise it navigates within
         // the app.
         if ((activity?.applicationContext as AndroidApplication).authToken.isNullOrEmpty()) {
-            openLink(requireActivity(), resources.getString(ResourceIds4.faqLink))
+            openLink(requireActivity(), resources.getString(R.string.faqLink))
         } else {
-            findNavController().navigate(ResourceIds2.faqDestination)
+            findNavController().navigate(R.id.faqDestination)
         }
     }
 
@@ -86,7 +83,7 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(resources.getString(ResourceIds4.supportTitle),5, R.color.toolbarColor)
+        setToolbar(resources.getString(R.string.supportTitle),5, R.color.toolbarColor)
 setDebouncedClickListener(binding.viewCallPhone) { copyTextToClipboard() }
 setDebouncedClickListener(binding.viewOnlineSupport) { callSupportNumber() }
 setDebouncedClickListener(binding.clFaq) { navigateToSupportChat() }

@@ -1,5 +1,7 @@
 package digital.neobank.features.register;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -21,7 +22,7 @@ public class TrustedDeviceListFragmentDirections {
   @NonNull
   public static NavDirections toVerifyPhoneNumber() {
     // This action carries no arguments, so the target screen gets an empty argument bundle.
-    return new ActionOnlyNavDirections(ResourceIds.actionTrustedDeviceListFragmentToVerifyPhoneNumber);
+    return new ActionOnlyNavDirections(R.id.actionTrustedDeviceListFragmentToVerifyPhoneNumber);
   }
 
   @NonNull
@@ -89,7 +90,7 @@ public class TrustedDeviceListFragmentDirections {
     public int getActionId() {
       // This id differs from the one used by toVerifyPhoneNumber, so the two factories lead to
       // different actions.
-      return ResourceIds.actionTrustedDeviceListFragmentToSignUpTrustedDeviceVerifyPhoneNumberFragment;
+      return R.id.actionTrustedDeviceListFragmentToSignUpTrustedDeviceVerifyPhoneNumberFragment;
     }
 
     @Nullable

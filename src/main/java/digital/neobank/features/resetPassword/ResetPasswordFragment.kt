@@ -26,7 +26,6 @@ import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import java.util.concurrent.Executor
 
 class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBinding>() {
@@ -37,7 +36,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
 
     }
 
-    override val rightIconRes: Int = ResourceIds.ic_info_filled_1
+    override val rightIconRes: Int = R.drawable.ic_info_filled_1
 
     override fun inflateBinding(): FormInputsBinding = FormInputsBinding.inflate(layoutInflater)
 
@@ -165,7 +164,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                     showSuccessDialog(
                         title = getString(R.string.serverErrorTitle),
                         message = it.message ?: "",
-                        iconId = ResourceIds.ic_error_red,
+                        iconId = R.drawable.ic_error_red,
                         onCaptionTextClick = { dismissDialog() },
                         onTitleTextClick = { dismissDialog() },
                         buttonTextCaption = requireActivity().getString(R.string.confirmText)
@@ -191,14 +190,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             binding.iconStart.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_check_circle_1
+                    R.drawable.ic_check_circle_1
                 )
             )
         } else {
             binding.iconStart.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_uncheck
+                    R.drawable.ic_uncheck
                 )
             )
             result = true
@@ -209,14 +208,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             binding.iconEnd.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_check_circle_1
+                    R.drawable.ic_check_circle_1
                 )
             )
         } else {
             binding.iconEnd.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_uncheck
+                    R.drawable.ic_uncheck
                 )
             )
             result = true
@@ -227,14 +226,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             binding.iconCopy.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_check_circle_1
+                    R.drawable.ic_check_circle_1
                 )
             )
         } else {
             binding.iconCopy.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_uncheck
+                    R.drawable.ic_uncheck
                 )
             )
             result = true
@@ -245,14 +244,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             binding.iconClear.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_check_circle_1
+                    R.drawable.ic_check_circle_1
                 )
             )
         } else {
             binding.iconClear.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.ic_uncheck
+                    R.drawable.ic_uncheck
                 )
             )
             result = true
@@ -328,7 +327,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         showSuccessDialog(
             title = getString(R.string.confirmationMessage),
             message = getString(R.string.confirmationTitle),
-            iconId = ResourceIds.ic_error_red,
+            iconId = R.drawable.ic_error_red,
             onCaptionTextClick = {
                 dismissDialog()
                 activity?.onBackPressed()
@@ -344,7 +343,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         showSuccessDialog(
             title = getString(R.string.screenTitle),
             message = getString(R.string.biometricSetupTitle),
-            iconId = ResourceIds.ic_finger_print,
+            iconId = R.drawable.ic_finger_print,
             onCaptionTextClick = {
                 activity?.onBackPressed()
                 dismissDialog()
@@ -389,7 +388,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         showSuccessDialog(
             title = getString(R.string.screenTitle),
             message = title,
-            iconId = ResourceIds.ic_finger_print,
+            iconId = R.drawable.ic_finger_print,
             onCaptionTextClick = {
                 if (isBiometricEnable) startBiometricAuth()
                 else showConfirmationDialog()
@@ -454,7 +453,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                                 showSuccessDialog(
                                     title = getString(R.string.biometricPromptText),
                                     message = getString(R.string.biometricAuthTitle),
-                                    iconId = ResourceIds.ic_finger_print,
+                                    iconId = R.drawable.ic_finger_print,
                                     onCaptionTextClick = {
                                         activity?.onBackPressed()
                                         dismissDialog()

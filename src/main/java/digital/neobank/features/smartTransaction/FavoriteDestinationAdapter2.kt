@@ -1,12 +1,13 @@
 package digital.neobank.features.smartTransaction
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ResourceIds
 import app.ui.binding.InfoRowBinding3
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -114,7 +115,7 @@ class FavoriteDestinationAdapter2 :
             }
 
             DestinationType.BANK_ACCOUNT -> {
-                view.setResourceImage(ResourceIds.icBankAccount)
+                view.setResourceImage(R.drawable.ic_bank_account)
             }
 
             DestinationType.SHEBA -> {

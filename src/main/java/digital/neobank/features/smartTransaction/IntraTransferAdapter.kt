@@ -1,11 +1,12 @@
 package digital.neobank.features.smartTransaction
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ResourceIds
 import app.ui.binding.DetailCardBinding2
 import app.ui.binding.InfoRowBinding
 import digital.neobank.core.extentions.formatAmount
@@ -132,10 +133,10 @@ class IntraTransferAdapter :
             // A null type or an index outside 1 to 7 gives 0, which setImageResource receives as
             // "no resource" and leaves the image empty.
             return when (type?.let { IntraTransferTypeIndexMapAlt.processingTypeIndexes[it.ordinal] } ?: -1) {
-                1 -> ResourceIds.icProcessingPrimary
-                2 -> ResourceIds.icProcessingSecondary
-                3, 4, 5 -> ResourceIds.icProcessingShared
-                6, 7 -> ResourceIds.icProcessingOther
+                1 -> R.drawable.ic_processing_primary
+                2 -> R.drawable.ic_processing_secondary
+                3, 4, 5 -> R.drawable.ic_processing_shared
+                6, 7 -> R.drawable.ic_processing_other
                 else -> 0
             }
         }
@@ -163,10 +164,10 @@ class IntraTransferAdapter :
             // IntraTransferTypeIndexMapAlt; the two maps can place the same processing type under
             // different indexes.
             return when (type?.let { IntraTransferTypeIndexMap.processingTypeIndexes[it.ordinal] } ?: -1) {
-                1 -> ResourceIds.icProcessingPrimaryDisabled
-                2 -> ResourceIds.icProcessingSecondaryDisabled
-                3, 4, 5 -> ResourceIds.icProcessingSharedDisabled
-                6, 7 -> ResourceIds.icProcessingOtherDisabled
+                1 -> R.drawable.ic_processing_primary_disabled
+                2 -> R.drawable.ic_processing_secondary_disabled
+                3, 4, 5 -> R.drawable.ic_processing_shared_disabled
+                6, 7 -> R.drawable.ic_processing_other_disabled
                 else -> 0
             }
         }

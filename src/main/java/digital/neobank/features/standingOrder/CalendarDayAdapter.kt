@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.core.extentions.toDisplayText
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 
 /**
  * Shows one grid cell per CalendarDayUi; taps reach onDayClick only for selectable days of the
@@ -31,8 +29,8 @@ class CalendarDayAdapter(
     }
 
     inner class CalendarDayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val dayText: TextView = view.findViewById(ResourceIds2.calendarDayText)
-        val badge: View = view.findViewById(ResourceIds2.calendarDayBadge)
+        val dayText: TextView = view.findViewById(R.id.calendarDayText)
+        val badge: View = view.findViewById(R.id.calendarDayBadge)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarDayViewHolder {
@@ -63,22 +61,22 @@ class CalendarDayAdapter(
         // badged day shows only the selection style.
         when {
             item.isSelected -> {
-                holder.dayText.setBackgroundResource(ResourceIds.selectedDayBackground)
+                holder.dayText.setBackgroundResource(R.drawable.selected_day_background)
                 holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.selectedDayText))
             }
 
             item.isToday && item.isCurrentMonth -> {
-                holder.dayText.setBackgroundResource(ResourceIds.todayBackground)
+                holder.dayText.setBackgroundResource(R.drawable.today_background)
                 holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.todayText))
             }
 
             item.hasBadge && item.isCurrentMonth -> {
-                holder.dayText.setBackgroundResource(ResourceIds.badgeDayBackground)
+                holder.dayText.setBackgroundResource(R.drawable.badge_day_background)
                 holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.badgeDayText))
             }
 
             else -> {
-                holder.dayText.setBackgroundResource(ResourceIds.defaultDayBackground)
+                holder.dayText.setBackgroundResource(R.drawable.default_day_background)
                 holder.dayText.setTextColor(holder.dayText.context.resources.getColor(R.color.defaultDayText))
             }
         }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import compat.ContextColors
 import digital.neobank.core.extentions.toDisplayText
 import persiancalendar.IdGenerator
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds3
 import java.util.Calendar
 
@@ -89,19 +88,19 @@ class PersianCalendarView @JvmOverloads constructor(
             orientation = VERTICAL
             View.inflate(context, ResourceIds3.view_persian_calendar, this)
 
-            llMonthYear = findViewById(ResourceIds2.llMonthYear)
+            llMonthYear = findViewById(R.id.llMonthYear)
 
             val animator = LayoutTransition().apply {
                 enableTransitionType(LayoutTransition.CHANGING)
                 setDuration(220)
             }
             llMonthYear.layoutTransition = animator
-            tvMonthName = findViewById(ResourceIds2.tvMonthName)
-            tvYear = findViewById(ResourceIds2.tvYear)
-            btnPrevMonth = findViewById(ResourceIds2.btnPrevMonth)
-            btnNextMonth = findViewById(ResourceIds2.btnNextMonth)
+            tvMonthName = findViewById(R.id.tvMonthName)
+            tvYear = findViewById(R.id.tvYear)
+            btnPrevMonth = findViewById(R.id.btnPrevMonth)
+            btnNextMonth = findViewById(R.id.btnNextMonth)
 
-            rvCalendar = findViewById(ResourceIds2.rvCalendar)
+            rvCalendar = findViewById(R.id.rvCalendar)
             calendarAdapter = CalendarDayAdapter(::selectDateAndNotify)
             rvCalendar.layoutManager = GridLayoutManager(context, DAYS_PER_WEEK)
             rvCalendar.adapter = calendarAdapter

@@ -1,8 +1,9 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.ResourceIds4
 
 /**
  * Keep preserves the constant names when code is shrunk, so lookups by name still resolve.
@@ -19,9 +20,9 @@ enum class ScheduleType {
      */
     fun getText(context: Context): String =
         when (this) {
-            DAILY -> context.getString(ResourceIds4.daily)
-            MONTHLY -> context.getString(ResourceIds4.monthly)
-            WEEKLY -> context.getString(ResourceIds4.weekly)
+            DAILY -> context.getString(R.string.daily)
+            MONTHLY -> context.getString(R.string.monthly)
+            WEEKLY -> context.getString(R.string.weekly)
             else -> ""
         }
 }

@@ -63,7 +63,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(AppResources.ResourceIds4.resourceIdKb),
+            getString(R.string.resourceIdKb),
             5,
             R.color.colorU
         )

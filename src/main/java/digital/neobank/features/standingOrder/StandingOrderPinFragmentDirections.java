@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public class StandingOrderPinFragmentDirections {
     @NonNull
     public static NavDirections actionToStandingOrderReceiptNav() {
         // A plain action with no arguments, unlike the receipt action below.
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.actionToStandingOrderReceiptNav);
+        return new ActionOnlyNavDirections(R.id.actionToStandingOrderReceiptNav);
     }
 
     @SuppressWarnings("unchecked")
@@ -85,7 +87,7 @@ public class StandingOrderPinFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.actionStandingOrderTransactionPinFragmentToStandingBorderReceiptFragment;
+            return R.id.actionStandingOrderTransactionPinFragmentToStandingBorderReceiptFragment;
         }
 
         @SuppressWarnings("unchecked")

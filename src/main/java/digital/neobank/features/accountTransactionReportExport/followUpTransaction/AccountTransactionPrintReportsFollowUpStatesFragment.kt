@@ -31,8 +31,6 @@ import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<AccountTransactionReportViewModel, PagerPanelBinding>() {
 
@@ -60,9 +58,9 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
      */
     private fun navigateToTransactionReport(id: String) {
         TransactionReportExportRequestFragmentDirections.actionToTransactionReportTypes()
-            .setTitle(getString(ResourceIds4.reportTypesTitle))
-            .setSubtitle(getString(ResourceIds4.reportTypesSubtitle))
-            .setDescription(getString(ResourceIds4.reportTypesDescription))
+            .setTitle(getString(R.string.reportTypesTitle))
+            .setSubtitle(getString(R.string.reportTypesSubtitle))
+            .setDescription(getString(R.string.reportTypesDescription))
             .setReportId(id)
             .setAddressNavigation("TRANSACTION_REPORT")
             .run {
@@ -80,7 +78,7 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.followUpStatesTitle), 5, R.color.rangeSliderTooltipCoverage)
+        setToolbar(getString(R.string.followUpStatesTitle), 5, R.color.rangeSliderTooltipCoverage)
 
         // The report arrives as a JSON string in the navigation arguments and is parsed back into
         // a response object here.
@@ -213,11 +211,11 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
     }
 
     private fun navigateToStart() {
-        findNavController().b0(ResourceIds2.startDestination)
+        findNavController().b0(R.id.startDestination)
     }
 
     private fun navigateToMainPage() {
-        findNavController().navigateToDestination(ResourceIds2.mainPageDestination)
+        findNavController().navigateToDestination(R.id.mainPageDestination)
     }
 
     /**

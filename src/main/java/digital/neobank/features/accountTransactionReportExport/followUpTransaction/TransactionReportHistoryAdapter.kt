@@ -13,7 +13,6 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.accountTransactionReportExport.ReportLanguageLabel
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryItemsDto
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryState
-import app.resources2.ResourceIds
 
 /**
  * Rows come from paged data submitted to the adapter; DiffUtil compares them by id and then by
@@ -100,7 +99,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.DELIVERY.input,
-                            iconRes = ResourceIds.iconDelivery,
+                            iconRes = R.drawable.icon_delivery,
                             colorRes = R.color.colorDelivery)
                     }
                 }
@@ -110,7 +109,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.TERMINATED.input,
-                            iconRes = ResourceIds.iconTerminated,
+                            iconRes = R.drawable.icon_terminated,
                             colorRes = R.color.colorTerminated
                         )
                     }
@@ -120,7 +119,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.ARCHIVED.input,
-                            iconRes = ResourceIds.iconArchived,
+                            iconRes = R.drawable.icon_archived,
                             colorRes = R.color.colorArchived
                         )
                     }
@@ -130,7 +129,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.RETURNED.input,
-                            iconRes = ResourceIds.iconReturned,
+                            iconRes = R.drawable.icon_returned,
                             colorRes = R.color.colorReturned
                         )
                     }
@@ -142,7 +141,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.REJECTED.input,
-                            iconRes = ResourceIds.iconRejected,
+                            iconRes = R.drawable.icon_rejected,
                             colorRes = R.color.colorReturned
                         )
                     }
@@ -152,7 +151,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.WAIT_FOR_GENERATE.input,
-                            iconRes = ResourceIds.iconWaitForGenerate,
+                            iconRes = R.drawable.icon_wait_for_generate,
                             colorRes = R.color.colorWaitForGenerate
                         )
                     }

@@ -15,7 +15,6 @@ import digital.neobank.features.advocacy.AdvocacyViewModel
 import digital.neobank.features.advocacy.ProxyAccountMandateHistoryItem
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import app.resources2.ResourceIds
 
 /**
  * Paged list of mandate history entries, filled from the view model's paging data.
@@ -27,7 +26,7 @@ class AdvocacyHistoryFragment :
         get() = 0
 
     override val rightIconRes: Int
-        get() = ResourceIds.historyToolbarIcon
+        get() = R.drawable.history_toolbar_icon
 
     lateinit var adapter: HistoryAdapter
 

@@ -10,8 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.collectInScope
 import digital.neobank.core.extentions.getNormalizedText
@@ -42,7 +40,7 @@ class BillAddInformationAboutElectricityFragment :
     }
 
     override val rightIconRes: Int
-        get() = ResourceIds.ic_close
+        get() = R.drawable.ic_close
 
     override fun n1() {
         // Requests branch data again on each n1 call, as well as on every liveEvent from the
@@ -66,7 +64,7 @@ class BillAddInformationAboutElectricityFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         setToolbar(
-            getString(ResourceIds4.add_information_about_bill),
+            getString(R.string.add_information_about_bill),
             5,
             R.color.toolbarBackground
         )

@@ -21,8 +21,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Screen for adding a gas bill by its identifier, either typed in or picked from the list of saved
@@ -30,7 +28,7 @@ import app.resources2.ResourceIds4
  */
 class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, FormListBinding>() {
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val rightIconRes = R.drawable.toolbar_right_icon
     lateinit var adapter: BillItemAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +50,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.gasBillTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.gasBillTitle), 5, R.color.toolbarColor)
         setupInquiryButton()
         setupNumberWatcher()
         setupEndIconClick()

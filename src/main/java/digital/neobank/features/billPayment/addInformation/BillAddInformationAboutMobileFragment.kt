@@ -41,7 +41,6 @@ import digital.neobank.platform.BaseFragment
 import java.util.HashMap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.resources2.ResourceIds
 
 class BillAddInformationAboutMobileFragment :
     BaseFragment<BillPaymentViewModel, FormScrollBinding>() {
@@ -56,7 +55,7 @@ class BillAddInformationAboutMobileFragment :
     override fun inflateBinding() = FormScrollBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = 0
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     // =========================
     // Lifecycle
@@ -455,7 +454,7 @@ class BillAddInformationAboutMobileFragment :
             // field may be changing text inside this render.
             inputLayout.post {
                 inputLayout.setEndIconDrawable(
-                    if (phone.isNotEmpty()) ResourceIds.clearIcon else ResourceIds.contactIcon
+                    if (phone.isNotEmpty()) R.drawable.clear_icon else R.drawable.contact_icon
                 )
             }
         }

@@ -18,16 +18,14 @@ import digital.neobank.features.billPayment.getBillTypeLabel
 import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 
 /**
  * Screen for entering a bill number and a payment id by hand or from a barcode scan, for the bill
  * type given in the navigation arguments.
  */
 class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewModel, InputFormBinding5>() {
-    override val leftIconRes = ResourceIds.barcodeIcon
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val leftIconRes = R.drawable.barcode_icon
+    override val rightIconRes = R.drawable.toolbar_right_icon
     val navArgs by navArgs<BillAddInformationAboutOtherBillsFragmentArgs>()
 
     override fun onDestroy() {
@@ -105,7 +103,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
 
     private fun navigateIfValid(valid: Boolean) {
         if (valid) {
-            findNavController().navigateToId(ResourceIds2.barcodeScannerDestination)
+            findNavController().navigateToId(R.id.barcodeScannerDestination)
         }
     }
 }

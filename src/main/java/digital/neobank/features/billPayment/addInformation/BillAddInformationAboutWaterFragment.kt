@@ -10,8 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.ui.binding.ScrollFormBinding
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.getNormalizedText
@@ -26,7 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, ScrollFormBinding>() {
-    override val rightIconRes: Int get() = ResourceIds.resIdWaterRightIcon
+    override val rightIconRes: Int get() = R.drawable.res_id_water_right_icon
     override val leftIconRes: Int get() = 0
 
     lateinit var adapter: BillItemAdapter
@@ -52,7 +50,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.resIdInfoWater),
+            getString(R.string.resIdInfoWater),
             5,
             R.color.waterToolbarColor
         )

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.inquiry;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +12,6 @@ import digital.neobank.features.billPayment.BalanceCheckRequest;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources2.ResourceIds2;
 
 /**
  * Holds the navigation actions leaving the gas bill inquiry screen; each factory returns a fresh
@@ -161,7 +162,7 @@ public class BillGasInquiryFragmentDirections {
         public int getActionId() {
             // The id must match the action declared in the navigation graph; NavController
             // resolves the destination from it.
-            return ResourceIds2.actionBillGasInquiryFragmentToBillAutoPaymentFragment;
+            return R.id.actionBillGasInquiryFragmentToBillAutoPaymentFragment;
         }
 
         public String getBillType() {
@@ -373,7 +374,7 @@ public class BillGasInquiryFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionBillGasInquiryFragmentToBillPaymentConfirmFragment;
+            return R.id.actionBillGasInquiryFragmentToBillPaymentConfirmFragment;
         }
 
         public String getExtraFee() {

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.inquiry;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,6 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import digital.neobank.features.billPayment.BalanceCheckRequest;
 
@@ -147,7 +148,7 @@ public class BillInquiryFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return ResourceIds2.actionBillMobileInquiryFragmentToBillPaymentConfirmFragment;
+      return R.id.actionBillMobileInquiryFragmentToBillPaymentConfirmFragment;
     }
 
     /**
@@ -368,7 +369,7 @@ public class BillInquiryFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return ResourceIds2.actionBillMobileInquiryFragmentToBillAutoPaymentFragment;
+      return R.id.actionBillMobileInquiryFragmentToBillAutoPaymentFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.inquiry;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -129,7 +131,7 @@ public class BillInquiryFragmentDirections2 {
 
     @Override
     public int getActionId() {
-      return AppResources.ResourceIds2.actionBillTelephoneInquiryFragmentToBillPaymentConfirmFragment;
+      return R.id.actionBillTelephoneInquiryFragmentToBillPaymentConfirmFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -342,7 +344,7 @@ public class BillInquiryFragmentDirections2 {
 
     @Override
     public int getActionId() {
-      return AppResources.ResourceIds2.actionBillTelephoneInquiryFragmentToBillAutoPaymentFragment;
+      return R.id.actionBillTelephoneInquiryFragmentToBillAutoPaymentFragment;
     }
 
     @SuppressWarnings("unchecked")

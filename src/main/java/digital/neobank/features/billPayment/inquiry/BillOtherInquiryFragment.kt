@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 import app.ui.binding.ProfileBinding6
 import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.core.extentions.collectLifecycleFlow
@@ -37,7 +36,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.icBack
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     /**
      * The inquiry is re-requested on every start, so returning to this screen refreshes the bill's
@@ -80,8 +79,8 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             }
             setSubmitButtonState(
                 enabled = true,
-                textRes = ResourceIds4.retry,
-                colorRes = ResourceIds.buttonRetryTint
+                textRes = R.string.retry,
+                colorRes = R.color.buttonRetryTint
             )
         }
     }
@@ -142,7 +141,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             // The button's text tells which action a click takes. After an inquiry failure,
             // setSubmitButtonState swaps the text to the retry string, so any text other than the
             // submit label re-runs the inquiry instead of navigating.
-            if (binding.submit.text != getString(ResourceIds4.submitButtonText)) {
+            if (binding.submit.text != getString(R.string.submitButtonText)) {
                 viewModel.payBill(billId, paymentId)
 
             } else {
@@ -177,7 +176,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     private fun setSubmitButtonState(
         enabled: Boolean,
         textRes: Int = ResourceIds4.submitButtonText,
-        colorRes: Int = ResourceIds.buttonDefaultTint
+        colorRes: Int = R.color.buttonDefaultTint
     ) = binding.submit.run {
         setEnable(enabled)
         setText(getString(textRes))
@@ -233,14 +232,14 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         dialog?.let { if (it.isShowing) return }
         val context = requireActivity()
 
-        val title = getString(ResourceIds4.dialogTitle)
-        val dialogButton = context.getString(ResourceIds4.dialogConfirm)
-        val dialogNegativeButton = context.getString(ResourceIds4.dialogCancel)
+        val title = getString(R.string.dialogTitle)
+        val dialogButton = context.getString(R.string.dialogConfirm)
+        val dialogNegativeButton = context.getString(R.string.dialogCancel)
         val color = R.color.dialogConfirmColor
-        val resIdDialog = ResourceIds.dialogIcon
+        val resIdDialog = R.drawable.dialog_icon
 
         val dialogBuilder = AlertDialog
-            .Builder(context, ResourceIds5.dialogTheme)
+            .Builder(context, R.style.dialogTheme)
 
         val dialogLayout = O_2.n(context, "inflate(...)")
         dialogBuilder.setView(dialogLayout.root)

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.inquiry;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,6 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import digital.neobank.features.billPayment.BalanceCheckRequest;
 
@@ -122,7 +123,7 @@ public class BillOtherInquiryFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return ResourceIds2.actionBillOtherInquiryFragmentToBillPaymentConfirmFragment;
+      return R.id.actionBillOtherInquiryFragmentToBillPaymentConfirmFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.inquiry;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -42,7 +44,7 @@ public class BillWaterInquiryFragmentDirections {
 
         @Override
         public int l() {
-            return AppResources.ResourceIds2.action_billWaterInquiryFragment_to_billAutoPaymentFragment;
+            return R.id.action_billWaterInquiryFragment_to_billAutoPaymentFragment;
         }
 
         private ToBillAutoPaymentAction() {
@@ -265,7 +267,7 @@ public class BillWaterInquiryFragmentDirections {
 
         @Override
         public int l() {
-            return AppResources.ResourceIds2.action_billWaterInquiryFragment_to_billPaymentConfirmFragment;
+            return R.id.action_billWaterInquiryFragment_to_billPaymentConfirmFragment;
         }
 
         /**

@@ -31,12 +31,11 @@ import digital.neobank.features.openAccount.PaymentType
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, DetailScreenBinding6>() {
     private var titleResId: Int = 0
     private var balanceCheckRequest: BalanceCheckRequest? = null
-    override val rightIconRes: Int = ResourceIds5.toolbarRightIcon
+    override val rightIconRes: Int = R.drawable.toolbar_right_icon
     private var irancellSelected: Boolean? = false
 
     override val titleRes: Int
@@ -59,7 +58,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
             // flow; every response rebuilds the toolbar and all bound fields.
             collectFlow(this, viewModel.balanceCheck) { response ->
                 val message = if (response.billType.isMobileOperator()) {
-                    getString(ResourceIds4.mobileBillPaymentTitle)
+                    getString(R.string.mobileBillPaymentTitle)
                 } else {
                     getString(
                         ResourceIds4.billPaymentTitleFormat,
@@ -92,10 +91,10 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
 
     private fun bindTermAmount(response: BalanceCheckResponse, request: BalanceCheckRequest?) {
         binding.tvTermAmount.text = request?.getTermAmountTitle(requireContext())
-        binding.tvSettlementCost.text = getString(ResourceIds4.settlementCostTitle)
+        binding.tvSettlementCost.text = getString(R.string.settlementCostTitle)
         binding.tvBillAmountTitle.text =
             if (isNavigatedFromTopUp()) {
-                getString(ResourceIds4.defaultAmountTitle)
+                getString(R.string.defaultAmountTitle)
             } else {
                 resolveTermAmountTitle(response).orEmpty()
             }
@@ -197,13 +196,13 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
     private fun resolveTermAmountTitle(response: BalanceCheckResponse): String? =
         when {
             hasSettlementCost(response) ->
-                getString(ResourceIds4.defaultAmountTitle)
+                getString(R.string.defaultAmountTitle)
 
             response.billType.isMobileOperator() || response.billType == BillTypes.TELECOM ->
                 balanceCheckRequest?.getTermAmountTitle(requireContext())
 
             else ->
-                getString(ResourceIds4.defaultAmountTitle)
+                getString(R.string.defaultAmountTitle)
         }
 
     private fun startTopUp(amount: Long) {
@@ -299,11 +298,11 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         // is assigned below.
         var alertDialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(ResourceIds4.topUpWarningTitle)
-        val imageRes = ResourceIds5.topUpWarningImage
-        val confirmText = getString(ResourceIds4.topUpWarningConfirm)
-        val cancelText = getString(ResourceIds4.topUpWarningCancel)
-        val confirmColor = ResourceIds.primaryTextColor
+        val title = getString(R.string.topUpWarningTitle)
+        val imageRes = R.drawable.top_up_warning_image
+        val confirmText = getString(R.string.topUpWarningConfirm)
+        val cancelText = getString(R.string.topUpWarningCancel)
+        val confirmColor = R.color.primaryTextColor
         val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.payment;
 
+import digital.neobank.R;
+
 import app.resources2.ResourceIds2;
 
 import android.os.Bundle;
@@ -96,7 +98,7 @@ public class BillPaymentConfirmFragmentDirections {
     public int getActionId() {
       // The action id comes from ResourceIds2, which is not shown, and it also takes part in
       // equals and hashCode.
-      return ResourceIds2.actionBillPaymentConfirmFragmentToBillPaymentTransactionPinFragment;
+      return R.id.actionBillPaymentConfirmFragmentToBillPaymentTransactionPinFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package digital.neobank.features.billPayment.payment;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -93,7 +94,7 @@ public class BillPaymentPinFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.action_bill_payment_transaction_pin_fragment_to_bill_payment_invoice_fragment;
+            return R.id.action_bill_payment_transaction_pin_fragment_to_bill_payment_invoice_fragment;
         }
 
         /**

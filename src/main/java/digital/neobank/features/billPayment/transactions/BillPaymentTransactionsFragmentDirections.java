@@ -1,6 +1,7 @@
 package digital.neobank.features.billPayment.transactions;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -90,7 +91,7 @@ public class BillPaymentTransactionsFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.action_bill_payment_transactions_fragment_to_bill_payment_invoice_fragment;
+            return R.id.action_bill_payment_transactions_fragment_to_bill_payment_invoice_fragment;
         }
 
         /**

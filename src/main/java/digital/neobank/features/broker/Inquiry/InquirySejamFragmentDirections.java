@@ -1,6 +1,7 @@
 package digital.neobank.features.broker.Inquiry;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -66,7 +67,7 @@ public class InquirySejamFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionInquirySejamFragmentToInquirySejamFailedFragment;
+            return R.id.actionInquirySejamFragmentToInquirySejamFailedFragment;
         }
 
         @Override
@@ -144,7 +145,7 @@ public class InquirySejamFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionInquirySejamFragmentToInquirySejamSuccessFragment;
+            return R.id.actionInquirySejamFragmentToInquirySejamSuccessFragment;
         }
 
         @Override

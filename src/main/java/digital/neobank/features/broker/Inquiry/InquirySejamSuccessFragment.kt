@@ -19,7 +19,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.BrokerViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBinding>() {
 
@@ -47,7 +46,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
     private var menuResId = 0
 
     override fun getRightIconRes(): Int = titleResId
-    private val titleResId = ResourceIds.ic_toolbar_right
+    private val titleResId = R.drawable.ic_toolbar_right
 
     override fun onBackPressed() {
         finishHostActivity()
@@ -94,7 +93,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
             ContextCompat.getColor(hostActivity, R.color.yellow_alert)
         )
-        dialogBinding.imgOptionalDialog.setImageResource(ResourceIds.ic_info_yellow)
+        dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_info_yellow)
         dialogBinding.imgOptionalDialog.setVisible(true)
         dialogBinding.btnOptionalDialogConfirm.text = positiveButtonText
         dialogBinding.btnOptionalDialogCancel.text = negativeButtonText
@@ -150,7 +149,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
             ContextCompat.getColor(hostActivity, R.color.yellow_alert)
         )
-        dialogBinding.imgOptionalDialog.setImageResource(ResourceIds.ic_info_blue)
+        dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_info_blue)
         dialogBinding.imgOptionalDialog.setVisible(true)
         // Only the confirm button is offered in this dialog
         dialogBinding.btnOptionalDialogCancel.setVisible(false)

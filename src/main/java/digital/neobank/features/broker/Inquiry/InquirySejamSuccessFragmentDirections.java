@@ -1,6 +1,7 @@
 package digital.neobank.features.broker.Inquiry;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -67,7 +68,7 @@ public class InquirySejamSuccessFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionInquirySejamSuccessFragmentToBrokerChangeSejamAccountNumberOtpFragment;
+            return R.id.actionInquirySejamSuccessFragmentToBrokerChangeSejamAccountNumberOtpFragment;
         }
 
         @Override
@@ -146,7 +147,7 @@ public class InquirySejamSuccessFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionInquirySejamSuccessFragmentToBrokerContractFragment;
+            return R.id.actionInquirySejamSuccessFragmentToBrokerContractFragment;
         }
 
         @Override

@@ -24,7 +24,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupRecyclerView
 import digital.neobank.features.campaign.SectionDetailsItem
 import digital.neobank.features.campaign.SectionType
-import app.resources2.ResourceIds
 
 /**
  * Shows a list of campaign sections, one row per item, in one of three layouts chosen by the
@@ -186,7 +185,7 @@ class SectionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val url = if (context.isDarkTheme()) darkImage ?: lightImage ?: "" else lightImage ?: ""
         // The width comes from a dimension resource, so the same target size is used in every row
         // type.
-        val imageWidth = image.resources.getDimension(ResourceIds.image_width).toInt()
+        val imageWidth = image.resources.getDimension(R.dimen.image_width).toInt()
         image.loadImage(
             url,
             imageWidth,

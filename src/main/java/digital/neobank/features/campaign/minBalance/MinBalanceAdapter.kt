@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.minBalance
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -9,7 +11,6 @@ import app.ui.binding.ItemRowBinding
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.show
 import digital.neobank.features.campaign.CompleteTasksCampaignDetailsItem
-import app.resources2.ResourceIds
 
 /**
  * Lists campaign tasks; updates are diffed off the main thread by AsyncListDiffer, so currentList
@@ -53,9 +54,9 @@ class MinBalanceAdapter : RecyclerView.Adapter<MinBalanceAdapter.TaskViewHolder>
                 tvDescription.setOptionalText(item.description)
                 icon.setImageResource(
                     if (item.taskDone == true) {
-                        ResourceIds.taskDoneIcon
+                        R.drawable.task_done_icon
                     } else {
-                        ResourceIds.taskPendingIcon
+                        R.drawable.task_pending_icon
                     },
                 )
                 // Only the final row hides its separator. If items are appended, the previous last

@@ -18,7 +18,6 @@ import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.CompletedTaskDetails
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 /**
@@ -54,7 +53,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.rightIcon
+    override fun getRightIconRes(): Int = R.drawable.right_icon
 
     override fun inflateBinding(): LoadingBinding = LoadingBinding.inflate(layoutInflater)
 
@@ -63,7 +62,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.toolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
         with(binding) {
             // Without completed-task details nothing is bound, so the screen keeps its inflated
             // layout.
@@ -90,7 +89,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
                     radius = resources.getDimension(R.dimen.bannerRadius).toInt(),
                     onLoadingChanged = { isLoading -> applyLoadingVisibility(this@with, isLoading) },
                     diskCacheStrategy = DiskCacheStrategy.ALL,
-                    placeHolderDrawable = ResourceIds.bannerPlaceholder,
+                    placeHolderDrawable = R.drawable.banner_placeholder,
                 )
             }
             tvDescription.setOptionalText(details.expiredDescription)
@@ -100,7 +99,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
             subtitleText.show(details.expiredMoreInfoLink != null)
             subtitleText.setTextResources(
                 before = ResourceIds4.moreInfoPrefix,
-                text = ResourceIds4.moreInfoText,
+                text = R.string.moreInfoText,
             )
             subtitleText.setSafeClickListener {
                 openExpiredMoreInfoLink(details, this@MinBalanceExpireFragment)

@@ -20,9 +20,7 @@ import digital.neobank.features.campaign.CompletedTaskDetails
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 /**
  * Active minimum-balance campaign screen: banner, task list, status header and action buttons, all
@@ -33,7 +31,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.rightIcon
+    override fun getRightIconRes(): Int = R.drawable.right_icon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +47,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.toolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
         with(binding) {
             with(rcMinBalance) {
                 adapter = adapterMinBalance
@@ -86,7 +84,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                             radius = resources.getDimension(R.dimen.bannerRadius).toInt(),
                             onLoadingChanged = { isLoading -> applyLoadingVisible(this@with, isLoading) },
                             diskCacheStrategy = DiskCacheStrategy.ALL,
-                            placeHolderDrawable = ResourceIds.bannerPlaceholder,
+                            placeHolderDrawable = R.drawable.banner_placeholder,
                         )
                     }
                     // A null task list is submitted as empty, which clears any rows shown before.

@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.pointLottery
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.InfoRowBinding2
 import digital.neobank.core.extentions.toPersianWords
 import digital.neobank.features.campaign.LotteryConditionDetails
-import app.resources2.ResourceIds4
 import unnamed.Utils
 
 /**
@@ -52,7 +53,7 @@ class ChanceAdapter : RecyclerView.Adapter<ChanceAdapter.ChanceViewHolder>() {
                 else dto.userChanceAmount.toString()
                 titleText.apply {
                     text =
-                        " ${titleText.context.getString(ResourceIds4.minimumBalanceLabelRes)} " +
+                        " ${titleText.context.getString(R.string.minimumBalanceLabelRes)} " +
                                 "${dto.minimumAccountBalance?.toPersianWords()}"
                 }
                 subtitleText.apply {
@@ -60,7 +61,7 @@ class ChanceAdapter : RecyclerView.Adapter<ChanceAdapter.ChanceViewHolder>() {
                     // before the suffix.
                     text =  Utils.concatFive(
                         " ",
-                        subtitleText.context.getString(ResourceIds4.loanLabelRes),
+                        subtitleText.context.getString(R.string.loanLabelRes),
                         " ",
                         "${dto.loanAmount?.toPersianWords()}",
                         "ی"

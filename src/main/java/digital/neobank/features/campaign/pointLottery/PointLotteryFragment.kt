@@ -29,8 +29,6 @@ import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
 
 /**
@@ -59,7 +57,7 @@ class PointLotteryFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarActionIcon
+        return R.drawable.toolbar_action_icon
     }
 
 
@@ -114,7 +112,7 @@ class PointLotteryFragment :
             // not enrolled.
             if (hasLottery != null) {
                 val campaignTimeId =
-                    if (finishedLotteries.isNotEmpty() && hasLottery) ResourceIds.finishedLotteryIcon else 0
+                    if (finishedLotteries.isNotEmpty() && hasLottery) R.drawable.finished_lottery_icon else 0
 
                 requireViewBinding().toolbarLayout.badgeImage.setImageResource(campaignTimeId)
             }
@@ -149,15 +147,15 @@ class PointLotteryFragment :
             headerDivider.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (pointLotteryCampaignDetails.isEnrolled == true)
-                    ResourceIds.enrolledBackground
+                    R.drawable.enrolled_background
                 else
-                    ResourceIds.notEnrolledBackground
+                    R.drawable.not_enrolled_background
             )
             iconTwo.setImageResource(
                 if (pointLotteryCampaignDetails.isEnrolled == true)
-                    ResourceIds.enrolledIcon
+                    R.drawable.enrolled_icon
                 else
-                    ResourceIds.notEnrolledIcon
+                    R.drawable.not_enrolled_icon
             )
             detailText.apply {
                 text = pointLotteryCampaignDetails.lastActiveLotteryPointsDescription
@@ -224,7 +222,7 @@ class PointLotteryFragment :
                                 hideText()
                             }
                         },
-                        defaultPlaceholder = ResourceIds.bannerPlaceholder,
+                        defaultPlaceholder = R.drawable.banner_placeholder,
                         diskCacheStrategy = DiskCacheStrategy.ALL
                     )
                 }
@@ -371,7 +369,7 @@ class PointLotteryFragment :
             // bound.
             showErrorMessage(
                 titleColor = R.color.errorTitleRes,
-                message = getString(ResourceIds4.genericErrorRes)
+                message = getString(R.string.genericErrorRes)
             )
             bindCampaignDetails(info)
         }
@@ -392,7 +390,7 @@ class PointLotteryFragment :
     private fun openHomeScreen() {
         navigateTo(
             navController = findNavController(),
-            destinationId = ResourceIds2.homeScreenDestination
+            destinationId = R.id.homeScreenDestination
         )
     }
 

@@ -1,9 +1,10 @@
 package digital.neobank.features.campaign.pointLottery;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 public class PointLotteryNavDirections {
   private PointLotteryNavDirections() {
@@ -13,10 +14,10 @@ public class PointLotteryNavDirections {
    * Both actions carry no arguments.
    */
   public static NavDirections openLotteryResult() {
-    return new ActionOnlyNavDirections(ResourceIds.actionOpenLotteryResult);
+    return new ActionOnlyNavDirections(R.id.actionOpenLotteryResult);
   }
 
   public static NavDirections openLotteryInfo() {
-    return new ActionOnlyNavDirections(ResourceIds.actionOpenLotteryInfo);
+    return new ActionOnlyNavDirections(R.id.actionOpenLotteryInfo);
   }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.addPlate;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -28,7 +29,7 @@ public class AddMotorCyclePlateDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionAddMotorCyclePlateToTypes;
+            return R.id.actionAddMotorCyclePlateToTypes;
         }
 
         /**

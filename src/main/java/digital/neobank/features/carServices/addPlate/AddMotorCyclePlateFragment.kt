@@ -34,7 +34,7 @@ class AddMotorCyclePlateFragment :
     BaseFragment<CarServicesViewModel,
             InputFormBinding>() {
 
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun getLeftIconRes(): Int = 0
 

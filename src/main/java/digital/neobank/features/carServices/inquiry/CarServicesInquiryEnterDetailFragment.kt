@@ -17,7 +17,6 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.VehiclePlateBinder
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 class CarServicesInquiryEnterDetailFragment :
@@ -38,7 +37,7 @@ class CarServicesInquiryEnterDetailFragment :
     override val leftIconRes: Int
         get() = 0
     override val rightIconRes: Int
-        get() = ResourceIds.inquiryToolbarIcon
+        get() = R.drawable.inquiry_toolbar_icon
 
     override fun inflateBinding(): FormBinding {
         return FormBinding.inflate(Q())

@@ -19,8 +19,6 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.ListCarServicesDtoCarService
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.FormScreenBinding6
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
 
 class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, FormScreenBinding6>() {
@@ -78,7 +76,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds.paid_bills_filter_title),
+            getString(R.string.paid_bills_filter_title),
             5,
             R.color.toolbar_background
         )
@@ -125,7 +123,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
             isClickable = true
             isCloseIconVisible = false
             checkedIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_check)
-            setTextAppearanceCompat(ResourceIds4.mktAppBadgeTextStyle)
+            setTextAppearanceCompat(R.style.mktAppBadgeTextStyle)
             chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.chip_background)
             setTextColor(ContextCompat.getColorStateList(context, R.color.chip_foreground))
             chipStrokeColor = ContextCompat.getColorStateList(context, R.color.chip_foreground)
@@ -203,8 +201,8 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
 
     private fun showFromDatePicker() {
         PersianDatePickerDialog(context)
-            .setPositiveText(getString(ResourceIds.date_picker_positive))
-            .setNegativeText(getString(ResourceIds.date_picker_negative))
+            .setPositiveText(getString(R.string.date_picker_positive))
+            .setNegativeText(getString(R.string.date_picker_negative))
             .setTodayText("")
             .setTodayButtonVisible(true)
             .setMaxYear(-1)
@@ -232,8 +230,8 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
 
     private fun showToDatePicker() {
         PersianDatePickerDialog(context)
-            .setPositiveText(getString(ResourceIds.date_picker_positive))
-            .setNegativeText(getString(ResourceIds.date_picker_negative))
+            .setPositiveText(getString(R.string.date_picker_positive))
+            .setNegativeText(getString(R.string.date_picker_negative))
             .setTodayText("")
             .setTodayButtonVisible(true)
             .setMaxYear(-1)
@@ -274,7 +272,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
         // zero-pads month and day, e.g. "1402-03-09" < "1402-11-01". Empty or one-sided ranges
         // count as valid.
         val isValid = from <= to
-        updateInputState(!isValid, binding.inputLayout1, if(isValid) null else getString(ResourceIds.error_date))
+        updateInputState(!isValid, binding.inputLayout1, if(isValid) null else getString(R.string.error_date))
         return isValid
     }
 

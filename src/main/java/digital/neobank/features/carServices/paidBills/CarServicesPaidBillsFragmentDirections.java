@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.paidBills;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -71,7 +72,7 @@ public class CarServicesPaidBillsFragmentDirections {
     public int getActionId() {
       // Part of equality and hashing, so two actions with equal filters but different ids never
       // compare equal.
-      return ResourceIds2.actionCarServicesPaidBillsFragmentToCarServicesSuccessPaymentsFilterFragment;
+      return R.id.actionCarServicesPaidBillsFragmentToCarServicesSuccessPaymentsFilterFragment;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.partial;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
@@ -13,10 +14,10 @@ public class CarServicePartialPaymentDirections {
     }
 
     public static NavDirections toPaymentPrimary() {
-        return new ActionOnlyDirections(ResourceIds.actionToPaymentPrimary);
+        return new ActionOnlyDirections(R.id.actionToPaymentPrimary);
     }
 
     public static NavDirections toPaymentSecondary() {
-        return new ActionOnlyDirections(ResourceIds.actionToPaymentSecondary);
+        return new ActionOnlyDirections(R.id.actionToPaymentSecondary);
     }
 }

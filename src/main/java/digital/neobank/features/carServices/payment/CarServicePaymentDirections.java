@@ -1,12 +1,13 @@
 package digital.neobank.features.carServices.payment;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import digital.neobank.features.carServices.CarServiceRequestResponse;
 
@@ -25,7 +26,7 @@ public class CarServicePaymentDirections {
     }
 
     public static NavDirections toPaymentSuccess() {
-        return new ActionOnlyDirections(ResourceIds.actionToPaymentSuccess);
+        return new ActionOnlyDirections(R.id.actionToPaymentSuccess);
     }
 
     /**
@@ -64,7 +65,7 @@ public class CarServicePaymentDirections {
 
         @Override
         public int l() {
-            return ResourceIds.actionCarServicePaymentSuccessFragmentToCarServicesInquiryDetailsFragment;
+            return R.id.actionCarServicePaymentSuccessFragmentToCarServicesInquiryDetailsFragment;
         }
 
         public CarServiceRequestResponse getDetails() {

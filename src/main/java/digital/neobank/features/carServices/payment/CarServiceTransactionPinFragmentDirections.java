@@ -1,10 +1,11 @@
 package digital.neobank.features.carServices.payment;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -117,7 +118,7 @@ public class CarServiceTransactionPinFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_carServiceTransactionPinFragment_to_carServicePaymentSuccessFragment;
+            return R.id.action_carServiceTransactionPinFragment_to_carServicePaymentSuccessFragment;
         }
 
         /**
@@ -305,7 +306,7 @@ public class CarServiceTransactionPinFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_carServiceTransactionPinFragment_to_carServiceProcessingFragment;
+            return R.id.action_carServiceTransactionPinFragment_to_carServiceProcessingFragment;
         }
 
         /**

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import app.resources2.ResourceIds
 import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.colorOf
 import digital.neobank.core.extentions.formatDate
@@ -37,7 +36,7 @@ import calendar.PersianCalendar
  */
 class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, FormBinding>() {
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     override fun inflateBinding(): FormBinding = FormBinding.inflate(layoutInflater)
 
     private var fromDateCalendar: PersianCalendar? = null
@@ -182,7 +181,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             // whether or not an error is shown.
             layout.errorIconDrawable = null
             layout.error = message
-            layout.setErrorIconDrawable(ResourceIds.errorIcon)
+            layout.setErrorIconDrawable(R.drawable.error_icon)
         } else {
             layout.boxStrokeColor =
                 ContextCompat.getColor(requireContext(), R.color.colorNeutral)
@@ -192,7 +191,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             // Clearing the text alone keeps the error space reserved. Turning error mode off
             // collapses it.
             layout.isErrorEnabled = false
-            layout.setErrorIconDrawable(ResourceIds.errorIcon)
+            layout.setErrorIconDrawable(R.drawable.error_icon)
         }
     }
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.transactions;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -27,7 +28,7 @@ public class InvoiceFragmentDirections
      * actionToInvoiceFragment.
      */
     public static NavDirections actionToInvoiceFragmentDefault() {
-        return new ActionOnlyDirections(ResourceIds2.action_invoice_default);
+        return new ActionOnlyDirections(R.id.action_invoice_default);
     }
     
     public static class ActionToInvoiceFragment implements NavDirections
@@ -82,7 +83,7 @@ public class InvoiceFragmentDirections
         
         @Override
         public int getActionId() {
-            return ResourceIds2.action_car_services_transactions_fragment_to_car_services_transaction_invoice_fragment;
+            return R.id.action_car_services_transactions_fragment_to_car_services_transaction_invoice_fragment;
         }
         
         public String getId() {

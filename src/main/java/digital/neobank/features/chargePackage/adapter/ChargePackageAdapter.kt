@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ResourceIds
 import app.ui.binding.CheckItemBinding
 import app.ui.binding.ListItemBinding5
 import com.google.android.material.textview.MaterialTextView
@@ -264,17 +263,17 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     margins =
                         context.resources.getDimension(R.dimen.savedNumberGroupMargin).toInt()
                     itemView.background =
-                        context.resources.getDrawable(ResourceIds.bgSavedNumberSingle)
+                        context.resources.getDrawable(R.drawable.bg_saved_number_single)
                 }
                 item.isFirst -> {
                     margins =
                         context.resources.getDimension(R.dimen.savedNumberGroupMargin).toInt()
                     itemView.background =
-                        context.resources.getDrawable(ResourceIds.bgSavedNumberFirst)
+                        context.resources.getDrawable(R.drawable.bg_saved_number_first)
                 }
                 item.isLast -> {
                     itemView.background =
-                        context.resources.getDrawable(ResourceIds.bgSavedNumberLast)
+                        context.resources.getDrawable(R.drawable.bg_saved_number_last)
                 }
                 else -> {
                     itemView.background =
@@ -295,13 +294,13 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 else -> -1
             }) {
                 1 -> {
-                    icon.setImageResource(ResourceIds.icOperatorMci)
+                    icon.setImageResource(R.drawable.ic_operator_mci)
                 }
                 2 -> {
-                    icon.setImageResource(ResourceIds.icOperatorIrancell)
+                    icon.setImageResource(R.drawable.ic_operator_irancell)
                 }
                 3 -> {
-                    icon.setImageResource(ResourceIds.icOperatorRightel)
+                    icon.setImageResource(R.drawable.ic_operator_rightel)
                 }
                 else -> {
 

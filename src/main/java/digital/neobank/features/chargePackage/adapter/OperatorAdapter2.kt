@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ResourceIds
 import app.ui.binding.IconTextCardBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setSizeFromResources
@@ -110,7 +109,7 @@ class OperatorAdapter2 : RecyclerView.Adapter<OperatorAdapter2.OperatorViewHolde
                     item.image.find { it.size.name == "large" }?.url
                 binding.imgIcon.loadUrlImageWithCallback(
                     imageUrl = imageUrl,
-                    defaultImage = ResourceIds.icOperatorPlaceholder,
+                    defaultImage = R.drawable.ic_operator_placeholder,
                 )
                 binding.titleView.setTypeface(
                     binding.titleView.typeface,
@@ -125,7 +124,7 @@ class OperatorAdapter2 : RecyclerView.Adapter<OperatorAdapter2.OperatorViewHolde
                     item.deactivateImage.find { it.size == "medium" }?.url
                 binding.imgIcon.loadUrlImageWithCallback(
                     imageUrl = imageUrl,
-                    defaultImage = ResourceIds.icOperatorPlaceholder,
+                    defaultImage = R.drawable.ic_operator_placeholder,
                 )
                 // NORMAL is set explicitly to undo the bold a recycled holder may still show.
                 binding.titleView.setTypeface(

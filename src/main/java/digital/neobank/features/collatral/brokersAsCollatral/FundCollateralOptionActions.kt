@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioRowBinding2
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.toPersianDigits
-import resources.ResourceIds
 
 class FundCollateralOptionActions :
     RecyclerView.Adapter<FundCollateralOptionActions.FundCollateralOptionHandler>() {
@@ -32,8 +33,8 @@ class FundCollateralOptionActions :
                 subtitleText.text = item.units?.toPersianDigits()
 
                 root.setBackgroundResource(
-                    if (item.isSelected) ResourceIds.selectedRowBackground
-                    else ResourceIds.rowBackground
+                    if (item.isSelected) R.drawable.selected_row_background
+                    else R.drawable.row_background
                 )
 
                 val onSelectClick = {

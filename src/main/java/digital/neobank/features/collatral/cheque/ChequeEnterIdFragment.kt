@@ -5,9 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.ChequeEnterIdBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setHints
@@ -25,7 +22,7 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
 
     override fun getLeftIconRes(): Int = layoutId
 
-    override fun getRightIconRes(): Int = ResourceIds.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun inflateBinding(): ChequeEnterIdBinding = ChequeEnterIdBinding.inflate(layoutInflater)
 
@@ -43,7 +40,7 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
+        setToolbar(getString(R.string.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
         binding.btnConfirmAndWaitingApprove.setOnDebouncedClickListener {
             submitChequeId()
         }
@@ -70,9 +67,9 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
     private fun handleInquiryResponse(response: InquiryChequeResponse) {
         // A null inquirySuccessful counts as failure and goes to the failed screen.
         if (response.inquirySuccessful == true) {
-            navigate(findNavController(), ResourceIds2.action_inquiry_success)
+            navigate(findNavController(), R.id.action_inquiry_success)
         } else {
-            navigate(findNavController(), ResourceIds2.action_inquiry_failed)
+            navigate(findNavController(), R.id.action_inquiry_failed)
         }
     }
 

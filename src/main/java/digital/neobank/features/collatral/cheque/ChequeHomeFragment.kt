@@ -9,9 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.GroupedCardBinding2
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -24,7 +22,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun inflateBinding(): GroupedCardBinding2 = GroupedCardBinding2.inflate(layoutInflater)
 
@@ -88,7 +86,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, R.color.cheque_home_toolbar_color)
+        setToolbar(getString(R.string.cheque_toolbar_title), 5, R.color.cheque_home_toolbar_color)
 
         val incomingBondType = arguments?.let { ChequeHomeFragmentArgs.fromBundle(it).fromWhere }
         // A submitted state forces MAIN_PAGE whatever the argument says; a null or empty argument
@@ -121,7 +119,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
                 val navController = findNavController()
                 // Changes the start destination of the cheque graph before navigating to it, and
                 // pops up to the given destination inclusively so the list is not stacked twice.
-                val graph = navController.graph.findNode(ResourceIds2.cheque_graph) as NavGraph
+                val graph = navController.graph.findNode(R.navigation.cheque_graph) as NavGraph
                 graph.setStartDestination(ResourceIds2.cheque_start_destination)
                 val navOptions = NavOptions.Builder()
                     .setPopUpTo(ResourceIds2.cheque_pop_up_destination, true)
@@ -145,7 +143,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
                     // This assumes a non-empty list with a product type; an empty list or a null
                     // productType throws here.
                     val productType = products[0].productType!!
-                    val toolbarTitle = "${getString(ResourceIds4.product_title_prefix)} ${products[0].title}"
+                    val toolbarTitle = "${getString(R.string.product_title_prefix)} ${products[0].title}"
                     viewModel.setProductType(productType)
                     // Products are fetched only when a guarantee is not required or not yet given.
                     if (!viewModel.isGuaranteeRequired() || !viewModel.isGuaranteed()) {

@@ -7,9 +7,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.AnimatedListBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
@@ -27,7 +24,7 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
+        setToolbar(getString(R.string.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
 
         adapter = EPromissoryNoteAdapter()
         binding.errors.apply {
@@ -57,12 +54,12 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
 
     override fun getLeftIconRes(): Int = layoutId
 
-    override fun getRightIconRes(): Int = ResourceIds.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun inflateBinding(): AnimatedListBinding2 = AnimatedListBinding2.inflate(layoutInflater)
 
     private fun navigateToChequeList() {
         // Returns to the cheque list, keeping it on the stack, and drops the screens between.
-        findNavController().popBackStack(ResourceIds2.cheque_list_destination, false)
+        findNavController().popBackStack(R.id.cheque_list_destination, false)
     }
 }

@@ -1,7 +1,8 @@
 package digital.neobank.features.home.banner;
 
+import digital.neobank.R;
+
 import app.resources2.AddressDirections;
-import app.resources2.ResourceIds2;
 
 import android.os.Bundle;
 
@@ -19,7 +20,7 @@ public class BannerDetailsFragmentDirections {
     }
 
     public static NavDirections actionBannerDetailsDefault() {
-        return new ActionOnlyDirections(ResourceIds2.actionBannerDetailsDefault);
+        return new ActionOnlyDirections(R.id.actionBannerDetailsDefault);
     }
 
     public static ActionBannerDetailsToOtpPin2 actionBannerDetailsToOtpPin2() {
@@ -93,7 +94,7 @@ public class BannerDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionBannerDetailsToCardPins;
+            return R.id.actionBannerDetailsToCardPins;
         }
 
         @Override
@@ -164,7 +165,7 @@ public class BannerDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionBannerDetailsToOtpPin2;
+            return R.id.actionBannerDetailsToOtpPin2;
         }
 
         @Override

@@ -1,9 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 public class SatnaPlusBetween100mTo200mFragmentDirections {
     private SatnaPlusBetween100mTo200mFragmentDirections() {
@@ -21,6 +22,6 @@ public class SatnaPlusBetween100mTo200mFragmentDirections {
      * Carries no arguments, so the destination must not require any safe-args values.
      */
     public static NavDirections navigateToActionOne() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusBetween100mTo200mActionOne);
+        return new ActionOnlyNavDirections(R.id.satnaPlusBetween100mTo200mActionOne);
     }
 }

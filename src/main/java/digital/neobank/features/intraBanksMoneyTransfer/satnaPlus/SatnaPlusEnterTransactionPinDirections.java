@@ -1,9 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 public class SatnaPlusEnterTransactionPinDirections {
     private SatnaPlusEnterTransactionPinDirections() {
@@ -17,13 +18,13 @@ public class SatnaPlusEnterTransactionPinDirections {
     }
 
     public static NavDirections navigateToActionOne() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusEnterTransactionPinActionOne);
+        return new ActionOnlyNavDirections(R.id.satnaPlusEnterTransactionPinActionOne);
     }
 
     /**
      * Both actions carry no arguments; they differ only in the destination resource id.
      */
     public static NavDirections navigateToActionTwo() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusEnterTransactionPinActionTwo);
+        return new ActionOnlyNavDirections(R.id.satnaPlusEnterTransactionPinActionTwo);
     }
 }

@@ -1,9 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 public class SatnaPlusFragmentDirections {
     private SatnaPlusFragmentDirections() {
@@ -20,10 +21,10 @@ public class SatnaPlusFragmentDirections {
      * Argument-free navigation actions identified only by their resource ids.
      */
     public static NavDirections navigateToActionOne() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusActionOne);
+        return new ActionOnlyNavDirections(R.id.satnaPlusActionOne);
     }
 
     public static NavDirections navigateToActionTwo() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusActionTwo);
+        return new ActionOnlyNavDirections(R.id.satnaPlusActionTwo);
     }
 }

@@ -1,9 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 public class SatnaPlusPrePayDirections {
     private SatnaPlusPrePayDirections() {
@@ -20,14 +21,14 @@ public class SatnaPlusPrePayDirections {
      * The three actions carry no arguments and differ only in the destination resource id.
      */
     public static NavDirections navigateToActionOne() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusPrePayActionOne);
+        return new ActionOnlyNavDirections(R.id.satnaPlusPrePayActionOne);
     }
 
     public static NavDirections navigateToActionTwo() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusPrePayActionTwo);
+        return new ActionOnlyNavDirections(R.id.satnaPlusPrePayActionTwo);
     }
 
     public static NavDirections navigateToActionThree() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusPrePayActionThree);
+        return new ActionOnlyNavDirections(R.id.satnaPlusPrePayActionThree);
     }
 }

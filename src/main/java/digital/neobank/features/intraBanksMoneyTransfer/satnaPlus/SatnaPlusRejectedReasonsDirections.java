@@ -1,9 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 public class SatnaPlusRejectedReasonsDirections {
     private SatnaPlusRejectedReasonsDirections() {
@@ -20,14 +21,14 @@ public class SatnaPlusRejectedReasonsDirections {
      * The three actions carry no arguments and differ only in the destination resource id.
      */
     public static NavDirections navigateToActionOne() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusRejectedReasonsActionOne);
+        return new ActionOnlyNavDirections(R.id.satnaPlusRejectedReasonsActionOne);
     }
 
     public static NavDirections navigateToActionTwo() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusRejectedReasonsActionTwo);
+        return new ActionOnlyNavDirections(R.id.satnaPlusRejectedReasonsActionTwo);
     }
 
     public static NavDirections navigateToActionThree() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusRejectedReasonsActionThree);
+        return new ActionOnlyNavDirections(R.id.satnaPlusRejectedReasonsActionThree);
     }
 }

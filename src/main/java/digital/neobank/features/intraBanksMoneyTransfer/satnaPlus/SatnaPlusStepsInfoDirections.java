@@ -1,9 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 public class SatnaPlusStepsInfoDirections {
     private SatnaPlusStepsInfoDirections() {
@@ -17,6 +18,6 @@ public class SatnaPlusStepsInfoDirections {
     }
 
     public static NavDirections navigateToActionOne() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusStepsInfoActionOne);
+        return new ActionOnlyNavDirections(R.id.satnaPlusStepsInfoActionOne);
     }
 }

@@ -1,9 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 public class SatnaPlusSupportDirections {
     private SatnaPlusSupportDirections() {
@@ -20,10 +21,10 @@ public class SatnaPlusSupportDirections {
      * Argument-free actions identified only by their resource ids.
      */
     public static NavDirections navigateToActionOne() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusSupportActionOne);
+        return new ActionOnlyNavDirections(R.id.satnaPlusSupportActionOne);
     }
 
     public static NavDirections navigateToActionTwo() {
-        return new ActionOnlyNavDirections(ResourceIds2.satnaPlusSupportActionTwo);
+        return new ActionOnlyNavDirections(R.id.satnaPlusSupportActionTwo);
     }
 }

@@ -25,7 +25,7 @@ class InstallmentLoanActivity :
             loanInfoResponse: LoanInfoResponse
         ) {
             activity.viewModel.installmentLoanTypeDetails(loanId)
-            activity.navigateTo(ResourceIds.loanDetailsDestination, navOptions)
+            activity.navigateTo(R.id.loanDetailsDestination, navOptions)
         }
     }
 
@@ -80,7 +80,7 @@ class InstallmentLoanActivity :
                 // Without an advanceMoneyId the activity stays on the graph's start screen.
                 loansId?.let {
                     navOptions.putString("advanceMoneyId", it)
-                    navigateTo(ResourceIds.loanRequestDestination, navOptions)
+                    navigateTo(R.id.loanRequestDestination, navOptions)
                 }
 
             }

@@ -1,11 +1,12 @@
 package digital.neobank.features.loans.installmentLoan;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -17,7 +18,7 @@ public class InstallmentLoanAmountSelectionDetailFragmentDirections {
      * Has no arguments, so the target fragment must not require any.
      */
     public static NavDirections actionToInstallmentLoanAmountSelection() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToInstallmentLoanAmountSelection);
+        return new ActionOnlyNavDirections(R.id.actionToInstallmentLoanAmountSelection);
     }
 
     public static ActionToInstallmentLoanSteps actionToInstallmentLoanSteps(
@@ -140,7 +141,7 @@ public class InstallmentLoanAmountSelectionDetailFragmentDirections {
 
         @Override
         public int l() {
-            return ResourceIds.actionToInstallmentLoanSteps;
+            return R.id.actionToInstallmentLoanSteps;
         }
 
         @Override

@@ -19,7 +19,6 @@ import digital.neobank.features.advanceMoney.Product
 import digital.neobank.features.advanceMoney.SettlementPeriodOption
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class InstallmentLoanAmountSelectionFragment :
     BaseFragment<InstallmentLoanViewModel, RecyclerListBinding3>() {
@@ -42,7 +41,7 @@ class InstallmentLoanAmountSelectionFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -275,8 +274,8 @@ class InstallmentLoanAmountSelectionFragment :
         if (isVisible) {
             view.apply {
                 setVisible(true)
-                val drawable = if (isSelected) ResourceIds.bgOptionSelected
-                else ResourceIds.bgOptionUnselected
+                val drawable = if (isSelected) R.drawable.bg_option_selected
+                else R.drawable.bg_option_unselected
 
                 val color = if (isSelected) R.color.optionSelectedText
                 else R.color.optionUnselectedText
@@ -287,7 +286,7 @@ class InstallmentLoanAmountSelectionFragment :
         } else {
             view.apply {
                 setVisible(false)
-                val drawable = ResourceIds.bgOptionDisabled
+                val drawable = R.drawable.bg_option_disabled
                 val color = R.color.optionDisabledText
                 background = ContextCompat.getDrawable(requireContext(), drawable)
                 setTextColor(ContextCompat.getColor(requireContext(), color))

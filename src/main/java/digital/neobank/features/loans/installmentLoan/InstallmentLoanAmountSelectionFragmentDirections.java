@@ -1,8 +1,9 @@
 package digital.neobank.features.loans.installmentLoan;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
-import resources.ResourceIds;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
@@ -56,7 +57,7 @@ public class InstallmentLoanAmountSelectionFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionInstallmentLoanAmountSelectionFragmentToInstallmentLoanAmountSelectionDetailFragment;
+            return R.id.actionInstallmentLoanAmountSelectionFragmentToInstallmentLoanAmountSelectionDetailFragment;
         }
 
         @SuppressWarnings("unchecked")

@@ -10,8 +10,6 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Screen that asks the view model for collateral products for a loan and fills the credit amount
@@ -21,7 +19,7 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
 
     override val leftIconRes = 0
 
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val rightIconRes = R.drawable.toolbar_right_icon
 
     // ---- lifecycle ----
 
@@ -29,7 +27,7 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.installmentLoanCollateralsTitle),
+        setToolbar(getString(R.string.installmentLoanCollateralsTitle),
             5, R.color.collateralsToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }

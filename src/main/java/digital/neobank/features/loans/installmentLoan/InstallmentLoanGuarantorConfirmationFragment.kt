@@ -13,8 +13,6 @@ import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Screen that loads the guarantor's details for the selected advance money and lets the user send
@@ -25,7 +23,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
 
     override val leftIconRes = 0
 
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val rightIconRes = R.drawable.toolbar_right_icon
 
     // ---- lifecycle ----
 
@@ -33,7 +31,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.guarantorConfirmationTitle),
+        setToolbar(getString(R.string.guarantorConfirmationTitle),
             5, R.color.guarantorToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }

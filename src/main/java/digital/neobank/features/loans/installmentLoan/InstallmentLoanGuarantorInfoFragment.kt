@@ -31,7 +31,6 @@ import digital.neobank.platform.custom_views.CustomETMobileNumber
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.resources2.ResourceIds5
 
 class InstallmentLoanGuarantorInfoFragment :
@@ -72,7 +71,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.guarantor_info_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.guarantor_info_title), 5, R.color.toolbar_color)
         (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) {
             onBooleanResult(it)
         }
@@ -105,7 +104,7 @@ class InstallmentLoanGuarantorInfoFragment :
         val binding = ListItemBinding2
             .inflate(LayoutInflater.from(requireContext()))
         builder.setView(binding.root)
-        binding.emptyText.setText(getString(ResourceIds4.relation_type_dialog_title))
+        binding.emptyText.setText(getString(R.string.relation_type_dialog_title))
         binding.rcOptionalRadioDialog.apply {
             adapter = this@InstallmentLoanGuarantorInfoFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -211,7 +210,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
     private fun showRelationError(z: Boolean = true) {
         if (z) {
-            binding.inputLayoutFour.error = getString(ResourceIds4.invalid_national_code_error)
+            binding.inputLayoutFour.error = getString(R.string.invalid_national_code_error)
         } else {
             binding.inputLayoutFour.error = null
         }
@@ -219,8 +218,8 @@ class InstallmentLoanGuarantorInfoFragment :
 
     private fun showDatePicker() {
         val persianDatePickerDialog = PersianDatePickerDialog(activity)
-            .setTitle(getString(ResourceIds4.date_picker_title))
-            .setPositiveButtonText(getString(ResourceIds4.date_picker_positive_text))
+            .setTitle(getString(R.string.date_picker_title))
+            .setPositiveButtonText(getString(R.string.date_picker_positive_text))
             .setDescription("")
             .setCancelable(true)
             .setMinYear(-1)
@@ -361,7 +360,7 @@ class InstallmentLoanGuarantorInfoFragment :
             // Losing focus with 1 to 9 characters shows the length error; gaining focus with fewer
             // than 10 clears it, so the message is shown only while the field is left incomplete.
             if (binding.normalizedText.length > 0 && !v && binding.normalizedText.length < 10) {
-                fragment.binding.inputLayoutFour.error = fragment.getString(ResourceIds4.national_code_length_error)
+                fragment.binding.inputLayoutFour.error = fragment.getString(R.string.national_code_length_error)
             } else if (v && binding.normalizedText.length < 10) {
                 fragment.binding.inputLayoutFour.error = null
             }
@@ -408,7 +407,7 @@ class InstallmentLoanGuarantorInfoFragment :
             // number shows an error only after focus leaves it.
             if (binding.trimmedText.length > 0 && !v && binding.trimmedText.length < 11
             ) {
-                fragment.binding.inputLayoutTwo.error = fragment.getString(ResourceIds4.mobile_number_length_error)
+                fragment.binding.inputLayoutTwo.error = fragment.getString(R.string.mobile_number_length_error)
             } else if (v && binding.trimmedText.length < 11) {
                 fragment.binding.inputLayoutTwo.error = null
             }

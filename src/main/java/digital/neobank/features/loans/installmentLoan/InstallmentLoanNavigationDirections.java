@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -17,6 +18,6 @@ public class InstallmentLoanNavigationDirections {
     @NonNull
     public static NavDirections actionToInstallmentLoanDetail() {
         // The action carries no arguments, so its bundle is empty.
-        return new ActionOnlyNavDirections(ResourceIds.actionToInstallmentLoanDetail);
+        return new ActionOnlyNavDirections(R.id.actionToInstallmentLoanDetail);
     }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,6 +16,6 @@ public class InstallmentLoanSecondaryNavigationDirections {
 
     @NonNull
     public static NavDirections actionToInstallmentLoanTarget() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToInstallmentLoanTarget);
+        return new ActionOnlyNavDirections(R.id.actionToInstallmentLoanTarget);
     }
 }

@@ -13,8 +13,6 @@ import digital.neobank.features.advanceMoney.GenerateContractResponse
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class InstallmentLoanTermsAndRulesFragment :
     BaseFragment<InstallmentLoanViewModel, CheckboxScrollBinding>() {
@@ -27,7 +25,7 @@ class InstallmentLoanTermsAndRulesFragment :
         get() = themeId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     private var themeId = 0
 
@@ -94,7 +92,7 @@ class InstallmentLoanTermsAndRulesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addTitleToolbar(getString(ResourceIds4.installmentLoanTitle), 5, R.color.termsToolbarColor)
+        addTitleToolbar(getString(R.string.installmentLoanTitle), 5, R.color.termsToolbarColor)
         observeActivityEvent()
     }
 

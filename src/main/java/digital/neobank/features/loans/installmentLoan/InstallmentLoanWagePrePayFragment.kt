@@ -19,9 +19,6 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.PaymentType
 import kotlin.math.abs
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * This shows total wages against the user's balance. From here the user either goes on to the loan
@@ -34,7 +31,7 @@ class InstallmentLoanWagePrePayFragment :
         get() = themeId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     private var themeId = 0
 
@@ -44,7 +41,7 @@ class InstallmentLoanWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addTitleToolbar(getString(ResourceIds4.installmentLoanTitle), 5, R.color.wagePrePayToolbarColor)
+        addTitleToolbar(getString(R.string.installmentLoanTitle), 5, R.color.wagePrePayToolbarColor)
     }
 
     /**
@@ -138,7 +135,7 @@ class InstallmentLoanWagePrePayFragment :
                         textThree.setTextColor(colorRed)
                         textFive.setTextColor(colorRed)
                         textFive.text =
-                            getString(ResourceIds4.insufficientBalanceMessage)
+                            getString(R.string.insufficientBalanceMessage)
                         imageTwo.imageTintList = ColorStateList.valueOf(colorRed)
                         binding.groupViewAvailablePayment.setVisible(true)
                         // This is the shortfall shown to the user. For example, a balance of 300
@@ -150,15 +147,15 @@ class InstallmentLoanWagePrePayFragment :
                             )
                         textOne.text =
                             remainingDeficitAmount.formatAmount()
-                        binding.btnPayment.text = getString(ResourceIds4.insufficientBalanceAction)
+                        binding.btnPayment.text = getString(R.string.insufficientBalanceAction)
                     } else {
                         // With enough balance, the total wages are shown instead of the
                         // difference, since that is the amount to be paid.
                         textOne.text =
                             viewModel.getReceiptInfoLiveData().value?.totalWages!!.formatAmount()
 
-                        btnPayment.text = getString(ResourceIds4.sufficientBalanceAction)
-                        textFive.text = getString(ResourceIds4.sufficientBalanceMessage)
+                        btnPayment.text = getString(R.string.sufficientBalanceAction)
+                        textFive.text = getString(R.string.sufficientBalanceMessage)
                         val colorRed = ContextCompat.getColor(
                             requireContext(),
                             R.color.sufficientBalanceColor
@@ -198,13 +195,13 @@ class InstallmentLoanWagePrePayFragment :
     private fun showIllegalAmountDialog(message: String, topUpAmount: Long) {
         // Holds the created dialog so the click handlers can dismiss it
         var dialog: AlertDialog? = null
-        val title = getString(ResourceIds4.illegalTopUpTitle)
-        val icon = ResourceIds.illegalTopUpIcon
-        val primaryActionText = getString(ResourceIds4.illegalTopUpConfirm)
-        val cancelActionText = getString(ResourceIds4.illegalTopUpCancel)
+        val title = getString(R.string.illegalTopUpTitle)
+        val icon = R.drawable.illegal_top_up_icon
+        val primaryActionText = getString(R.string.illegalTopUpConfirm)
+        val cancelActionText = getString(R.string.illegalTopUpCancel)
         val dialogColorResId = R.color.defaultTextColor
 
-        val builder = AlertDialog.Builder(requireActivity(), ResourceIds5.optionalDialogTheme)
+        val builder = AlertDialog.Builder(requireActivity(), R.style.optionalDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
         builder.setView(dialogBinding.root)
 

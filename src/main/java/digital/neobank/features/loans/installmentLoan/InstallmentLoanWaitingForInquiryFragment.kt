@@ -22,7 +22,7 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.ResourceIds4.waitingForInquiryTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.waitingForInquiryTitle), 5, R.color.toolbarColor)
         // Without arguments loanId stays null, and back navigation then does nothing.
         loanId = arguments?.let {
             InstallmentLoanWaitingForInquiryFragmentArgs.fromBundle(it).destination
@@ -66,7 +66,7 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
         LottieTextBinding2.inflate(layoutInflater)
 
     override fun getRightIconRes() =
-        AppResources.ResourceIds.inquiryRightIcon
+        R.drawable.inquiry_right_icon
 
     override fun handleRightClick() {}
 

@@ -1,9 +1,10 @@
 package digital.neobank.features.loans.installmentLoan;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Holds only static factories; the private constructor prevents instances.
@@ -15,6 +16,6 @@ public class InstallmentLoanWaitingForInquiryFragmentDirections {
     public static NavDirections actionToWaitingForInquiry() {
         // Carries no arguments, so the target's required "destination" must come from somewhere
         // else.
-        return new ActionOnlyNavDirections(ResourceIds.actionToWaitingForInquiry);
+        return new ActionOnlyNavDirections(R.id.actionToWaitingForInquiry);
     }
 }

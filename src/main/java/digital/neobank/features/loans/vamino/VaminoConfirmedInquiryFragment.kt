@@ -12,7 +12,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import resources.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Result screen for a Vamino inquiry; shows the message passed in its arguments and moves on to
@@ -29,7 +28,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
     override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun handleLeftClick() {
 

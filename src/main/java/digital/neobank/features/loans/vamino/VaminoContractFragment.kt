@@ -13,7 +13,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Contract step for the non-installment loan request; the terms must be accepted before moving on
@@ -23,7 +22,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     /**
      * Unlike the sibling screens, this one goes back a single step instead of popping to the

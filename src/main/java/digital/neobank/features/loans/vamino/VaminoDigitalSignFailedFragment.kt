@@ -12,7 +12,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.MessageListAdapter
 import digital.neobank.platform.BaseFragment
 import resources.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Failure screen for the Vamino digital signature; lists one error message and returns to the
@@ -22,7 +21,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun inflateBinding(): AnimatedListBinding2 {
         return AnimatedListBinding2.inflate(layoutInflater)

@@ -17,7 +17,6 @@ import digital.neobank.core.extentions.setupListAdapter
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.ProductListBinding
-import app.resources2.ResourceIds
 
 class VaminoRequestCancellationFragment :
     BaseFragment<InstallmentLoanViewModel, ProductListBinding>() {
@@ -33,7 +32,7 @@ class VaminoRequestCancellationFragment :
     override val leftIconRes: Int = 0
 
     override val rightIconRes: Int
-        get() = ResourceIds.requestCancellationRightIcon
+        get() = R.drawable.request_cancellation_right_icon
 
     override fun inflateBinding() = ProductListBinding.inflate(layoutInflater)
 
@@ -85,7 +84,7 @@ class VaminoRequestCancellationFragment :
         val context = requireContext()
         val title = getString(R.string.requestCancellationTitle)
         val message = getString(R.string.requestCancellationMessage)
-        val icon = ResourceIds.requestCancellationDialogIcon
+        val icon = R.drawable.request_cancellation_dialog_icon
         val confirmText = getString(R.string.requestCancellationConfirm)
         val cancelText = context.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText

@@ -29,9 +29,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.ItemAdapter
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class VaminoSelectProductDetailsFragment :
     BaseFragment<InstallmentLoanViewModel, ProfileDetailsBinding3>() {
@@ -61,13 +58,13 @@ class VaminoSelectProductDetailsFragment :
         callback: () -> Unit = {}
     ) {
         val activity = requireActivity()
-        val detailMessage = getString(ResourceIds4.dialogMessage)
-        @DrawableRes val iconId: Int = ResourceIds.dialogIcon
-        val titleMessage = activity.getString(ResourceIds4.confirmText)
-        val captionMessage = activity.getString(ResourceIds4.cancelText)
+        val detailMessage = getString(R.string.dialogMessage)
+        @DrawableRes val iconId: Int = R.drawable.dialog_icon
+        val titleMessage = activity.getString(R.string.confirmText)
+        val captionMessage = activity.getString(R.string.cancelText)
         @ColorRes val subTitleTextColorId: Int = R.color.confirmTextColor
 
-        val lyCaptionTextBuilder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val lyCaptionTextBuilder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val inflater = activity.layoutInflater
         val dialogView = DialogLayoutBinding.inflate(inflater)
 
@@ -109,7 +106,7 @@ class VaminoSelectProductDetailsFragment :
         get() = layoutId
 
     override val rightIconRes: Int
-        get() = ResourceIds.rightIcon
+        get() = R.drawable.right_icon
 
     override fun inflateBinding() = ProfileDetailsBinding3.inflate(this.layoutInflater)
 
@@ -130,7 +127,7 @@ class VaminoSelectProductDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val currentPageTitle = getString(ResourceIds4.toolbarTitle)
+        val currentPageTitle = getString(R.string.toolbarTitle)
         setToolbar(currentPageTitle, 5, R.color.toolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 
@@ -141,7 +138,7 @@ class VaminoSelectProductDetailsFragment :
             titleTen.text = details?.settleDate
             // When details or interestPercent is null, the text becomes "null" followed by the
             // suffix, since string concatenation turns a null into "null".
-            titleOne.text = details?.interestPercent?.toPercentString() + " " + getString(ResourceIds4.interestSuffix)
+            titleOne.text = details?.interestPercent?.toPercentString() + " " + getString(R.string.interestSuffix)
             titleFourteen.text = details?.settleAmount?.toMoneyString()
             titleSix.text = details?.wageAmount?.toMoneyString()
             titleSeven.text = details?.totalWages?.toMoneyString()

@@ -20,8 +20,6 @@ import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 import kotlin.math.absoluteValue
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Screen that shows the wage for a requested product against the user's balance, then either
@@ -32,7 +30,7 @@ class VaminoWagePrePayFragment :
 
     override fun inflateBinding() = NestedScrollBinding4.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = ResourceIds.toolbarIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_icon
     /**
      * flowId is never reassigned here, so this always yields 0.
      */
@@ -44,7 +42,7 @@ class VaminoWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarAccentColor)
+        setToolbar(getString(R.string.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarAccentColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
@@ -100,17 +98,17 @@ class VaminoWagePrePayFragment :
             val warningColor = ContextCompat.getColor(requireContext(), R.color.balanceShortageColor)
             binding.textThree.setTextColor(warningColor)
             binding.textFive.setTextColor(warningColor)
-            binding.textFive.text = getString(ResourceIds4.insufficientBalanceStatus)
+            binding.textFive.text = getString(R.string.insufficientBalanceStatus)
             binding.imageTwo.imageTintList = ColorStateList.valueOf(warningColor)
             binding.groupViewAvailablePayment.setVisible(true)
             // The shortfall is shown as a positive number, for example a balance of 3,000 and a
             // wage of 5,000 show 2,000.
             binding.tvAvailablePaymentAmount.formatDoubleAmountText((response.userBalance!! - response.wageAmount!!).absoluteValue)
-            binding.btnPayment.text = getString(ResourceIds4.topUpButtonLabel)
+            binding.btnPayment.text = getString(R.string.topUpButtonLabel)
         } else {
             binding.tvAvailablePaymentAmount.formatDoubleAmountText(response.wageAmount!!)
-            binding.btnPayment.text = getString(ResourceIds4.continueButtonLabel)
-            binding.textFive.text = getString(ResourceIds4.sufficientBalanceStatus)
+            binding.btnPayment.text = getString(R.string.continueButtonLabel)
+            binding.textFive.text = getString(R.string.sufficientBalanceStatus)
             val successColor = ContextCompat.getColor(requireContext(), R.color.balanceSufficientColor)
             binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryTextColor))
             binding.textFive.setTextColor(successColor)
@@ -181,11 +179,11 @@ class VaminoWagePrePayFragment :
     }
     private fun showTopUpDialog(amount: Long) {
         requireActivity().showAlertDialog(
-            title = getString(ResourceIds4.minTopUpDialogTitle),
-            subTitle = getString(ResourceIds4.minTopUpDialogMessage),
-            iconResId = ResourceIds.topUpDialogIcon,
-            positiveButtonTitle = getString(ResourceIds4.topUpConfirmLabel),
-            negativeButtonTitle = getString(ResourceIds4.cancelLabel),
+            title = getString(R.string.minTopUpDialogTitle),
+            subTitle = getString(R.string.minTopUpDialogMessage),
+            iconResId = R.drawable.top_up_dialog_icon,
+            positiveButtonTitle = getString(R.string.topUpConfirmLabel),
+            negativeButtonTitle = getString(R.string.cancelLabel),
             contentColor = R.color.primaryTextColor,
             onPositiveButtonClick = {
                 navigateToTopUp(amount)

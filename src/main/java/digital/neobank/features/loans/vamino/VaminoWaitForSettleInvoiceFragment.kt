@@ -12,9 +12,6 @@ import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
 import digital.neobank.features.advanceMoney.AdvanceMoneyWaitForSettleInvoiceFragmentArgs
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 /**
  * Shows a tracking code while a settlement is pending, then leaves for the previous destination or
@@ -25,7 +22,7 @@ class VaminoWaitForSettleInvoiceFragment :
 
     override fun inflateBinding() = DetailScrollBinding4.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = ResourceIds.toolbarIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_icon
     override val leftIconRes: Int  get() = 0
 
     override fun handleLeftClick() {
@@ -34,7 +31,7 @@ class VaminoWaitForSettleInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.waitForSettleTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
+        setToolbar(getString(R.string.waitForSettleTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
         handleBackPressIfRoot()
         registerBackPressCallback { navigateBackOrMain() }
 
@@ -43,8 +40,8 @@ class VaminoWaitForSettleInvoiceFragment :
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             val title = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
             setToolbar(title ?: "", toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
-            binding.textThree.text = getString(ResourceIds4.loanSettleWaitTitle)
-            binding.textTwo.text   = getString(ResourceIds4.loanSettleWaitMessage)
+            binding.textThree.text = getString(R.string.loanSettleWaitTitle)
+            binding.textTwo.text   = getString(R.string.loanSettleWaitMessage)
         }
 
         val args = arguments
@@ -68,7 +65,7 @@ class VaminoWaitForSettleInvoiceFragment :
         // Checks whether the current destination is the advance money end screen; if it is, the
         // stack is popped instead of opening the main page.
         val isAdvanceMoneyEnd = controller.Q()
-            ?.g()?.w() == ResourceIds2.advanceMoneyEndDestination
+            ?.g()?.w() == R.id.advanceMoneyEndDestination
 
         if (isAdvanceMoneyEnd) {
             controller.z0()
@@ -79,7 +76,7 @@ class VaminoWaitForSettleInvoiceFragment :
                 sendDeepLinkIntent(
                     requireContext(),
                     R.navigation.main_graph,
-                    ResourceIds2.mainPageDestination,
+                    R.id.mainPageDestination,
                     null,
                     MainActivity::class.java
                 )

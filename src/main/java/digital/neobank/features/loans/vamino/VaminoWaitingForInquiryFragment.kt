@@ -9,8 +9,6 @@ import app.ui.binding.LottieTextBinding2
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Waiting screen shown while an inquiry is running; back and completion both pop two destinations.
@@ -20,7 +18,7 @@ class VaminoWaitingForInquiryFragment :
 
     override fun inflateBinding() = LottieTextBinding2.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = ResourceIds.toolbarIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_icon
     /**
      * flowId is never reassigned here, so this always yields 0.
      */
@@ -30,7 +28,7 @@ class VaminoWaitingForInquiryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
+        setToolbar(getString(R.string.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.

@@ -184,7 +184,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         var dialogConfirmAccountBalanceIncrease: AlertDialog? = null
         val activity = requireActivity()
         val title = getString(R.string.topUpDialogTitle)
-        val imageResId = ResourceIds.topUpDialogImage
+        val imageResId = R.drawable.top_up_dialog_image
         val confirmText = getString(R.string.topUpDialogConfirm)
         val cancelText = activity.getString(R.string.cancel)
         val confirmColorResId = R.color.colorAccent

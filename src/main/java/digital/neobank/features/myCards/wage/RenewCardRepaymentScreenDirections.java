@@ -1,7 +1,8 @@
 package digital.neobank.features.myCards.wage;
 
+import digital.neobank.R;
+
 import app.resources2.AddressDirections2;
-import app.resources2.ResourceIds2;
 
 import android.os.Bundle;
 
@@ -77,7 +78,7 @@ public class RenewCardRepaymentScreenDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionRenewCardRepaymentScreenToRenewCardSubmitRequestFragment;
+            return R.id.actionRenewCardRepaymentScreenToRenewCardSubmitRequestFragment;
         }
 
         /**

@@ -35,7 +35,6 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import app.resources2.ResourceIds
 import app.ui.binding.ScrollFormBinding
 import calendar.DatePickerListener
 import calendar.PersianCalendar
@@ -51,7 +50,7 @@ class NewPointingSystemFilterFragment :
 
     var toDateCalendar: PersianCalendar? = null
 
-    private val rightIconRes = ResourceIds.rightIcon
+    private val rightIconRes = R.drawable.right_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -405,7 +404,7 @@ class NewPointingSystemFilterFragment :
             isCheckable = true
             isClickable = true
             isCloseIconVisible = false
-            checkedIcon = ContextCompat.getDrawable(requireContext(), ResourceIds.checkedIcon)
+            checkedIcon = ContextCompat.getDrawable(requireContext(), R.drawable.checked_icon)
             setTextAppearanceCompat(R.style.chipTextAppearance)
             setChipBackgroundColor(ContextCompat.getColorStateList(context, R.color.chipBackground))
             setTextColor(ContextCompat.getColorStateList(context, R.color.chipContent))
@@ -480,7 +479,7 @@ class NewPointingSystemFilterFragment :
             textInputLayout.errorIconDrawable = null
             textInputLayout.error = null
             textInputLayout.isErrorEnabled = false
-            textInputLayout.setErrorIconDrawable(ResourceIds.errorIcon)
+            textInputLayout.setErrorIconDrawable(R.drawable.error_icon)
             return
         }
         textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.errorColor)
@@ -489,7 +488,7 @@ class NewPointingSystemFilterFragment :
         // An error keeps error mode on and shows the given message under the field with a red hint
         // and error stroke.
         textInputLayout.error = message
-        textInputLayout.setErrorIconDrawable(ResourceIds.errorIcon)
+        textInputLayout.setErrorIconDrawable(R.drawable.error_icon)
     }
 
     override fun onContentReady() {

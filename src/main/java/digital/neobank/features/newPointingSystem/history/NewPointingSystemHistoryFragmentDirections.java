@@ -1,6 +1,7 @@
 package digital.neobank.features.newPointingSystem.history;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -22,12 +23,12 @@ public class NewPointingSystemHistoryFragmentDirections {
     @NonNull
     public static NavDirections actionToNewPointingSystemFilterFragment() {
         // Carries no arguments; only the action id is needed to navigate.
-        return new ActionOnlyNavDirections(ResourceIds2.actionToNewPointingSystemFilterFragment);
+        return new ActionOnlyNavDirections(R.id.actionToNewPointingSystemFilterFragment);
     }
 
     @NonNull
     public static NavDirections actionToNewPointingSystemHistoryFragment() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToNewPointingSystemHistoryFragment);
+        return new ActionOnlyNavDirections(R.id.actionToNewPointingSystemHistoryFragment);
     }
 
     @NonNull
@@ -99,7 +100,7 @@ public class NewPointingSystemHistoryFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionToNewPointingSystemDetailsFragment;
+            return R.id.actionToNewPointingSystemDetailsFragment;
         }
 
         @SuppressWarnings("unchecked")

@@ -13,8 +13,6 @@ import android.widget.ImageView
 
 import androidx.navigation.findNavController
 
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 
 import app.ui.binding.ScrollLayoutBinding3
 
@@ -43,7 +41,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         get() = 0
 
     override val rightIconRes: Int
-        get() = ResourceIds.backIcon
+        get() = R.drawable.back_icon
 
     override fun onContentReady() {
         activity?.onBackPressed()
@@ -113,11 +111,11 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
      */
     private fun updateTypeIcons(type: String?) {
         if (type == BirthCertificateType.OLD.toString()) {
-            binding.iconC.setImageResource(ResourceIds.oldBirthCertificateFirstPage)
-            binding.iconF.setImageResource(ResourceIds.oldBirthCertificateDescription)
+            binding.iconC.setImageResource(R.drawable.old_birth_certificate_first_page)
+            binding.iconF.setImageResource(R.drawable.old_birth_certificate_description)
         } else if (type == BirthCertificateType.NEW.toString()) {
-            binding.iconC.setImageResource(ResourceIds.newBirthCertificateFirstPage)
-            binding.iconF.setImageResource(ResourceIds.newBirthCertificateDescription)
+            binding.iconC.setImageResource(R.drawable.new_birth_certificate_first_page)
+            binding.iconF.setImageResource(R.drawable.new_birth_certificate_description)
         }
     }
 
@@ -153,21 +151,21 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         // the final step.
         val isSignatureStep = viewModel.refreshEvent.value?.signaturePhotoStepEnabled
         if (isSignatureStep == true) {
-            rootView.findNavController().safeNavigate(ResourceIds2.actionToSignaturePhoto)
+            rootView.findNavController().safeNavigate(R.id.actionToSignaturePhoto)
         } else {
             val isIdentityPhoto = viewModel.refreshEvent.value?.selfiePhotoStepEnabled
             val isVideo = viewModel.refreshEvent.value?.selfieVideoStepEnabled
 
             if (isIdentityPhoto == true) {
-                rootView.findNavController().safeNavigate(ResourceIds2.actionToSelfiePhoto)
+                rootView.findNavController().safeNavigate(R.id.actionToSelfiePhoto)
             } else if (isVideo == true) {
                 val disabilityType = viewModel.refreshEvent.value?.userDisabilityType
                 if (disabilityType == DisabilityType.DEAF)
-                    rootView.findNavController().safeNavigate(ResourceIds2.actionToDeafSelfieVideo)
+                    rootView.findNavController().safeNavigate(R.id.actionToDeafSelfieVideo)
                 else
-                    rootView.findNavController().safeNavigate(ResourceIds2.actionToSelfieVideo)
+                    rootView.findNavController().safeNavigate(R.id.actionToSelfieVideo)
             } else {
-                rootView.findNavController().safeNavigate(ResourceIds2.actionToFinalStep)
+                rootView.findNavController().safeNavigate(R.id.actionToFinalStep)
             }
         }
     }

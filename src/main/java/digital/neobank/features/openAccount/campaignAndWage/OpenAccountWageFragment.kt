@@ -236,7 +236,7 @@ private fun showServerError(error: GeneralServerError?) {
             var errorDialog: AlertDialog? = null
             val hostActivity = requireActivity()
             val message = serverError.message ?: ""
-            val icon = ResourceIds.error_dialog_icon
+            val icon = R.drawable.error_dialog_icon
             val confirmText = hostActivity.getString(R.string.error_dialog_confirm)
             val cancelText = hostActivity.getString(R.string.error_dialog_cancel)
             val confirmColor = R.color.error_dialog_button_color

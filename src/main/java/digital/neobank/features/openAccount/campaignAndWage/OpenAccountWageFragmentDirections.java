@@ -1,11 +1,12 @@
 package digital.neobank.features.openAccount.campaignAndWage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 import digital.neobank.features.openAccount.GetConfigurationPaymentDetailsResponse;
 
 import java.io.Serializable;
@@ -101,7 +102,7 @@ public class OpenAccountWageFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_wageScreen_to_campaignWithBalanceScreen;
+            return R.id.action_wageScreen_to_campaignWithBalanceScreen;
         }
 
         public GetConfigurationPaymentDetailsResponse getResponse() {
@@ -218,7 +219,7 @@ public class OpenAccountWageFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_wageScreen_to_confirmScreen;
+            return R.id.action_wageScreen_to_confirmScreen;
         }
 
         /**

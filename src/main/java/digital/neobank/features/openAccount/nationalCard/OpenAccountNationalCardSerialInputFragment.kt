@@ -24,10 +24,7 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * Screen for entering the national card serial; it submits the value as a "NEW" card type and then
@@ -39,7 +36,7 @@ class OpenAccountNationalCardSerialInputFragment :
     override fun inflateBinding() = LoginFormBinding.inflate(layoutInflater)
 
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarIcon
+    override val rightIconRes = R.drawable.toolbar_icon
 
     override fun onResume() {
         super.onResume()
@@ -63,7 +60,7 @@ class OpenAccountNationalCardSerialInputFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(ResourceIds4.nationalCardTitle)
+        val title = getString(R.string.nationalCardTitle)
         setupToolbar(title)
         setTitleGravity(Gravity.START)
 
@@ -110,11 +107,11 @@ class OpenAccountNationalCardSerialInputFragment :
         var dialog: AlertDialog? = null
         val context = requireContext()
         val message = error.message ?: ""
-        val icon = ResourceIds.errorDialogIcon
-        val confirmText = context.getString(ResourceIds4.dialogConfirm)
-        val cancelText = context.getString(ResourceIds4.dialogCancel)
+        val icon = R.drawable.error_dialog_icon
+        val confirmText = context.getString(R.string.dialogConfirm)
+        val cancelText = context.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText
-        val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         // The title text is fixed here rather than read from resources.

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.nationalCard
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -19,9 +21,7 @@ import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityResponse
 import digital.neobank.features.openAccount.UserProfileDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import util.normalizeText
 
 /**
@@ -34,12 +34,12 @@ class OpenAccountOldNationalCardInputFragment :
     override fun inflateBinding() = TextInputFormBinding6.inflate(layoutInflater)
 
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarIcon
+    override val rightIconRes = R.drawable.toolbar_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(ResourceIds4.nationalCardTitle)
+        val title = getString(R.string.nationalCardTitle)
         setupToolbar(title)
         setTitleGravity(Gravity.START)
         alignReferenceTextEnd()
@@ -90,7 +90,7 @@ class OpenAccountOldNationalCardInputFragment :
                         // nothing, and 10 or more is accepted, matching isValidReference.
                         val minValidCharacter = 1..9
                         if (input.text?.length in minValidCharacter) {
-                            binding.tilOldNationalCardReference.error = getString(ResourceIds4.invalidOldCardReference)
+                            binding.tilOldNationalCardReference.error = getString(R.string.invalidOldCardReference)
                         }
                         // Returns true for Done, so the event is consumed and the keyboard's
                         // default action does not also run.

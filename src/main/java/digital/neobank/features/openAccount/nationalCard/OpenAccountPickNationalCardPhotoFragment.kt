@@ -25,9 +25,6 @@ import digital.neobank.features.openAccount.DisabilityType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import java.io.File
 
 class OpenAccountPickNationalCardPhotoFragment :
@@ -57,20 +54,20 @@ class OpenAccountPickNationalCardPhotoFragment :
                 // The signature step takes priority; the selfie steps are only reached when it is
                 // off, and a missing refresh value falls through to the generic next step.
                 viewModel.refreshEvent.value?.signaturePhotoStepEnabled == true ->
-                    findNavController().safeNavigate(ResourceIds2.actionToSignaturePhoto)
+                    findNavController().safeNavigate(R.id.actionToSignaturePhoto)
 
                 viewModel.refreshEvent.value?.selfiePhotoStepEnabled == true ||
                         viewModel.refreshEvent.value?.selfieVideoStepEnabled == true -> when (viewModel.refreshEvent.value?.selfiePhotoStepEnabled) {
-                    true -> findNavController().safeNavigate(ResourceIds2.actionToSelfiePhoto)
+                    true -> findNavController().safeNavigate(R.id.actionToSelfiePhoto)
                     else -> when (viewModel.refreshEvent.value?.userDisabilityType) {
                         // Deaf users get a separate selfie video flow; every other disability
                         // value, including null, uses the standard video screen.
-                        DisabilityType.DEAF -> findNavController().safeNavigate(ResourceIds2.actionToDeafSelfieVideo)
-                        else -> findNavController().safeNavigate(ResourceIds2.actionToSelfieVideo)
+                        DisabilityType.DEAF -> findNavController().safeNavigate(R.id.actionToDeafSelfieVideo)
+                        else -> findNavController().safeNavigate(R.id.actionToSelfieVideo)
                     }
                 }
 
-                else -> findNavController().safeNavigate(ResourceIds2.actionToNextStep)
+                else -> findNavController().safeNavigate(R.id.actionToNextStep)
             }
         }
     }
@@ -148,8 +145,8 @@ class OpenAccountPickNationalCardPhotoFragment :
         dialogFactory.openPickEvidenceImage(
             this,
             355,
-            resources.getString(ResourceIds4.backNationalCardTitle),
-            resources.getString(ResourceIds4.backNationalCardDescription)
+            resources.getString(R.string.backNationalCardTitle),
+            resources.getString(R.string.backNationalCardDescription)
         )
     }
 
@@ -165,8 +162,8 @@ class OpenAccountPickNationalCardPhotoFragment :
         dialogFactory.openPickEvidenceImage(
             this,
             344,
-            resources.getString(ResourceIds4.frontNationalCardTitle),
-            getString(ResourceIds4.frontNationalCardDescription)
+            resources.getString(R.string.frontNationalCardTitle),
+            getString(R.string.frontNationalCardDescription)
         )
     }
 
@@ -217,7 +214,7 @@ class OpenAccountPickNationalCardPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(ResourceIds4.nationalCardPhotoTitle))
+        setToolbarTitle(getString(R.string.nationalCardPhotoTitle))
         setToolbarGravity(Gravity.LEFT or Gravity.START)
         // Clearing first means the submit button starts disabled on every entry, and any path held
         // from an earlier visit cannot be uploaded twice.
@@ -326,7 +323,7 @@ class OpenAccountPickNationalCardPhotoFragment :
     }
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarIcon
+        get() = R.drawable.toolbar_icon
 
     /**
      * Content-ready returns to the previous screen through the activity's back handling rather

@@ -1,13 +1,12 @@
 package digital.neobank.features.openAccount.nationalCard
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.findNavController
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.ScrollRadioLayoutBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setSafeClickListener
@@ -22,14 +21,14 @@ class OpenAccountSelectNationalCardTypeFragment :
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = ScrollRadioLayoutBinding.inflate(layoutInflater)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val page_title = getString(ResourceIds4.nationalCardPageTitle)
+        val page_title = getString(R.string.nationalCardPageTitle)
         setToolbarTitle(page_title)
         setToolbarGravity(Gravity.START)
         // Submit stays disabled until one of the radio buttons is checked, either by the user or
@@ -81,9 +80,9 @@ class OpenAccountSelectNationalCardTypeFragment :
     private fun navigateToNextStep() {
         // If neither button is checked, the click does nothing.
         if (binding.radioButton1.isChecked)
-            view?.let { navigate(it.findNavController(), ResourceIds2.oldNationalCardDestination) }
+            view?.let { navigate(it.findNavController(), R.id.oldNationalCardDestination) }
         else if (binding.radioButton2.isChecked)
-            navigate(requireView().findNavController(), ResourceIds2.smartNationalCardDestination)
+            navigate(requireView().findNavController(), R.id.smartNationalCardDestination)
     }
 
     private fun applyProfileCardType(profileDto: UserProfileDto) =

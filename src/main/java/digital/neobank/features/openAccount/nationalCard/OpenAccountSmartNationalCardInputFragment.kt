@@ -12,10 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 import app.ui.binding.FormBinding9
 import app.ui.binding.NcContactNoBinding
 import com.google.android.material.textfield.TextInputEditText
@@ -66,7 +62,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val page_title = getString(ResourceIds4.nationalCardPageTitle)
+        val page_title = getString(R.string.nationalCardPageTitle)
         setToolbarTitle(page_title)
         setToolbarGravity(Gravity.START)
         alignReferenceToEnd()
@@ -101,15 +97,15 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         // handlers can only run once the dialog is shown, so dialog!! is set by then.
         var dialog: AlertDialog? = null
         val activityRef = requireActivity()
-        val dialogTitle = getString(ResourceIds4.serverErrorDialogTitle)
+        val dialogTitle = getString(R.string.serverErrorDialogTitle)
         val message = failure.message ?: ""
 
-        val iconRes = ResourceIds.serverErrorDialogIcon
-        val positiveText = getString(ResourceIds4.serverErrorDialogConfirm)
-        val negativeText = getString(ResourceIds4.serverErrorDialogCancel)
+        val iconRes = R.drawable.server_error_dialog_icon
+        val positiveText = getString(R.string.serverErrorDialogConfirm)
+        val negativeText = getString(R.string.serverErrorDialogCancel)
         val negativeColorId = R.color.dialogConfirmTextColor
 
-        val builder = AlertDialog.Builder(activityRef, ResourceIds5.optionalDialogTheme)
+        val builder = AlertDialog.Builder(activityRef, R.style.optionalDialogTheme)
         val dialogBinding = NcContactNoBinding.inflate(activityRef.layoutInflater)
 
         builder.setView(dialogBinding.root)
@@ -149,7 +145,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
             return
 
         hideKeyboard(view)
-        navigate(requireView().findNavController(), ResourceIds2.nationalCardSubmittedDestination)
+        navigate(requireView().findNavController(), R.id.nationalCardSubmittedDestination)
     }
 
     private fun onReferenceInput(reference: String) {
@@ -188,7 +184,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
                     // Empty input shows no error. Only 1 to 9 characters counts as too short,
                     // which matches the 10-character minimum in isReferenceValid.
                     if (referenceLength in 1..9) {
-                        binding.inputLayout.error = getString(ResourceIds4.shortCardReferenceError)
+                        binding.inputLayout.error = getString(R.string.shortCardReferenceError)
                     }
                     return true
                 }
@@ -216,7 +212,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     private fun bindSubmitButton() {
         binding.btnSubmitSmartNationalCardReference.setSafeClickListener { submitNationalIdentity() }

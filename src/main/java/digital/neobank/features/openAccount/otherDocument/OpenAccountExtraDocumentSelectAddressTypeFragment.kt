@@ -13,8 +13,6 @@ import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import android.os.Bundle
 import android.view.View
 
@@ -25,7 +23,7 @@ import android.view.View
 class OpenAccountExtraDocumentSelectAddressTypeFragment :
     BaseFragment<OpenAccountViewModel, OptionsScrollBinding>() {
 
-    private val titleResId = ResourceIds.extraDocumentIcon
+    private val titleResId = R.drawable.extra_document_icon
     private var menuResId = 0
 
     override fun onContentReady() {
@@ -52,7 +50,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.extraDocumentTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.extraDocumentTitle), 5, R.color.toolbarColor)
 
         // The two checkboxes act as a radio pair: checking one clears the other. Unchecking is
         // ignored, so the button is never disabled here.

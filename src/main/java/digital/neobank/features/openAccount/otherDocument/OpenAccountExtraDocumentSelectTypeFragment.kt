@@ -12,8 +12,6 @@ import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import android.os.Bundle
 import android.view.View
 
@@ -24,7 +22,7 @@ import android.view.View
 class OpenAccountExtraDocumentSelectTypeFragment :
     BaseFragment<OpenAccountViewModel, PaymentOptionsBinding>() {
 
-    private val titleResId = ResourceIds.extraDocumentIcon
+    private val titleResId = R.drawable.extra_document_icon
     private var menuResId = 0
 
     override fun onContentReady() {
@@ -53,7 +51,7 @@ class OpenAccountExtraDocumentSelectTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.extraDocumentTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.extraDocumentTitle), 5, R.color.toolbarColor)
 
         // The three checkboxes behave as one radio group: checking any one clears the other two.
         // Unchecking does nothing, so the button stays enabled.

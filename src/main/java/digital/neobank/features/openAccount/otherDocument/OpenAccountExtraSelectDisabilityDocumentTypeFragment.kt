@@ -14,7 +14,6 @@ import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
 import res.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Lets the user choose between a residence document and no document; submit stays disabled until
@@ -25,7 +24,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
     override val menuResId: Int = 0
 
     override val themeResId: Int
-        get() = ResourceIds.openAccountTheme
+        get() = R.style.openAccountTheme
 
     override fun initObservers() {}
 

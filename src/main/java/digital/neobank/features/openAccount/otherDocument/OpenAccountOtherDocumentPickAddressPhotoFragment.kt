@@ -25,7 +25,6 @@ import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
 import java.io.File
 import res.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Collects the residence (address) document photo, requires the confirmation checkbox, uploads it
@@ -36,7 +35,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
     override val menuResId: Int = 0
 
     override val themeResId: Int
-        get() = ResourceIds.openAccountTheme
+        get() = R.style.openAccountTheme
 
     override fun initObservers() {}
 

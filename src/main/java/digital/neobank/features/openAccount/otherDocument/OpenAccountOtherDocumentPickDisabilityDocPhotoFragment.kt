@@ -27,8 +27,6 @@ import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 import navigator.openImagePicker
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import java.io.File
 import java.util.Hashtable
 
@@ -80,7 +78,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.toolbarTitleRes),
+            getString(R.string.toolbarTitleRes),
             5,
             R.color.toolbarColor
         )
@@ -138,8 +136,8 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         appSettings.openImagePicker(
             this,
             665,
-            getString(ResourceIds4.dialogTitleRes),
-            getString(ResourceIds4.dialogMessageRes)
+            getString(R.string.dialogTitleRes),
+            getString(R.string.dialogMessageRes)
         )
     }
 
@@ -149,8 +147,8 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         appSettings.openImagePicker(
             this,
             665,
-            getString(ResourceIds4.dialogTitleRes),
-            getString(ResourceIds4.dialogMessageRes)
+            getString(R.string.dialogTitleRes),
+            getString(R.string.dialogMessageRes)
         )
     }
 
@@ -164,7 +162,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         if (path == null) return
         imageView.loadImageFromUri(
             Uri.fromFile(File(path)),
-            resources.getDimension(ResourceIds2.previewImageSize).toInt()
+            resources.getDimension(R.dimen.previewImageSize).toInt()
         )
     }
 
@@ -172,7 +170,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         if (path == null) return
         imageView.loadImageFromPath(
             requireContext(), path,
-            resources.getDimension(ResourceIds2.previewImageSize).toInt()
+            resources.getDimension(R.dimen.previewImageSize).toInt()
         )
     }
 

@@ -28,8 +28,6 @@ import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 import java.io.File
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class OpenAccountPickPassportPhotoFragment :
     BaseFragment<OpenAccountViewModel, ProfileBinding>() {
@@ -105,12 +103,12 @@ class OpenAccountPickPassportPhotoFragment :
                 // required; each branch returns so only one destination is opened.
                 when {
                     requiredQROCRTypes.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT) -> {
-                        val action = ResourceIds2.actionToResidenceDocument
+                        val action = R.id.actionToResidenceDocument
                         Navigation.findNavController(view).navigateTo(action)
                         return
                     }
                     requiredQROCRTypes.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT) -> {
-                        val action = ResourceIds2.actionToDisabilityDocument
+                        val action = R.id.actionToDisabilityDocument
                         Navigation.findNavController(view).navigateTo(action)
                         return
                     }
@@ -119,7 +117,7 @@ class OpenAccountPickPassportPhotoFragment :
 
             // Reached when no extra steps are listed, when neither known extra step is required,
             // or when the last response is unavailable.
-            val action = ResourceIds2.actionToNextStep
+            val action = R.id.actionToNextStep
 
             Navigation.findNavController(view).navigateTo(
                 action
@@ -166,8 +164,8 @@ class OpenAccountPickPassportPhotoFragment :
                     this@OpenAccountPickPassportPhotoFragment.appSettings.openImagePicker(
                         this@OpenAccountPickPassportPhotoFragment,
                         665,
-                        this@OpenAccountPickPassportPhotoFragment.resources.getString(ResourceIds4.pickPassportTitle),
-                        this@OpenAccountPickPassportPhotoFragment.getString(ResourceIds4.pickPassportDescription),
+                        this@OpenAccountPickPassportPhotoFragment.resources.getString(R.string.pickPassportTitle),
+                        this@OpenAccountPickPassportPhotoFragment.getString(R.string.pickPassportDescription),
                         true
                     )
                 }
@@ -177,8 +175,8 @@ class OpenAccountPickPassportPhotoFragment :
                     this@OpenAccountPickPassportPhotoFragment.appSettings.openImagePicker(
                         this@OpenAccountPickPassportPhotoFragment,
                         665,
-                        this@OpenAccountPickPassportPhotoFragment.resources.getString(ResourceIds4.pickPassportTitle),
-                        this@OpenAccountPickPassportPhotoFragment.getString(ResourceIds4.pickPassportDescription),
+                        this@OpenAccountPickPassportPhotoFragment.resources.getString(R.string.pickPassportTitle),
+                        this@OpenAccountPickPassportPhotoFragment.getString(R.string.pickPassportDescription),
                         true
                     )
                 }
@@ -239,7 +237,7 @@ class OpenAccountPickPassportPhotoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.setToolbar(
-            this.getString(ResourceIds4.passportPhotoTitle),
+            this.getString(R.string.passportPhotoTitle),
             5,
             R.color.toolbarColor
         )

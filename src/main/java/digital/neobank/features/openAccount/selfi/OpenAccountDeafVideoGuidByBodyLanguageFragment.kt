@@ -13,7 +13,6 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Guide screen for recording the body-language video; the sentence to sign comes from the identity
@@ -114,7 +113,7 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun onContentReady() {

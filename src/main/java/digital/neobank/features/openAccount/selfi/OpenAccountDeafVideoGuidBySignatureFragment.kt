@@ -14,7 +14,6 @@ import digital.neobank.features.openAccount.GenerateOpenAccountSentenceResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Guide screen for the signature video; the start button stays disabled until a sentence has
@@ -117,7 +116,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun onContentReady() {

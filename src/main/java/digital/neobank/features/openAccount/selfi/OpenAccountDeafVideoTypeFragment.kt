@@ -12,7 +12,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setGroupClickListener
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Lets the user choose between the signature guide and the body-language guide; continue stays
@@ -69,7 +68,7 @@ class OpenAccountDeafVideoTypeFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun onContentReady() {

@@ -11,7 +11,6 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Guide screen for the face photo; it asks for camera permission, then opens either the preview of
@@ -68,7 +67,7 @@ class OpenAccountFaceGuideFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun onContentReady() {

@@ -14,7 +14,6 @@ import androidx.camera.core.ImageProxy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.ui.binding.FaceCaptureBinding
 import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.cropToFrame
@@ -150,7 +149,7 @@ class OpenAccountPickPhotoFragment :
             bundle.putString("imageAddress", file.absolutePath)
             // Navigation failures, such as this fragment no longer being attached, are logged and
             // swallowed.
-            Navigation.findNavController(requireView()).navigateById(ResourceIds2.resIf, bundle)
+            Navigation.findNavController(requireView()).navigateById(R.id.resIf, bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -9,8 +11,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.CheckBoxScrollBinding2
 import digital.neobank.core.extentions.loadImageFromPath
 import digital.neobank.core.extentions.loadImageFromUri
@@ -56,7 +56,7 @@ class OpenAccountPickPhotoPreviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(ResourceIds4.resourceIdON))
+        setToolbarTitle(getString(R.string.resourceIdON))
         setToolbarGravity(Gravity.START)
         viewModel.fileEvent.observe(viewLifecycleOwner) { response -> navigateAfterUpload(response) }
         binding.btnConfirmUserImage.setOnDebouncedClickListener { confirmImage() }
@@ -69,7 +69,7 @@ class OpenAccountPickPhotoPreviewFragment :
     }
 
     override fun onContentReady() {
-        findNavController().navigateById(ResourceIds2.resEf)
+        findNavController().navigateById(R.id.resEf)
     }
 
     private fun onConfirmCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
@@ -108,12 +108,12 @@ class OpenAccountPickPhotoPreviewFragment :
     }
 
     private fun navigateToHome() {
-        findNavController().navigateById(ResourceIds2.resEf)
+        findNavController().navigateById(R.id.resEf)
     }
 
     private fun navigateToPreviousScreen(view: View) {
         try {
-            Navigation.findNavController(view).navigateById(ResourceIds2.resFf)
+            Navigation.findNavController(view).navigateById(R.id.resFf)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.ui.binding.VideoGuidBinding
 import digital.neobank.core.extentions.highlightSearchTermWithColor
 import digital.neobank.core.extentions.openLink
@@ -37,20 +36,20 @@ class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, Vid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(ResourceIds4.resourceIdON))
+        setToolbarTitle(getString(R.string.resourceIdON))
         setToolbarGravity(Gravity.START)
-        binding.descriptionText.text = getString(ResourceIds4.resourceIdPn)
+        binding.descriptionText.text = getString(R.string.resourceIdPn)
         // Each step text gets its matching guide string highlighted in the highlight color.
         highlightSearchTermWithColor(
-            Pair(binding.step1Text, getString(ResourceIds4.resourceIdGuideStep1)),
+            Pair(binding.step1Text, getString(R.string.resourceIdGuideStep1)),
             R.color.highlight
         )
         highlightSearchTermWithColor(
-            Pair(binding.step2Text, getString(ResourceIds4.resourceIdGuideStep2)),
+            Pair(binding.step2Text, getString(R.string.resourceIdGuideStep2)),
             R.color.highlight
         )
         highlightSearchTermWithColor(
-            Pair(binding.step3Text, getString(ResourceIds4.resourceIdGuideStep3)),
+            Pair(binding.step3Text, getString(R.string.resourceIdGuideStep3)),
             R.color.highlight
         )
         binding.guidLink.setOnDebouncedClickListener { openGuideLink() }

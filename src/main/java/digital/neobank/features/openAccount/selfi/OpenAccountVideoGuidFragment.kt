@@ -16,9 +16,6 @@ import digital.neobank.features.openAccount.GenerateOpenAccountSentenceResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 /**
  * Guide screen shown before video recording; after camera permission it loads a sentence and then
@@ -38,28 +35,28 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarBackIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_back_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(ResourceIds4.videoGuideTitle))
+        setToolbarTitle(getString(R.string.videoGuideTitle))
         setToolbarTitleGravity(Gravity.START)
 
         binding.guidLink.setSafeClickListener { openGuideLinkAction(this) }
 
-        (binding.text3 to getString(ResourceIds4.text3Highlight)).highlightSearchTermWithColor(
+        (binding.text3 to getString(R.string.text3Highlight)).highlightSearchTermWithColor(
             R.color.highlightPrimary
         )
 
-        (binding.text4 to getString(ResourceIds4.text4Highlight)).highlightSearchTermWithColor(
+        (binding.text4 to getString(R.string.text4Highlight)).highlightSearchTermWithColor(
             R.color.highlightPrimary
         )
 
-        (binding.text5 to getString(ResourceIds4.text5Highlight)).highlightSearchTermWithColor(
+        (binding.text5 to getString(R.string.text5Highlight)).highlightSearchTermWithColor(
             R.color.highlightPrimary
         )
 
-        (binding.text7 to getString(ResourceIds4.text7Highlight)).highlightSearchTermWithColor(
+        (binding.text7 to getString(R.string.text7Highlight)).highlightSearchTermWithColor(
             R.color.highlightSecondary
         )
 
@@ -148,16 +145,16 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
                 val bundle = Bundle()
                 bundle.putString("videoSentence", sentence)
                 bundle.putString("videoAddress", videoAddress)
-                fragment.findNavController().safeNavigate(ResourceIds2.actionVideoPreview, bundle)
+                fragment.findNavController().safeNavigate(R.id.actionVideoPreview, bundle)
             } else {
                 val bundle = Bundle()
                 bundle.putString("videoSentence", sentence)
                 // With a null library no navigation happens and the user stays on this screen.
                 if (cameraLibrary != null) {
                     if (cameraLibrary == CameraLibrary.DEFAULT) {
-                        fragment.findNavController().safeNavigate(ResourceIds2.actionDefaultCameraRecord, bundle)
+                        fragment.findNavController().safeNavigate(R.id.actionDefaultCameraRecord, bundle)
                     } else {
-                        fragment.findNavController().safeNavigate(ResourceIds2.actionCameraLibraryRecord, bundle)
+                        fragment.findNavController().safeNavigate(R.id.actionCameraLibraryRecord, bundle)
                     }
                 }
             }

@@ -13,7 +13,6 @@ import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
 import res.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Guide screen for the body-language video. It writes the description and the body-language flag
@@ -21,7 +20,7 @@ import app.resources2.ResourceIds
  */
 class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoViewModel, ScrollDetailBinding9>() {
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val rightIconRes = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): ScrollDetailBinding9 {
         return ScrollDetailBinding9.inflate(layoutInflater)

@@ -13,7 +13,6 @@ import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
 import res.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Guide screen for the signature video. Its start button stays disabled until a description has
@@ -21,7 +20,7 @@ import app.resources2.ResourceIds
  */
 class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoViewModel, ScrollDetailBinding10>() {
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val rightIconRes = R.drawable.toolbar_right_icon
 
     /**
      * The ViewModel is seeded from the intent in onCreate, before any view exists. The extra may

@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto.KYC
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,7 +14,6 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import res.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Lets the user pick one of two deaf video types. The two radios are kept mutually exclusive by
@@ -22,7 +23,7 @@ class PickFaceVideoSelectDeafVideoTypeFragment :
     BaseFragment<PickPhotoViewModel, RadioOptionsBinding>() {
 
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val rightIconRes = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): RadioOptionsBinding {
         return RadioOptionsBinding.inflate(layoutInflater)

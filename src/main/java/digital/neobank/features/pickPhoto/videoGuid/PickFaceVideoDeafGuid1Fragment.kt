@@ -12,7 +12,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import directions.PickFaceVideoDeafGuid1FragmentDirections
-import app.resources2.ResourceIds
 
 /**
  * First deaf guide. It highlights three labels and links to the online video guide.
@@ -21,7 +20,7 @@ class PickFaceVideoDeafGuid1Fragment :
     BaseFragment<PickPhotoViewModel, PickFaceVideoDeafGuid1Binding>() {
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = ResourceIds.toolbarRightIcon
+    override val rightIconRes: Int = R.drawable.toolbar_right_icon
 
     /**
      * The left icon is hidden (res 0), so a left click is deliberately ignored.

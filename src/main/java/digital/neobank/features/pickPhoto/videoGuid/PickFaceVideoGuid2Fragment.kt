@@ -14,7 +14,6 @@ import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
 import res.NavIds
-import app.resources2.ResourceIds
 
 /**
  * Second video guide. It highlights three labels plus a footer, then opens the capture screen that
@@ -23,7 +22,7 @@ import app.resources2.ResourceIds
 class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScrollBinding3>() {
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = ResourceIds.toolbarRightIcon
+    override val rightIconRes: Int = R.drawable.toolbar_right_icon
 
     /**
      * This field is declared but never read or written here.

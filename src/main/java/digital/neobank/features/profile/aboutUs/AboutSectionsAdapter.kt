@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.aboutUs
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +16,6 @@ import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.util.AboutSections
 import digital.neobank.core.util.ListItemsSection
 import digital.neobank.core.util.Section
-import resources.ResourceIds
 
 class AboutSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -114,7 +115,7 @@ class AboutSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A null or blank title falls back to the default branches title.
                 val resolvedTitle = section.title
                     ?.takeIf { it.isNotBlank() }
-                    ?: root.context.getString(ResourceIds.branches_default_title)
+                    ?: root.context.getString(R.string.branches_default_title)
                 tvBranches.text = resolvedTitle
                 // In dark theme the dark icon is preferred, falling back to the light one when it
                 // is null.

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.aboutUs
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +13,6 @@ import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.ServiceItem
-import resources.ResourceIds
 
 class AboutUsAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -102,7 +103,7 @@ class AboutUsAdapter :
             // A null or blank title falls back to a string resource; the row is then hidden if
             // that resource text is blank too.
             binding.tvAboutUsLink.text = item.title?.takeIf { it.isNotBlank() }
-                ?: binding.root.context.getString(ResourceIds.empty)
+                ?: binding.root.context.getString(R.string.empty)
             binding.root.setVisible(!binding.tvAboutUsLink.text.isNullOrBlank())
 
             // The item's text is used as the link when present, otherwise its target

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.os.Bundle
 import androidx.navigation.r0_2
 import app.ui.binding.FragmentHostBinding11
@@ -20,8 +22,8 @@ class DigitalSignatureActivity : BaseViewModelActivity<DigitalSignatureViewModel
     // Picks the start destination of the navigation graph from the signature status
     private fun applyVerificationStatus(status: String) {
         // A_0 is called on the host's controller before the graph is read.
-        r0_2.k(this, ResourceIds2.digitalSignatureNavHost).A0()
-        val navGraph = r0_2.k(this, ResourceIds2.digitalSignatureNavHost).M()
+        r0_2.k(this, R.id.digitalSignatureNavHost).A0()
+        val navGraph = r0_2.k(this, R.id.digitalSignatureNavHost).M()
 
         // Any other status leaves the graph's start destination unchanged before it is applied.
         when (status) {
@@ -30,7 +32,7 @@ class DigitalSignatureActivity : BaseViewModelActivity<DigitalSignatureViewModel
             "REJECTED" -> navGraph.H0(ResourceIds2.digitalSignatureRejectedFragment)
         }
         // The graph is set back on the same nav host so the chosen start destination takes effect.
-        r0_2.k(this, ResourceIds2.digitalSignatureNavHost).V0(navGraph.w())
+        r0_2.k(this, R.id.digitalSignatureNavHost).V0(navGraph.w())
     }
 
 }

@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.digitalSignature;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Holds the navigation action into the enter-info screen.
@@ -13,6 +14,6 @@ public class DigitalSignatureEnterNavigationActions {
     }
 
     public static NavDirections getEnterInfoAction() {
-        return new ActionOnlyNavDirections(ResourceIds.actionEnterInfo);
+        return new ActionOnlyNavDirections(R.id.actionEnterInfo);
     }
 }

@@ -23,7 +23,6 @@ import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.Navigation
-import app.resources2.AppResources
 import app.ui.binding.OptionalDialogBinding
 import app.ui.binding.PinFieldFormBinding
 import digital.neobank.core.extentions.getNormalizedText
@@ -58,7 +57,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
     var promptDialog: AlertDialog? = null
     private var biometricPrompt: BiometricPrompt? = null
     private lateinit var promptInfo: PromptInfo
-    private val titleResId = AppResources.ResourceIds.rightIcon
+    private val titleResId = R.drawable.right_icon
     private val wrongPinCode = "2103"//wrong the pin
     private val blockedPinCode = "1205"
 
@@ -86,7 +85,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val infoMessage = getString(AppResources.ResourceIds4.digitalSignatureInfo)
+        val infoMessage = getString(R.string.digitalSignatureInfo)
         showBanner(infoMessage, 5)
         // When a PIN is already saved for biometric use, the prompt opens straight away instead of
         // waiting for PIN entry.
@@ -212,9 +211,9 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
                 } else {
                     val context = requireActivity()
                     val message = it.message ?: ""
-                    val errorIcon = AppResources.ResourceIds.errorIcon
-                    val actionButtonText = context.getString(AppResources.ResourceIds4.actionConfirm)
-                    val cancelButtonText = context.getString(AppResources.ResourceIds4.resId2132017238)
+                    val errorIcon = R.drawable.error_icon
+                    val actionButtonText = context.getString(R.string.actionConfirm)
+                    val cancelButtonText = context.getString(R.string.resId2132017238)
                     val colorRes = R.color.dialogActionColor
                     val builder = AlertDialog.Builder(context, R.style.dialogTheme)
                     val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
@@ -295,7 +294,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                val errorMessage = getString(AppResources.ResourceIds4.authenticationFailed)
+                val errorMessage = getString(R.string.authenticationFailed)
                 showMessage(message = errorMessage)
             }
 
@@ -316,9 +315,9 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         // Only strong biometrics are allowed, which is what key store keys bound to user
         // authentication need; a negative button is required once device credentials are excluded.
         promptInfo = PromptInfo.Builder()
-            .setTitle(getString(AppResources.ResourceIds4.biometricPromptTitle))
-            .setDescription(getString(AppResources.ResourceIds4.resId2132018746))
-            .setNegativeButtonText(getString(AppResources.ResourceIds4.resId2132017238))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setDescription(getString(R.string.resId2132018746))
+            .setNegativeButtonText(getString(R.string.resId2132017238))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -385,11 +384,11 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         // created further down.
         var dialog: AlertDialog? = null
         val context = requireActivity()
-        val title = getString(AppResources.ResourceIds4.pinErrorTitle)
-        val subtitle = getString(AppResources.ResourceIds4.pinErrorMessage)
-        val iconRes = AppResources.ResourceIds.alertIcon
-        val actionButtonText = context.getString(AppResources.ResourceIds4.actionConfirm)
-        val cancelButtonText = context.getString(AppResources.ResourceIds4.resId2132017238)
+        val title = getString(R.string.pinErrorTitle)
+        val subtitle = getString(R.string.pinErrorMessage)
+        val iconRes = R.drawable.alert_icon
+        val actionButtonText = context.getString(R.string.actionConfirm)
+        val cancelButtonText = context.getString(R.string.resId2132017238)
         val colorRes = R.color.dialogActionColor
         val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
@@ -418,11 +417,11 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
     private fun showKeyInvalidatedDialog() {
         var dialog: AlertDialog? = null
         val context = requireActivity()
-        val title = getString(AppResources.ResourceIds4.keyInvalidatedTitle)
-        val subtitle = getString(AppResources.ResourceIds4.stringKeyInvalidatedMessage)
-        val iconRes = AppResources.ResourceIds.alertIcon
-        val actionButtonText = getString(AppResources.ResourceIds4.stringOpenSettings)
-        val cancelButtonText = getString(AppResources.ResourceIds4.resId2132017238)
+        val title = getString(R.string.keyInvalidatedTitle)
+        val subtitle = getString(R.string.stringKeyInvalidatedMessage)
+        val iconRes = R.drawable.alert_icon
+        val actionButtonText = getString(R.string.stringOpenSettings)
+        val cancelButtonText = getString(R.string.resId2132017238)
         val colorRes = R.color.dialogActionColor
         val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)

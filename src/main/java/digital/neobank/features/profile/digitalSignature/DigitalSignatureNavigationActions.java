@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.digitalSignature;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Static factory for argument-free navigation actions; the private constructor blocks
@@ -15,10 +16,10 @@ public class DigitalSignatureNavigationActions {
 
     public static NavDirections getTermsAndRulesAction() {
         // ActionOnlyNavDirections carries only the action id, with no arguments bundle.
-        return new ActionOnlyNavDirections(ResourceIds.actionTermsAndRules);
+        return new ActionOnlyNavDirections(R.id.actionTermsAndRules);
     }
 
     public static NavDirections getConfirmInfoAction() {
-        return new ActionOnlyNavDirections(ResourceIds.actionConfirmInfo);
+        return new ActionOnlyNavDirections(R.id.actionConfirmInfo);
     }
 }

@@ -13,7 +13,6 @@ import app.ui.binding.MobileNumberBinding3
 import digital.neobank.core.extentions.setClickListener
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Screen for entering a new mobile number during the digital signature flow; submitting sends a
@@ -84,7 +83,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = getString(ResourceIds.newPhoneNumberTitle)
+        val toolbarTitle = getString(R.string.newPhoneNumberTitle)
 
         setToolbar(toolbarTitle, 5, R.color.toolbarColor)
 
@@ -131,7 +130,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
             binding.inputLayout.setHintTextColor(
                 ColorStateList.valueOf(resources.getColor(R.color.errorColor))
             )
-            binding.inputLayout.helperText = resources.getString(ResourceIds.phoneNumberTooLong)
+            binding.inputLayout.helperText = resources.getString(R.string.phoneNumberTooLong)
         }
     }
 

@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.digitalSignature;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Holds the single navigation action into phone verification.
@@ -13,6 +14,6 @@ public class DigitalSignaturePhoneNavigationActions {
     }
 
     public static NavDirections getPhoneVerificationAction() {
-        return new ActionOnlyNavDirections(ResourceIds.actionPhoneVerification);
+        return new ActionOnlyNavDirections(R.id.actionPhoneVerification);
     }
 }

@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.digitalSignature;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Holds the navigation action to the pin screen.
@@ -13,6 +14,6 @@ public class DigitalSignaturePinNavigationActions {
     }
 
     public static NavDirections getPinAction() {
-        return new ActionOnlyNavDirections(ResourceIds.actionPin);
+        return new ActionOnlyNavDirections(R.id.actionPin);
     }
 }

@@ -14,7 +14,6 @@ import digital.neobank.core.extentions.setTint
 import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.openAccount.PaymentType
-import app.resources2.ResourceIds
 
 /**
  * Shows the available balance against the total wage, then either submits the request or starts a
@@ -45,11 +44,11 @@ class DigitalSignaturePreviewPaymentDetailFragment :
                 if (posAmount < 10000) {
                     val hostActivity = requireActivity()
                     hostActivity.showDialog(
-                        getString(ResourceIds.topUpDialogTitle),
-                        getString(ResourceIds.topUpDialogMessage),
+                        getString(R.string.topUpDialogTitle),
+                        getString(R.string.topUpDialogMessage),
                         R.drawable.top_up_dialog_image,
-                        getString(ResourceIds.topUpDialogConfirm),
-                        hostActivity.getString(ResourceIds.cancelText),
+                        getString(R.string.topUpDialogConfirm),
+                        hostActivity.getString(R.string.cancelText),
                         R.color.neutralColor,
                         primaryActionCallback = {
                             viewModel.launchIpg(
@@ -100,7 +99,7 @@ class DigitalSignaturePreviewPaymentDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = getString(ResourceIds.previewPaymentTitle)
+        val toolbarTitle = getString(R.string.previewPaymentTitle)
 
         setToolbar(toolbarTitle, 5, R.color.toolbarColor)
 
@@ -130,20 +129,20 @@ class DigitalSignaturePreviewPaymentDetailFragment :
         // whether it pays or tops up.
         setEnabledState(binding.btnConfirm, true)
         if (response.availableBalance >= response.totalWageAmount) {
-            binding.btnConfirm.text = resources.getString(ResourceIds.confirmPaymentText)
+            binding.btnConfirm.text = resources.getString(R.string.confirmPaymentText)
             binding.label3.setTextColor(resources.getColor(R.color.neutralColor))
             setVisibleState(binding.viewRemaining, false)
             binding.icRial.setTint(resources.getColor(R.color.successColor))
             binding.icRial.setColorFilter(resources.getColor(R.color.successColor))
             binding.label1.setTextColor(resources.getColor(R.color.successColor))
-            binding.label1.text = getString(ResourceIds.sufficientBalanceText)
+            binding.label1.text = getString(R.string.sufficientBalanceText)
         } else {
             binding.label3.setTextColor(resources.getColor(R.color.errorColor))
             binding.icRial.setTint(resources.getColor(R.color.errorColor))
             binding.icRial.setColorFilter(resources.getColor(R.color.errorColor))
             binding.label1.setTextColor(resources.getColor(R.color.errorColor))
-            binding.label1.text = getString(ResourceIds.insufficientBalanceText)
-            binding.btnConfirm.text = resources.getString(ResourceIds.topUpButtonText)
+            binding.label1.text = getString(R.string.insufficientBalanceText)
+            binding.btnConfirm.text = resources.getString(R.string.topUpButtonText)
             setVisibleState(binding.viewRemaining, true)
         }
     }

@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.digitalSignature;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Holds the navigation action to the request status screen.
@@ -13,6 +14,6 @@ public class DigitalSignatureRequestNavigationActions {
     }
 
     public static NavDirections getRequestStatusAction() {
-        return new ActionOnlyNavDirections(ResourceIds.actionRequestStatus);
+        return new ActionOnlyNavDirections(R.id.actionRequestStatus);
     }
 }

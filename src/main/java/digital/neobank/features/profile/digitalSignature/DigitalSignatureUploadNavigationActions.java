@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.digitalSignature;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Holds the navigation actions for the upload step and its result.
@@ -13,10 +14,10 @@ public class DigitalSignatureUploadNavigationActions {
     }
 
     public static NavDirections getUploadAction() {
-        return new ActionOnlyNavDirections(ResourceIds.actionUpload);
+        return new ActionOnlyNavDirections(R.id.actionUpload);
     }
 
     public static NavDirections getUploadResultAction() {
-        return new ActionOnlyNavDirections(ResourceIds.actionUploadResult);
+        return new ActionOnlyNavDirections(R.id.actionUploadResult);
     }
 }

@@ -5,7 +5,6 @@ import digital.neobank.R
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.resources2.ResourceIds
 
 @Keep
 data class SignRequestItem(
@@ -50,9 +49,9 @@ data class SignRequestItem(
      * list gives the single icon, and a null list gives null.
      */
     fun getIconResource(): Int? = if (this.signResponseContentItem?.size ?: 0 > 1) {
-        ResourceIds.multipleContentIcon
+        R.drawable.multiple_content_icon
     } else
-        this.signResponseContentItem?.let { ResourceIds.singleContentIcon }
+        this.signResponseContentItem?.let { R.drawable.single_content_icon }
 
     /**
      * Unlike the icon, a null list falls back to the multiple tint, so this never returns null.

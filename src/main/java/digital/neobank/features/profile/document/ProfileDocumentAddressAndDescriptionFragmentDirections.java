@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -56,7 +57,7 @@ public class ProfileDocumentAddressAndDescriptionFragmentDirections {
     @Override
     public int getActionId() {
       // Equality and the hash both include this id along with the request id.
-      return ResourceIds2.action_profileDocumentAddressAndDescriptionFragment_to_profileDocumentPickMileViaPhotoScreen;
+      return R.id.action_profileDocumentAddressAndDescriptionFragment_to_profileDocumentPickMileViaPhotoScreen;
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,7 +34,7 @@ public class ProfileDocumentDirections {
      * of a dedicated class.
      */
     public static NavDirections actionOnlyDirections() {
-        return new ActionOnlyNavDirections(ResourceIds2.idActionOnly);
+        return new ActionOnlyNavDirections(R.id.idActionOnly);
     }
 
     public static AddressAndDescriptionAction addressAndDescription(String requestId) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document;
 
+import digital.neobank.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +15,6 @@ import digital.neobank.features.myAccounts.IntoChangeUserDocumentIntoChangeUserD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources2.ResourceIds2;
 
 /**
  * Factory for the navigation actions leaving the profile document screen; each method returns an
@@ -31,7 +32,7 @@ public class ProfileDocumentDirections2 {
    * empty Bundle.
    */
   public static NavDirections toDefaultAction() {
-    return new ActionOnlyDirections(ResourceIds2.actionProfileDocumentOtherScreenDefault);
+    return new ActionOnlyDirections(R.id.actionProfileDocumentOtherScreenDefault);
   }
 
   /**
@@ -132,7 +133,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentStepScreen;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentStepScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -225,7 +226,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentDrivingLicenceScreen;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentDrivingLicenceScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -312,7 +313,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentAddressAndDescriptionFragment;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentAddressAndDescriptionFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -392,7 +393,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentMileViaScreen;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentMileViaScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -477,7 +478,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentPickDrivingLicencePhotoScreen;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentPickDrivingLicencePhotoScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -562,7 +563,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentPickMileViaPhotoScreen;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentPickMileViaPhotoScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -659,7 +660,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentRejectedReasonsScreen;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentRejectedReasonsScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -745,7 +746,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentPickDeafCardFragment;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentPickDeafCardFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -824,7 +825,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentConfirmUploadDrugStoreFragment;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentConfirmUploadDrugStoreFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -902,7 +903,7 @@ public class ProfileDocumentDirections2 {
     @Override
     @SuppressLint("RestrictedApi")
     public int getActionId() {
-      return ResourceIds2.actionProfileDocumentOtherScreenToProfileDocumentConfirmedDeafCardFragment;
+      return R.id.actionProfileDocumentOtherScreenToProfileDocumentConfirmedDeafCardFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -15,7 +15,6 @@ import app.ui.binding.TextInputBinding
 import digital.neobank.core.extentions.*
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import java.util.concurrent.Executor
 
@@ -31,7 +30,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
     override fun inflateBinding(): TextInputBinding = TextInputBinding.inflate(layoutInflater)
 
     private var editMode: Boolean? = null
-    private val titleRes: Int = ResourceIds.toolbarRightIcon
+    private val titleRes: Int = R.drawable.toolbar_right_icon
     private var subtitleRes: Int = 0
     private var documentType: String? = null
     private var biometricPrompt: BiometricPrompt? = null
@@ -132,7 +131,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
             getString(R.string.biometricDialogTitle),
             requireActivity(),
             getString(R.string.biometricDialogMessage),
-            ResourceIds.biometricDialogImage,
+            R.drawable.biometric_dialog_image,
             getString(R.string.biometricDialogConfirm),
             requireActivity().getString(R.string.cancel),
             gotItAction = {

@@ -13,7 +13,6 @@ import digital.neobank.core.util.OtpComponent
 import digital.neobank.features.profile.iranianCreditScore.CreditScoreViewModel
 import digital.neobank.features.register.OtpCallbacks
 import digital.neobank.platform.BaseFragment
-import res.ToolbarRes
 
 class EPNVerifyPhoneFragment :
     BaseFragment<CreditScoreViewModel, FragmentEpnVerifyPhoneBinding>(),
@@ -47,7 +46,7 @@ class EPNVerifyPhoneFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.epn_verify_phone_title), 5, ToolbarRes.ic_arrow_back)
+        setToolbar(getString(R.string.epn_verify_phone_title), 5, R.drawable.ic_arrow_back)
 
         // Counts this screen's view creation as one attempt; each resend path adds more.
         retryCount++

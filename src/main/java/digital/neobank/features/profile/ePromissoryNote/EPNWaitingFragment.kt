@@ -7,7 +7,6 @@ import android.view.View
 import digital.neobank.databinding.FragmentEpnWaitingBinding
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseFragment
-import res.ToolbarRes
 
 class EPNWaitingFragment : BaseFragment<EpnViewModel, FragmentEpnWaitingBinding>() {
 
@@ -32,7 +31,7 @@ class EPNWaitingFragment : BaseFragment<EpnViewModel, FragmentEpnWaitingBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.epn_waiting_toolbar_title), 5, ToolbarRes.ic_arrow_back)
+        setToolbar(getString(R.string.epn_waiting_toolbar_title), 5, R.drawable.ic_arrow_back)
         // The toolbar arrow also closes the activity, matching system back.
         setNavigationListener { closeScreen() }
 

@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
-import resources.ResourceIds;
 
 /**
  * Holds navigation actions only; the private constructor keeps it from being instantiated.
@@ -15,6 +16,6 @@ public class HomeNavDirections {
      * Carries no arguments, so the destination gets an empty bundle.
      */
     public static NavDirections actionHomeRoot() {
-        return new ActionOnlyDirections(ResourceIds.actionHomeRoot);
+        return new ActionOnlyDirections(R.id.actionHomeRoot);
     }
 }

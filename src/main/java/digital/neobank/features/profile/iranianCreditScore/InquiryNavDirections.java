@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
-import resources.ResourceIds;
 
 /**
  * Action-only directions; neither action passes arguments to its destination.
@@ -12,10 +13,10 @@ public class InquiryNavDirections {
     }
 
     public static NavDirections actionInquiryFirst() {
-        return new ActionOnlyDirections(ResourceIds.actionInquiryFirst);
+        return new ActionOnlyDirections(R.id.actionInquiryFirst);
     }
 
     public static NavDirections actionInquirySecond() {
-        return new ActionOnlyDirections(ResourceIds.actionInquirySecond);
+        return new ActionOnlyDirections(R.id.actionInquirySecond);
     }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,11 +16,11 @@ public class IranianCreditScoreNavigationDirections {
 
   @NonNull
   public static NavDirections getVerifyPinAction() {
-    return new ActionOnlyNavDirections(ResourceIds.actionVerifyPin);
+    return new ActionOnlyNavDirections(R.id.actionVerifyPin);
   }
 
   @NonNull
   public static NavDirections getPinSuccessAction() {
-    return new ActionOnlyNavDirections(ResourceIds.actionPinSuccess);
+    return new ActionOnlyNavDirections(R.id.actionPinSuccess);
   }
 }

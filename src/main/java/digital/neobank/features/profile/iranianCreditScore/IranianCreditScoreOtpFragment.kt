@@ -23,9 +23,6 @@ import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * OTP step of the credit score flow; also receives SMS text through StringResultListener once the
@@ -43,7 +40,7 @@ class IranianCreditScoreOtpFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.ic_toolbar_action
+        return R.drawable.ic_toolbar_action
     }
 
     override fun handleLeftClick() {
@@ -81,7 +78,7 @@ class IranianCreditScoreOtpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.credit_score_otp_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.credit_score_otp_title), 5, R.color.toolbar_color)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
             when (it) {
@@ -90,8 +87,8 @@ class IranianCreditScoreOtpFragment :
         }
         binding.otpViewTransactionSmsVerify.setOtpKeyboard(requireContext())
         binding.btnCancellationVerify.setButtonEnabled(false)
-        binding.hintText.text = getString(ResourceIds4.credit_score_otp_hint)
-        binding.btnCancellationVerify.text = getString(ResourceIds4.credit_score_otp_verify)
+        binding.hintText.text = getString(R.string.credit_score_otp_hint)
+        binding.btnCancellationVerify.text = getString(R.string.credit_score_otp_verify)
         // The countdown starts as soon as the view is created, before any resend.
         viewModel.startCountdown()
 
@@ -119,7 +116,7 @@ class IranianCreditScoreOtpFragment :
 
         viewModel.resendState.observe(viewLifecycleOwner, Observer { data ->
             data?.let {
-                binding.hintText.text = getString(ResourceIds4.credit_score_otp_hint)
+                binding.hintText.text = getString(R.string.credit_score_otp_hint)
                 binding.otpViewTransactionSmsVerify.setText("")
                 // A null remaining time from the resend response stays null after toInt().
                 viewModel.otpValidRemainingTime = it.otpValidRemainingTime?.toInt()
@@ -164,14 +161,14 @@ class IranianCreditScoreOtpFragment :
                     // through this captured variable; it is non-null by the time a button can be
                     // tapped.
                     var dialog: AlertDialog? = null
-                    val detailText = getString(ResourceIds4.credit_score_otp_error_title)
+                    val detailText = getString(R.string.credit_score_otp_error_title)
                     val captionText = data.message.orEmpty()
                     val context = requireContext()
-                    val confirmText = getString(ResourceIds4.change_phone_number)
-                    val cancelText = getString(ResourceIds4.exit)
-                    val drawableId = ResourceIds.ic_dialog_warning
+                    val confirmText = getString(R.string.change_phone_number)
+                    val cancelText = getString(R.string.exit)
+                    val drawableId = R.drawable.ic_dialog_warning
                     val toolbarAccentColor = R.color.dialog_confirm_text
-                    val builder = AlertDialog.Builder(context, ResourceIds5.AlertDialogStyle)
+                    val builder = AlertDialog.Builder(context, R.style.AlertDialogStyle)
 
                     val dialogBinding =
                         LayoutPluginUpdatedDialogBinding.inflate(LayoutInflater.from(context))
@@ -209,13 +206,13 @@ class IranianCreditScoreOtpFragment :
                 } else {
                     var dialog: AlertDialog? = null
                     val hostActivity = requireActivity()
-                    val detailText = getString(ResourceIds4.error_title)
+                    val detailText = getString(R.string.error_title)
                     val captionText = data.message.orEmpty()
-                    val drawableId = ResourceIds.ic_dialog_warning
-                    val confirmText = hostActivity.getString(ResourceIds4.confirm)
-                    val cancelText = hostActivity.getString(ResourceIds4.cancel)
+                    val drawableId = R.drawable.ic_dialog_warning
+                    val confirmText = hostActivity.getString(R.string.confirm)
+                    val cancelText = hostActivity.getString(R.string.cancel)
                     val toolbarAccentColor = R.color.dialog_confirm_text
-                    val builder = AlertDialog.Builder(hostActivity, ResourceIds5.AlertDialogStyle)
+                    val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogStyle)
 
                     val dialogBinding =
                         LayoutPluginUpdatedDialogBinding.inflate(LayoutInflater.from(hostActivity))

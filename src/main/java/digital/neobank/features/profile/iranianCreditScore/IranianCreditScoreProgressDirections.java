@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,6 +16,6 @@ public class IranianCreditScoreProgressDirections {
 
   @NonNull
   public static NavDirections getProgressAction() {
-    return new ActionOnlyNavDirections(ResourceIds.actionProgress);
+    return new ActionOnlyNavDirections(R.id.actionProgress);
   }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,11 +16,11 @@ public class IranianCreditScoreSecondaryDirections {
 
   @NonNull
   public static NavDirections getSecondaryAction() {
-    return new ActionOnlyNavDirections(ResourceIds.actionSecondary);
+    return new ActionOnlyNavDirections(R.id.actionSecondary);
   }
 
   @NonNull
   public static NavDirections getSecondarySuccessAction() {
-    return new ActionOnlyNavDirections(ResourceIds.actionSecondarySuccess);
+    return new ActionOnlyNavDirections(R.id.actionSecondarySuccess);
   }
 }

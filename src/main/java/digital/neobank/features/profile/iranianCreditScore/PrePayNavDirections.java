@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
-import resources.ResourceIds;
 
 /**
  * Two argument-free actions out of the pre-pay screen.
@@ -12,10 +13,10 @@ public class PrePayNavDirections {
     }
 
     public static NavDirections actionPrePayFirst() {
-        return new ActionOnlyDirections(ResourceIds.actionPrePayFirst);
+        return new ActionOnlyDirections(R.id.actionPrePayFirst);
     }
 
     public static NavDirections actionPrePaySecond() {
-        return new ActionOnlyDirections(ResourceIds.actionPrePaySecond);
+        return new ActionOnlyDirections(R.id.actionPrePaySecond);
     }
 }

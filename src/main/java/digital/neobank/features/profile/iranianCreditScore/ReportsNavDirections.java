@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
-import resources.ResourceIds;
 
 /**
  * Four argument-free actions out of the reports screen; each wraps one action id and nothing else.
@@ -15,18 +16,18 @@ public class ReportsNavDirections {
      * Each call returns a new directions object, so results can be used once and thrown away.
      */
     public static NavDirections actionReportsFirst() {
-        return new ActionOnlyDirections(ResourceIds.actionReportsFirst);
+        return new ActionOnlyDirections(R.id.actionReportsFirst);
     }
 
     public static NavDirections actionReportsSecond() {
-        return new ActionOnlyDirections(ResourceIds.actionReportsSecond);
+        return new ActionOnlyDirections(R.id.actionReportsSecond);
     }
 
     public static NavDirections actionReportsThird() {
-        return new ActionOnlyDirections(ResourceIds.actionReportsThird);
+        return new ActionOnlyDirections(R.id.actionReportsThird);
     }
 
     public static NavDirections actionReportsFourth() {
-        return new ActionOnlyDirections(ResourceIds.actionReportsFourth);
+        return new ActionOnlyDirections(R.id.actionReportsFourth);
     }
 }

@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
-import resources.ResourceIds;
 
 /**
  * Five action-only directions from the score screen; none of them carries arguments.
@@ -16,22 +17,22 @@ public class ScoreNavDirections {
      * caller.
      */
     public static NavDirections actionScoreFirst() {
-        return new ActionOnlyDirections(ResourceIds.actionScoreFirst);
+        return new ActionOnlyDirections(R.id.actionScoreFirst);
     }
 
     public static NavDirections actionScoreSecond() {
-        return new ActionOnlyDirections(ResourceIds.actionScoreSecond);
+        return new ActionOnlyDirections(R.id.actionScoreSecond);
     }
 
     public static NavDirections actionScoreThird() {
-        return new ActionOnlyDirections(ResourceIds.actionScoreThird);
+        return new ActionOnlyDirections(R.id.actionScoreThird);
     }
 
     public static NavDirections actionScoreFourth() {
-        return new ActionOnlyDirections(ResourceIds.actionScoreFourth);
+        return new ActionOnlyDirections(R.id.actionScoreFourth);
     }
 
     public static NavDirections actionScoreFifth() {
-        return new ActionOnlyDirections(ResourceIds.actionScoreFifth);
+        return new ActionOnlyDirections(R.id.actionScoreFifth);
     }
 }

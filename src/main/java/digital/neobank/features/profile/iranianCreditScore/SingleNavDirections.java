@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
-import resources.ResourceIds;
 
 /**
  * Holds a single argument-free navigation action.
@@ -12,6 +13,6 @@ public class SingleNavDirections {
     }
 
     public static NavDirections actionSingleRoot() {
-        return new ActionOnlyDirections(ResourceIds.actionSingleRoot);
+        return new ActionOnlyDirections(R.id.actionSingleRoot);
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -94,7 +96,7 @@ public class ActionEPNPriceRangeFragmentDirections {
 
     @Override
     public int getActionId() {
-      return AppResources.ResourceIds2.actionEPNPriceRangeFragmentToNewEPNAssessmentFragment;
+      return R.id.actionEPNPriceRangeFragmentToNewEPNAssessmentFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -21,7 +23,7 @@ public class ActionNewEpnTypeSelectionFragmentDirections {
    * Carries no arguments, so the destination cannot get roleType or clientType from this route.
    */
   public static NavDirections actionToNewEpnAssessment() {
-    return new ActionOnlyDirections(AppResources.ResourceIds2.newEpnTypeSelectionAction);
+    return new ActionOnlyDirections(R.id.newEpnTypeSelectionAction);
   }
 
   /**
@@ -108,7 +110,7 @@ public class ActionNewEpnTypeSelectionFragmentDirections {
 
     @Override
     public int getActionId() {
-      return AppResources.ResourceIds2.actionNewEpnTypeSelectionFragmentToNewEPNAssessmentFragment;
+      return R.id.actionNewEpnTypeSelectionFragmentToNewEPNAssessmentFragment;
     }
 
     @SuppressWarnings("unchecked")

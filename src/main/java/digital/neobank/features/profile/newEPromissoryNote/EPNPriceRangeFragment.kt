@@ -17,7 +17,6 @@ import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHeaderBinding2>() {
@@ -36,7 +35,7 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.priceRangeIcon
+        return R.drawable.price_range_icon
     }
 
     override fun inflateBinding() = ProfileHeaderBinding2.inflate(layoutInflater)
@@ -45,7 +44,7 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
         super.onViewCreated(view, savedInstanceState)
         sameAmounts = viewModel.epnDetails.epnStartDestination == EpnStartDestination.SAME_AMOUNTS
 
-        setToolbar(getString(ResourceIds4.priceRangeTitle), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.priceRangeTitle), 5, R.color.toolbarTint)
 
         val amounts = viewModel.epnDetails.amounts
         val neededCollateralAmount = viewModel.epnDetails.neededCollateralAmount
@@ -159,6 +158,6 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
     }
 
     private fun showGuidMessage() {
-        activity?.openLink(getString(ResourceIds4.guideLink))
+        activity?.openLink(getString(R.string.guideLink))
     }
 }

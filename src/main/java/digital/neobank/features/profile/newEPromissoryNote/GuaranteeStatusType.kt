@@ -4,7 +4,6 @@ import digital.neobank.R
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.ResourceIds4
 
 @Keep
 enum class GuaranteeStatusType {
@@ -37,14 +36,14 @@ enum class GuaranteeStatusType {
      */
     fun getStatusName(context: Context): String {
         return when(this){
-            WAIT_FOR_VERIFY -> context.getString(ResourceIds4.waitForVerifyStatusName)
-            VERIFY -> context.getString(ResourceIds4.verifyStatusName)
-            COMPLETED -> context.getString(ResourceIds4.completedStatusName)
-            WAIT_FOR_GUARANTEE -> context.getString(ResourceIds4.waitForGuaranteeStatusName)
-            WAIT_FOR_ISSUE_FOR_GUARANTEE -> context.getString(ResourceIds4.waitForIssueForGuaranteeStatusName)
-            REJECTED_BY_GUARANTOR -> context.getString(ResourceIds4.rejectedByGuarantorStatusName)
-            REJECTED_BY_ISSUER -> context.getString(ResourceIds4.rejectedByIssuerStatusName)
-            else -> context.getString(ResourceIds4.waitForVerifyStatusName)
+            WAIT_FOR_VERIFY -> context.getString(R.string.waitForVerifyStatusName)
+            VERIFY -> context.getString(R.string.verifyStatusName)
+            COMPLETED -> context.getString(R.string.completedStatusName)
+            WAIT_FOR_GUARANTEE -> context.getString(R.string.waitForGuaranteeStatusName)
+            WAIT_FOR_ISSUE_FOR_GUARANTEE -> context.getString(R.string.waitForIssueForGuaranteeStatusName)
+            REJECTED_BY_GUARANTOR -> context.getString(R.string.rejectedByGuarantorStatusName)
+            REJECTED_BY_ISSUER -> context.getString(R.string.rejectedByIssuerStatusName)
+            else -> context.getString(R.string.waitForVerifyStatusName)
         }
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -9,7 +11,6 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.ResourceIds;
 
 /**
  * Holds the navigation actions that leave the enter-amount screen. Its constructor is private, so
@@ -129,7 +130,7 @@ public class NewEPNEnterAmountDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionNewEPNEnterAmountToChoiceDate;
+            return R.id.actionNewEPNEnterAmountToChoiceDate;
         }
 
         @SuppressWarnings("unchecked")

@@ -33,9 +33,7 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class NewEPNEnterAmountPromissoryNoteFragment :
     BaseFragment<EpnPromissoryNoteViewModel, EditFormBinding>() {
@@ -56,7 +54,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnEnterAmountTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnEnterAmountTitle), 5, R.color.toolbarColor)
         loadEpnDetails()
         setupTextWatchers()
         setupReasonField()
@@ -115,7 +113,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     private fun showReasonsDialog(reasons: List<EpnReasonItem>) {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(ResourceIds4.reasonDialogTitle)
+        val title = getString(R.string.reasonDialogTitle)
         val currentSelection = binding.etReason.getNormalizedText()
         val options = reasons.map { it.title }
 
@@ -123,7 +121,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
         options.forEachIndexed { index, value -> CoreUiHelpers.addRadioOption(index, value, radioList) }
         val adapter = KeepStateRadioAdapter(currentSelection)
 
-        val dialogBuilder = AlertDialog.Builder(activity, ResourceIds5.radioDialogTheme)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.radioDialogTheme)
         // This local binding shadows the fragment binding; the fragment's views are reached
         // through this.binding.
         val binding = InputScreenBinding.inflate(activity.layoutInflater)
@@ -252,7 +250,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +12,6 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import res.ResourceIds;
 
 /**
  * Navigation actions from the individual-type screen. The success and failure actions carry no
@@ -27,12 +28,12 @@ public class NewEPNIndividualTypeDirections {
 
     @NonNull
     public static NavDirections actionToSuccessScreen() {
-        return new ActionOnlyNavDirections(ResourceIds.actionNewEPNIndividualTypeToSuccessScreen);
+        return new ActionOnlyNavDirections(R.id.actionNewEPNIndividualTypeToSuccessScreen);
     }
 
     @NonNull
     public static NavDirections actionToFailureScreen() {
-        return new ActionOnlyNavDirections(ResourceIds.actionNewEPNIndividualTypeToFailureScreen);
+        return new ActionOnlyNavDirections(R.id.actionNewEPNIndividualTypeToFailureScreen);
     }
 
     public static class ActionToAssessment implements NavDirections {
@@ -105,7 +106,7 @@ public class NewEPNIndividualTypeDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionNewEPNIndividualTypeToAssessment;
+            return R.id.actionNewEPNIndividualTypeToAssessment;
         }
 
         @SuppressWarnings("unchecked")

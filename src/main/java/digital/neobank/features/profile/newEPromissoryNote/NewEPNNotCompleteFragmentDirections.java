@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Builds navigation actions out of the incomplete note screen. The private constructor allows only
@@ -95,7 +96,7 @@ public class NewEPNNotCompleteFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.actionNewEpnNotCompleteToAssessment;
+            return R.id.actionNewEpnNotCompleteToAssessment;
         }
 
         @SuppressWarnings("unchecked")

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckableItemBinding2
 import digital.neobank.core.util.MainNotificationModel
-import app.resources2.ResourceIds
 
 class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
     inner class NotificationViewHolder(
@@ -95,7 +94,7 @@ class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.Notificat
                 itemView.background =
                     ContextCompat.getDrawable(
                         binding.root.context,
-                        ResourceIds.readItemBackground
+                        R.drawable.read_item_background
                     )
             } else {
                 binding.quaternaryText.setTextColor(
@@ -107,7 +106,7 @@ class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.Notificat
                 itemView.background =
                     ContextCompat.getDrawable(
                         binding.root.context,
-                        ResourceIds.unreadItemBackground
+                        R.drawable.unread_item_background
                     )
             }
         }

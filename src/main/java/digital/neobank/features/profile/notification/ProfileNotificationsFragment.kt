@@ -20,16 +20,14 @@ import digital.neobank.core.util.MainNotificationModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class ProfileNotificationsFragment :
     BaseFragment<ProfileViewModel, CheckboxListBinding>() {
 
     lateinit var adapter: NotificationAdapter
 
-    override val rightIconRes: Int get() = ResourceIds.ic_toolbar_right
-    override var leftIconRes: Int = ResourceIds.ic_select_notifications
+    override val rightIconRes: Int get() = R.drawable.ic_toolbar_right
+    override var leftIconRes: Int = R.drawable.ic_select_notifications
 
     override fun inflateBinding(): CheckboxListBinding =
         CheckboxListBinding.inflate(layoutInflater)
@@ -37,7 +35,7 @@ class ProfileNotificationsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(ResourceIds4.notifications)
+        val title = getString(R.string.notifications)
 
         setToolbar(
             title,
@@ -97,11 +95,11 @@ class ProfileNotificationsFragment :
                     // Show plain info dialog
                     var dialog: AlertDialog? = null
                     val activity = requireActivity()
-                    val dialogTitle = getString(ResourceIds4.notification_info_title)
-                    val message = getString(ResourceIds4.notification_info_message)
-                    val iconImage = ResourceIds.ic_notification_info
-                    val confirmText = activity.getString(ResourceIds4.notification_info_confirm)
-                    val cancelText = activity.getString(ResourceIds4.cancel)
+                    val dialogTitle = getString(R.string.notification_info_title)
+                    val message = getString(R.string.notification_info_message)
+                    val iconImage = R.drawable.ic_notification_info
+                    val confirmText = activity.getString(R.string.notification_info_confirm)
+                    val cancelText = activity.getString(R.string.cancel)
                     val confirmTextColor = R.color.colorTitle
                     val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
                     val dialogBinding = O_2.n(activity, "inflate(...)")
@@ -184,7 +182,7 @@ class ProfileNotificationsFragment :
         // In selection mode the icon becomes the close-selection icon. Otherwise it goes back to
         // the select icon.
         leftIconRes = if (!selectionMode)
-            ResourceIds.ic_close_selection else ResourceIds.ic_select_notifications
+            R.drawable.ic_close_selection else R.drawable.ic_select_notifications
 
         adapter.setSelectionMode(enableMultiSelection)
 
@@ -242,11 +240,11 @@ class ProfileNotificationsFragment :
         // is assigned only after create, which is safe because no click can arrive before show.
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val dialogTitle = getString(ResourceIds4.delete_notifications)
-        val message = getString(ResourceIds4.delete_notifications_message)
-        val iconImage = ResourceIds.ic_delete_notifications
-        val confirmText = getString(ResourceIds4.delete_notifications)
-        val cancelText = activity.getString(ResourceIds4.cancel)
+        val dialogTitle = getString(R.string.delete_notifications)
+        val message = getString(R.string.delete_notifications_message)
+        val iconImage = R.drawable.ic_delete_notifications
+        val confirmText = getString(R.string.delete_notifications)
+        val cancelText = activity.getString(R.string.cancel)
         val confirmTextColor = R.color.colorTitle
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = O_2.n(activity, "inflate(...)")
@@ -273,7 +271,7 @@ class ProfileNotificationsFragment :
             // adapter and select-all controls, the same as handleLeftClick does when closing
             // selection.
             binding.btnDeleteNotifications.setVisible(false)
-            leftIconRes = ResourceIds.ic_select_notifications
+            leftIconRes = R.drawable.ic_select_notifications
             adapter.setSelectionMode(false)
             adapter.notifyDataSetChanged()
             binding.cbDeleteAllNotifications.setVisible(false)

@@ -14,7 +14,6 @@ import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RecyclerListBinding5
 
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
 
 import digital.neobank.core.extentions.isBiometricAvailable
@@ -41,7 +40,7 @@ import digital.neobank.platform.BaseFragment
 class ProfilePinTransactionFragment :
     BaseFragment<ProfileViewModel, RecyclerListBinding5>() {
 
-    private val rightIconResId = ResourceIds.toolbarIcon
+    private val rightIconResId = R.drawable.toolbar_icon
     private val leftIconResId = 0
 
     lateinit var adapter: ProfilePinAdapter
@@ -60,7 +59,7 @@ class ProfilePinTransactionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.pinTransactionTitle), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.pinTransactionTitle), 5, R.color.toolbarTint)
 
         binding.recyclerList.adapter = adapter
         binding.recyclerList.overScrollMode = View.OVER_SCROLL_NEVER
@@ -86,12 +85,12 @@ class ProfilePinTransactionFragment :
                         // the else branch.
                         CreateProtectedRequestStatus.REQUIRE_BIOMETRIC                        -> {
 
-                            findNavController().navigate(ResourceIds2.pinStatusAction)
+                            findNavController().navigate(R.id.pinStatusAction)
                         }
 
                         CreateProtectedRequestStatus.REQUIRE_TOKEN,
                         CreateProtectedRequestStatus.REQUIRE_SITNAD                       -> {
-                            findNavController().navigate(ResourceIds2.pinStatusAction)}
+                            findNavController().navigate(R.id.pinStatusAction)}
 
                         else                ->       {
 
@@ -114,7 +113,7 @@ class ProfilePinTransactionFragment :
             }
 
             override fun onPinDialogDismissed() {
-                findNavController().navigate(ResourceIds2.action_profileTabFragment_to_profilePinChangeFragment)
+                findNavController().navigate(R.id.action_profileTabFragment_to_profilePinChangeFragment)
             }
 
 
@@ -138,7 +137,7 @@ class ProfilePinTransactionFragment :
                             val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
-                            binding.detailText.text = getString(ResourceIds4.enablePinDialogMessage)
+                            binding.detailText.text = getString(R.string.enablePinDialogMessage)
                             binding.btnOptionalDialogConfirm.setTypeface(
                                 binding.btnOptionalDialogConfirm.typeface,
                                 Typeface.BOLD
@@ -149,13 +148,13 @@ class ProfilePinTransactionFragment :
                                     R.color.actionText
                                 )
                             )
-                            val iconResId = ResourceIds.enablePinDialogIcon
+                            val iconResId = R.drawable.enable_pin_dialog_icon
                             binding.imgOptionalDialog.apply {
                                 setImageResource(iconResId)
                                 setVisible(true)
                             }
-                            binding.btnOptionalDialogConfirm.text = getString(ResourceIds4.enablePinDialogMessage)
-                            binding.btnOptionalDialogCancel.text = getString(ResourceIds4.cancel)
+                            binding.btnOptionalDialogConfirm.text = getString(R.string.enablePinDialogMessage)
+                            binding.btnOptionalDialogCancel.text = getString(R.string.cancel)
                             
                             // Navigation runs before dismiss so the confirm action is taken from
                             // this fragment's controller while the dialog is still attached.
@@ -163,7 +162,7 @@ class ProfilePinTransactionFragment :
 
 
                                 this@ProfilePinTransactionFragment.findNavController()
-                                    .navigateTo(ResourceIds2.pinDialogConfirmAction)
+                                    .navigateTo(R.id.pinDialogConfirmAction)
                                 dialog?.dismiss()
                             }
                             
@@ -189,7 +188,7 @@ class ProfilePinTransactionFragment :
                             val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
-                            binding.detailText.text = getString(ResourceIds4.disablePinDialogMessage)
+                            binding.detailText.text = getString(R.string.disablePinDialogMessage)
 
                             binding.btnOptionalDialogConfirm.setTypeface(
                                 binding.btnOptionalDialogConfirm.typeface,
@@ -201,19 +200,19 @@ class ProfilePinTransactionFragment :
                                     R.color.actionText
                                 )
                             )
-                            val iconResId = ResourceIds.disablePinDialogIcon
+                            val iconResId = R.drawable.disable_pin_dialog_icon
                             binding.imgOptionalDialog.apply {
                                 setImageResource(iconResId)
                                 setVisible(true)
                             }
-                            binding.btnOptionalDialogConfirm.text = getString(ResourceIds4.disablePinDialogMessage)
-                            binding.btnOptionalDialogCancel.text = getString(ResourceIds4.cancel)
+                            binding.btnOptionalDialogConfirm.text = getString(R.string.disablePinDialogMessage)
+                            binding.btnOptionalDialogCancel.text = getString(R.string.cancel)
                             
                             binding.btnOptionalDialogConfirm.setOnDebouncedClick {
 
 
                                 this@ProfilePinTransactionFragment.findNavController()
-                                    .navigateTo(ResourceIds2.pinDialogConfirmAction)
+                                    .navigateTo(R.id.pinDialogConfirmAction)
                                 dialog?.dismiss()
                             }
                             
@@ -255,10 +254,10 @@ class ProfilePinTransactionFragment :
         // secondary text, color and icon. REQUIRE_TOKEN or REQUIRE_SITNAD gives the primary ones.
         // Any other or null status leaves all three null.
         val s1 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
-            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->  getString(ResourceIds4.statusDescriptionSecondary)
+            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->  getString(R.string.statusDescriptionSecondary)
 
             CreateProtectedRequestStatus.REQUIRE_TOKEN,
-            CreateProtectedRequestStatus.REQUIRE_SITNAD                     -> getString(ResourceIds4.statusDescriptionPrimary)
+            CreateProtectedRequestStatus.REQUIRE_SITNAD                     -> getString(R.string.statusDescriptionPrimary)
 
             else                -> null
         }
@@ -287,13 +286,13 @@ class ProfilePinTransactionFragment :
         // current biometric availability.
         val items = listOf(
             ProfilePinItem(
-                title = getString(ResourceIds4.pinItemPrimaryTitle),
+                title = getString(R.string.pinItemPrimaryTitle),
                 state = PrimaryClick,
                 background = PrimaryBackground,
                 isToggle = true,
             ),
             ProfilePinItem(
-                title = getString(ResourceIds4.pinItemSecondaryTitle),
+                title = getString(R.string.pinItemSecondaryTitle),
                 description = s1,
                 pinColor = s2,
                 pinDrawable = s3,
@@ -303,7 +302,7 @@ class ProfilePinTransactionFragment :
                 isToggle = true,
             ),
             ProfilePinItem(
-                title = getString(ResourceIds4.pinItemToggleTitle),
+                title = getString(R.string.pinItemToggleTitle),
                 showSwitch = true,
                 switchEnabled = isBiometricAvailableNow(),
                 isBioEnabled = viewModel.isBiometricEnabled(),
@@ -334,11 +333,11 @@ class ProfilePinTransactionFragment :
     fun showOptionalDialog() {
         val context = requireActivity()
 
-        val hint = getString(ResourceIds4.optionalDialogMessage)
-        val title = getString(ResourceIds4.optionalDialogTitle)
-        val iconRes: Int = ResourceIds.optionalDialogIcon
-        val subtitle = getString(ResourceIds4.optionalDialogConfirm)
-        val rightBtnText = context.getString(ResourceIds4.cancel)
+        val hint = getString(R.string.optionalDialogMessage)
+        val title = getString(R.string.optionalDialogTitle)
+        val iconRes: Int = R.drawable.optional_dialog_icon
+        val subtitle = getString(R.string.optionalDialogConfirm)
+        val rightBtnText = context.getString(R.string.cancel)
 
         val iconTintRes: Int = R.color.actionText
 

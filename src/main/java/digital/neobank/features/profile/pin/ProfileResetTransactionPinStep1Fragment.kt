@@ -25,8 +25,6 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class ProfileResetTransactionPinStep1Fragment :
     BaseFragment<ProfileViewModel, ScrollDetailsBinding4>(), StringResultListener {
@@ -37,7 +35,7 @@ class ProfileResetTransactionPinStep1Fragment :
     lateinit var otpComponent: PinCodeController
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = ResourceIds.toolbarRightIcon
+    override val rightIconRes: Int = R.drawable.toolbar_right_icon
     var responseId: String? = null
 
     override fun handleLeftClick() {
@@ -67,7 +65,7 @@ class ProfileResetTransactionPinStep1Fragment :
             )
 
         // UI
-        setToolbar(getString(ResourceIds4.resetTransactionPinTitle), 5, R.color.toolbarTitleColor)
+        setToolbar(getString(R.string.resetTransactionPinTitle), 5, R.color.toolbarTitleColor)
         binding.tvForgotTransactionPinVerifyPhoneDescription.setMaskedText(viewModel.getMaskedPhoneNumber())
         // This counts the code sent on entering the screen, so a later resendOtp call brings
         // resendCount to 2.
@@ -234,7 +232,7 @@ class ProfileResetTransactionPinStep1Fragment :
                     // the screen. Any other code shows a generic error dialog.
                     it.code == "1602" -> {
                         fragment.otpComponent.showConfirmDialog(
-                            title = fragment.getString(ResourceIds4.error1602Title),
+                            title = fragment.getString(R.string.error1602Title),
                             message = it.message ?: "",
                             positiveCallback = { resetPinAction(fragment) },
                             view = fragment.binding.btnForgotTransactionPinVerify,
@@ -243,22 +241,22 @@ class ProfileResetTransactionPinStep1Fragment :
                     }
                     it.code == "1606" -> {
                         fragment.otpComponent.showConfirmDialog(
-                            title = fragment.getString(ResourceIds4.error1606Title),
+                            title = fragment.getString(R.string.error1606Title),
                             message = it.message ?: "",
                             positiveCallback = { popBackStack(fragment) },
                             view = fragment.binding.btnForgotTransactionPinVerify,
                             context = fragment.requireContext(),
                             isWarning = true,
-                            warningCause = fragment.getString(ResourceIds4.error1606Cause)
+                            warningCause = fragment.getString(R.string.error1606Cause)
                         )
                     }
                     else -> {
                         fragment.requireActivity().showInformationDialog(
-                            title = fragment.getString(ResourceIds4.serverErrorTitle),
+                            title = fragment.getString(R.string.serverErrorTitle),
                             subtitle = it.message ?: "",
-                            icon = ResourceIds.errorDialogIcon,
-                            caption = fragment.getString(ResourceIds4.dialogConfirmText),
-                            subCaption = fragment.getString(ResourceIds4.dialogCancelText),
+                            icon = R.drawable.error_dialog_icon,
+                            caption = fragment.getString(R.string.dialogConfirmText),
+                            subCaption = fragment.getString(R.string.dialogCancelText),
                         )
                     }
                 }

@@ -15,7 +15,6 @@ import digital.neobank.core.extentions.loadImageUri
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showDashLine
 import digital.neobank.features.profile.ProfileSealedState
-import app.resources2.ResourceIds
 
 /**
  * Binds the settlement rows; the first, middle and last rows get their own background.
@@ -69,10 +68,10 @@ class ProfileWalletSettlementSubmitAdapter :
             // StateTwo sets no background, so a recycled view keeps whatever background it had
             // before.
             when (item.shape) {
-                is ProfileSealedState.StateOne -> binding.container.setBackgroundResource(ResourceIds.resIdBgLastRow)
+                is ProfileSealedState.StateOne -> binding.container.setBackgroundResource(R.drawable.res_id_bg_last_row)
                 is ProfileSealedState.StateTwo -> Unit
-                is ProfileSealedState.StateThree -> binding.container.setBackgroundResource(ResourceIds.resIdBgFirstRow)
-                is ProfileSealedState.StateFour -> binding.container.setBackgroundResource(ResourceIds.resIdBgMiddleRow)
+                is ProfileSealedState.StateThree -> binding.container.setBackgroundResource(R.drawable.res_id_bg_first_row)
+                is ProfileSealedState.StateFour -> binding.container.setBackgroundResource(R.drawable.res_id_bg_middle_row)
             }
 
             // Only the last row takes the text style; for it, visibleDashLine goes through

@@ -12,9 +12,6 @@ import digital.neobank.core.extentions.toLongAmount
 import digital.neobank.features.profile.ProfileSealedState
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 /**
  * Shows a fixed four-row summary of a wallet settlement and submits it; moving on happens only
@@ -30,7 +27,7 @@ class ProfileWalletSettlementSubmitFragment :
 
     override fun getLeftIconRes() = leftIconRes
 
-    override fun getRightIconRes() = ResourceIds.resIdSupport
+    override fun getRightIconRes() = R.drawable.res_id_support
 
     lateinit var profileWalletSettlementSubmitStateList: List<ProfileWalletSettlementSubmitState>
 
@@ -49,7 +46,7 @@ class ProfileWalletSettlementSubmitFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(ResourceIds4.resIdSettlementTitle),
+            title = getString(R.string.resIdSettlementTitle),
             viewSizes = 5,
             toolbarBgColor = R.color.resIdToolbar
         )
@@ -61,7 +58,7 @@ class ProfileWalletSettlementSubmitFragment :
         // again.
         viewModel.submitResultLiveData.observe(viewLifecycleOwner) { submitOk ->
             if (submitOk) {
-                findNavController().navigate(ResourceIds2.resIdSettlementSubmittedAction)
+                findNavController().navigate(R.id.resIdSettlementSubmittedAction)
             }
         }
 
@@ -87,14 +84,14 @@ class ProfileWalletSettlementSubmitFragment :
         profileWalletSettlementSubmitStateList = listOf(
             ProfileWalletSettlementSubmitState(
                 row = 1,
-                /* infoTitle = */ getString(ResourceIds4.resIdAccountNumber),
+                /* infoTitle = */ getString(R.string.resIdAccountNumber),
                 info = viewModel.settingsLiveData.value?.accountNumber.orEmpty(),
                 visibleDashLine = true,
                 shape = ProfileSealedState.StateThree
             ),
             ProfileWalletSettlementSubmitState(
                 row = 2,
-                /* infoTitle = */ getString(ResourceIds4.resIdSettlementAmount),
+                /* infoTitle = */ getString(R.string.resIdSettlementAmount),
                 info = viewModel.residenceStatusLiveData.value.orEmpty(),
                 isLast = false,
                 visibleDashLine = false,
@@ -104,26 +101,26 @@ class ProfileWalletSettlementSubmitFragment :
 
             ProfileWalletSettlementSubmitState(
                 row = 3,
-                /* infoTitle = */ getString(ResourceIds4.resIdBankName),
+                /* infoTitle = */ getString(R.string.resIdBankName),
                 info = formatBankLabel(
                     viewModel.signatureLiveData.name,
-                    getString(ResourceIds4.resIdBankSuffix)
+                    getString(R.string.resIdBankSuffix)
                 ),
                 visibleLeftIcon = true,
                 visibleDashLine = true,
-                drawableLeftIcon = ResourceIds.resIdBankLogoPlaceholder,
+                drawableLeftIcon = R.drawable.res_id_bank_logo_placeholder,
                 uri = viewModel.signatureLiveData.logo,
                 shape = ProfileSealedState.StateFour
             ),
 
             ProfileWalletSettlementSubmitState(
                 row = 4,
-                /* infoTitle = */ getString(ResourceIds4.resIdSettlementDetails),
+                /* infoTitle = */ getString(R.string.resIdSettlementDetails),
                 info = viewModel.changeSejamAuditState.value.toString(),
                 isLast = true,
                 visibleLeftIcon = true,
                 visibleDashLine = false,
-                drawableLeftIcon = ResourceIds.resIdAmountIcon,
+                drawableLeftIcon = R.drawable.res_id_amount_icon,
                 shape = ProfileSealedState.StateOne
             )
 

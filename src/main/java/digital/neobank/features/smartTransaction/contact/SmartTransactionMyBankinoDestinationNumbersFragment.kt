@@ -32,14 +32,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resources.NavIds
-import app.resources2.ResourceIds
 
 class SmartTransactionMyBankinoDestinationNumbersFragment :
     BaseFragment<SmartTransactionViewModel, BottomActionLayoutBinding>() {
 
     private var adapter: ContactsAdapter? = null
-    private var iconRes = ResourceIds.defaultIcon
-    private val titleRes = ResourceIds.rightIcon
+    private var iconRes = R.drawable.default_icon
+    private val titleRes = R.string.rightIcon
 
     // ── Toolbar ───────────────────────────────────────────────────────────────
 
@@ -114,7 +113,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
             } else {
                 showMiddleIcon()
                 setMiddleImageVisible(true)
-                setStoryIcon(ResourceIds.storyIcon)
+                setStoryIcon(R.drawable.story_icon)
                 setStoryImageVisible(true)
                 binding.llNoAccounts.setVisible(false)
             }
@@ -232,11 +231,11 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     // ── View state helpers ────────────────────────────────────────────────────
 
     private fun showContactsView() {
-        setEmptyIcon(ResourceIds.defaultIcon)
+        setEmptyIcon(R.drawable.default_icon)
         setLeftImageVisible(true)
-        setMiddleImage(ResourceIds.middleIcon)
+        setMiddleImage(R.drawable.middle_icon)
         setMiddleImageVisible(true)
-        setStoryIcon(ResourceIds.storyIcon)
+        setStoryIcon(R.drawable.story_icon)
         setStoryImageVisible(true)
     }
 
@@ -249,7 +248,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         setMiddleImageVisible(false)
         hideStoryImage()
         setStoryImageVisible(false)
-        setEmptyIcon(ResourceIds.selectionIcon)
+        setEmptyIcon(R.drawable.selection_icon)
         setSelectionMode(true, 1f)
         adapter?.setSelectable(true)
         bindSelectionListeners()
@@ -296,7 +295,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         val title = getString(R.string.dialogTitle)
         val subtitle = getString(R.string.dialogMessage)
         val desc = getString(R.string.confirmText)
-        val iconRes = ResourceIds.dialogIcon
+        val iconRes = R.drawable.dialog_icon
         // The cancel button's label comes from cancelText, even though the variable is named
         // yesText.
         val yesText = ctx.getString(R.string.cancelText)

@@ -1,6 +1,7 @@
 package digital.neobank.features.standingOrder.autoTransferList;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -84,7 +85,7 @@ public class StandingOrderAutoTransferListDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return ResourceIds2.actionToReceipt;
+      return R.id.actionToReceipt;
     }
 
     @SuppressWarnings("unchecked")
@@ -202,7 +203,7 @@ public class StandingOrderAutoTransferListDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return ResourceIds2.actionToNotDoneDetails;
+      return R.id.actionToNotDoneDetails;
     }
 
     @SuppressWarnings("unchecked")

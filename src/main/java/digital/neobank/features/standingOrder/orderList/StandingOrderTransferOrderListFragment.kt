@@ -19,9 +19,6 @@ import digital.neobank.features.standingOrder.StandingOrderListItem
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 /**
  * Paged list of standing orders with pull to refresh, a calendar shortcut on the right toolbar
@@ -30,9 +27,9 @@ import app.resources2.ResourceIds4
 class StandingOrderTransferOrderListFragment :
     PagedListFragment<StandingOrderViewModel, ListScreenBinding4>() {
 
-    override fun getLeftIconRes(): Int = ResourceIds.orderListToolbarIcon
+    override fun getLeftIconRes(): Int = R.drawable.order_list_toolbar_icon
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     private lateinit var adapter: StandingOrderListAdapter
     private var showcase: ShowcaseHelper? = null
@@ -60,12 +57,12 @@ class StandingOrderTransferOrderListFragment :
 
     override fun handleLeftClick() {
         val bundle = Bundle().apply { putBoolean("showButton", false) }
-        findNavController().navigateTo(ResourceIds2.toolbarLeftAction, bundle)
+        findNavController().navigateTo(R.id.toolbarLeftAction, bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.screenTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.screenTitle), 5, R.color.toolbarColor)
         setErrorBackground(R.color.toolbarColor)
         // Back press goes to exitToHome instead of popping the navigation stack.
         registerBackPressCallback {
@@ -123,7 +120,7 @@ class StandingOrderTransferOrderListFragment :
     override fun showListView() {
         binding.refreshLayout.isRefreshing = false
         binding.viewEmpty.setVisible(false)
-        setMiddleImage(ResourceIds.calendarIcon)
+        setMiddleImage(R.drawable.calendar_icon)
     }
 
     override fun showErrorView() {
@@ -175,7 +172,7 @@ class StandingOrderTransferOrderListFragment :
     private fun openAddAutoTransfer() {
         viewModel.postCleared()
         findNavController().navigateTo(
-            ResourceIds2.addAutoTransferAction
+            R.id.addAutoTransferAction
         )
     }
 
@@ -185,7 +182,7 @@ class StandingOrderTransferOrderListFragment :
         viewModel.postPending()
         viewModel.setPendingTransactionId(item.id)
         findNavController().navigateTo(
-            ResourceIds2.orderDetailAction
+            R.id.orderDetailAction
         )
     }
 
@@ -195,8 +192,8 @@ class StandingOrderTransferOrderListFragment :
         baseBinding.toolbar.middleImg.post {
             showcase?.show(
                 baseBinding.toolbar.middleImg,
-                getString(ResourceIds4.showcaseTitle),
-                getString(ResourceIds4.showcaseText),
+                getString(R.string.showcaseTitle),
+                getString(R.string.showcaseText),
                 showcaseId
             )
         }
@@ -205,7 +202,7 @@ class StandingOrderTransferOrderListFragment :
     private fun dismissShowcaseAndOpenCalendar() {
         showcase?.dismiss()
         findNavController().navigateTo(
-            ResourceIds2.calendarAction
+            R.id.calendarAction
         )
     }
 

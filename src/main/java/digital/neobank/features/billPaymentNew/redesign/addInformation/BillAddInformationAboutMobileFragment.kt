@@ -40,7 +40,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import res.ResIds
 
 class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel, FragmentBillAddInformationAboutMobileBinding>() {
     var phoneNumberValid: Boolean = false
@@ -76,7 +75,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.mobileBillTitle)
-        setupToolbar(title, 5, ResIds.toolbarIcon)
+        setupToolbar(title, 5, R.drawable.toolbar_icon)
         binding.etMobileNumber.configureInput(true)
         collectFlow(viewModel.billInquiryTypes()) { billTypeResponse ->
             billTypeResponse?.types?.let { types ->

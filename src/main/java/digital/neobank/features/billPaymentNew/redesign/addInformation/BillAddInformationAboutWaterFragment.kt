@@ -22,7 +22,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
-import res.ResIds
 
 class BillAddInformationAboutWaterFragment :
     BaseFragment<BillPaymentViewModel, BillAddInformationAboutWaterBinding>() {
@@ -54,7 +53,7 @@ class BillAddInformationAboutWaterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.bill_add_information_water_title), 5, ResIds.ic_toolbar)
+        setToolbar(getString(R.string.bill_add_information_water_title), 5, R.drawable.ic_toolbar)
         setupBillNumberWatcher()
         setupClickListeners()
         setupBillsList()

@@ -156,7 +156,7 @@ class BillWaterInquiryFragment : BaseFragment<
         val iconResourceId = R.drawable.ic_auto_payment_dialog
         val positiveText = getString(R.string.add_bill_confirm)
         val negativeText = activity.getString(R.string.cancel)
-        val positiveColor = ResIds.dialog_confirm_text
+        val positiveColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -197,7 +197,7 @@ class BillWaterInquiryFragment : BaseFragment<
         val iconResourceId = R.drawable.ic_error_dialog
         val positiveText = activity.getString(R.string.error_dialog_confirm)
         val negativeText = activity.getString(R.string.cancel)
-        val positiveColor = ResIds.dialog_confirm_text
+        val positiveColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
@@ -268,7 +268,7 @@ class BillWaterInquiryFragment : BaseFragment<
             if (isOnState) R.string.auto_payment_on_confirm else R.string.auto_payment_off_confirm
         )
         val negativeText = activity.getString(R.string.cancel)
-        val positiveColor = ResIds.dialog_confirm_text
+        val positiveColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)

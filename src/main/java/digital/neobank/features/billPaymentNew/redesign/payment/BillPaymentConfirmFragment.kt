@@ -315,7 +315,7 @@ class BillPaymentConfirmFragment :
         positiveText: String,
         negativeText: String,
         iconResId: Int,
-        positiveTextColor: Int = ResIds.defaultTextColor,
+        positiveTextColor: Int = R.color.defaultTextColor,
         topUpAmount: Long,
         warningMessage: String
     ): Dialog = run {

@@ -136,7 +136,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ContextCompat.getColor(activity, ResIds.dialogConfirmText)
+            ContextCompat.getColor(activity, R.color.dialogConfirmText)
         )
         // An icon id of 0 leaves the image view in its default state.
         if (iconRes != 0) {

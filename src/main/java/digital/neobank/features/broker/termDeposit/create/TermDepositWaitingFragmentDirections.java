@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.create;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -22,7 +23,7 @@ public class TermDepositWaitingFragmentDirections {
   @NonNull
   public static NavDirections actionToTermDepositWaitingDefault() {
     // Carries no arguments, so the destination receives an empty argument bundle.
-    return new ActionOnlyDirections(ResourceIds2.termDepositWaitingDefaultAction);
+    return new ActionOnlyDirections(R.id.termDepositWaitingDefaultAction);
   }
 
   @NonNull
@@ -108,7 +109,7 @@ public class TermDepositWaitingFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.actionTermDepositWaitingFragmentToTermDepositInfoFragment;
+      return R.id.actionTermDepositWaitingFragmentToTermDepositInfoFragment;
     }
 
     @Override
@@ -189,7 +190,7 @@ public class TermDepositWaitingFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.actionTermDepositWaitingFragmentToTermDepositListFragment;
+      return R.id.actionTermDepositWaitingFragmentToTermDepositListFragment;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package digital.neobank.features.broker.termDeposit.history;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -90,7 +91,7 @@ public class TermDepositTransactionReceiptFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.actionTermDepositTransactionReceiptFragmentToTermDepositListFragment;
+      return R.id.actionTermDepositTransactionReceiptFragmentToTermDepositListFragment;
     }
 
     @Override

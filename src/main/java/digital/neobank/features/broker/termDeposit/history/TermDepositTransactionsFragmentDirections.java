@@ -1,12 +1,13 @@
 package digital.neobank.features.broker.termDeposit.history;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -95,7 +96,7 @@ public class TermDepositTransactionsFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.actionTermDepositTransactionsFragmentToTermDepositTransactionReceiptFragment;
+      return R.id.actionTermDepositTransactionsFragmentToTermDepositTransactionReceiptFragment;
     }
 
     @Override

@@ -1,10 +1,11 @@
 package digital.neobank.features.broker.termDeposit.inquiry;
 
+import digital.neobank.R;
+
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 public class TermDepositInquiryFragmentDirections {
   private TermDepositInquiryFragmentDirections() {
@@ -13,6 +14,6 @@ public class TermDepositInquiryFragmentDirections {
   @NonNull
   public static NavDirections actionToTermDepositDefault() {
     // Carries no arguments.
-    return new ActionOnlyDirections(ResourceIds2.termDepositInquiryDefaultAction);
+    return new ActionOnlyDirections(R.id.termDepositInquiryDefaultAction);
   }
 }

@@ -1,12 +1,13 @@
 package digital.neobank.features.broker.termDeposit.inquiry;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -27,12 +28,12 @@ public class TermDepositSamaCheckInquiryFragmentDirections {
   @NonNull
   public static NavDirections actionToSamaCheckNext() {
     // Neither this action nor the alternate one carries arguments.
-    return new ActionOnlyDirections(ResourceIds2.samaCheckNextAction);
+    return new ActionOnlyDirections(R.id.samaCheckNextAction);
   }
 
   @NonNull
   public static NavDirections actionToSamaCheckAlternate() {
-    return new ActionOnlyDirections(ResourceIds2.samaCheckAlternateAction);
+    return new ActionOnlyDirections(R.id.samaCheckAlternateAction);
   }
 
   public static class ActionTermDepositSamaCheckInquiryFragmentToTermDepositConfirmedInquiryFragment implements NavDirections {
@@ -113,7 +114,7 @@ public class TermDepositSamaCheckInquiryFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.actionTermDepositSamaCheckInquiryFragmentToTermDepositConfirmedInquiryFragment;
+      return R.id.actionTermDepositSamaCheckInquiryFragmentToTermDepositConfirmedInquiryFragment;
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.ui.binding.RecyclerBinding
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>() {
 
@@ -18,7 +17,7 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = ResourceIds.chanceHistoryIcon
+    override fun getRightIconRes() = R.drawable.chance_history_icon
 
     /**
      * The chance history fetch is only issued when the summary is a

@@ -1,10 +1,11 @@
 package digital.neobank.features.carServices.billDetails.paid
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources2.ResourceIds
 import digital.neobank.databinding.AtbImageRecyclerTextBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServicesViewModel
@@ -30,7 +31,7 @@ class PaidBillsFragment : BaseFragment<CarServicesViewModel, AtbImageRecyclerTex
     override val leftIconRes: Int = 0
 
     override val rightIconRes: Int
-        get() = ResourceIds.rightIcon
+        get() = R.drawable.right_icon
 
     override fun inflateBinding() =
         AtbImageRecyclerTextBinding.inflate(layoutInflater)

@@ -10,8 +10,6 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import resources.ResourceIds
-import resources.ResourceIds4
 
 class BrokerAsCollateralFailedDigitalSignatureFragment :
     BaseFragment<CollateralViewModel, ScrollButtonsBinding3>() {
@@ -20,14 +18,14 @@ class BrokerAsCollateralFailedDigitalSignatureFragment :
         ScrollButtonsBinding3.inflate(layoutInflater)
 
     private var menuResId = 0
-    private val layoutResId = ResourceIds.toolbarIcon
+    private val layoutResId = R.drawable.toolbar_icon
     override fun getLeftIconRes() = menuResId
 
     override fun getRightIconRes() = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(ResourceIds4.failedSignatureTitle)
+        val title = getString(R.string.failedSignatureTitle)
         setToolbar(title, 5, R.color.toolbarColor)
 
         // Back press finishes the hosting activity rather than popping this destination.

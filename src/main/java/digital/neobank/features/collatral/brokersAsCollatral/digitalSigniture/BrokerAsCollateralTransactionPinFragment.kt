@@ -58,7 +58,6 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
 import resources.NavIds
-import app.resources2.ResourceIds
 
 class BrokerAsCollateralTransactionPinFragment :
     BaseFragment<CollateralViewModel, PinVerificationBinding>() {
@@ -77,7 +76,7 @@ class BrokerAsCollateralTransactionPinFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.icToolbarRight
+        return R.drawable.ic_toolbar_right
     }
 
     private val wrongPinCode = "2103"
@@ -171,7 +170,7 @@ class BrokerAsCollateralTransactionPinFragment :
         dialog = requireActivity().showOptionalDialog(
             title = getString(R.string.signatureDialogTitle),
             message = getString(R.string.signatureDialogMessage),
-            iconRes = ResourceIds.icDialogWarning,
+            iconRes = R.drawable.ic_dialog_warning,
             onConfirm = {
                 dialog?.dismiss()
             },
@@ -185,7 +184,7 @@ class BrokerAsCollateralTransactionPinFragment :
         dialog = requireActivity().showOptionalDialog(
             title = getString(R.string.keyErrorTitle),
             message = getString(R.string.keyErrorMessage),
-            iconRes = ResourceIds.icDialogWarning,
+            iconRes = R.drawable.ic_dialog_warning,
             confirmText = getString(R.string.keyErrorConfirm),
             cancelText = getString(R.string.cancel),
             onConfirm = {
@@ -346,7 +345,7 @@ class BrokerAsCollateralTransactionPinFragment :
                     alertDialog = requireActivity().showOptionalDialog(
                         title = "\u062e\u0637\u0627",
                         message = err.message ?: "",
-                        iconRes = ResourceIds.icDialogError,
+                        iconRes = R.drawable.ic_dialog_error,
                         onConfirm = { alertDialog!!.dismiss() },
                         onCancel = { alertDialog!!.dismiss() }
                     )

@@ -11,14 +11,13 @@ import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.util.BankDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Shows one cancelled transfer, redrawn each time the bank list emits.
  */
 class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, DetailListBinding>() {
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     override fun inflateBinding() = DetailListBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

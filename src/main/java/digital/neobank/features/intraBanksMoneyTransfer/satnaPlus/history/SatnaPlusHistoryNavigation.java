@@ -1,10 +1,11 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.NavGraphDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Holds navigation directions for the history screens; the private constructor keeps it from being
@@ -23,10 +24,10 @@ public class SatnaPlusHistoryNavigation {
      * Each call builds a fresh direction that carries only the action id and no arguments.
      */
     public static NavDirections getToRejectedAction() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToRejected);
+        return new ActionOnlyNavDirections(R.id.actionToRejected);
     }
 
     public static NavDirections getToSuccessAction() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToSuccess);
+        return new ActionOnlyNavDirections(R.id.actionToSuccess);
     }
 }

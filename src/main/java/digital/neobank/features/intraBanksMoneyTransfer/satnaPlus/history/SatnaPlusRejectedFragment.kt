@@ -18,7 +18,6 @@ import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsRespo
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Shows a rejected transfer: its reference number, a link to payment details, the signed request
@@ -26,7 +25,7 @@ import app.resources2.ResourceIds
  */
 class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, ScrollLayoutBinding>() {
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     override fun inflateBinding() = ScrollLayoutBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,7 +88,7 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
         val activity = requireActivity()
         val title = getString(R.string.formDialogTitle)
         val content = getString(R.string.formDialogMessage)
-        val contentIcon = ResourceIds.formDialogIcon
+        val contentIcon = R.drawable.form_dialog_icon
         val contentTitle = getString(R.string.formDialogConfirm)
         val contentText = activity.getString(R.string.formDialogCancel)
         val positive = R.color.formDialogConfirmColor

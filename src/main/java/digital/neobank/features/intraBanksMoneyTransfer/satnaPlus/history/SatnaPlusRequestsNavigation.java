@@ -1,10 +1,11 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.NavGraphDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Holds navigation directions for the requests screens; every getter returns an argument-free
@@ -20,22 +21,22 @@ public class SatnaPlusRequestsNavigation {
     }
 
     public static NavDirections getToRequestDetails() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToRequestDetails);
+        return new ActionOnlyNavDirections(R.id.actionToRequestDetails);
     }
 
     public static NavDirections getToRequestStatus() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToRequestStatus);
+        return new ActionOnlyNavDirections(R.id.actionToRequestStatus);
     }
 
     public static NavDirections getToRequestHistory() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToRequestHistory);
+        return new ActionOnlyNavDirections(R.id.actionToRequestHistory);
     }
 
     public static NavDirections getToRequestConfirmation() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToRequestConfirmation);
+        return new ActionOnlyNavDirections(R.id.actionToRequestConfirmation);
     }
 
     public static NavDirections getToRequestArchive() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToRequestArchive);
+        return new ActionOnlyNavDirections(R.id.actionToRequestArchive);
     }
 }

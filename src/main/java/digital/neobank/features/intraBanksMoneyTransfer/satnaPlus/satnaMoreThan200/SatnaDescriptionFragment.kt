@@ -13,12 +13,10 @@ import digital.neobank.core.extentions.setStepItems
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyStateBinding2>() {
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun getLeftIconRes(): Int = 0
 
@@ -33,7 +31,7 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.satnaDescriptionTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.satnaDescriptionTitle), 5, R.color.toolbarColor)
         var formattedLowerLimit = ""
         // With no transfer type, the title and notice keep their layout defaults, but the steps
         // and buttons are still set up.
@@ -46,18 +44,18 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
             binding.footerText.text = it.title
             binding.subtitleText.text =
                 if (viewModel.secondaryFlag == false) {
-                    getString(ResourceIds4.satnaLowerLimitNotice, formattedLowerLimit)
-                } else getString(ResourceIds4.satnaLowerLimitNoticeAlternate, formattedLowerLimit)
+                    getString(R.string.satnaLowerLimitNotice, formattedLowerLimit)
+                } else getString(R.string.satnaLowerLimitNoticeAlternate, formattedLowerLimit)
         }
         // The step list always has five entries; when secondaryFlag is false the first entry is an
         // empty string rather than being left out.
         binding.rcSatnaPlusDescSteps.setStepItems(
             arrayOf(
-                if (viewModel.secondaryFlag == false) "" else getString(ResourceIds4.satnaExtraStep),
-                getString(ResourceIds4.satnaFirstStep),
-                getString(ResourceIds4.satnaSecondStep),
-                getString(ResourceIds4.satnaThirdStep),
-                getString(ResourceIds4.satnaFourthStep)
+                if (viewModel.secondaryFlag == false) "" else getString(R.string.satnaExtraStep),
+                getString(R.string.satnaFirstStep),
+                getString(R.string.satnaSecondStep),
+                getString(R.string.satnaThirdStep),
+                getString(R.string.satnaFourthStep)
             )
         )
         binding.guid.setDebouncedClick { showDescriptionInfo() }
@@ -65,7 +63,7 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
     }
 
     private fun showDescriptionInfo() {
-        activity?.openLink(getString(ResourceIds4.satnaGuideLink))
+        activity?.openLink(getString(R.string.satnaGuideLink))
     }
 
     private fun onContinueClick() {

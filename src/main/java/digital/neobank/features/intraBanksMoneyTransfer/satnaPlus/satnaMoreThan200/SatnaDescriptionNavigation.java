@@ -1,10 +1,11 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.NavGraphDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Provides the single next-step action for the description screen, plus the shared global action.
@@ -19,6 +20,6 @@ public class SatnaDescriptionNavigation {
     }
 
     public static NavDirections getToNextStep() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToNextStep);
+        return new ActionOnlyNavDirections(R.id.actionToNextStep);
     }
 }

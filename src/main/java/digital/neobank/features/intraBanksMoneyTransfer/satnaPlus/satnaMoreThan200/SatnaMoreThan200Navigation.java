@@ -1,10 +1,11 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.NavGraphDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Navigation directions for the over-200 flow, covering the description, guide and
@@ -20,14 +21,14 @@ public class SatnaMoreThan200Navigation {
     }
 
     public static NavDirections getToDescription() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToDescription);
+        return new ActionOnlyNavDirections(R.id.actionToDescription);
     }
 
     public static NavDirections getToDocumentsGuide() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToDocumentsGuide);
+        return new ActionOnlyNavDirections(R.id.actionToDocumentsGuide);
     }
 
     public static NavDirections getToPickDocuments() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToPickDocuments);
+        return new ActionOnlyNavDirections(R.id.actionToPickDocuments);
     }
 }

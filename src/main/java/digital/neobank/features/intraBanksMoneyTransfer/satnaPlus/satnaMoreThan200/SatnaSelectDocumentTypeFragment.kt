@@ -19,9 +19,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * Lets the user pick one of three document types, keeping the three radios mutually exclusive by
@@ -38,7 +35,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         get() = 0
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): RadioOptionsBinding3 {
         val binding = RadioOptionsBinding3.inflate(layoutInflater)
@@ -47,7 +44,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(ResourceIds4.satnaDocumentTypeTitle)
+        val title = getString(R.string.satnaDocumentTypeTitle)
         setToolbar(title, 5, R.color.toolbarColor)
         initListeners()
         binding.btnContinue.setOnDebouncedClickListener { proceedWithSelection() }
@@ -93,7 +90,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         // One colour serves the title, its icon tint and every declaration label, so they always
         // switch together.
         var color = ContextCompat.getColor(requireContext(), if(isVisible) R.color.textActive else R.color.textInactive)
-        val drawable = ContextCompat.getDrawable(requireContext(), ResourceIds.declarationTitleIcon)
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.declaration_title_icon)
         drawable?.setTint(ContextCompat.getColor(requireContext(), if(isVisible) R.color.textActive else R.color.textInactive))
         binding.tvDeclarationDocumentsTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         binding.tvDeclarationDocumentsTitle.setTextColor(color)
@@ -143,14 +140,14 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
 
     private fun showConfirmDialog(destination: SatnaDocumentType) {
         val context = requireActivity()
-        val subTitle = getString(ResourceIds4.confirmDialogMessage)
-        val title = getString(ResourceIds4.confirmDialogTitle)
-        val icon = ResourceIds.confirmDialogIcon
-        val positiveText = getString(ResourceIds4.confirmDialogConfirm)
-        val negativeText = getString(ResourceIds4.confirmDialogCancel)
+        val subTitle = getString(R.string.confirmDialogMessage)
+        val title = getString(R.string.confirmDialogTitle)
+        val icon = R.drawable.confirm_dialog_icon
+        val positiveText = getString(R.string.confirmDialogConfirm)
+        val negativeText = getString(R.string.confirmDialogCancel)
         val iconColor = R.color.textActive
 
-        val builder = AlertDialog.Builder(context, ResourceIds5.dialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.dialogTheme)
         val binding = BottomSheetMessageComfirmationBinding.inflate(LayoutInflater.from(context))
 
         builder.setView(binding.root)

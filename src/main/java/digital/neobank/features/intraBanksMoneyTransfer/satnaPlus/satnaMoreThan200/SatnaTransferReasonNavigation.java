@@ -1,10 +1,11 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.NavGraphDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Provides one action to the transfer reason screen, plus the shared global action.
@@ -19,6 +20,6 @@ public class SatnaTransferReasonNavigation {
     }
 
     public static NavDirections getToTransferReason() {
-        return new ActionOnlyNavDirections(ResourceIds2.actionToTransferReason);
+        return new ActionOnlyNavDirections(R.id.actionToTransferReason);
     }
 }

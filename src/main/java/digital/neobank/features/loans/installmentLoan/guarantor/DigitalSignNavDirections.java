@@ -1,9 +1,10 @@
 package digital.neobank.features.loans.installmentLoan.guarantor;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Static factories for the argument-less navigation actions out of the digital sign screen; the
@@ -18,14 +19,14 @@ public class DigitalSignNavDirections {
    * arguments.
    */
   public static NavDirections actionToSignFailed() {
-    return new ActionOnlyNavDirections(ResourceIds.action_digital_sign_to_failed);
+    return new ActionOnlyNavDirections(R.id.action_digital_sign_to_failed);
   }
 
   public static NavDirections actionToSignSuccess() {
-    return new ActionOnlyNavDirections(ResourceIds.action_digital_sign_to_success);
+    return new ActionOnlyNavDirections(R.id.action_digital_sign_to_success);
   }
 
   public static NavDirections actionToSignProcessing() {
-    return new ActionOnlyNavDirections(ResourceIds.action_digital_sign_to_processing);
+    return new ActionOnlyNavDirections(R.id.action_digital_sign_to_processing);
   }
 }

@@ -12,7 +12,6 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.resources2.ResourceIds
 import app.resources2.StyleableIds
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -90,7 +89,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     // endDrawableTint reads textColors after setTextColorRes in the same apply
                     // block, so the icon gets the new title color. The same ordering is relied on
                     // in every status branch.
-                    setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
+                    setEndDrawable(endDrawableRes = R.drawable.icon_pending, endDrawableTint = textColors)
                 }
                 binding.topSection.check.setCardStrokeColor(R.color.colorPending)
                 binding.topSection.tvDescription.setVisible(stepInfo.description.isNullOrEmpty().not())
@@ -103,7 +102,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
             StepStatus.MANUALLY_REJECTED -> {
                 binding.topSection.tvTitle.apply {
                     setTextColorRes(R.color.colorWarning)
-                    setEndDrawable(endDrawableRes = ResourceIds.iconWarning, endDrawableTint = textColors)
+                    setEndDrawable(endDrawableRes = R.drawable.icon_warning, endDrawableTint = textColors)
                 }
 
                 binding.topSection.check.setCardStrokeColor(R.color.colorWarning)
@@ -122,7 +121,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
             StepStatus.MANUALLY_APPROVED -> {
                 binding.topSection.tvTitle.apply {
                     setTextColorRes(R.color.colorActive)
-                    setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
+                    setEndDrawable(endDrawableRes = R.drawable.icon_completed, endDrawableTint = textColors)
                 }
                 binding.topSection.tvDescription.setVisible(true)
                 binding.topSection.tvRemainingCredit.setVisible(false)
@@ -138,7 +137,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.topSection.tvTitle.apply {
                         setTextColorRes(R.color.colorActive)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconCreditRatingStep, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_credit_rating_step, endDrawableTint = textColors)
                     }
 
                     binding.topSection.tvRemainingCredit.setVisible(false)
@@ -173,7 +172,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.header.tvTitle.apply {
                         setTextColorRes(R.color.colorPending)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_pending, endDrawableTint = textColors)
                     }
                     binding.header.check.setCardStrokeColor(R.color.colorPending)
                     binding.header.tvDescription.setVisible(false)
@@ -187,7 +186,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.header.tvTitle.apply {
                         setTextColorRes(R.color.colorActive)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_completed, endDrawableTint = textColors)
                     }
                     binding.header.tvDescription.setVisible(true)
                     binding.header.btnValidation.setVisible(true)
@@ -204,7 +203,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.header.tvTitle.apply {
                         setTextColorRes(R.color.colorActive)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconCollateralStep, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_collateral_step, endDrawableTint = textColors)
                     }
                     binding.header.tvDescription.setVisible(true)
                     binding.header.btnValidation.setVisible(true)
@@ -218,7 +217,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.header.tvTitle.apply {
                         setTextColorRes(R.color.colorActive)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_completed, endDrawableTint = textColors)
                     }
                     binding.header.tvDescription.setVisible(true)
                     binding.header.btnValidation.setVisible(false)
@@ -249,7 +248,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.footer.tvTitle.apply {
                         setTextColorRes(R.color.colorPending)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_pending, endDrawableTint = textColors)
                     }
                     binding.footer.check.setCardStrokeColor(R.color.colorPending)
                     binding.footer.tvDescription.setVisible(false)
@@ -268,7 +267,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.footer.tvTitle.apply {
                         setTextColorRes(R.color.colorActive)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconCompleted, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_completed, endDrawableTint = textColors)
                     }
                     binding.footer.tvDescription.setVisible(true)
                     binding.footer.btnValidation.setVisible(true)
@@ -283,7 +282,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.footer.tvTitle.apply {
                         setTextColorRes(R.color.colorActive)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconGuaranteeStep, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_guarantee_step, endDrawableTint = textColors)
                     }
                     binding.footer.tvDescription.setVisible(true)
                     binding.footer.btnValidation.setVisible(true)
@@ -297,7 +296,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.footer.tvTitle.apply {
                         setTextColorRes(R.color.colorWarning)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconWarning, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_warning, endDrawableTint = textColors)
                     }
                     binding.footer.check.setCardStrokeColor(R.color.colorWarning)
                     binding.footer.tvDescription.setVisible(true)
@@ -330,7 +329,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 } else {
                     binding.summary.tvTitle.apply {
                         setTextColorRes(R.color.colorPending)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconPending, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_pending, endDrawableTint = textColors)
                     }
                     // The stroke copies the title's ColorStateList, so it must run after the apply
                     // block above has set the pending text color. If it runs earlier, the stroke
@@ -351,7 +350,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     binding.summary.checkCreditRating.setCardStrokeColor(R.color.colorSuccess)
                     binding.summary.tvTitle.apply {
                         setTextColorRes(R.color.colorActive)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconCollateralStep, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_collateral_step, endDrawableTint = textColors)
                     }
                     binding.summary.tvDescription.setVisible(true)
                     binding.summary.btnValidation.setVisible(true)
@@ -371,7 +370,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                     binding.summary.tvDescription.text = context.getString(R.string.collateralFailedDescription)
                     binding.summary.tvTitle.apply {
                         setTextColorRes(R.color.colorWarning)
-                        setEndDrawable(endDrawableRes = ResourceIds.iconWarning, endDrawableTint = textColors)
+                        setEndDrawable(endDrawableRes = R.drawable.icon_warning, endDrawableTint = textColors)
                     }
                     binding.summary.checkCreditRating.setCardStrokeColorList(binding.summary.tvTitle.textColors)
                 }
@@ -439,7 +438,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
     private fun showBorrowerLocked() {
         binding.header.tvTitle.apply {
             setTextColorRes(R.color.colorDefault)
-            setEndDrawable(endDrawableRes = ResourceIds.iconCollateralStep, endDrawableTint = textColors)
+            setEndDrawable(endDrawableRes = R.drawable.icon_collateral_step, endDrawableTint = textColors)
         }
         binding.header.check.setCardStrokeColor(R.color.colorDefault)
         binding.header.tvDescription.setVisible(false)
@@ -454,7 +453,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
     private fun showGuaranteeLocked() {
         binding.footer.tvTitle.apply {
             setTextColorRes(R.color.colorDefault)
-            setEndDrawable(endDrawableRes = ResourceIds.iconGuaranteeStep, endDrawableTint = textColors)
+            setEndDrawable(endDrawableRes = R.drawable.icon_guarantee_step, endDrawableTint = textColors)
         }
         binding.footer.check.setCardStrokeColor(R.color.colorDefault)
         binding.footer.tvDescription.setVisible(false)
@@ -470,7 +469,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
     private fun showCreditRatingLocked() {
         binding.topSection.tvTitle.apply {
             setTextColorRes(R.color.colorDefault)
-            setEndDrawable(endDrawableRes = ResourceIds.iconCreditRatingStep, endDrawableTint = textColors)
+            setEndDrawable(endDrawableRes = R.drawable.icon_credit_rating_step, endDrawableTint = textColors)
         }
         binding.topSection.check.setCardStrokeColor(R.color.colorDefault)
         binding.topSection.tvRemainingCredit.setVisible(false)
@@ -493,7 +492,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
             // default color. Moving it before that call would give the stroke the previous title
             // color.
             binding.summary.checkCreditRating.setCardStrokeColorList(textColors)
-            setEndDrawable(endDrawableRes = ResourceIds.iconCollateralStep, endDrawableTint = textColors)
+            setEndDrawable(endDrawableRes = R.drawable.icon_collateral_step, endDrawableTint = textColors)
         }
     }
 

@@ -10,8 +10,6 @@ import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class InstallmentLoanGuarantorSummaryFragment :
     BaseFragment<InstallmentLoanViewModel, ScrollDetailsBinding2>() {
@@ -25,7 +23,7 @@ class InstallmentLoanGuarantorSummaryFragment :
     }
 
     override fun setRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun inflateViewBinding(): ScrollDetailsBinding2 {
@@ -34,7 +32,7 @@ class InstallmentLoanGuarantorSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.guarantorSummaryTitle), 5, R.color.summaryToolbarColor)
+        setToolbar(getString(R.string.guarantorSummaryTitle), 5, R.color.summaryToolbarColor)
         // With no arguments bundle, or no id in it, nothing is fetched or observed and the fields
         // keep their layout defaults.
         arguments?.let { InstallmentLoanGuarantorSummaryFragmentArgs.fromBundle(it).advanceMoneyId }
@@ -48,15 +46,15 @@ class InstallmentLoanGuarantorSummaryFragment :
                         }
                         // Each missing text field shows the shared missing-value string rather
                         // than being left blank.
-                        binding.subtitleText.text = requesterFullName ?: getString(ResourceIds4.missingValue)
-                        binding.balanceText.text = requesterMobileNumber ?: getString(ResourceIds4.missingValue)
-                        binding.typeText.text = requesterIcsScoreBadge ?: getString(ResourceIds4.missingValue)
+                        binding.subtitleText.text = requesterFullName ?: getString(R.string.missingValue)
+                        binding.balanceText.text = requesterMobileNumber ?: getString(R.string.missingValue)
+                        binding.typeText.text = requesterIcsScoreBadge ?: getString(R.string.missingValue)
                         // Missing amounts are shown as zero rather than as the missing-value
                         // string.
                         binding.tvTotalLoanAmountResult.setLongAmountPlain(guaranteeAmount ?: 0L)
                         binding.tvLoanAmountResult.setLongAmountPlain(repaymentAmountPerInstallment ?: 0L)
                         binding.statusText.text =
-                            installmentCount?.toString() ?: getString(ResourceIds4.missingValue)
+                            installmentCount?.toString() ?: getString(R.string.missingValue)
                     }
                 })}
 

@@ -13,8 +13,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class InstallmentLoanGuarantorTermAndRulesFragment :
     BaseFragment<InstallmentLoanViewModel, CheckboxScrollBinding>() {
@@ -24,7 +22,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
     }
 
     override fun setRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun inflateViewBinding(): CheckboxScrollBinding {
@@ -34,7 +32,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.guarantorTermsTitle), 5, R.color.termsToolbarColor)
+        setToolbar(getString(R.string.guarantorTermsTitle), 5, R.color.termsToolbarColor)
 
         (activity as BaseActivity<*>).apply {
             // The emitted value is not handled on this screen

@@ -1,9 +1,10 @@
 package digital.neobank.features.loans.installmentLoan.guarantor;
 
+import digital.neobank.R;
+
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import resources.ResourceIds;
 
 /**
  * Only navigation action out of the cancellation screen; it passes no arguments.
@@ -13,6 +14,6 @@ public class RequestCancellationNavDirections {
   }
 
   public static NavDirections actionToSummary() {
-    return new ActionOnlyNavDirections(ResourceIds.action_request_cancellation_to_summary);
+    return new ActionOnlyNavDirections(R.id.action_request_cancellation_to_summary);
   }
 }

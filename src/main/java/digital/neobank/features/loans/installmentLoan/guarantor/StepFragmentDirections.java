@@ -1,11 +1,12 @@
 package digital.neobank.features.loans.installmentLoan.guarantor;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -18,15 +19,15 @@ public class StepFragmentDirections {
   }
 
   public static NavDirections actionToTermAndRules() {
-    return new ActionOnlyNavDirections(ResourceIds.action_step_to_term_and_rules);
+    return new ActionOnlyNavDirections(R.id.action_step_to_term_and_rules);
   }
 
   public static NavDirections actionToTransactionPin() {
-    return new ActionOnlyNavDirections(ResourceIds.action_step_to_transaction_pin);
+    return new ActionOnlyNavDirections(R.id.action_step_to_transaction_pin);
   }
 
   public static NavDirections actionToDigitalSign() {
-    return new ActionOnlyNavDirections(ResourceIds.action_step_to_digital_sign);
+    return new ActionOnlyNavDirections(R.id.action_step_to_digital_sign);
   }
 
   /**
@@ -37,7 +38,7 @@ public class StepFragmentDirections {
   }
 
   public static NavDirections actionToRequestCancellation() {
-    return new ActionOnlyNavDirections(ResourceIds.action_step_to_request_cancellation);
+    return new ActionOnlyNavDirections(R.id.action_step_to_request_cancellation);
   }
 
   /**
@@ -80,7 +81,7 @@ public class StepFragmentDirections {
     public int getActionId() {
       // Fixed action id; it takes part in equals and hashCode, so two actions with the same id
       // value still differ if this changes.
-      return ResourceIds.action_installmentLoanGuarantorStepFragment_to_installmentLoanGuarantorSummaryFragment;
+      return R.id.action_installmentLoanGuarantorStepFragment_to_installmentLoanGuarantorSummaryFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,9 +1,10 @@
 package digital.neobank.features.loans.installmentLoan.guarantor;
 
+import digital.neobank.R;
+
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import resources.ResourceIds;
 
 /**
  * The terms screen leads either to the transaction PIN or to the digital sign screen; neither
@@ -14,10 +15,10 @@ public class TermAndRulesNavDirections {
   }
 
   public static NavDirections actionToTransactionPin() {
-    return new ActionOnlyNavDirections(ResourceIds.action_term_and_rules_to_transaction_pin);
+    return new ActionOnlyNavDirections(R.id.action_term_and_rules_to_transaction_pin);
   }
 
   public static NavDirections actionToDigitalSign() {
-    return new ActionOnlyNavDirections(ResourceIds.action_term_and_rules_to_digital_sign);
+    return new ActionOnlyNavDirections(R.id.action_term_and_rules_to_digital_sign);
   }
 }

@@ -19,7 +19,6 @@ import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.resources2.ResourceIds
 
 /**
  * Shows a loan history split into three lists: requests still processing, loans waiting for
@@ -35,7 +34,7 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = ResourceIds.rightIcon
+    override fun getRightIconRes() = R.drawable.right_icon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,6 @@ import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateToDirections
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Lists the installments of one loan chosen on the history screen. It reads the list the view
@@ -72,7 +71,7 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = ResourceIds.rightIcon
+    override fun getRightIconRes() = R.drawable.right_icon
 
     override fun onContentReady() {
         findNavController().A0()

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.history;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -49,7 +50,7 @@ public class InstallmentSettlementFacilitiesDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.action_installmentSettlementFacilitiesDetailsFragment_to_installmentSettlementHistoryInvoiceFragment;
+            return R.id.action_installmentSettlementFacilitiesDetailsFragment_to_installmentSettlementHistoryInvoiceFragment;
         }
 
         @Override

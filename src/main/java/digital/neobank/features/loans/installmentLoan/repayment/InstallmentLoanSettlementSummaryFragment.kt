@@ -23,10 +23,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * Settlement summary for an installment loan: shows the invoice, and either leaves the flow when
@@ -35,7 +31,7 @@ import app.resources2.ResourceIds5
 class InstallmentLoanSettlementSummaryFragment :
     BankCardPaymentFragment<InstallmentLoanViewModel, StatusDetailBinding>() {
     private var iconId: Int = 0
-    private val titleRes: Int = ResourceIds.settlementSummaryIcon
+    private val titleRes: Int = R.drawable.settlement_summary_icon
     private var numberOfInstallments: Int = 1
 
     override fun onStart() {
@@ -67,7 +63,7 @@ class InstallmentLoanSettlementSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.settlementSummaryTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.settlementSummaryTitle), 5, R.color.toolbarColor)
 
         // Read after onStart's first fetch has been issued, so that fetch always uses the default
         // of 1.
@@ -158,7 +154,7 @@ class InstallmentLoanSettlementSummaryFragment :
                             icRial.setImageTint(color)
                             icRial.setColorFilter(color)
                             firstLabel.setTextColor(color)
-                            firstLabel.text = getString(ResourceIds4.insufficientBalanceLabel)
+                            firstLabel.text = getString(R.string.insufficientBalanceLabel)
                             // A missing top-up amount is shown as 0 rather than hiding the total.
                             tvTotalAmountValue.setLongAmountPlain(
                                 data.realRequiredTopUpAmount ?: 0L
@@ -173,7 +169,7 @@ class InstallmentLoanSettlementSummaryFragment :
                             icRial.setImageTint(shareMainColor)
                             icRial.setColorFilter(shareMainColor)
                             firstLabel.setTextColor(shareMainColor)
-                            firstLabel.text = getString(ResourceIds4.sufficientBalanceLabel)
+                            firstLabel.text = getString(R.string.sufficientBalanceLabel)
                             totalAmountContainer.setVisible(false)
                         }
                     }
@@ -210,18 +206,18 @@ class InstallmentLoanSettlementSummaryFragment :
         val isqariModel = findNavController().currentBackStackEntry
         // Leaves via the repayment exit when entered from the repayment flow, or via the
         // settlement exit when entered from settlement; from any other entry nothing happens.
-        if (isqariModel?.destination?.id == ResourceIds2.repaymentEntryDestination) {
+        if (isqariModel?.destination?.id == R.id.repaymentEntryDestination) {
             navigateToDestination(
                 findNavController(),
-                ResourceIds2.repaymentExitDestination
+                R.id.repaymentExitDestination
             )
         } else {
             val savingsStep =
                 findNavController().currentBackStackEntry
-            if (savingsStep?.destination?.id == ResourceIds2.settlementEntryDestination) {
+            if (savingsStep?.destination?.id == R.id.settlementEntryDestination) {
                 navigateToDestination(
                     findNavController(),
-                    ResourceIds2.settlementExitDestination
+                    R.id.settlementExitDestination
                 )
             }
         }
@@ -233,13 +229,13 @@ class InstallmentLoanSettlementSummaryFragment :
         var dialog: AlertDialog? = null
 
         val context = requireActivity()
-        val description = getString(ResourceIds4.topUpErrorDescription)
-        val iconRes = ResourceIds.topUpErrorIcon
-        val titlePrefix = getString(ResourceIds4.topUpErrorConfirm)
-        val actionLabel = getString(ResourceIds4.topUpErrorCancel)
+        val description = getString(R.string.topUpErrorDescription)
+        val iconRes = R.drawable.top_up_error_icon
+        val titlePrefix = getString(R.string.topUpErrorConfirm)
+        val actionLabel = getString(R.string.topUpErrorCancel)
         val debtColor = R.color.primaryTextColor
 
-        val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val dialogBinding =
             InstallmentPaymentErrorDialogBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)

@@ -10,9 +10,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class InstallmentLoanConfirmedInquiryFragment:
     BaseFragment<InstallmentLoanViewModel, LottieDetailBinding>() {
@@ -26,7 +23,7 @@ class InstallmentLoanConfirmedInquiryFragment:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.confirmedInquiryTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.confirmedInquiryTitle), 5, R.color.toolbarBackground)
         registerBackPressCallback {
             navigateAfterConfirm()
         }
@@ -54,7 +51,7 @@ class InstallmentLoanConfirmedInquiryFragment:
             if (destination != null) {
                 // Navigating at once would skip the account load; this destination waits until the
                 // bank account has loaded.
-                if (destination == ResourceIds2.bankAccountDestination.toLong()) {
+                if (destination == R.id.bankAccountDestination.toLong()) {
                     // This destination is opened only after the bank account has been loaded
                     viewModel.loadBankAccount()
                     // The observer fires on every emission while the view lives, so a later
@@ -81,12 +78,12 @@ class InstallmentLoanConfirmedInquiryFragment:
         if (loanId != null) {
             // The alternate entry destination returns to its own root; any other non-null id pops
             // back to the installment loan root.
-            if (loanId == ResourceIds2.alternateEntryDestination.toLong()) {
-                findNavController().popBackStack(ResourceIds2.alternateEntryRoot, false)
+            if (loanId == R.id.alternateEntryDestination.toLong()) {
+                findNavController().popBackStack(R.id.alternateEntryRoot, false)
                 // Return here so the installment loan root pop below does not also run.
                 return
             }
-            findNavController().popBackStack(ResourceIds2.installmentLoanRoot, false)
+            findNavController().popBackStack(R.id.installmentLoanRoot, false)
         }
     }
 
@@ -95,5 +92,5 @@ class InstallmentLoanConfirmedInquiryFragment:
     override fun handleLeftClick() {
     }
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 }

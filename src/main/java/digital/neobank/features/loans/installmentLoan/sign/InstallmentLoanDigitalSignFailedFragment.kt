@@ -11,9 +11,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanViewModel, AnimatedListBinding2>() {
     override fun inflateBinding() =
@@ -27,7 +24,7 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
         super.onViewCreated(view, savedInstanceState)
         adapter = EPromissoryNoteAdapter()
         setToolbar(
-            getString(ResourceIds4.digitalSignFailedTitle), 5, R.color.toolbarBackground
+            getString(R.string.digitalSignFailedTitle), 5, R.color.toolbarBackground
         )
         val errors = binding.errors
         errors.adapter = adapter
@@ -60,11 +57,11 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
     private fun navigateAway() {
         // Back press, the confirm button and content-ready all leave by this same pop to the
         // installment loan root, keeping the root itself.
-        findNavController().popBackStack(ResourceIds2.installmentLoanRoot, false)
+        findNavController().popBackStack(R.id.installmentLoanRoot, false)
     }
 
     override fun getLeftIconRes(): Int = titleRes
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.digitalSignature.history;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -76,7 +77,7 @@ public class DigitalSignatureDocumentHistoryFragmentDirections {
     public int getActionId() {
       // This action id is part of equality and the hash, so two actions with the same document but
       // different ids are not equal.
-      return ResourceIds2.action_DigitalSignatureDocumentHistoryFragment_To_DigitalSignatureDocumentDetailsFragment;
+      return R.id.action_DigitalSignatureDocumentHistoryFragment_To_DigitalSignatureDocumentDetailsFragment;
     }
 
     @SuppressWarnings("unchecked")

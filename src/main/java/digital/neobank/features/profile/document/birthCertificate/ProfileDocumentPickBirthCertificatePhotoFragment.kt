@@ -19,13 +19,11 @@ import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import java.io.File
 
 class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileViewModel, ScrollLayoutBinding>() {
 
-    override val layoutRes: Int = ResourceIds.birthCertificatePageIcon
+    override val layoutRes: Int = R.drawable.birth_certificate_page_icon
     override val leftIconRes: Int = 0
 
     private var trackingId: String? = null
@@ -138,7 +136,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
 
         // Sets a default toolbar title first; updateTitle may replace it for the birth certificate
         // flow.
-        setToolbar(getString(ResourceIds4.documentsTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.documentsTitle), 5, R.color.toolbarBackground)
 
         val birthCertType = arguments?.let {
             PickBirthCertificatePhotoFragmentArgs.fromBundle(it).birthCertType
@@ -176,8 +174,8 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
             setToolbar(
                 when (birthCertType) {
-                    BirthCertificateType.OLD_VERSION -> getString(ResourceIds4.oldBirthCertificateTitle)
-                    BirthCertificateType.NEW_VERSION -> getString(ResourceIds4.newBirthCertificateTitle)
+                    BirthCertificateType.OLD_VERSION -> getString(R.string.oldBirthCertificateTitle)
+                    BirthCertificateType.NEW_VERSION -> getString(R.string.newBirthCertificateTitle)
                     else -> ""
                 }, 5, R.color.toolbarBackground
             )
@@ -186,11 +184,11 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
             binding.title.setVisible(true)
             when (birthCertType) {
                 BirthCertificateType.OLD_VERSION -> {
-                    binding.title.text = getString(ResourceIds4.oldBirthCertificateTitle)
+                    binding.title.text = getString(R.string.oldBirthCertificateTitle)
                 }
 
                 BirthCertificateType.NEW_VERSION -> {
-                    binding.title.text = getString(ResourceIds4.newBirthCertificateTitle)
+                    binding.title.text = getString(R.string.newBirthCertificateTitle)
                 }
 
                 else -> Unit
@@ -225,13 +223,13 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         // stay.
         when (type) {
             BirthCertificateType.OLD_VERSION -> {
-                binding.firstIcon.setImageResource(ResourceIds.oldFirstPageSample)
-                binding.secondIcon.setImageResource(ResourceIds.oldDescriptionSample)
+                binding.firstIcon.setImageResource(R.drawable.old_first_page_sample)
+                binding.secondIcon.setImageResource(R.drawable.old_description_sample)
             }
 
             BirthCertificateType.NEW_VERSION -> {
-                binding.firstIcon.setImageResource(ResourceIds.newFirstPageSample)
-                binding.secondIcon.setImageResource(ResourceIds.newDescriptionSample)
+                binding.firstIcon.setImageResource(R.drawable.new_first_page_sample)
+                binding.secondIcon.setImageResource(R.drawable.new_description_sample)
             }
 
             else -> Unit
@@ -268,8 +266,8 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         appSettings.openEvidenceImagePicker(
             this,
             893,
-            resources.getString(ResourceIds4.firstPagePickerTitle),
-            getString(ResourceIds4.firstPagePickerMessage),
+            resources.getString(R.string.firstPagePickerTitle),
+            getString(R.string.firstPagePickerMessage),
             true
         )
     }
@@ -278,8 +276,8 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         appSettings.openEvidenceImagePicker(
             this,
             665,
-            resources.getString(ResourceIds4.descriptionPickerTitle),
-            resources.getString(ResourceIds4.descriptionPickerMessage),
+            resources.getString(R.string.descriptionPickerTitle),
+            resources.getString(R.string.descriptionPickerMessage),
             true
         )
     }
@@ -323,13 +321,13 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         fragment.appSettings.openFaceVideoCapture(
             fragment,
             1,
-            fragment.resources.getString(ResourceIds4.faceVideoDialogTitle),
+            fragment.resources.getString(R.string.faceVideoDialogTitle),
             title,
-            fragment.getString(ResourceIds4.faceVideoDialogButton),
+            fragment.getString(R.string.faceVideoDialogButton),
             if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
-                fragment.getString(ResourceIds4.birthCertificateVideoTitle)
+                fragment.getString(R.string.birthCertificateVideoTitle)
             } else {
-                fragment.getString(ResourceIds4.documentsTitle)
+                fragment.getString(R.string.documentsTitle)
             },
             false,
             bundle = extras,

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.deaf;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -81,7 +82,7 @@ public class ConfirmedDeafCardFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_ConfirmedDeaf_ToProfileDocument_PickDeaf;
+      return R.id.action_ActionProfileDocument_ConfirmedDeaf_ToProfileDocument_PickDeaf;
     }
 
     @SuppressWarnings("unchecked")
@@ -177,7 +178,7 @@ public class ConfirmedDeafCardFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_ConfirmedDeaf_ToProfileDocument_PasswordInput;
+      return R.id.action_ActionProfileDocument_ConfirmedDeaf_ToProfileDocument_PasswordInput;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.deaf;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -65,7 +66,7 @@ public class PickDeafCardFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_PickDeaf_ToProfileDocument_Step;
+      return R.id.action_ActionProfileDocument_PickDeaf_ToProfileDocument_Step;
     }
 
     @SuppressWarnings("unchecked")

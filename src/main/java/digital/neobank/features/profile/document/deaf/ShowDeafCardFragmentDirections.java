@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.deaf;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -64,7 +65,7 @@ public class ShowDeafCardFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_ShowDeaf_ToProfileDocument_PickDeaf;
+      return R.id.action_ActionProfileDocument_ShowDeaf_ToProfileDocument_PickDeaf;
     }
 
     @SuppressWarnings("unchecked")

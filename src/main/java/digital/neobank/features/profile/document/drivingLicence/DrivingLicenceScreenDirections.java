@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drivingLicence;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -72,7 +73,7 @@ public class DrivingLicenceScreenDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_DrivingLicenceScreen_ToProfileDocument_PickDrivingLicencePhotoScreen;
+      return R.id.action_ActionProfileDocument_DrivingLicenceScreen_ToProfileDocument_PickDrivingLicencePhotoScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -169,7 +170,7 @@ public class DrivingLicenceScreenDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_DrivingLicenceScreen_ToProfileDocument_PasswordInput;
+      return R.id.action_ActionProfileDocument_DrivingLicenceScreen_ToProfileDocument_PasswordInput;
     }
 
     @SuppressWarnings("unchecked")

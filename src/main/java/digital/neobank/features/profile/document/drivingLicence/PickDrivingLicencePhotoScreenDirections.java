@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drivingLicence;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -64,7 +65,7 @@ public class PickDrivingLicencePhotoScreenDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_PickDrivingLicencePhotoScreen_ToProfileDocument_Step;
+      return R.id.action_ActionProfileDocument_PickDrivingLicencePhotoScreen_ToProfileDocument_Step;
     }
 
     @SuppressWarnings("unchecked")

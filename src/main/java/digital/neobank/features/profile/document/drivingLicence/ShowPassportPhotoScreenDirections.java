@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drivingLicence;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -64,7 +65,7 @@ public class ShowPassportPhotoScreenDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.action_ActionProfileDocument_ShowPassportPhotoScreen_ToProfileDocument_PickDrivingLicencePhotoScreen;
+      return R.id.action_ActionProfileDocument_ShowPassportPhotoScreen_ToProfileDocument_PickDrivingLicencePhotoScreen;
     }
 
     @SuppressWarnings("unchecked")

@@ -16,8 +16,6 @@ import digital.neobank.platform.BaseFragment
 
 import milevia.AddressDocumentFragmentArgs
 
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Residence-document action sheet: one button starts a change request, the other goes to password
@@ -26,7 +24,7 @@ import app.resources2.ResourceIds4
 class ProfileDocumentAddressDocumentFragment :
     BaseFragment<ProfileViewModel, ActionSheetBinding2>() {
     private var menuId: Int = 0
-    private val contentLayoutId: Int = ResourceIds.rightIcon
+    private val contentLayoutId: Int = R.drawable.right_icon
 
     override fun getLeftIconRes(): Int = menuId
 
@@ -44,7 +42,7 @@ class ProfileDocumentAddressDocumentFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.residenceDocumentTitle),
+            getString(R.string.residenceDocumentTitle),
             5,
             R.color.toolbarColor,
         )

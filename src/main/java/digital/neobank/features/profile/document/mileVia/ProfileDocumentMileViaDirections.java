@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.mileVia;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -58,7 +59,7 @@ public class ProfileDocumentMileViaDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionAddressDocumentToAddressAndDescription;
+      return R.id.actionAddressDocumentToAddressAndDescription;
     }
 
     @SuppressWarnings("unchecked")
@@ -151,7 +152,7 @@ public class ProfileDocumentMileViaDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionMileViaToPasswordInput;
+      return R.id.actionMileViaToPasswordInput;
     }
 
     @SuppressWarnings("unchecked")

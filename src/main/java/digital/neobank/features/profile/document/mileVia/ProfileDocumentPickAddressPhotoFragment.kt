@@ -29,8 +29,6 @@ import java.io.File
 
 import milevia.PickAddressPhotoFragmentArgs
 
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Form for picking a residence-document photo, ticking a confirmation and uploading. The image
@@ -39,7 +37,7 @@ import app.resources2.ResourceIds4
 class ProfileDocumentPickAddressPhotoFragment :
     BaseFragment<ProfileViewModel, ScrollFormBinding14>() {
     private var menuId: Int = 0
-    private val contentLayoutId: Int = ResourceIds.rightIcon
+    private val contentLayoutId: Int = R.drawable.right_icon
     private var imagePath: String? = null
 
     override fun getLeftIconRes(): Int = menuId
@@ -204,7 +202,7 @@ class ProfileDocumentPickAddressPhotoFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.residenceDocumentTitle),
+            getString(R.string.residenceDocumentTitle),
             5,
             R.color.toolbarColor,
         )
@@ -227,8 +225,8 @@ class ProfileDocumentPickAddressPhotoFragment :
         appSettings.openImagePicker(
             this,
             344,
-            this.resources.getString(ResourceIds4.imagePickerTitle),
-            getString(ResourceIds4.imagePickerDescription),
+            this.resources.getString(R.string.imagePickerTitle),
+            getString(R.string.imagePickerDescription),
             true
         )
     }
@@ -236,8 +234,8 @@ class ProfileDocumentPickAddressPhotoFragment :
     private fun openPermissionDialog() {
         appSettings.openImagePicker(
             this, 344,
-            this.resources.getString(ResourceIds4.imagePickerTitle),
-            getString(ResourceIds4.imagePickerDescription),
+            this.resources.getString(R.string.imagePickerTitle),
+            getString(R.string.imagePickerDescription),
             true
         )
     }

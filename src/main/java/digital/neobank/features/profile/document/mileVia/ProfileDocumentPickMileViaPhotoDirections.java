@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.mileVia;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -49,7 +50,7 @@ public class ProfileDocumentPickMileViaPhotoDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionPickMileViaPhotoToStep;
+      return R.id.actionPickMileViaPhotoToStep;
     }
 
     @SuppressWarnings("unchecked")

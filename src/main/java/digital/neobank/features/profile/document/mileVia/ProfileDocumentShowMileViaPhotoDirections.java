@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.mileVia;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -52,7 +53,7 @@ public class ProfileDocumentShowMileViaPhotoDirections {
     public int getActionId() {
       // Uses a different action id from the residence-certificate screen's action, so the two are
       // never equal even with the same requestId.
-      return ResourceIds.actionShowMileViaPhotoToAddressAndDescription;
+      return R.id.actionShowMileViaPhotoToAddressAndDescription;
     }
 
     @SuppressWarnings("unchecked")

@@ -22,8 +22,6 @@ import digital.neobank.platform.BaseFragment
 
 import milevia.ShowMileViaPhotoFragmentArgs
 
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Shows the current residence-document image fetched online. Submit starts a change request only
@@ -33,7 +31,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
     BaseFragment<ProfileViewModel, LoadingScreenBinding>() {
     private var menuId: Int = 0
 
-    private val contentLayoutId: Int = ResourceIds.rightIcon
+    private val contentLayoutId: Int = R.drawable.right_icon
 
     override fun getLeftIconRes(): Int = menuId
 
@@ -63,7 +61,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.mileViaPhotoTitle),
+            getString(R.string.mileViaPhotoTitle),
             5,
             R.color.toolbarColor,
         )

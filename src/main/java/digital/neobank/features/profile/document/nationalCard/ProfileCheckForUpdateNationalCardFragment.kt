@@ -21,7 +21,6 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Screen for entering the national card reference and submitting a document change request. The
@@ -32,7 +31,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
      * Stays 0 because nothing reassigns it, so the left toolbar icon gets resource id 0.
      */
     private var titleResId = 0
-    private val layoutResId = ResourceIds.toolbarIcon
+    private val layoutResId = R.drawable.toolbar_icon
 
     override fun getLeftIconRes(): Int = titleResId
     override fun getRightIconRes(): Int = layoutResId
@@ -141,7 +140,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             "1878" -> requireActivity().showCustomNoticeDialog(
                 title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
-                iconRes = ResourceIds.retryDialogIcon,
+                iconRes = R.drawable.retry_dialog_icon,
                 positiveLabel = getString(R.string.dialogButtonLabel),
                 negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
@@ -160,7 +159,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             "1885" -> requireActivity().showCustomNoticeDialog(
                 title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
-                iconRes = ResourceIds.retryDialogIcon,
+                iconRes = R.drawable.retry_dialog_icon,
                 positiveLabel = getString(R.string.dialogButtonLabel),
                 negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
@@ -177,7 +176,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             "1886" -> requireActivity().showCustomNoticeDialog(
                 title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
-                iconRes = ResourceIds.errorDialogIcon,
+                iconRes = R.drawable.error_dialog_icon,
                 positiveLabel = getString(R.string.dialogButtonLabel),
                 negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
@@ -197,7 +196,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             "4328" -> requireActivity().showCustomNoticeDialog(
                 title = getString(R.string.noticeDialogTitle),
                 body = e.message.orEmpty(),
-                iconRes = ResourceIds.noticeDialogIcon,
+                iconRes = R.drawable.notice_dialog_icon,
                 positiveLabel = getString(R.string.dialogButtonLabel),
                 negativeLabel = getString(R.string.dialogButtonLabel),
                 requiresAction = false,
@@ -217,7 +216,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
             else -> requireContext().showAlertDialog(
                 title = getString(R.string.errorDialogTitle),
                 body = e.message.orEmpty(),
-                iconRes = ResourceIds.errorDialogIcon,
+                iconRes = R.drawable.error_dialog_icon,
                 positiveLabel = getString(R.string.errorDialogConfirm),
                 negativeLabel = getString(R.string.errorDialogCancel),
                 requiresAction = false,
@@ -286,7 +285,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
         requireActivity().showCustomNoticeDialog(
             title = getString(R.string.documentDialogTitle),
             body = getString(R.string.requestSubmittedMessage),
-            iconRes = ResourceIds.requestDialogIcon,
+            iconRes = R.drawable.request_dialog_icon,
             positiveLabel = getString(R.string.dialogButtonLabel),
             negativeLabel = getString(R.string.dialogButtonLabel),
             requiresAction = false,
@@ -311,7 +310,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
         requireActivity().showCustomNoticeDialog(
             title = getString(R.string.documentDialogTitle),
             body = getString(R.string.documentCheckMessage),
-            iconRes = ResourceIds.errorDialogIcon,
+            iconRes = R.drawable.error_dialog_icon,
             positiveLabel = getString(R.string.dialogButtonLabel),
             negativeLabel = getString(R.string.dialogButtonLabel),
             requiresAction = false,

@@ -25,13 +25,12 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class ProfileDocumentSmartNationalCardInputFragment :
     BaseFragment<ProfileViewModel, FragmentSmartNationalCardInputBinding>() {
 
     override val leftIconRes: Int = 0
-    override val rightIconRes: Int = ResourceIds.toolbarRightIcon
+    override val rightIconRes: Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): FragmentSmartNationalCardInputBinding =
         FragmentSmartNationalCardInputBinding.inflate(layoutInflater)
@@ -138,7 +137,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     val activity = fragment.requireActivity()
                     val title = fragment.getString(R.string.error1878Title)
                     val message = error.message ?: ""
-                    val icon = ResourceIds.dialogWarningIcon
+                    val icon = R.drawable.dialog_warning_icon
                     val confirmText = fragment.getString(R.string.dialogConfirmText)
                     val cancelText = fragment.getString(R.string.dialogCancelText)
                     val confirmColor = R.color.dialogConfirmTextColor
@@ -176,7 +175,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     val activity = fragment.requireActivity()
                     val title = fragment.getString(R.string.error1879Title)
                     val message = error.message ?: ""
-                    val icon = ResourceIds.dialogWarningIcon
+                    val icon = R.drawable.dialog_warning_icon
                     val confirmText = fragment.getString(R.string.dialogConfirmText)
                     val cancelText = fragment.getString(R.string.dialogCancelText)
                     val confirmColor = R.color.dialogConfirmTextColor
@@ -210,7 +209,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     val context = fragment.requireContext()
                     val title = fragment.getString(R.string.errorDialogTitle)
                     val message = error.message ?: ""
-                    val icon = ResourceIds.dialogErrorIcon
+                    val icon = R.drawable.dialog_error_icon
                     val confirmText = context.getString(R.string.errorDialogConfirmText)
                     val cancelText = context.getString(R.string.errorDialogCancelText)
                     val confirmColor = R.color.dialogConfirmTextColor

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.passport;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -57,7 +58,7 @@ public class ProfileDocumentPassportDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionPassportToPickPassportPhoto;
+      return R.id.actionPassportToPickPassportPhoto;
     }
 
     @SuppressWarnings("unchecked")
@@ -161,7 +162,7 @@ public class ProfileDocumentPassportDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionPassportToPasswordInput;
+      return R.id.actionPassportToPasswordInput;
     }
 
     @SuppressWarnings("unchecked")

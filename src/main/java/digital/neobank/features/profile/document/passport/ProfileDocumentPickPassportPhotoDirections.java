@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.passport;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -51,7 +52,7 @@ public class ProfileDocumentPickPassportPhotoDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionPickPassportPhotoToStep;
+      return R.id.actionPickPassportPhotoToStep;
     }
 
     @SuppressWarnings("unchecked")

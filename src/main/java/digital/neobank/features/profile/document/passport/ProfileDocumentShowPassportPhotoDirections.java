@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.passport;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -52,7 +53,7 @@ public class ProfileDocumentShowPassportPhotoDirections {
     public int getActionId() {
       // This id decides which navigation graph action runs; two actions that differ only in this
       // id are unequal.
-      return ResourceIds.actionShowPassportPhotoToPickPassportPhoto;
+      return R.id.actionShowPassportPhotoToPickPassportPhoto;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.signature;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -66,7 +67,7 @@ public class ProfileDocumentPickSignaturePhotoDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return ResourceIds.actionPickSignaturePhotoToDocumentStep;
+      return R.id.actionPickSignaturePhotoToDocumentStep;
     }
 
     @Override

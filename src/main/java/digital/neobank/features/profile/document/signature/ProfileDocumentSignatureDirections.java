@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.signature;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -61,7 +62,7 @@ public class ProfileDocumentSignatureDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return ResourceIds.actionSignatureToPickSignaturePhoto;
+      return R.id.actionSignatureToPickSignaturePhoto;
     }
 
     @Override

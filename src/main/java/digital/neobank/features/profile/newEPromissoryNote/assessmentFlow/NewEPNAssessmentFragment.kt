@@ -26,7 +26,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.resources2.ResourceIds
 
 class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,LottieCardBinding>() {
 
@@ -34,7 +33,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
      * leftIconRes returns layoutId, which stays 0 in this class.
      */
     override val leftIconRes: Int get() = layoutId
-    override val rightIconRes: Int get() = ResourceIds.assessmentRightIcon
+    override val rightIconRes: Int get() = R.drawable.assessment_right_icon
     private var layoutId = 0
     var dialog: AlertDialog? = null
     private var loadingJob: Job? = null
@@ -241,7 +240,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
         } ?: run {
             val context = requireActivity()
             val detailText = getString(R.string.errorDialogDescription)
-            val iconRes = ResourceIds.errorDialogIcon
+            val iconRes = R.drawable.error_dialog_icon
             val subtitle = getString(R.string.errorDialogConfirm)
             val title = context.getString(R.string.errorDialogCancel)
             val colorRes = R.color.dialogConfirmText

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +16,6 @@ import digital.neobank.features.profile.newEPromissoryNote.RoleType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import resources.ResourceIds;
 
 /**
  * Factory for the navigation actions leaving the assessment screen; each action carries its
@@ -132,7 +133,7 @@ public class NewEPNAssessmentFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionNewEPNAssessmentFragmentToNewEPNAssessmentFailedFragment;
+            return R.id.actionNewEPNAssessmentFragmentToNewEPNAssessmentFailedFragment;
         }
 
         /**
@@ -288,7 +289,7 @@ public class NewEPNAssessmentFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionNewEPNAssessmentFragmentToNewEPNAssessmentSuccessFragment;
+            return R.id.actionNewEPNAssessmentFragmentToNewEPNAssessmentSuccessFragment;
         }
 
         public int getPopStackId() {
@@ -391,7 +392,7 @@ public class NewEPNAssessmentFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionNewEPNAssessmentFragmentToNewEPNAssessmentWaitingFragment;
+            return R.id.actionNewEPNAssessmentFragmentToNewEPNAssessmentWaitingFragment;
         }
 
         public int getPopStackId() {

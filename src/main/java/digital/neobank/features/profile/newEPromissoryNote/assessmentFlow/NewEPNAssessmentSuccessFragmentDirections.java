@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -33,12 +34,12 @@ public class NewEPNAssessmentSuccessFragmentDirections {
      */
     @NonNull
     public static NavDirections actionToEpnStart() {
-        return new ActionOnlyNavDirections(ResourceIds.actionNewEPNAssessmentSuccessFragmentToEpnStart);
+        return new ActionOnlyNavDirections(R.id.actionNewEPNAssessmentSuccessFragmentToEpnStart);
     }
 
     @NonNull
     public static NavDirections actionToEpnRetry() {
-        return new ActionOnlyNavDirections(ResourceIds.actionNewEPNAssessmentSuccessFragmentToEpnRetry);
+        return new ActionOnlyNavDirections(R.id.actionNewEPNAssessmentSuccessFragmentToEpnRetry);
     }
 
     /**
@@ -75,7 +76,7 @@ public class NewEPNAssessmentSuccessFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionNewEPNAssessmentSuccessFragmentToNewEPNCompanyTypeFragment;
+            return R.id.actionNewEPNAssessmentSuccessFragmentToNewEPNCompanyTypeFragment;
         }
 
         /**
@@ -159,7 +160,7 @@ public class NewEPNAssessmentSuccessFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionNewEPNAssessmentSuccessFragmentToNewEPNIndividualTypeFragment;
+            return R.id.actionNewEPNAssessmentSuccessFragmentToNewEPNIndividualTypeFragment;
         }
 
         @Nullable

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.details;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -16,11 +17,11 @@ public class BankinoDetailFragmentDirections {
 
   @NonNull
   public static NavDirections actionToBankinoStepOne() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToBankinoStepOne);
+    return new ActionOnlyNavDirections(R.id.actionToBankinoStepOne);
   }
 
   @NonNull
   public static NavDirections actionToBankinoStepTwo() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToBankinoStepTwo);
+    return new ActionOnlyNavDirections(R.id.actionToBankinoStepTwo);
   }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.details;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -16,11 +17,11 @@ public class CompanyTypeDetailsFragmentDirections {
 
   @NonNull
   public static NavDirections actionToCompanyStepOne() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToCompanyStepOne);
+    return new ActionOnlyNavDirections(R.id.actionToCompanyStepOne);
   }
 
   @NonNull
   public static NavDirections actionToCompanyStepTwo() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToCompanyStepTwo);
+    return new ActionOnlyNavDirections(R.id.actionToCompanyStepTwo);
   }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.details;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -16,11 +17,11 @@ public class IndividualTypeDetailFragmentDirections {
 
   @NonNull
   public static NavDirections actionToIndividualStepOne() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToIndividualStepOne);
+    return new ActionOnlyNavDirections(R.id.actionToIndividualStepOne);
   }
 
   @NonNull
   public static NavDirections actionToIndividualStepTwo() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToIndividualStepTwo);
+    return new ActionOnlyNavDirections(R.id.actionToIndividualStepTwo);
   }
 }

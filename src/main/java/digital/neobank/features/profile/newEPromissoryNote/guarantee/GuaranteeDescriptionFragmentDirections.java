@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,6 +16,6 @@ public class GuaranteeDescriptionFragmentDirections {
 
   @NonNull
   public static NavDirections actionToGuaranteeDescriptionNext() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeDescriptionNext);
+    return new ActionOnlyNavDirections(R.id.actionToGuaranteeDescriptionNext);
   }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -15,11 +16,11 @@ public class GuaranteeFormFragmentDirections {
 
   @NonNull
   public static NavDirections actionToGuaranteeFormOne() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeFormOne);
+    return new ActionOnlyNavDirections(R.id.actionToGuaranteeFormOne);
   }
 
   @NonNull
   public static NavDirections actionToGuaranteeFormTwo() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeFormTwo);
+    return new ActionOnlyNavDirections(R.id.actionToGuaranteeFormTwo);
   }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -25,17 +26,17 @@ public class GuaranteeTransactionPinFragmentDirections {
 
   @NonNull
   public static NavDirections actionToGuaranteeStepOne() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeStepOne);
+    return new ActionOnlyNavDirections(R.id.actionToGuaranteeStepOne);
   }
 
   @NonNull
   public static NavDirections actionToGuaranteeStepTwo() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeStepTwo);
+    return new ActionOnlyNavDirections(R.id.actionToGuaranteeStepTwo);
   }
 
   @NonNull
   public static NavDirections actionToGuaranteeStepThree() {
-    return new ActionOnlyNavDirections(ResourceIds2.actionToGuaranteeStepThree);
+    return new ActionOnlyNavDirections(R.id.actionToGuaranteeStepThree);
   }
 
   /**
@@ -76,7 +77,7 @@ public class GuaranteeTransactionPinFragmentDirections {
 
     @Override
     public int l() {
-      return ResourceIds2.actionToGuaranteeSignFailed;
+      return R.id.actionToGuaranteeSignFailed;
     }
 
     @SuppressWarnings("unchecked")

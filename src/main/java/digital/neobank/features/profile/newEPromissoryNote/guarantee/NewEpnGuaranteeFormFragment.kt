@@ -26,7 +26,6 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, FormInputBinding>() {
 
@@ -42,7 +41,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
      */
     override fun leftIconRes(): Int = currentStep
 
-    override fun rightIconRes(): Int = ResourceIds.rightIcon
+    override fun rightIconRes(): Int = R.drawable.right_icon
 
     private var currentStep = 0
     /**
@@ -167,7 +166,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
                 errorCodeWarning, errorCodeTertiary, errorCodeQuaternary, errorCodeQuinary -> showOptionalDialog(
                     title = getString(R.string.generalErrorTitle),
                     message = it.message ?: "",
-                    iconRes = if (error.code == errorCodeWarning) ResourceIds.errorDialogIcon else ResourceIds.defaultDialogIcon,
+                    iconRes = if (error.code == errorCodeWarning) R.drawable.error_dialog_icon else R.drawable.default_dialog_icon,
                     onConfirm = {
                         onServerErrorBack(error)
                     },
@@ -176,7 +175,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
                 else -> showOptionalDialog(
                     title = getString(R.string.generalErrorTitle),
                     message = it.message ?: "",
-                    iconRes = ResourceIds.errorDialogIcon,
+                    iconRes = R.drawable.error_dialog_icon,
                     onConfirm = {
                         navigateBackOnCancelAction()
                     },
@@ -221,7 +220,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     private fun showOptionalDialog(
         title: String,
         message: String?,
-        @DrawableRes iconRes: Int = ResourceIds.defaultDialogIcon,
+        @DrawableRes iconRes: Int = R.drawable.default_dialog_icon,
         onConfirm: (() -> Unit) = { doNothing() },
     ) {
         // Declared before the builder so the button click handlers can capture it; it is assigned

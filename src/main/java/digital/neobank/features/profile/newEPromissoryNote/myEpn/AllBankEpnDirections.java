@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import androidx.navigation.NavDirections;
 
 import digital.neobank.features.profile.newEPromissoryNote.AllEpnHistoryItems;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class AllBankEpnDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToNewEpnAllBankDetails;
+            return R.id.actionToNewEpnAllBankDetails;
         }
 
         /**

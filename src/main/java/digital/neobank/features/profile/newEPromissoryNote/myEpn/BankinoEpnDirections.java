@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,6 @@ import androidx.navigation.NavDirections;
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse;
 import digital.neobank.features.profile.newEPromissoryNote.RoleType;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -26,7 +27,7 @@ public class BankinoEpnDirections {
 
     @NonNull
     public static NavDirections toEpnSettlementSummary() {
-        return new ActionOnlyNavDirections(ResourceIds.actionToEpnSettlementSummary);
+        return new ActionOnlyNavDirections(R.id.actionToEpnSettlementSummary);
     }
 
     @NonNull
@@ -43,7 +44,7 @@ public class BankinoEpnDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionToNewEpnSettlementRequestDetails;
+            return R.id.actionToNewEpnSettlementRequestDetails;
         }
 
         private ToNewEpnSettlementRequestDetailsAction() {

@@ -1,10 +1,11 @@
 package digital.neobank.features.standingOrder.autoTransferList.doneList
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources2.AppResources
 import app.ui.binding.RecyclerPanelBinding2
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateTo
@@ -20,7 +21,7 @@ class DoneListFragment :
     BaseFragment<StandingOrderViewModel, RecyclerPanelBinding2>() {
 
     override val leftIconRes: Int
-        get() = AppResources.ResourceIds.resIdBackIcon
+        get() = R.drawable.res_id_back_icon
     override val rightIconRes: Int
         get() = 0
     lateinit var adapter: DoneListAdapter

@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder.autoTransferList.notDonLlst
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -14,7 +16,6 @@ import digital.neobank.features.standingOrder.StandingOrderTransactionClientResp
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.features.standingOrder.autoTransferList.StandingOrderAutoTransferListDirections
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 /**
  * Shows the failed, disabled-or-active and canceled transactions of the standing orders, each in
@@ -22,7 +23,7 @@ import app.resources2.ResourceIds
  */
 class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, RecyclerLayoutBinding3>() {
 
-    private val layoutResId : Int = ResourceIds.toolbarIcon
+    private val layoutResId : Int = R.drawable.toolbar_icon
     private var titleResId : Int = 0
 
     override fun getLeftIconRes(): Int = layoutResId

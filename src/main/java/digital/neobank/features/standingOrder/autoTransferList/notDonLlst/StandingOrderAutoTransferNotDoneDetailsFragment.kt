@@ -32,7 +32,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
     override val leftIconRes: Int
         get() = 0
     override val rightIconRes: Int
-        get() = AppResources.ResourceIds.resIdBackIcon
+        get() = R.drawable.res_id_back_icon
 
     /**
      * isDisabled comes from the navigation arguments and hides both action buttons.
@@ -175,12 +175,12 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
         // Assigned after create, before show, so the button handlers can dismiss the dialog they
         // belong to.
         var dialogRef: AlertDialog? = null
-        val reorderWarningInfo = getString(AppResources.ResourceIds4.resourceIdDialogTitle)
+        val reorderWarningInfo = getString(R.string.resourceIdDialogTitle)
         val paymentWarningTemplate =
-            getString(AppResources.ResourceIds4.resId2132018122, string)
-        val reorderWarningMessage = getString(AppResources.ResourceIds4.resourceIdConfirm)
-        val iconRes = AppResources.ResourceIds.resIdDialogIcon
-        val reorderWarningConfirmText = hostActivity.getString(AppResources.ResourceIds4.resId2132017238)
+            getString(R.string.resId2132018122, string)
+        val reorderWarningMessage = getString(R.string.resourceIdConfirm)
+        val iconRes = R.drawable.res_id_dialog_icon
+        val reorderWarningConfirmText = hostActivity.getString(R.string.resId2132017238)
         val subtitleColorRes = R.color.colorTitle
 
         val paymentInfoBuilder = AlertDialog.Builder(

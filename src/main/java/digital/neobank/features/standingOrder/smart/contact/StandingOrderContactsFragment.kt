@@ -27,10 +27,6 @@ import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse
 import digital.neobank.features.smartTransaction.contact.ContactsAdapter
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 import app.ui.binding.BottomActionLayoutBinding
 import app.ui.binding.LottieInfoBinding
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +39,8 @@ class StandingOrderContactsFragment
 
 
     private var contactsAdapter: ContactsAdapter? = null
-    private var leftIconRes = ResourceIds.icHeaderDefault
-    private val rightIconRes = ResourceIds.icSearch
+    private var leftIconRes = R.drawable.ic_header_default
+    private val rightIconRes = R.drawable.ic_search
 
     private fun setupSelectionListeners() {
         binding.included.checkAllSelect.setDebouncedClickListener { toggleSelectAll(this@StandingOrderContactsFragment) }
@@ -103,13 +99,13 @@ class StandingOrderContactsFragment
 
     private fun showDefaultHeader() {
 
-        setHeaderImage(ResourceIds.icHeaderDefault)
+        setHeaderImage(R.drawable.ic_header_default)
         setLeftImageVisible(true)
 
-        setMiddleImage(ResourceIds.icSelectMode)
+        setMiddleImage(R.drawable.ic_select_mode)
         setMiddleImageVisible(true)
 
-        setStoryIcon(ResourceIds.icStory)
+        setStoryIcon(R.drawable.ic_story)
         setStoryImageVisible(true)
     }
 
@@ -121,13 +117,13 @@ class StandingOrderContactsFragment
         // click happens, so it is set by then and the !! cannot hit null.
         var dialog: AlertDialog? = null
         val context = requireContext()
-        val title = getString(ResourceIds4.deleteContactsTitle)
-        val message = getString(ResourceIds4.deleteContactsMessage)
-        val confirmText = getString(ResourceIds4.deleteContactsConfirm)
-        val imageRes = ResourceIds.icDeleteDialog
-        val cancelText = context.getString(ResourceIds4.cancel)
+        val title = getString(R.string.deleteContactsTitle)
+        val message = getString(R.string.deleteContactsMessage)
+        val confirmText = getString(R.string.deleteContactsConfirm)
+        val imageRes = R.drawable.ic_delete_dialog
+        val cancelText = context.getString(R.string.cancel)
         val confirmColor = R.color.dialogConfirmText
-        val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogStyle)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogStyle)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -190,7 +186,7 @@ class StandingOrderContactsFragment
             return
         }
         findNavController()
-            .navigateTo(ResourceIds2.backDestination)
+            .navigateTo(R.id.backDestination)
     }
 
     override fun handleRightClick() {
@@ -205,7 +201,7 @@ class StandingOrderContactsFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.standingOrderContactsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.standingOrderContactsTitle), 5, R.color.toolbarColor)
         showDefaultHeader()
         setupRecycler()
         observeContacts()
@@ -227,7 +223,7 @@ class StandingOrderContactsFragment
 
         hideStoryImage()
         setStoryImageVisible(false)
-        setHeaderImage(ResourceIds.icHeaderSelection)
+        setHeaderImage(R.drawable.ic_header_selection)
 
         setSelectionMode(true, 1f)
         contactsAdapter?.setSelectable(true)
@@ -421,14 +417,14 @@ class StandingOrderContactsFragment
                 fragment
                     .binding
                     .text
-                    .text = if (append) fragment.getString(ResourceIds4.noSearchResult)
-                else fragment.getString(ResourceIds4.noContacts)
+                    .text = if (append) fragment.getString(R.string.noSearchResult)
+                else fragment.getString(R.string.noContacts)
             }
             else {
                 fragment.showMiddleIcon()
                 fragment.setMiddleImageVisible(true)
 
-                fragment.setStoryIcon(ResourceIds.icStory)
+                fragment.setStoryIcon(R.drawable.ic_story)
                 fragment.setStoryImageVisible(true)
 
                 fragment.binding.llNoAccounts.setVisible(false)

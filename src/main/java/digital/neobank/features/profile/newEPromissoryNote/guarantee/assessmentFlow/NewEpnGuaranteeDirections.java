@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow;
 
-import resources.ResourceIds;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -25,12 +26,12 @@ public class NewEpnGuaranteeDirections {
 
   @NonNull
   public static NavDirections actionToInquiryFragment() {
-    return new ActionOnlyDirections(ResourceIds.actionToInquiryFragment);
+    return new ActionOnlyDirections(R.id.actionToInquiryFragment);
   }
 
   @NonNull
   public static NavDirections actionToSuccessFragment() {
-    return new ActionOnlyDirections(ResourceIds.actionToSuccessFragment);
+    return new ActionOnlyDirections(R.id.actionToSuccessFragment);
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public class NewEpnGuaranteeDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionToFailedFragment;
+      return R.id.actionToFailedFragment;
     }
 
     @SuppressWarnings("unchecked")

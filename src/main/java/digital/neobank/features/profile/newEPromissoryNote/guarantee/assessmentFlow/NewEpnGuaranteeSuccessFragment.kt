@@ -14,7 +14,6 @@ import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 import resources.NavIds
-import app.resources2.ResourceIds
 import app.ui.binding.AnimationBinding3
 
 /**
@@ -29,7 +28,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         get() = toolbarTitleId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimationBinding3 =
         AnimationBinding3.inflate(layoutInflater)

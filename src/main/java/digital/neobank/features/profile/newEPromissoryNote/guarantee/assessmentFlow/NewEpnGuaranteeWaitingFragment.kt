@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 import resources.NavIds
-import app.resources2.ResourceIds
 import app.ui.binding.AnimatedMessageBinding
 
 /**
@@ -23,7 +22,7 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         get() = toolbarTitleId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimatedMessageBinding =
         AnimatedMessageBinding.inflate(layoutInflater)

@@ -10,7 +10,6 @@ import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapte
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 import resources.NavIds
-import app.resources2.ResourceIds
 import app.ui.binding.AnimatedButtonsBinding
 
 /**
@@ -26,7 +25,7 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
         get() = toolbarTitleId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimatedButtonsBinding =
         AnimatedButtonsBinding.inflate(layoutInflater)

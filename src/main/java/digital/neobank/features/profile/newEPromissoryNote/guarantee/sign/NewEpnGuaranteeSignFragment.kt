@@ -8,9 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.LottieButtonBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
@@ -27,7 +25,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     override val leftIconRes: Int get() = navIconId
     override val rightIconRes: Int get() = titleId
     private var navIconId = 0
-    private val titleId = ResourceIds.toolbarRightIcon
+    private val titleId = R.drawable.toolbar_right_icon
     private var collectJob: Job? = null
 
     override fun inflateBinding() = LottieButtonBinding3.inflate(layoutInflater)
@@ -47,7 +45,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
 
         launchStatusCollector()
 
@@ -114,7 +112,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     private fun navigateByStatus(Status: EpnActionStatusType?, isAccepted: Boolean) {
         when (Status) {
             EpnActionStatusType.ACCEPTED_BY_THIRD_PARTY -> {
-                navigate(findNavController(), ResourceIds2.epnActionAcceptedDestination)
+                navigate(findNavController(), R.id.epnActionAcceptedDestination)
                 stopWaitingAnimation()
             }
 
@@ -166,6 +164,6 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     }
 
     private fun navigateToRootAction() {
-        findNavController().popBackStack(ResourceIds2.newEpnPromissoryLoadingFragment, false)
+        findNavController().popBackStack(R.id.newEpnPromissoryLoadingFragment, false)
     }
 }

@@ -4,8 +4,6 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.view.View
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.ui.binding.LottieDialogBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -18,7 +16,7 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
     override val rightIconRes: Int get() = titleId
 
     private var navIconId = 0
-    private val titleId = ResourceIds.toolbarRightIcon
+    private val titleId = R.drawable.toolbar_right_icon
 
 
     override fun inflateBinding() = LottieDialogBinding.inflate(layoutInflater)
@@ -26,7 +24,7 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignResultTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignResultTitle), 5, R.color.toolbarColor)
 
         // Set up back press callback
         registerBackPressCallback {
@@ -36,7 +34,7 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
         // text and PDF button stay unbound.
         viewModel.draftSignaturePair?.let { (rrn, errorLink) ->
 
-            binding.txtResultValue.text = rrn ?: getString(ResourceIds4.defaultValueText)
+            binding.txtResultValue.text = rrn ?: getString(R.string.defaultValueText)
 
             binding.btnPdfDownload.setOnDebouncedClickListener {
                 // The button opens the second value of the pair as a link, and does nothing when

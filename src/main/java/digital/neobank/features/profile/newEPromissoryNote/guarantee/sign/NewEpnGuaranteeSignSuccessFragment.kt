@@ -5,9 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.ScrollLottieBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigate
@@ -20,7 +18,7 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
     override val rightIconRes: Int get() = titleId
 
     private var navIconId = 0
-    private val titleId = ResourceIds.toolbarRightIcon
+    private val titleId = R.drawable.toolbar_right_icon
 
 
     override fun inflateBinding() = ScrollLottieBinding2.inflate(layoutInflater)
@@ -28,7 +26,7 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
 
         // Set up back press callback
         registerBackPressCallback {
@@ -58,6 +56,6 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
 
     private fun navigateToRoot() {
         // false keeps the loading screen on the stack, so it becomes the visible destination.
-        findNavController().popBackStack(ResourceIds2.newEpnPromissoryLoadingFragment, false)
+        findNavController().popBackStack(R.id.newEpnPromissoryLoadingFragment, false)
     }
 }

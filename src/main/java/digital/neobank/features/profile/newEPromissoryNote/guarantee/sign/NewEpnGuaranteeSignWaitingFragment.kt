@@ -5,9 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.LottieTextBinding3
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -19,7 +16,7 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
     override val leftIconRes: Int get() = navIconId
     override val rightIconRes: Int get() = titleId
     private var navIconId = 0
-    private val titleId = ResourceIds.toolbarRightIcon
+    private val titleId = R.drawable.toolbar_right_icon
 
 
     override fun inflateBinding() = LottieTextBinding3.inflate(layoutInflater)
@@ -27,7 +24,7 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
 
         // Set up back press callback
         registerBackPressCallback {
@@ -38,7 +35,7 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
         binding.btnAction.apply {
             // The button is always enabled here and needs no validation.
             setButtonEnabled(this, true)
-            text = getString(ResourceIds4.waitingButtonText)
+            text = getString(R.string.waitingButtonText)
             setOnDebouncedClickListener { navigateToNextStep() }
         }
     }
@@ -50,7 +47,7 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
     private fun navigateToNextStep() {
         // This pops back to the existing sign fragment without creating a new one, so its status
         // collector picks up again on the same back stack entry; false keeps that fragment.
-        findNavController().popBackStack(ResourceIds2.newEpnGuaranteeSignFragment, false)
+        findNavController().popBackStack(R.id.newEpnGuaranteeSignFragment, false)
     }
 
     private fun navigateToRootAction() {
@@ -60,6 +57,6 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
 
     private fun navigateToRoot() {
         // With false, the loading screen stays and every screen above it is removed.
-        findNavController().popBackStack(ResourceIds2.newEpnPromissoryLoadingFragment, false)
+        findNavController().popBackStack(R.id.newEpnPromissoryLoadingFragment, false)
     }
 }

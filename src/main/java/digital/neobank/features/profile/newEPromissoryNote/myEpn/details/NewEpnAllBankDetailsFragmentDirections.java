@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,6 @@ import digital.neobank.features.profile.newEPromissoryNote.EpnDownloadDto;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources2.ResourceIds2;
 
 /**
  * Static factories for the navigation actions leaving the all-bank details screen. Each action
@@ -146,7 +147,7 @@ public class NewEpnAllBankDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.action_newEpnAllBankDetailsFragment_to_newEpnSettlementAmountFragment;
+            return R.id.action_newEpnAllBankDetailsFragment_to_newEpnSettlementAmountFragment;
         }
 
         @SuppressWarnings("unchecked")
@@ -245,7 +246,7 @@ public class NewEpnAllBankDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.action_newEpnAllBankDetailsFragment_to_EPNDocumentsFragment;
+            return R.id.action_newEpnAllBankDetailsFragment_to_EPNDocumentsFragment;
         }
 
         @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,6 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources2.ResourceIds2;
 
 /**
  * Navigation actions leaving the settlement amount screen. Currently there is only the step to the
@@ -105,7 +106,7 @@ public class NewEpnSettlementAmountFragmentDirections {
         public int getActionId() {
             // The destination comes from this resource id. equals and hashCode include it, so
             // actions are told apart by their destination.
-            return ResourceIds2.action_newEpnSettlementAmountFragment_to_newEpnSettlementPreSignFragment;
+            return R.id.action_newEpnSettlementAmountFragment_to_newEpnSettlementPreSignFragment;
         }
 
         @SuppressWarnings("unchecked")

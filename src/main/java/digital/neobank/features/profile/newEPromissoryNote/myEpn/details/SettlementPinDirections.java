@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -16,10 +18,10 @@ public class SettlementPinDirections {
      * Every call returns a new, argument-free directions object for this action id.
      */
     public static NavDirections firstAction() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.pinFirstAction);
+        return new ActionOnlyNavDirections(R.id.pinFirstAction);
     }
 
     public static NavDirections secondAction() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.pinSecondAction);
+        return new ActionOnlyNavDirections(R.id.pinSecondAction);
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -17,10 +19,10 @@ public class SettlementPreSignDirections {
      * action id.
      */
     public static NavDirections firstAction() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.preSignFirstAction);
+        return new ActionOnlyNavDirections(R.id.preSignFirstAction);
     }
 
     public static NavDirections secondAction() {
-        return new ActionOnlyNavDirections(AppResources.ResourceIds2.preSignSecondAction);
+        return new ActionOnlyNavDirections(R.id.preSignSecondAction);
     }
 }

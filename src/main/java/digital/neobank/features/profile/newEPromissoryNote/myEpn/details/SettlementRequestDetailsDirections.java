@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import appresources.ResourceIds;
 
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRequest;
 import digital.neobank.features.profile.newEPromissoryNote.EpnDownloadDto;
@@ -34,7 +35,7 @@ public class SettlementRequestDetailsDirections {
     @NonNull
     public static NavDirections toNewEpnDetails() {
         // This action carries no arguments, so no Directions subclass is needed.
-        return new ActionOnlyDirections(ResourceIds.resNewEpnDetailsAction);
+        return new ActionOnlyDirections(R.id.resNewEpnDetailsAction);
     }
 
     /**
@@ -91,7 +92,7 @@ public class SettlementRequestDetailsDirections {
 
         @Override
         public int l() {
-            return ResourceIds.resEpnDocumentsAction;
+            return R.id.resEpnDocumentsAction;
         }
 
         @SuppressWarnings("unchecked")
@@ -199,7 +200,7 @@ public class SettlementRequestDetailsDirections {
 
         @Override
         public int l() {
-            return ResourceIds.resSettlementAmountAction;
+            return R.id.resSettlementAmountAction;
         }
 
         @SuppressWarnings("unchecked")

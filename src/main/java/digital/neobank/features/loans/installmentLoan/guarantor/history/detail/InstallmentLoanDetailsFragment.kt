@@ -10,7 +10,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import app.resources2.ResourceIds
 
 /**
  * Shows one installment loan's totals, dates and counts, fetched by the advanceMoneyId passed in
@@ -22,7 +21,7 @@ class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, Pr
         get() = menuResId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     private var menuResId: Int = 0
     override fun handleLeftClick() {}

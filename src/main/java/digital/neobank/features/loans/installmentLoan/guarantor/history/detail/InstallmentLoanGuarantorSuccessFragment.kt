@@ -11,7 +11,6 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import app.resources2.ResourceIds
 
 /**
  * Shows the requester of a guarantee request and leads to that loan's details.
@@ -22,7 +21,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
         get() = menuResId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     private var menuResId: Int = 0
     override fun handleLeftClick() {}

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor.history.detail;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
+
 
 import android.os.Bundle;
 
@@ -50,7 +51,7 @@ public class InstallmentLoanGuarantorSuccessFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.action_installmentLoanGuarantorSuccessFragment_to_installmentLoanDetailsFragment;
+            return R.id.action_installmentLoanGuarantorSuccessFragment_to_installmentLoanDetailsFragment;
         }
 
         @Override
