@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections;
-import app.R;
+import digital.neobank.R;
 import digital.neobank.features.accountTransactions.AccountTransactionDto;
 
 import java.io.Serializable;

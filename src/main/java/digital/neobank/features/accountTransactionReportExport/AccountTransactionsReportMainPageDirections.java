@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections;
-import app.R;
+import digital.neobank.R;
 
 import java.util.HashMap;
 

@@ -17,7 +17,6 @@ import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 /**
  * Confirmation step of a report export: shows the request passed as a JSON navigation argument,
@@ -97,7 +96,7 @@ class TransactionReportExportRequestSubmitFragment :
 
 
     private fun navigateToHome() {
-        findNavController().navigate(NavIds.homeDestination)
+        findNavController().navigate(R.id.homeDestination)
     }
 
     /**
@@ -153,7 +152,7 @@ class TransactionReportExportRequestSubmitFragment :
             // Buttons click listeners
             binding.btnOptionalDialogConfirm.setOnSingleClickListener {
                 dialog!!.dismiss()
-                findNavController().navigate(NavIds.homeDestination)
+                findNavController().navigate(R.id.homeDestination)
             }
             binding.btnOptionalDialogCancel.setOnSingleClickListener { dialog!!.dismiss() }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import app.NavGraphDirections;
-import app.R;
+import digital.neobank.R;
 
 import java.io.Serializable;
 import java.util.HashMap;

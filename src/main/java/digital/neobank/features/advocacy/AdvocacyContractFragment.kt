@@ -9,7 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import appresources.NavIds
 import app.ui.binding.ContractDetailBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.enable
@@ -183,7 +182,7 @@ class AdvocacyContractFragment :
     private fun navigateBack() {
         findNavController()
             .popBackStack(
-                NavIds.advocacyBackDestination,
+                R.id.advocacyBackDestination,
                 inclusive = false
             )
     }

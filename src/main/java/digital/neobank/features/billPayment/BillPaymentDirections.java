@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import res.R;
+import digital.neobank.R;
 
 /**
  * Factory for the navigation actions leaving the bill payment main page; each method returns a

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -14,10 +16,10 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.RtlGridLayoutManager
-import resources.color
-import resources.drawable
-import resources.id
-import resources.string
+import digital.neobank.R.color
+import digital.neobank.R.drawable
+import digital.neobank.R.id
+import digital.neobank.R.string
 
 /**
  * Main bill payment screen: a four-column grid of bill types and a vertical list of recent bills,

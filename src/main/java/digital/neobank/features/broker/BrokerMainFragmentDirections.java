@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Actions out of the broker main screen. The single action here carries no arguments.

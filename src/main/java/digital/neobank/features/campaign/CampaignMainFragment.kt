@@ -18,7 +18,6 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import resources.Dimens
 
 class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding>() {
     override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
@@ -126,7 +125,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
         binding.imgBanner.loadImage(
             requireContext(),
             response.details.bannerUrl ?: "",
-            resources.getDimension(Dimens.bannerImageRadius)
+            resources.getDimension(R.dimen.bannerImageRadius)
                 .toInt(),
             { isLoading -> showLoading(isLoading) },
             DiskCacheStrategy.ALL,

@@ -18,7 +18,6 @@ import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsRespo
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import res.NavIds
 
 /**
  * Shows buyer receipts in the settled state as a paged list, reloading whenever the hosting
@@ -101,7 +100,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
     }
 
     private fun navigateToReceiptDetail(receipt: GetBuyerReceiptsResponseItem) {
-        navigate(findNavController(), NavIds.receiptDetail)
+        navigate(findNavController(), R.id.receiptDetail)
     }
 
     private fun openReceiptDetail(receipt: GetBuyerReceiptsResponseItem) {

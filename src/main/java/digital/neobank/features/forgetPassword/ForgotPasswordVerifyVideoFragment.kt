@@ -9,7 +9,6 @@ import digital.neobank.databinding.ManageBankCardUserImageBinding
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import res.NavDestinationRes
 
 /**
  * Entry screen of the forgot-password video step; both the submit button and the guide link lead
@@ -26,7 +25,7 @@ class ForgotPasswordVerifyVideoFragment :
         if (isNavigationBlocked()) {
 
             //navigate to base page
-            view?.findNavController()?.navigateTo(NavDestinationRes.mainPage)
+            view?.findNavController()?.navigateTo(R.id.mainPage)
             return
         }
 

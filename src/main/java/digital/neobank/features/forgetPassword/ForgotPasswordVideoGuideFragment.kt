@@ -14,7 +14,6 @@ import digital.neobank.core.extentions.hasStoragePermission
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import res.NavDestinationRes
 
 /**
  * Records a face video for forgot-password and moves on to the password state once verification
@@ -29,7 +28,7 @@ class ForgotPasswordVideoGuideFragment :
         if (isNavigationBlocked()) {
 
             //navigate to base page
-            view?.findNavController()?.navigateTo(NavDestinationRes.mainPage)
+            view?.findNavController()?.navigateTo(R.id.mainPage)
             return
         }
 

@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections;
-import resources.R;
+import digital.neobank.R;
 
 import digital.neobank.core.util.BannerItem;
 

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.AddressDirections;
-import app.R;
+import digital.neobank.R;
 
 import java.util.HashMap;
 

@@ -14,7 +14,6 @@ import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
-import res.NavIds
 
 /**
  * Guide screen for renewing a card while keeping the current number; it submits the request and
@@ -116,7 +115,7 @@ class RenewCardByCurrentNumberGuidFragment :
                 if (it.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
                     // the recorded video's address is read but not passed on
                     it.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
-                    findNavController().navigate(NavIds.currentNumberVideoResult)
+                    findNavController().navigate(R.id.currentNumberVideoResult)
                 }
             }
         }

@@ -13,7 +13,6 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
-import res.NavIds
 
 /**
  * Guide screen for renewing a card with a new number; it submits the request and then leads into
@@ -108,7 +107,7 @@ class RenewCardByNewNumberGuidFragment :
                 if (it.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
                     // the recorded video's address is read but not passed on
                     it.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
-                    findNavController().navigate(NavIds.newNumberVideoResult)
+                    findNavController().navigate(R.id.newNumberVideoResult)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import app.AddressDirections;
-import app.R;
+import digital.neobank.R;
 
 import java.util.HashMap;
 

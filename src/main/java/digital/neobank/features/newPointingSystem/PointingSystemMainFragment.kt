@@ -15,7 +15,6 @@ import digital.neobank.core.extentions.setupRecycler
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, PointingSystemMainBinding>() {
 
@@ -89,7 +88,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
             attachListener(object : PointGroupListener {
                 override fun onPointGroupSelected(item: PointGroupDto) {
                     viewModel.selectGroup(item.group)
-                    findNavController().safeNavigate(NavIds.pointGroupDetail)
+                    findNavController().safeNavigate(R.id.pointGroupDetail)
                 }
             })
         }
@@ -116,7 +115,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
     }
 
     private fun onInfoClick(view: View) {
-        findNavController().safeNavigate(NavIds.pointingSystemFaq)
+        findNavController().safeNavigate(R.id.pointingSystemFaq)
     }
 
     private fun onHistoryClick(view: View) {
@@ -138,7 +137,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
     private fun openGroupFilter(response: GroupResponse) {
         // The filter is reset before navigating so history opens unfiltered.
         viewModel.setFilterItems(FilterItems())
-        findNavController().safeNavigate(NavIds.pointHistory)
+        findNavController().safeNavigate(R.id.pointHistory)
     }
 
     // Reloads the main data whenever the hosting activity emits its event.

@@ -25,7 +25,6 @@ import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.get
-import res.NavIds
 
 /**
  * Shows the open-account progress steps and navigates to the screen of the
@@ -157,7 +156,7 @@ class OpenAccountStepsFragment :
     private fun handleLastOpenAccount(response: GetLastOpenAccountResponse) {
         val welcomePage = response.showWelcomePage
         if (welcomePage == true) {
-            findNavController().safeNavigate(NavIds.welcomeScreen)
+            findNavController().safeNavigate(R.id.welcomeScreen)
             return
         }
         // The upload group is shown when any upload step is enabled, and hidden when all four
@@ -322,10 +321,10 @@ class OpenAccountStepsFragment :
     private fun navigateToBioStep() {
         val bioStepNavOptions =
             NavOptions.Builder()
-                .setPopUpTo(NavIds.stepsPopUpScreen, true)
+                .setPopUpTo(R.id.stepsPopUpScreen, true)
                 .build()
         requireView().findNavController()
-            .navigate(NavIds.bioStepScreen, null, bioStepNavOptions)
+            .navigate(R.id.bioStepScreen, null, bioStepNavOptions)
     }
 
     /**
@@ -430,7 +429,7 @@ class OpenAccountStepsFragment :
     }
 
     private fun onEditPersonalDataClick(view: View) {
-        requireView().findNavController().navigate(NavIds.personalDataScreen)
+        requireView().findNavController().navigate(R.id.personalDataScreen)
     }
 
     /**
@@ -448,20 +447,20 @@ class OpenAccountStepsFragment :
             // Anything other than WITH_DOCUMENTS, null included, opens the plain identification
             // info screen.
             if (identificationInfoStepType == IdentificationInfoStepType.WITH_DOCUMENTS) {
-                findNavController().safeNavigate(NavIds.identificationWithDocumentsScreen)
+                findNavController().safeNavigate(R.id.identificationWithDocumentsScreen)
             } else {
-                findNavController().safeNavigate(NavIds.identificationInfoScreen)
+                findNavController().safeNavigate(R.id.identificationInfoScreen)
             }
             return
         }
 
         if (openAccountData?.signaturePhotoStepEnabled == true) {
-            requireView().findNavController().navigate(NavIds.signatureScreen)
+            requireView().findNavController().navigate(R.id.signatureScreen)
             return
         }
 
         if (openAccountData?.selfiePhotoStepEnabled == true) {
-            requireView().findNavController().navigate(NavIds.selfiePhotoScreen)
+            requireView().findNavController().navigate(R.id.selfiePhotoScreen)
         }
 
         if (openAccountData?.selfieVideoStepEnabled == true) {
@@ -469,9 +468,9 @@ class OpenAccountStepsFragment :
             // Deaf users get a separate selfie-video screen. Any other disability type, or null,
             // gets the standard one.
             if (disabilityType == DisabilityType.DEAF) {
-                requireView().findNavController().navigate(NavIds.deafSelfieVideoScreen)
+                requireView().findNavController().navigate(R.id.deafSelfieVideoScreen)
             } else {
-                requireView().findNavController().navigate(NavIds.selfieVideoScreen)
+                requireView().findNavController().navigate(R.id.selfieVideoScreen)
             }
         }
     }
@@ -481,7 +480,7 @@ class OpenAccountStepsFragment :
     }
 
     private fun onEditSelectCardClick(view: View) {
-        requireView().findNavController().navigate(NavIds.selectCardScreen)
+        requireView().findNavController().navigate(R.id.selectCardScreen)
     }
 
     /**
@@ -581,7 +580,7 @@ class OpenAccountStepsFragment :
         if (mainStep == MainStep.OPEN_ACCOUNT.mainStep &&
             openAccountSubStep == OpenAccountSubStep.BIO_STEP.openAccountSubStep
         ) {
-            requireView().findNavController().navigate(NavIds.bioStepScreen)
+            requireView().findNavController().navigate(R.id.bioStepScreen)
             return
         }
         // PERSONAL_DATA and HOME_ADDRESS both open the personal data screen, which covers both
@@ -589,14 +588,14 @@ class OpenAccountStepsFragment :
         if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.PERSONAL_DATA.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.personalDataScreen)
+            requireView().findNavController().navigate(R.id.personalDataScreen)
             return
         }
 
         if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.HOME_ADDRESS.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.personalDataScreen)
+            requireView().findNavController().navigate(R.id.personalDataScreen)
             return
         }
 
@@ -617,9 +616,9 @@ class OpenAccountStepsFragment :
             if (viewModel.lastOpenAccount
                     .value?.identificationInfoStepType == IdentificationInfoStepType.WITH_DOCUMENTS
             ) {
-                findNavController().safeNavigate(NavIds.identificationWithDocumentsScreen)
+                findNavController().safeNavigate(R.id.identificationWithDocumentsScreen)
             } else {
-                findNavController().safeNavigate(NavIds.identificationInfoScreen)
+                findNavController().safeNavigate(R.id.identificationInfoScreen)
             }
             return
         }
@@ -635,7 +634,7 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
             viewModel.lastOpenAccount.value?.signaturePhotoStepEnabled ?: false
         ) {
-            requireView().findNavController().safeNavigate(NavIds.signatureScreen)
+            requireView().findNavController().safeNavigate(R.id.signatureScreen)
             return
         }
 
@@ -650,7 +649,7 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
             viewModel.lastOpenAccount.value?.selfiePhotoStepEnabled ?: false
         ) {
-            requireView().findNavController().navigate(NavIds.selfiePhotoScreen)
+            requireView().findNavController().navigate(R.id.selfiePhotoScreen)
             return
         }
 
@@ -668,9 +667,9 @@ class OpenAccountStepsFragment :
             // Deaf users get the separate selfie-video screen here as well, the same as on the
             // edit path.
             if (viewModel.lastOpenAccount.value?.userDisabilityType == DisabilityType.DEAF) {
-                requireView().findNavController().navigate(NavIds.deafSelfieVideoScreen)
+                requireView().findNavController().navigate(R.id.deafSelfieVideoScreen)
             } else {
-                requireView().findNavController().navigate(NavIds.selfieVideoScreen)
+                requireView().findNavController().navigate(R.id.selfieVideoScreen)
             }
             return
         }
@@ -684,31 +683,31 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.EXTRA_MELLI_CARD_FRONT.openAccountSubStep)
         ) {
             if (openAccountSubStep == OpenAccountSubStep.EXTRA_MELLI_CARD_FRONT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.extraMelliCardScreen)
+                requireView().findNavController().navigate(R.id.extraMelliCardScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.EXTRA_BIRTH_CERTIFICATE_FIRST.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.extraBirthCertificateScreen)
+                requireView().findNavController().navigate(R.id.extraBirthCertificateScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.DRIVER_LICENCE_FRONT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.driverLicenceScreen)
+                requireView().findNavController().navigate(R.id.driverLicenceScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.RESIDENCE_DOCUMENT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.residenceDocumentScreen)
+                requireView().findNavController().navigate(R.id.residenceDocumentScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.RESIDENCE_DOCUMENT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.residenceDocumentScreen)
+                requireView().findNavController().navigate(R.id.residenceDocumentScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.DISABILITY_DOCUMENT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.disabilityDocumentScreen)
+                requireView().findNavController().navigate(R.id.disabilityDocumentScreen)
             }
         } else if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.CARD_DESIGN.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.DELIVERY_ADDRESS.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.selectCardScreen)
+            requireView().findNavController().navigate(R.id.selectCardScreen)
         } else if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.CONFIGURATION.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.selectCardScreen)
+            requireView().findNavController().navigate(R.id.selectCardScreen)
         } else if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.SUBMISSION.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.selectCardScreen)
+            requireView().findNavController().navigate(R.id.selectCardScreen)
         }
     }
 
@@ -723,23 +722,23 @@ class OpenAccountStepsFragment :
                 requiredExtraDocumentSteps.get(0)
             when (requiredExtraDocumentStepsType) {
                 RequiredExtraDocumentStepsType.EXTRA_BIRTH_CERTIFICATE_FIRST -> requireView().findNavController().navigate(
-                    NavIds.extraBirthCertificateScreen,
+                    R.id.extraBirthCertificateScreen,
                 )
 
                 RequiredExtraDocumentStepsType.EXTRA_MELLI_CARD_FRONT -> requireView().findNavController().navigate(
-                    NavIds.extraMelliCardScreen,
+                    R.id.extraMelliCardScreen,
                 )
 
                 RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT -> requireView().findNavController().navigate(
-                    NavIds.residenceDocumentScreen,
+                    R.id.residenceDocumentScreen,
                 )
 
                 RequiredExtraDocumentStepsType.DRIVER_LICENCE_FRONT -> requireView().findNavController().navigate(
-                    NavIds.driverLicenceScreen,
+                    R.id.driverLicenceScreen,
                 )
 
                 RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT -> requireView().findNavController().navigate(
-                    NavIds.disabilityDocumentScreen,
+                    R.id.disabilityDocumentScreen,
                 )
             }
         }
@@ -849,7 +848,7 @@ class OpenAccountStepsFragment :
                         dialog!!.dismiss()
                     }
                     dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
-                        requireView().findNavController().navigate(NavIds.leaveOpenAccountScreen)
+                        requireView().findNavController().navigate(R.id.leaveOpenAccountScreen)
                     }
                     dialogBinding.txtOptionalDialogMessage.text = error.message ?: ""
                     dialogBuilder.setCancelable(false)
@@ -902,6 +901,6 @@ class OpenAccountStepsFragment :
      */
     override fun handleLeftClick() {
         super.handleLeftClick()
-        requireView().findNavController().navigate(NavIds.leaveOpenAccountScreen)
+        requireView().findNavController().navigate(R.id.leaveOpenAccountScreen)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Kept so constant names survive shrinking; each constant maps to a color and an icon below.

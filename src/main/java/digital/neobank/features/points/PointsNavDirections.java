@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Static factories only; the private constructor blocks instances.

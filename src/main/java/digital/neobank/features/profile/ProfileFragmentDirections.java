@@ -12,7 +12,7 @@ import digital.neobank.core.util.BankAccountDetilDto;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Navigation entry points out of the profile screen; each factory returns directions holding an

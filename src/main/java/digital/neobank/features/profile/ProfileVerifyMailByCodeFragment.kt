@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -18,11 +20,11 @@ import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import res.color
-import res.drawable
-import res.id
-import res.string
-import res.style
+import digital.neobank.R.color
+import digital.neobank.R.drawable
+import digital.neobank.R.id
+import digital.neobank.R.string
+import digital.neobank.R.style
 
 /**
  * Screen where the user confirms an email address with a six-digit code, either typed into the pin

@@ -1,13 +1,15 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ConstraintDetailBinding
 import digital.neobank.platform.BaseFragment
-import res.color
-import res.drawable
-import res.string
+import digital.neobank.R.color
+import digital.neobank.R.drawable
+import digital.neobank.R.string
 
 /**
  * Placeholder screen shown while email verification is pending.

@@ -9,7 +9,6 @@ import digital.neobank.features.accountTransactionReportExport.AccountTransactio
 import digital.neobank.features.accountTransactionReportExport.TransactionTypeFormatter
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.platform.BaseFragment
-import resources.ColorsRegister
 import digital.neobank.R
 
 class AccountTransactionPrintReportNotBeCreatedFragment :
@@ -27,7 +26,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.accountTransactionReport_reportNotCreated), 5, ColorsRegister.colorOnPrimary)
+        setToolbar(getString(R.string.accountTransactionReport_reportNotCreated), 5, R.color.colorOnPrimary)
 
         populateReportDetails()
     }

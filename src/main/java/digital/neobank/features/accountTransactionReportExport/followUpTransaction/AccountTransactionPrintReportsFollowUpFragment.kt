@@ -19,7 +19,6 @@ import digital.neobank.features.accountTransactionReportExport.GetTransactionRep
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryItemsDto
 import digital.neobank.features.accountTransactionReportExport.TransactionReportLanguage
 import digital.neobank.platform.PagedListFragment
-import resources.ColorsRegister
 import digital.neobank.R
 
 class AccountTransactionPrintReportsFollowUpFragment :
@@ -87,8 +86,8 @@ class AccountTransactionPrintReportsFollowUpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.accountTransactionReport_transactionReportHistory), 5, ColorsRegister.colorOnPrimary)
-        setErrorBackground(ColorsRegister.colorOnPrimary)
+        setToolbar(getString(R.string.accountTransactionReport_transactionReportHistory), 5, R.color.colorOnPrimary)
+        setErrorBackground(R.color.colorOnPrimary)
 
         with(binding) {
             listView.adapter = adapter.withLoadStateFooter(

@@ -9,7 +9,6 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.profile.StringListAdapter
 import digital.neobank.platform.BaseFragment
-import resources.ColorsRegister
 import digital.neobank.R
 
 class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
@@ -39,7 +38,7 @@ class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.accountTransactionReport_reviewComments), 5, ColorsRegister.colorOnWarning
+        setToolbar(getString(R.string.accountTransactionReport_reviewComments), 5, R.color.colorOnWarning
 )
 
         // Inside this block, a bare adapter would mean the RecyclerView's property, so the

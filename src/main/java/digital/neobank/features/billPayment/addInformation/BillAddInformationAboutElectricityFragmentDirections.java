@@ -1,6 +1,6 @@
 package digital.neobank.features.billPayment.addInformation;
 
-import resources.R;
+import digital.neobank.R;
 
 import android.os.Bundle;
 

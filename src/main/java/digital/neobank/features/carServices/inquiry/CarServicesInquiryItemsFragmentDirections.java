@@ -10,7 +10,7 @@ import digital.neobank.features.carServices.ListCarServicesDtoCarServiceItem;
 
 import java.util.HashMap;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Navigation entry points out of the inquiry items screen; each factory builds a directions object

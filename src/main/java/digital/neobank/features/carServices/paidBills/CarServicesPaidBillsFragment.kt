@@ -27,7 +27,6 @@ import digital.neobank.platform.PagedListFragment
 
 import kotlinx.coroutines.launch
 
-import res.Dimens
 
 class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, ChipListBinding>() {
 
@@ -236,7 +235,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
             setCloseIconResource(R.drawable.chip_close_icon)
             setChipBackgroundColorResource(R.color.chipBackground)
             setChipStrokeColorResource(R.color.chipAccent)
-            setChipStrokeWidthResource(Dimens.chipStrokeWidth)
+            setChipStrokeWidthResource(R.dimen.chipStrokeWidth)
             closeIconTint = ContextCompat.getColorStateList(requireContext(), R.color.chipAccent)
             setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.chipAccent))
             setOnCloseIconClickListener {

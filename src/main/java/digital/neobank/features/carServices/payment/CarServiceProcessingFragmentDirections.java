@@ -11,7 +11,7 @@ import digital.neobank.features.carServices.CarServiceRequestResponse;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Navigation directions out of the car service processing screen, one factory per destination,

@@ -23,7 +23,6 @@ import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.features.openAccount.PaymentType
 
-import resources.NavIds
 
 /**
  * Screen that shows the collateral wage and, when the balance falls short, starts a card top-up
@@ -155,7 +154,7 @@ class BrokerAsCollateralWageFragment :
      */
     private fun onSubmitResponse(response: SubmitFundCollateralWageResponse) {
         // The response content is ignored; any emission navigates to the result screen.
-        findNavController().navigateSafe(NavIds.submitResultDestination)
+        findNavController().navigateSafe(R.id.submitResultDestination)
     }
 
     override fun n1() {

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Navigation actions leaving the installment loan inquiry screen; each factory returns a fresh

@@ -11,7 +11,6 @@ import digital.neobank.core.util.BankAccount
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 /**
  * Result screen for a Vamino inquiry; shows the message passed in its arguments and moves on to
@@ -22,7 +21,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
         super.onContentReady()
         // Pops back to the Vamino root while keeping the root itself on the stack, so back never
         // returns to this result screen.
-        findNavController().popBackStack(NavIds.vaminoRootDestination, false)
+        findNavController().popBackStack(R.id.vaminoRootDestination, false)
     }
 
     override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
@@ -61,7 +60,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
         binding.btnConfirm.setSafeClickListener {
             if (nextDirectionId != null) {
                 // This destination needs the account and its product wage before navigating
-                if (nextDirectionId == NavIds.wageRequestDestination.toLong()) {
+                if (nextDirectionId == R.id.wageRequestDestination.toLong()) {
                     viewModel.fetchAccount()
                     // The product id falls back to an empty string when no synced step status
                     // exists yet.

@@ -11,7 +11,6 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.MessageListAdapter
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 /**
  * Failure screen for the Vamino digital signature; lists one error message and returns to the
@@ -75,6 +74,6 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
 
     private fun navigateBack() {
         // The Vamino root stays on the stack, so the user can begin the flow again from there.
-        findNavController().popBackStack(NavIds.vaminoRootDestination, false)
+        findNavController().popBackStack(R.id.vaminoRootDestination, false)
     }
 }

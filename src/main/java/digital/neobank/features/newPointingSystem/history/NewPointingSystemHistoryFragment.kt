@@ -46,7 +46,6 @@ import digital.neobank.features.newPointingSystem.GroupSubItem
 import digital.neobank.features.newPointingSystem.HistoryItem
 import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.PagedListFragment
-import resources.Dimens
 
 /**
  * History screen for points: a paged list filtered by chips for category, sub-categories, statuses
@@ -502,7 +501,7 @@ class NewPointingSystemHistoryFragment :
             setCloseIconResource(R.drawable.chip_close_icon)
             setChipBackgroundColorResource(R.color.primaryColor)
             setChipStrokeColorResource(R.color.accentColor)
-            setChipStrokeWidthResource(Dimens.chipStrokeWidth)
+            setChipStrokeWidthResource(R.dimen.chipStrokeWidth)
             closeIconTint = ContextCompat.getColorStateList(requireContext(), R.color.accentColor)
             setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.accentColor))
             // The captured item and type decide which filter this chip removes.

@@ -13,7 +13,6 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import res.NavIds
 
 /**
  * Lets the user choose between a residence document and no document; submit stays disabled until
@@ -53,7 +52,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
 
         binding.btnSubmitExtraType.setDebouncedClickListener {
             if (binding.optionRadioOne.isChecked) {
-                Navigation.findNavController(view).safeNavigate(NavIds.actionToDisabilityDocumentPhoto)
+                Navigation.findNavController(view).safeNavigate(R.id.actionToDisabilityDocumentPhoto)
             } else if (binding.optionRadioTwo.isChecked) {
                 // No document: report an empty disability document, then move on once it is accepted
                 viewModel.uploadDocumentSide("", false, DOCUMENT_TYPE.DISABILITY_DOCUMENT)
@@ -62,7 +61,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
                 viewModel.bankListEvent.observe(viewLifecycleOwner) { response ->
                     if (!response.isError) {
                         Navigation.findNavController(view)
-                            .safeNavigate(NavIds.actionToNextStepWithoutDisabilityDocument)
+                            .safeNavigate(R.id.actionToNextStepWithoutDisabilityDocument)
                     }
                 }
             }

@@ -24,7 +24,6 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import res.NavIds
 
 /**
  * Collects the residence (address) document photo, requires the confirmation checkbox, uploads it
@@ -217,10 +216,10 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
                 ) == true
             ) {
                 Navigation.findNavController(currentView)
-                    .safeNavigate(NavIds.actionToSelectDisabilityDocumentType)
+                    .safeNavigate(R.id.actionToSelectDisabilityDocumentType)
             } else {
                 Navigation.findNavController(currentView)
-                    .safeNavigate(NavIds.actionToOtherDocumentType)
+                    .safeNavigate(R.id.actionToOtherDocumentType)
             }
         }
     }

@@ -47,7 +47,6 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FaceGuideFrameView
-import res.Dimens
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -233,7 +232,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                 binding.faceGuideFrame.visibility = View.INVISIBLE
                 binding.tvVideoSentence.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    resources.getDimension(Dimens.sentenceZoomedTextSize)
+                    resources.getDimension(R.dimen.sentenceZoomedTextSize)
                 )
                 binding.tvVideoSentence.isVerticalScrollBarEnabled = true
                 binding.tvVideoSentence.movementMethod = ScrollingMovementMethod()
@@ -243,7 +242,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                 binding.faceGuideFrame.visibility = View.VISIBLE
                 binding.tvVideoSentence.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    resources.getDimension(Dimens.sentenceTextSize)
+                    resources.getDimension(R.dimen.sentenceTextSize)
                 )
                 binding.tvVideoSentence.scrollTo(0, 0)
                 binding.tvVideoSentence.isVerticalScrollBarEnabled = false

@@ -12,7 +12,6 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import res.NavIds
 
 /**
  * Guide screen for the body-language video. It writes the description and the body-language flag
@@ -68,9 +67,9 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
         // recorder.
         findNavController().navigateSafely(
             if (library == CameraLibrary.DEFAULT) {
-                NavIds.actionBodyLanguageGuideToPickFaceVideoGuid
+                R.id.actionBodyLanguageGuideToPickFaceVideoGuid
             } else {
-                NavIds.actionBodyLanguageGuideToPickVideoCameraX
+                R.id.actionBodyLanguageGuideToPickVideoCameraX
             }
         )
     }

@@ -12,7 +12,6 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import res.NavIds
 
 /**
  * Guide screen for the signature video. Its start button stays disabled until a description has
@@ -83,9 +82,9 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
         val library = viewModel.cameraLibrary
         findNavController().navigateSafely(
             if (library == CameraLibrary.DEFAULT) {
-                NavIds.actionSignatureGuideToPickFaceVideoGuid
+                R.id.actionSignatureGuideToPickFaceVideoGuid
             } else {
-                NavIds.actionSignatureGuideToPickVideoCameraX
+                R.id.actionSignatureGuideToPickVideoCameraX
             }
         )
     }

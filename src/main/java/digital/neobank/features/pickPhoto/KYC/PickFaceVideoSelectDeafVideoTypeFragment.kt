@@ -13,7 +13,6 @@ import digital.neobank.core.extentions.setGroupClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
-import res.NavIds
 
 /**
  * Lets the user pick one of two deaf video types. The two radios are kept mutually exclusive by
@@ -62,9 +61,9 @@ class PickFaceVideoSelectDeafVideoTypeFragment :
             // option two because the button needs a selection, leads to body language.
             btnContinue.setDebouncedClickListener {
                 if (binding.optionOneRadio.isChecked) {
-                    findNavController().navigateSafely(NavIds.actionSelectDeafVideoTypeToDeafGuid1)
+                    findNavController().navigateSafely(R.id.actionSelectDeafVideoTypeToDeafGuid1)
                 } else {
-                    findNavController().navigateSafely(NavIds.actionSelectDeafVideoTypeToBodyLanguage)
+                    findNavController().navigateSafely(R.id.actionSelectDeafVideoTypeToBodyLanguage)
                 }
             }
         }

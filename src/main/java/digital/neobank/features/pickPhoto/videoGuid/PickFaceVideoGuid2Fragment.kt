@@ -13,7 +13,6 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import res.NavIds
 
 /**
  * Second video guide. It highlights three labels plus a footer, then opens the capture screen that
@@ -79,9 +78,9 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
     private fun navigateByLibrary(library: CameraLibrary) {
         findNavController().navigateSafely(
             if (library == CameraLibrary.DEFAULT) {
-                NavIds.actionGuid2ToPickFaceVideo
+                R.id.actionGuid2ToPickFaceVideo
             } else {
-                NavIds.actionGuid2ToPickVideoCameraX
+                R.id.actionGuid2ToPickVideoCameraX
             }
         )
     }

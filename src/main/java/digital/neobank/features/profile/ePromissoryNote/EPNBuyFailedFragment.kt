@@ -9,7 +9,6 @@ import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment
 import navigation.NavControllerFinder
-import resources.NavDestinationRes
 import resources.ToolbarRes
 
 class EPNBuyFailedFragment : BaseFragment<EpnViewModel, FragmentEpnBuyFailedBinding>() {
@@ -30,7 +29,7 @@ class EPNBuyFailedFragment : BaseFragment<EpnViewModel, FragmentEpnBuyFailedBind
         val currentBackStackId = NavControllerFinder.find(this)
             .currentBackStackEntry?.destination?.id
         // True only when this screen sits inside the purchase navigation graph.
-        val isJustVisitMode = currentBackStackId == NavDestinationRes.ePNPCQNavigation
+        val isJustVisitMode = currentBackStackId == R.navigation.e_pnpcq_navigation
         val toolbarTitle = getString(
             if (isJustVisitMode) R.string.promissoryNoteVisitTitle else R.string.promissoryNoteBuyTitle
         )
@@ -48,7 +47,7 @@ class EPNBuyFailedFragment : BaseFragment<EpnViewModel, FragmentEpnBuyFailedBind
      */
     private fun navigateBack() {
         if (NavControllerFinder.find(this)
-            .currentBackStackEntry?.destination?.id == NavDestinationRes.ePNPCQNavigation)
+            .currentBackStackEntry?.destination?.id == R.navigation.e_pnpcq_navigation)
             NavControllerFinder.find(this).popBackStack() else requireActivity().finish()
     }
 }

@@ -8,7 +8,6 @@ import digital.neobank.databinding.FragmentEpnDescriptionBinding
 import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.platform.BaseFragment
 import navigation.NavControllerFinder
-import resources.NavDestinationRes
 import resources.ToolbarRes
 
 class EPNDescriptionFragment : BaseFragment<EpnViewModel, FragmentEpnDescriptionBinding>() {
@@ -46,7 +45,7 @@ class EPNDescriptionFragment : BaseFragment<EpnViewModel, FragmentEpnDescription
         setSafeClickListener(binding.btnPromissoryNotesPurchase) {
             // Starts the purchase graph; the result screens check for this destination to pick
             // their back behaviour.
-            NavControllerFinder.find(this).navigate(NavDestinationRes.ePNPCQNavigation)
+            NavControllerFinder.find(this).navigate(R.id.ePNPCQNavigation)
         }
     }
 

@@ -1,10 +1,11 @@
 package digital.neobank.features.profile.ePromissoryNote
 
+import digital.neobank.R
+
 import android.os.Bundle
 import androidx.navigation.Navigation
 import digital.neobank.databinding.EpnActivityBinding
 import digital.neobank.platform.BaseViewModelActivity
-import res.NavDestinationRes
 import res.NavGraphRes
 
 class EPromissoryNoteActivity :
@@ -21,7 +22,7 @@ class EPromissoryNoteActivity :
     private fun navigateToStep(step: Int) {
         // Resetting the graph and popping the current entry makes the requested step the only
         // screen on the stack.
-        val navController = Navigation.findNavController(this, NavDestinationRes.epn_nav_host)
+        val navController = Navigation.findNavController(this, R.id.epn_nav_host)
         navController.setGraph(NavGraphRes.epn_nav_graph)
         navController.popBackStack()
         navController.navigate(step)

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.pin
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,10 +15,10 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.color
-import resources.drawable
-import resources.id
-import resources.string
+import digital.neobank.R.color
+import digital.neobank.R.drawable
+import digital.neobank.R.id
+import digital.neobank.R.string
 
 class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScreenBinding>() {
 

@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.NavIds
 
 class SmartTransactionMyBankinoDestinationNumbersFragment :
     BaseFragment<SmartTransactionViewModel, BottomActionLayoutBinding>() {
@@ -66,7 +65,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
             resetSelection()
             return
         }
-        findNavController().navigateTo(NavIds.backDestination)
+        findNavController().navigateTo(R.id.backDestination)
     }
 
     override fun handleRightClick() {

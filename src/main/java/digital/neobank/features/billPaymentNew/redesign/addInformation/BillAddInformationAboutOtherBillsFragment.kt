@@ -1,6 +1,7 @@
 package digital.neobank.features.billPaymentNew.redesign.addInformation
 
-import res.NavIds
+import digital.neobank.R
+
 import res.ResIds
 import res.ToolbarRes
 import android.os.Bundle
@@ -105,7 +106,7 @@ class BillAddInformationAboutOtherBillsFragment :
 
     private fun navigateToBillTypeList(isGranted: Boolean) {
         if (isGranted)
-            findNavController().navigateToAction(NavIds.BILL_TYPE_LIST)
+            findNavController().navigateToAction(R.id.BILL_TYPE_LIST)
     }
 
     private fun setupInquiryButton() {

@@ -2,7 +2,6 @@ package digital.neobank.features.billPaymentNew.redesign.autoPayment
 
 import digital.neobank.R
 
-import res.NavIds
 import res.ResIds
 import res.StyleRes
 import android.graphics.Typeface
@@ -515,9 +514,9 @@ class BillAutoPaymentFragment :
 
         // From the bill center detail screen, back goes to the services screen and drops
         // everything above it. Anywhere else it pops a single entry.
-        if (currentDestinationId == NavIds.billCenterDetailFragment) {
+        if (currentDestinationId == R.id.billCenterDetailFragment) {
             navController.popBackStack(
-                destinationId = NavIds.billCenterServicesFragment,
+                destinationId = R.id.billCenterServicesFragment,
                 inclusive = false
             )
         } else {

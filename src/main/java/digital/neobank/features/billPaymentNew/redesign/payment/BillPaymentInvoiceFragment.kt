@@ -2,7 +2,6 @@ package digital.neobank.features.billPaymentNew.redesign.payment
 
 import digital.neobank.R
 
-import resources.NavIds
 import resources.ResIds
 import resources.ThemeRes
 import android.app.Dialog
@@ -175,7 +174,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
                     iconRes = R.drawable.error_dialog_icon,
                     onPositiveButtonClicked = { dialog ->
                         val navEntry = findNavController().Q()
-                        if (navEntry?.destination?.id == NavIds.pricePlanFragment) {
+                        if (navEntry?.destination?.id == R.id.pricePlanFragment) {
                             findNavController().A0()
                         }
                         dialog!!.dismiss()
@@ -191,7 +190,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
                     iconRes = R.drawable.error_dialog_icon,
                     onPositiveButtonClicked = { dialog ->
                         val navEntry = findNavController().Q()
-                        if (navEntry?.destination?.id == NavIds.pricePlanFragment) {
+                        if (navEntry?.destination?.id == R.id.pricePlanFragment) {
                             findNavController().A0()
                         }
                         dialog!!.dismiss()
@@ -220,12 +219,12 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
      */
     private fun navigateAwayIfNeeded() {
         val navEntry = findNavController().Q()
-        if (navEntry?.destination?.id == NavIds.invoiceOriginDestination) {
-            findNavController().popBackStack(NavIds.invoiceReturnDestination, false)
+        if (navEntry?.destination?.id == R.id.invoiceOriginDestination) {
+            findNavController().popBackStack(R.id.invoiceReturnDestination, false)
         }
         // The back stack may have changed above, so the current entry is read again.
         val currentEntry = findNavController().Q()
-        if (currentEntry?.destination?.id == NavIds.pricePlanFragment) {
+        if (currentEntry?.destination?.id == R.id.pricePlanFragment) {
             findNavController().A0()
         }
     }

@@ -13,7 +13,6 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 /**
  * Shows a term deposit receipt image loaded from a URL passed in the navigation arguments, with a
@@ -88,7 +87,7 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
         // other destination does nothing on back.
         val currentDestination = findNavController().currentBackStackEntry?.destination
         when (currentDestination?.id) {
-            NavIds.termDepositReceiptDestination -> {
+            R.id.termDepositReceiptDestination -> {
                 val navController = findNavController()
                 val directions =
                     TermDepositTransactionReceiptFragmentDirections.actionToTermDepositList()
@@ -97,7 +96,7 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
                 navigate(navController, directions)
             }
 
-            NavIds.termDepositHistoryReceiptDestination -> {
+            R.id.termDepositHistoryReceiptDestination -> {
                 findNavController().popBackStack()
             }
         }

@@ -11,7 +11,6 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 /**
  * Shown after an inquiry passes; confirming continues to account selection.
@@ -58,10 +57,10 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
      * nothing happens.
      */
     private fun navigateBackOrAccounts() {
-        val poppedInquiry = findNavController().popBackStack(NavIds.inquiryReturnDestination, inclusive = false)
+        val poppedInquiry = findNavController().popBackStack(R.id.inquiryReturnDestination, inclusive = false)
 
         if (!poppedInquiry) {
-            findNavController().popBackStack(NavIds.inquiryFallbackDestination, inclusive = false)
+            findNavController().popBackStack(R.id.inquiryFallbackDestination, inclusive = false)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Static factory for the navigation actions that leave the withdrawal-type selection screen.

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import resources.R;
+import digital.neobank.R;
 
 /**
  * Navigation actions that leave the withdrawal details screen.

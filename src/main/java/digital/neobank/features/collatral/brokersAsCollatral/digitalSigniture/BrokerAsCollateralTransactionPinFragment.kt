@@ -57,7 +57,6 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-import resources.NavIds
 
 class BrokerAsCollateralTransactionPinFragment :
     BaseFragment<CollateralViewModel, PinVerificationBinding>() {
@@ -304,7 +303,7 @@ class BrokerAsCollateralTransactionPinFragment :
     }
 
     private fun navigateToMainPage() {
-        findNavController().safeNavigate(NavIds.mainPageFragment)
+        findNavController().safeNavigate(R.id.mainPageFragment)
     }
 
     private fun tryBiometricAuth() {

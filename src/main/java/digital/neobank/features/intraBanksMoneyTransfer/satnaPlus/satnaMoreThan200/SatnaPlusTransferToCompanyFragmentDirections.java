@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import app.resources2.ForgetPasswordDirections;
-import resources.R;
+import digital.neobank.R;
 
 import digital.neobank.features.intraBanksMoneyTransfer.FormType;
 

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.ForgetPasswordDirections;
-import resources.R;
+import digital.neobank.R;
 
 public class SatnaSelectDocumentTypeFragmentDirections {
     private SatnaSelectDocumentTypeFragmentDirections() {

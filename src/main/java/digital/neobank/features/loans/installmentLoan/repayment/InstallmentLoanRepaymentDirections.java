@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.R;
+import digital.neobank.R;
 
 import digital.neobank.features.advanceMoney.LoanResponseInfo;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.resources2.R;
+import digital.neobank.R;
 
 import java.util.HashMap;
 

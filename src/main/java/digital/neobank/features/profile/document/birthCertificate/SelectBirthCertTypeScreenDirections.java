@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.document.birthCertificate;
 
-import resources.R;
+import digital.neobank.R;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -21,7 +21,6 @@ import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import navigation.ProfileDocumentPickSignaturePhotoFragmentArgs
-import res.Dimens
 import java.io.File
 
 class ProfileDocumentPickSignaturePhotoFragment :
@@ -50,7 +49,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
             val imageURI: Uri = Uri.fromFile(evidenceImageFile)
             imgPickSignatureImage.loadImage(
                 source = imageURI,
-                profileImageSize = resources.getDimension(Dimens.image_size_medium).toInt()
+                profileImageSize = resources.getDimension(R.dimen.image_size_medium).toInt()
             )
 
         }

@@ -10,7 +10,6 @@ import digital.neobank.core.extentions.setOnDebounceClickListener
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 /**
  * Screen shown when signing fails; it offers a retry that goes back one step, or a confirm that
@@ -72,9 +71,9 @@ class NewTaldaVanFailedFragment :
         // silent no-ops until the response exists.
         val clientType = viewModel.epnResponse?.ownerClientType ?: return
         val navId = when (clientType) {
-            ClientType.BANKINO -> NavIds.bankinoNotesDestination
-            ClientType.COMPANY -> NavIds.companyNotesDestination
-            ClientType.INDIVIDUAL -> NavIds.individualNotesDestination
+            ClientType.BANKINO -> R.id.bankinoNotesDestination
+            ClientType.COMPANY -> R.id.companyNotesDestination
+            ClientType.INDIVIDUAL -> R.id.individualNotesDestination
         }
         // Pops back to the client-type list and keeps it (inclusive = false), dropping every
         // signing screen above it.

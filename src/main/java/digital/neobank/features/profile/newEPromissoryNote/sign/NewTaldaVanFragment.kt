@@ -19,7 +19,6 @@ import digital.neobank.features.profile.newEPromissoryNote.SignStatusType
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.NavIds
 
 /**
  * Signing screen that waits on view-model events and status updates, then routes to completed,
@@ -85,7 +84,7 @@ class NewTaldaVanFragment :
                             1, 4, 7, 10 -> submitSignature(event == 10)
 
                             12 -> {
-                                navigateTo(findNavController(), NavIds.signCompletedDestination)
+                                navigateTo(findNavController(), R.id.signCompletedDestination)
                                 stopSigningAnimation()
                             }
                         }
@@ -108,7 +107,7 @@ class NewTaldaVanFragment :
             when (status) {
                 SignStatusType.D -> {
                     if (true == it.first) {
-                        navigateTo(findNavController(), NavIds.signCompletedDestination)
+                        navigateTo(findNavController(), R.id.signCompletedDestination)
                         stopSigningAnimation()
                     }
                 }
@@ -168,23 +167,23 @@ class NewTaldaVanFragment :
         stopSigningAnimation()
         val clientType = viewModel.epnResponse?.ownerClientType ?: return
         val navId = when (clientType) {
-            ClientType.BANKINO -> NavIds.bankinoNotesDestination
-            ClientType.COMPANY -> NavIds.companyNotesDestination
-            ClientType.INDIVIDUAL -> NavIds.individualNotesDestination
+            ClientType.BANKINO -> R.id.bankinoNotesDestination
+            ClientType.COMPANY -> R.id.companyNotesDestination
+            ClientType.INDIVIDUAL -> R.id.individualNotesDestination
         }
         findNavController().popBackStack(navId, false)
     }
 
     private fun navigateToMainPage() {
-        navigateTo(findNavController(), NavIds.signErrorDestination)
+        navigateTo(findNavController(), R.id.signErrorDestination)
     }
 
     private fun navigateToPermittedEPromissoryNote() {
-        navigateTo(findNavController(), NavIds.permittedNoteDestination)
+        navigateTo(findNavController(), R.id.permittedNoteDestination)
     }
 
     private fun navigateToNotPermittedEPromissoryNote() {
-        navigateTo(findNavController(), NavIds.signErrorDestination)
+        navigateTo(findNavController(), R.id.signErrorDestination)
     }
 
     private fun onSignResult(failure: Failure?) {

@@ -11,7 +11,6 @@ import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 
 /**
  * Success screen; back returns to the client-type note list, done moves on to the confirmation
@@ -63,15 +62,15 @@ class NewTaldaVanSuccessFragment :
     }
 
     private fun onDoneNavigate() {
-        navigateTo(findNavController(), NavIds.successConfirmDestination)
+        navigateTo(findNavController(), R.id.successConfirmDestination)
     }
 
     private fun navigateByClientType() {
         val clientType = viewModel.epnResponse?.ownerClientType ?: return
         val navId = when (clientType) {
-            ClientType.BANKINO -> NavIds.bankinoNotesDestination
-            ClientType.COMPANY -> NavIds.companyNotesDestination
-            ClientType.INDIVIDUAL -> NavIds.individualNotesDestination
+            ClientType.BANKINO -> R.id.bankinoNotesDestination
+            ClientType.COMPANY -> R.id.companyNotesDestination
+            ClientType.INDIVIDUAL -> R.id.individualNotesDestination
         }
         // Keeps the list destination and removes everything above it, so back from the list does
         // not return to the signing screens.

@@ -13,7 +13,6 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 import app.ui.binding.AnimationBinding3
 
 /**
@@ -74,7 +73,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     private fun navigateBack() {
         // popBackStack returns false when EPromissoryNoteFragment is not on the stack; the
         // activity is then closed instead.
-        if (!findNavController().popBackStack(NavIds.EPromissoryNoteFragment, false))
+        if (!findNavController().popBackStack(R.id.EPromissoryNoteFragment, false))
             activity?.finish()
     }
 
@@ -82,7 +81,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         // Without synced guarantee steps there is no epnId to act on, so the user is sent to the
         // firm step instead.
         if (viewModel.syncedGuaranteeFlowSteps == null) {
-            findNavController().navigateSafe(NavIds.newEpnGuaranteeFirmDestination)
+            findNavController().navigateSafe(R.id.newEpnGuaranteeFirmDestination)
         } else {
             viewModel.createEpnAction(
                 CreateEpnActionRequest(
@@ -99,7 +98,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     }
 
     private fun navigateToHome(response: CreateEpnActionResponse) {
-        findNavController().navigateSafe(NavIds.newEpnGuaranteeResultDestination)
+        findNavController().navigateSafe(R.id.newEpnGuaranteeResultDestination)
     }
 
     private fun showFailureMessage(failure: Failure) {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 import app.ui.binding.AnimatedMessageBinding
 
 /**
@@ -48,6 +47,6 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     private fun navigateBack() {
         // Unlike the success screen, a false result from popBackStack is ignored, so the screen
         // stays if EPromissoryNoteFragment is absent.
-        findNavController().popBackStack(NavIds.EPromissoryNoteFragment, false)
+        findNavController().popBackStack(R.id.EPromissoryNoteFragment, false)
     }
 }

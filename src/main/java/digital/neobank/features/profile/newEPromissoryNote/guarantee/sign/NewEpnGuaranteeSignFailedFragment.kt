@@ -9,7 +9,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import resources.NavIds
 import app.ui.binding.AnimatedButtonsBinding
 
 /**
@@ -72,6 +71,6 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
     private fun navigateToRetry() {
         // Pops down to the sign-with-token destination and keeps it on the stack (inclusive is
         // false); nothing happens if it is not present.
-        findNavController().popBackStack(NavIds.newEpnGuaranteeConfirmAndSignWithToken, false)
+        findNavController().popBackStack(R.id.newEpnGuaranteeConfirmAndSignWithToken, false)
     }
 }

@@ -1,6 +1,6 @@
 package digital.neobank.features.loans.installmentLoan.guarantor.history.detail;
 
-import resources.R;
+import digital.neobank.R;
 
 import android.os.Bundle;
 
