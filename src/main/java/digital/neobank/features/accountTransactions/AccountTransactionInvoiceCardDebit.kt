@@ -39,17 +39,17 @@ class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewMo
      */
     private fun applyIconTint() {
         viewBinding.layoutInvoiceHeader.imgHeaderStart.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
         viewBinding.layoutInvoiceHeader.imgHeaderCenter.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
-        viewBinding.layoutInvoiceHeader.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor))
-        viewBinding.layoutInvoiceHeader.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor))
+        viewBinding.layoutInvoiceHeader.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor))
+        viewBinding.layoutInvoiceHeader.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor))
         viewBinding.layoutInvoiceHeader.imgHeaderEnd.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ToolbarRes.invoiceIconColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
     }

@@ -1,13 +1,12 @@
 package digital.neobank.features.campaign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.AppResources.ColorIds
-import app.resources2.AppResources.ResourceIds
-import app.resources2.AppResources.ResourceIds4
 import app.ui.binding.SummaryListBinding
 import digital.neobank.core.extentions.visible
 import digital.neobank.platform.BaseFragment
@@ -25,7 +24,7 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +52,7 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
 
         super.setupViews(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.chanceHistoryTitle), 5, ColorIds.chanceHistoryToolbar)
+        setToolbar(getString(R.string.chanceHistoryTitle), 5, R.color.chanceHistoryToolbar)
         binding.list.layoutManager = LinearLayoutManager(requireContext(),
             RecyclerView.VERTICAL,
             false)

@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Html
@@ -8,11 +10,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources.ColorIds
-import app.resources2.AppResources.DrawableIds
-import app.resources2.AppResources.ResourceIds
-import app.resources2.AppResources.ResourceIds4
-import app.resources2.AppResources.ResourceIds5
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.ScrollLoadingBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -33,7 +30,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarRightIcon
+        return R.drawable.toolbar_right_icon
     }
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -67,9 +64,9 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
 
         super.setupViews(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.campaignDetailsTitle), 5)
+        setToolbar(getString(R.string.campaignDetailsTitle), 5)
         val html =
-            getString(ResourceIds4.campaignMoreInfoText)
+            getString(R.string.campaignMoreInfoText)
         binding.actionText.text =
             Html.fromHtml(html.replace("کلیک کنید.","<font color='#FF8C22'>کلیک کنید.</font>"))
         binding.recyclerView.adapter = campaignAdapter
@@ -88,9 +85,9 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
                 // Once the lottery date has passed, date and price views are hidden and the
                 // passed-state image and icon are shown instead.
                 if (campaign.details?.hasLotteryDatePassed == true) {
-                    binding.containerLayout.setBackgroundColor(resources.getColor(ColorIds.lotteryPassedColor))
-                    binding.cardView.setStrokeColor(resources.getColor(ColorIds.lotteryPassedColor))
-                    binding.statusText.text = getString(ResourceIds4.lotteryDatePassedTitle)
+                    binding.containerLayout.setBackgroundColor(resources.getColor(R.color.lotteryPassedColor))
+                    binding.cardView.setStrokeColor(resources.getColor(R.color.lotteryPassedColor))
+                    binding.statusText.text = getString(R.string.lotteryDatePassedTitle)
                     binding.footerText.visible(false)
                     binding.priceText.visibility = View.GONE
                     binding.dateText.visibility = View.GONE
@@ -100,7 +97,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
                     binding.amountText.visibility = View.GONE
                 }
                 // Replaces the generic title set above when the campaign has a name.
-                setToolbar(it.name ?: getString(ResourceIds4.campaignDetailsTitle),5)
+                setToolbar(it.name ?: getString(R.string.campaignDetailsTitle),5)
                 binding.hintText.text = it.details?.gainLotteryChanceFullGuideTitle
                 binding.noteText.text = it.details?.gainLotteryChanceFullGuide
 
@@ -109,7 +106,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
                 binding.shapeImageView.glideImageSetter(
                     requireContext(),
                     it.details?.bannerUrl ?: "",
-                    resources.getDimension(DrawableIds.campaignBannerDimen).toInt(),
+                    resources.getDimension(R.dimen.campaignBannerDimen).toInt(),
                     { isLoading -> setLoadingVisible(this, isLoading) },
                     DiskCacheStrategy.ALL
                 )
@@ -130,7 +127,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
         }
 
         binding.actionText.clickWithDebounce {
-            activity?.openLink(getString(ResourceIds4.campaignMoreInfoLink))
+            activity?.openLink(getString(R.string.campaignMoreInfoLink))
         }
 
         handleBackPressIfRoot()
@@ -143,18 +140,18 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
 
-        val textVisibility = ResourceIds.lotteryDialogImage
-        val subtitle = getString(ResourceIds4.lotteryDialogConfirm)
-        val title = hostActivity.getString(ResourceIds4.lotteryDialogCancel)
+        val textVisibility = R.drawable.lottery_dialog_image
+        val subtitle = getString(R.string.lotteryDialogConfirm)
+        val title = hostActivity.getString(R.string.lotteryDialogCancel)
 
-        val dialogColor = ColorIds.dialogConfirmTextColor
+        val dialogColor = R.color.dialogConfirmTextColor
 
-        val network = getString(ResourceIds4.lotteryDatePassedTitle)
-        val description = getString(ResourceIds4.lotteryDialogMessage)
+        val network = getString(R.string.lotteryDatePassedTitle)
+        val description = getString(R.string.lotteryDialogMessage)
 
         val builder = AlertDialog.Builder(
             hostActivity,
-            ResourceIds5.dialogTheme
+            R.style.dialogTheme
         )
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
 
@@ -178,7 +175,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
 
         // The confirm text opens the link and then closes the dialog.
         dialogBinding.subtitleText.clickWithDebounce {
-            activity?.openLink(getString(ResourceIds4.lotteryDialogLink))
+            activity?.openLink(getString(R.string.lotteryDialogLink))
             dialog!!.dismiss()
         }
 

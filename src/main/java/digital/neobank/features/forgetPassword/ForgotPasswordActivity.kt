@@ -21,7 +21,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgetPasswordViewModel, Si
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r0_2.k(this, ResourceIds.nonFullyChanges).V0(
+        r0_2.k(this, R.id.nonFullyChanges).V0(
             R.style.forgetPasswordNavigation
         )
         // A "forget-password" notification with success clears authorization and closes every
@@ -33,13 +33,13 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgetPasswordViewModel, Si
                     getViewModel().setIsAuthorized(false)
                     finishAffinity()
                 } else {
-                    r0_2.k(this, ResourceIds.nonFullyChanges).A0()
-                    r0_2.k(this, ResourceIds.nonFullyChanges).b0(ResourceIds.forgetPasswordStart)
+                    r0_2.k(this, R.id.nonFullyChanges).A0()
+                    r0_2.k(this, R.id.nonFullyChanges).b0(ResourceIds.forgetPasswordStart)
                 }
             }
         } ?: kotlin.run {
-            r0_2.k(this, ResourceIds.nonFullyChanges).A0()
-            r0_2.k(this, ResourceIds.nonFullyChanges).b0(ResourceIds.forgetPasswordStart)
+            r0_2.k(this, R.id.nonFullyChanges).A0()
+            r0_2.k(this, R.id.nonFullyChanges).b0(ResourceIds.forgetPasswordStart)
         }
     }
 }

@@ -1,10 +1,11 @@
 package digital.neobank.features.intraBanksMoneyTransfer;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Navigation entry points from the type selection screen.
@@ -19,6 +20,6 @@ public class IntraBanksTypeSelectionDirections {
 
     public static NavDirections actionToFragment() {
         // A plain action with no arguments, identified only by the resource id.
-        return new ActionOnlyDirections(ResourceIds2.resourceIdTa);
+        return new ActionOnlyDirections(R.id.resourceIdTa);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -89,7 +88,7 @@ public class LoansMainPageFragmentDirections {
 
     @Override
     public int l() {
-      return ResourceIds2.loansMainPageToLoanGuarantee;
+      return R.id.loansMainPageToLoanGuarantee;
     }
 
     @SuppressWarnings("unchecked")

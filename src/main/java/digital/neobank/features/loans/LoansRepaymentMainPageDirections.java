@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -121,7 +120,7 @@ public class LoansRepaymentMainPageDirections {
 
     @Override
     public int l() {
-      return ResourceIds2.loansRepaymentToFollowOtherLoans;
+      return R.id.loansRepaymentToFollowOtherLoans;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -23,7 +22,7 @@ public class SatnaSummaryDirections {
   public static NavDirections actionToPinScreen() {
     // Carries no arguments, so the destination's fromBundle would throw for the required
     // transactionType and transactionId.
-    return new ActionOnlyDirections(ResourceIds.resourceIdSatnaSummaryToPin);
+    return new ActionOnlyDirections(R.id.resourceIdSatnaSummaryToPin);
   }
 
   /**

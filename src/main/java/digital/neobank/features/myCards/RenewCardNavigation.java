@@ -1,10 +1,11 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections2;
-import app.resources2.ResourceIds2;
 
 /**
  * Static navigation entry points with no instances.
@@ -22,6 +23,6 @@ public class RenewCardNavigation {
     }
 
     public static NavDirections actionToManageBankCard() {
-        return new ActionOnlyDirections(ResourceIds2.manageBankCardActionId);
+        return new ActionOnlyDirections(R.id.manageBankCardActionId);
     }
 }

@@ -1,12 +1,13 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections2;
-import app.resources2.ResourceIds2;
 
 import java.util.HashMap;
 
@@ -26,7 +27,7 @@ public class RenewCardNavigationActions {
     }
 
     public static NavDirections actionToManageBankCardUserImage() {
-        return new ActionOnlyDirections(ResourceIds2.manageBankCardUserImageActionId);
+        return new ActionOnlyDirections(R.id.manageBankCardUserImageActionId);
     }
 
     /**
@@ -37,7 +38,7 @@ public class RenewCardNavigationActions {
     }
 
     public static NavDirections actionToManageBankCardOpenAccount() {
-        return new ActionOnlyDirections(ResourceIds2.manageBankCardOpenAccountActionId);
+        return new ActionOnlyDirections(R.id.manageBankCardOpenAccountActionId);
     }
 
     /**
@@ -58,7 +59,7 @@ public class RenewCardNavigationActions {
         @Override
         public int getActionId() {
             // The id used here differs from the one named in this class name.
-            return ResourceIds2.renewCardRequestAgainToUserImageOpenAccountActionId;
+            return R.id.renewCardRequestAgainToUserImageOpenAccountActionId;
         }
 
         public String getCardId() {

@@ -20,7 +20,7 @@ class PickPhotoActivity :
 
 
     override fun onSupportNavigateUp(): Boolean {
-        return r0_2.k(this, ResourceIds2.navHostFragment).z0()
+        return r0_2.k(this, R.id.navHostFragment).z0()
     }
 
     override fun checkPendingDialog() {
@@ -45,7 +45,7 @@ class PickPhotoActivity :
         super.onCreate(bundle)
 
         // The nav host is set up first, because every branch below navigates through it.
-        r0_2.k(this, ResourceIds2.navHostFragment).V0(R.style.defaultStyle)
+        r0_2.k(this, R.id.navHostFragment).V0(R.style.defaultStyle)
         try {
 
             val androidApplication = (application as AndroidApplication)
@@ -74,24 +74,24 @@ class PickPhotoActivity :
             // Each branch pops the current destination before navigating, so the chosen screen
             // replaces the start screen. If several title extras are present, every matching
             // branch runs and the last one wins.
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment)
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment)
                 .b0(ResourceIds2.pickFaceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_EVIDENCE_IMAGE_TITLE"
             )
         ) {
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment)
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment)
                 .b0(ResourceIds2.pickEvidenceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_VERTICAL_EVIDENCE_IMAGE_TITLE"
             )
         ) {
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment).b0(ResourceIds2.pickVerticalEvidenceImageFragment)
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickVerticalEvidenceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_FACE_VIDEO_TITLE"
@@ -100,11 +100,11 @@ class PickPhotoActivity :
 
             // The face video screen has a separate variant for deaf users.
             if (isDeafState) {
-                r0_2.k(this, ResourceIds2.navHostFragment).A0()
-                r0_2.k(this, ResourceIds2.navHostFragment).b0(ResourceIds2.pickFaceVideoDeafFragment)
+                r0_2.k(this, R.id.navHostFragment).A0()
+                r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickFaceVideoDeafFragment)
             } else {
-                r0_2.k(this, ResourceIds2.navHostFragment).A0()
-                r0_2.k(this, ResourceIds2.navHostFragment).b0(ResourceIds2.pickFaceVideoFragment)
+                r0_2.k(this, R.id.navHostFragment).A0()
+                r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickFaceVideoFragment)
             }
 
         }
@@ -121,8 +121,8 @@ class PickPhotoActivity :
                     "EXTRA_CONFIRM_FACE_IMAGE_ADDRESS"
                 )
             )
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment).c0(
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment).c0(
                 ResourceIds2.confirmFaceImageFragment,
                 bundle1
             )
@@ -139,8 +139,8 @@ class PickPhotoActivity :
                     "EXTRA_CONFIRM_FACE_VIDEO_VIDEO_ADDRESS"
                 )
             )
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment).c0(
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment).c0(
                 ResourceIds2.confirmFaceVideoFragment,
                 bundle1
             )

@@ -9,7 +9,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -238,7 +237,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     }
 
     private fun navigateToMain(u: Unit?) {
-        findNavController().navigateSafe(AppResources.ResourceIds2.mainPage)
+        findNavController().navigateSafe(R.id.mainPage)
     }
 
     private fun restartOrNavigateBack(shouldRestart: Boolean) {

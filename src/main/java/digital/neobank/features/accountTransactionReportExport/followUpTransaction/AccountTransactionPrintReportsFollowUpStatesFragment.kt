@@ -30,7 +30,6 @@ import digital.neobank.features.accountTransactionReportExport.WageFlowCategory
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<AccountTransactionReportViewModel, PagerPanelBinding>() {
 
@@ -74,7 +73,7 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
 
     override fun getTitleResId() = 0
 
-    override fun getMenuResId() = ResourceIds.followUpStates
+    override fun getMenuResId() = R.menu.follow_up_states
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.ui.binding.ProfileBinding6
 import com.google.android.exoplayer2.audio.O_2
@@ -73,7 +72,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             clearPaymentDetails(binding.billItem)
             binding.submit.setEnable(true)
             binding.submit.backgroundTintList =
-                ContextCompat.getColorStateList(requireActivity(), ResourceIds.buttonRetryTint)
+                ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
             binding.submit.setSafeOnClickListener {
                 requestInquiry()
             }

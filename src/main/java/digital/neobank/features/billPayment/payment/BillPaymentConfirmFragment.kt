@@ -142,7 +142,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         binding.tvBillIdValue.text = response.billId
         binding.tvBillPaymentIdValue.text = response.paymentId
         binding.tvBillType.text = response.billType?.faName
-        binding.tvAccountBalanceStatus.text = getString(if (isTopUp) ResourceIds4.topUpRequiredBalanceLabel else ResourceIds4.balanceLabel)
+        binding.tvAccountBalanceStatus.text = getString(if (isTopUp) R.string.topUpRequiredBalanceLabel else R.string.balanceLabel)
 
 
         val fee = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).extraFee }

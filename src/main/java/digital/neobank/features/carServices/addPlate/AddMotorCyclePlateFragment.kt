@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
 import app.ui.binding.InputFormBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeOnClickListener
@@ -120,7 +119,7 @@ class AddMotorCyclePlateFragment :
     private fun setupPlateFields() {
         val inner = binding.innerBinding
         errorDrawable =
-            ContextCompat.getDrawable(requireContext(), ResourceIds.plateFocusBorder)
+            ContextCompat.getDrawable(requireContext(), R.drawable.plate_focus_border)
 
         // Each field keeps its own mutated copy of its starting background, so the focus layer is
         // stacked on that copy and the shared drawable state is left untouched.

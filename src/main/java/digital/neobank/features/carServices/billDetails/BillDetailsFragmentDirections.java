@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.billDetails;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -36,7 +38,7 @@ public class BillDetailsFragmentDirections {
    * This destination takes no arguments, so a plain action carrying only its ID is enough.
    */
   public static NavDirections actionToNavigationOnly() {
-    return new ActionOnlyDirections(ResourceIds2.to_navigation_only);
+    return new ActionOnlyDirections(R.id.to_navigation_only);
   }
 
   /**

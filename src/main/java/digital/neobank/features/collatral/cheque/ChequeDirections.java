@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.cheque;
 
+import digital.neobank.R;
+
 import app.resources2.ResourceIds2;
 
 import android.os.Bundle;
@@ -20,7 +22,7 @@ public class ChequeDirections {
      * An argument-less action that goes to destination H5.
      */
     public static NavDirections actionToUntitledDestination() {
-        return new ActionOnlyDirections(ResourceIds2.resH5);
+        return new ActionOnlyDirections(R.id.resH5);
     }
 
     public static ChequeHomeToProductDetailsAction chequeToProductDetailsAction() {
@@ -28,7 +30,7 @@ public class ChequeDirections {
     }
 
     public static NavDirections actionToOtherDestination() {
-        return new ActionOnlyDirections(ResourceIds2.resJ5);
+        return new ActionOnlyDirections(R.id.resJ5);
     }
 
     /**

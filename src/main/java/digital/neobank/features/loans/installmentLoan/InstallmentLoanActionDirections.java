@@ -1,9 +1,10 @@
 package digital.neobank.features.loans.installmentLoan;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 public class InstallmentLoanActionDirections {
     private InstallmentLoanActionDirections() {
@@ -13,6 +14,6 @@ public class InstallmentLoanActionDirections {
      * Takes no arguments, so the destination gets only its declared default values.
      */
     public static NavDirections toNextStep() {
-        return new ActionOnlyDirections(ResourceIds.requestCancellationToNextStep);
+        return new ActionOnlyDirections(R.id.requestCancellationToNextStep);
     }
 }

@@ -31,7 +31,6 @@ import digital.neobank.platform.custom_views.CustomETMobileNumber
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds5
 
 class InstallmentLoanGuarantorInfoFragment :
     BaseFragment<InstallmentLoanViewModel, MobileNumberBinding4>() {
@@ -100,7 +99,7 @@ class InstallmentLoanGuarantorInfoFragment :
                 type = response.relationType,
             )
         }
-        val builder = AlertDialog.Builder(requireContext(), ResourceIds5.relation_dialog_style)
+        val builder = AlertDialog.Builder(requireContext(), R.style.relation_dialog_style)
         val binding = ListItemBinding2
             .inflate(LayoutInflater.from(requireContext()))
         builder.setView(binding.root)

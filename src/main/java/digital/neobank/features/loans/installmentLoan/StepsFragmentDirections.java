@@ -1,11 +1,12 @@
 package digital.neobank.features.loans.installmentLoan;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -14,15 +15,15 @@ public class StepsFragmentDirections {
     }
 
     public static NavDirections toLoanInfoFragment() {
-        return new ActionOnlyDirections(ResourceIds.stepsToLoanInfo);
+        return new ActionOnlyDirections(R.id.stepsToLoanInfo);
     }
 
     public static NavDirections toLoanTermsFragment() {
-        return new ActionOnlyDirections(ResourceIds.stepsToLoanTerms);
+        return new ActionOnlyDirections(R.id.stepsToLoanTerms);
     }
 
     public static NavDirections toLoanDocumentsFragment() {
-        return new ActionOnlyDirections(ResourceIds.stepsToLoanDocuments);
+        return new ActionOnlyDirections(R.id.stepsToLoanDocuments);
     }
 
     /**
@@ -33,7 +34,7 @@ public class StepsFragmentDirections {
     }
 
     public static NavDirections toLoanSignFragment() {
-        return new ActionOnlyDirections(ResourceIds.stepsToLoanSign);
+        return new ActionOnlyDirections(R.id.stepsToLoanSign);
     }
 
     public static ToRequestCancellationAction toRequestCancellation() {
@@ -41,15 +42,15 @@ public class StepsFragmentDirections {
     }
 
     public static NavDirections toLoanSuccessFragment() {
-        return new ActionOnlyDirections(ResourceIds.stepsToLoanSuccess);
+        return new ActionOnlyDirections(R.id.stepsToLoanSuccess);
     }
 
     public static NavDirections toLoanFailureFragment() {
-        return new ActionOnlyDirections(ResourceIds.stepsToLoanFailure);
+        return new ActionOnlyDirections(R.id.stepsToLoanFailure);
     }
 
     public static NavDirections toLoanRetryFragment() {
-        return new ActionOnlyDirections(ResourceIds.stepsToLoanRetry);
+        return new ActionOnlyDirections(R.id.stepsToLoanRetry);
     }
 
     /**
@@ -60,7 +61,7 @@ public class StepsFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.stepsToGuarantorResult;
+            return R.id.stepsToGuarantorResult;
         }
 
         private ToGuarantorResultAction(String str) {
@@ -127,7 +128,7 @@ public class StepsFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return ResourceIds.stepsToRequestCancellation;
+            return R.id.stepsToRequestCancellation;
         }
 
         private ToRequestCancellationAction() {

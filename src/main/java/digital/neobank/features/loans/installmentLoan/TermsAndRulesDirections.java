@@ -1,9 +1,10 @@
 package digital.neobank.features.loans.installmentLoan;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 public class TermsAndRulesDirections {
     private TermsAndRulesDirections() {
@@ -13,10 +14,10 @@ public class TermsAndRulesDirections {
      * Both actions carry no arguments, so their destinations rely on declared defaults.
      */
     public static NavDirections toLoanTermsAndRules() {
-        return new ActionOnlyDirections(ResourceIds.termsAndRulesToLoanTermsAndRules);
+        return new ActionOnlyDirections(R.id.termsAndRulesToLoanTermsAndRules);
     }
 
     public static NavDirections toLoanSignAndSubmit() {
-        return new ActionOnlyDirections(ResourceIds.termsAndRulesToLoanSignAndSubmit);
+        return new ActionOnlyDirections(R.id.termsAndRulesToLoanSignAndSubmit);
     }
 }

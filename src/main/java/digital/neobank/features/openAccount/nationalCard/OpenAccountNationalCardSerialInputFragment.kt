@@ -24,7 +24,6 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds2
 
 /**
  * Screen for entering the national card serial; it submits the value as a "NEW" card type and then
@@ -158,23 +157,23 @@ class OpenAccountNationalCardSerialInputFragment :
             // first enabled one is used. A missing refresh value falls through to the default
             // step.
             viewModel.getRefreshEvent().value?.signaturePhotoStepEnabled == true -> r0_2.l(currentView).navigateTo(
-                ResourceIds2.signaturePhotoStep
+                R.id.signaturePhotoStep
             )
 
             viewModel.getRefreshEvent().value?.selfiePhotoStepEnabled == true -> r0_2.l(currentView).navigateTo(
-                ResourceIds2.selfiePhotoStep
+                R.id.selfiePhotoStep
             )
 
             viewModel.getRefreshEvent().value?.selfieVideoStepEnabled == true -> {
                 // Deaf users get a separate selfie video screen.
                 if (viewModel.getRefreshEvent().value?.userDisabilityType == DisabilityType.DEAF) {
-                    r0_2.l(currentView).navigateTo(ResourceIds2.deafSelfieVideoStep)
+                    r0_2.l(currentView).navigateTo(R.id.deafSelfieVideoStep)
                 } else {
-                    r0_2.l(currentView).navigateTo(ResourceIds2.selfieVideoStep)
+                    r0_2.l(currentView).navigateTo(R.id.selfieVideoStep)
                 }
             }
 
-            else -> r0_2.l(currentView).navigateTo(ResourceIds2.defaultNextStep)
+            else -> r0_2.l(currentView).navigateTo(R.id.defaultNextStep)
         }
     }
 

@@ -21,7 +21,6 @@ import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityResponse
 import digital.neobank.features.openAccount.UserProfileDto
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds2
 import util.normalizeText
 
 /**
@@ -135,7 +134,7 @@ class OpenAccountOldNationalCardInputFragment :
         if (view == null) return
         hideKeyboard(view)
         r0_2.l(currentView)
-            .navigateTo(ResourceIds2.oldCardNextStep)
+            .navigateTo(R.id.oldCardNextStep)
     }
 
     private fun isValidReference(value: String): Boolean = value.length >= 10

@@ -13,7 +13,6 @@ import android.view.View
 import androidx.camera.core.ImageProxy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
 import app.ui.binding.FaceCaptureBinding
 import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.cropToFrame
@@ -40,7 +39,7 @@ class OpenAccountPickPhotoFragment :
     var cameraComponent: CameraComponent? = null
 
     override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = ResourceIds.resIdDe
+    override val rightIconRes: Int get() = R.drawable.res_id_de
     private var timer: Timer? = null
 
     override fun inflateBinding() = FaceCaptureBinding.inflate(layoutInflater)

@@ -10,7 +10,6 @@ import android.view.Gravity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.resources2.ResourceIds
 import app.ui.binding.CheckBoxScrollBinding2
 import digital.neobank.core.extentions.loadImageFromPath
 import digital.neobank.core.extentions.loadImageFromUri
@@ -33,7 +32,7 @@ class OpenAccountPickPhotoPreviewFragment :
 
     private var imagePath: String = ""
     override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = ResourceIds.resIdDe
+    override val rightIconRes: Int get() = R.drawable.res_id_de
     private val navArgs by navArgs<PickPhotoPreviewArgs>()
     override fun inflateBinding() = CheckBoxScrollBinding2.inflate(layoutInflater)
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds
 import app.ui.binding.VideoGuidBinding
 import digital.neobank.core.extentions.highlightSearchTermWithColor
 import digital.neobank.core.extentions.openLink
@@ -23,7 +22,7 @@ import digital.neobank.platform.BaseFragment
  */
 class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, VideoGuidBinding>() {
     override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = ResourceIds.resIdDe
+    override val rightIconRes: Int get() = R.drawable.res_id_de
 
     override fun inflateBinding() = VideoGuidBinding.inflate(layoutInflater)
 

@@ -1,8 +1,9 @@
 package digital.neobank.features.profile.digitalSignature;
 
+import digital.neobank.R;
+
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyDirections;
-import app.resources2.ResourceIds2;
 
 /**
  * Holds only a static factory, so the private constructor blocks instances.
@@ -16,6 +17,6 @@ public class DigitalSignatureNavActionOne {
      * Returns directions without arguments for this fixed navigation action id.
      */
     public static NavDirections navigationAction() {
-        return new ActionOnlyDirections(ResourceIds2.digitalSignatureActionOne);
+        return new ActionOnlyDirections(R.id.digitalSignatureActionOne);
     }
 }

@@ -17,7 +17,6 @@ import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds4
 
 class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHeaderBinding2>() {
 
@@ -54,8 +53,8 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
             showGuidMessage()
         }
         binding.priceRangeGroup.setVisibleState(!sameAmounts)
-        binding.btnContinue.text = getString(if (sameAmounts) ResourceIds4.sameAmountsButton else ResourceIds4.priceRangeButton)
-        binding.balanceText.text = getString(if (sameAmounts) ResourceIds4.sameAmountsDescription else ResourceIds4.priceRangeDescription)
+        binding.btnContinue.text = getString(if (sameAmounts) R.string.sameAmountsButton else R.string.priceRangeButton)
+        binding.balanceText.text = getString(if (sameAmounts) R.string.sameAmountsDescription else R.string.priceRangeDescription)
         // In same-amounts mode the range controls are hidden, the first item's amount is the one
         // submitted, and the wage shown comes from the last item.
         if (sameAmounts) {

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RecyclerListBinding5
 
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 import digital.neobank.core.extentions.isBiometricAvailable
@@ -273,11 +272,11 @@ class ProfilePinTransactionFragment :
         
         val s3 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
             CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->
-                ContextCompat.getDrawable(requireContext(), ResourceIds.statusIconSecondary)
+                ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_secondary)
 
             CreateProtectedRequestStatus.REQUIRE_TOKEN,
             CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->
-                ContextCompat.getDrawable(requireContext(), ResourceIds.statusIconPrimary)
+                ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_primary)
 
             else                -> null
         }

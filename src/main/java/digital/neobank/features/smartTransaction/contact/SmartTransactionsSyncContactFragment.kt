@@ -1,11 +1,11 @@
 package digital.neobank.features.smartTransaction.contact
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources.ColorIds
 import app.resources2.AppResources.ResourceIds
-import app.resources2.AppResources.ResourceIds4
 import app.ui.binding.CardItemBinding16
 import digital.neobank.core.extentions.setOnSafeClickListener
 import digital.neobank.core.util.DestinationNumberUtils
@@ -37,9 +37,9 @@ class SmartTransactionsSyncContactFragment :
         super.onViewCreated(view, savedInstanceState)
         // The 5 is passed through to setToolbar unchanged.
         setToolbar(
-            getString(ResourceIds4.syncContactsHeader),
+            getString(R.string.syncContactsHeader),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
         // Any emission of syncResult, whatever its content, closes this screen, so a failed sync
         // also navigates back when the view model posts it.

@@ -71,11 +71,11 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     }
 
     private fun applyIconTint() {
-        binding.layoutInvoiceActions.imgFirstAction.setColorFilter(ContextCompat.getColor(requireActivity(), ResIds.invoiceIconTint), PorterDuff.Mode.SRC_IN)
-        binding.layoutInvoiceActions.imgSecondAction.setColorFilter(ContextCompat.getColor(requireActivity(), ResIds.invoiceIconTint), PorterDuff.Mode.SRC_IN)
-        binding.layoutInvoiceActions.txtFirstAction.setTextColor(ContextCompat.getColor(requireActivity(), ResIds.invoiceIconTint))
-        binding.layoutInvoiceActions.txtSecondAction.setTextColor(ContextCompat.getColor(requireActivity(), ResIds.invoiceIconTint))
-        binding.layoutInvoiceActions.imgThirdAction.setColorFilter(ContextCompat.getColor(requireActivity(), ResIds.invoiceIconTint), PorterDuff.Mode.SRC_IN)
+        binding.layoutInvoiceActions.imgFirstAction.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.invoiceIconTint), PorterDuff.Mode.SRC_IN)
+        binding.layoutInvoiceActions.imgSecondAction.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.invoiceIconTint), PorterDuff.Mode.SRC_IN)
+        binding.layoutInvoiceActions.txtFirstAction.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconTint))
+        binding.layoutInvoiceActions.txtSecondAction.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconTint))
+        binding.layoutInvoiceActions.imgThirdAction.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.invoiceIconTint), PorterDuff.Mode.SRC_IN)
     }
 
 

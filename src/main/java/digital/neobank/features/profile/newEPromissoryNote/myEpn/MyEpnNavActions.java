@@ -1,9 +1,10 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import appresources.ResourceIds;
 
 /**
  * Holds only static factories for argument-free navigation actions; the private constructor keeps
@@ -15,10 +16,10 @@ public class MyEpnNavActions {
     }
 
     public static NavDirections openMyEpn() {
-        return new ActionOnlyDirections(ResourceIds.resId);
+        return new ActionOnlyDirections(R.id.resId);
     }
 
     public static NavDirections openMyEpnSecondary() {
-        return new ActionOnlyDirections(ResourceIds.resMyEpnSecondary);
+        return new ActionOnlyDirections(R.id.resMyEpnSecondary);
     }
 }

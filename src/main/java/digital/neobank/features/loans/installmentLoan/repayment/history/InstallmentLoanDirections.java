@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment.history;
 
+import digital.neobank.R;
+
 import resources.ResourceIds2;
 
 import android.os.Bundle;
@@ -20,7 +22,7 @@ public class InstallmentLoanDirections {
      * This action carries no arguments, so the action id alone describes it.
      */
     public static NavDirections actionToSettlementSummary() {
-        return new ActionOnlyDirections(ResourceIds2.settlementSummaryActionId);
+        return new ActionOnlyDirections(R.id.settlementSummaryActionId);
     }
 
     /**
@@ -31,7 +33,7 @@ public class InstallmentLoanDirections {
     }
 
     public static NavDirections actionToTransactionPin() {
-        return new ActionOnlyDirections(ResourceIds2.transactionPinActionId);
+        return new ActionOnlyDirections(R.id.transactionPinActionId);
     }
 
     public static SettlementInvoiceAction actionToSettlementInvoice(String str, String str2) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds2
 import app.ui.binding.LottieButtonBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
@@ -70,7 +69,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
                             // and 7 submit with it false.
                             1, 4, 7, 10 -> submitEpnAction(isAccepted = status == 10)
                             12 -> {
-                                navigate(findNavController(), ResourceIds2.newEpnNewlyEnteredReceiverNumberFragment)
+                                navigate(findNavController(), R.id.newEpnNewlyEnteredReceiverNumberFragment)
                                 stopWaitingAnimation()
                             }
 
@@ -117,7 +116,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
             }
 
             EpnActionStatusType.CANCELED -> {
-                navigate(findNavController(), ResourceIds2.newEpnActionCanceledFragment)
+                navigate(findNavController(), R.id.newEpnActionCanceledFragment)
                 stopWaitingAnimation()
             }
 
@@ -125,7 +124,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
                 // A rejection leads to re-entering the receiver number only when this submit was
                 // the accepted one; otherwise the fragment keeps waiting.
                 if (isAccepted) {
-                    navigate(findNavController(), ResourceIds2.newEpnNewlyEnteredReceiverNumberFragment)
+                    navigate(findNavController(), R.id.newEpnNewlyEnteredReceiverNumberFragment)
                     stopWaitingAnimation()
                 }
             }
@@ -160,7 +159,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     }
 
     private fun navigateToErrorPage() {
-        navigate(findNavController(), ResourceIds2.newEpnActionCanceledFragment)
+        navigate(findNavController(), R.id.newEpnActionCanceledFragment)
     }
 
     private fun navigateToRootAction() {

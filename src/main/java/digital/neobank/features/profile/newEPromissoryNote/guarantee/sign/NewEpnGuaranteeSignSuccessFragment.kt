@@ -5,7 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds2
 import app.ui.binding.ScrollLottieBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigate
@@ -51,7 +50,7 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
     private fun navigateToHomeAction() {
         // Confirm goes to home through a navigation action instead of popping the stack, unlike
         // back and content-ready.
-        navigate(findNavController(), ResourceIds2.navigate_to_home)
+        navigate(findNavController(), R.id.navigate_to_home)
     }
 
     private fun navigateToRoot() {
