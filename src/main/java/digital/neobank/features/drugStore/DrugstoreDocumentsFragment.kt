@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -13,13 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBinding>() {
 
-    private val rightIconRes = ResourceIds.rightIcon
+    private val rightIconRes = R.drawable.right_icon
     /**
      * Starting at 4, outside the three tab positions, makes the first page callback always count
      * as a tab change.
@@ -48,7 +48,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
         setToolbar(
             getString(
                 ResourceIds4.documentsTitle
-            ), 5, ColorIds.toolbarColor
+            ), 5, R.color.toolbarColor
         )
 
         // An empty or missing argument keeps the product type already set, for example by the
@@ -124,9 +124,9 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     private fun createTabTitles(): List<String> {
         val titles = ArrayList<String>()
 
-        titles.add(getString(ResourceIds4.firstTabTitle))
-        titles.add(getString(ResourceIds4.secondTabTitle))
-        titles.add(getString(ResourceIds4.thirdTabTitle))
+        titles.add(getString(R.string.firstTabTitle))
+        titles.add(getString(R.string.secondTabTitle))
+        titles.add(getString(R.string.thirdTabTitle))
 
         return titles
     }
@@ -137,7 +137,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
                 showMessage(
-                    ColorIds.successColor,
+                    R.color.successColor,
                     getString(
                         ResourceIds4.successMessage
                     )

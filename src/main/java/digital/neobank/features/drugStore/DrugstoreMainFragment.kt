@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -15,16 +17,11 @@ import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsRespo
 import digital.neobank.features.profile.document.drugStore.GetBuyerResponse
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DestinationIds
-import app.resources2.ResourceIds
-import resources.StringIds
-import app.resources2.StyleIds
 
 class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBinding>() {
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarIcon
+        return R.drawable.toolbar_icon
     }
 
     override fun getLeftIconRes(): Int {
@@ -45,9 +42,9 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            viewModel.businessTitle ?: getString(StringIds.drugstoreTitle),
+            viewModel.businessTitle ?: getString(R.string.drugstoreTitle),
             5,
-            ColorIds.mainToolbarColor
+            R.color.mainToolbarColor
         )
         handleBackPressIfRoot()
         val args = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.businessProductType
@@ -97,7 +94,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
             binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
             binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
 
-            binding.btnDisable.setImageResource(ResourceIds.amountVisibleIcon)
+            binding.btnDisable.setImageResource(R.drawable.amount_visible_icon)
         } else {
             binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -105,7 +102,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
             binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
 
-            binding.btnDisable.setImageResource(ResourceIds.amountHiddenIcon)
+            binding.btnDisable.setImageResource(R.drawable.amount_hidden_icon)
         }
     }
 
@@ -157,8 +154,8 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
             // swallowed, so a failed launch leaves the user on this screen.
             sendDeepLinkIntent(
                 requireContext(),
-                StyleIds.receiptsGraph,
-                DestinationIds.receiptsDestination,
+                R.style.receiptsGraph,
+                R.id.receiptsDestination,
                 args,
                 MainActivity::class.java
             )

@@ -1,5 +1,7 @@
 package digital.neobank.features.lifeStyle
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieStatusBinding
@@ -16,7 +18,7 @@ class LifeStyleRejectedInquiryFragment :
     override val leftIconRes: Int
         get() = themeRes
     override val rightIconRes: Int
-        get() = AppResources.ResourceIds.defaultRightIcon
+        get() = R.drawable.default_right_icon
 
     /**
      * Left clicks do nothing here; the only ways out are the button and the back press, both
@@ -33,9 +35,9 @@ class LifeStyleRejectedInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = getString(AppResources.StringIds.rejectedInquiryTitle)
+        val toolbarTitle = getString(R.string.rejectedInquiryTitle)
 
-        setToolbar(toolbarTitle, 5, AppResources.ColorIds.defaultToolbarColor)
+        setToolbar(toolbarTitle, 5, R.color.defaultToolbarColor)
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
         // Back finishes the whole activity instead of returning to the previous step.
         registerBackPressCallback { requireActivity().finish() }

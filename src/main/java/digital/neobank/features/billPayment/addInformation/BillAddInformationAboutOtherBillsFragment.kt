@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.addInformation
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -16,17 +18,14 @@ import digital.neobank.features.billPayment.getBillTypeLabel
 import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 
 /**
  * Screen for entering a bill number and a payment id by hand or from a barcode scan, for the bill
  * type given in the navigation arguments.
  */
 class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewModel, InputFormBinding5>() {
-    override val leftIconRes = ResourceIds.barcodeIcon
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val leftIconRes = R.drawable.barcode_icon
+    override val rightIconRes = R.drawable.toolbar_right_icon
     val navArgs by navArgs<BillAddInformationAboutOtherBillsFragmentArgs>()
 
     override fun onDestroy() {
@@ -52,7 +51,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // BillTypes.valueOf throws if the type argument names no enum constant.
-        setToolbar(getBillTypeLabel(BillTypes.valueOf(navArgs.type), requireContext()), 5, ColorIds.toolbarColor)
+        setToolbar(getBillTypeLabel(BillTypes.valueOf(navArgs.type), requireContext()), 5, R.color.toolbarColor)
         binding.etBillNumber.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }
@@ -104,7 +103,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
 
     private fun navigateIfValid(valid: Boolean) {
         if (valid) {
-            findNavController().navigateToId(ResourceIds2.barcodeScannerDestination)
+            findNavController().navigateToId(R.id.barcodeScannerDestination)
         }
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.addPlate
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -11,9 +13,6 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.InputFormBinding
 import digital.neobank.core.extentions.setEnabledState
 import digital.neobank.core.extentions.setSafeOnClickListener
@@ -34,7 +33,7 @@ class AddMotorCyclePlateFragment :
     BaseFragment<CarServicesViewModel,
             InputFormBinding>() {
 
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun getLeftIconRes(): Int = 0
 
@@ -48,7 +47,7 @@ class AddMotorCyclePlateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.addMotorCyclePlateTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.addMotorCyclePlateTitle), 5, R.color.toolbarColor)
 
         setupPlateFields()
         setupPlateNameWatcher()
@@ -99,7 +98,7 @@ class AddMotorCyclePlateFragment :
                         val isOverLimit = length > 20
                         binding.errorText.setVisible(isOverLimit)
                         binding.iconView.setVisible(isOverLimit)
-                        binding.hintText.setTextColor(ContextCompat.getColor(requireContext(), if (isOverLimit) ColorIds.limitErrorColor else ColorIds.counterTextColor))
+                        binding.hintText.setTextColor(ContextCompat.getColor(requireContext(), if (isOverLimit) R.color.limitErrorColor else R.color.counterTextColor))
                         binding.inputLayout.updateBoxStrokeColor(isOverLimit)
                         updateSubmitState()
                     }
@@ -120,7 +119,7 @@ class AddMotorCyclePlateFragment :
     private fun setupPlateFields() {
         val inner = binding.innerBinding
         errorDrawable =
-            ContextCompat.getDrawable(requireContext(), ResourceIds.plateFocusBorder)
+            ContextCompat.getDrawable(requireContext(), R.drawable.plate_focus_border)
 
         // Each field keeps its own mutated copy of its starting background, so the focus layer is
         // stacked on that copy and the shared drawable state is left untouched.

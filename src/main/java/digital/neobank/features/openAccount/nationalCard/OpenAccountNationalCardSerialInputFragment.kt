@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.nationalCard
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
@@ -22,11 +24,6 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 /**
  * Screen for entering the national card serial; it submits the value as a "NEW" card type and then
@@ -38,7 +35,7 @@ class OpenAccountNationalCardSerialInputFragment :
     override fun inflateBinding() = LoginFormBinding.inflate(layoutInflater)
 
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarIcon
+    override val rightIconRes = R.drawable.toolbar_icon
 
     override fun onResume() {
         super.onResume()
@@ -62,7 +59,7 @@ class OpenAccountNationalCardSerialInputFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = getString(ResourceIds4.nationalCardTitle)
+        val title = getString(R.string.nationalCardTitle)
         setupToolbar(title)
         setTitleGravity(Gravity.START)
 
@@ -109,11 +106,11 @@ class OpenAccountNationalCardSerialInputFragment :
         var dialog: AlertDialog? = null
         val context = requireContext()
         val message = error.message ?: ""
-        val icon = ResourceIds.errorDialogIcon
-        val confirmText = context.getString(ResourceIds4.dialogConfirm)
-        val cancelText = context.getString(ResourceIds4.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
-        val builder = AlertDialog.Builder(context, ResourceIds5.optionalDialogTheme)
+        val icon = R.drawable.error_dialog_icon
+        val confirmText = context.getString(R.string.dialogConfirm)
+        val cancelText = context.getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         // The title text is fixed here rather than read from resources.
@@ -160,23 +157,23 @@ class OpenAccountNationalCardSerialInputFragment :
             // first enabled one is used. A missing refresh value falls through to the default
             // step.
             viewModel.getRefreshEvent().value?.signaturePhotoStepEnabled == true -> r0_2.l(currentView).navigateTo(
-                ResourceIds2.signaturePhotoStep
+                R.id.signaturePhotoStep
             )
 
             viewModel.getRefreshEvent().value?.selfiePhotoStepEnabled == true -> r0_2.l(currentView).navigateTo(
-                ResourceIds2.selfiePhotoStep
+                R.id.selfiePhotoStep
             )
 
             viewModel.getRefreshEvent().value?.selfieVideoStepEnabled == true -> {
                 // Deaf users get a separate selfie video screen.
                 if (viewModel.getRefreshEvent().value?.userDisabilityType == DisabilityType.DEAF) {
-                    r0_2.l(currentView).navigateTo(ResourceIds2.deafSelfieVideoStep)
+                    r0_2.l(currentView).navigateTo(R.id.deafSelfieVideoStep)
                 } else {
-                    r0_2.l(currentView).navigateTo(ResourceIds2.selfieVideoStep)
+                    r0_2.l(currentView).navigateTo(R.id.selfieVideoStep)
                 }
             }
 
-            else -> r0_2.l(currentView).navigateTo(ResourceIds2.defaultNextStep)
+            else -> r0_2.l(currentView).navigateTo(R.id.defaultNextStep)
         }
     }
 

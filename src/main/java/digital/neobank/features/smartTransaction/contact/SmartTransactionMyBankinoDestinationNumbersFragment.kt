@@ -1,5 +1,7 @@
 package digital.neobank.features.smartTransaction.contact
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -29,18 +31,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.NavIds
-import app.resources2.ResourceIds
-import resources.StringIds
-import resources.StyleIds
 
 class SmartTransactionMyBankinoDestinationNumbersFragment :
     BaseFragment<SmartTransactionViewModel, BottomActionLayoutBinding>() {
 
     private var adapter: ContactsAdapter? = null
-    private var iconRes = ResourceIds.defaultIcon
-    private val titleRes = ResourceIds.rightIcon
+    private var iconRes = R.drawable.default_icon
+    private val titleRes = R.string.rightIcon
 
     // ── Toolbar ───────────────────────────────────────────────────────────────
 
@@ -68,7 +65,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
             resetSelection()
             return
         }
-        findNavController().navigateTo(NavIds.backDestination)
+        findNavController().navigateTo(R.id.backDestination)
     }
 
     override fun handleRightClick() {
@@ -81,7 +78,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.toolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
         showContactsView()
         setupRecyclerView()
         observeContacts()
@@ -110,12 +107,12 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
                 hideStoryImage()
                 setStoryImageVisible(false)
                 binding.txtNoAccounts.text = getString(
-                    if (useAlternateMessage) StringIds.emptyMessageAlternate else StringIds.emptyMessage
+                    if (useAlternateMessage) R.string.emptyMessageAlternate else R.string.emptyMessage
                 )
             } else {
                 showMiddleIcon()
                 setMiddleImageVisible(true)
-                setStoryIcon(ResourceIds.storyIcon)
+                setStoryIcon(R.drawable.story_icon)
                 setStoryImageVisible(true)
                 binding.llNoAccounts.setVisible(false)
             }
@@ -161,7 +158,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
                 showSnackBarSuccess(
-                    if (response.success == true) ColorIds.successMessage else ColorIds.failureMessage,
+                    if (response.success == true) R.color.successMessage else R.color.failureMessage,
                     response.message ?: ""
                 )
             }
@@ -233,11 +230,11 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     // ── View state helpers ────────────────────────────────────────────────────
 
     private fun showContactsView() {
-        setEmptyIcon(ResourceIds.defaultIcon)
+        setEmptyIcon(R.drawable.default_icon)
         setLeftImageVisible(true)
-        setMiddleImage(ResourceIds.middleIcon)
+        setMiddleImage(R.drawable.middle_icon)
         setMiddleImageVisible(true)
-        setStoryIcon(ResourceIds.storyIcon)
+        setStoryIcon(R.drawable.story_icon)
         setStoryImageVisible(true)
     }
 
@@ -250,7 +247,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         setMiddleImageVisible(false)
         hideStoryImage()
         setStoryImageVisible(false)
-        setEmptyIcon(ResourceIds.selectionIcon)
+        setEmptyIcon(R.drawable.selection_icon)
         setSelectionMode(true, 1f)
         adapter?.setSelectable(true)
         bindSelectionListeners()
@@ -294,16 +291,16 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         // Assigned once the dialog is created; the button listeners dismiss it.
         var dialog: AlertDialog? = null
         val ctx = requireContext()
-        val title = getString(StringIds.dialogTitle)
-        val subtitle = getString(StringIds.dialogMessage)
-        val desc = getString(StringIds.confirmText)
-        val iconRes = ResourceIds.dialogIcon
+        val title = getString(R.string.dialogTitle)
+        val subtitle = getString(R.string.dialogMessage)
+        val desc = getString(R.string.confirmText)
+        val iconRes = R.drawable.dialog_icon
         // The cancel button's label comes from cancelText, even though the variable is named
         // yesText.
-        val yesText = ctx.getString(StringIds.cancelText)
-        val titleColor = ColorIds.confirmTextColor
+        val yesText = ctx.getString(R.string.cancelText)
+        val titleColor = R.color.confirmTextColor
 
-        val builder = AlertDialog.Builder(ctx, StyleIds.dialogTheme)
+        val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
         val dialogBinding = LayoutBigRoundDialogBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(dialogBinding.root)
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.mileVia
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -27,10 +29,6 @@ import java.io.File
 
 import milevia.PickAddressPhotoFragmentArgs
 
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Form for picking a residence-document photo, ticking a confirmation and uploading. The image
@@ -39,7 +37,7 @@ import app.resources2.ResourceIds4
 class ProfileDocumentPickAddressPhotoFragment :
     BaseFragment<ProfileViewModel, ScrollFormBinding14>() {
     private var menuId: Int = 0
-    private val contentLayoutId: Int = ResourceIds.rightIcon
+    private val contentLayoutId: Int = R.drawable.right_icon
     private var imagePath: String? = null
 
     override fun getLeftIconRes(): Int = menuId
@@ -66,7 +64,7 @@ class ProfileDocumentPickAddressPhotoFragment :
         this?.let {
             imageView.loadFromUri(
                 Uri.fromFile(File(it)),
-                resources.getDimension(DrawableIds.documentImageDimen).toInt()
+                resources.getDimension(R.dimen.documentImageDimen).toInt()
             )
         }
     }
@@ -204,9 +202,9 @@ class ProfileDocumentPickAddressPhotoFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.residenceDocumentTitle),
+            getString(R.string.residenceDocumentTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
         // Read before restoreDocumentImage and the listeners, so submit has its value from the
         // first tap.
@@ -227,8 +225,8 @@ class ProfileDocumentPickAddressPhotoFragment :
         appSettings.openImagePicker(
             this,
             344,
-            this.resources.getString(ResourceIds4.imagePickerTitle),
-            getString(ResourceIds4.imagePickerDescription),
+            this.resources.getString(R.string.imagePickerTitle),
+            getString(R.string.imagePickerDescription),
             true
         )
     }
@@ -236,8 +234,8 @@ class ProfileDocumentPickAddressPhotoFragment :
     private fun openPermissionDialog() {
         appSettings.openImagePicker(
             this, 344,
-            this.resources.getString(ResourceIds4.imagePickerTitle),
-            getString(ResourceIds4.imagePickerDescription),
+            this.resources.getString(R.string.imagePickerTitle),
+            getString(R.string.imagePickerDescription),
             true
         )
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -11,10 +13,6 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavIds
-import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.AnimationBinding3
 
 /**
@@ -29,7 +27,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         get() = toolbarTitleId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimationBinding3 =
         AnimationBinding3.inflate(layoutInflater)
@@ -51,9 +49,9 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.new_ePromissoryNote),
+            getString(R.string.new_ePromissoryNote),
             5,
-            ColorIds.resColorPreviousIcon
+            R.color.resColorPreviousIcon
         )
 
         registerBackPressCallback {
@@ -61,8 +59,8 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         }
 
         with(binding) {
-            messageText.text = getString(StringIds.result_success)
-            titleText.text = getString(StringIds.to_ePromissoryNote_inquiry_was_sent)
+            messageText.text = getString(R.string.result_success)
+            titleText.text = getString(R.string.to_ePromissoryNote_inquiry_was_sent)
 
             btnConfirm.setDebouncedClick { submitAction() }
         }
@@ -75,7 +73,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     private fun navigateBack() {
         // popBackStack returns false when EPromissoryNoteFragment is not on the stack; the
         // activity is then closed instead.
-        if (!findNavController().popBackStack(NavIds.EPromissoryNoteFragment, false))
+        if (!findNavController().popBackStack(R.id.EPromissoryNoteFragment, false))
             activity?.finish()
     }
 
@@ -83,7 +81,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         // Without synced guarantee steps there is no epnId to act on, so the user is sent to the
         // firm step instead.
         if (viewModel.syncedGuaranteeFlowSteps == null) {
-            findNavController().navigateSafe(NavIds.newEpnGuaranteeFirmDestination)
+            findNavController().navigateSafe(R.id.newEpnGuaranteeFirmDestination)
         } else {
             viewModel.createEpnAction(
                 CreateEpnActionRequest(
@@ -100,7 +98,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     }
 
     private fun navigateToHome(response: CreateEpnActionResponse) {
-        findNavController().navigateSafe(NavIds.newEpnGuaranteeResultDestination)
+        findNavController().navigateSafe(R.id.newEpnGuaranteeResultDestination)
     }
 
     private fun showFailureMessage(failure: Failure) {

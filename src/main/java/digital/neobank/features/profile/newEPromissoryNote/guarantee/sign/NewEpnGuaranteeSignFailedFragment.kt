@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -7,10 +9,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavIds
-import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.AnimatedButtonsBinding
 
 /**
@@ -26,7 +24,7 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
         get() = toolbarTitleId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimatedButtonsBinding =
         AnimatedButtonsBinding.inflate(layoutInflater)
@@ -38,9 +36,9 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
         adapter = EPromissoryNoteAdapter()
 
         setToolbar(
-            getString(StringIds.epn_certificate_fail_with_options),
+            getString(R.string.epn_certificate_fail_with_options),
             5,
-            ColorIds.resColorPreviousIcon
+            R.color.resColorPreviousIcon
         )
 
         registerBackPressCallback {
@@ -73,6 +71,6 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
     private fun navigateToRetry() {
         // Pops down to the sign-with-token destination and keeps it on the stack (inclusive is
         // false); nothing happens if it is not present.
-        findNavController().popBackStack(NavIds.newEpnGuaranteeConfirmAndSignWithToken, false)
+        findNavController().popBackStack(R.id.newEpnGuaranteeConfirmAndSignWithToken, false)
     }
 }

@@ -10,9 +10,7 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import digital.neobank.R
-import app.resources2.ResourceIds
 
 /**
  * Shows the requester of a guarantee request and leads to that loan's details.
@@ -23,7 +21,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
         get() = menuResId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     private var menuResId: Int = 0
     override fun handleLeftClick() {}
@@ -37,7 +35,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
         setToolbar(
             getString(R.string.loan_request_description_title),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         // Arguments may be absent; args is then null and bindGuaranteeRequest leaves the view
