@@ -1,6 +1,6 @@
 package digital.neobank.features.mainPage;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import digital.neobank.core.util.Either;
 

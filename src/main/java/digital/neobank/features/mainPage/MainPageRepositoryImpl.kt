@@ -23,10 +23,10 @@ class MainPageRepositoryImpl constructor(
 
 
     override suspend fun getAccountSummary() =
-            safeCallMapped({ network.getAccountSummary() }, { it }, mutableListOf())
+            safeCallMapped({ network.getCards() }, { it }, mutableListOf())
 
     override suspend fun getProfile() =
-            safeCallMapped(api = { network.getUserDetails() }, mapper = { it }, default = UserDetailDto.empty())
+            safeCallMapped(block = { network.getUserDetails() }, transform = { it }, default = UserDetailDto.empty())
 
     override suspend fun submitPin(token: String?) {
         // The flag is set only after a successful submit, so this makes the device submission
