@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import binding.AnimationBinding
-import binding.DialogOptionalBinding
+import app.ui.binding.AnimationBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import com.google.gson.Gson
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.exception.Failure
