@@ -1,5 +1,10 @@
 package digital.neobank.core.di
 
+import digital.neobank.features.intro.IntroScreen
+import digital.neobank.features.splash.SplashPrefStore
+import digital.neobank.features.splash.SplashPreferences
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
@@ -109,6 +114,7 @@ val featureModule25 = module {
 
 // features.intro
 val featureModule26 = module {
+    viewModel { IntroScreen() }
 }
 
 // features.lifeStyle
@@ -181,6 +187,7 @@ val featureModule43 = module {
 
 // features.splash
 val featureModule44 = module {
+    single<SplashPreferences> { SplashPrefStore(get(named(Persistence.defaultPrefKey))) }
 }
 
 // features.standingOrder
