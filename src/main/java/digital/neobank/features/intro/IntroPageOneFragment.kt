@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.LottieTextBinding
+import app.ui.binding.ActionScrollBinding
 import digital.neobank.R
 
 /**
@@ -14,14 +14,14 @@ import digital.neobank.R
  */
 class IntroPageOneFragment : Fragment() {
 
-    lateinit var binding: LottieTextBinding
+    lateinit var binding: ActionScrollBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
         // Attached to the container only by the caller (false), as Fragment views must be.
-        binding = LottieTextBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = ActionScrollBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding3
 import digital.neobank.R
 
 /**
@@ -13,7 +13,7 @@ import digital.neobank.R
  */
 class IntroPageThreeFragment : Fragment() {
 
-    lateinit var binding: LottieStatusBinding
+    lateinit var binding: LottieStatusBinding3
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -21,7 +21,7 @@ class IntroPageThreeFragment : Fragment() {
     ): View? {
         // Inflated detached from container; the fragment manager attaches the returned view
         // itself.
-        binding = LottieStatusBinding.inflate(LayoutInflater.from(context),
+        binding = LottieStatusBinding3.inflateAndAttach(LayoutInflater.from(context),
             container,
             false)
         return binding.root
