@@ -6,7 +6,7 @@ import digital.neobank.core.util.ComingNotificationDto;
  * Notified when a notification or a plain message arrives.
  */
 public interface ComingNotificationListener {
-    void onNotificationReceived(ComingNotificationDto comingNotificationDto);
+    void saveNotification(ComingNotificationDto comingNotificationDto);
 
-    void onMessageReceived(String str);
+    void saveToken(String str);
 }

@@ -5,5 +5,5 @@ package digital.neobank.features.firebaseNotification;
  */
 public interface NotificationCallback {
 
-    void onResult(String string);
+    void saveToken(String string);
 }

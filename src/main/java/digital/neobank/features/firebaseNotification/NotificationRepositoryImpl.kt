@@ -14,6 +14,6 @@ class NotificationRepositoryImpl(
     }
 
     override fun saveToken(token: String) {
-        preferenceManger.saveToken(token = token)
+        preferenceManger.saveToken(token)
     }
 }

@@ -47,7 +47,7 @@ class SplashRepository(
      * Reads the stored notification for this national code rather than a profile.
      */
     override suspend fun getUserProfile(nationalCode: String): Either<Failure, ComingNotificationDto> {
-        val notification = notificationDao.getNotification(nationalCode)
+        val notification = notificationDao.getById(nationalCode)
         // The fetch above runs outside this try, so its exceptions propagate instead of becoming
         // InternalError.
         return try {
