@@ -17,6 +17,7 @@ import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
@@ -53,7 +54,7 @@ public interface HomeApiService {
     @PUT("/loyalty/api/v1/user-stories/seen")
     Object markUserStoriesSeen(
             @Body SeenUserStoriesRequest body,
-            Continuation<? super Response<R3.z_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @GET("/auth/api/v1/details")
@@ -114,6 +115,6 @@ public interface HomeApiService {
     Object uploadVideo(
             @Path("id") String requestId,
             @Body ProtectedRequestUploadVideoDto body,
-            Continuation<? super Response<R3.z_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 }

@@ -111,9 +111,9 @@ public interface HomeDataSource {
     /**
      * Read and written as a plain int; no bound on the count is enforced here.
      */
-    int getRetryCount();
+    int getTabIndex();
 
-    void setRetryCount(int count);
+    void setTabIndex(int count);
 
     void setBiometricPrompted(boolean prompted);
 }

@@ -11,27 +11,27 @@ import digital.neobank.core.extentions.putPreference
  */
 class HomePreferences2(private val prefs: SharedPreferences) : HomePreferences {
     override fun setBalanceHidden(isHidden: Boolean) {
-        putPreference(prefs, "FIRST_HOME_SEEN", isHidden)
+        prefs.putPreference("FIRST_HOME_SEEN", isHidden)
     }
 
     override fun setNotificationsEnabled(isEnabled: Boolean) {
-        putPreference(prefs, "IS_CHANGE_DEFAULT_SEJAM_ENABLED", isEnabled)
+        prefs.putPreference("IS_CHANGE_DEFAULT_SEJAM_ENABLED", isEnabled)
     }
 
     override fun setPinSet(isPinSet: Boolean) {
-        putPreference(prefs, "FIRST_CAMPAIGN_SEEN", isPinSet)
+        prefs.putPreference("FIRST_CAMPAIGN_SEEN", isPinSet)
     }
 
     override fun setSmsEnabled(isEnabled: Boolean) {
-        putPreference(prefs, "SEEN_CAFE_BAZAAR_COMMENT", isEnabled)
+        prefs.putPreference("SEEN_CAFE_BAZAAR_COMMENT", isEnabled)
     }
 
     override fun setLastSyncToken(campaignDialogModel: String) {
-        putPreference(prefs, "CAMPAIGN_DIALOG_REMINDER", campaignDialogModel)
+        prefs.putPreference("CAMPAIGN_DIALOG_REMINDER", campaignDialogModel)
     }
 
     override fun setCardsLoaded(isLoaded: Boolean) {
-        putPreference(prefs, "FIRST_RECAP_SEEN", isLoaded)
+        prefs.putPreference("FIRST_RECAP_SEEN", isLoaded)
     }
 
     override fun isBalanceHidden(): Boolean {
@@ -45,7 +45,7 @@ class HomePreferences2(private val prefs: SharedPreferences) : HomePreferences {
     }
 
     override fun setFirstLaunch(isFirstLaunch: Boolean) {
-        putPreference(prefs, "IS_COLLATERAL_ENABLED", isFirstLaunch)
+        prefs.putPreference("IS_COLLATERAL_ENABLED", isFirstLaunch)
     }
 
     override fun isPinSet(): Boolean {
@@ -69,11 +69,11 @@ class HomePreferences2(private val prefs: SharedPreferences) : HomePreferences {
     }
 
     override fun setOnboardingShown(isShown: Boolean) {
-        putPreference(prefs, "FIRST_SHOW_CASE_SEEN", isShown)
+        prefs.putPreference("FIRST_SHOW_CASE_SEEN", isShown)
     }
 
     override fun setBiometricEnabled(isEnabled: Boolean) {
-        putPreference(prefs, "IS_CHEQUE_ENABLED", isEnabled)
+        prefs.putPreference("IS_CHEQUE_ENABLED", isEnabled)
     }
 
     override fun isOnboardingShown(): Boolean {
@@ -87,25 +87,25 @@ class HomePreferences2(private val prefs: SharedPreferences) : HomePreferences {
     }
 
     override fun setTutorialShown(isShown: Boolean) {
-        putPreference(prefs, "IS_EPN_ENABLED", isShown)
+        prefs.putPreference("IS_EPN_ENABLED", isShown)
     }
 
     override fun isBiometricEnabled(): Boolean {
         return prefs.getBoolean("IS_CHEQUE_ENABLED", false)
     }
 
-    override fun isCafeBazaarCommentEnabled(): Boolean {
+    override fun isTutorialShown(): Boolean {
         return prefs.getBoolean("CAFE_BAZAAR_COMMENT", false)
     }
 
     override fun setLastSyncTime(time: Long) {
         // Stored as a Long; reading this key with getInt or getBoolean would throw
         // ClassCastException.
-        putPreference(prefs, "PROXY_SERVICE_ID", time)
+        prefs.putPreference("PROXY_SERVICE_ID", time)
     }
 
     override fun setLocationEnabled(isEnabled: Boolean) {
-        putPreference(prefs, "CAFE_BAZAAR_COMMENT", isEnabled)
+        prefs.putPreference("CAFE_BAZAAR_COMMENT", isEnabled)
     }
 
     override fun isSmsEnabled(): Boolean {
@@ -113,7 +113,7 @@ class HomePreferences2(private val prefs: SharedPreferences) : HomePreferences {
     }
 
     override fun setHomeLayoutVersion(version: Int) {
-        putPreference(prefs, "CAMPAIGN_LAST_CHANCE", version)
+        prefs.putPreference("CAMPAIGN_LAST_CHANCE", version)
     }
 
     override fun isDarkModeEnabled(): Boolean {
@@ -126,7 +126,7 @@ class HomePreferences2(private val prefs: SharedPreferences) : HomePreferences {
     }
 
     override fun setSyncEnabled(isEnabled: Boolean) {
-        putPreference(prefs, "IS_DIGITAL_SIGN_ENABLED", isEnabled)
+        prefs.putPreference("IS_DIGITAL_SIGN_ENABLED", isEnabled)
     }
 
     override fun getHomeLayoutVersion(): Int {
@@ -135,6 +135,6 @@ class HomePreferences2(private val prefs: SharedPreferences) : HomePreferences {
     }
 
     override fun setDarkModeEnabled(isEnabled: Boolean) {
-        putPreference(prefs, "IS_IRANIAN_CREDIT_SCORE_ENABLED", isEnabled)
+        prefs.putPreference("IS_IRANIAN_CREDIT_SCORE_ENABLED", isEnabled)
     }
 }

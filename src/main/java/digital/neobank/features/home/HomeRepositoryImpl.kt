@@ -84,14 +84,14 @@ class HomeRepositoryImpl(
         private fun passBalance(it: BalanceDto) = it
     }
 
-    override fun setRetryCount(count: Int) = homePrefManager.setHomeLayoutVersion(count)
+    override fun setTabIndex(count: Int) = homePrefManager.setHomeLayoutVersion(count)
 
     override fun setLocationEnabled(value: Boolean) = homePrefManager.setBalanceHidden(value)
 
-    override fun isSmsCodeSent(): Boolean = homePrefManager.isBalanceHidden()
+    override fun isSyncRequired(): Boolean = homePrefManager.isBalanceHidden()
 
     override suspend fun fetchStories(storyId: String, type: StoryType): Either<Error, List<UserStoriesItemResponse>> =
-        safeCallMapped({ network.fetchStories(storyId, type) }, ::passList, emptyList())
+        safeCallMapped({ network.getUserStories(storyId, type) }, ::passList, emptyList())
 
     override fun isPinRequired(): Boolean = homePrefManager.isNotificationsEnabled()
 
@@ -102,7 +102,7 @@ class HomeRepositoryImpl(
     override fun setCampaignPopupShown(value: Boolean) = homePrefManager.setOnboardingShown(value)
 
     override suspend fun submitSeenStories(request: SeenUserStoriesRequest): Either<Error, Unit> =
-        safeCallMapped({ network.submitSeenStories(request) }, ::acceptUnit, Unit)
+        safeCallMapped({ network.markUserStoriesSeen(request) }, ::acceptUnit, Unit)
 
     override fun setBrokerFundSynced(value: Boolean) = homePrefManager.setNotificationsEnabled(value)
 
@@ -116,19 +116,19 @@ class HomeRepositoryImpl(
 
     override fun setLastSyncTime(time: Long) = homePrefManager.setLastSyncTime(time)
 
-    override suspend fun requestResetPinOtp(line: OtpLine): Either<Error, CreateResetTransactionPinResponse> =
+    override suspend fun submitOtp(line: OtpLine): Either<Error, CreateResetTransactionPinResponse> =
         safeCallMapped(
-            { network.requestResetPinOtp(OtpLineRequestDto(line)) },
+            { network.reactivateDormantAccount(OtpLineRequestDto(line)) },
             ::passResetPinResponse,
             CreateResetTransactionPinResponse.empty()
         )
 
-    override fun isCampaignPopupShown(): Boolean = homePrefManager.isCampaignPopupShown()
+    override fun isCampaignPopupShown(): Boolean = homePrefManager.isTutorialShown()
 
     override fun getTabIndex(): Int = homePrefManager.getHomeLayoutVersion()
 
-    override suspend fun fetchBankCards(): Either<Error, List<BankCardDto>> =
-        safeCallMapped({ network.fetchBankCards() }, ::passListItems, emptyList())
+    override suspend fun loadHomeData(): Either<Error, List<BankCardDto>> =
+        safeCallMapped({ network.getActiveCards() }, ::passListItems, emptyList())
 
     /**
      * This reads from the profile preferences, unlike the neighbouring flags, which read from the
@@ -140,7 +140,7 @@ class HomeRepositoryImpl(
      * The call fetches loan types, not a balance, and returns the loan-type response.
      */
     override suspend fun refreshBalance(): Either<Error, GeneralLoanTypesResponseDto> =
-        safeCallMapped({ network.fetchLoanTypes() }, ::passLoanTypes, GeneralLoanTypesResponseDto())
+        safeCallMapped({ network.getLoanTypes() }, ::passLoanTypes, GeneralLoanTypesResponseDto())
 
     override fun setContactsSynced(value: Boolean) = homePrefManager.setSmsEnabled(value)
 
@@ -151,7 +151,7 @@ class HomeRepositoryImpl(
      * before upload.
      */
     override suspend fun uploadVideo(video: ProtectedRequestUploadVideoDto): Either<Error, Unit> =
-        safeCallMapped({ network.uploadProtectedVideo(video.id, video) }, ::acceptUnitResult, Unit)
+        safeCallMapped({ network.uploadVideo(video.id, video) }, ::acceptUnitResult, Unit)
 
     override fun setStoriesSeen(value: Boolean) = homePrefManager.setLocationEnabled(value)
 
@@ -160,7 +160,7 @@ class HomeRepositoryImpl(
     override fun isLocationEnabled(): Boolean = homePrefManager.isDarkModeEnabled()
 
     override suspend fun fetchCards(): Either<Error, List<BankAccount>> =
-        safeCallMapped({ network.fetchDigitalAccounts() }, ::toBankAccounts, emptyList())
+        safeCallMapped({ network.getBankAccounts() }, ::toBankAccounts, emptyList())
 
     override fun isPinConfigured(): Boolean = homePrefManager.isSyncEnabled()
 
@@ -169,7 +169,7 @@ class HomeRepositoryImpl(
      * so a zero balance may not always mean the account holds zero.
      */
     override suspend fun fetchProfile(): Either<Error, BalanceDto> =
-        safeCallMapped({ network.fetchBalance() }, ::passBalance, BalanceDto(0.0))
+        safeCallMapped({ network.getBalance() }, ::passBalance, BalanceDto(0.0))
 
     /**
      * Despite the name, this call passes the properties to dao.removeCard, so calling it deletes
@@ -182,7 +182,7 @@ class HomeRepositoryImpl(
      * This performs a network fetch of user details. It does not clear any local data here.
      */
     override suspend fun clearCache(): Either<Error, UserDetailDto> =
-        safeCallMapped({ network.fetchUserDetail() }, ::passUserDetail, UserDetailDto.empty())
+        safeCallMapped({ network.getUserDetails() }, ::passUserDetail, UserDetailDto.empty())
 
     override fun isTokenSaved(): Boolean = homePrefManager.isPinSet()
 
@@ -193,7 +193,7 @@ class HomeRepositoryImpl(
      */
     override suspend fun submitNameChange(token: String, code: String): Either<Error, VerifyReactiveDormantResponse> =
         safeCallMapped(
-            { network.verifyDormant(token, OtpVerifyDormantDto(code)) },
+            { network.verifyReactivateDormant(token, OtpVerifyDormantDto(code)) },
             ::passDormantResponse,
             VerifyReactiveDormantResponse.empty()
         )
@@ -227,10 +227,10 @@ class HomeRepositoryImpl(
     override fun getSelectedCardId(): String = homePrefManager.getLastSyncToken()
 
     override suspend fun loadStories(): Either<Error, HomeLayoutDto> =
-        safeCallMapped({ network.getHomeData() }, ::passHomeLayout, HomeLayoutDto.empty())
+        safeCallMapped({ network.getHomeLayout() }, ::passHomeLayout, HomeLayoutDto.empty())
 
     override suspend fun submitProtectedRequest(action: CreateProtectedRequestAction): Either<Error, CreateProtectedResultDto> =
-        safeCallMapped({ network.submitProtectedRequest(action) }, ::passProtectedResult, CreateProtectedResultDto.empty())
+        safeCallMapped({ network.getLastProtectedRequest(action) }, ::passProtectedResult, CreateProtectedResultDto.empty())
 
     override fun setTutorialShown(value: Boolean) = homePrefManager.setFirstLaunch(value)
 
