@@ -2,7 +2,7 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration) with well-formed JSON built from the request and from what earlier
+// cards, device registration; the home screen's layout, accounts and stories) with well-formed JSON built from the request and from what earlier
 // calls stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
@@ -32,6 +32,16 @@ class BankServerStandIn {
     private val server = MockWebServer()
     private val users = ConcurrentHashMap<String, JsonObject>()
     private val devices = ConcurrentHashMap<String, String>()
+    private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
+    @Volatile
+    var homeLayout: JsonObject = JsonObject().apply {
+        addProperty("id", 1)
+        addProperty("name", "app-home")
+        add("sections", gson.toJsonTree(listOf(mapOf("viewType" to "BANK_ACCOUNT_DETAILS", "id" to 1))))
+    }
 
     @Volatile
     var release: Release? = null
@@ -63,6 +73,37 @@ class BankServerStandIn {
         users[token] = user
     }
 
+    /** An account of the customer with this token, as the bank holds it. */
+    fun addAccount(token: String, id: Long, accountNumber: String, balance: Double, cardNumber: String?,
+                   showBalanceInHome: Boolean = true) {
+        val account = JsonObject()
+        account.addProperty("id", id)
+        account.addProperty("bankId", 1L)
+        account.addProperty("accountNumber", accountNumber)
+        account.addProperty("bankName", "Neobank")
+        account.addProperty("iban", "IR" + accountNumber.padStart(24, '0'))
+        account.addProperty("type", "DIGITAL")
+        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it) })))
+        account.addProperty("balance", balance)
+        account.addProperty("withdrawableBalance", balance)
+        account.addProperty("freezeBalance", 0.0)
+        account.addProperty("showAccountBalanceInHomeLayout", showBalanceInHome)
+        accounts.getOrPut(token) { mutableListOf() }.add(account)
+    }
+
+    /** A story the bank publishes to the customer with this token; it starts unseen. */
+    fun addStory(token: String, storyConfigId: String, text: String) {
+        val story = JsonObject()
+        story.addProperty("storyConfigId", storyConfigId)
+        story.addProperty("seen", false)
+        story.add("userStoryTexts", gson.toJsonTree(listOf(mapOf("text" to text))))
+        stories.getOrPut(token) { mutableListOf() }.add(story)
+    }
+
+    /** The ids of this customer's stories that the app has marked seen. */
+    fun seenStories(token: String): List<String> =
+        stories[token].orEmpty().filter { it.get("seen").asBoolean }.map { it.get("storyConfigId").asString }
+
     /** The device record the app last submitted with this token, as it was sent. */
     fun submittedDevice(token: String): String? = devices[token]
 
@@ -80,6 +121,21 @@ class BankServerStandIn {
             request.method == "POST" && path == "/auth/api/v1/device/submit" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 devices[token!!] = request.body.readUtf8()
+                MockResponse().setResponseCode(200)
+            }
+            request.method == "GET" && path == "/mobile/api/v1/layout/app-home" ->
+                if (users.containsKey(token)) json(homeLayout.toString()) else status(401, "unknown token")
+            request.method == "GET" && path == "/core-api/api/v1/bank-accounts/me" ->
+                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty())) else status(401, "unknown token")
+            request.method == "GET" && path == "/core-api/api/v1/cards/me/active" ->
+                if (users.containsKey(token)) json("[]") else status(401, "unknown token")
+            request.method == "GET" && path == "/loyalty/api/v1/user-stories" ->
+                if (users.containsKey(token)) json(gson.toJson(stories[token].orEmpty())) else status(401, "unknown token")
+            request.method == "PUT" && path == "/loyalty/api/v1/user-stories/seen" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val ids = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).getAsJsonArray("storyConfigIds")
+                    ?.map { it.asString }.orEmpty()
+                stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
             }
             else -> status(404, "no such service: ${request.method} $path")
