@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import q0.ColorCompat
 import sg.NotificationActionHelper
 import ug.DialogOptionalBinding
-import ug.FragmentWalletHomeBinding
+import digital.neobank.databinding.FragmentWalletHomeBinding
 
 class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding>() {
 

@@ -37,7 +37,7 @@ import rh.BankViewModel
 import sg.NotificationActions
 import ug.DialogOptionalBinding
 import ug.DialogOptionalRadioBinding
-import ug.FragmentMyBankBinding
+import digital.neobank.databinding.FragmentMyBankBinding
 
 class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
 
