@@ -2,14 +2,29 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration) with well-formed JSON built from the request and from what earlier
-// calls stored. It computes nothing that the app computes. The app reaches it through the
+// cards, device registration) and of the sign-in (config with its public key, sign-in and token
+// refresh, their bodies encrypted as the bank's protocol has them) with well-formed JSON built
+// from the request and from what earlier calls stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.net.InetAddress
+import java.security.KeyFactory
+import java.security.KeyPairGenerator
+import java.security.MessageDigest
+import java.security.PublicKey
+import java.security.SecureRandom
+import java.security.spec.MGF1ParameterSpec
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.OAEPParameterSpec
+import javax.crypto.spec.PSource
+import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,6 +47,9 @@ class BankServerStandIn {
     private val server = MockWebServer()
     private val users = ConcurrentHashMap<String, JsonObject>()
     private val devices = ConcurrentHashMap<String, String>()
+    private val passwords = ConcurrentHashMap<String, String>()
+    private val clientKeys = ConcurrentHashMap<String, PublicKey>()
+    private val serverKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
 
     @Volatile
     var release: Release? = null
@@ -63,6 +81,16 @@ class BankServerStandIn {
         users[token] = user
     }
 
+    /** A customer who can sign in with this national code and password. */
+    fun addCustomer(nationalCode: String, password: String) {
+        passwords[nationalCode] = password
+    }
+
+    /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
+    fun expireSession(token: String) {
+        users.remove(token)
+    }
+
     /** The device record the app last submitted with this token, as it was sent. */
     fun submittedDevice(token: String): String? = devices[token]
 
@@ -82,9 +110,90 @@ class BankServerStandIn {
                 devices[token!!] = request.body.readUtf8()
                 MockResponse().setResponseCode(200)
             }
+            request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
+                json(JsonObject().apply {
+                    addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))
+                }.toString())
+            request.method == "POST" && path == "/auth/open/v1/sessions/signin" -> signIn(request.body.readUtf8())
+            request.method == "POST" && path == "/auth/open/v1/sessions/refresh" -> refresh(request.body.readUtf8())
             else -> status(404, "no such service: ${request.method} $path")
         }
     }
+
+    /** Reads the encrypted login, checks the credentials and answers a new session under the app's key. */
+    private fun signIn(body: String): MockResponse {
+        val login = gson.fromJson(open(body), JsonObject::class.java)
+        val nationalCode = login.get("nationalCode")?.asString ?: return status(400, "no national code")
+        if (passwords[nationalCode] == null || passwords[nationalCode] != login.get("password")?.asString) {
+            return status(401, "wrong national code or password")
+        }
+        val clientKey = KeyFactory.getInstance("RSA")
+            .generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(login.get("clientSecret").asString)))
+        val token = newSession(nationalCode, clientKey)
+        val answer = JsonObject()
+        answer.addProperty("token", token)
+        answer.addProperty("expirationDate", "")
+        answer.addProperty("securePhoneNumber", "")
+        answer.addProperty("resetPhoneNumberRequired", false)
+        answer.addProperty("trustedDeviceRequired", false)
+        answer.add("roles", gson.toJsonTree(listOf("USER")))
+        return json(seal(answer.toString(), clientKey))
+    }
+
+    /** A new token for the one in the encrypted refresh request, when its password matches. */
+    private fun refresh(body: String): MockResponse {
+        val request = gson.fromJson(open(body), JsonObject::class.java)
+        val old = request.get("token")?.asString
+        val nationalCode = sessions[old] ?: return status(401, "unknown session")
+        if (passwords[nationalCode] != request.get("password")?.asString) return status(401, "wrong password")
+        val clientKey = clientKeys[old]!!
+        val token = newSession(nationalCode, clientKey)
+        val answer = JsonObject()
+        answer.addProperty("token", token)
+        answer.addProperty("registrationStep", "")
+        return json(seal(answer.toString(), clientKey))
+    }
+
+    private val sessions = ConcurrentHashMap<String, String>()
+
+    private fun newSession(nationalCode: String, clientKey: PublicKey): String {
+        val token = UUID.randomUUID().toString()
+        sessions[token] = nationalCode
+        clientKeys[token] = clientKey
+        addSession(token, nationalCode, "", "")
+        return token
+    }
+
+    // The bank's side of the body encryption: a secret under the receiver's RSA key (OAEP, SHA-1),
+    // the body under AES-GCM keyed by the secret's SHA-256, IV first.
+    private val oaep = OAEPParameterSpec("SHA-1", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT)
+
+    private fun open(body: String): String {
+        val wrapper = gson.fromJson(body, JsonObject::class.java)
+        val request = wrapper.getAsJsonObject("request") ?: wrapper
+        val rsa = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding")
+        rsa.init(Cipher.DECRYPT_MODE, serverKeys.private, oaep)
+        val secret = rsa.doFinal(Base64.getDecoder().decode(request.get("secretKey").asString))
+        val sealed = Base64.getDecoder().decode(request.get("message").asString)
+        val aes = Cipher.getInstance("AES/GCM/NoPadding")
+        aes.init(Cipher.DECRYPT_MODE, aesKey(secret), GCMParameterSpec(128, sealed, 0, 12))
+        return String(aes.doFinal(sealed, 12, sealed.size - 12), Charsets.UTF_8)
+    }
+
+    private fun seal(body: String, receiver: PublicKey): String {
+        val secret = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8)
+        val rsa = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding")
+        rsa.init(Cipher.ENCRYPT_MODE, receiver, oaep)
+        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
+        val aes = Cipher.getInstance("AES/GCM/NoPadding")
+        aes.init(Cipher.ENCRYPT_MODE, aesKey(secret), GCMParameterSpec(128, iv))
+        val answer = JsonObject()
+        answer.addProperty("secretKey", Base64.getEncoder().encodeToString(rsa.doFinal(secret)))
+        answer.addProperty("message", Base64.getEncoder().encodeToString(iv + aes.doFinal(body.toByteArray(Charsets.UTF_8))))
+        return answer.toString()
+    }
+
+    private fun aesKey(secret: ByteArray) = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(secret), "AES")
 
     private fun version(applicationVersion: String?): MockResponse {
         val offered = release

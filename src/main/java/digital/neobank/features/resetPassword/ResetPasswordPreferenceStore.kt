@@ -15,7 +15,7 @@ class ResetPasswordPreferenceStore(
      * Clears the saved password by writing an empty string rather than removing the key.
      */
     override fun hideLoading() {
-        putPreference(prefs, "ENCRYPTED_PASS", "")
+        prefs.putPreference("ENCRYPTED_PASS", "")
     }
 
     /**
