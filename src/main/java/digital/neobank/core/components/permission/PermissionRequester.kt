@@ -210,7 +210,7 @@ class PermissionRequester(
                 .inflate(LayoutInflater.from(activity))
                 .apply {
 
-                    detailText.text = message
+                    txtOptionalDialogMessage.text = message
                     btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                     btnOptionalDialogConfirm.setTextColor(
                         ContextCompat.getColor(
@@ -258,7 +258,7 @@ class PermissionRequester(
             }
 
             // The dialog is non-cancelable, so it can only be closed through its buttons.
-            binding.captionText.text = title
+            binding.txtOptionalDialogTitle.text = title
             dialog = setCancelable(false).create()
         }
         dialog?.show()
