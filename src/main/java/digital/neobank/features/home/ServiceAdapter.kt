@@ -1,5 +1,7 @@
 package digital.neobank.features.home
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,8 +17,6 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.platform.isContextAlive
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
 
 /**
  * Adapter for the home service grid. It holds its own copy of the list, which changes only through
@@ -89,11 +89,11 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                 // The tint is only ever applied here and never cleared, so a recycled holder can
                 // keep the grey look from an earlier item.
                 icon.setColorFilter(
-                    ContextCompat.getColor(itemView.context, ColorIds.disabledServiceTint),
+                    ContextCompat.getColor(itemView.context, R.color.disabledServiceTint),
                     PorterDuff.Mode.SRC_IN
                 )
                 title.setTextColor(
-                    ContextCompat.getColor(itemView.context, ColorIds.disabledServiceTint)
+                    ContextCompat.getColor(itemView.context, R.color.disabledServiceTint)
                 )
             }
 
@@ -121,8 +121,8 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                                     binding.logoImage.width
                                 )
                             )
-                            .placeholder(ResourceIds.servicePlaceholder)
-                            .error(ResourceIds.servicePlaceholder)
+                            .placeholder(R.drawable.service_placeholder)
+                            .error(R.drawable.service_placeholder)
                             .into(binding.logoImage)
                     }
                 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,10 +14,6 @@ import digital.neobank.core.extentions.applyTextStyle
 import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
-import res.Colors
-import res.NavIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Guide screen for renewing a card while keeping the current number; it submits the request and
@@ -24,7 +22,7 @@ import app.resources2.ResourceIds4
 class RenewCardByCurrentNumberGuidFragment :
     BaseFragment<CardsViewModel, ScrollStatementBinding>() {
 
-    private val titleResId = ResourceIds.guideToolbarIcon
+    private val titleResId = R.drawable.guide_toolbar_icon
     private var menuResId = 0
 
     /**
@@ -41,8 +39,8 @@ class RenewCardByCurrentNumberGuidFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //setting header title
-        val toolbarTitle = getString(ResourceIds4.renewCardTitle)
-        setToolbar(toolbarTitle, 5, Colors.toolbarBackground)
+        val toolbarTitle = getString(R.string.renewCardTitle)
+        setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
 
         binding.tvInfo2PointRenewCard.applyTextStyle(requireContext())
         // Removes any observer still attached from an earlier view of this fragment, so one
@@ -92,7 +90,7 @@ class RenewCardByCurrentNumberGuidFragment :
         val bundle = Bundle()
         bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
         bundle.putString("ECTERA_REQUEST_ID", viewModel.requestId)
-        val title = resources.getString(ResourceIds4.videoDialogTitle)
+        val title = resources.getString(R.string.videoDialogTitle)
         // The dialog shows the sentence from the latest clearLive value, or an empty message when
         // there is none.
         val message = viewModel.clearLive.value?.sentence ?: ""
@@ -101,8 +99,8 @@ class RenewCardByCurrentNumberGuidFragment :
             REQUEST_CODE_VIDEO_PICK,
             title,
             message,
-            getString(ResourceIds4.videoDialogConfirm),
-            getString(ResourceIds4.renewCardTitle),
+            getString(R.string.videoDialogConfirm),
+            getString(R.string.renewCardTitle),
             false,
             extras = bundle
         )
@@ -117,7 +115,7 @@ class RenewCardByCurrentNumberGuidFragment :
                 if (it.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
                     // the recorded video's address is read but not passed on
                     it.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
-                    findNavController().navigate(NavIds.currentNumberVideoResult)
+                    findNavController().navigate(R.id.currentNumberVideoResult)
                 }
             }
         }

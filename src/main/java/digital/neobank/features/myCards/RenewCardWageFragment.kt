@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -19,10 +21,6 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 import kotlin.jvm.internal.Ref
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import res.StyleIds
 
 class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPanelBinding>() {
 
@@ -30,7 +28,7 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
-    private val defaultTitleRes = ResourceIds.renewCardWageIcon
+    private val defaultTitleRes = R.string.renewCardWageIcon
     private var titleRes: Int = 0
     override val leftIconRes: Int
         get() = titleRes
@@ -72,12 +70,12 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         super.onViewCreated(view, savedInstanceState)
         // If there is no owner name, the default title is used. The intent extras below override
         // the name with the default title.
-        setToolbar(viewModel.ownerName ?: "صدور کارت", 5, ColorIds.toolbarColor)
+        setToolbar(viewModel.ownerName ?: "صدور کارت", 5, R.color.toolbarColor)
 
         if (requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RETURN_RENEW_CARD_ID") ||
             requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RENEW_CARD_ID")
         ) {
-            setToolbar("صدور کارت", 5, ColorIds.toolbarColor)
+            setToolbar("صدور کارت", 5, R.color.toolbarColor)
         }
 
         // Only the literal default title inside the existing text is replaced; if that text is not
@@ -152,7 +150,7 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         if (status) {
             viewModel.loadOtp()
         } else {
-            showToast(message = getString(ResourceIds4.operationFailedMessage))
+            showToast(message = getString(R.string.operationFailedMessage))
         }
     }
 
@@ -208,19 +206,19 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         }
 
         binding.tvRenewPaymentValue.isEnabled = true
-        binding.btnRenewSubmitWage.text = getString(ResourceIds4.payWithWallet)
+        binding.btnRenewSubmitWage.text = getString(R.string.payWithWallet)
 
         // Button label depends on the amount due and on the wallet balance
         if (dto.totalPaymentAmount != null) {
             if (dto.totalPaymentAmount == 0.0){
-                binding.btnRenewSubmitWage.text = getString(ResourceIds4.submitRequest)
+                binding.btnRenewSubmitWage.text = getString(R.string.submitRequest)
 
             }else {
                 if (dto.totalPaymentAmount > 0.0 && dto.userWalletBalance != null && dto.userWalletBalance > 0.0) {
-                    binding.btnRenewSubmitWage.text = getString(ResourceIds4.payWithWallet)
+                    binding.btnRenewSubmitWage.text = getString(R.string.payWithWallet)
 
                 } else {
-                    binding.btnRenewSubmitWage.text = getString(ResourceIds4.payOnline)
+                    binding.btnRenewSubmitWage.text = getString(R.string.payOnline)
                 }
             }
         }
@@ -255,13 +253,13 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     private fun showInfoDialog() {
         var alertDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(ResourceIds4.infoDialogTitle)
-        val message = getString(ResourceIds4.infoDialogMessage)
-        val icon = ResourceIds.infoDialogIcon
-        val confirmText = getString(ResourceIds4.dialogConfirm)
-        val cancelText = hostActivity.getString(ResourceIds4.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.alertDialogTheme)
+        val title = getString(R.string.infoDialogTitle)
+        val message = getString(R.string.infoDialogMessage)
+        val icon = R.drawable.info_dialog_icon
+        val confirmText = getString(R.string.dialogConfirm)
+        val cancelText = hostActivity.getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -290,13 +288,13 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     private fun showExitDialog() {
         var alertDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(ResourceIds4.exitDialogTitle)
-        val message = getString(ResourceIds4.exitDialogMessage)
-        val icon = ResourceIds.exitDialogIcon
-        val confirmText = getString(ResourceIds4.dialogConfirm)
-        val cancelText = hostActivity.getString(ResourceIds4.dialogCancel)
-        val confirmColor = ColorIds.dialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, StyleIds.alertDialogTheme)
+        val title = getString(R.string.exitDialogTitle)
+        val message = getString(R.string.exitDialogMessage)
+        val icon = R.drawable.exit_dialog_icon
+        val confirmText = getString(R.string.dialogConfirm)
+        val cancelText = hostActivity.getString(R.string.dialogCancel)
+        val confirmColor = R.color.dialogConfirmText
+        val builder = AlertDialog.Builder(hostActivity, R.style.alertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto
 
+import digital.neobank.R
+
 import android.os.Bundle
 import androidx.navigation.r0_2
 import app.ui.binding.SimpleLinearBinding
@@ -8,7 +10,6 @@ import digital.neobank.features.register.SignInFragment2
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
 import app.resources2.ResourceIds2
-import app.resources2.StyleIds
 
 /**
  * Hosts the photo and video capture screens; the intent extras pick which screen the nav host
@@ -19,7 +20,7 @@ class PickPhotoActivity :
 
 
     override fun onSupportNavigateUp(): Boolean {
-        return r0_2.k(this, ResourceIds2.navHostFragment).z0()
+        return r0_2.k(this, R.id.navHostFragment).z0()
     }
 
     override fun checkPendingDialog() {
@@ -44,7 +45,7 @@ class PickPhotoActivity :
         super.onCreate(bundle)
 
         // The nav host is set up first, because every branch below navigates through it.
-        r0_2.k(this, ResourceIds2.navHostFragment).V0(StyleIds.defaultStyle)
+        r0_2.k(this, R.id.navHostFragment).V0(R.style.defaultStyle)
         try {
 
             val androidApplication = (application as AndroidApplication)
@@ -73,24 +74,24 @@ class PickPhotoActivity :
             // Each branch pops the current destination before navigating, so the chosen screen
             // replaces the start screen. If several title extras are present, every matching
             // branch runs and the last one wins.
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment)
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment)
                 .b0(ResourceIds2.pickFaceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_EVIDENCE_IMAGE_TITLE"
             )
         ) {
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment)
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment)
                 .b0(ResourceIds2.pickEvidenceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_VERTICAL_EVIDENCE_IMAGE_TITLE"
             )
         ) {
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment).b0(ResourceIds2.pickVerticalEvidenceImageFragment)
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickVerticalEvidenceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_FACE_VIDEO_TITLE"
@@ -99,11 +100,11 @@ class PickPhotoActivity :
 
             // The face video screen has a separate variant for deaf users.
             if (isDeafState) {
-                r0_2.k(this, ResourceIds2.navHostFragment).A0()
-                r0_2.k(this, ResourceIds2.navHostFragment).b0(ResourceIds2.pickFaceVideoDeafFragment)
+                r0_2.k(this, R.id.navHostFragment).A0()
+                r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickFaceVideoDeafFragment)
             } else {
-                r0_2.k(this, ResourceIds2.navHostFragment).A0()
-                r0_2.k(this, ResourceIds2.navHostFragment).b0(ResourceIds2.pickFaceVideoFragment)
+                r0_2.k(this, R.id.navHostFragment).A0()
+                r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickFaceVideoFragment)
             }
 
         }
@@ -120,8 +121,8 @@ class PickPhotoActivity :
                     "EXTRA_CONFIRM_FACE_IMAGE_ADDRESS"
                 )
             )
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment).c0(
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment).c0(
                 ResourceIds2.confirmFaceImageFragment,
                 bundle1
             )
@@ -138,8 +139,8 @@ class PickPhotoActivity :
                     "EXTRA_CONFIRM_FACE_VIDEO_VIDEO_ADDRESS"
                 )
             )
-            r0_2.k(this, ResourceIds2.navHostFragment).A0()
-            r0_2.k(this, ResourceIds2.navHostFragment).c0(
+            r0_2.k(this, R.id.navHostFragment).A0()
+            r0_2.k(this, R.id.navHostFragment).c0(
                 ResourceIds2.confirmFaceVideoFragment,
                 bundle1
             )

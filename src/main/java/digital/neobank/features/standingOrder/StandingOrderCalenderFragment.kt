@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -61,9 +63,9 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(AppResources.ResourceIds4.resourceIdKb),
+            getString(R.string.resourceIdKb),
             5,
-            AppResources.ColorIds.colorU
+            R.color.colorU
         )
 
         setupTaskList()

@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -28,10 +30,6 @@ import digital.neobank.features.accountTransactionReportExport.WageFlowCategory
 import digital.neobank.features.mainPage.navigateToDestination
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<AccountTransactionReportViewModel, PagerPanelBinding>() {
 
@@ -59,9 +57,9 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
      */
     private fun navigateToTransactionReport(id: String) {
         TransactionReportExportRequestFragmentDirections.actionToTransactionReportTypes()
-            .setTitle(getString(ResourceIds4.reportTypesTitle))
-            .setSubtitle(getString(ResourceIds4.reportTypesSubtitle))
-            .setDescription(getString(ResourceIds4.reportTypesDescription))
+            .setTitle(getString(R.string.reportTypesTitle))
+            .setSubtitle(getString(R.string.reportTypesSubtitle))
+            .setDescription(getString(R.string.reportTypesDescription))
             .setReportId(id)
             .setAddressNavigation("TRANSACTION_REPORT")
             .run {
@@ -75,11 +73,11 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
 
     override fun getTitleResId() = 0
 
-    override fun getMenuResId() = ResourceIds.followUpStates
+    override fun getMenuResId() = R.menu.follow_up_states
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.followUpStatesTitle), 5, ColorIds.rangeSliderTooltipCoverage)
+        setToolbar(getString(R.string.followUpStatesTitle), 5, R.color.rangeSliderTooltipCoverage)
 
         // The report arrives as a JSON string in the navigation arguments and is parsed back into
         // a response object here.
@@ -212,11 +210,11 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
     }
 
     private fun navigateToStart() {
-        findNavController().b0(ResourceIds2.startDestination)
+        findNavController().b0(R.id.startDestination)
     }
 
     private fun navigateToMainPage() {
-        findNavController().navigateToDestination(ResourceIds2.mainPageDestination)
+        findNavController().navigateToDestination(R.id.mainPageDestination)
     }
 
     /**

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.inquiry
 
+import digital.neobank.R
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -8,10 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 import app.ui.binding.ProfileBinding6
 import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.core.extentions.collectLifecycleFlow
@@ -36,7 +35,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.icBack
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     /**
      * The inquiry is re-requested on every start, so returning to this screen refreshes the bill's
@@ -59,7 +58,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         super.onViewCreated(view, savedInstanceState)
 
         val billType = BillTypes.valueOf(args.billType)
-        setToolbar(getBillTypeLabel(billType, requireContext()), 5, ColorIds.toolbarColor)
+        setToolbar(getBillTypeLabel(billType, requireContext()), 5, R.color.toolbarColor)
 
         bindBillType()
         observeActivityEvent()
@@ -73,14 +72,14 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             clearPaymentDetails(binding.billItem)
             binding.submit.setEnable(true)
             binding.submit.backgroundTintList =
-                ContextCompat.getColorStateList(requireActivity(), ResourceIds.buttonRetryTint)
+                ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
             binding.submit.setSafeOnClickListener {
                 requestInquiry()
             }
             setSubmitButtonState(
                 enabled = true,
-                textRes = ResourceIds4.retry,
-                colorRes = ResourceIds.buttonRetryTint
+                textRes = R.string.retry,
+                colorRes = R.color.buttonRetryTint
             )
         }
     }
@@ -141,7 +140,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             // The button's text tells which action a click takes. After an inquiry failure,
             // setSubmitButtonState swaps the text to the retry string, so any text other than the
             // submit label re-runs the inquiry instead of navigating.
-            if (binding.submit.text != getString(ResourceIds4.submitButtonText)) {
+            if (binding.submit.text != getString(R.string.submitButtonText)) {
                 viewModel.payBill(billId, paymentId)
 
             } else {
@@ -176,7 +175,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     private fun setSubmitButtonState(
         enabled: Boolean,
         textRes: Int = ResourceIds4.submitButtonText,
-        colorRes: Int = ResourceIds.buttonDefaultTint
+        colorRes: Int = R.color.buttonDefaultTint
     ) = binding.submit.run {
         setEnable(enabled)
         setText(getString(textRes))
@@ -232,14 +231,14 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         dialog?.let { if (it.isShowing) return }
         val context = requireActivity()
 
-        val title = getString(ResourceIds4.dialogTitle)
-        val dialogButton = context.getString(ResourceIds4.dialogConfirm)
-        val dialogNegativeButton = context.getString(ResourceIds4.dialogCancel)
-        val color = ColorIds.dialogConfirmColor
-        val resIdDialog = ResourceIds.dialogIcon
+        val title = getString(R.string.dialogTitle)
+        val dialogButton = context.getString(R.string.dialogConfirm)
+        val dialogNegativeButton = context.getString(R.string.dialogCancel)
+        val color = R.color.dialogConfirmColor
+        val resIdDialog = R.drawable.dialog_icon
 
         val dialogBuilder = AlertDialog
-            .Builder(context, ResourceIds5.dialogTheme)
+            .Builder(context, R.style.dialogTheme)
 
         val dialogLayout = O_2.n(context, "inflate(...)")
         dialogBuilder.setView(dialogLayout.root)

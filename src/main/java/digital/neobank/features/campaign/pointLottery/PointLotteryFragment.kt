@@ -1,5 +1,7 @@
 package digital.neobank.features.campaign.pointLottery
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -27,10 +29,6 @@ import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
 
 /**
@@ -59,7 +57,7 @@ class PointLotteryFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.toolbarActionIcon
+        return R.drawable.toolbar_action_icon
     }
 
 
@@ -114,7 +112,7 @@ class PointLotteryFragment :
             // not enrolled.
             if (hasLottery != null) {
                 val campaignTimeId =
-                    if (finishedLotteries.isNotEmpty() && hasLottery) ResourceIds.finishedLotteryIcon else 0
+                    if (finishedLotteries.isNotEmpty() && hasLottery) R.drawable.finished_lottery_icon else 0
 
                 requireViewBinding().toolbarLayout.badgeImage.setImageResource(campaignTimeId)
             }
@@ -149,15 +147,15 @@ class PointLotteryFragment :
             headerDivider.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (pointLotteryCampaignDetails.isEnrolled == true)
-                    ResourceIds.enrolledBackground
+                    R.drawable.enrolled_background
                 else
-                    ResourceIds.notEnrolledBackground
+                    R.drawable.not_enrolled_background
             )
             iconTwo.setImageResource(
                 if (pointLotteryCampaignDetails.isEnrolled == true)
-                    ResourceIds.enrolledIcon
+                    R.drawable.enrolled_icon
                 else
-                    ResourceIds.notEnrolledIcon
+                    R.drawable.not_enrolled_icon
             )
             detailText.apply {
                 text = pointLotteryCampaignDetails.lastActiveLotteryPointsDescription
@@ -165,9 +163,9 @@ class PointLotteryFragment :
                     ContextCompat.getColor(
                         context,
                         if (pointLotteryCampaignDetails.isEnrolled == true)
-                            ColorIds.colorActive
+                            R.color.colorActive
                         else
-                            ColorIds.colorInactive
+                            R.color.colorInactive
                     )
                 )
             }
@@ -175,9 +173,9 @@ class PointLotteryFragment :
                 ContextCompat.getColor(
                     iconTwo.context,
                     if (pointLotteryCampaignDetails.isEnrolled == true)
-                        ColorIds.colorActive
+                        R.color.colorActive
                     else
-                        ColorIds.colorInactive
+                        R.color.colorInactive
                 )
             )
         }
@@ -216,7 +214,7 @@ class PointLotteryFragment :
                             infoSummary.bannerDarkUrl ?: ""
                         else
                             infoSummary.bannerUrl ?: "",
-                        height = this.resources.getDimension(DrawableIds.bannerHeightDimen)
+                        height = this.resources.getDimension(R.dimen.bannerHeightDimen)
                             .toInt(),
                         imageLoadingListener = { isLoading ->
                             with(loadingView) {
@@ -224,7 +222,7 @@ class PointLotteryFragment :
                                 hideText()
                             }
                         },
-                        defaultPlaceholder = ResourceIds.bannerPlaceholder,
+                        defaultPlaceholder = R.drawable.banner_placeholder,
                         diskCacheStrategy = DiskCacheStrategy.ALL
                     )
                 }
@@ -370,8 +368,8 @@ class PointLotteryFragment :
             // The error message is shown on every valid campaign emission before the details are
             // bound.
             showErrorMessage(
-                titleColor = ColorIds.errorTitleRes,
-                message = getString(ResourceIds4.genericErrorRes)
+                titleColor = R.color.errorTitleRes,
+                message = getString(R.string.genericErrorRes)
             )
             bindCampaignDetails(info)
         }
@@ -392,7 +390,7 @@ class PointLotteryFragment :
     private fun openHomeScreen() {
         navigateTo(
             navController = findNavController(),
-            destinationId = ResourceIds2.homeScreenDestination
+            destinationId = R.id.homeScreenDestination
         )
     }
 

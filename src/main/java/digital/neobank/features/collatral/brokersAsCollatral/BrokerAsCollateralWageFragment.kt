@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -21,11 +23,6 @@ import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.features.openAccount.PaymentType
 
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.NavIds
-import resources.StringIds
-import resources.StyleIds
 
 /**
  * Screen that shows the collateral wage and, when the balance falls short, starts a card top-up
@@ -38,7 +35,7 @@ class BrokerAsCollateralWageFragment :
      * Stays 0, so getLeftIconRes always returns 0 for the left toolbar icon.
      */
     private var themeResId: Int = 0
-    private val layoutResId: Int = DrawableIds.wageRightIcon
+    private val layoutResId: Int = R.drawable.wage_right_icon
     private var optionalDialog: AlertDialog? = null
 
     override fun inflateBinding() = ScrollBasedToolbarWithSubTitleAndActionViewBinding
@@ -64,9 +61,9 @@ class BrokerAsCollateralWageFragment :
             if (response.topUpRequired == true) {
                 // Chosen only when topUpRequired is exactly true; a null flag falls back to the
                 // confirm label.
-                StringIds.topUpActionText
+                R.string.topUpActionText
             } else {
-                StringIds.confirmActionText
+                R.string.confirmActionText
             }
         )
 
@@ -116,14 +113,14 @@ class BrokerAsCollateralWageFragment :
         optionalDialog?.let {
             if (it.isShowing) return
         }
-        val iconResId = DrawableIds.optionalDialogIcon
+        val iconResId = R.drawable.optional_dialog_icon
         val activity = requireActivity()
-        val title = getString(StringIds.optionalDialogTitle)
-        val cancelText = activity.getString(StringIds.optionalDialogCancel)
-        val subtitle = getString(StringIds.optionalDialogConfirm)
-        val accentText = ColorIds.optionalDialogConfirmColor
+        val title = getString(R.string.optionalDialogTitle)
+        val cancelText = activity.getString(R.string.optionalDialogCancel)
+        val subtitle = getString(R.string.optionalDialogConfirm)
+        val accentText = R.string.optionalDialogConfirmColor
 
-        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val viewBinding = LayoutConfirmationBottomSheetBinding.inflate(activity.layoutInflater)
         builder.setView(viewBinding.root)
 
@@ -157,7 +154,7 @@ class BrokerAsCollateralWageFragment :
      */
     private fun onSubmitResponse(response: SubmitFundCollateralWageResponse) {
         // The response content is ignored; any emission navigates to the result screen.
-        findNavController().navigateSafe(NavIds.submitResultDestination)
+        findNavController().navigateSafe(R.id.submitResultDestination)
     }
 
     override fun n1() {
@@ -192,9 +189,9 @@ class BrokerAsCollateralWageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(StringIds.collateralWageTitle),
+            getString(R.string.collateralWageTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
 
         // Observe guarantee (wage) details and configure the UI.

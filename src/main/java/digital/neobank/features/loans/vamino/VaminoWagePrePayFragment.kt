@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -18,9 +20,6 @@ import digital.neobank.features.mainPage.navigate
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 import kotlin.math.absoluteValue
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Screen that shows the wage for a requested product against the user's balance, then either
@@ -31,7 +30,7 @@ class VaminoWagePrePayFragment :
 
     override fun inflateBinding() = NestedScrollBinding4.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = ResourceIds.toolbarIcon
+    override val rightIconRes: Int get() = R.drawable.toolbar_icon
     /**
      * flowId is never reassigned here, so this always yields 0.
      */
@@ -43,7 +42,7 @@ class VaminoWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.vaminoTitle), toolBarResIcon = 5, toolBarColor = ColorIds.toolbarAccentColor)
+        setToolbar(getString(R.string.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarAccentColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
@@ -96,22 +95,22 @@ class VaminoWagePrePayFragment :
         // A balance exactly equal to the wage counts as sufficient, which matches the >= check
         // used when the button is pressed.
         if (response.userBalance!! < response.wageAmount!!) {
-            val warningColor = ContextCompat.getColor(requireContext(), ColorIds.balanceShortageColor)
+            val warningColor = ContextCompat.getColor(requireContext(), R.color.balanceShortageColor)
             binding.textThree.setTextColor(warningColor)
             binding.textFive.setTextColor(warningColor)
-            binding.textFive.text = getString(ResourceIds4.insufficientBalanceStatus)
+            binding.textFive.text = getString(R.string.insufficientBalanceStatus)
             binding.imageTwo.imageTintList = ColorStateList.valueOf(warningColor)
             binding.groupViewAvailablePayment.setVisible(true)
             // The shortfall is shown as a positive number, for example a balance of 3,000 and a
             // wage of 5,000 show 2,000.
             binding.tvAvailablePaymentAmount.formatDoubleAmountText((response.userBalance!! - response.wageAmount!!).absoluteValue)
-            binding.btnPayment.text = getString(ResourceIds4.topUpButtonLabel)
+            binding.btnPayment.text = getString(R.string.topUpButtonLabel)
         } else {
             binding.tvAvailablePaymentAmount.formatDoubleAmountText(response.wageAmount!!)
-            binding.btnPayment.text = getString(ResourceIds4.continueButtonLabel)
-            binding.textFive.text = getString(ResourceIds4.sufficientBalanceStatus)
-            val successColor = ContextCompat.getColor(requireContext(), ColorIds.balanceSufficientColor)
-            binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.primaryTextColor))
+            binding.btnPayment.text = getString(R.string.continueButtonLabel)
+            binding.textFive.text = getString(R.string.sufficientBalanceStatus)
+            val successColor = ContextCompat.getColor(requireContext(), R.color.balanceSufficientColor)
+            binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryTextColor))
             binding.textFive.setTextColor(successColor)
             binding.imageTwo.imageTintList = ColorStateList.valueOf(successColor)
             binding.groupViewAvailablePayment.setVisible(false)
@@ -180,12 +179,12 @@ class VaminoWagePrePayFragment :
     }
     private fun showTopUpDialog(amount: Long) {
         requireActivity().showAlertDialog(
-            title = getString(ResourceIds4.minTopUpDialogTitle),
-            subTitle = getString(ResourceIds4.minTopUpDialogMessage),
-            iconResId = ResourceIds.topUpDialogIcon,
-            positiveButtonTitle = getString(ResourceIds4.topUpConfirmLabel),
-            negativeButtonTitle = getString(ResourceIds4.cancelLabel),
-            contentColor = ColorIds.primaryTextColor,
+            title = getString(R.string.minTopUpDialogTitle),
+            subTitle = getString(R.string.minTopUpDialogMessage),
+            iconResId = R.drawable.top_up_dialog_icon,
+            positiveButtonTitle = getString(R.string.topUpConfirmLabel),
+            negativeButtonTitle = getString(R.string.cancelLabel),
+            contentColor = R.color.primaryTextColor,
             onPositiveButtonClick = {
                 navigateToTopUp(amount)
             },

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.birthCertificate
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -11,10 +13,6 @@ import android.widget.ImageView
 
 import androidx.navigation.findNavController
 
-import app.resources2.DrawableIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import appresources.StringIds
 
 import app.ui.binding.ScrollLayoutBinding3
 
@@ -43,7 +41,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         get() = 0
 
     override val rightIconRes: Int
-        get() = ResourceIds.backIcon
+        get() = R.drawable.back_icon
 
     override fun onContentReady() {
         activity?.onBackPressed()
@@ -52,7 +50,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setLayoutTitleText(getString(StringIds.birthCertificateTitle))
+        setLayoutTitleText(getString(R.string.birthCertificateTitle))
         setLayoutTitleTextAlignment(Gravity.START)
 
         // Document contents are cleared before anything loads. Because of this, the submit button
@@ -113,11 +111,11 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
      */
     private fun updateTypeIcons(type: String?) {
         if (type == BirthCertificateType.OLD.toString()) {
-            binding.iconC.setImageResource(ResourceIds.oldBirthCertificateFirstPage)
-            binding.iconF.setImageResource(ResourceIds.oldBirthCertificateDescription)
+            binding.iconC.setImageResource(R.drawable.old_birth_certificate_first_page)
+            binding.iconF.setImageResource(R.drawable.old_birth_certificate_description)
         } else if (type == BirthCertificateType.NEW.toString()) {
-            binding.iconC.setImageResource(ResourceIds.newBirthCertificateFirstPage)
-            binding.iconF.setImageResource(ResourceIds.newBirthCertificateDescription)
+            binding.iconC.setImageResource(R.drawable.new_birth_certificate_first_page)
+            binding.iconF.setImageResource(R.drawable.new_birth_certificate_description)
         }
     }
 
@@ -153,21 +151,21 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         // the final step.
         val isSignatureStep = viewModel.refreshEvent.value?.signaturePhotoStepEnabled
         if (isSignatureStep == true) {
-            rootView.findNavController().safeNavigate(ResourceIds2.actionToSignaturePhoto)
+            rootView.findNavController().safeNavigate(R.id.actionToSignaturePhoto)
         } else {
             val isIdentityPhoto = viewModel.refreshEvent.value?.selfiePhotoStepEnabled
             val isVideo = viewModel.refreshEvent.value?.selfieVideoStepEnabled
 
             if (isIdentityPhoto == true) {
-                rootView.findNavController().safeNavigate(ResourceIds2.actionToSelfiePhoto)
+                rootView.findNavController().safeNavigate(R.id.actionToSelfiePhoto)
             } else if (isVideo == true) {
                 val disabilityType = viewModel.refreshEvent.value?.userDisabilityType
                 if (disabilityType == DisabilityType.DEAF)
-                    rootView.findNavController().safeNavigate(ResourceIds2.actionToDeafSelfieVideo)
+                    rootView.findNavController().safeNavigate(R.id.actionToDeafSelfieVideo)
                 else
-                    rootView.findNavController().safeNavigate(ResourceIds2.actionToSelfieVideo)
+                    rootView.findNavController().safeNavigate(R.id.actionToSelfieVideo)
             } else {
-                rootView.findNavController().safeNavigate(ResourceIds2.actionToFinalStep)
+                rootView.findNavController().safeNavigate(R.id.actionToFinalStep)
             }
         }
     }
@@ -337,7 +335,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     private fun loadImageFromFile(filePath: String?, imageView: ImageView) {
         filePath?.let {
             val uri = Uri.fromFile(File(it))
-            imageView.loadLocalImage(uri, resources.getDimension(DrawableIds.documentImageRadius).toInt())
+            imageView.loadLocalImage(uri, resources.getDimension(R.dimen.documentImageRadius).toInt())
         }
     }
 
@@ -346,7 +344,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
             imageView.loadRemoteImage(
                 requireContext(),
                 it,
-                resources.getDimension(DrawableIds.documentImageRadius).toInt()
+                resources.getDimension(R.dimen.documentImageRadius).toInt()
             )
         }
     }
@@ -373,8 +371,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             893,
-            fragment.resources.getString(StringIds.birthCertificateFirstPagePickTitle),
-            fragment.getString(StringIds.birthCertificateFirstPagePickMessage),
+            fragment.resources.getString(R.string.birthCertificateFirstPagePickTitle),
+            fragment.getString(R.string.birthCertificateFirstPagePickMessage),
             true
         )
     }
@@ -393,8 +391,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             893,
-            fragment.resources.getString(StringIds.birthCertificateFirstPagePickTitle),
-            fragment.getString(StringIds.birthCertificateFirstPagePickMessage),
+            fragment.resources.getString(R.string.birthCertificateFirstPagePickTitle),
+            fragment.getString(R.string.birthCertificateFirstPagePickMessage),
             true
         )
     }
@@ -411,8 +409,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             665,
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickTitle),
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickMessage),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickTitle),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickMessage),
             true
         )
     }
@@ -430,8 +428,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         fragment.appSettings.pickEvidenceImage(
             fragment,
             665,
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickTitle),
-            fragment.resources.getString(StringIds.birthCertificateDescriptionPickMessage),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickTitle),
+            fragment.resources.getString(R.string.birthCertificateDescriptionPickMessage),
             true
         )
     }

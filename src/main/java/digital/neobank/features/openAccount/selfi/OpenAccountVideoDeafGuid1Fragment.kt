@@ -1,12 +1,11 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.ui.binding.VideoGuidBinding
 import digital.neobank.core.extentions.highlightSearchTermWithColor
 import digital.neobank.core.extentions.openLink
@@ -23,7 +22,7 @@ import digital.neobank.platform.BaseFragment
  */
 class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, VideoGuidBinding>() {
     override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = ResourceIds.resIdDe
+    override val rightIconRes: Int get() = R.drawable.res_id_de
 
     override fun inflateBinding() = VideoGuidBinding.inflate(layoutInflater)
 
@@ -36,21 +35,21 @@ class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, Vid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(ResourceIds4.resourceIdON))
+        setToolbarTitle(getString(R.string.resourceIdON))
         setToolbarGravity(Gravity.START)
-        binding.descriptionText.text = getString(ResourceIds4.resourceIdPn)
+        binding.descriptionText.text = getString(R.string.resourceIdPn)
         // Each step text gets its matching guide string highlighted in the highlight color.
         highlightSearchTermWithColor(
-            Pair(binding.step1Text, getString(ResourceIds4.resourceIdGuideStep1)),
-            ColorIds.highlight
+            Pair(binding.step1Text, getString(R.string.resourceIdGuideStep1)),
+            R.color.highlight
         )
         highlightSearchTermWithColor(
-            Pair(binding.step2Text, getString(ResourceIds4.resourceIdGuideStep2)),
-            ColorIds.highlight
+            Pair(binding.step2Text, getString(R.string.resourceIdGuideStep2)),
+            R.color.highlight
         )
         highlightSearchTermWithColor(
-            Pair(binding.step3Text, getString(ResourceIds4.resourceIdGuideStep3)),
-            ColorIds.highlight
+            Pair(binding.step3Text, getString(R.string.resourceIdGuideStep3)),
+            R.color.highlight
         )
         binding.guidLink.setOnDebouncedClickListener { openGuideLink() }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.pickPhoto.KYC
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,9 +12,6 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
-import res.NavIds
-import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Guide screen for the signature video. Its start button stays disabled until a description has
@@ -20,7 +19,7 @@ import res.StringIds
  */
 class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoViewModel, ScrollDetailBinding10>() {
     override val leftIconRes = 0
-    override val rightIconRes = ResourceIds.toolbarRightIcon
+    override val rightIconRes = R.drawable.toolbar_right_icon
 
     /**
      * The ViewModel is seeded from the intent in onCreate, before any view exists. The extra may
@@ -76,16 +75,16 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
     }
 
     private fun navigateToCapture() {
-        val description = getString(StringIds.signatureGuideDescription)
+        val description = getString(R.string.signatureGuideDescription)
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_VIDEO_GUID_DESCRIPTION", description)
         // The signature guide sends true for this flag, the opposite of the body-language guide.
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_IS_KYC_BY_BODY_LANGUAGE", true)
         val library = viewModel.cameraLibrary
         findNavController().navigateSafely(
             if (library == CameraLibrary.DEFAULT) {
-                NavIds.actionSignatureGuideToPickFaceVideoGuid
+                R.id.actionSignatureGuideToPickFaceVideoGuid
             } else {
-                NavIds.actionSignatureGuideToPickVideoCameraX
+                R.id.actionSignatureGuideToPickVideoCameraX
             }
         )
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.mileVia
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -20,10 +22,6 @@ import digital.neobank.platform.BaseFragment
 
 import milevia.ShowMileViaPhotoFragmentArgs
 
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Shows the current residence-document image fetched online. Submit starts a change request only
@@ -33,7 +31,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
     BaseFragment<ProfileViewModel, LoadingScreenBinding>() {
     private var menuId: Int = 0
 
-    private val contentLayoutId: Int = ResourceIds.rightIcon
+    private val contentLayoutId: Int = R.drawable.right_icon
 
     override fun getLeftIconRes(): Int = menuId
 
@@ -46,7 +44,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
             imageView.loadFromUrl(
                 requireContext(),
                 it,
-                resources.getDimension(DrawableIds.documentImageDimen).toInt()
+                resources.getDimension(R.dimen.documentImageDimen).toInt()
             )
         }
     }
@@ -63,9 +61,9 @@ class ProfileDocumentShowMileViaPhotoFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.mileViaPhotoTitle),
+            getString(R.string.mileViaPhotoTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
         val args = arguments?.let { ShowMileViaPhotoFragmentArgs.fromBundle(it).canInit }
         // The button is disabled unless canInit is exactly true; a missing argument counts as
