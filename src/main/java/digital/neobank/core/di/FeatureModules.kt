@@ -1,6 +1,10 @@
 package digital.neobank.core.di
 
+import digital.neobank.features.firebaseNotification.ComingNotificationListener
+import digital.neobank.features.firebaseNotification.NotificationCallback
+import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
+import digital.neobank.features.mainPage.MainPageView
 import digital.neobank.features.splash.SplashPrefStore
 import digital.neobank.features.splash.SplashPreferences
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -90,6 +94,10 @@ val featureModule19 = module {
 
 // features.firebaseNotification
 val featureModule20 = module {
+    single<NotificationCallback> {
+        digital.neobank.features.firebaseNotification.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey)))
+    }
+    single<ComingNotificationListener> { NotificationRepositoryImpl(get(), get(named(Persistence.notificationDaoKey))) }
 }
 
 // features.followAccounts
@@ -131,6 +139,7 @@ val featureModule29 = module {
 
 // features.mainPage
 val featureModule30 = module {
+    single<MainPageView> { digital.neobank.features.mainPage.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey))) }
 }
 
 // features.mobileBankServices
