@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.PorterDuff
 import android.graphics.Typeface
@@ -14,14 +16,10 @@ import digital.neobank.core.extentions.*
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseFragment
 import ids.IdGenerator
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, FragmentAdvanceMoneyRequestMoneyBinding>() {
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
     override val leftIconRes: Int
         get() = 0
 
@@ -41,9 +39,9 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         // The toolbar starts with the generic title and is replaced by the product's title once a
         // product with a title is bound.
         setToolbar(
-            getString(ResourceIds4.advanceMoneyTitle),
+            getString(R.string.advanceMoneyTitle),
             toolbarVisibility = 5,
-            toolbarBackgroundColor = ColorIds.colorToolbar
+            toolbarBackgroundColor = R.color.colorToolbar
         )
         setupButtons()
 
@@ -79,16 +77,16 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         // assigned at create(), before show(), so the handlers find a dialog to dismiss.
         var alertDialog: Dialog? = null
         val activity = requireActivity()
-        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogOptionalBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogOptionalBinding.root)
         dialogOptionalBinding.titleText.text = "خطا "
 
-        val confirmText = activity.getString(ResourceIds4.confirmButtonText)
+        val confirmText = activity.getString(R.string.confirmButtonText)
 
-        val cancelText = activity.getString(ResourceIds4.cancelButtonText)
+        val cancelText = activity.getString(R.string.cancelButtonText)
 
-        val confirmColor = ContextCompat.getColor(activity, ColorIds.colorEnabled)
+        val confirmColor = ContextCompat.getColor(activity, R.color.colorEnabled)
 
         with(dialogOptionalBinding.btnOptionalDialogConfirm) {
             setTypeface(typeface, Typeface.BOLD)
@@ -124,13 +122,13 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
     private fun showExceedsAllowableDialog() {
         var alertDialog: Dialog? = null
         val activity = requireActivity()
-        val iconRes = ResourceIds.dialogErrorIcon
-        val confirmText = activity.getString(ResourceIds4.confirmButtonText)
-        val cancelText = activity.getString(ResourceIds4.cancelButtonText)
-        val confirmColor = ColorIds.colorEnabled
+        val iconRes = R.drawable.dialog_error_icon
+        val confirmText = activity.getString(R.string.confirmButtonText)
+        val cancelText = activity.getString(R.string.cancelButtonText)
+        val confirmColor = R.color.colorEnabled
 
         // Create builder
-        val builder = AlertDialog.Builder(activity, ResourceIds5.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogOptionalBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogOptionalBinding.root)
         dialogOptionalBinding.titleText.text = "خطا"
@@ -179,17 +177,17 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
                     // A when runs only the first matching branch. At or above the upper bound only
                     // plus gets the disabled tint, and minus keeps whatever tint it had before.
                     it >= maxAmountStep -> binding.btnPlusAdvanceMoneyAmount.setColorFilter(
-                        ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN
+                        ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN
                     )
                     it <= minAmountStep -> binding.btnMinusAdvanceMoneyAmount.setColorFilter(
-                        ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN
+                        ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN
                     )
                     else -> {
                         binding.btnPlusAdvanceMoneyAmount.setColorFilter(
-                            ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN
+                            ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN
                         )
                         binding.btnMinusAdvanceMoneyAmount.setColorFilter(
-                            ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN
+                            ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN
                         )
                     }
                 }
@@ -249,8 +247,8 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             // label.
             binding.tvCheckAdvanceMoneyTotalAllowableAmount.setPrefixedAmount(it.creditAmount)
             binding.tvCheckAdvanceMoneyReceivedAmount.setPrefixedAmount(it.deptAmount)
-            binding.tvTotalAllowableLabel.text = getString(ResourceIds4.totalAllowableLabel)
-            binding.tvReceivedLabel.text = getString(ResourceIds4.receivedLabel)
+            binding.tvTotalAllowableLabel.text = getString(R.string.totalAllowableLabel)
+            binding.tvReceivedLabel.text = getString(R.string.receivedLabel)
             viewModel.setMinimumAmount(it.minimumAmount)
             binding.tvCheckAdvanceMoneyAvailableAmount.setPrefixedAmount(it.maximumAmount)
 
@@ -264,7 +262,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
 
             // initial disabled tints
             binding.btnPlusAdvanceMoneyAmount.setColorFilter(
-                ContextCompat.getColor(requireContext(), ColorIds.colorDisabled),
+                ContextCompat.getColor(requireContext(), R.color.colorDisabled),
                 PorterDuff.Mode.SRC_IN
             )
             // The field is not editable, so the amount changes only through the plus and minus
@@ -284,7 +282,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
                 setToolbar(
                     title = title,
                     toolbarVisibility = 5,
-                    toolbarBackgroundColor = ColorIds.colorToolbar
+                    toolbarBackgroundColor = R.color.colorToolbar
                 )
             }
 
@@ -308,22 +306,22 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
                 // wins. Minus is then hidden and plus is shown as enabled.
                 numericAmount <= minAmountStep  -> {
                     binding.btnMinusAdvanceMoneyAmount.setVisible(false)
-                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN)
                     binding.btnPlusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                 }
                 // This is reached only when the amount is above the lower bound.
                 binding.etRequestAdvanceMoneyAmount.parseAmount() >= maxAmountStep -> {
                     binding.btnPlusAdvanceMoneyAmount.setVisible(false)
-                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorDisabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN)
                     binding.btnMinusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                 }
                 else -> {
                     binding.btnPlusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                     binding.btnMinusAdvanceMoneyAmount.setVisible(true)
-                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), ColorIds.colorEnabled), PorterDuff.Mode.SRC_IN)
+                    binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                 }
             }
         }

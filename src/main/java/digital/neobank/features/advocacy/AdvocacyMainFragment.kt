@@ -1,5 +1,7 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.I_2
@@ -13,9 +15,6 @@ import digital.neobank.features.mainPage.navigateSafe
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBinding6>(),
     d_2 {
@@ -25,8 +24,8 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
      */
     lateinit var advocacyPlansAdapter: PlanAdapter
 
-    private val titleRes = ResourceIds.leftIcon
-    private val subtitleRes = ResourceIds.rightIcon
+    private val titleRes = R.string.leftIcon
+    private val subtitleRes = R.string.rightIcon
 
     override fun getLeftIconRes(): Int = titleRes
     override fun getRightIconRes(): Int = subtitleRes
@@ -47,7 +46,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         if (hasMandate == null ) return
         if (hasMandate) {
             showMiddleIcon()
-            setMiddleImage(ResourceIds.mandateIcon)
+            setMiddleImage(R.drawable.mandate_icon)
         } else
             hideMiddleIcon()
     }
@@ -74,7 +73,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setToolbar(getString(ResourceIds4.advocacyTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.advocacyTitle), 5, R.color.toolbarColor)
         handleBackPressIfRoot()
 
         binding.refreshLayout.setOnRefreshListener { refreshPlans() }
@@ -108,8 +107,8 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
                 // settled.
                 delay(250)
                 showMessage(
-                    ColorIds.messageColor,
-                    message ?: getString(ResourceIds4.defaultMessage)
+                    R.color.messageColor,
+                    message ?: getString(R.string.defaultMessage)
                 )
             }
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -23,11 +25,6 @@ import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.get
-import res.Colors
-import res.Drawables
-import res.NavIds
-import res.Strings
-import res.Styles
 
 /**
  * Shows the open-account progress steps and navigates to the screen of the
@@ -36,7 +33,7 @@ import res.Styles
 class OpenAccountStepsFragment :
     BaseFragment<OpenAccountViewModel, OpenAccountFormBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
-    private val leftIconResId: Int = Drawables.stepsLeftIcon
+    private val leftIconResId: Int = R.drawable.steps_left_icon
 
     override fun inflateBinding() = OpenAccountFormBinding.inflate(layoutInflater)
 
@@ -53,11 +50,11 @@ class OpenAccountStepsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleText(getString(Strings.stepsTitle))
+        setTitleText(getString(R.string.stepsTitle))
         setToolbarBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                Colors.stepsToolbarBackground,
+                R.color.stepsToolbarBackground,
             ),
         )
         binding.swipeRefreshLayout.isRefreshing = false
@@ -159,7 +156,7 @@ class OpenAccountStepsFragment :
     private fun handleLastOpenAccount(response: GetLastOpenAccountResponse) {
         val welcomePage = response.showWelcomePage
         if (welcomePage == true) {
-            findNavController().safeNavigate(NavIds.welcomeScreen)
+            findNavController().safeNavigate(R.id.welcomeScreen)
             return
         }
         // The upload group is shown when any upload step is enabled, and hidden when all four
@@ -199,7 +196,7 @@ class OpenAccountStepsFragment :
             response.statusType == "NEW" &&
             viewModel.shouldShowReviewCommentsDialog()
         ) {
-            showMessageDialog(getString(Strings.reviewCommentsMessage))
+            showMessageDialog(getString(R.string.reviewCommentsMessage))
         }
 
         viewModel.setShowReviewCommentsDialog(false)
@@ -324,10 +321,10 @@ class OpenAccountStepsFragment :
     private fun navigateToBioStep() {
         val bioStepNavOptions =
             NavOptions.Builder()
-                .setPopUpTo(NavIds.stepsPopUpScreen, true)
+                .setPopUpTo(R.id.stepsPopUpScreen, true)
                 .build()
         requireView().findNavController()
-            .navigate(NavIds.bioStepScreen, null, bioStepNavOptions)
+            .navigate(R.id.bioStepScreen, null, bioStepNavOptions)
     }
 
     /**
@@ -432,7 +429,7 @@ class OpenAccountStepsFragment :
     }
 
     private fun onEditPersonalDataClick(view: View) {
-        requireView().findNavController().navigate(NavIds.personalDataScreen)
+        requireView().findNavController().navigate(R.id.personalDataScreen)
     }
 
     /**
@@ -450,20 +447,20 @@ class OpenAccountStepsFragment :
             // Anything other than WITH_DOCUMENTS, null included, opens the plain identification
             // info screen.
             if (identificationInfoStepType == IdentificationInfoStepType.WITH_DOCUMENTS) {
-                findNavController().safeNavigate(NavIds.identificationWithDocumentsScreen)
+                findNavController().safeNavigate(R.id.identificationWithDocumentsScreen)
             } else {
-                findNavController().safeNavigate(NavIds.identificationInfoScreen)
+                findNavController().safeNavigate(R.id.identificationInfoScreen)
             }
             return
         }
 
         if (openAccountData?.signaturePhotoStepEnabled == true) {
-            requireView().findNavController().navigate(NavIds.signatureScreen)
+            requireView().findNavController().navigate(R.id.signatureScreen)
             return
         }
 
         if (openAccountData?.selfiePhotoStepEnabled == true) {
-            requireView().findNavController().navigate(NavIds.selfiePhotoScreen)
+            requireView().findNavController().navigate(R.id.selfiePhotoScreen)
         }
 
         if (openAccountData?.selfieVideoStepEnabled == true) {
@@ -471,9 +468,9 @@ class OpenAccountStepsFragment :
             // Deaf users get a separate selfie-video screen. Any other disability type, or null,
             // gets the standard one.
             if (disabilityType == DisabilityType.DEAF) {
-                requireView().findNavController().navigate(NavIds.deafSelfieVideoScreen)
+                requireView().findNavController().navigate(R.id.deafSelfieVideoScreen)
             } else {
-                requireView().findNavController().navigate(NavIds.selfieVideoScreen)
+                requireView().findNavController().navigate(R.id.selfieVideoScreen)
             }
         }
     }
@@ -483,7 +480,7 @@ class OpenAccountStepsFragment :
     }
 
     private fun onEditSelectCardClick(view: View) {
-        requireView().findNavController().navigate(NavIds.selectCardScreen)
+        requireView().findNavController().navigate(R.id.selectCardScreen)
     }
 
     /**
@@ -494,32 +491,32 @@ class OpenAccountStepsFragment :
         binding.btnOpenAccount.setVisible(true)
         when (response?.statusType) {
             "RETURNED" -> {
-                binding.btnOpenAccount.text = getString(Strings.returnedAction)
+                binding.btnOpenAccount.text = getString(R.string.returnedAction)
             }
 
             "REJECTED" -> {
-                binding.btnOpenAccount.text = getString(Strings.rejectedAction)
+                binding.btnOpenAccount.text = getString(R.string.rejectedAction)
             }
 
             "NEW" -> when {
                 // Review comments on a NEW request always say "continue", even at the first step.
                 // The CANCELLATION_REJECTED filter used above does not apply here.
                 !response?.previousOpenAccountReviewComments.isNullOrEmpty() -> {
-                    binding.btnOpenAccount.text = getString(Strings.continueOpenAccount)
+                    binding.btnOpenAccount.text = getString(R.string.continueOpenAccount)
                 }
 
                 response?.openAccountStep == "PERSONAL_DATA" ||
                     response?.openAccountStep == "HOME_ADDRESS"
                 -> {
-                    binding.btnOpenAccount.text = getString(Strings.startOpenAccount)
+                    binding.btnOpenAccount.text = getString(R.string.startOpenAccount)
                 }
 
-                else -> binding.btnOpenAccount.text = getString(Strings.continueOpenAccount)
+                else -> binding.btnOpenAccount.text = getString(R.string.continueOpenAccount)
             }
 
             "DELIVERY", "WAIT_FOR_VERIFY" -> {
                 binding.btnOpenAccount.setVisible(false)
-                binding.btnOpenAccount.text = getString(Strings.acknowledgeLabel)
+                binding.btnOpenAccount.text = getString(R.string.acknowledgeLabel)
             }
         }
     }
@@ -545,22 +542,22 @@ class OpenAccountStepsFragment :
     private fun showMessageDialog(subTitle: String) {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = getString(Strings.messageDialogTitle)
+        dialogBinding.txtOptionalDialogTitle.text = getString(R.string.messageDialogTitle)
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD,
         )
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ContextCompat.getColor(activity, Colors.dialogConfirmText),
+            ContextCompat.getColor(activity, R.color.dialogConfirmText),
         )
-        dialogBinding.imgOptionalDialog.setImageResource(Drawables.messageDialogIcon)
+        dialogBinding.imgOptionalDialog.setImageResource(R.drawable.message_dialog_icon)
         dialogBinding.imgOptionalDialog.setVisible(true)
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
-        dialogBinding.btnOptionalDialogConfirm.text = getString(Strings.confirmLabel)
-        dialogBinding.btnOptionalDialogCancel.text = activity.getString(Strings.cancelLabel)
+        dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.confirmLabel)
+        dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
         dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog!!.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
         dialogBinding.txtOptionalDialogMessage.text = subTitle
@@ -583,7 +580,7 @@ class OpenAccountStepsFragment :
         if (mainStep == MainStep.OPEN_ACCOUNT.mainStep &&
             openAccountSubStep == OpenAccountSubStep.BIO_STEP.openAccountSubStep
         ) {
-            requireView().findNavController().navigate(NavIds.bioStepScreen)
+            requireView().findNavController().navigate(R.id.bioStepScreen)
             return
         }
         // PERSONAL_DATA and HOME_ADDRESS both open the personal data screen, which covers both
@@ -591,14 +588,14 @@ class OpenAccountStepsFragment :
         if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.PERSONAL_DATA.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.personalDataScreen)
+            requireView().findNavController().navigate(R.id.personalDataScreen)
             return
         }
 
         if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.HOME_ADDRESS.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.personalDataScreen)
+            requireView().findNavController().navigate(R.id.personalDataScreen)
             return
         }
 
@@ -619,9 +616,9 @@ class OpenAccountStepsFragment :
             if (viewModel.lastOpenAccount
                     .value?.identificationInfoStepType == IdentificationInfoStepType.WITH_DOCUMENTS
             ) {
-                findNavController().safeNavigate(NavIds.identificationWithDocumentsScreen)
+                findNavController().safeNavigate(R.id.identificationWithDocumentsScreen)
             } else {
-                findNavController().safeNavigate(NavIds.identificationInfoScreen)
+                findNavController().safeNavigate(R.id.identificationInfoScreen)
             }
             return
         }
@@ -637,7 +634,7 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
             viewModel.lastOpenAccount.value?.signaturePhotoStepEnabled ?: false
         ) {
-            requireView().findNavController().safeNavigate(NavIds.signatureScreen)
+            requireView().findNavController().safeNavigate(R.id.signatureScreen)
             return
         }
 
@@ -652,7 +649,7 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
             viewModel.lastOpenAccount.value?.selfiePhotoStepEnabled ?: false
         ) {
-            requireView().findNavController().navigate(NavIds.selfiePhotoScreen)
+            requireView().findNavController().navigate(R.id.selfiePhotoScreen)
             return
         }
 
@@ -670,9 +667,9 @@ class OpenAccountStepsFragment :
             // Deaf users get the separate selfie-video screen here as well, the same as on the
             // edit path.
             if (viewModel.lastOpenAccount.value?.userDisabilityType == DisabilityType.DEAF) {
-                requireView().findNavController().navigate(NavIds.deafSelfieVideoScreen)
+                requireView().findNavController().navigate(R.id.deafSelfieVideoScreen)
             } else {
-                requireView().findNavController().navigate(NavIds.selfieVideoScreen)
+                requireView().findNavController().navigate(R.id.selfieVideoScreen)
             }
             return
         }
@@ -686,31 +683,31 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.EXTRA_MELLI_CARD_FRONT.openAccountSubStep)
         ) {
             if (openAccountSubStep == OpenAccountSubStep.EXTRA_MELLI_CARD_FRONT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.extraMelliCardScreen)
+                requireView().findNavController().navigate(R.id.extraMelliCardScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.EXTRA_BIRTH_CERTIFICATE_FIRST.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.extraBirthCertificateScreen)
+                requireView().findNavController().navigate(R.id.extraBirthCertificateScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.DRIVER_LICENCE_FRONT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.driverLicenceScreen)
+                requireView().findNavController().navigate(R.id.driverLicenceScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.RESIDENCE_DOCUMENT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.residenceDocumentScreen)
+                requireView().findNavController().navigate(R.id.residenceDocumentScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.RESIDENCE_DOCUMENT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.residenceDocumentScreen)
+                requireView().findNavController().navigate(R.id.residenceDocumentScreen)
             } else if (openAccountSubStep == OpenAccountSubStep.DISABILITY_DOCUMENT.openAccountSubStep) {
-                requireView().findNavController().navigate(NavIds.disabilityDocumentScreen)
+                requireView().findNavController().navigate(R.id.disabilityDocumentScreen)
             }
         } else if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.CARD_DESIGN.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.DELIVERY_ADDRESS.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.selectCardScreen)
+            requireView().findNavController().navigate(R.id.selectCardScreen)
         } else if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.CONFIGURATION.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.selectCardScreen)
+            requireView().findNavController().navigate(R.id.selectCardScreen)
         } else if ((mainStep == MainStep.OPEN_ACCOUNT.mainStep) &&
             (openAccountSubStep == OpenAccountSubStep.SUBMISSION.openAccountSubStep)
         ) {
-            requireView().findNavController().navigate(NavIds.selectCardScreen)
+            requireView().findNavController().navigate(R.id.selectCardScreen)
         }
     }
 
@@ -725,23 +722,23 @@ class OpenAccountStepsFragment :
                 requiredExtraDocumentSteps.get(0)
             when (requiredExtraDocumentStepsType) {
                 RequiredExtraDocumentStepsType.EXTRA_BIRTH_CERTIFICATE_FIRST -> requireView().findNavController().navigate(
-                    NavIds.extraBirthCertificateScreen,
+                    R.id.extraBirthCertificateScreen,
                 )
 
                 RequiredExtraDocumentStepsType.EXTRA_MELLI_CARD_FRONT -> requireView().findNavController().navigate(
-                    NavIds.extraMelliCardScreen,
+                    R.id.extraMelliCardScreen,
                 )
 
                 RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT -> requireView().findNavController().navigate(
-                    NavIds.residenceDocumentScreen,
+                    R.id.residenceDocumentScreen,
                 )
 
                 RequiredExtraDocumentStepsType.DRIVER_LICENCE_FRONT -> requireView().findNavController().navigate(
-                    NavIds.driverLicenceScreen,
+                    R.id.driverLicenceScreen,
                 )
 
                 RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT -> requireView().findNavController().navigate(
-                    NavIds.disabilityDocumentScreen,
+                    R.id.disabilityDocumentScreen,
                 )
             }
         }
@@ -794,26 +791,26 @@ class OpenAccountStepsFragment :
         var dialog: AlertDialog? = null
         if (error != null) {
             val activity = requireActivity()
-            val serverErrorDuplicateCode = getString(Strings.duplicateErrorCode)
-            val serverErrorOutOfLimitCode = getString(Strings.limitErrorCode)
+            val serverErrorDuplicateCode = getString(R.string.duplicateErrorCode)
+            val serverErrorOutOfLimitCode = getString(R.string.limitErrorCode)
             when (error.code) {
                 serverErrorDuplicateCode -> {
-                    val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+                    val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
                     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
-                    dialogBinding.txtOptionalDialogTitle.text = getString(Strings.duplicateErrorTitle)
+                    dialogBinding.txtOptionalDialogTitle.text = getString(R.string.duplicateErrorTitle)
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD,
                     )
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                        ContextCompat.getColor(activity, Colors.dialogConfirmText),
+                        ContextCompat.getColor(activity, R.color.dialogConfirmText),
                     )
-                    dialogBinding.imgOptionalDialog.setImageResource(Drawables.errorDialogIcon)
+                    dialogBinding.imgOptionalDialog.setImageResource(R.drawable.error_dialog_icon)
                     dialogBinding.imgOptionalDialog.setVisible(true)
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
-                    dialogBinding.btnOptionalDialogConfirm.text = getString(Strings.duplicateErrorConfirm)
-                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(Strings.cancelLabel)
+                    dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.duplicateErrorConfirm)
+                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
                     dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
                         requireActivity().finish()
                         dialog!!.dismiss()
@@ -830,28 +827,28 @@ class OpenAccountStepsFragment :
                 }
 
                 serverErrorOutOfLimitCode -> {
-                    val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+                    val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
                     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
-                    dialogBinding.txtOptionalDialogTitle.text = getString(Strings.limitErrorTitle)
+                    dialogBinding.txtOptionalDialogTitle.text = getString(R.string.limitErrorTitle)
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD,
                     )
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                        ContextCompat.getColor(activity, Colors.dialogConfirmText),
+                        ContextCompat.getColor(activity, R.color.dialogConfirmText),
                     )
-                    dialogBinding.imgOptionalDialog.setImageResource(Drawables.errorDialogIcon)
+                    dialogBinding.imgOptionalDialog.setImageResource(R.drawable.error_dialog_icon)
                     dialogBinding.imgOptionalDialog.setVisible(true)
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
-                    dialogBinding.btnOptionalDialogConfirm.text = getString(Strings.acknowledgeLabel)
-                    dialogBinding.btnOptionalDialogCancel.text = getString(Strings.limitErrorCancel)
+                    dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.acknowledgeLabel)
+                    dialogBinding.btnOptionalDialogCancel.text = getString(R.string.limitErrorCancel)
                     dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
                         getPresenter().onOpenAccountLimitReached()
                         dialog!!.dismiss()
                     }
                     dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
-                        requireView().findNavController().navigate(NavIds.leaveOpenAccountScreen)
+                        requireView().findNavController().navigate(R.id.leaveOpenAccountScreen)
                     }
                     dialogBinding.txtOptionalDialogMessage.text = error.message ?: ""
                     dialogBuilder.setCancelable(false)
@@ -861,7 +858,7 @@ class OpenAccountStepsFragment :
                 }
 
                 else -> {
-                    val dialogBuilder = AlertDialog.Builder(activity, Styles.optionalDialog)
+                    val dialogBuilder = AlertDialog.Builder(activity, R.style.optionalDialog)
                     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
                     dialogBinding.txtOptionalDialogTitle.text = "خطا"
@@ -870,13 +867,13 @@ class OpenAccountStepsFragment :
                         Typeface.BOLD,
                     )
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                        ContextCompat.getColor(activity, Colors.dialogConfirmText),
+                        ContextCompat.getColor(activity, R.color.dialogConfirmText),
                     )
-                    dialogBinding.imgOptionalDialog.setImageResource(Drawables.errorDialogIcon)
+                    dialogBinding.imgOptionalDialog.setImageResource(R.drawable.error_dialog_icon)
                     dialogBinding.imgOptionalDialog.setVisible(true)
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
-                    dialogBinding.btnOptionalDialogConfirm.text = activity.getString(Strings.confirmLabel)
-                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(Strings.cancelLabel)
+                    dialogBinding.btnOptionalDialogConfirm.text = activity.getString(R.string.confirmLabel)
+                    dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
                     dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog!!.dismiss() }
                     dialogBinding.btnOptionalDialogCancel.setDebouncedClick { dialog!!.dismiss() }
                     dialogBinding.txtOptionalDialogMessage.text = error.message ?: ""
@@ -904,6 +901,6 @@ class OpenAccountStepsFragment :
      */
     override fun handleLeftClick() {
         super.handleLeftClick()
-        requireView().findNavController().navigate(NavIds.leaveOpenAccountScreen)
+        requireView().findNavController().navigate(R.id.leaveOpenAccountScreen)
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
@@ -9,8 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setImageTintRes
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
 
 /**
  * Applies the trusted-device prompt state to views of a device row.
@@ -58,7 +58,7 @@ object TrustedDeviceBinder {
         // The row background changes with the prompt, so a recycled row loses a prompt background
         // it no longer needs.
         root.setBackgroundResource(
-            if (visible) ResourceIds.bgDeviceTrustPrompt else ResourceIds.bgDevice,
+            if (visible) R.drawable.bg_device_trust_prompt else R.drawable.bg_device,
         )
 
         // When hidden, colors, text and listeners are left as they were; the group being gone is
@@ -66,18 +66,18 @@ object TrustedDeviceBinder {
         if (visible) {
             val activeTextColor =
                 if (data.enableToAddTrustedDevice == true) {
-                    ContextCompat.getColor(root.context, ColorIds.textPrimary)
+                    ContextCompat.getColor(root.context, R.color.textPrimary)
                 } else {
-                    ContextCompat.getColor(root.context, ColorIds.textDisabled)
+                    ContextCompat.getColor(root.context, R.color.textDisabled)
                 }
             val infoTextColor =
                 if (data.enableToAddTrustedDevice == true) {
-                    ContextCompat.getColor(root.context, ColorIds.textSecondary)
+                    ContextCompat.getColor(root.context, R.color.textSecondary)
                 } else {
-                    ContextCompat.getColor(root.context, ColorIds.textPrimary)
+                    ContextCompat.getColor(root.context, R.color.textPrimary)
                 }
 
-            imageView.setImageTintRes(ColorIds.iconTint)
+            imageView.setImageTintRes(R.color.iconTint)
             textViewTitle.setTextColor(activeTextColor)
             ImageViewCompat.setImageTintList(
                 imageViewRight,

@@ -1,5 +1,7 @@
 package digital.neobank.features.register
 
+import digital.neobank.R
+
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Build
@@ -29,16 +31,12 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import kotlin.text.T5
 import kotlin.text.V1
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
-import res.StyleIds
 import java.util.Locale
 
 class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>() {
 
-    private val titleRes = ResourceIds.signUpToolbarIcon
+    private val titleRes = R.string.signUpToolbarIcon
     private var subtitleRes = 0
     private var phoneValid: Boolean = false
     /**
@@ -90,7 +88,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeScreen(view)
-        val actionBarTitle = resources.getString(ResourceIds4.signUpTitle)
+        val actionBarTitle = resources.getString(R.string.signUpTitle)
         setToolbarTitle(actionBarTitle)
 
         viewModel.fetchCaptcha()
@@ -150,21 +148,21 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                             if (s?.length!! > 0) {
                                 binding.inputLayout.setHelperText(it)
                                 binding.inputLayout.setBoxStrokeColor(
-                                    resources.getColor(ColorIds.errorColor)
+                                    resources.getColor(R.color.errorColor)
                                 )
                                 binding.inputLayout.setHintTextColor(
                                     ColorStateList.valueOf(
-                                        resources.getColor(ColorIds.errorColor)
+                                        resources.getColor(R.color.errorColor)
                                     )
                                 )
                             } else {
                                 binding.inputLayout.setHelperText(null)
                                 binding.inputLayout.setBoxStrokeColor(
-                                    resources.getColor(ColorIds.primaryColor)
+                                    resources.getColor(R.color.primaryColor)
                                 )
                                 binding.inputLayout.setHintTextColor(
                                     ColorStateList.valueOf(
-                                        resources.getColor(ColorIds.primaryColor)
+                                        resources.getColor(R.color.primaryColor)
                                     )
                                 )
                             }
@@ -177,11 +175,11 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                             binding.btnSignUpPhone.enable(binding.checkBox.isChecked)
                             binding.inputLayout.setHelperText(null)
                             binding.inputLayout.setBoxStrokeColor(
-                                resources.getColor(ColorIds.primaryColor)
+                                resources.getColor(R.color.primaryColor)
                             )
                             binding.inputLayout.setHintTextColor(
                                 ColorStateList.valueOf(
-                                    resources.getColor(ColorIds.primaryColor)
+                                    resources.getColor(R.color.primaryColor)
                                 )
                             )
                             phoneValid = true
@@ -213,7 +211,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             navController.safeNavigate(ResourceIds2.epnDetailsDestinationId)
         }
         binding.btnTermAndRules.onSafeClick {
-            requireActivity().openLink(resources.getString(ResourceIds4.termsAndRules))
+            requireActivity().openLink(resources.getString(R.string.termsAndRules))
         }
 
         // The application lock flags are reset before the OTP request, so a new sign-up starts
@@ -239,7 +237,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                     binding.sbChangeDisability.isChecked = false
                     if (it) {
                         val navController = Navigation.findNavController(requireView())
-                        navController.safeNavigate(ResourceIds2.actionPhoneToInstallationCode)
+                        navController.safeNavigate(R.id.actionPhoneToInstallationCode)
                     }
                 }
             }
@@ -273,18 +271,18 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             if (error.code.V1(duplicateErrorCode)) {
                 var errorDialog: AlertDialog? = null
                 val activity = requireActivity()
-                val title = getString(ResourceIds4.duplicatePhoneTitle)
+                val title = getString(R.string.duplicatePhoneTitle)
                 // The server message comes first, followed by the description and hint, each
                 // separated by a blank line.
                 val message = error.message + "\n\n" +
-                        getString(ResourceIds4.duplicatePhoneDescription) +
+                        getString(R.string.duplicatePhoneDescription) +
                         "\n\n" +
-                        getString(ResourceIds4.duplicatePhoneHint)
-                val icon = ResourceIds.errorIcon
-                val confirmText = getString(ResourceIds4.loginText)
-                val cancelText = getString(ResourceIds4.signUpTitle)
-                val color = ColorIds.primaryColor
-                val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+                        getString(R.string.duplicatePhoneHint)
+                val icon = R.drawable.error_icon
+                val confirmText = getString(R.string.loginText)
+                val cancelText = getString(R.string.signUpTitle)
+                val color = R.color.primaryColor
+                val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
@@ -319,7 +317,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                             binding.sbChangeDisability.isChecked = false
                             if (response) {
                                 val navController = Navigation.findNavController(requireView())
-                                navController.safeNavigate(ResourceIds2.actionPhoneToInstallationCode)
+                                navController.safeNavigate(R.id.actionPhoneToInstallationCode)
                             }
                         }
                     }
@@ -335,14 +333,14 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             } else {
                 var errorDialog: AlertDialog? = null
                 val activity = requireActivity()
-                val title = getString(ResourceIds4.errorTitle)
+                val title = getString(R.string.errorTitle)
                 // A null server message is shown as an empty body, not as the text "null".
                 val message = error.message ?: ""
-                val icon = ResourceIds.errorIcon
-                val confirmText = activity.getString(ResourceIds4.errorConfirm)
-                val cancelText = activity.getString(ResourceIds4.cancel)
-                val color = ColorIds.primaryColor
-                val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+                val icon = R.drawable.error_icon
+                val confirmText = activity.getString(R.string.errorConfirm)
+                val cancelText = activity.getString(R.string.cancel)
+                val color = R.color.primaryColor
+                val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
@@ -378,13 +376,13 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
      */
     private fun showDisabilityDialog() {
         val activity = requireActivity()
-        val title = getString(ResourceIds4.disabilityDialogTitle)
-        val message = getString(ResourceIds4.disabilityDialogMessage)
-        val icon = ResourceIds.disabilityIcon
-        val confirmText = getString(ResourceIds4.disabilityDialogConfirm)
-        val cancelText = activity.getString(ResourceIds4.cancel)
-        val color = ColorIds.primaryColor
-        val builder = AlertDialog.Builder(activity, StyleIds.optionalDialogTheme)
+        val title = getString(R.string.disabilityDialogTitle)
+        val message = getString(R.string.disabilityDialogMessage)
+        val icon = R.drawable.disability_icon
+        val confirmText = getString(R.string.disabilityDialogConfirm)
+        val cancelText = activity.getString(R.string.cancel)
+        val color = R.color.primaryColor
+        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -28,10 +30,7 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.CustomETMobileNumber
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
-import app.resources2.ColorIds
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
-import app.resources2.ResourceIds5
 
 class InstallmentLoanGuarantorInfoFragment :
     BaseFragment<InstallmentLoanViewModel, MobileNumberBinding4>() {
@@ -71,7 +70,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.guarantor_info_title), 5, ColorIds.toolbar_color)
+        setToolbar(getString(R.string.guarantor_info_title), 5, R.color.toolbar_color)
         (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) {
             onBooleanResult(it)
         }
@@ -100,11 +99,11 @@ class InstallmentLoanGuarantorInfoFragment :
                 type = response.relationType,
             )
         }
-        val builder = AlertDialog.Builder(requireContext(), ResourceIds5.relation_dialog_style)
+        val builder = AlertDialog.Builder(requireContext(), R.style.relation_dialog_style)
         val binding = ListItemBinding2
             .inflate(LayoutInflater.from(requireContext()))
         builder.setView(binding.root)
-        binding.emptyText.setText(getString(ResourceIds4.relation_type_dialog_title))
+        binding.emptyText.setText(getString(R.string.relation_type_dialog_title))
         binding.rcOptionalRadioDialog.apply {
             adapter = this@InstallmentLoanGuarantorInfoFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -210,7 +209,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
     private fun showRelationError(z: Boolean = true) {
         if (z) {
-            binding.inputLayoutFour.error = getString(ResourceIds4.invalid_national_code_error)
+            binding.inputLayoutFour.error = getString(R.string.invalid_national_code_error)
         } else {
             binding.inputLayoutFour.error = null
         }
@@ -218,13 +217,13 @@ class InstallmentLoanGuarantorInfoFragment :
 
     private fun showDatePicker() {
         val persianDatePickerDialog = PersianDatePickerDialog(activity)
-            .setTitle(getString(ResourceIds4.date_picker_title))
-            .setPositiveButtonText(getString(ResourceIds4.date_picker_positive_text))
+            .setTitle(getString(R.string.date_picker_title))
+            .setPositiveButtonText(getString(R.string.date_picker_positive_text))
             .setDescription("")
             .setCancelable(true)
             .setMinYear(-1)
             .setMaxYear(1300)
-            .setSelectedColor(ContextCompat.getColor(requireActivity(), ColorIds.date_picker_selected_color))
+            .setSelectedColor(ContextCompat.getColor(requireActivity(), R.color.date_picker_selected_color))
             .setDatePickerListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     this@InstallmentLoanGuarantorInfoFragment.selectedDate = persianCalendar
@@ -360,7 +359,7 @@ class InstallmentLoanGuarantorInfoFragment :
             // Losing focus with 1 to 9 characters shows the length error; gaining focus with fewer
             // than 10 clears it, so the message is shown only while the field is left incomplete.
             if (binding.normalizedText.length > 0 && !v && binding.normalizedText.length < 10) {
-                fragment.binding.inputLayoutFour.error = fragment.getString(ResourceIds4.national_code_length_error)
+                fragment.binding.inputLayoutFour.error = fragment.getString(R.string.national_code_length_error)
             } else if (v && binding.normalizedText.length < 10) {
                 fragment.binding.inputLayoutFour.error = null
             }
@@ -407,7 +406,7 @@ class InstallmentLoanGuarantorInfoFragment :
             // number shows an error only after focus leaves it.
             if (binding.trimmedText.length > 0 && !v && binding.trimmedText.length < 11
             ) {
-                fragment.binding.inputLayoutTwo.error = fragment.getString(ResourceIds4.mobile_number_length_error)
+                fragment.binding.inputLayoutTwo.error = fragment.getString(R.string.mobile_number_length_error)
             } else if (v && binding.trimmedText.length < 11) {
                 fragment.binding.inputLayoutTwo.error = null
             }

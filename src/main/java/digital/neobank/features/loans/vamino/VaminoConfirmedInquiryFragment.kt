@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,6 @@ import digital.neobank.core.util.BankAccount
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavIds
-import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Result screen for a Vamino inquiry; shows the message passed in its arguments and moves on to
@@ -23,13 +21,13 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
         super.onContentReady()
         // Pops back to the Vamino root while keeping the root itself on the stack, so back never
         // returns to this result screen.
-        findNavController().popBackStack(NavIds.vaminoRootDestination, false)
+        findNavController().popBackStack(R.id.vaminoRootDestination, false)
     }
 
     override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun handleLeftClick() {
 
@@ -38,7 +36,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.vaminoTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.vaminoTitle), 5, R.color.toolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 
@@ -62,7 +60,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
         binding.btnConfirm.setSafeClickListener {
             if (nextDirectionId != null) {
                 // This destination needs the account and its product wage before navigating
-                if (nextDirectionId == NavIds.wageRequestDestination.toLong()) {
+                if (nextDirectionId == R.id.wageRequestDestination.toLong()) {
                     viewModel.fetchAccount()
                     // The product id falls back to an empty string when no synced step status
                     // exists yet.

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,11 +26,7 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 import navigator.openImagePicker
-import app.resources2.ColorIds
-import res.NavigationIds
 import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import java.io.File
 import java.util.Hashtable
 
@@ -80,9 +78,9 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.toolbarTitleRes),
+            getString(R.string.toolbarTitleRes),
             5,
-            ColorIds.toolbarColor
+            R.color.toolbarColor
         )
 
         // Contents are cleared before the load so an entry left from an earlier screen cannot
@@ -138,8 +136,8 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         appSettings.openImagePicker(
             this,
             665,
-            getString(ResourceIds4.dialogTitleRes),
-            getString(ResourceIds4.dialogMessageRes)
+            getString(R.string.dialogTitleRes),
+            getString(R.string.dialogMessageRes)
         )
     }
 
@@ -149,8 +147,8 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         appSettings.openImagePicker(
             this,
             665,
-            getString(ResourceIds4.dialogTitleRes),
-            getString(ResourceIds4.dialogMessageRes)
+            getString(R.string.dialogTitleRes),
+            getString(R.string.dialogMessageRes)
         )
     }
 
@@ -164,7 +162,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         if (path == null) return
         imageView.loadImageFromUri(
             Uri.fromFile(File(path)),
-            resources.getDimension(ResourceIds2.previewImageSize).toInt()
+            resources.getDimension(R.dimen.previewImageSize).toInt()
         )
     }
 
@@ -172,7 +170,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         if (path == null) return
         imageView.loadImageFromPath(
             requireContext(), path,
-            resources.getDimension(ResourceIds2.previewImageSize).toInt()
+            resources.getDimension(R.dimen.previewImageSize).toInt()
         )
     }
 
@@ -214,7 +212,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         // The view can be gone when the response arrives, and then no navigation happens.
         view?.let {
             Navigation.findNavController(it)
-                .navigateTo(NavigationIds.openAccountOtherDocumentStartFragment)
+                .navigateTo(R.navigation.open_account_other_document_start_fragment)
         }
     }
 

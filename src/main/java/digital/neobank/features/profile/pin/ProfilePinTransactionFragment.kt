@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.pin
 
+import digital.neobank.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -11,11 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RecyclerListBinding5
 
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds4
-import res.StyleIds
 
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
@@ -41,7 +39,7 @@ import digital.neobank.platform.BaseFragment
 class ProfilePinTransactionFragment :
     BaseFragment<ProfileViewModel, RecyclerListBinding5>() {
 
-    private val rightIconResId = ResourceIds.toolbarIcon
+    private val rightIconResId = R.drawable.toolbar_icon
     private val leftIconResId = 0
 
     lateinit var adapter: ProfilePinAdapter
@@ -60,7 +58,7 @@ class ProfilePinTransactionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.pinTransactionTitle), 5, ColorIds.toolbarTint)
+        setToolbar(getString(R.string.pinTransactionTitle), 5, R.color.toolbarTint)
 
         binding.recyclerList.adapter = adapter
         binding.recyclerList.overScrollMode = View.OVER_SCROLL_NEVER
@@ -86,12 +84,12 @@ class ProfilePinTransactionFragment :
                         // the else branch.
                         CreateProtectedRequestStatus.REQUIRE_BIOMETRIC                        -> {
 
-                            findNavController().navigate(ResourceIds2.pinStatusAction)
+                            findNavController().navigate(R.id.pinStatusAction)
                         }
 
                         CreateProtectedRequestStatus.REQUIRE_TOKEN,
                         CreateProtectedRequestStatus.REQUIRE_SITNAD                       -> {
-                            findNavController().navigate(ResourceIds2.pinStatusAction)}
+                            findNavController().navigate(R.id.pinStatusAction)}
 
                         else                ->       {
 
@@ -114,7 +112,7 @@ class ProfilePinTransactionFragment :
             }
 
             override fun onPinDialogDismissed() {
-                findNavController().navigate(ResourceIds2.action_profileTabFragment_to_profilePinChangeFragment)
+                findNavController().navigate(R.id.action_profileTabFragment_to_profilePinChangeFragment)
             }
 
 
@@ -134,11 +132,11 @@ class ProfilePinTransactionFragment :
                             // click sees a non-null dialog.
                             var dialog: AlertDialog? = null
                             val builder: AlertDialog.Builder =
-                                AlertDialog.Builder(requireActivity(), StyleIds.optionalDialogTheme)
+                                AlertDialog.Builder(requireActivity(), R.style.optionalDialogTheme)
                             val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
-                            binding.detailText.text = getString(ResourceIds4.enablePinDialogMessage)
+                            binding.detailText.text = getString(R.string.enablePinDialogMessage)
                             binding.btnOptionalDialogConfirm.setTypeface(
                                 binding.btnOptionalDialogConfirm.typeface,
                                 Typeface.BOLD
@@ -146,16 +144,16 @@ class ProfilePinTransactionFragment :
                             binding.btnOptionalDialogConfirm.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
-                                    ColorIds.actionText
+                                    R.color.actionText
                                 )
                             )
-                            val iconResId = ResourceIds.enablePinDialogIcon
+                            val iconResId = R.drawable.enable_pin_dialog_icon
                             binding.imgOptionalDialog.apply {
                                 setImageResource(iconResId)
                                 setVisible(true)
                             }
-                            binding.btnOptionalDialogConfirm.text = getString(ResourceIds4.enablePinDialogMessage)
-                            binding.btnOptionalDialogCancel.text = getString(ResourceIds4.cancel)
+                            binding.btnOptionalDialogConfirm.text = getString(R.string.enablePinDialogMessage)
+                            binding.btnOptionalDialogCancel.text = getString(R.string.cancel)
                             
                             // Navigation runs before dismiss so the confirm action is taken from
                             // this fragment's controller while the dialog is still attached.
@@ -163,7 +161,7 @@ class ProfilePinTransactionFragment :
 
 
                                 this@ProfilePinTransactionFragment.findNavController()
-                                    .navigateTo(ResourceIds2.pinDialogConfirmAction)
+                                    .navigateTo(R.id.pinDialogConfirmAction)
                                 dialog?.dismiss()
                             }
                             
@@ -185,11 +183,11 @@ class ProfilePinTransactionFragment :
                             // Both branches navigate to the same confirm action.
                             var dialog: AlertDialog? = null
                             val builder: AlertDialog.Builder =
-                                AlertDialog.Builder(requireActivity(), StyleIds.optionalDialogTheme)
+                                AlertDialog.Builder(requireActivity(), R.style.optionalDialogTheme)
                             val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
-                            binding.detailText.text = getString(ResourceIds4.disablePinDialogMessage)
+                            binding.detailText.text = getString(R.string.disablePinDialogMessage)
 
                             binding.btnOptionalDialogConfirm.setTypeface(
                                 binding.btnOptionalDialogConfirm.typeface,
@@ -198,22 +196,22 @@ class ProfilePinTransactionFragment :
                             binding.btnOptionalDialogConfirm.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
-                                    ColorIds.actionText
+                                    R.color.actionText
                                 )
                             )
-                            val iconResId = ResourceIds.disablePinDialogIcon
+                            val iconResId = R.drawable.disable_pin_dialog_icon
                             binding.imgOptionalDialog.apply {
                                 setImageResource(iconResId)
                                 setVisible(true)
                             }
-                            binding.btnOptionalDialogConfirm.text = getString(ResourceIds4.disablePinDialogMessage)
-                            binding.btnOptionalDialogCancel.text = getString(ResourceIds4.cancel)
+                            binding.btnOptionalDialogConfirm.text = getString(R.string.disablePinDialogMessage)
+                            binding.btnOptionalDialogCancel.text = getString(R.string.cancel)
                             
                             binding.btnOptionalDialogConfirm.setOnDebouncedClick {
 
 
                                 this@ProfilePinTransactionFragment.findNavController()
-                                    .navigateTo(ResourceIds2.pinDialogConfirmAction)
+                                    .navigateTo(R.id.pinDialogConfirmAction)
                                 dialog?.dismiss()
                             }
                             
@@ -255,30 +253,30 @@ class ProfilePinTransactionFragment :
         // secondary text, color and icon. REQUIRE_TOKEN or REQUIRE_SITNAD gives the primary ones.
         // Any other or null status leaves all three null.
         val s1 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
-            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->  getString(ResourceIds4.statusDescriptionSecondary)
+            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->  getString(R.string.statusDescriptionSecondary)
 
             CreateProtectedRequestStatus.REQUIRE_TOKEN,
-            CreateProtectedRequestStatus.REQUIRE_SITNAD                     -> getString(ResourceIds4.statusDescriptionPrimary)
+            CreateProtectedRequestStatus.REQUIRE_SITNAD                     -> getString(R.string.statusDescriptionPrimary)
 
             else                -> null
         }
         
         val s2 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
-            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->   ColorIds.statusColorSecondary
+            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->   R.color.statusColorSecondary
 
             CreateProtectedRequestStatus.REQUIRE_TOKEN,
-            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->  ColorIds.statusColorPrimary
+            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->  R.color.statusColorPrimary
 
             else                -> null
         }
         
         val s3 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
             CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->
-                ContextCompat.getDrawable(requireContext(), ResourceIds.statusIconSecondary)
+                ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_secondary)
 
             CreateProtectedRequestStatus.REQUIRE_TOKEN,
             CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->
-                ContextCompat.getDrawable(requireContext(), ResourceIds.statusIconPrimary)
+                ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_primary)
 
             else                -> null
         }
@@ -287,13 +285,13 @@ class ProfilePinTransactionFragment :
         // current biometric availability.
         val items = listOf(
             ProfilePinItem(
-                title = getString(ResourceIds4.pinItemPrimaryTitle),
+                title = getString(R.string.pinItemPrimaryTitle),
                 state = PrimaryClick,
                 background = PrimaryBackground,
                 isToggle = true,
             ),
             ProfilePinItem(
-                title = getString(ResourceIds4.pinItemSecondaryTitle),
+                title = getString(R.string.pinItemSecondaryTitle),
                 description = s1,
                 pinColor = s2,
                 pinDrawable = s3,
@@ -303,7 +301,7 @@ class ProfilePinTransactionFragment :
                 isToggle = true,
             ),
             ProfilePinItem(
-                title = getString(ResourceIds4.pinItemToggleTitle),
+                title = getString(R.string.pinItemToggleTitle),
                 showSwitch = true,
                 switchEnabled = isBiometricAvailableNow(),
                 isBioEnabled = viewModel.isBiometricEnabled(),
@@ -328,21 +326,21 @@ class ProfilePinTransactionFragment :
     }
 
     fun showError(string: String) {
-        showSnackBar(ColorIds.actionText, string)
+        showSnackBar(R.color.actionText, string)
     }
 
     fun showOptionalDialog() {
         val context = requireActivity()
 
-        val hint = getString(ResourceIds4.optionalDialogMessage)
-        val title = getString(ResourceIds4.optionalDialogTitle)
-        val iconRes: Int = ResourceIds.optionalDialogIcon
-        val subtitle = getString(ResourceIds4.optionalDialogConfirm)
-        val rightBtnText = context.getString(ResourceIds4.cancel)
+        val hint = getString(R.string.optionalDialogMessage)
+        val title = getString(R.string.optionalDialogTitle)
+        val iconRes: Int = R.drawable.optional_dialog_icon
+        val subtitle = getString(R.string.optionalDialogConfirm)
+        val rightBtnText = context.getString(R.string.cancel)
 
-        val iconTintRes: Int = ColorIds.actionText
+        val iconTintRes: Int = R.color.actionText
 
-        val builder = AlertDialog.Builder(context, StyleIds.optionalDialogTheme)
+        val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val binding = LottieInfoBinding.inflate(context.layoutInflater)
 
         builder.setView(binding.root)

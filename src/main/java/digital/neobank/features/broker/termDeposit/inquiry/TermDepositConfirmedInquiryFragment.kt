@@ -1,5 +1,7 @@
 package digital.neobank.features.broker.termDeposit.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,10 +11,6 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.DrawableIds
-import resources.NavIds
-import resources.StringIds
 
 /**
  * Shown after an inquiry passes; confirming continues to account selection.
@@ -22,7 +20,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
 
     override fun getLeftIconRes(): Int = layoutResId
 
-    override fun getRightIconRes(): Int = DrawableIds.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun handleLeftClick() {
     }
@@ -33,7 +31,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.termDepositInquiryTitle), 5, ColorIds.inquiryToolbarColor)
+        setToolbar(getString(R.string.termDepositInquiryTitle), 5, R.color.inquiryToolbarColor)
 
         (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
 
@@ -41,7 +39,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
             navigateBackOrAccounts()
         }
 
-        binding.titleText.text = getString(StringIds.termDepositInquiryConfirmedMessage)
+        binding.titleText.text = getString(R.string.termDepositInquiryConfirmedMessage)
 
         binding.btnConfirm.setOnSafeClick {
             openAccountSelection()
@@ -59,10 +57,10 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
      * nothing happens.
      */
     private fun navigateBackOrAccounts() {
-        val poppedInquiry = findNavController().popBackStack(NavIds.inquiryReturnDestination, inclusive = false)
+        val poppedInquiry = findNavController().popBackStack(R.id.inquiryReturnDestination, inclusive = false)
 
         if (!poppedInquiry) {
-            findNavController().popBackStack(NavIds.inquiryFallbackDestination, inclusive = false)
+            findNavController().popBackStack(R.id.inquiryFallbackDestination, inclusive = false)
         }
     }
 
