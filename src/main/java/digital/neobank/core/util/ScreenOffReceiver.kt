@@ -12,7 +12,7 @@ class ScreenOffReceiver : BroadcastReceiver() {
             // empty string; nothing is locked when no token is set.
             if (intent?.action == Intent.ACTION_SCREEN_OFF) {
                 val app = context?.applicationContext as AndroidApplication
-                app.getAuthToken()?.let {
+                app.authToken?.let {
                     app.setAuthTokenLocked("")
                 }
             }
