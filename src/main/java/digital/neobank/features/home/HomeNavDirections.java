@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections;
-import resources.R;
+import digital.neobank.R;
 
 import digital.neobank.core.util.BannerItem;
 
@@ -44,7 +44,7 @@ public class HomeNavDirections {
     @NonNull
     public static NavDirections toHomeDestinationD() {
         // Argument-free actions use ActionOnlyDirections, which sends an empty bundle.
-        return new ActionOnlyDirections(R.id.action_mainTabs_to_transactionPageFragment);
+        return new ActionOnlyNavDirections(R.id.action_mainTabs_to_transactionPageFragment);
     }
 
     @NonNull
@@ -66,22 +66,22 @@ public class HomeNavDirections {
 
     @NonNull
     public static NavDirections toHomeDestinationH() {
-        return new ActionOnlyDirections(R.id.action_mainTabs_to_receiptInquiryFragment);
+        return new ActionOnlyNavDirections(R.id.action_mainTabs_to_receiptInquiryFragment);
     }
 
     @NonNull
     public static NavDirections toHomeDestinationI() {
-        return new ActionOnlyDirections(R.id.action_mainTabs_to_advanceServiceFragment);
+        return new ActionOnlyNavDirections(R.id.action_mainTabs_to_advanceServiceFragment);
     }
 
     @NonNull
     public static NavDirections toHomeDestinationJ() {
-        return new ActionOnlyDirections(R.id.action_mainTabs_to_cardManagerFragment);
+        return new ActionOnlyNavDirections(R.id.action_mainTabs_to_cardManagerFragment);
     }
 
     @NonNull
     public static NavDirections toHomeDestinationK() {
-        return new ActionOnlyDirections(R.id.action_mainTabs_to_vaminoPlusService);
+        return new ActionOnlyNavDirections(R.id.action_mainTabs_to_vaminoPlusService);
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public class HomeNavDirections {
 
     @NonNull
     public static NavDirections toHomeDestinationO() {
-        return new ActionOnlyDirections(R.id.action_mainTabs_to_cardToIbanService);
+        return new ActionOnlyNavDirections(R.id.action_mainTabs_to_cardToIbanService);
     }
 
     /**

@@ -16,7 +16,7 @@ class NavigateToAccountDetailsCoroutine(
         // The progress indicator is hidden before navigating so it is not left showing.
         fragment.accountProgress.hide()
         val accountTransitionDto =
-            HomeFragmentDirections.toCardPinsDefault().setAccountNo(account.accountNo ?: "")
+            HomeNavDirections.toCardPinsDefault().setAccountNo(account.accountNo ?: "")
         fragment.findNavController()
             .navigate(accountTransitionDto)
     }

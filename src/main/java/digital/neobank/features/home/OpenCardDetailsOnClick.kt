@@ -18,10 +18,10 @@ class OpenCardDetailsOnClick(
         // With no card set, the click is ignored and the dialog stays open.
         val bankCardDto = card.element ?: return
         dialog.element?.dismiss()
-        val action = HomeFragmentDirections.actionHomeScreenToCardDetails()
+        val action = HomeNavDirections.toCardPins()
         // The card travels to the details screen as Gson JSON; fields Gson skips or cannot map
         // will not arrive.
-        val cardDetails = action.setCardJson(Gson().toJson(bankCardDto)).setFinishActivity(false)
+        val cardDetails = action.setBankCardDto(Gson().toJson(bankCardDto)).setFinishActivity(false)
         // The bottom bar is hidden only after navigate returns; if navigation throws, it stays
         // visible.
         fragment.findNavController().navigate(cardDetails)

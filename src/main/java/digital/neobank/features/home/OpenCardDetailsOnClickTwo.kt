@@ -18,10 +18,10 @@ class OpenCardDetailsOnClickTwo(
         // With no card set, the click is ignored and the dialog stays open.
         val bankCardDto = card.element ?: return
         dialog.element?.dismiss()
-        val action = HomeFragmentDirections.actionHomeScreenToCardDetails()
+        val action = HomeNavDirections.toCardPins()
         // The card travels to the details screen as Gson JSON, same as the other card-details
         // listener.
-        val cardDetails = action.setCardJson(Gson().toJson(bankCardDto)).setFinishActivity(false)
+        val cardDetails = action.setBankCardDto(Gson().toJson(bankCardDto)).setFinishActivity(false)
         fragment.findNavController().navigate(cardDetails)
         (fragment.activity as MainActivity).setBottomNavVisible(false)
     }

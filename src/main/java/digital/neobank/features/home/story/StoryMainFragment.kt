@@ -237,7 +237,7 @@ class StoryMainFragment :
                     // Confirming with no card chosen keeps the dialog open and navigates nowhere.
                     if (card != null) {
                         dialog?.dismiss()
-                        val directions = HomeNavDirections.actionToCardPins()
+                        val directions = HomeNavDirections.toCardPins()
                             .setBankCardDto(Gson().toJson(card))
                             .setFinishActivity(false)
                         findNavController().navigate(directions)
@@ -745,7 +745,7 @@ class StoryMainFragment :
         // The card-pins observer is registered on every call. navigateSafe is used instead of
         // navigate for this repeated navigation.
         viewModel.getCardPinsLive().observe(viewLifecycleOwner) { card ->
-            val directions = HomeNavDirections.actionToCardPins()
+            val directions = HomeNavDirections.toCardPins()
                 .setBankCardDto(Gson().toJson(card))
                 .setFinishActivity(false)
             findNavController().navigateSafe(directions)
