@@ -15,7 +15,7 @@ import res.ToolbarRes
  * screen.
  */
 class DormantAccountUserVideoGuide1Fragment :
-    BaseFragment<DormantAccountViewModel, ManageBankCardUserImageBinding>() {
+    BaseFragment<HomeViewModel, ManageBankCardUserImageBinding>() {
 
     /**
      * Stays 0, so getMenuId always returns 0.

@@ -17,7 +17,7 @@ import res.ToolbarRes
  * Records and uploads a video for a dormant account, then goes back once an upload result arrives.
  */
 class DormantAccountUserVideoGuideFragment :
-    BaseFragment<DormantAccountViewModel, DormantAccountUserVideoGuideBinding>() {
+    BaseFragment<HomeViewModel, DormantAccountUserVideoGuideBinding>() {
 
     private var menuResId = 0
     private val layoutResId = LayoutRes.defaultLayout

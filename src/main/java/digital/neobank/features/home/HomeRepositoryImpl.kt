@@ -41,18 +41,18 @@ class HomeRepositoryImpl(
         private fun <T> passList(it: List<T>) = it
         /**
          * Every account is mapped with the same fixed flags: isDefault and isPrivate are always
-         * true, while isShared, hasPin and isFirstAccessToShahkar are always false. binCode is
+         * true, while isShared, hasPin and isFirstAccessToShahkar are always false. shebaPrefix is
          * always empty and sayadCode is always null. An empty input list gives an empty result.
          */
         private fun toBankAccounts(it: List<DigitalAccountDto>) = it.map {
             BankAccount(
                 id = it.id,
-                bank = it.bankName ?: "",
-                binCode = "",
-                accountNumber = it.accountNumber,
-                bankCode = it.bankName,
+                title = it.bankName ?: "",
+                shebaPrefix = "",
+                accountNo = it.accountNumber,
+                bankName = it.bankName,
                 isDefault = true,
-                iban = it.iban ?: "",
+                sheba = it.iban ?: "",
                 isShared = false,
                 hasPin = false,
                 isFirstAccessToShahkar = false,
@@ -60,8 +60,8 @@ class HomeRepositoryImpl(
                 sayadCode = null,
                 isPrivate = true,
                 bankLabel = it.bankName,
-                paymentMethodType = it.type,
-                coreBankcardDto = it.cards,
+                type = it.type,
+                cards = it.cards,
                 balance = it.balance,
                 withdrawableBalance = it.withdrawableBalance,
                 freezeBalance = it.freezeBalance,
