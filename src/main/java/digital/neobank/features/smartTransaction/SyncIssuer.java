@@ -2,8 +2,8 @@ package digital.neobank.features.smartTransaction;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesBuilder;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Name-preserved; only two issuers exist, so new ones need handling wherever this is switched
@@ -15,7 +15,7 @@ public enum SyncIssuer {
     USER;
 
 
-    private static final EnumEntries entries = EnumEntriesBuilder.from(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
