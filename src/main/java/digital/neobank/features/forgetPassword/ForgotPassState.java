@@ -2,6 +2,9 @@ package digital.neobank.features.forgetPassword;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Kept so the constant names survive shrinking; renaming a constant changes the name the code
  * matches on.
@@ -20,9 +23,9 @@ public enum ForgotPassState {
     /**
      * Built once from values(), so the entry order follows declaration order.
      */
-    private static final EnumEntriesHolder.EnumEntries $ENTRIES = EnumEntriesHolder.EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ForgotPassState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesHolder.EnumEntries getEntries() {
+    public static EnumEntries<ForgotPassState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -25,7 +25,7 @@ class AuthHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // Throws ClassCastException if ctx is not the AndroidApplication instance.
-        val accessToken = (ctx as AndroidApplication).getAuthToken()
+        val accessToken = (ctx as AndroidApplication).authToken
 
         val builder: Request.Builder = chain.request().newBuilder()
         builder.addHeader("Authorization", "Bearer $accessToken")

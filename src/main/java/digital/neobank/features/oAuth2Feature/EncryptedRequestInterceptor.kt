@@ -32,7 +32,7 @@ class EncryptedRequestInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // A missing token is normalised to empty so one check covers both null and "".
-        val accessToken: String = (ctx as AndroidApplication).getAuthToken() ?: ""
+        val accessToken: String = (ctx as AndroidApplication).authToken ?: ""
         // With no token the network is never called; a synthetic 310 response with a small JSON
         // body is returned instead.
         if (accessToken.isEmpty()) {

@@ -25,7 +25,7 @@ class TokenAuthenticator(
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         val androidApplication = ctx as AndroidApplication
-        val cipher = androidApplication.cipher
+        val cipher = androidApplication.getCipherValue()
         var currentToken = androidApplication.authToken
 
         // A refresh is tried only while the repository reports refreshing and a cipher is present.
@@ -79,8 +79,8 @@ class TokenAuthenticator(
                                     data as EncryptedRequest,
                                     CipherUtils.getPrivateKey()
                                 ).body, RefreshTokenResponse::class.java)
-                        (ctx.applicationContext as AndroidApplication).authTokenLocked =
-                            refreshResponse.token
+                        (ctx.applicationContext as AndroidApplication).setAuthTokenLocked(
+                            refreshResponse.token)
                         // This updates the local copy so the retried request below carries the new
                         // token.
                         currentToken = refreshResponse.token

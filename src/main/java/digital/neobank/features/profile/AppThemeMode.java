@@ -2,6 +2,9 @@ package digital.neobank.features.profile;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Keep stops a shrinker from renaming or removing the constants, so their names stay stable.
  */
@@ -14,9 +17,9 @@ public enum AppThemeMode {
     /**
      * Built once from values(), so getEntries returns the same instance on every call.
      */
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries<AppThemeMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries<AppThemeMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,6 +2,9 @@ package digital.neobank.features.profile;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum OtpLine {
     SMS,
@@ -10,9 +13,9 @@ public enum OtpLine {
     /**
      * The entries list is built once from values() and shared by every caller of getEntries.
      */
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries<OtpLine> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries<OtpLine> getEntries() {
         return $ENTRIES;
     }
 }

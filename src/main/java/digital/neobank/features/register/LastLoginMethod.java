@@ -2,8 +2,8 @@ package digital.neobank.features.register;
 
 import androidx.annotation.Keep;
 
-import EnumEntriesHolder.EnumEntries;
-import EnumEntriesHolder.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum LastLoginMethod {
@@ -13,9 +13,9 @@ public enum LastLoginMethod {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<LastLoginMethod> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<LastLoginMethod> getEntries() {
         return $ENTRIES;
     }
 }

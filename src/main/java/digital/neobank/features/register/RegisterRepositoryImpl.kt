@@ -111,7 +111,7 @@ class RegisterRepositoryImpl(
         return registerPrefManager.getSessionId()
     }
 
-    override fun getDisabilityType(): DisabilityType {
+    override fun getDisabilityType(): DisabilityType? {
         return registerPrefManager.getDisabilityType()
     }
 

@@ -91,14 +91,14 @@ class SharedPrefsSessionStore(
         prefs.edit().remove("PRIVATE_KEY").apply()
     }
 
-    override fun getDisabilityType(): DisabilityType {
+    override fun getDisabilityType(): DisabilityType? {
         val disabilityType = try {
             prefs.getPreference<String>("ACCESS_DISABILITY_TYPE", null)
         } catch (e: Exception) {
             null
         }
         // Receives null when the entry is missing or unreadable.
-        return DisabilityType.fromString(disabilityType)
+        return DisabilityType.fromName(disabilityType)
     }
 
     override fun setNationalCode(accessToken: String) {
@@ -155,7 +155,7 @@ class SharedPrefsSessionStore(
             prefs.getPreference<String>("ACCESS_CAMERA_TYPE", null)
         } catch (e: Exception) { null }
 
-        return CameraLibrary.fromString(cameraLibrary)
+        return CameraLibrary.findByName(cameraLibrary) ?: CameraLibrary.DEFAULT
     }
 
     override fun setLastName(id: String) {

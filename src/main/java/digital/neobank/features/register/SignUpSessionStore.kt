@@ -31,7 +31,7 @@ interface SignUpSessionStore {
 
     fun clearThemeOverride()
 
-    fun getDisabilityType(): DisabilityType
+    fun getDisabilityType(): DisabilityType?
 
     /**
      * Takes a non-null value, unlike the nullable setters; callers must pass a string even when
