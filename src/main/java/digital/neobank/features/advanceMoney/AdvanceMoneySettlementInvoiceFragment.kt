@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -13,9 +15,6 @@ import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.ColorIds
-import resources.ResourceIds
-import resources.ResourceIds4
 
 /**
  * Shows the advance-money settlement receipt image and offers two toolbar actions: share the
@@ -26,13 +25,13 @@ class AdvanceMoneySettlementInvoiceFragment :
 
     override fun inflateBinding() = ScrollContentBinding.inflate(layoutInflater)
 
-    override fun getLeftIconRes() = ResourceIds.toolbarLeftIcon
-    override fun getRightIconRes() = ResourceIds.toolbarRightIcon
+    override fun getLeftIconRes() = R.drawable.toolbar_left_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMiddleImage(ResourceIds.toolbarMiddleImage)
-        setToolbar(getString(ResourceIds4.settlementInvoiceTitle), 5, ColorIds.settlementToolbarColor)
+        setMiddleImage(R.drawable.toolbar_middle_image)
+        setToolbar(getString(R.string.settlementInvoiceTitle), 5, R.color.settlementToolbarColor)
         registerBackPressCallback { onCloseRequested() }
         applyTintColors()
         loadSettlementId()
@@ -75,7 +74,7 @@ class AdvanceMoneySettlementInvoiceFragment :
     private fun onImagePermissionResult(url: String?, granted: Boolean) {
         requireActivity().shareImageToGallery(url)
         showErrorMessage(
-            message = getString(ResourceIds4.receiptSavedMessage)
+            message = getString(R.string.receiptSavedMessage)
         )
     }
 
@@ -90,7 +89,7 @@ class AdvanceMoneySettlementInvoiceFragment :
         // Both click handlers are replaced on every receipt emission, so they always act on the
         // latest receipt.
         setOnLeftClick {
-            this@AdvanceMoneySettlementInvoiceFragment.requireActivity().shareReceiptWithText(getString(ResourceIds4.shareReceiptText), receipt.url)
+            this@AdvanceMoneySettlementInvoiceFragment.requireActivity().shareReceiptWithText(getString(R.string.shareReceiptText), receipt.url)
         }
         setOnRightClick {
             // The URL is captured at click time, so the permission callback uses the receipt shown
@@ -109,21 +108,21 @@ class AdvanceMoneySettlementInvoiceFragment :
      */
     private fun applyTintColors() {
         binding.scrollView.imgHeaderIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
         binding.scrollView.imgHeaderBadge.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
         binding.scrollView.tvHeaderTitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor)
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor)
         )
         binding.scrollView.tvHeaderSubtitle.setTextColor(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor)
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor)
         )
         binding.scrollView.imgHeaderDivider.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.invoiceTintColor),
+            ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
     }

@@ -1,8 +1,9 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
+
 import android.content.Context
 import androidx.annotation.Keep
-import app.resources2.AppResources
 
 /**
  * Keep retains constant names, which deserialized status values must match exactly.
@@ -23,13 +24,13 @@ enum class SatnaPlusRequestStatus {
      */
     val backgroundColor
         get() = when (this) {
-            FAILED -> AppResources.ColorIds.failedColor
-            WAIT_FOR_VERIFY -> AppResources.ColorIds.pendingColor
-            VERIFIED -> AppResources.ColorIds.pendingColor
-            COMPLETED -> AppResources.ColorIds.completedColor
-            CANCELLED -> AppResources.ColorIds.cancelledColor
-            REJECTED -> AppResources.ColorIds.rejectedColor
-            else -> AppResources.ColorIds.pendingColor
+            FAILED -> R.color.failedColor
+            WAIT_FOR_VERIFY -> R.color.pendingColor
+            VERIFIED -> R.color.pendingColor
+            COMPLETED -> R.color.completedColor
+            CANCELLED -> R.color.cancelledColor
+            REJECTED -> R.color.rejectedColor
+            else -> R.color.pendingColor
         }
 
     /**
@@ -37,12 +38,12 @@ enum class SatnaPlusRequestStatus {
      * wait-for-verify text, so users see both as pending.
      */
     fun getText(context: Context) = when (this) {
-        FAILED -> context.getString(AppResources.ResourceIds4.statusFailed)
-        WAIT_FOR_VERIFY -> context.getString(AppResources.ResourceIds4.statusWaitForVerify)
-        VERIFIED -> context.getString(AppResources.ResourceIds4.statusWaitForVerify)
-        COMPLETED -> context.getString(AppResources.ResourceIds4.statusCompleted)
-        CANCELLED -> context.getString(AppResources.ResourceIds4.statusCancelled)
-        REJECTED -> context.getString(AppResources.ResourceIds4.statusRejected)
+        FAILED -> context.getString(R.string.statusFailed)
+        WAIT_FOR_VERIFY -> context.getString(R.string.statusWaitForVerify)
+        VERIFIED -> context.getString(R.string.statusWaitForVerify)
+        COMPLETED -> context.getString(R.string.statusCompleted)
+        CANCELLED -> context.getString(R.string.statusCancelled)
+        REJECTED -> context.getString(R.string.statusRejected)
         else -> ""
     }
 

@@ -13,9 +13,9 @@ public enum OtpLine {
     /**
      * The entries list is built once from values() and shared by every caller of getEntries.
      */
-    private static final EnumEntries<OtpLine> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries<OtpLine> getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -7,7 +9,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -31,7 +32,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     override fun inflateBinding(): FragmentProfileQrLoginScanBinding =
         FragmentProfileQrLoginScanBinding.inflate(layoutInflater)
 
-    override fun getThemeResId(): Int = AppResources.ResourceIds.qrLoginScanTheme
+    override fun getThemeResId(): Int = R.style.qrLoginScanTheme
 
     override fun getToolbarId(): Int = 0
 
@@ -46,7 +47,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(AppResources.StringIds.qrLoginScanTitle), 5, AppResources.ColorIds.toolbarColor)
+        setToolbar(getString(R.string.qrLoginScanTitle), 5, R.color.toolbarColor)
         viewModel.qrLoginSuccess().observe(viewLifecycleOwner) { navigateToMain(it) }
         (activity as BaseActivity<*>).dismissDialogsEvent().observe(viewLifecycleOwner) { dismissScanDialog(it) }
         // When permission is granted the camera scan starts; when it is refused the screen
@@ -179,16 +180,16 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     private fun showErrorDialog(error: GeneralServerError?) {
         if (error != null) {
             val mContext = requireActivity()
-            val title = getString(AppResources.StringIds.home_msg_title_site_map)
+            val title = getString(R.string.home_msg_title_site_map)
             val errorMessage = error.message.orEmpty()
-            val iconResId = AppResources.ResourceIds.optionalDialogIcon
-            val subTitle = mContext.getString(AppResources.StringIds.branch_msg_header_branches)
-            val titleHeader = mContext.getString(AppResources.StringIds.errors_msg_dropActionbtn)
-            val errorSubtitleTextColor = AppResources.ColorIds.dialogConfirmText
+            val iconResId = R.drawable.optional_dialog_icon
+            val subTitle = mContext.getString(R.string.branch_msg_header_branches)
+            val titleHeader = mContext.getString(R.string.errors_msg_dropActionbtn)
+            val errorSubtitleTextColor = R.color.dialogConfirmText
             val builder =
                 AlertDialog.Builder(
                     mContext,
-                    AppResources.ResourceIds5.optionalDialogTheme
+                    R.style.optionalDialogTheme
                 )
             val inflater = mContext.layoutInflater
             val dialogBinding = ErrorCategoryListDialogBinding.inflate(inflater)
@@ -236,7 +237,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     }
 
     private fun navigateToMain(u: Unit?) {
-        findNavController().navigateSafe(AppResources.ResourceIds2.mainPage)
+        findNavController().navigateSafe(R.id.mainPage)
     }
 
     private fun restartOrNavigateBack(shouldRestart: Boolean) {

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -14,7 +16,6 @@ import digital.neobank.core.extentions.setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
 import resources.DialogFragmentTypes
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
@@ -47,9 +48,9 @@ class ProfileRejectAccountFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.resourceIdJ3),
+            getString(R.string.resourceIdJ3),
             5,
-            ColorIds.colorN
+            R.color.colorN
         )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
@@ -91,12 +92,12 @@ class ProfileRejectAccountFragment :
 
         var dialog: Dialog? = null
         val activityContext2 = requireActivity()
-        val message = getString(ResourceIds4.resourceIdSf)
-        val submitTitle = getString(ResourceIds4.resourceIdDm)
-        val iconResId = ResourceIds.resIdPa
-        val subtitleMessage = getString(ResourceIds4.resourceIdSf)
+        val message = getString(R.string.resourceIdSf)
+        val submitTitle = getString(R.string.resourceIdDm)
+        val iconResId = R.drawable.res_id_pa
+        val subtitleMessage = getString(R.string.resourceIdSf)
         val titleMessage = getString(ResourceIds4.resId2132017238)
-        val headerTextResId2 = ColorIds.colorJ
+        val headerTextResId2 = R.color.colorJ
 
         val builder2 = AlertDialog.Builder(
             activityContext2, DialogFragmentTypes.resIdN
@@ -153,12 +154,12 @@ class ProfileRejectAccountFragment :
 
         var dialog: Dialog? = null
         val activityContext2 = requireActivity()
-        val message = getString(ResourceIds4.resourceIdSf)
-        val submitTitle = getString(ResourceIds4.resourceIdEm)
-        val iconResId = ResourceIds.resIdPa
-        val subtitleMessage = getString(ResourceIds4.resourceIdXy)
+        val message = getString(R.string.resourceIdSf)
+        val submitTitle = getString(R.string.resourceIdEm)
+        val iconResId = R.drawable.res_id_pa
+        val subtitleMessage = getString(R.string.resourceIdXy)
         val titleMessage = activityContext2.getString(ResourceIds4.resId2132017238)
-        val headerTextResId2 = ColorIds.colorJ
+        val headerTextResId2 = R.color.colorJ
 
         val builder2 = AlertDialog.Builder(
             activityContext2, DialogFragmentTypes.resIdN

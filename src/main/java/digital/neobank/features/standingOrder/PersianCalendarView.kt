@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.R
+
 import android.animation.LayoutTransition
 import android.content.Context
 import android.util.AttributeSet
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import compat.ContextColors
 import digital.neobank.core.extentions.toDisplayText
 import persiancalendar.IdGenerator
-import app.resources2.ColorIds
-import app.resources2.ResourceIds2
 import app.resources2.ResourceIds3
 import java.util.Calendar
 
@@ -88,24 +88,24 @@ class PersianCalendarView @JvmOverloads constructor(
             orientation = VERTICAL
             View.inflate(context, ResourceIds3.view_persian_calendar, this)
 
-            llMonthYear = findViewById(ResourceIds2.llMonthYear)
+            llMonthYear = findViewById(R.id.llMonthYear)
 
             val animator = LayoutTransition().apply {
                 enableTransitionType(LayoutTransition.CHANGING)
                 setDuration(220)
             }
             llMonthYear.layoutTransition = animator
-            tvMonthName = findViewById(ResourceIds2.tvMonthName)
-            tvYear = findViewById(ResourceIds2.tvYear)
-            btnPrevMonth = findViewById(ResourceIds2.btnPrevMonth)
-            btnNextMonth = findViewById(ResourceIds2.btnNextMonth)
+            tvMonthName = findViewById(R.id.tvMonthName)
+            tvYear = findViewById(R.id.tvYear)
+            btnPrevMonth = findViewById(R.id.btnPrevMonth)
+            btnNextMonth = findViewById(R.id.btnNextMonth)
 
-            rvCalendar = findViewById(ResourceIds2.rvCalendar)
+            rvCalendar = findViewById(R.id.rvCalendar)
             calendarAdapter = CalendarDayAdapter(::selectDateAndNotify)
             rvCalendar.layoutManager = GridLayoutManager(context, DAYS_PER_WEEK)
             rvCalendar.adapter = calendarAdapter
 
-            val primaryColor = ContextColors.getColorStateList(context, ColorIds.calendar_nav_button_tint)
+            val primaryColor = ContextColors.getColorStateList(context, R.color.calendar_nav_button_tint)
             btnPrevMonth.backgroundTintList = primaryColor
             btnNextMonth.backgroundTintList = primaryColor
 
@@ -122,7 +122,7 @@ class PersianCalendarView @JvmOverloads constructor(
             mode = newMode
 
             llMonthYear.orientation = if (newMode == CalendarMode.WEEK) HORIZONTAL else VERTICAL
-            tvYear.setTextColor(resources.getColor(if (newMode == CalendarMode.WEEK) ColorIds.year_text_week else ColorIds.year_text_month))
+            tvYear.setTextColor(resources.getColor(if (newMode == CalendarMode.WEEK) R.color.year_text_week else R.color.year_text_month))
 
             refreshCalendar()
             setRvHeight(if (newMode == CalendarMode.MONTH) expandedHeight else collapsedHeight)

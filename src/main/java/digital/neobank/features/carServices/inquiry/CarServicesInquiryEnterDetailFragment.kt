@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.inquiry
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -15,8 +17,6 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.VehiclePlateBinder
 import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
 class CarServicesInquiryEnterDetailFragment :
@@ -37,7 +37,7 @@ class CarServicesInquiryEnterDetailFragment :
     override val leftIconRes: Int
         get() = 0
     override val rightIconRes: Int
-        get() = ResourceIds.inquiryToolbarIcon
+        get() = R.drawable.inquiry_toolbar_icon
 
     override fun inflateBinding(): FormBinding {
         return FormBinding.inflate(Q())
@@ -54,7 +54,7 @@ class CarServicesInquiryEnterDetailFragment :
         super.r1(view, savedInstanceState)
 
         // Falls back to an empty title when the view model has none.
-        setToolbar(viewModel.carServiceTitle ?: "", 5, ColorIds.toolbarColor)
+        setToolbar(viewModel.carServiceTitle ?: "", 5, R.color.toolbarColor)
 
         setupPhoneInput()
         setupNationalIdInput()

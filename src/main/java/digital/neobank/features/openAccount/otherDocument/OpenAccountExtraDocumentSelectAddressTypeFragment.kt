@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import androidx.navigation.r0_2
 import app.ui.binding.OptionsScrollBinding
 import digital.neobank.core.extentions.addOnClickListener
@@ -11,10 +13,6 @@ import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavigationIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import android.os.Bundle
 import android.view.View
 
@@ -25,7 +23,7 @@ import android.view.View
 class OpenAccountExtraDocumentSelectAddressTypeFragment :
     BaseFragment<OpenAccountViewModel, OptionsScrollBinding>() {
 
-    private val titleResId = ResourceIds.extraDocumentIcon
+    private val titleResId = R.drawable.extra_document_icon
     private var menuResId = 0
 
     override fun onContentReady() {
@@ -52,7 +50,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(ResourceIds4.extraDocumentTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.extraDocumentTitle), 5, R.color.toolbarColor)
 
         // The two checkboxes act as a radio pair: checking one clears the other. Unchecking is
         // ignored, so the button is never disabled here.
@@ -92,7 +90,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
         binding.btnSubmitExtraType.setOnSingleClickListener {
             view?.let {
                 when {
-                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(NavigationIds.actionSelectAddressTypeFragmentToAddResidenceDocumentFragment)
+                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(R.id.actionSelectAddressTypeFragmentToAddResidenceDocumentFragment)
 
                     // Skipping the document uploads an empty image for RESIDENCE_DOCUMENT with
                     // false, then waits for the result before moving on.
@@ -118,9 +116,9 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
                                             RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT
                                         )
                                     ) {
-                                        r0_2.l(currentView).smartNavigate(NavigationIds.actionSelectAddressTypeFragmentToSelectExtraLimitTypeFragment)
+                                        r0_2.l(currentView).smartNavigate(R.id.actionSelectAddressTypeFragmentToSelectExtraLimitTypeFragment)
                                     } else {
-                                        r0_2.l(currentView).smartNavigate(NavigationIds.actionSelectAddressTypeFragmentToTransferDocumentSuccessFragment)
+                                        r0_2.l(currentView).smartNavigate(R.id.actionSelectAddressTypeFragmentToTransferDocumentSuccessFragment)
                                     }
                                 }
                             }

@@ -1,5 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 
+import digital.neobank.R
+
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import android.annotation.SuppressLint
@@ -55,10 +57,6 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-import app.resources2.ColorIds
-import resources.NavIds
-import app.resources2.ResourceIds
-import resources.StringIds
 
 class BrokerAsCollateralTransactionPinFragment :
     BaseFragment<CollateralViewModel, PinVerificationBinding>() {
@@ -77,7 +75,7 @@ class BrokerAsCollateralTransactionPinFragment :
     }
 
     override fun getRightIconRes(): Int {
-        return ResourceIds.icToolbarRight
+        return R.drawable.ic_toolbar_right
     }
 
     private val wrongPinCode = "2103"
@@ -87,8 +85,8 @@ class BrokerAsCollateralTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(StringIds.transactionPinTitle)
-        setToolbar(title, 5, ColorIds.toolbarColor)
+        val title = getString(R.string.transactionPinTitle)
+        setToolbar(title, 5, R.color.toolbarColor)
 
         if (viewModel.hasAccountNumber()) {
             tryBiometricAuth()
@@ -169,9 +167,9 @@ class BrokerAsCollateralTransactionPinFragment :
     private fun showSignatureDialog() {
         var dialog: AlertDialog? = null
         dialog = requireActivity().showOptionalDialog(
-            title = getString(StringIds.signatureDialogTitle),
-            message = getString(StringIds.signatureDialogMessage),
-            iconRes = ResourceIds.icDialogWarning,
+            title = getString(R.string.signatureDialogTitle),
+            message = getString(R.string.signatureDialogMessage),
+            iconRes = R.drawable.ic_dialog_warning,
             onConfirm = {
                 dialog?.dismiss()
             },
@@ -183,11 +181,11 @@ class BrokerAsCollateralTransactionPinFragment :
     private fun showKeyErrorDialog() {
         var dialog: AlertDialog? = null
         dialog = requireActivity().showOptionalDialog(
-            title = getString(StringIds.keyErrorTitle),
-            message = getString(StringIds.keyErrorMessage),
-            iconRes = ResourceIds.icDialogWarning,
-            confirmText = getString(StringIds.keyErrorConfirm),
-            cancelText = getString(StringIds.cancel),
+            title = getString(R.string.keyErrorTitle),
+            message = getString(R.string.keyErrorMessage),
+            iconRes = R.drawable.ic_dialog_warning,
+            confirmText = getString(R.string.keyErrorConfirm),
+            cancelText = getString(R.string.cancel),
             onConfirm = {
                 dialog!!.dismiss()
                 viewModel.disableBiometric()
@@ -237,7 +235,7 @@ class BrokerAsCollateralTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    failureAction(errorMessage = this@BrokerAsCollateralTransactionPinFragment.getString(StringIds.biometricFailed))
+                    failureAction(errorMessage = this@BrokerAsCollateralTransactionPinFragment.getString(R.string.biometricFailed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -252,9 +250,9 @@ class BrokerAsCollateralTransactionPinFragment :
         )
 
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(StringIds.biometricPromptTitle))
-            .setSubtitle(getString(StringIds.biometricPromptSubtitle))
-            .setNegativeButtonText(getString(StringIds.cancel))
+            .setTitle(getString(R.string.biometricPromptTitle))
+            .setSubtitle(getString(R.string.biometricPromptSubtitle))
+            .setNegativeButtonText(getString(R.string.cancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -305,7 +303,7 @@ class BrokerAsCollateralTransactionPinFragment :
     }
 
     private fun navigateToMainPage() {
-        findNavController().safeNavigate(NavIds.mainPageFragment)
+        findNavController().safeNavigate(R.id.mainPageFragment)
     }
 
     private fun tryBiometricAuth() {
@@ -346,7 +344,7 @@ class BrokerAsCollateralTransactionPinFragment :
                     alertDialog = requireActivity().showOptionalDialog(
                         title = "\u062e\u0637\u0627",
                         message = err.message ?: "",
-                        iconRes = ResourceIds.icDialogError,
+                        iconRes = R.drawable.ic_dialog_error,
                         onConfirm = { alertDialog!!.dismiss() },
                         onCancel = { alertDialog!!.dismiss() }
                     )

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -17,10 +19,6 @@ import digital.neobank.features.profile.newEPromissoryNote.SignStatusType
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.resources2.ColorIds
-import resources.IconIds
-import resources.NavIds
-import resources.StringIds
 
 /**
  * Signing screen that waits on view-model events and status updates, then routes to completed,
@@ -34,7 +32,7 @@ class NewTaldaVanFragment :
 
     override fun getLeftIconId(): Int = pageId
 
-    override fun getRightIconId(): Int = IconIds.epnToolbarIcon
+    override fun getRightIconId(): Int = R.drawable.epn_toolbar_icon
 
     override fun inflateViewBinding(): LottieButtonBinding3 {
         return LottieButtonBinding3.inflate(layoutInflater)
@@ -58,7 +56,7 @@ class NewTaldaVanFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.taldaVanToolbarTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
         launchSignStateCollector()
         observeSignResult()
@@ -86,7 +84,7 @@ class NewTaldaVanFragment :
                             1, 4, 7, 10 -> submitSignature(event == 10)
 
                             12 -> {
-                                navigateTo(findNavController(), NavIds.signCompletedDestination)
+                                navigateTo(findNavController(), R.id.signCompletedDestination)
                                 stopSigningAnimation()
                             }
                         }
@@ -109,7 +107,7 @@ class NewTaldaVanFragment :
             when (status) {
                 SignStatusType.D -> {
                     if (true == it.first) {
-                        navigateTo(findNavController(), NavIds.signCompletedDestination)
+                        navigateTo(findNavController(), R.id.signCompletedDestination)
                         stopSigningAnimation()
                     }
                 }
@@ -169,23 +167,23 @@ class NewTaldaVanFragment :
         stopSigningAnimation()
         val clientType = viewModel.epnResponse?.ownerClientType ?: return
         val navId = when (clientType) {
-            ClientType.BANKINO -> NavIds.bankinoNotesDestination
-            ClientType.COMPANY -> NavIds.companyNotesDestination
-            ClientType.INDIVIDUAL -> NavIds.individualNotesDestination
+            ClientType.BANKINO -> R.id.bankinoNotesDestination
+            ClientType.COMPANY -> R.id.companyNotesDestination
+            ClientType.INDIVIDUAL -> R.id.individualNotesDestination
         }
         findNavController().popBackStack(navId, false)
     }
 
     private fun navigateToMainPage() {
-        navigateTo(findNavController(), NavIds.signErrorDestination)
+        navigateTo(findNavController(), R.id.signErrorDestination)
     }
 
     private fun navigateToPermittedEPromissoryNote() {
-        navigateTo(findNavController(), NavIds.permittedNoteDestination)
+        navigateTo(findNavController(), R.id.permittedNoteDestination)
     }
 
     private fun navigateToNotPermittedEPromissoryNote() {
-        navigateTo(findNavController(), NavIds.signErrorDestination)
+        navigateTo(findNavController(), R.id.signErrorDestination)
     }
 
     private fun onSignResult(failure: Failure?) {

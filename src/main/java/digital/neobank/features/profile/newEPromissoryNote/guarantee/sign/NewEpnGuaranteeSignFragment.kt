@@ -1,15 +1,13 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 import app.ui.binding.LottieButtonBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
@@ -26,7 +24,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     override val leftIconRes: Int get() = navIconId
     override val rightIconRes: Int get() = titleId
     private var navIconId = 0
-    private val titleId = ResourceIds.toolbarRightIcon
+    private val titleId = R.drawable.toolbar_right_icon
     private var collectJob: Job? = null
 
     override fun inflateBinding() = LottieButtonBinding3.inflate(layoutInflater)
@@ -46,7 +44,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(ResourceIds4.epnGuaranteeSignTitle), 5, ColorIds.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
 
         launchStatusCollector()
 
@@ -71,7 +69,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
                             // and 7 submit with it false.
                             1, 4, 7, 10 -> submitEpnAction(isAccepted = status == 10)
                             12 -> {
-                                navigate(findNavController(), ResourceIds2.newEpnNewlyEnteredReceiverNumberFragment)
+                                navigate(findNavController(), R.id.newEpnNewlyEnteredReceiverNumberFragment)
                                 stopWaitingAnimation()
                             }
 
@@ -113,12 +111,12 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     private fun navigateByStatus(Status: EpnActionStatusType?, isAccepted: Boolean) {
         when (Status) {
             EpnActionStatusType.ACCEPTED_BY_THIRD_PARTY -> {
-                navigate(findNavController(), ResourceIds2.epnActionAcceptedDestination)
+                navigate(findNavController(), R.id.epnActionAcceptedDestination)
                 stopWaitingAnimation()
             }
 
             EpnActionStatusType.CANCELED -> {
-                navigate(findNavController(), ResourceIds2.newEpnActionCanceledFragment)
+                navigate(findNavController(), R.id.newEpnActionCanceledFragment)
                 stopWaitingAnimation()
             }
 
@@ -126,7 +124,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
                 // A rejection leads to re-entering the receiver number only when this submit was
                 // the accepted one; otherwise the fragment keeps waiting.
                 if (isAccepted) {
-                    navigate(findNavController(), ResourceIds2.newEpnNewlyEnteredReceiverNumberFragment)
+                    navigate(findNavController(), R.id.newEpnNewlyEnteredReceiverNumberFragment)
                     stopWaitingAnimation()
                 }
             }
@@ -161,10 +159,10 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     }
 
     private fun navigateToErrorPage() {
-        navigate(findNavController(), ResourceIds2.newEpnActionCanceledFragment)
+        navigate(findNavController(), R.id.newEpnActionCanceledFragment)
     }
 
     private fun navigateToRootAction() {
-        findNavController().popBackStack(ResourceIds2.newEpnPromissoryLoadingFragment, false)
+        findNavController().popBackStack(R.id.newEpnPromissoryLoadingFragment, false)
     }
 }
