@@ -190,7 +190,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loanTypesLoader() {
         uiScope.launch {
-            homeDataSource.fetchLoanTypes().fold(
+            homeDataSource.refreshBalance().fold(
                 { loanTypesFailed(it) },
                 { loanTypesLoaded(it) }
             )
