@@ -31,9 +31,9 @@ import javax.crypto.Cipher
 
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 
 import unnamed.*
@@ -60,7 +60,6 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
         AttributionTracker.observeAttributionChanges()
         startKoin {
             androidLogger()
-            androidFileProperties()
             androidContext(this@AndroidApplication)
             modules(
                 listOf(
@@ -88,7 +87,8 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
         // onTerminate is only called on emulated processes, so on devices the receiver is not
         // unregistered here.
         unregisterLockScreenReceiver()
-
+        // The Koin context started in onCreate ends with the process it belongs to.
+        stopKoin()
     }
 
     fun unregisterLockScreenReceiver() {

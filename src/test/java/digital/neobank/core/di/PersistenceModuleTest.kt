@@ -26,10 +26,8 @@ class PersistenceModuleTest {
 
     @Test
     fun banksSavedThroughOneDaoAreReadThroughAnother() {
-        val koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Context>())
-            modules(PersistenceModule)
-        }.koin
+        // AndroidApplication (the manifest's application) has started Koin with PersistenceModule.
+        val koin = org.koin.core.context.GlobalContext.get()
         val services = koin.get<BankListStore>(named(Persistence.mobileBankServicesDaoKey))
         val accounts = koin.get<BankListStore>(named(Persistence.accountsDaoKey))
         val bank = BankDto(7, "Bank", null, "#000000", "#ffffff", "603799", "*", "IR01", "0")
