@@ -2,9 +2,7 @@ package digital.neobank.core.util
 
 import android.content.Context
 import android.provider.ContactsContract
-import digital.neobank.core.extentions.normalizeDigits
-import digital.neobank.core.extentions.normalizeForSearch
-import digital.neobank.core.extentions.toMoney
+import digital.neobank.core.extentions.toEnglishDigits as normalizeDigits
 import digital.neobank.features.cardToCard.CardToCardSubmitRequestDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraTransferProcessingType
 import digital.neobank.features.intraBanksMoneyTransfer.IntraTransferSubmitRequestDto
@@ -23,6 +21,16 @@ fun String.normalizeNumber(): String {
     .replace("-", "")
     .replace(" ", "")
 }
+
+/**
+ * A name as search compares it: Persian/Arabic digits as 0-9, the Arabic yeh and kaf as the
+ * Persian ones (both keyboards type them), trimmed and lowercased.
+ */
+fun String.normalizeForSearch(): String =
+  normalizeDigits().replace('\u064A', '\u06CC').replace('\u0643', '\u06A9').trim().lowercase()
+
+/** An amount as the transfer requests send it: plain notation, never the exponent form. */
+fun Double.toMoney(): String = java.math.BigDecimal.valueOf(this).toPlainString()
 
 /**
  * Runs the callback only when the length fits the given type: 16 for a card, 18 for an account, 24
@@ -129,7 +137,7 @@ fun Context.readPhoneContacts(): List<SyncCustomerContactRequestItem> {
       contacts.add(
         SyncCustomerContactRequestItem(
           phoneNumber = phoneNumber,
-          callerName = name
+          title = name
         )
       )
     }
@@ -283,8 +291,8 @@ fun DestinationNumbersDetails.toInternalTransactionRequest(
     destinationDescription = this.destinationDescription ?: "",
     savedDestinationNumber = this.savedDestinationNumber ?: "",
     destinationIban = destinationIban,
-    isPaya = true,
-    holderName = hodlerName,
+    isSmartTransaction = true,
+    hodlerName = hodlerName,
   )
 
 fun DestinationNumbersDetails.toIntraTransferSubmitRequest(
@@ -301,18 +309,18 @@ fun DestinationNumbersDetails.toIntraTransferSubmitRequest(
     reason = this.reason ?: "",
     sourceAccountNo = this.sourceAccountNo ?: "",
     sourceDescription = this.sourceDescription ?: "",
-    isPaya = true,
+    isSmartTransaction = true,
     savedDestinationNumber = this.savedDestinationNumber ?: "",
-    processTime = transferProcessingType,
-    rialAmount = rialAmount,
+    transferProcessingType = transferProcessingType,
+    wage = rialAmount,
     satnaType = satnaType
   )
 
 fun BankCardDto.toCardProperties(
   showCvv: Boolean
 ) = CardProperties(
-  number = cardNumber,
-  showCvv = showCvv,
+  cardNumber = cardNumber.orEmpty(),
+  savePropertiesPermission = showCvv,
   cvv2 = cvv2,
   expMonth = expirationMonth,
   expYear = expirationYear

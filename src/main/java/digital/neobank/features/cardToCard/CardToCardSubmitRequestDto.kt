@@ -20,4 +20,6 @@ data class CardToCardSubmitRequestDto(
     val savedDestinationNumber: String = "",
     val sourceCardNoWithDash: String = "",
     val destinationCardNoWithDash: String = "",
+    val dynamicPassIsVerified: Boolean? = null,
+    val captchaVerified: Boolean? = null,
 )

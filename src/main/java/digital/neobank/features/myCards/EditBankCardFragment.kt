@@ -126,7 +126,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
                     "",
                     it.card,
                     binding.etEditBankCardHolderName.textOf(),
-                    CardDesignInfo.create(),
+                    CardDesignInfo.empty(),
                     binding.etEditBankCardExpMoth.textOf(),
                     binding.etEditBankCardExpYear.textOf(),
                     false,
