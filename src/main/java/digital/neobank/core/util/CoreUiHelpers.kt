@@ -1,44 +1,27 @@
 @file:JvmName("CoreUiHelpers")
+@file:JvmMultifileClass
 
 package digital.neobank.core.util
 
-import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Base64
-import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
-import androidx.navigation.r0_2
-import binding.EnvironmentDialogBinding
-import binding.ImageTextRowBinding
-import com.google.android.material.textfield.TextInputEditText
+import app.ui.binding.ImageTextRowBinding
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import common.ScreenBinding
-import digital.neobank.core.components.CopyPasteDisableTextInputEditText
-import digital.neobank.core.extentions.combineWith
-import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.openAccount.OpenAccountStepsFragment
-import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEPNSettlementRequestDetailsFragment
-import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEpnAllBankDetailsFragment
-import digital.neobank.platform.custom_views.ClearInputClickListener
 import digital.neobank.platform.custom_views.KeepStateRadio
-import errors.Errors
 import io.sentry.ILogger
-import io.sentry.u1_2
+import io.sentry.ObjectWriter
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
-import kotlin.KotlinNothingValueException
 
 fun StringBuilder.appendStrings(first: String?, second: String?, value: Int?, suffix: String?) {
     append(first)
@@ -48,14 +31,10 @@ fun StringBuilder.appendStrings(first: String?, second: String?, value: Int?, su
 }
 
 @Throws(IOException::class)
-fun writeMapValue(data: Map<String, *>, key: String, writer: u1_2, name: String, logger: ILogger) {
+fun writeMapValue(data: Map<String, *>, key: String, writer: ObjectWriter, name: String, logger: ILogger) {
     val value = data[key]
-    writer.d(name)
-    writer.h(logger, value)
-}
-
-fun bindButtonClick(binding: EnvironmentDialogBinding, button: AppCompatImageButton) {
-    button.setOnClickListener(ClearInputClickListener(binding))
+    writer.name(name)
+    writer.value(logger, value)
 }
 
 fun Class<*>.hasBundleKey(bundle: Bundle, key: String): Boolean {
@@ -64,10 +43,6 @@ fun Class<*>.hasBundleKey(bundle: Bundle, key: String): Boolean {
     bundle.setClassLoader(classLoader)
     return bundle.containsKey(key)
 }
-
-fun TextInputEditText.getTextLength(label: String, value: TextInputEditText): Int = value.getNormalizedText().length
-
-fun CopyPasteDisableTextInputEditText.getDisabledPasteTextLength(label: String, value: CopyPasteDisableTextInputEditText): Int = value.getNormalizedText().length
 
 /**
  * Overflow wraps silently with Long arithmetic, for example 3 * 4 + 5 + 6 = 23.
@@ -88,11 +63,6 @@ fun ImageTextRowBinding.getContextResources(): Resources = root.context.resource
  * discarded.
  */
 fun AlertDialog.createDialog(window: Int, builder: AlertDialog.Builder, requestToken: String): AlertDialog = requestWindowFeature(window).let { builder.create() }
-
-fun findNavController(fragment: OpenAccountStepsFragment, destination: String): NavController {
-    val view = fragment.d2()
-    return r0_2.l(view)
-}
 
 fun createJsonAdapter(moshi: Moshi, type: Class<*>, label: String?, attribute: String): JsonAdapter<*> = moshi.adapter<Any>(type, emptySet(), label)
 
@@ -115,39 +85,8 @@ fun File.encodeFileBase64(flags: Int): String {
  */
 fun Long?.buildLongString(prefix: String, separator1: String?, separator2: String?, suffix: String?): StringBuilder = StringBuilder(prefix).append(this).append(separator1).append(separator2).append(suffix)
 
-fun FragmentActivity.inflateBinding(attachToParent: String): EnvironmentDialogBinding = EnvironmentDialogBinding.inflate(LayoutInflater.from(this))
-
-/**
- * Errors.fail runs first; the returned exception is only reached if that call returns.
- */
-fun String.throwNothingValue(): KotlinNothingValueException {
-    Errors.fail(this)
-    return KotlinNothingValueException()
-}
-
-fun bindVisibility(binding: MaterialTextView, tag: String, targetView: MaterialTextView, isVisible: Boolean, fragment: NewEPNSettlementRequestDetailsFragment): ScreenBinding {
-    targetView.setVisible(isVisible)
-    return fragment.requireBinding()
-}
-
-fun NewEPNSettlementRequestDetailsFragment.bindFragmentText(stringRes: Int, targetView: MaterialTextView): ScreenBinding {
-    targetView.text = j0(stringRes)
-    return requireBinding()
-}
-
-fun NewEpnAllBankDetailsFragment.bindAllBankText(stringRes: Int, targetView: MaterialTextView): ScreenBinding {
-    targetView.text = j0(stringRes)
-    return requireBinding()
-}
-
 fun addRadioOption(radioItems: Int, id: String, value1: ArrayList<KeepStateRadio>) {
     value1.add(KeepStateRadio(radioItems, id))
-}
-
-fun Context.setFormattedText(stringRes: Int, format: String, param: String, targetView: MaterialTextView) {
-    val base = getString(stringRes)
-    // The formatted text comes from combining param with the resource string; format is not used.
-    targetView.text = param.combineWith(base)
 }
 
 /**
