@@ -1,15 +1,27 @@
 package digital.neobank.core.di
 
+import digital.neobank.core.util.PreferencesBadgeCounter
+import digital.neobank.core.util.ScreenController
+import digital.neobank.features.UpdateApp.AppUpdateApi
+import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.register.SharedPrefsSessionStore
+import digital.neobank.features.register.SignUpSessionStore
 import digital.neobank.features.splash.SplashPrefStore
+import digital.neobank.features.splash.SplashRepository
+import digital.neobank.features.splash.SplashStore
+import digital.neobank.features.splash.SplashViewModel
+import digital.neobank.features.splash.UserDetailApi
+import digital.neobank.features.splash.VersionApi
 import digital.neobank.features.splash.SplashPreferences
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -18,6 +30,7 @@ import org.koin.dsl.module
 
 // features.UpdateApp
 val featureModule1 = module {
+    single<AppUpdateApi> { VersionRepository(get<Retrofit>(named(anonymousRetrofit)).create(VersionApi::class.java), get()) }
 }
 
 // features.accountTransactionReportExport
@@ -140,6 +153,7 @@ val featureModule29 = module {
 // features.mainPage
 val featureModule30 = module {
     single<MainPageView> { digital.neobank.features.mainPage.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey))) }
+    single<ScreenController> { PreferencesBadgeCounter(get(named(Persistence.defaultPrefKey))) }
 }
 
 // features.mobileBankServices
@@ -184,6 +198,7 @@ val featureModule40 = module {
 
 // features.register
 val featureModule41 = module {
+    single<SignUpSessionStore> { SharedPrefsSessionStore(get(named(Persistence.defaultPrefKey))) }
 }
 
 // features.resetPassword
@@ -197,6 +212,14 @@ val featureModule43 = module {
 // features.splash
 val featureModule44 = module {
     single<SplashPreferences> { SplashPrefStore(get(named(Persistence.defaultPrefKey))) }
+    single<SplashStore> {
+        SplashRepository(
+            get<Retrofit>(named(authenticatedRetrofit)).create(UserDetailApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(VersionApi::class.java),
+            get(), get(), get(named(Persistence.notificationDaoKey)), get()
+        )
+    }
+    viewModel { SplashViewModel(get(), get(), get()) }
 }
 
 // features.standingOrder

@@ -1,6 +1,7 @@
 package digital.neobank.features.UpdateApp
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BaseUrlHolder
 import digital.neobank.core.util.Either
 import digital.neobank.features.splash.CheckVersionDto
@@ -22,8 +23,8 @@ class VersionRepository(
         { it },
         CheckVersionDto.empty())
 
-    override suspend fun requestUpdate(appName: String, version: String, token: String): Either {
-        var result: Either? = null
+    override suspend fun requestUpdate(appName: String, version: String, token: String): Either<Failure, BaseUrlVersion> {
+        var result: Either<Failure, BaseUrlVersion>? = null
         for (baseUrl in BaseUrlHolder.getAllowedBaseUrls()) {
             result = safeCallMapped(
                 { versionApi.getVersionFromUrl(baseUrl.trimEnd('/') + "/mobile/open/v1/version", "true", appName, version, token) },

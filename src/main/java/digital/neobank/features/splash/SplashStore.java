@@ -1,6 +1,9 @@
 package digital.neobank.features.splash;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.ComingNotificationDto;
 import digital.neobank.core.util.Either;
+import digital.neobank.core.util.UserDetailDto;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +12,7 @@ public interface SplashStore {
     /**
      * Suspends and completes with an Either, so callers must handle both sides.
      */
-    Object fetchUserProfile(Continuation<? super Either> continuation);
+    Object fetchUserProfile(Continuation<? super Either<Failure, UserDetailDto>> continuation);
 
     int getLaunchCount();
 
@@ -28,7 +31,7 @@ public interface SplashStore {
     /**
      * Like fetchUserProfile, but takes a string argument and still completes with an Either.
      */
-    Object getUserProfile(String value, Continuation<? super Either> continuation);
+    Object getUserProfile(String value, Continuation<? super Either<Failure, ComingNotificationDto>> continuation);
 
     CheckVersionDto getVersionInfo();
 
