@@ -3,9 +3,11 @@ package digital.neobank.core.util
 import android.content.Context
 import androidx.lifecycle.LiveData
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.openLinkInNewTask
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.UpdateApp.AppUpdateApi
+import digital.neobank.features.UpdateApp.BaseUrlVersion
 import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.features.splash.UpdateLinkType
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +40,7 @@ class UpdateCheckViewModel(
      * Progress is cleared only on success; the failure path leaves it to onFailure.
      */
     fun checkVersion() {
-        coroutineScope.launch(Dispatchers.c()) {
+        coroutineScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             // The device type's enum name is sent as the channel along with the fixed "145" and
             // "MYKET" values.
@@ -48,9 +50,9 @@ class UpdateCheckViewModel(
                 channelType,
                 "MYKET"
             ).fold(
-                    { onFailure(it) },
+                    { onFailure(it as Failure) },
                     {
-                        checkVersionLiveData.setValue(it)
+                        checkVersionLiveData.setValue(it as CheckVersionDto)
                         setProgressFlag(false)
                     }
                 )
@@ -61,7 +63,7 @@ class UpdateCheckViewModel(
      * Unlike checkVersion, this also replaces the base URL before publishing the version.
      */
     fun downloadUpdate() {
-        coroutineScope.launch(Dispatchers.c()) {
+        coroutineScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             val channelType = DeviceUtils.getDeviceType(context).name
             updateAppService.requestUpdate(
@@ -69,8 +71,9 @@ class UpdateCheckViewModel(
                 channelType,
                 "MYKET"
             ).fold(
-                    { onFailure(it) },
+                    { onFailure(it as Failure) },
                     {
+                        it as BaseUrlVersion
                         // The base URL is set before the version is posted, so any request the
                         // observer triggers uses the new host.
                         BaseUrlHolder.setBaseUrl(it.getBaseUrlValue())
@@ -87,11 +90,11 @@ class UpdateCheckViewModel(
      */
     fun openUpdateLink(checkVersionDto: CheckVersionDto) {
         when (checkVersionDto.linkType) {
-            UpdateLinkType.INSIDE_LINK -> {
+            UpdateLinkType.DIRECT_DOWNLOAD -> {
                 // A null url throws here, so callers must only pass a DTO whose url is set.
-                activityNavigation.navigateToUpdate(checkVersionDto.url!!)
+                activityNavigation.openAppUpdate(checkVersionDto.url!!)
             }
-            UpdateLinkType.OUTSIDE_LINK, UpdateLinkType.STORE_LINK -> {
+            UpdateLinkType.LANDING_PAGE, UpdateLinkType.MARKET -> {
                 context.openLinkInNewTask(checkVersionDto.url!!)
             }
             else -> {}
