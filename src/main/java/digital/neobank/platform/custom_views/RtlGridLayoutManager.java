@@ -16,7 +16,7 @@ public class RtlGridLayoutManager extends GridLayoutManager {
 
 
     @Override
-    public boolean U2() {
+    public boolean isLayoutRTL() {
         return true;
     }
 
