@@ -1,5 +1,14 @@
 package digital.neobank.core.di
 
+import digital.neobank.features.firebaseNotification.ComingNotificationListener
+import digital.neobank.features.firebaseNotification.NotificationCallback
+import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
+import digital.neobank.features.intro.IntroScreen
+import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.splash.SplashPrefStore
+import digital.neobank.features.splash.SplashPreferences
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
@@ -85,6 +94,10 @@ val featureModule19 = module {
 
 // features.firebaseNotification
 val featureModule20 = module {
+    single<NotificationCallback> {
+        digital.neobank.features.firebaseNotification.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey)))
+    }
+    single<ComingNotificationListener> { NotificationRepositoryImpl(get(), get(named(Persistence.notificationDaoKey))) }
 }
 
 // features.followAccounts
@@ -109,6 +122,7 @@ val featureModule25 = module {
 
 // features.intro
 val featureModule26 = module {
+    viewModel { IntroScreen() }
 }
 
 // features.lifeStyle
@@ -125,6 +139,7 @@ val featureModule29 = module {
 
 // features.mainPage
 val featureModule30 = module {
+    single<MainPageView> { digital.neobank.features.mainPage.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey))) }
 }
 
 // features.mobileBankServices
@@ -181,6 +196,7 @@ val featureModule43 = module {
 
 // features.splash
 val featureModule44 = module {
+    single<SplashPreferences> { SplashPrefStore(get(named(Persistence.defaultPrefKey))) }
 }
 
 // features.standingOrder

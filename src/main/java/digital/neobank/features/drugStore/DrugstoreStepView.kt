@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -14,9 +16,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
 import drawables.DrawableLoader
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import res.StringIds
 import app.resources2.StyleableIds
 
 /**
@@ -91,7 +90,7 @@ class DrugstoreStepView(
         // Reset card background
         applyCardBackground(
             binding.digitalSignatureStep.checkCreditRating,
-            ColorIds.default_background
+            R.color.default_background
         )
 
         // Apply status-specific styling
@@ -101,7 +100,7 @@ class DrugstoreStepView(
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.success
+                    R.color.success
                 )
 
                 // The tint is read back from the title after applyTitleColor, so the stroke and
@@ -121,7 +120,7 @@ class DrugstoreStepView(
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_done,
+                    R.drawable.ic_step_done,
                     titleTint
                 )
             }
@@ -139,7 +138,7 @@ class DrugstoreStepView(
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.active_title
+                    R.color.active_title
                 )
 
                 // This must run after applyTitleColor, or the icon gets the title color from the
@@ -148,7 +147,7 @@ class DrugstoreStepView(
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_current,
+                    R.drawable.ic_step_current,
                     titleTint
                 )
 
@@ -158,7 +157,7 @@ class DrugstoreStepView(
 
                 applyStrokeColor(
                     binding.digitalSignatureStep.checkCreditRating,
-                    ColorIds.default_background
+                    R.color.default_background
                 )
             }
 
@@ -166,14 +165,14 @@ class DrugstoreStepView(
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.active_title
+                    R.color.active_title
                 )
 
                 val titleTint = binding.digitalSignatureStep.tvTitle.textColors
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_next,
+                    R.drawable.ic_step_next,
                     titleTint
                 )
 
@@ -185,7 +184,7 @@ class DrugstoreStepView(
 
                 applyStrokeColor(
                     binding.digitalSignatureStep.checkCreditRating,
-                    ColorIds.default_background
+                    R.color.default_background
                 )
             }
 
@@ -199,24 +198,24 @@ class DrugstoreStepView(
                 // statuses, so a view that is bound again keeps this label.
                 binding.digitalSignatureStep.btnContinue.text =
                     context.getString(
-                        StringIds.step_rejected_action
+                        R.string.step_rejected_action
                     )
 
                 applyStrokeColor(
                     binding.digitalSignatureStep.checkCreditRating,
-                    ColorIds.rejected
+                    R.color.rejected
                 )
 
                 applyTitleColor(
                     binding.digitalSignatureStep.tvTitle,
-                    ColorIds.rejected
+                    R.color.rejected
                 )
 
                 val titleTint = binding.digitalSignatureStep.tvTitle.textColors
 
                 applyTitleIcon(
                     binding.digitalSignatureStep.tvTitle,
-                    ResourceIds.ic_step_rejected,
+                    R.drawable.ic_step_rejected,
                     titleTint
                 )
             }
@@ -233,19 +232,19 @@ class DrugstoreStepView(
         // just before.
         applyCardBackground(
             binding.digitalSignatureStep.checkCreditRating,
-            ColorIds.locked_background
+            R.color.locked_background
         )
 
         applyTitleColor(
             binding.digitalSignatureStep.tvTitle,
-            ColorIds.locked_title
+            R.color.locked_title
         )
 
         val titleTint = binding.digitalSignatureStep.tvTitle.textColors
 
         applyTitleIcon(
             binding.digitalSignatureStep.tvTitle,
-            ResourceIds.ic_step_current,
+            R.drawable.ic_step_current,
             titleTint
         )
 

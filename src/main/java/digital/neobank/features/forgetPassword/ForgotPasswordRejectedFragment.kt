@@ -1,5 +1,7 @@
 package digital.neobank.features.forgetPassword
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -12,8 +14,6 @@ import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
-import resources.StringIds
 
 class ForgotPasswordRejectedFragment :
     BaseFragment<ForgetPasswordViewModel, ScrollListBinding>() {
@@ -23,7 +23,7 @@ class ForgotPasswordRejectedFragment :
      */
     private var leftIcon = 0
 
-    private val rightIcon = ResourceIds.forgotPasswordIcon
+    private val rightIcon = R.drawable.forgot_password_icon
 
     override fun getLeftIconRes(): Int {
         return leftIcon
@@ -47,7 +47,7 @@ class ForgotPasswordRejectedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(resources.getString(StringIds.forgotPasswordRejectedTitle), 5)
+        setToolbar(resources.getString(R.string.forgotPasswordRejectedTitle), 5)
 
         installKeyListener(view)
 

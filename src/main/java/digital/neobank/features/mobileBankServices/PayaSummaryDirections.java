@@ -1,12 +1,13 @@
 package digital.neobank.features.mobileBankServices;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -21,7 +22,7 @@ public class PayaSummaryDirections {
   public static NavDirections actionToPinScreen() {
     // Carries no arguments, so the destination's fromBundle would throw for the required
     // transactionType and transactionId.
-    return new ActionOnlyDirections(ResourceIds.resourceIdPayaSummaryToPin);
+    return new ActionOnlyDirections(R.id.resourceIdPayaSummaryToPin);
   }
 
   /**
@@ -100,7 +101,7 @@ public class PayaSummaryDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.resourceIdPayaToPinAction;
+      return R.id.resourceIdPayaToPinAction;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,12 +1,13 @@
 package digital.neobank.features.mobileBankServices;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.HashMap;
 
@@ -21,7 +22,7 @@ public class SatnaSummaryDirections {
   public static NavDirections actionToPinScreen() {
     // Carries no arguments, so the destination's fromBundle would throw for the required
     // transactionType and transactionId.
-    return new ActionOnlyDirections(ResourceIds.resourceIdSatnaSummaryToPin);
+    return new ActionOnlyDirections(R.id.resourceIdSatnaSummaryToPin);
   }
 
   /**
@@ -100,7 +101,7 @@ public class SatnaSummaryDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.resourceIdSatnaToPinAction;
+      return R.id.resourceIdSatnaToPinAction;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile
 
+import digital.neobank.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -16,9 +18,6 @@ import digital.neobank.core.extentions.copyViewText
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.setVisibleOrHidden
 import digital.neobank.core.util.CardStatusTag
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import resources.StringIds
 
 /**
  * Shows two row kinds, bank-account info rows and setting rows, chosen by each item's holder
@@ -108,18 +107,18 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // before.
             when (item.shapeValue) {
                 is ProfileSealedState.StateOne -> {
-                    binding.container.setBackgroundResource(ResourceIds.bgStateOne)
+                    binding.container.setBackgroundResource(R.drawable.bg_state_one)
                 }
 
                 is ProfileSealedState.StateTwo -> {
                 }
 
                 is ProfileSealedState.StateThree -> {
-                    binding.container.setBackgroundResource(ResourceIds.bgStateThree)
+                    binding.container.setBackgroundResource(R.drawable.bg_state_three)
                 }
 
                 is ProfileSealedState.StateFour -> {
-                    binding.container.setBackgroundResource(ResourceIds.bgStateFour)
+                    binding.container.setBackgroundResource(R.drawable.bg_state_four)
                 }
             }
 
@@ -163,7 +162,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val cardStatusTagTextAndColor = cardStatusTag?.getTextAndColor(ctx, isEnglish)
 
                     binding.tvInfo.setText(cardStatusTagTextAndColor?.text)
-                    binding.tvInfo.setBackgroundResource(ResourceIds.bgStatusBadge)
+                    binding.tvInfo.setBackgroundResource(R.drawable.bg_status_badge)
                     binding.tvInfo.setBackgroundTintList(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -174,7 +173,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
 
                     // The fixed status text color overrides the item's own info color.
-                    binding.tvInfo.setTextColor(ctx.resources.getColor(ColorIds.statusText))
+                    binding.tvInfo.setTextColor(ctx.resources.getColor(R.color.statusText))
 
                     when (cardStatusTag) {
                         // These statuses also get the status icon, and a click sends the row
@@ -185,7 +184,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         CardStatusTag.CARD_PERSONALIZED,
                         CardStatusTag.LN_MASKED_PAN,
                         CardStatusTag.LN_PAN_PERSONALIZED -> {
-                            binding.imgInfo.setBackgroundResource(ResourceIds.icCardStatus)
+                            binding.imgInfo.setBackgroundResource(R.drawable.ic_card_status)
                             binding.tvInfo.setBackgroundTintList(
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
@@ -198,7 +197,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         ctx,
-                                        ColorIds.statusIconTint
+                                        R.color.statusIconTint
                                     )
                                 )
                             )
@@ -239,7 +238,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             tvInfo.copyViewText(item.infoValue)
 
             adapter.contractor.onCodeSent(
-                item.infoTitleValue + " " + adapter.ctx.getString(StringIds.copiedSuffix)
+                item.infoTitleValue + " " + adapter.ctx.getString(R.string.copiedSuffix)
             )
         }
 
@@ -252,7 +251,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val tvInfo = holder.binding.tvInfo
             tvInfo.copyViewText(item.infoValue)
             adapter.contractor.onCodeSent(
-                item.infoTitleValue + " " + adapter.ctx.getString(StringIds.copiedSuffix),
+                item.infoTitleValue + " " + adapter.ctx.getString(R.string.copiedSuffix),
                 item.rowValue
             )
         }
@@ -280,7 +279,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvWaite.setTextColor(
                     ContextCompat.getColor(
                         binding.text1.context,
-                        ColorIds.rejectedText
+                        R.color.rejectedText
                     )
                 )
 
@@ -288,7 +287,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.text1.setTextColor(
                     ContextCompat.getColor(
                         binding.text1.context,
-                        ColorIds.rejectedText
+                        R.color.rejectedText
                     )
                 )
             }

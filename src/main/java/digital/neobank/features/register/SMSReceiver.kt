@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import digital.neobank.core.extentions.en
+import digital.neobank.core.extentions.toEnglishDigits
 import java.util.regex.Pattern
 
 class SMSReceiver : BroadcastReceiver() {
@@ -41,7 +41,7 @@ class SMSReceiver : BroadcastReceiver() {
         while (m.find()) {
             val codeWithCodePrefix = m.group(0)!!
             val code = codeWithCodePrefix.replace("code: ", "")
-            resultCode = code.en()
+            resultCode = code.toEnglishDigits()
         }
         return resultCode
     }

@@ -1,5 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
+import digital.neobank.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -11,8 +13,6 @@ import digital.neobank.core.extentions.setSafeClickListener
 import digital.neobank.features.accountTransactionReportExport.ReportLanguageLabel
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryItemsDto
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryState
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
 
 /**
  * Rows come from paged data submitted to the adapter; DiffUtil compares them by id and then by
@@ -99,8 +99,8 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.DELIVERY.input,
-                            iconRes = ResourceIds.iconDelivery,
-                            colorRes = ColorIds.colorDelivery)
+                            iconRes = R.drawable.icon_delivery,
+                            colorRes = R.color.colorDelivery)
                     }
                 }
                 TransactionReportHistoryState.TERMINATED -> {
@@ -109,8 +109,8 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.TERMINATED.input,
-                            iconRes = ResourceIds.iconTerminated,
-                            colorRes = ColorIds.colorTerminated
+                            iconRes = R.drawable.icon_terminated,
+                            colorRes = R.color.colorTerminated
                         )
                     }
                 }
@@ -119,8 +119,8 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.ARCHIVED.input,
-                            iconRes = ResourceIds.iconArchived,
-                            colorRes = ColorIds.colorArchived
+                            iconRes = R.drawable.icon_archived,
+                            colorRes = R.color.colorArchived
                         )
                     }
                 }
@@ -129,8 +129,8 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.RETURNED.input,
-                            iconRes = ResourceIds.iconReturned,
-                            colorRes = ColorIds.colorReturned
+                            iconRes = R.drawable.icon_returned,
+                            colorRes = R.color.colorReturned
                         )
                     }
                 }
@@ -141,8 +141,8 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.REJECTED.input,
-                            iconRes = ResourceIds.iconRejected,
-                            colorRes = ColorIds.colorReturned
+                            iconRes = R.drawable.icon_rejected,
+                            colorRes = R.color.colorReturned
                         )
                     }
                 }
@@ -151,8 +151,8 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
                         setStatus(
                             rowBinding = this,
                             label = TransactionReportHistoryState.WAIT_FOR_GENERATE.input,
-                            iconRes = ResourceIds.iconWaitForGenerate,
-                            colorRes = ColorIds.colorWaitForGenerate
+                            iconRes = R.drawable.icon_wait_for_generate,
+                            colorRes = R.color.colorWaitForGenerate
                         )
                     }
                 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment.addInformation
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,9 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 import app.ui.binding.ScrollFormBinding
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.getNormalizedText
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, ScrollFormBinding>() {
-    override val rightIconRes: Int get() = ResourceIds.resIdWaterRightIcon
+    override val rightIconRes: Int get() = R.drawable.res_id_water_right_icon
     override val leftIconRes: Int get() = 0
 
     lateinit var adapter: BillItemAdapter
@@ -51,9 +50,9 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.resIdInfoWater),
+            getString(R.string.resIdInfoWater),
             5,
-            ColorIds.waterToolbarColor
+            R.color.waterToolbarColor
         )
         setupBillNumberWatcher()
         setupClickListeners()

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.transactions
 
+import digital.neobank.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -10,9 +12,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.colorOf
 import digital.neobank.core.extentions.formatDate
@@ -37,7 +36,7 @@ import calendar.PersianCalendar
  */
 class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, FormBinding>() {
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = ResourceIds.toolbarIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     override fun inflateBinding(): FormBinding = FormBinding.inflate(layoutInflater)
 
     private var fromDateCalendar: PersianCalendar? = null
@@ -57,7 +56,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.transactionFilterTitle), 5, ColorIds.colorPrimary)
+        setToolbar(getString(R.string.transactionFilterTitle), 5, R.color.colorPrimary)
 
         setupVehicleTypeList()
 
@@ -136,7 +135,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             // Submit is blocked with an error only when both dates are set and isSameDate reports
             // them as different. If either date is missing, the request goes out as it is.
             if (!isSameDate(fromDateCalendar!!, toDateCalendar!!)) {
-                showFieldError(hasError = true, message = getString(StringIds.disableToDate))
+                showFieldError(hasError = true, message = getString(R.string.disableToDate))
             } else {
                 submitFilterRequest()
             }
@@ -176,23 +175,23 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
     ) {
         if (hasError) {
             layout.boxStrokeColor =
-                ContextCompat.getColor(requireContext(), ColorIds.colorError)
+                ContextCompat.getColor(requireContext(), R.color.colorError)
             layout.hintTextColor = colorOf(Color.RED)
             // The icon is cleared first and then set again, so each call installs the icon afresh
             // whether or not an error is shown.
             layout.errorIconDrawable = null
             layout.error = message
-            layout.setErrorIconDrawable(ResourceIds.errorIcon)
+            layout.setErrorIconDrawable(R.drawable.error_icon)
         } else {
             layout.boxStrokeColor =
-                ContextCompat.getColor(requireContext(), ColorIds.colorNeutral)
+                ContextCompat.getColor(requireContext(), R.color.colorNeutral)
             layout.hintTextColor = colorOf(Color.BLACK)
             layout.errorIconDrawable = null
             layout.error = null
             // Clearing the text alone keeps the error space reserved. Turning error mode off
             // collapses it.
             layout.isErrorEnabled = false
-            layout.setErrorIconDrawable(ResourceIds.errorIcon)
+            layout.setErrorIconDrawable(R.drawable.error_icon)
         }
     }
 
@@ -220,8 +219,8 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
     }
     private fun showDatePicker(isFromDate: Boolean) {
         val dialog = PersianDatePickerDialog(activity)
-            .setTitle(getString(StringIds.selectDateTitle))
-            .setPositiveText(getString(StringIds.cta_confirm))
+            .setTitle(getString(R.string.selectDateTitle))
+            .setPositiveText(getString(R.string.cta_confirm))
             .setSubtitle("")
             .setTodayButtonVisible(true)
             .setMinYear(-1)
@@ -229,7 +228,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             .setAccentColor(
                 ContextCompat.getColor(
                     requireActivity(),
-                    ColorIds.colorNeutral
+                    R.color.colorNeutral
                 )
             )
             .setOnDateSetListener(

@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.otherDocument
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -11,10 +13,6 @@ import digital.neobank.features.mainPage.safeNavigate
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import res.NavIds
-import app.resources2.ResourceIds
-import res.StringIds
 
 /**
  * Lets the user choose between a residence document and no document; submit stays disabled until
@@ -25,7 +23,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
     override val menuResId: Int = 0
 
     override val themeResId: Int
-        get() = ResourceIds.openAccountTheme
+        get() = R.style.openAccountTheme
 
     override fun initObservers() {}
 
@@ -34,7 +32,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(StringIds.disabilityDocumentTypeTitle), 5, ColorIds.toolbarBackground)
+        setToolbar(getString(R.string.disabilityDocumentTypeTitle), 5, R.color.toolbarBackground)
 
         binding.optionRadioOne.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) selectResidenceOption()
@@ -54,7 +52,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
 
         binding.btnSubmitExtraType.setDebouncedClickListener {
             if (binding.optionRadioOne.isChecked) {
-                Navigation.findNavController(view).safeNavigate(NavIds.actionToDisabilityDocumentPhoto)
+                Navigation.findNavController(view).safeNavigate(R.id.actionToDisabilityDocumentPhoto)
             } else if (binding.optionRadioTwo.isChecked) {
                 // No document: report an empty disability document, then move on once it is accepted
                 viewModel.uploadDocumentSide("", false, DOCUMENT_TYPE.DISABILITY_DOCUMENT)
@@ -63,7 +61,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
                 viewModel.bankListEvent.observe(viewLifecycleOwner) { response ->
                     if (!response.isError) {
                         Navigation.findNavController(view)
-                            .safeNavigate(NavIds.actionToNextStepWithoutDisabilityDocument)
+                            .safeNavigate(R.id.actionToNextStepWithoutDisabilityDocument)
                     }
                 }
             }

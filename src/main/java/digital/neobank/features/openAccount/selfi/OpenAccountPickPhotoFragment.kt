@@ -1,5 +1,7 @@
 package digital.neobank.features.openAccount.selfi
 
+import digital.neobank.R
+
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -11,9 +13,6 @@ import android.view.View
 import androidx.camera.core.ImageProxy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.resources2.DimenIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 import app.ui.binding.FaceCaptureBinding
 import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.cropToFrame
@@ -40,7 +39,7 @@ class OpenAccountPickPhotoFragment :
     var cameraComponent: CameraComponent? = null
 
     override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = ResourceIds.resIdDe
+    override val rightIconRes: Int get() = R.drawable.res_id_de
     private var timer: Timer? = null
 
     override fun inflateBinding() = FaceCaptureBinding.inflate(layoutInflater)
@@ -149,7 +148,7 @@ class OpenAccountPickPhotoFragment :
             bundle.putString("imageAddress", file.absolutePath)
             // Navigation failures, such as this fragment no longer being attached, are logged and
             // swallowed.
-            Navigation.findNavController(requireView()).navigateById(ResourceIds2.resIf, bundle)
+            Navigation.findNavController(requireView()).navigateById(R.id.resIf, bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -163,7 +162,7 @@ class OpenAccountPickPhotoFragment :
             val rotationDegrees = imageProxy.imageInfo.rotationDegrees
             val bitmap = imageProxyToBitmap(
                 imageProxy,
-                resources.getDimension(DimenIds.imageCaptureSize).toInt()
+                resources.getDimension(R.dimen.imageCaptureSize).toInt()
             )
             // Resize to 1024, rotate by the sensor's reported rotation, then crop to the on-screen
             // frame; each step is skipped if the previous returned null.

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -12,9 +14,6 @@ import digital.neobank.core.extentions.setTint
 import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.openAccount.PaymentType
-import app.resources2.ColorIds
-import resources.DrawableIds
-import app.resources2.ResourceIds
 
 /**
  * Shows the available balance against the total wage, then either submits the request or starts a
@@ -25,7 +24,7 @@ class DigitalSignaturePreviewPaymentDetailFragment :
 
     override val rightIconRes: Int get() = 0
 
-    override val leftIconRes: Int get() = DrawableIds.toolbarIcon
+    override val leftIconRes: Int get() = R.drawable.toolbar_icon
 
     private fun onConfirmClicked() {
         val response = viewModel.newRequestResponseEventLive.value
@@ -45,12 +44,12 @@ class DigitalSignaturePreviewPaymentDetailFragment :
                 if (posAmount < 10000) {
                     val hostActivity = requireActivity()
                     hostActivity.showDialog(
-                        getString(ResourceIds.topUpDialogTitle),
-                        getString(ResourceIds.topUpDialogMessage),
-                        DrawableIds.topUpDialogImage,
-                        getString(ResourceIds.topUpDialogConfirm),
-                        hostActivity.getString(ResourceIds.cancelText),
-                        ColorIds.neutralColor,
+                        getString(R.string.topUpDialogTitle),
+                        getString(R.string.topUpDialogMessage),
+                        R.drawable.top_up_dialog_image,
+                        getString(R.string.topUpDialogConfirm),
+                        hostActivity.getString(R.string.cancelText),
+                        R.color.neutralColor,
                         primaryActionCallback = {
                             viewModel.launchIpg(
                                 10000L,
@@ -100,9 +99,9 @@ class DigitalSignaturePreviewPaymentDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = getString(ResourceIds.previewPaymentTitle)
+        val toolbarTitle = getString(R.string.previewPaymentTitle)
 
-        setToolbar(toolbarTitle, 5, ColorIds.toolbarColor)
+        setToolbar(toolbarTitle, 5, R.color.toolbarColor)
 
         // Wage details and the submit result are tied to the view lifecycle, so rebinding after
         // the view is recreated does not leave duplicate observers.
@@ -130,20 +129,20 @@ class DigitalSignaturePreviewPaymentDetailFragment :
         // whether it pays or tops up.
         setEnabledState(binding.btnConfirm, true)
         if (response.availableBalance >= response.totalWageAmount) {
-            binding.btnConfirm.text = resources.getString(ResourceIds.confirmPaymentText)
-            binding.label3.setTextColor(resources.getColor(ColorIds.neutralColor))
+            binding.btnConfirm.text = resources.getString(R.string.confirmPaymentText)
+            binding.label3.setTextColor(resources.getColor(R.color.neutralColor))
             setVisibleState(binding.viewRemaining, false)
-            binding.icRial.setTint(resources.getColor(ColorIds.successColor))
-            binding.icRial.setColorFilter(resources.getColor(ColorIds.successColor))
-            binding.label1.setTextColor(resources.getColor(ColorIds.successColor))
-            binding.label1.text = getString(ResourceIds.sufficientBalanceText)
+            binding.icRial.setTint(resources.getColor(R.color.successColor))
+            binding.icRial.setColorFilter(resources.getColor(R.color.successColor))
+            binding.label1.setTextColor(resources.getColor(R.color.successColor))
+            binding.label1.text = getString(R.string.sufficientBalanceText)
         } else {
-            binding.label3.setTextColor(resources.getColor(ColorIds.errorColor))
-            binding.icRial.setTint(resources.getColor(ColorIds.errorColor))
-            binding.icRial.setColorFilter(resources.getColor(ColorIds.errorColor))
-            binding.label1.setTextColor(resources.getColor(ColorIds.errorColor))
-            binding.label1.text = getString(ResourceIds.insufficientBalanceText)
-            binding.btnConfirm.text = resources.getString(ResourceIds.topUpButtonText)
+            binding.label3.setTextColor(resources.getColor(R.color.errorColor))
+            binding.icRial.setTint(resources.getColor(R.color.errorColor))
+            binding.icRial.setColorFilter(resources.getColor(R.color.errorColor))
+            binding.label1.setTextColor(resources.getColor(R.color.errorColor))
+            binding.label1.text = getString(R.string.insufficientBalanceText)
+            binding.btnConfirm.text = resources.getString(R.string.topUpButtonText)
             setVisibleState(binding.viewRemaining, true)
         }
     }

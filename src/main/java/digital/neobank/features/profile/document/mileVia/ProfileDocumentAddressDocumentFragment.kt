@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document.mileVia
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 
@@ -14,9 +16,6 @@ import digital.neobank.platform.BaseFragment
 
 import milevia.AddressDocumentFragmentArgs
 
-import app.resources2.ColorIds
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds4
 
 /**
  * Residence-document action sheet: one button starts a change request, the other goes to password
@@ -25,7 +24,7 @@ import app.resources2.ResourceIds4
 class ProfileDocumentAddressDocumentFragment :
     BaseFragment<ProfileViewModel, ActionSheetBinding2>() {
     private var menuId: Int = 0
-    private val contentLayoutId: Int = ResourceIds.rightIcon
+    private val contentLayoutId: Int = R.drawable.right_icon
 
     override fun getLeftIconRes(): Int = menuId
 
@@ -43,9 +42,9 @@ class ProfileDocumentAddressDocumentFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(ResourceIds4.residenceDocumentTitle),
+            getString(R.string.residenceDocumentTitle),
             5,
-            ColorIds.toolbarColor,
+            R.color.toolbarColor,
         )
         // Stays null when the fragment has no arguments bundle, and every consumer below then
         // treats it as false.

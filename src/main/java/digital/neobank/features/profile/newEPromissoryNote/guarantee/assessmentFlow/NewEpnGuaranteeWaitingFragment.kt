@@ -1,14 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow
 
+import digital.neobank.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ColorIds
-import resources.NavIds
-import app.resources2.ResourceIds
-import resources.StringIds
 import app.ui.binding.AnimatedMessageBinding
 
 /**
@@ -23,7 +21,7 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         get() = toolbarTitleId
 
     override val rightIconRes: Int
-        get() = ResourceIds.toolbarRightIcon
+        get() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimatedMessageBinding =
         AnimatedMessageBinding.inflate(layoutInflater)
@@ -32,9 +30,9 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(StringIds.epn_guarantee_waiting_title),
+            getString(R.string.epn_guarantee_waiting_title),
             5,
-            ColorIds.resColorPreviousIcon
+            R.color.resColorPreviousIcon
         )
 
         registerBackPressCallback {
@@ -49,6 +47,6 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     private fun navigateBack() {
         // Unlike the success screen, a false result from popBackStack is ignored, so the screen
         // stays if EPromissoryNoteFragment is absent.
-        findNavController().popBackStack(NavIds.EPromissoryNoteFragment, false)
+        findNavController().popBackStack(R.id.EPromissoryNoteFragment, false)
     }
 }
