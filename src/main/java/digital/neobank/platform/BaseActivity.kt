@@ -191,7 +191,7 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
         if (registerFragment?.isVisible == true || registerFragment?.isResumed == true || registerFragment?.isAdded == true) {
             return
         }
-        registerFragment = SignInFragment2.newInstance()
+        registerFragment = SignInFragment2.createFragment()
         registerFragment?.setSignInCompletionListener(this)
         registerFragment?.show(supportFragmentManager, "")
     }
@@ -273,8 +273,8 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
         super.onResume()
         // The expiry flag and background time are reset first, so the restart happens once per
         // expiry.
-        if ((application as AndroidApplication).sessionExpired) {
-            (application as AndroidApplication).sessionExpired = false
+        if ((application as AndroidApplication).isSessionExpired) {
+            (application as AndroidApplication).isSessionExpired = false
             (application as AndroidApplication).lastBackgroundTime = 0L
 
             // Don't navigate to the splash screen if the existing Intent has a deep link

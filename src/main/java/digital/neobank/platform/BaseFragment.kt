@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import digital.neobank.navigation.AppFlowNavigator
-import notification.NotificationActionParser
+import deeplink.DeepLinkParser
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import digital.neobank.R
@@ -272,7 +272,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         // onComplete and i1 clear it.
         if (!loginDialogShowing && activity != null) {
             loginDialogShowing = true
-            val dialog = SignInFragment2.newInstance()
+            val dialog = SignInFragment2.createFragment()
             dialog.setSignInCompletionListener(this)
             dialog.show(requireActivity().supportFragmentManager, "")
         }
@@ -596,12 +596,12 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
     fun getNotificationAction(): BaseNotificationAction? {
         // Intent data may be null; its string form is then passed to the parser, which must return
         // null or an unsupported action for it.
-        val action = NotificationActionParser.parse(activity?.intent?.data.toString())
+        val action = DeepLinkParser.parse(activity?.intent?.data.toString())
         val notificationId = activity?.intent?.extras?.getString("NOTIFICATION_ID_EXTRA")
         val isPersistent =
             activity?.intent?.extras?.getBoolean("NOTIFICATION_PERSISTENT_FLAG", false)
 
-        if (action != null && NotificationActionParser.isSupported(action.actionType)) {
+        if (action != null && DeepLinkParser.isSupported(action.actionType)) {
             // The seen call is sent only for persistent notifications that carry an id.
             if (notificationId != null && isPersistent == true) {
                 markNotificationSeen(notificationId)

@@ -116,6 +116,10 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
 
     fun getViewModel(): M = viewModelHolder.value
 
+    // Subclasses read the same view model as a property.
+    val viewModel: M
+        @JvmName("viewModelProperty") get() = viewModelHolder.value
+
     private fun getViewModelClass(): KClass<M> = viewModelClassHolder.value
 
     // ======================= gson part
@@ -151,7 +155,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
         val parser = DeepLinkParser.NotificationParserCompanion
         // toString() on a null Uri yields the text "null", so an intent without data is still
         // handed to the parser as a string.
-        val notificationAction = parser.parseNotification(this.intent?.data.toString())
+        val notificationAction = parser.parse(this.intent?.data.toString())
 
         val notificationId: String? =
             this.intent?.extras?.getString("NOTIFICATION_ID_EXTRA")
@@ -159,7 +163,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
             this.intent?.extras?.getBoolean("NOTIFICATION_PERSISTENT_FLAG", false)
 
         if (notificationAction != null &&
-            parser.isValidActionType(notificationAction.actionType)
+            parser.isSupported(notificationAction.actionType)
         ) {
             // The job is started only for persistent notifications that also carry an id; a
             // missing extras bundle leaves isPersistent null, which fails the check.

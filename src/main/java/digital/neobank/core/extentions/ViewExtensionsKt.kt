@@ -79,7 +79,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import persiandate.PersianCalendar
+import calendar.PersianCalendar
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

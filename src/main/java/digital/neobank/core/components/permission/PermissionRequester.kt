@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.R
 
@@ -234,7 +234,7 @@ class PermissionRequester(
             binding.btnOptionalDialogConfirm.setText(positive)
             binding.btnOptionalDialogCancel.setText(negative)
 
-            binding.btnOptionalDialogConfirm.setDebouncedClickListener {
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 when {
                     // The label and target of this button both depend on shouldShowRationale being
                     // re-evaluated at click time. If the rationale flag changed while the dialog
@@ -252,7 +252,7 @@ class PermissionRequester(
                 dialog!!.dismiss()
             }
 
-            binding.btnOptionalDialogCancel.setDebouncedClickListener {
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 callback(false)
                 dialog!!.dismiss()
             }
