@@ -66,7 +66,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
 // ============== Dialogs
 // ==========================================================
 
-    private var pendingDialog: AlertDialog? = null
+    protected var pendingDialog: AlertDialog? = null
 
     /**
      * Both holders are lazy so the reflective type lookup and view model resolution run on first

@@ -25,7 +25,7 @@ import digital.neobank.platform.AndroidApplication
 import generator.IdGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import parser.NotificationParserCompanion
+import deeplink.DeepLinkParser.NotificationParserCompanion
 import resources.SoundIds
 
 /**

@@ -11,7 +11,7 @@ import digital.neobank.platform.AndroidApplication
 import generator.IdGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import parser.NotificationParserCompanion
+import deeplink.DeepLinkParser.NotificationParserCompanion
 
 /**
  * Handles notification extras delivered to an activity launch intent, mirroring the service's

@@ -22,7 +22,7 @@ class ProfileSettingActivity :
         get() {
             val parser = DeepLinkParser.NotificationParserCompanion
             val m = parser.parse(intent?.data.toString())
-            return if (m != null && parser.isValidActionType(m.actionType)) m
+            return if (m != null && parser.isSupported(m.actionType)) m
             else null
         }
 

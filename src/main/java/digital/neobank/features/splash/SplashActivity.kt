@@ -116,7 +116,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
         showSslErrorDialog()
         return
       }
-      handleFailure(failure, true)
+      showFailure(failure, true)
       return
     }
     showConnectionErrorDialog(failure)
@@ -404,7 +404,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     viewModel.failureEvent.removeObservers(this)
     viewModel.failureEvent.removeObservers(this)
     viewModel.failureEvent.observe(this) { failure ->
-      handleFailure(failure, false)
+      showFailure(failure, false)
     }
   }
 }

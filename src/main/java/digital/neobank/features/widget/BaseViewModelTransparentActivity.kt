@@ -124,7 +124,7 @@ abstract class BaseViewModelTransparentActivity<M : BaseViewModel, VB : ViewBind
         // see it.
         _intent?.let { intent = it }
 
-        val notBaseAction = DeepLinkParser.NotificationParserCompanion.extractNotificationAction(
+        val notBaseAction = DeepLinkParser.parse(
             intent?.data.toString()
         )
         val notificationId = intent?.extras?.getString("NOTIFICATION_ID_EXTRA")
@@ -134,7 +134,7 @@ abstract class BaseViewModelTransparentActivity<M : BaseViewModel, VB : ViewBind
         // Returns the action only when its type has a navigation configuration; otherwise, and
         // when parsing gives null, the result is null.
         notBaseAction?.let { it ->
-            if (DeepLinkParser.NotificationParserCompanion.hasNavConfiguration(it.actionType)) {
+            if (DeepLinkParser.isSupported(it.actionType)) {
                 if (notificationId != null) {
                     // Acknowledgement happens only for persistent notifications that carry an id;
                     // non-persistent ones are returned without it.

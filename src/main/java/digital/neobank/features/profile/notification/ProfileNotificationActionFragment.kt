@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.loadImageRequest
 import digital.neobank.core.util.MainNotificationModel
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import notifications.NotificationActionParser
+import deeplink.DeepLinkParser
 import digital.neobank.R
 
 class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieScreenBinding3>() {
@@ -20,8 +20,8 @@ class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieS
             fragment: ProfileNotificationActionFragment,
             notificationModel: MainNotificationModel,
         ) {
-            val actionModel = NotificationActionParser.parse(notificationModel.action ?: "")
-            if (!NotificationActionParser.isSupported(actionModel?.actionType))
+            val actionModel = DeepLinkParser.parse(notificationModel.action ?: "")
+            if (!DeepLinkParser.isSupported(actionModel?.actionType))
                 fragment.getBinding().buttonOne.visibility = View.GONE
             fragment.getBinding().textFour.text = notificationModel.title
             // the detail screen itself is the target, so no call-to-action
