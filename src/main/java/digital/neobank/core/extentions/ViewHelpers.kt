@@ -23,6 +23,8 @@ fun View.setOnDebouncedClickListener(action: () -> Unit) {
     })
 }
 
+fun View.setOnSafeClick(action: () -> Unit) = setOnDebouncedClickListener(action)
+
 /** Tints the field's underline (its background) with the given colour resource. */
 fun EditText.setUnderlineColor(@ColorRes color: Int) {
     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))

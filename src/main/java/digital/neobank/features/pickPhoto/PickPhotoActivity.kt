@@ -167,7 +167,7 @@ class PickPhotoActivity :
             ) {
                 // The sign-in dialog is shown only when the caller marked the user as logged in
                 // but no token is held. An empty token counts as missing.
-                SignInFragment2.newInstance().apply {
+                SignInFragment2.createFragment().apply {
                     this.setSignInCompletionListener(this@PickPhotoActivity)
                     this.show(supportFragmentManager, "")
                 }
