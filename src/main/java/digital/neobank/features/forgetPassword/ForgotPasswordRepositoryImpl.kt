@@ -1,6 +1,7 @@
 package digital.neobank.features.forgetPassword
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.core.util.security.EncryptedRequest
 import digital.neobank.platform.NetworkChecker
@@ -22,7 +23,7 @@ class ForgotPasswordRepositoryImpl(
      */
     override suspend fun resetPasswordLast(request: EncryptedLastForgotPassRequest): Either<Failure, EncryptedRequest> =
         safeCallMapped(
-            apiCall = { openNetwork.resetPasswordLast(request) },
+            block = { openNetwork.resetPasswordLast(request) },
             transform = { it },
             default = EncryptedRequest()
         )
@@ -46,24 +47,24 @@ class ForgotPasswordRepositoryImpl(
      */
     override suspend fun validateOtp(request: EncryptedForgotPassValidateOtpRequest): Either<Failure, Any> =
         safeCallMapped(
-            apiCall = { openNetwork.validateOtp(request) },
+            block = { openNetwork.validateOtp(request) },
             transform = { it },
             default = ""
         )
 
     override suspend fun getConfig(configKey: String): Either<Failure, ConfigResponseModel> {
         return safeCallMapped(
-            apiCall = { openNetwork.getConfig(configKey) },
+            block = { openNetwork.getConfig(configKey) },
             transform = { it },
-            default = ConfigResponseModel.empty()
+            default = ConfigResponseModel.createEmpty()
         )
     }
 
     override suspend fun requestReset(request: EncryptedForgotPassRequest): Either<Failure, RequestForgotPasswordResult> {
         return safeCallMapped(
-            apiCall = { network.requestResetToken(request) },
+            block = { network.requestResetToken(request) },
             transform = { it },
-            default = RequestForgotPasswordResult.empty()
+            default = RequestForgotPasswordResult.createDefault()
         )
     }
 
@@ -74,9 +75,9 @@ class ForgotPasswordRepositoryImpl(
         token: String, dto: ForgotPassValidateOtpWithPasswordRequestDto
     ): Either<Failure, RequestForgotPasswordWithOTPResult> {
         return safeCallMapped(
-            apiCall = { network.verifyOtpWithPassword(token, dto) },
+            block = { network.verifyOtpWithPassword(token, dto) },
             transform = { it },
-            default = RequestForgotPasswordWithOTPResult.empty()
+            default = RequestForgotPasswordWithOTPResult.create()
         )
     }
 
@@ -84,9 +85,9 @@ class ForgotPasswordRepositoryImpl(
 
     override suspend fun requestResetTokenDto(dto: RequestForgotPasswordDto): Either<Failure, RequestForgotPasswordResult> {
         return safeCallMapped(
-            apiCall = { network.requestResetTokenDto(dto) },
+            block = { network.requestResetTokenDto(dto) },
             transform = { it },
-            default = RequestForgotPasswordResult.empty()
+            default = RequestForgotPasswordResult.createDefault()
         )
     }
 
@@ -95,17 +96,17 @@ class ForgotPasswordRepositoryImpl(
      */
     override suspend fun setNewPassword(token: String, request: EncryptedForgotPassRequest): Either<Failure, EncryptedRequest> {
         return safeCallMapped(
-            apiCall = { openNetwork.setNewPassword(token, request) },
+            block = { openNetwork.setNewPassword(token, request) },
             transform = { it },
             default = EncryptedRequest()
         )
     }
 
-    override fun clearState() = registerPrefManager.showProgress()
+    override fun clearState() = registerPrefManager.clearState()
 
     override suspend fun uploadVideo(token: String, dto: ForgetPasswordUploadVideoRequestDto): Either<Failure, ForgotPasswordUploadVideoResult> {
         return safeCallMapped(
-            apiCall = { network.uploadVideo(token, dto) },
+            block = { network.uploadVideo(token, dto) },
             transform = { it },
             default = ForgotPasswordUploadVideoResult.empty()
         )
@@ -113,7 +114,7 @@ class ForgotPasswordRepositoryImpl(
 
     override suspend fun resetPassword(request: EncryptedForgotPassRequest): Either<Failure, EncryptedRequest> {
         return safeCallMapped(
-            apiCall = { openNetwork.resetPassword(request) },
+            block = { openNetwork.resetPassword(request) },
             transform = { it },
             default = EncryptedRequest()
         )

@@ -6,7 +6,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Retrofit interface; the call suspends through the continuation and yields the raw response with
