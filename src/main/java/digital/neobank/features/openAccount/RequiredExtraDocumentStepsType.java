@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Subset of the document types requiring extra steps; names match DOCUMENT_TYPE constants.
@@ -16,7 +16,7 @@ public enum RequiredExtraDocumentStepsType {
    RESIDENCE_DOCUMENT,
    DISABILITY_DOCUMENT;
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enumentries.EnumEntriesFactory;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum ClientType implements Serializable {
@@ -17,9 +17,9 @@ public enum ClientType implements Serializable {
      * Built once from values(), in declaration order, so reordering the constants changes the
      * entry order.
      */
-    private static final EnumEntryList entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }
