@@ -42,7 +42,7 @@ class RegisterRepositoryImpl(
      * This reads a stored notification through signUpDao by the given key and makes no network
      * call. The failure branch only covers building the Right value.
      */
-    override suspend fun requestVerificationCode(paymentToken: String): Either<Failure, ComingNotificationDto> {
+    override suspend fun resendOtp(paymentToken: String): Either<Failure, ComingNotificationDto> {
         val comingNotification = signUpDao.getComingNotification(paymentToken)
         return try {
             Either.Right(comingNotification)
@@ -65,8 +65,8 @@ class RegisterRepositoryImpl(
      * Each response is passed through unchanged. The empty-string default is what safeCallMapped
      * receives as the fallback value for this call.
      */
-    override suspend fun verifyEmailLink(emailVerifyHyperLinkDto: EmailVerifyHyperLinkDto): Either<Failure, Any> =
-        safeCallMapped({ completeSignUpNetwork.verifyEmail(emailVerifyHyperLinkDto) }, mapper = {
+    override suspend fun verifyEmail(emailVerifyHyperLinkDto: EmailVerifyHyperLinkDto): Either<Failure, Any> =
+        safeCallMapped({ completeSignUpNetwork.verifyEmail(emailVerifyHyperLinkDto) }, transform = {
             it
         }, default = "")
 
@@ -78,29 +78,29 @@ class RegisterRepositoryImpl(
         generateOTPRequestModel: GenerateOTPRequestModel
     ): Either<Failure, SignUpResultDto> =
         safeCallMapped(
-            { network.registerPhoneNumber(generateOTPRequestModel) },
-            mapper = { it },
-            default = SignUpResultDto.empty()
+            { network.generateOtp(generateOTPRequestModel) },
+            transform = { it },
+            default = SignUpResultDto.createDefault()
         )
 
     override suspend fun setPassword(setPasswordRequestDto: SetPasswordRequestDto): Either<Failure, SetPasswordResultDto> =
         safeCallMapped(
             { completeSignUpNetwork.setPassword(setPasswordRequestDto) },
-            mapper = { it },
-            default = SetPasswordResultDto.empty()
+            transform = { it },
+            default = SetPasswordResultDto.createEmpty()
         )
 
     override suspend fun signIn(encryptedLoginRequest: EncryptedLoginRequest): Either<Failure, EncryptedRequest> =
         safeCallMapped(
             { network.signIn(encryptedLoginRequest) },
-            mapper = { it },
+            transform = { it },
             default = EncryptedRequest()
         )
 
     /**
      * This delegates to the store's logout.
      */
-    override fun resetSignUp() {
+    override fun logout() {
         registerPrefManager.logout()
     }
 
@@ -158,7 +158,7 @@ class RegisterRepositoryImpl(
         registerPrefManager.setLastName(key)
     }
 
-    override fun setAccessToken(token: String) {
+    override fun saveAccessToken(token: String) {
         registerPrefManager.setAccessToken(token)
     }
 
@@ -166,20 +166,20 @@ class RegisterRepositoryImpl(
         registerPrefManager.setDeviceName(id)
     }
 
-    override suspend fun sendAttributionData(attributionData: AttributionData): Either<Failure, Any> =
+    override suspend fun sendAttribution(attributionData: AttributionData): Either<Failure, Any> =
         safeCallMapped(
             { completeSignUpNetwork.sendAttribution(attributionData) },
-            mapper = { it },
+            transform = { it },
             default = ""
         )
 
     /**
      * The encrypted payload is sent to echoRequest and the response is returned unchanged.
      */
-    override suspend fun submitEncryptedPayload(request: EncryptedRequest): Either<Failure, EncryptedRequest> =
+    override suspend fun echo(request: EncryptedRequest): Either<Failure, EncryptedRequest> =
         safeCallMapped(
-            { network.echoRequest(request) },
-            mapper = { it },
+            { network.echo(request) },
+            transform = { it },
             default = EncryptedRequest()
         )
 
@@ -189,7 +189,7 @@ class RegisterRepositoryImpl(
     ): Either<Failure, EncryptedRequest> =
         safeCallMapped(
             { network.verifyPhoneNumber(phoneNumber, encryptedLoginRequest) },
-            mapper = { it },
+            transform = { it },
             default = EncryptedRequest()
         )
 
@@ -202,36 +202,36 @@ class RegisterRepositoryImpl(
     override suspend fun getAccountTypes(): Either<Failure, List<GetAccountTypeResponse>> =
         safeCallMapped(
             { network.getAccountTypes() },
-            mapper = { it },
+            transform = { it },
             default = emptyList()
         )
 
-    override suspend fun assignPhoneOtp(requestDto: ChangePhoneNumberOTPRequest): Either<Failure, SignUpResultDto> =
+    override suspend fun requestAssignOtp(requestDto: ChangePhoneNumberOTPRequest): Either<Failure, SignUpResultDto> =
         safeCallMapped(
-            { network.assignPhoneOtp(requestDto) },
-            mapper = { it },
-            default = SignUpResultDto.empty()
+            { network.requestAssignOtp(requestDto) },
+            transform = { it },
+            default = SignUpResultDto.createDefault()
         )
 
     /**
      * Same pattern as verifyPhoneNumber, but keyed by paymentToken and sent to the assign-phone
      * endpoint.
      */
-    override suspend fun verifyAssignPhoneOtp(
+    override suspend fun verifyAssignOtp(
         paymentToken: String,
         encryptedLoginRequest: EncryptedLoginRequest
     ): Either<Failure, EncryptedRequest> =
         safeCallMapped(
-            { network.verifyAssignPhoneOtp(paymentToken, encryptedLoginRequest) },
-            mapper = { it },
+            { network.verifyAssignOtp(paymentToken, encryptedLoginRequest) },
+            transform = { it },
             default = EncryptedRequest()
         )
 
-    override suspend fun requestChangePhoneOtp(requestDto: ChangePhoneNumberOTPRequest): Either<Failure, ChangePhoneNumberResultDto> =
+    override suspend fun requestChangePhoneNumberOtp(requestDto: ChangePhoneNumberOTPRequest): Either<Failure, ChangePhoneNumberResultDto> =
         safeCallMapped(
             { completeSignUpNetwork.requestChangePhoneNumberOtp(requestDto) },
-            mapper = { it },
-            default = ChangePhoneNumberResultDto.empty()
+            transform = { it },
+            default = ChangePhoneNumberResultDto.createDefault()
         )
 
     override suspend fun verifyChangePhoneNumber(
@@ -246,7 +246,7 @@ class RegisterRepositoryImpl(
                     verifyChangePhoneNumberRequest
                 )
             },
-            mapper = { it },
+            transform = { it },
             default = VerifyChangePhoneNumberOTPResponse("")
         )
 
@@ -254,18 +254,18 @@ class RegisterRepositoryImpl(
      * This asks the server for the config tied to this phone number and returns it as
      * ConfigResponseModel.
      */
-    override suspend fun checkPhoneNumberStatus(phoneNumber: String): Either<Failure, ConfigResponseModel> =
+    override suspend fun getConfig(phoneNumber: String): Either<Failure, ConfigResponseModel> =
         safeCallMapped(
             { network.getConfig(phoneNumber) },
-            mapper = { it },
+            transform = { it },
             default = ConfigResponseModel.empty()
         )
 
     override suspend fun getQrCodeToken(getQrCodeTokenRequestDto: GetQrCodeTokenRequestDto): Either<Failure, GetQrCodeTokenResponseDto> =
         safeCallMapped(
             { completeSignUpNetwork.updateQrCodeToken(getQrCodeTokenRequestDto) },
-            mapper = { it },
-            default = GetQrCodeTokenResponseDto.empty()
+            transform = { it },
+            default = GetQrCodeTokenResponseDto.createDefault()
         )
 
     /**
@@ -275,8 +275,8 @@ class RegisterRepositoryImpl(
     override suspend fun fetchUserProfile(): Either<Failure, GenerateQrCodeResponseDto> =
         safeCallMapped(
             { completeSignUpNetwork.generateQrCode() },
-            mapper = { it },
-            default = GenerateQrCodeResponseDto.empty()
+            transform = { it },
+            default = GenerateQrCodeResponseDto.createDefault()
         )
 
     /**
@@ -286,8 +286,8 @@ class RegisterRepositoryImpl(
     override suspend fun fetchTrustedDeviceStatus(): Either<Failure, GetLastTrustedDeviceResponse> =
         safeCallMapped(
             { completeSignUpNetwork.getLastTrustedDevice() },
-            mapper = { it },
-            default = GetLastTrustedDeviceResponse.empty()
+            transform = { it },
+            default = GetLastTrustedDeviceResponse.createDefault()
         )
 
     override fun isTrustedDeviceRegistered() = registerPrefManager.isTrustedDeviceRegistered()
@@ -302,7 +302,7 @@ class RegisterRepositoryImpl(
     override suspend fun checkTrustedDevice(): Either<Failure, UserConfigurationDto> =
         safeCallMapped(
             { completeSignUpNetwork.getUserConfiguration() },
-            mapper = { it },
+            transform = { it },
             default = UserConfigurationDto()
         )
 
@@ -315,29 +315,29 @@ class RegisterRepositoryImpl(
     ): Either<Failure, TrustedDeviceVerifyOtpResponseDto> =
         safeCallMapped(
             { completeSignUpNetwork.verifyTrustedDeviceOtp(trustedDeviceOtpToken, requestDto) },
-            mapper = { it },
+            transform = { it },
             default = TrustedDeviceVerifyOtpResponseDto(
-                status = TrustedDeviceStatusType.UPLOAD_VIDEO,
-                deviceName = "",
-                bluetoothMacAddress = "",
-                keyId = "",
-                osType = "",
-                trustedDeviceRegistrationToken = ""
+                statusType = TrustedDeviceStatusType.UPLOAD_VIDEO,
+                trustedDeviceId = "",
+                uploadVideoSentence = "",
+                updateDate = "",
+                userId = "",
+                id = ""
             )
         )
 
-    override suspend fun submitIdentification(requestDto: IdentificationRequestDto): Either<Failure, IdentificationResultDto> =
+    override suspend fun sendIdentification(requestDto: IdentificationRequestDto): Either<Failure, IdentificationResultDto> =
         safeCallMapped(
             { completeSignUpNetwork.identify(requestDto) },
-            mapper = { it },
-            default = IdentificationResultDto.empty()
+            transform = { it },
+            default = IdentificationResultDto.createDefault()
         )
 
     override suspend fun requestTrustedDevice(requestDto: RequestTrustedDeviceDto): Either<Failure, RequestTrustedDeviceResult> =
         safeCallMapped(
             { completeSignUpNetwork.requestTrustedDevice(requestDto) },
-            mapper = { it },
-            default = RequestTrustedDeviceResult.empty()
+            transform = { it },
+            default = RequestTrustedDeviceResult.createEmpty()
         )
 
     override fun clearPendingData() {
