@@ -108,7 +108,7 @@ class RegisterRepositoryImpl(
      * This returns the stored session id. Callers receive that value under the phone-number name.
      */
     override fun getPhoneNumber(): String {
-        return registerPrefManager.getSessionId()
+        return registerPrefManager.getSessionId().orEmpty()
     }
 
     override fun getDisabilityType(): DisabilityType? {
@@ -128,7 +128,7 @@ class RegisterRepositoryImpl(
     }
 
     override fun getToken(): String {
-        return registerPrefManager.getToken()
+        return registerPrefManager.getToken().orEmpty()
     }
 
     override fun setToken(token: String) {
@@ -197,7 +197,7 @@ class RegisterRepositoryImpl(
      * clearData, clearPendingData and clearSession each call a different store method:
      * clearUserData, resetSignUp and clearPassword. They are not interchangeable.
      */
-    override fun clearData() = registerPrefManager.clearUserData()
+    override fun clearCachedData() = registerPrefManager.clearUserData()
 
     override suspend fun getAccountTypes(): Either<Failure, List<GetAccountTypeResponse>> =
         safeCallMapped(
@@ -270,9 +270,9 @@ class RegisterRepositoryImpl(
 
     /**
      * This calls generateQrCode and returns its response, even though the method is named
-     * fetchUserProfile.
+     * fetchUserInfo.
      */
-    override suspend fun fetchUserProfile(): Either<Failure, GenerateQrCodeResponseDto> =
+    override suspend fun fetchUserInfo(): Either<Failure, GenerateQrCodeResponseDto> =
         safeCallMapped(
             { completeSignUpNetwork.generateQrCode() },
             transform = { it },
@@ -340,7 +340,7 @@ class RegisterRepositoryImpl(
             default = RequestTrustedDeviceResult.createEmpty()
         )
 
-    override fun clearPendingData() {
+    override fun clearSignUpData() {
         registerPrefManager.resetSignUp()
     }
 
