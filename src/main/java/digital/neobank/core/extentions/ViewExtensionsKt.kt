@@ -876,19 +876,6 @@ fun ImageView.loadUrlImageRoundedAll(
         .into(this)
 }
 
-fun View.setDebouncedClickListener(
-    delayTime: Long = 500,
-    action: () -> Unit
-) {
-    // Clicks within `delayTime` ms of the previous one (500 by default) are dropped by the
-    // throttled listener.
-    this.setOnClickListener(object : ThrottledClickListener(delayTime) {
-        override fun onThrottledClick(v: View?) {
-            action()
-        }
-    })
-}
-
 infix fun EditText.addTextChangeListener(onChange: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,14 +14,20 @@ fun View.setVisible(visible: Boolean) {
 
 fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
 
-/** Runs [action] on a click, dropping clicks that follow the previous one within 500 ms. */
-fun View.setOnDebouncedClickListener(action: () -> Unit) {
-    setOnClickListener(object : ThrottledClickListener(500) {
+fun View.setDebouncedClickListener(
+    delayTime: Long = 500,
+    action: () -> Unit
+) {
+    // Clicks within `delayTime` ms of the previous one (500 by default) are dropped by the
+    // throttled listener.
+    this.setOnClickListener(object : ThrottledClickListener(delayTime) {
         override fun onThrottledClick(v: View?) {
             action()
         }
     })
 }
+
+fun View.setOnDebouncedClickListener(action: () -> Unit) = setDebouncedClickListener(action = action)
 
 fun View.setOnSafeClick(action: () -> Unit) = setOnDebouncedClickListener(action)
 
