@@ -152,6 +152,9 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
 
     private var notificationData: String = ""
 
+    /** Whether the signed-in user has a verified account (set from the sign-in response). */
+    var userHasVerifiedAccountRole: Boolean? = null
+
     var sessionTimeoutEnabled: Boolean? = false
 
     var pendingUnlock: Boolean? = null

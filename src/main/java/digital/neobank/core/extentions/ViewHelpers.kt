@@ -1,8 +1,12 @@
 package digital.neobank.core.extentions
 
+import android.content.Context
 import android.content.res.ColorStateList
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import digital.neobank.platform.custom_views.ThrottledClickListener
@@ -30,6 +34,22 @@ fun View.setDebouncedClickListener(
 fun View.setOnDebouncedClickListener(action: () -> Unit) = setDebouncedClickListener(action = action)
 
 fun View.setOnSafeClick(action: () -> Unit) = setOnDebouncedClickListener(action)
+
+/** Enables or disables a button (its colours follow the enabled state). */
+fun View.setButtonEnabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+/** Calls [action] with the field's whole text after each change. */
+fun EditText.onTextChange(action: (String) -> Unit) {
+    doAfterTextChanged { action(it?.toString() ?: "") }
+}
+
+/** Makes the field a password field: hidden characters, no suggestions. */
+fun EditText.applyPasswordStyle(context: Context) {
+    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+    transformationMethod = PasswordTransformationMethod.getInstance()
+}
 
 /** Tints the field's underline (its background) with the given colour resource. */
 fun EditText.setUnderlineColor(@ColorRes color: Int) {

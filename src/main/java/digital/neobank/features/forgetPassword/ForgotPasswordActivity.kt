@@ -4,14 +4,12 @@ import digital.neobank.R
 
 import android.os.Bundle
 
-import androidx.navigation.r0_2
+import androidx.navigation.Navigation
 
-import binding.SimpleLinearBinding
+import app.ui.binding.SimpleLinearBinding
 
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.BaseViewModelActivity
-
-import resources.ResourceIds
 
 class ForgotPasswordActivity : BaseViewModelActivity<ForgetPasswordViewModel, SimpleLinearBinding>() {
 
@@ -21,25 +19,25 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgetPasswordViewModel, Si
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r0_2.k(this, R.id.nonFullyChanges).V0(
-            R.style.forgetPasswordNavigation
+        Navigation.findNavController(this, R.id.navHostFragment).setGraph(
+            R.navigation.forgetPasswordNavigation
         )
         // A "forget-password" notification with success clears authorization and closes every
         // activity in the task. On failure, or with no notification, the back stack is reset to
         // the forget-password start screen. Other action types change nothing.
-        handleNotificationActionIfAny()?.let {
+        handleNotificationIntent()?.let {
             if (it.actionType == "forget-password") {
                 if (it.success) {
-                    getViewModel().setIsAuthorized(false)
+                    getViewModel().sessionStateLiveData.value = false
                     finishAffinity()
                 } else {
-                    r0_2.k(this, R.id.nonFullyChanges).A0()
-                    r0_2.k(this, R.id.nonFullyChanges).b0(ResourceIds.forgetPasswordStart)
+                    Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+                    Navigation.findNavController(this, R.id.navHostFragment).navigate(R.id.forgetPasswordStart)
                 }
             }
         } ?: kotlin.run {
-            r0_2.k(this, R.id.nonFullyChanges).A0()
-            r0_2.k(this, R.id.nonFullyChanges).b0(ResourceIds.forgetPasswordStart)
+            Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+            Navigation.findNavController(this, R.id.navHostFragment).navigate(R.id.forgetPasswordStart)
         }
     }
 }

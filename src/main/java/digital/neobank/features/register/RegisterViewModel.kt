@@ -1,400 +1,914 @@
 package digital.neobank.features.register
 
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.CountDownTimer
+import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
-import digital.neobank.core.exception.Failure
+import com.google.gson.Gson
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.AttributionTracker
+import digital.neobank.core.util.BadgeRepository
 import digital.neobank.core.util.BiometricKeyEncryptor
-import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.core.util.InvitationCodeDto
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.core.util.security.EncryptedRequest
+import digital.neobank.core.util.security.EnumTypes
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
+import digital.neobank.features.biometric.BiometricPasswordRepository
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.profile.ChangePhoneNumberOTPRequest
+import digital.neobank.features.profile.ChangePhoneNumberResultDto
+import digital.neobank.features.profile.DisabilityType
+import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.ProfileRepository
-import digital.neobank.features.profile.VerifyChangePhoneNumberOTPResponse
-import digital.neobank.features.profile.VerifyChangePhoneNumberRequest
+import digital.neobank.features.splash.SplashStore
+import ir.dorravo.attribution.AttributionData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import java.io.File
+import java.security.KeyFactory
 import java.security.KeyPair
+import java.security.MessageDigest
+import java.security.spec.X509EncodedKeySpec
 import java.util.UUID
-import javax.inject.Inject
 
-/**
- * Most public calls launch in viewModelScope and are cancelled when the view model is cleared;
- * results reach the UI only through the LiveData fields below.
- */
-@HiltViewModel
-class RegisterViewModel @Inject constructor(
+class RegisterViewModel(
+    private val signUpRepository: SignUpRemoteService,
+    private val uploadVideoRepository: TrustedDeviceVideoRepository,
+    private val gson: Gson,
+    private val repository: SplashStore,
+    private val badgeRepository: BadgeRepository,
+    private val biometricRepository: BiometricPasswordRepository,
     private val biometricUtility: BiometricKeyEncryptor,
-    private val identificationRepository: IdentificationRepository,
-    private val cloudServiceRepository: CloudServiceRepository,
-    private val signUpRepository: SignUpRepository,
     private val profileRepository: ProfileRepository,
-    private val authRepository: AuthRepository,
-    private val transactionRepository: TransactionRepository,
+    private val myCardsRepository: CardsDataSource,
+    private val signUpPrefManager: SignUpSessionStore,
     private val advanceMoneyRepository: AdvanceMoneyService,
-    private val uploadVideoRepository: UploadVideoRepository,
-    private val flow: SignUpModeFlowProvider
-) : BaseViewModel(), SignUpModeViewModelActions {
+) : BaseViewModel() {
 
-    val termCheckedState = flow.termCheckedState
+    private var requestId: String? = null
+    private var otpTimer: CountDownTimer? = null
+    var disabilityType: DisabilityType? = null
+    private var timer: CountDownTimer? = null
+    private var otpJob: Job? = null
 
-    val expireSeconds = flow.expireSeconds
-    val blockTime = flow.blockTime
-    val callExpireTime = flow.callExpireTime
+    val otpResentEvent = EventLiveData<Boolean>()
 
-    val logoutProgress = flow.logoutProgress
-    val logoutSuccess = flow.logoutSuccess
-    /**
-     * These properties hold no state of their own; they read and write through to the shared
-     * sign-up flow, so other screens using that flow see the same values.
-     */
-    var username: String
-        get() = flow.username
-        set(value) { flow.username = value }
-    var password: String
-        get() = flow.password
-        set(value) { flow.password = value }
-    var signUpToken: String
-        get() = flow.signUpToken
-        set(value) { flow.signUpToken = value }
-    var anyDeskInstallationId: String
-        get() = flow.anyDeskId
-        set(value) { flow.anyDeskId = value }
-    var shouldCloseRegisterState: MutableLiveData<Boolean> = flow.shouldCloseRegisterState
-    var videoNationalCardPath: MutableLiveData<String> = flow.videoNationalCardPath
-    var videoStartIdentificationPath: MutableLiveData<String> = flow.videoStartIdentificationPath
-    private val termsChecked = flow.termsChecked
-    private val cooldownRequest = flow.cooldownRequest
-    private val signUpVerifyObserver = SignUpVerifyObserver()
-    private val verifyObserver = VerifyObserver()
-    private val activateTwoPassObserve = ActivateTwoPassObserve()
-    private val getPersonalInfoObserve = GetPersonalInfoObserve()
-    private val signUpObserver = SignUpObserver(termsChecked)
-    private val cancelSignUpObserver = CancelSignUpObserver()
-    private val sendSignUpOtpObserver = SendSignUpOtpObserver()
-    private val depositObserver = DepositObserver()
-    private val personalInfoObserver = PersonalInfoObserver()
-    private val depositInfoObserver = DepositInfoObserver()
-    private val logoutObserver = LogoutObserver()
+    private val otpGeneratedLive = MutableLiveData<Boolean>()
+    val otpGeneratedLiveData: LiveData<Boolean> get() = otpGeneratedLive
 
-    val inviteResult = flow.inviteResult
-    val buyPriorityState = flow.buyPriorityState
-    val changePhoneStateLive = flow.changePhoneStateLive
-    private val changePhoneNumberWithOtpObserver = ChangePhoneNumberWithOtpObserver(this)
-    private val verifyMobileWithOtpObserver = VerifyMobileWithOtpObserver(this)
-    private val getCurrentPriorityObserver = GetCurrentPriorityObserver(this)
-    private val buyPriorityObserver = BuyPriorityObserver(this)
-    private val getThriftInfoObserver = GetThriftInfoObserver(this)
-    private val advanceMoneyObserve = AdvanceMoneyObserve()
+    val otpGeneratedEvent = EventLiveData<Boolean>()
 
-    fun buyPriority(requestPriorityDto: RequestPriorityDto) {
-        buyPriorityObserver.execute(requestPriorityDto)
+    val otpSentEvent = EventLiveData<Boolean>()
+
+    private val signInFields = EventLiveData<UserSignInFields>()
+    val signInFieldsLiveData: LiveData<UserSignInFields> get() = signInFields
+
+    private val nationalIdLive = EventLiveData<String>()
+    val nationalIdLiveData: LiveData<String> get() = nationalIdLive
+
+    private val signUpResultLive = EventLiveData<SignUpResposeModel>()
+    val signUpResultLiveData: LiveData<SignUpResposeModel> get() = signUpResultLive
+
+    private val phoneNumberLive = MutableLiveData<String>()
+    val phoneNumberLiveData: LiveData<String> get() = phoneNumberLive
+
+    private val expireSeconds = MutableLiveData<Int?>()
+
+    private val otpRemainingTimeLive = MutableLiveData<Long>()
+    val otpRemainingTimeLiveData: LiveData<Long> get() = otpRemainingTimeLive
+
+    private val publicKeyLive = EventLiveData<java.security.PublicKey>()
+    val publicKeyLiveData: LiveData<java.security.PublicKey> get() = publicKeyLive
+
+    private val passwordResultLive = EventLiveData<Any?>()
+    val passwordResultLiveData: LiveData<Any?> get() = passwordResultLive
+
+    val keyPairMissing = EventLiveData<Boolean>()
+
+    var keyPair: KeyPair? = CipherUtils.getKeyPair()
+
+    init {
+        // Without a stored key pair the session cannot be decrypted
+        if (keyPair == null) {
+            keyPairMissing.postValue(true)
+            signUpRepository.clearSession()
+        }
     }
 
-    /**
-     * An empty string is passed because this request takes no input.
-     */
-    fun getCurrentPriority() {
-        getCurrentPriorityObserver.execute("")
-    }
+    private val otpResentLive = MutableLiveData<Boolean>()
+    val otpResentLiveData: LiveData<Boolean> get() = otpResentLive
 
-    fun loadAdvanceMoney() = viewModelScope.launch { LoadAdvanceMoneyCoroutine().run() }
+    val identificationResult = EventLiveData<IdentificationResultDto>()
 
-    fun advanceMoney() = viewModelScope.launch {
-        // isCardOwner must already be loaded into moneyAdvanceUserProfile; if it is still null the
-        // !! throws inside the launched coroutine.
-        advanceMoneyRepository.advanceMoney(AdvanceMoneyRequest(moneyAdvanceUserProfile.isCardOwner!!)).fold(advanceMoneyObserve::onFailure, advanceMoneyObserve::onSuccess)
-    }
+    private val uploadResultLive = EventLiveData<Any>()
+    val uploadResultLiveData: LiveData<Any> get() = uploadResultLive
 
-    suspend fun getBuyPriorityState() = buyPriorityState as LiveData<Any>
+    private val dateLive = MutableLiveData<String>()
+    val dateLiveData: LiveData<String> get() = dateLive
 
-    /**
-     * The accepted value is published before flow.termChecked() runs, so that step sees the new
-     * state.
-     */
-    override fun setTermCheckedState(accepted: Boolean) {
-        termCheckedState.value = accepted
-        flow.termChecked()
-    }
+    private val changePhoneStateLive = EventLiveData<Boolean>()
+    val changePhoneStateLiveData: LiveData<Boolean> get() = changePhoneStateLive
 
-    /**
-     * keyPairMissing is set to true when a private key exists and false when it does not, so
-     * observers read it as the result of generation rather than literally as a missing key.
-     */
-    override fun onGenerationSuccess(keyPair: KeyPair?) {
+    private val invitationResultLive = EventLiveData<Any>()
+    val invitationResultLiveData: LiveData<Any> get() = invitationResultLive
+
+    val supportInfoLive = EventLiveData<Any>()
+
+    private val advanceMoneyStateLive = EventLiveData<Any>()
+    val advanceMoneyStateLiveData: LiveData<Any> get() = advanceMoneyStateLive
+
+    private val signUpResponseLive = EventLiveData<SignUpResposeModel>()
+    val signUpResponseLiveData: LiveData<SignUpResposeModel> get() = signUpResponseLive
+
+    private val signInLive = EventLiveData<Any>()
+    val signInLiveData: LiveData<Any> get() = signInLive
+
+    private val loginCredentialsLive = EventLiveData<Pair<String, String>>()
+    val loginCredentialsLiveData: LiveData<Pair<String, String>> get() = loginCredentialsLive
+
+    val trustedDeviceStatusLive = EventLiveData<Any>()
+
+    private val otpErrorLive = EventLiveData<Any>()
+    val otpErrorLiveData: LiveData<Any> get() = otpErrorLive
+
+    private val resetPasswordLive = EventLiveData<Any>()
+    val resetPasswordLiveData: LiveData<Any> get() = resetPasswordLive
+
+    private val forgetPasswordLive = EventLiveData<Any>()
+    val forgetPasswordLiveData: LiveData<Any> get() = forgetPasswordLive
+
+    private val trustedDeviceLive = EventLiveData<RequestTrustedDeviceResult>()
+    val trustedDeviceLiveData: LiveData<RequestTrustedDeviceResult> get() = trustedDeviceLive
+
+    private val otpSentLive = EventLiveData<RequestTrustedDeviceResult>()
+    val otpSentLiveData: LiveData<RequestTrustedDeviceResult> get() = otpSentLive
+
+    private val otpStateLive = MutableLiveData<RequestTrustedDeviceResult>()
+    val otpStateLiveData: LiveData<RequestTrustedDeviceResult> get() = otpStateLive
+
+    private val trustedDeviceVerifyLive = EventLiveData<TrustedDeviceVerifyOtpResponseDto>()
+    val trustedDeviceVerifyLiveData: LiveData<TrustedDeviceVerifyOtpResponseDto> get() = trustedDeviceVerifyLive
+
+    private val verifyTokenLive = MutableLiveData<String>()
+    val verifyTokenLiveData: LiveData<String> get() = verifyTokenLive
+
+    private val trustedDeviceDoneLive = EventLiveData<Boolean>()
+    val trustedDeviceDoneLiveData: LiveData<Boolean> get() = trustedDeviceDoneLive
+
+    private val otpVerifyResultLive = EventLiveData<Any>()
+    val otpVerifyResultLiveData: LiveData<Any> get() = otpVerifyResultLive
+
+    private val userDataLive = MutableLiveData<List<Any>>()
+    val userDataLiveData: LiveData<List<Any>> get() = userDataLive
+
+    private val submitResultLive = EventLiveData<Any>()
+    val submitResultLiveData: LiveData<Any> get() = submitResultLive
+
+    private val deleteDeviceResultLive = EventLiveData<Any>()
+    val deleteDeviceResultLiveData: LiveData<Any> get() = deleteDeviceResultLive
+
+    private val accountStateLive = MutableLiveData<Any>()
+    val accountStateLiveData: LiveData<Any> get() = accountStateLive
+
+    private val timerLive = MutableLiveData<Long>()
+    val timerLiveData: LiveData<Long> get() = timerLive
+
+    private val resendEnabledLive = MutableLiveData<Boolean>()
+    val resendEnabledLiveData: LiveData<Boolean> get() = resendEnabledLive
+
+    private val registrationLive = EventLiveData<Unit>()
+    val registrationLiveData: LiveData<Unit> get() = registrationLive
+
+    private val qrCodeLive = EventLiveData<String>()
+    val qrCodeLiveData: LiveData<String> get() = qrCodeLive
+
+    private val registrationStepsLive = MutableLiveData<Any>()
+    val registrationStepsLiveData: LiveData<Any> get() = registrationStepsLive
+
+    private val termsLive = EventLiveData<Any>()
+    val termsLiveData: LiveData<Any> get() = termsLive
+
+    val isProfileComplete: Boolean get() = profileRepository.isProfileComplete()
+
+    val token: String
+        get() = signUpRepository.getToken()
+
+    private fun handleSignUpResult(result: SignUpResultDto) {
+        otpGeneratedLive.postValue(true)
+        otpGeneratedEvent.postValue(true)
+        expireSeconds.postValue(result.expireInSeconds)
         setProgressFlag(false)
-        if (keyPair?.private != null)
-            keyPairMissing.setValue(true)
-        else keyPairMissing.setValue(false)
+    }
+
+    private fun handleChangePhoneResult(result: ChangePhoneNumberResultDto) {
+        changePhoneStateLive.postValue(true)
+        otpSentEvent.postValue(true)
+        expireSeconds.postValue(result.expireInSeconds)
+        setProgressFlag(false)
+    }
+
+    private fun handleResendOtpResult(result: SignUpResultDto) {
+        otpResentLive.postValue(true)
+        otpResentEvent.postValue(true)
+        otpSentEvent.postValue(true)
+        expireSeconds.postValue(result.expireInSeconds)
+        setProgressFlag(false)
     }
 
     /**
-     * Generation failure sets the progress flag on rather than off, and nothing here clears it.
+     * The config key arrives as Base64 of an X.509 RSA public key; it is both published for
+     * encryption and persisted as the original string.
      */
-    override fun onGenerationFailed() {
-        setProgressFlag(true)
-    }
-
-    suspend fun getChangePhoneState(): LiveData<ChangePhoneNumberState> = changePhoneStateLive
-
-    /**
-     * Single-shot event: each value is delivered once, so a screen recreated after a rotation does
-     * not replay an old generation result.
-     */
-    private val keyPairMissing = SingleLiveEvent<Boolean>()
-
-    /**
-     * Each call builds a new LiveData from a shared flow tied to viewModelScope, so it stops
-     * emitting once the view model is cleared.
-     */
-    suspend fun getKeyPairMissing(): LiveData<Boolean> = keyPairMissing.toSharedFlow().asLiveData(viewModelScope.coroutineContext)
-
-    suspend fun getInviteResult(): LiveData<Unit> = inviteResult
-
-    /**
-     * null clears the last invite result, so an observer that subscribes again does not act on an
-     * old success.
-     */
-    fun resetInviteResult() {
-        inviteResult.value = null
-    }
-
-    fun logout() = logoutObserver.execute(Unit)
-
-    fun submitInvitationCode(d: String) = viewModelScope.launch { SubmitInvitationCodeCoroutine(d).run() }
-
-    fun loadAllowedActions() = viewModelScope.launch { LoadAllowedActionsCoroutine().run() }
-
-    fun denySignUp(statusReason: String) = viewModelScope.launch { DenySignUpCoroutine(statusReason).run() }
-
-    fun confirmSignUp() = viewModelScope.launch { ConfirmSignUpCoroutine().run() }
-
-    fun sendCustomerLog(checkList: String) = viewModelScope.launch { SendCustomerLogCoroutine(checkList).run() }
-
-    fun uploadVideo(c: String, e: String) = viewModelScope.launch { UploadVideoCoroutine(c, e).run() }
-
-    fun resolutionDeviceSignUpMobile(c: String) = viewModelScope.launch { ResolutionDeviceSignUpMobileCoroutine(c).run() }
-
-    fun resolutionDeviceLoginMobile(c: String) = viewModelScope.launch { ResolutionDeviceLoginMobileCoroutine(c).run() }
-
-    fun verifyTrustedDeviceOtp(c: String) = viewModelScope.launch { VerifyOtpTrustedCoroutine(c).run() }
-
-    fun processTrustedDevice(d: String, e: String) = viewModelScope.launch { ProcessTrustedDeviceCoroutine(d, e).run() }
-
-    fun negotiateActions(c: String, e: String) = viewModelScope.launch { NegotiateActionsCoroutine(c, e).run() }
-
-    fun assignPhoneToUser(b: Boolean, c: String, e: String) = viewModelScope.launch { AssignPhoneToUserCoroutine(b, c, e).run() }
-
-    fun changePhone(d: String, e: Boolean?) = viewModelScope.launch { ChangePhoneCoroutine(d, e).run() }
-
-    fun verifyChangedPhone(d: String, e: Boolean?) = viewModelScope.launch { VerifyChangedPhoneCoroutine(d, e).run() }
-
-    fun activateTwoPass(d: String, e: String?, f: String?, g: String?) = viewModelScope.launch { ActivateTwoPassCoroutine(d, e, f, g).run() }
-
-    fun twoPassBiometric(d: String) = viewModelScope.launch { TwoPassBiometricCoroutine(d).run() }
-
-    fun twoPassActivateBiometric() = viewModelScope.launch { TwoPassActivateBiometricCoroutine().run() }
-
-    fun verifyChangePhone(d: String) = viewModelScope.launch { VerifyChangePhoneCoroutine(d).run() }
-
-    /**
-     * username is stored before the request is sent, so it keeps the value e even when
-     * verification fails.
-     */
-    suspend fun verifySignUp(d: String, e: String) {
-        username = e
-        signUpRepository.verify(VerificationRequest(d, e))
-            .fold(::handleFailure, ::verifyDone)
+    private fun storePublicKey(config: ConfigResponseModel) {
+        val spec = X509EncodedKeySpec(Base64.decode(config.publicKey, Base64.NO_WRAP))
+        val key = KeyFactory.getInstance("RSA").generatePublic(spec)
+        publicKeyLive.postValue(key)
+        signUpRepository.savePublicKey(config.publicKey)
+        setProgressFlag(false)
     }
 
     /**
-     * Each observer adapts a repository Either: fold passes onFailure and onSuccess, which route
-     * to handleFailure or to the success step.
+     * Stops the QR polling job and timer first, so no further token check can overwrite the saved
+     * sign-up response.
      */
-    private inner class ActivateTwoPassObserve {
-        operator fun invoke(b: TransferEntity) = applyActivateTwoPassDone(b)
-        operator fun invoke(f: Failure) = handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(b: TransferEntity) = invoke(b)
-        private fun applyActivateTwoPassDone(b: TransferEntity) { setProgressFlag(false); twoPassActivateLive.setValue(b) }
+    private fun handleIdentificationResult(result: QrCodeTokenDataDto) {
+        cancelTimersAndJobs()
+        val model = result.toSignUpResponseModel()
+        signUpRepository.saveSignUpResponse(model)
+        signUpRepository.saveDisabilityType(model.userDisabilityType)
+        signUpResponseLive.postValue(model)
+        registrationLive.postValue(Unit)
     }
 
-    private inner class GetPersonalInfoObserve {
-        operator fun invoke(d: PersonalInfoResult) = applyGetPersonalInfo(d)
-        operator fun invoke(f: Failure) = handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(d: PersonalInfoResult) = invoke(d)
-        private fun applyGetPersonalInfo(d: PersonalInfoResult) { setProgressFlag(false); updateUserInfoInLocal(d) }
+    private fun handleTrustedDeviceRequest(result: RequestTrustedDeviceResult) {
+        setProgressFlag(false)
+        trustedDeviceLive.postValue(result)
+        otpSentLive.postValue(result)
+        otpStateLive.postValue(result)
+        // The remaining time may be absent, in which case null is posted and restartTimer falls
+        // back to its default.
+        expireSeconds.postValue(result.otpValidRemainingTime?.toInt())
     }
 
-    private inner class SignUpObserver(private val termsChecked: MutableLiveData<Boolean>) {
-        operator fun invoke(u: SignUpResult?) = applySignUpResponse(u)
-        operator fun invoke(f: Failure) = handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(u: SignUpResult?) = invoke(u)
-        /**
-         * Terms count as checked only when the response carries a sheba value; a null result or a
-         * missing sheba sets them to false.
-         */
-        private fun applySignUpResponse(u: SignUpResult?) { termsChecked.value = (u?.sheba?.sheba != null) }
-    }
-
-    private inner class CancelSignUpObserver {
-        operator fun invoke(u: String) = applyCancelSignUpSuccess(u)
-        operator fun invoke(f: Failure) = handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(u: String) = invoke(u)
-        private fun applyCancelSignUpSuccess(u: String) { setProgressFlag(false); cancelSignUp.setValue(u) }
-    }
-
-    private inner class SendSignUpOtpObserver {
-        operator fun invoke(u: SignUpResultDto?) = applyOtpSent(u)
-        operator fun invoke(f: Failure) = handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(u: SignUpResultDto?) = invoke(u)
-        private fun applyOtpSent(u: SignUpResultDto?) { setProgressFlag(false) }
+    private fun handleTrustedDeviceVerify(response: TrustedDeviceVerifyOtpResponseDto) {
+        setProgressFlag(false)
+        // An absent sentence is published as an empty string so observers never receive null.
+        verifyTokenLive.postValue(response.uploadVideoSentence ?: "")
+        trustedDeviceVerifyLive.postValue(response)
     }
 
     /**
-     * These helpers hold the view model explicitly instead of being inner classes, and forward
-     * each outcome to one of its apply methods.
+     * Decrypts with the private key held in storage rather than the in-memory key pair; the result
+     * is posted but not saved.
      */
-    private class GetThriftInfoObserve(private val vm: RegisterViewModel) {
-        operator fun invoke(d: ThriftInfoDto) = vm.applyThriftInfo(d)
-        operator fun invoke(f: Failure) = vm.handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(d: ThriftInfoDto) = invoke(d)
-    }
-
-    private class BuyPriorityObserve(private val vm: RegisterViewModel) {
-        operator fun invoke(u: RequestPriorityResultDto?) = vm.applyRequestPriorityResult(u)
-        operator fun invoke(f: Failure) = vm.handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(u: RequestPriorityResultDto?) = invoke(u)
-    }
-
-    private class GetCurrentPriorityObserve(private val vm: RegisterViewModel) {
-        operator fun invoke(u: RequestPriorityResultEntity) = vm.applyCurrentPriorityResult(u)
-        operator fun invoke(f: Failure) = vm.handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(u: RequestPriorityResultEntity) = invoke(u)
-    }
-
-    private class VerifyMobileWithOtpObserve(private val vm: RegisterViewModel) {
-        operator fun invoke(u: EncryptedRequest) = vm.applyVerifyMobileResponse(u)
-        operator fun invoke(f: Failure) = vm.handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(u: EncryptedRequest) = invoke(u)
-    }
-
-    private class ChangePhoneNumberWithOtpObserve(private val vm: RegisterViewModel) {
-        operator fun invoke(u: String?) = vm.applyChangePhoneNumberStarted(u)
-        operator fun invoke(f: Failure) = vm.handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(u: String?) = invoke(u)
-    }
-
-    private inner class AdvanceMoneyObserve {
-        operator fun invoke(b: EncryptedRequest) = applyAdvanceMoneyResult(b)
-        operator fun invoke(f: Failure) = handleFailure(f)
-        fun onFailure(f: Failure) = invoke(f)
-        fun onSuccess(b: EncryptedRequest) = invoke(b)
-        /**
-         * Progress is not cleared on success here, unlike the other success handlers.
-         */
-        private fun applyAdvanceMoneyResult(b: EncryptedRequest) { advanceMoneyResult.setValue(b) }
+    private fun decryptSignUpResponse(encrypted: EncryptedRequest) {
+        setProgressFlag(false)
+        val decrypted = CipherUtils.decryptMessage(
+            encrypted,
+            CipherUtils.getPrivateKey()
+        )
+        val model = gson.fromJson(decrypted?.body, SignUpResposeModel::class.java)
+        signUpResultLive.postValue(model)
     }
 
     /**
-     * A successful video upload is published through assignPhoneState rather than a separate
-     * upload state.
+     * Copies the field into a local so the whole decrypt step uses one key pair even if the
+     * property is reassigned meanwhile.
      */
-    fun uploadVideoDone(b: TrustedDeviceVerifyOtpResponseDto) { setProgressFlag(false); assignPhoneState.setValue(b) }
-
-    private fun verifyOtpTrustedDone(c: TrustedDeviceVerifyOtpResponseDto) { setProgressFlag(false); trustedDeviceResult.setValue(c) }
+    private fun decryptSignUpWithPrivateKey(encrypted: EncryptedRequest) {
+        setProgressFlag(false)
+        val keyPair = keyPair
+        val decrypted = CipherUtils.decryptMessage(
+            encrypted,
+            keyPair?.private
+        )
+        val model = gson.fromJson(decrypted?.body, SignUpResposeModel::class.java)
+        // A null body after decryption makes the parse return null, and this assertion then throws
+        // on the IO coroutine.
+        signUpRepository.saveSignUpResponse(model!!)
+        signUpResponseLive.postValue(model)
+        signUpRepository.saveDisabilityType(model.userDisabilityType)
+    }
 
     /**
-     * The signUpToken is attached as the encryption key before personal info is fetched, so later
-     * encrypted calls use the sign-up session's key.
+     * Any earlier check is cancelled first, so only the newest QR token is ever checked; an empty
+     * token just stops checking.
      */
-    private fun verifyDone(d: EncryptedRequest) { d.putEncryptKey(signUpToken); getPersonalInfo() }
-
-    private fun assignPhoneDone(u: SignUpResultDto) { setProgressFlag(false) }
-
-    private fun updateUserInfoInLocal(d: PersonalInfoResult) = flow.updateUserInfoInLocal(d)
-
-    /**
-     * Every failure path clears progress first, then applies shared error handling before the
-     * screen-specific handling.
-     */
-    private fun handleFailure(failure: Failure?) { setProgressFlag(false); handleCommonErrors(failure); handleFailures(failure) }
-
-    private inner class LoadAdvanceMoneyCoroutine {
-        suspend fun run() {
-            // Both outcomes are dropped; this call only warms the repository and updates no
-            // LiveData.
-            advanceMoneyRepository.loadAdvanceMoney().fold(::ignoreFailure, ::ignoreResult)
+    private fun checkQrCodeToken(token: String) {
+        otpJob?.cancel()
+        if (token.isEmpty()) {
+            return
         }
-        private fun ignoreFailure(f: Failure) { }
-        private fun ignoreResult(u: Any?) { }
+        otpJob = viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.checkQrCodeToken(token).either(::onFailure, ::handleIdentificationResult)
+        }
     }
 
-    private inner class VerifyOtpTrustedCoroutine(private val c: String) {
-        suspend fun run() {
-            val bodies = TrustedDeviceVerifyOtpRequestDto(c)
+    fun hasToken(): Boolean = token != ""
+
+    /** The biometric credentials (national code and password, encrypted with the keystore key), Base64. */
+    fun getRequestId(): String? = biometricRepository.password
+
+    fun hasRequestId(): Boolean = !getRequestId().isNullOrEmpty()
+
+    fun signOut() = signUpRepository.logout()
+
+    fun clearRequestId() = signUpRepository.saveRequestId("")
+
+    fun clearToken() = signUpRepository.clearAccessToken()
+
+    fun clearSettings() = signUpPrefManager.clearThemeOverride()
+
+    fun clearCache() = signUpRepository.clearCachedData()
+
+    fun saveFirebaseToken(token: String) = signUpRepository.saveNotificationToken(token)
+
+    fun saveVersionInfo(versionInfo: String?) = repository.setFcmToken(versionInfo)
+
+    fun signUpWithCode(
+        code: String,
+        deviceType: EnumTypes.DeviceType,
+        career: String,
+        androidId: String?,
+        disabilityType: DisabilityType? = null
+    ) {
+        // An empty stored request id means no registration attempt is under way, so a fresh UUID
+        // is made; otherwise the same id is reused so every retry reports the same device to the
+        // server.
+        val deviceId = if (signUpRepository.getRequestId() == "")
             UUID.randomUUID().toString()
-            // Requires an earlier trusted-device request to have stored a
-            // RequestTrustedDeviceResult in identificationResult; without it the trustedDeviceId
-            // access throws and the coroutine fails before any network call.
-            val result = identificationResult.value as RequestTrustedDeviceResult?
-            signUpRepository.verifyTrustedDeviceOtp(result?.trustedDeviceId!!, bodies)
-                .fold(::handleFailure, ::verifyOtpTrustedDone)
+        else
+            signUpRepository.getRequestId()!!
+        // Saving before the network call keeps the id stable even if this request fails and the
+        // user tries again.
+        signUpRepository.saveRequestId(deviceId)
+
+        // The stored invite code must not be null here or this throws; an empty code is sent as
+        // null rather than as an empty string.
+        val inviteCode = signUpRepository.getInviteCode()!!.let {
+            if (it.isEmpty()) null else it
+        }
+        // A new random session key is made per call and handed to the encryptor together with the
+        // server public key.
+        val sessionKey = UUID.randomUUID().toString()
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // Without a phone number posted by an earlier OTP request the coroutine ends silently
+            // and the progress flag set above stays on.
+            val phone = phoneNumberLive.value ?: return@launch
+            val requestBody = VerifySignUpRequestDto(
+                code,
+                deviceId,
+                androidId ?: deviceId,
+                deviceType,
+                inviteCode,
+                Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+                "0.0.1-SNAPSHOT",
+                Build.MODEL,
+                Build.MANUFACTURER,
+                career,
+                Build.VERSION.RELEASE.toString(),
+                "MYKET",
+                145,
+                disabilityType
+            )
+
+            // This relies on fetchConfig having already posted the server public key; until then
+            // the value passed here is null.
+            val encrypted = CipherUtils.encryptMessage(gson.toJson(requestBody), sessionKey, publicKeyLiveData.value)
+
+            val params = EncryptedLoginRequest("0.0.1-SNAPSHOT", encrypted)
+
+            // The reply is decrypted with this view model's own key pair, matching the public half
+            // sent in the request body.
+            signUpRepository.verifySignUp(phone, params)
+                .either(::onFailure, ::decryptSignUpWithPrivateKey)
+        }
+
+        MessageDigest.getInstance("MD5")
+    }
+
+    fun identify(request: IdentificationRequestDto) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.identify(request).either(::onFailure) {
+                setProgressFlag(false)
+                identificationResult.postValue(it)
+            }
         }
     }
 
-    private inner class UploadVideoCoroutine(private val c: String, private val e: String) {
-        suspend fun run() {
-            // The recorded file at path c is read whole into a Base64 string in memory and sent as
-            // "video/mp4"; a missing or unreadable file makes the !! throw.
-            val path = CoreUiHelpers.encodeFileBase64(File(c), 2)!!
-            uploadVideoRepository.uploadVideo(e, TrustedDeviceUploadVideoRequestDto(path, "video/mp4"))
-                .fold(::handleFailure, ::uploadVideoDone)
+    fun checkTrustedDeviceFlow() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.checkTrustedDevice().either(::onFailure) {
+                setProgressFlag(false)
+                trustedDeviceStatusLive.postValue(it)
+            }
         }
     }
 
-    private inner class VerifyChangePhoneCoroutine(private val d: String) {
-        suspend fun run() {
-            // The OTP verification call is keyed by the current expireSeconds value, so that value
-            // must be set before this runs or the !! throws.
-            val bodies = VerifyChangePhoneNumberRequest(d)
-            signUpRepository.verifyChangePhoneNumber(expireSeconds.value!!, bodies)
-                .fold(::onPhoneChangeFailure, ::onPhoneChanged)
-        }
-        private fun onPhoneChanged(u: VerifyChangePhoneNumberOTPResponse) { setProgressFlag(false); changePhoneStateLive.setValue(u.updatePhoneNumber) }
-        private fun onPhoneChangeFailure(f: Failure) { handleFailure(f) }
+    fun clearErrors() {
+        otpGeneratedLive.postValue(false)
+        otpResentLive.postValue(false)
+        otpResentEvent.postValue(false)
     }
 
-    private inner class ProcessTrustedDeviceCoroutine(private val d: String, private val e: String) {
-        suspend fun run() {
-            setProgressFlag(true)
-            // Progress stays on until the encryptor calls back; the callback's Boolean is
-            // published through keyPairMissing, so it reports the outcome of storing credentials.
-            biometricUtility.storeEncryptedCredentials(d, e, ::onTrustedDeviceResult)
-        }
-        private fun onTrustedDeviceResult(z: Boolean) { setProgressFlag(false); keyPairMissing.setValue(z) }
+    fun enableBiometricPref() {
+        signUpPrefManager.setBiometricEnabled(true)
     }
 
-    private inner class SubmitInvitationCodeCoroutine(private val d: String) {
-        suspend fun run() {
-            profileRepository.submitInvitationCode(InvitationCodeDto(d)).fold(::onInvitationCodeFailure, ::onInvitationCodeSent)
+    fun verifyOtp(otp: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.verifyTrustedDeviceOtp(otp).either(::onFailure, ::handleTrustedDeviceVerify)
         }
-        private fun onInvitationCodeFailure(f: Failure) { handleFailure(f) }
-        /**
-         * The result is published before progress is cleared, so observers see it while the
-         * progress flag is still on.
-         */
-        private fun onInvitationCodeSent(u: Unit) { inviteResult.setValue(u); setProgressFlag(false) }
+    }
+
+    fun clearSignUpState() {
+        signUpRepository.clearSignUpState()
+    }
+
+    /**
+     * Resetting the request id to empty makes the next sign-up or sign-in create a new one.
+     */
+    fun clearPendingData() {
+        signUpRepository.saveRequestId("")
+        signUpRepository.clearAccessToken()
+        signUpRepository.clearRefreshToken()
+        signUpRepository.clearUserInfo()
+        signUpRepository.saveLastLoginMethod(null)
+    }
+
+    fun verifyOtpAlt(otp: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.verifyOtp(otp).either(::onFailure) {
+                setProgressFlag(false)
+                otpVerifyResultLive.postValue(it)
+            }
+        }
+    }
+
+    fun syncProfile() {
+        viewModelScope.launch(Dispatchers.IO) {
+            profileRepository.refreshProfile()
+            setProgressFlag(false)
+        }
+    }
+
+    fun fetchUserData() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.getUserData().either(::onFailure) {
+                setProgressFlag(false)
+                userDataLive.postValue(it)
+            }
+        }
+    }
+
+    fun loadConfig() {
+        viewModelScope.launch {
+            myCardsRepository.syncCards()
+        }
+    }
+
+    fun submitUserData() {
+        setProgressFlag(true)
+        val list = userDataLiveData.value
+        // With no fetched user data nothing is sent, and the progress flag set above stays on.
+        if (list != null) {
+            viewModelScope.launch(Dispatchers.IO) {
+                signUpRepository.submitUserData(list).either(::onFailure) {
+                    setProgressFlag(false)
+                    submitResultLive.postValue(it)
+                }
+            }
+        }
+    }
+
+    fun fetchUserInfo() {
+        profileRepository.fetchUserInfo()
+    }
+
+    fun deleteDevice(deviceId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.deleteDevice(deviceId).either(::onFailure) {
+                setProgressFlag(false)
+                deleteDeviceResultLive.postValue(it)
+            }
+        }
+    }
+
+    fun clearUserData() {
+        profileRepository.clearUserData()
+    }
+
+    fun fetchConfig() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.getConfig("0.0.1-SNAPSHOT").either(::onFailure, ::storePublicKey)
+        }
+    }
+
+    fun fetchAccountState() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.getAccountState().either(::onFailure) {
+                setProgressFlag(false)
+                accountStateLive.postValue(it)
+            }
+        }
+    }
+
+    fun fetchRegistrationSteps() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.getRegistrationSteps().either(::onFailure) {
+                setProgressFlag(false)
+                registrationStepsLive.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * With no argument the countdown runs for 120 seconds; for example 30 gives a 30000 ms timer
+     * ticking each second.
+     */
+    fun startTimer(seconds: Long? = null) {
+        val duration = (seconds ?: 120L) * ONE_SECOND_MS
+        // The countdown timer needs the main looper
+        viewModelScope.launch(Dispatchers.Main) {
+            // Any running countdown is cancelled so two timers never update the same values.
+            timer?.cancel()
+            resendEnabledLive.postValue(false)
+            // Shows the full count at once, since the first tick arrives only after the timer
+            // starts.
+            timerLive.postValue(duration / ONE_SECOND_MS)
+            timer = object : CountDownTimer(duration, ONE_SECOND_MS) {
+                override fun onTick(millisUntilFinished: Long) {
+                    timerLive.postValue(millisUntilFinished / ONE_SECOND_MS)
+                }
+
+                override fun onFinish() {
+                    resendEnabledLive.postValue(true)
+                }
+            }
+            timer?.start()
+        }
+    }
+
+    fun fetchTerms() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.getTerms().either(::onFailure) {
+                setProgressFlag(false)
+                termsLive.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * Falls back to 60 seconds when no expiry was received; for example 90 seconds gives a 90000
+     * ms countdown.
+     */
+    fun restartTimer() {
+        val expire = expireSeconds.value ?: 60
+        val duration = expire * ONE_SECOND_MS
+        otpTimer?.cancel()
+
+        // Unlike startTimer this is built on the calling thread, so it must be called from a
+        // thread with a looper.
+        object : CountDownTimer(duration, ONE_SECOND_MS) {
+            override fun onTick(millisUntilFinished: Long) {
+                otpRemainingTimeLive.postValue(millisUntilFinished / ONE_SECOND_MS)
+            }
+
+            override fun onFinish() {
+                // Posting zero at the end gives observers a definite expired state, as the last
+                // tick may arrive above zero.
+                otpRemainingTimeLive.postValue(0L)
+            }
+        }.also { otpTimer = it }.start()
+    }
+
+    fun isTrustedDeviceRegistered(): Boolean = signUpRepository.isTrustedDevice()
+
+    fun setSignInFields(nationalId: String, password: String) {
+        signInFields.postValue(UserSignInFields(nationalId, password, ""))
+    }
+
+    fun setNationalId(nationalId: String) {
+        nationalIdLive.postValue(nationalId)
+    }
+
+    fun clearPasswordResult() {
+        passwordResultLive.postValue(null)
+    }
+
+    fun clearBadge() {
+        badgeRepository.clearBadges()
+    }
+
+    fun requestOtpForReset(
+        nationalCode: String,
+        otpLine: OtpLine = OtpLine.SMS,
+        resetPhoneNumber: String = ""
+    ) {
+        setProgressFlag(true)
+        // Uses the same reuse-or-create rule as sign-up, so the reset flow and the registration
+        // flow share one request id.
+        val currentRequestId = if (signUpRepository.getRequestId() == "")
+            UUID.randomUUID().toString()
+        else
+            signUpRepository.getRequestId()!!
+        signUpRepository.saveRequestId(currentRequestId)
+        requestId = currentRequestId
+        // The progress flag is already set above; setting it again has no further effect.
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.requestTrustedDevice(nationalCode, currentRequestId, otpLine, resetPhoneNumber)
+                .either(::onFailure, ::handleTrustedDeviceRequest)
+        }
+    }
+
+    fun generateQrCode() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            // The new token is shown first and then checked, so the QR image is visible while its
+            // status is awaited.
+            signUpRepository.generateQrCode().either(::onFailure) { qrToken ->
+                setProgressFlag(false)
+                qrCodeLive.postValue(qrToken)
+                checkQrCodeToken(qrToken)
+            }
+        }
+    }
+
+    fun enableOtpVerify() {
+        profileRepository.setOtpVerifyEnabled(true)
+    }
+
+    fun saveDeviceId(deviceId: String?) {
+        signUpRepository.saveDeviceId(deviceId)
+    }
+
+    fun saveToken(token: String?) {
+        repository.saveToken(token)
+    }
+
+    fun saveDate(date: String) {
+        dateLive.postValue(date)
+    }
+
+    fun setBiometricEnabled(value: Boolean) {
+        signUpRepository.setBiometricEnabled(value)
+    }
+
+    fun fetchSupportInfo() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.getSupportInfo().either(::onFailure) {
+                setProgressFlag(false)
+                supportInfoLive.postValue(it)
+            }
+        }
+    }
+
+    fun openPermissionSettings() {
+        AttributionTracker.setAttributionListener { attributionData ->
+            CoroutineScope(Dispatchers.IO).launch {
+                signUpRepository.sendAttribution(attributionData)
+            }
+        }
+    }
+
+    fun submitPassword(pass: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.setPassword(pass).either(::onFailure) {
+                setProgressFlag(false)
+                passwordResultLive.postValue(it)
+            }
+        }
+    }
+
+    fun setIdentificationResult(data: IdentificationResultDto) {
+        identificationResult.postValue(data)
+    }
+
+    fun setTrustedDeviceResult(result: RequestTrustedDeviceResult?) {
+        if (result != null) {
+            // Written synchronously rather than posted, so a restartTimer call that follows at
+            // once sees the new expiry.
+            expireSeconds.value = result.otpValidRemainingTime?.toInt()
+            trustedDeviceLive.postValue(result)
+        }
+    }
+
+    @SuppressLint("NewApi")
+    fun signInWithPassword(passWord: String, nationalId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Saves the password for biometric sign-in; nothing is posted, so callers get no
+            // success or failure signal.
+            biometricUtility.savePassword(nationalId, passWord)
+        }
+    }
+
+    fun setFlag(value: Boolean) {
+        profileRepository.setFlag(value)
+    }
+
+    fun refreshBadge() {
+        badgeRepository.refreshBadges()
+    }
+
+    fun setFlagAlt(value: Boolean) {
+        profileRepository.setFlagAlt(value)
+    }
+
+    fun requestOtpForPhone(phoneNumber: String, otpLine: OtpLine = OtpLine.SMS) {
+        phoneNumberLive.postValue(phoneNumber)
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val call = signUpRepository.generateChangePhoneOtp(
+                ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
+            )
+            call.either(::onFailure, ::handleResendOtpResult)
+        }
+    }
+
+    fun requestOtpForChangePhone(phoneNumber: String) {
+        phoneNumberLive.postValue(phoneNumber)
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val call = signUpRepository.generateOtp(
+                GenerateOTPRequestModel(phoneNumber)
+            )
+            call.either(::onFailure, ::handleSignUpResult)
+        }
+    }
+
+    override fun refresh() {}
+
+    fun signUpWithOtp(
+        phoneNumber: String,
+        otp: String,
+        deviceType: EnumTypes.DeviceType,
+        career: String,
+        androidId: String?,
+        disabilityType: DisabilityType? = null
+    ) {
+        val deviceId = if (signUpRepository.getRequestId() == "")
+            UUID.randomUUID().toString()
+        else
+            signUpRepository.getRequestId()!!
+        signUpRepository.saveRequestId(deviceId)
+        val inviteCode = signUpRepository.getInviteCode()!!.let {
+            if (it.isEmpty()) null else it
+        }
+        val sessionKey = UUID.randomUUID().toString()
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val requestBody = VerifySignUpRequestDto(
+                otp,
+                deviceId,
+                androidId ?: deviceId,
+                deviceType,
+                inviteCode,
+                Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+                "0.0.1-SNAPSHOT",
+                Build.MODEL,
+                Build.MANUFACTURER,
+                career,
+                Build.VERSION.RELEASE.toString(),
+                "MYKET",
+                145,
+                disabilityType
+            )
+            // Same dependency as signUpWithCode: the public key from fetchConfig must already have
+            // been posted.
+            val encrypted = CipherUtils.encryptMessage(gson.toJson(requestBody), sessionKey, publicKeyLiveData.value)
+            // This path decrypts with the stored private key and does not save the response,
+            // unlike signUpWithCode.
+            signUpRepository.verifySignUp(phoneNumber, EncryptedLoginRequest("0.0.1-SNAPSHOT", encrypted))
+                .either(::onFailure, ::decryptSignUpResponse)
+        }
+    }
+
+    fun signInWithCredentials(
+        nationalCode: String,
+        password: String,
+        deviceType: EnumTypes.DeviceType,
+        isBiometricLogin: Boolean,
+        isForceLogin: Boolean,
+        lastLoginMethod: LastLoginMethod,
+        career: String,
+        androidId: String?
+    ) {
+        // Sign-in follows the same request-id rule as sign-up so the server sees one stable device
+        // id.
+        val deviceId = if (signUpRepository.getRequestId() == "")
+            UUID.randomUUID().toString()
+        else
+            signUpRepository.getRequestId()!!
+        signUpRepository.saveRequestId(deviceId)
+        // The credentials are published before the network call, so observers get them even when
+        // sign-in fails.
+        loginCredentialsLive.postValue(Pair(nationalCode, password))
+        val inviteCode = signUpRepository.getInviteCode()!!.let {
+            if (it.isEmpty()) null else it
+        }
+        val sessionKey = UUID.randomUUID().toString()
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.signIn(
+                nationalCode,
+                password,
+                deviceType,
+                androidId ?: deviceId,
+                deviceId,
+                inviteCode,
+                Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+                career,
+                isBiometricLogin,
+                isForceLogin,
+                lastLoginMethod,
+                sessionKey
+            ).either(::onFailure, ::decryptSignUpWithPrivateKey)
+        }
+    }
+
+    /**
+     * Clearing both references lets a later start or QR check begin without touching stale
+     * objects.
+     */
+    fun cancelTimersAndJobs() {
+        timer?.cancel()
+        timer = null
+        otpJob?.cancel()
+        otpJob = null
+    }
+
+    fun fetchAdvanceMoneyState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            advanceMoneyRepository.getAdvanceMoneyStatus().either(::onFailure) {
+                advanceMoneyStateLive.postValue(it)
+            }
+        }
+    }
+
+    fun submitInvitationCode(invitationCode: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            signUpRepository.submitInvitationCode(invitationCode).either(::onFailure) {
+                setProgressFlag(false)
+                invitationResultLive.postValue(it)
+            }
+        }
+    }
+
+    fun requestOtpForPhoneNumber(phoneNumber: String, otpLine: OtpLine = OtpLine.SMS) {
+        phoneNumberLive.postValue(phoneNumber)
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val call = signUpRepository.generateNewPhoneOtp(
+                ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
+            )
+            call.either(::onFailure, ::handleChangePhoneResult)
+        }
+    }
+
+    fun uploadImage(trustedDeviceRequestId: String, imageAddress: String) {
+        setProgressFlag(true)
+        val uploadId = UUID.randomUUID().toString()
+        viewModelScope.launch(Dispatchers.IO) {
+            uploadVideoRepository.uploadImage(trustedDeviceRequestId, imageAddress).either(::onFailure) {
+                setProgressFlag(false)
+                uploadResultLive.postValue(it)
+            }
+        }
+    }
+
+    fun setTrustedDeviceVerified(result: TrustedDeviceVerifyOtpResponseDto) {
+        setProgressFlag(false)
+        trustedDeviceDoneLive.postValue(true)
+    }
+
+    private companion object {
+        const val ONE_SECOND_MS = 1000L
     }
 }

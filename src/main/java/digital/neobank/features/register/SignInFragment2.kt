@@ -27,7 +27,6 @@ import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.TextInputFormBinding5
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.applyPasswordStyle
-import digital.neobank.core.extentions.encoded
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
@@ -35,7 +34,7 @@ import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.queryTelephonyInfo
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setFilterWithMaxLength
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.util.DeviceUtils
@@ -60,7 +59,7 @@ import org.koin.android.ext.android.inject
 class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBinding5>() {
     private val viewModel: UpdateCheckViewModel by inject()
     private var errorMessage: String? = null
-    private var themeResId = 0
+    private var layoutId = 0
     private var windowAnimationsResId = 0
     private var pendingTrustedDeviceCheck = false
     private var pendingBiometricLogin = false
@@ -70,8 +69,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     var nationalCode = ""
     var password = ""
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
@@ -95,14 +94,14 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     override fun onResume() {
         super.onResume()
         activity?.let { act ->
-            binding.btnSignInWithBiometric.setVisible(model.hasRequestId() && isBiometricAvailable(act))
-            binding.imgBiometric.setVisible(model.hasRequestId() && isBiometricAvailable(act))
+            binding.label3.setVisible(model.hasRequestId() && act.isBiometricAvailable())
+            binding.statusAnimation.setVisible(model.hasRequestId() && act.isBiometricAvailable())
 
         }
-        binding.etSingInNationalCode.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        binding.etSingInNationalCode.textDirection = View.TEXT_DIRECTION_LTR
-        binding.etSignInPassword.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        binding.etSignInPassword.textDirection = View.TEXT_DIRECTION_LTR
+        binding.secondInputEditText.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.secondInputEditText.textDirection = View.TEXT_DIRECTION_LTR
+        binding.inputEditText.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.inputEditText.textDirection = View.TEXT_DIRECTION_LTR
         // The dialog cannot be closed by back or an outside tap, so sign-in must finish through
         // the flow.
         dialog!!.setCancelable(false)
@@ -113,18 +112,18 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     private fun observeViewModel() {
         // Observers are removed before re-observing, because this method runs on every resume and
         // on deferred sign-ins and would otherwise stack duplicate handlers.
-        viewModel.getVersionLive().removeObservers(viewLifecycleOwner)
+        viewModel.checkVersion.removeObservers(viewLifecycleOwner)
         viewModel.checkVersion()
 
-        viewModel.getVersionLive().observe(
+        viewModel.checkVersion.observe(
             viewLifecycleOwner
         ) { response ->
             handleVersionCheck(response)
         }
-        viewModel.getFailureLive().observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleFailure(failure!!)
         }
-        viewModel.getLoadingLive().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.progressFlag.observe(viewLifecycleOwner) { isLoading ->
             setLoadingVisibility(isLoading)
         }
     }
@@ -137,54 +136,54 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        binding.etSignInPassword.applyPasswordStyle(requireContext())
-        binding.etSignInPassword.setFilterWithMaxLength(30)
+        binding.inputEditText.applyPasswordStyle(requireContext())
+        binding.inputEditText.setFilterWithMaxLength(30)
         // Key generation switches the locale to English and back around the call on both API
         // paths, so key generation never runs under a non-English default locale.
-        model.getKeyGenerationLive().observe(viewLifecycleOwner) { generate ->
+        model.keyPairMissing.observe(viewLifecycleOwner) { generate ->
             if (generate) {
                 // Keys are generated under the English locale, then the default locale is restored
                 if (Build.VERSION.SDK_INT >= 23) {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    model.setPublicKey(CipherUtils.createKeyPair())
+                    model.keyPair = CipherUtils.createKeyPair()
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 } else {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    model.setPublicKey(CipherUtils.createKeyPairLegacy(requireContext()))
+                    model.keyPair = CipherUtils.createKeyPairLegacy(requireContext())
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 }
             }
         }
         // The national-code error shows only on losing focus with 1 to 9 characters, and is
         // cleared on regaining focus while still short.
-        binding.etSingInNationalCode.setOnFocusChangeListener { view, hasFocus ->
-            val input = binding.etSingInNationalCode
+        binding.secondInputEditText.setOnFocusChangeListener { view, hasFocus ->
+            val input = binding.secondInputEditText
             if (input.text.toString().length > 0 && !hasFocus) {
                 val text = input.text.toString().length
-                if (text < 10) binding.textInputLayout2.error =
+                if (text < 10) binding.secondInputLayout.error =
                     getString(R.string.invalidNationalCode)
             }
             if (hasFocus) {
                 val text = input.text.toString().length
-                if (text < 10) binding.textInputLayout2.error = null
+                if (text < 10) binding.secondInputLayout.error = null
             }
         }
         bindSignInButton()
-        model.initialize()
+        model.clearSignUpState()
 
-        model.getSignInLive().observe(viewLifecycleOwner) { signUpResp ->
+        model.signUpResponseLiveData.observe(viewLifecycleOwner) { signUpResp ->
             handleSignInResponse(view, signUpResp)
         }
-        model.getLoadingLive().observe(viewLifecycleOwner) { isLoading ->
+        model.progressFlag.observe(viewLifecycleOwner) { isLoading ->
             setLoadingVisibility(isLoading)
         }
         // The stale error is cleared before observing so a previous server error is not shown
         // again when the view is recreated.
-        model.getServerErrorLive().value = null
-        model.getServerErrorLive().observe(viewLifecycleOwner) { error ->
+        model.serverError.value = null
+        model.serverError.observe(viewLifecycleOwner) { error ->
             if (error != null) showServerError(error)
         }
-        binding.etSingInNationalCode.addTextChangedListener(object : TextWatcher {
+        binding.secondInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // do nothing
             }
@@ -194,22 +193,22 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().isEmpty()) binding.textInputLayout2.error = null
+                if (s.toString().isEmpty()) binding.secondInputLayout.error = null
                 s.toString().toEnglishDigits()
             }
         })
-        binding.etSignInPassword.onTextChange(::setOnActiveListener)
-        binding.etSingInNationalCode.onTextChange(::setOnActiveListener)
-        binding.btnSignInForgetPassword.setSafeOnClickListener {
-            mainViewModel.openForgetPassword()
+        binding.inputEditText.onTextChange(::setOnActiveListener)
+        binding.secondInputEditText.onTextChange(::setOnActiveListener)
+        binding.label1.setOnSafeClick {
+            mainViewModel.openForgotPassword()
         }
         activity?.let { act ->
-            binding.btnSignInWithBiometric.setVisible(model.hasRequestId() && isBiometricAvailable(act))
-            binding.imgBiometric.setVisible(model.hasRequestId() && isBiometricAvailable(act))
+            binding.label3.setVisible(model.hasRequestId() && act.isBiometricAvailable())
+            binding.statusAnimation.setVisible(model.hasRequestId() && act.isBiometricAvailable())
         }
         // Once a public key arrives, a password sign-in that was waiting for it runs first;
         // otherwise, when stored credentials exist, the biometric prompt opens.
-        model.getPublicKeyLive().observe(viewLifecycleOwner) { _ ->
+        model.publicKeyLiveData.observe(viewLifecycleOwner) { _ ->
             if (pendingTrustedDeviceCheck) {
                 pendingTrustedDeviceCheck = false
                 signInWithNationalCodeAndPassword()
@@ -220,8 +219,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         }
         // Without a public key the prompt cannot be used yet; the flag is set and the version
         // check is rerun, and the key observer opens the prompt later.
-        binding.imgBiometric.setSafeOnClickListener {
-            if (model.getPublicKeyLive().value != null) {
+        binding.statusAnimation.setOnSafeClick {
+            if (model.publicKeyLiveData.value != null) {
                 showBiometricPrompt()
             } else {
                 pendingBiometricLogin = true
@@ -233,9 +232,9 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     private fun bindSignInButton() {
         // Sign-in needs the public key; if it is not loaded yet, the request is deferred through
         // the flag and sent from the key observer.
-        binding.btnSignin.setSafeOnClickListener {
-            hideKeyboard(view)
-            if (model.getPublicKeyLive().value != null) {
+        binding.submitButton.setOnSafeClick {
+            hideKeyboard(requireView())
+            if (model.publicKeyLiveData.value != null) {
                 signInWithNationalCodeAndPassword()
             } else {
                 pendingTrustedDeviceCheck = true
@@ -245,8 +244,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     }
 
     private fun setOnActiveListener(text: String) {
-        if (binding.btnSignin != null) {
-            binding.btnSignin.setButtonEnabled(isSignInEnabled())
+        if (binding.submitButton != null) {
+            binding.submitButton.setButtonEnabled(isSignInEnabled())
         }
     }
 
@@ -255,15 +254,15 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
      * empty string when it is unavailable.
      */
     private fun signInWithNationalCodeAndPassword() {
-        model.signIn(
-            binding.etSingInNationalCode.getNormalizedText(),
-            binding.etSignInPassword.getNormalizedText().encoded(),
+        model.signInWithCredentials(
+            binding.secondInputEditText.getNormalizedText(),
+            binding.inputEditText.getNormalizedText().toEnglishDigits(),
             DeviceUtils.getDeviceType(requireActivity()),
-            logBiometricStatus(requireActivity()),
-            isBiometricAvailable(requireActivity()),
+            requireActivity().logBiometricStatus(),
+            requireActivity().isBiometricAvailable(),
             LastLoginMethod.PASSWORD,
             queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
-            DeviceUtils.getDeviceInfo(requireActivity())
+            DeviceUtils.getAndroidId(requireActivity())
         )
     }
 
@@ -272,10 +271,10 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
      * least 8 characters, for example 10 and 8.
      */
     private fun isSignInEnabled(): Boolean {
-        return binding.etSingInNationalCode.text.toString().length > 0 &&
-                binding.etSingInNationalCode.text.toString().length == 10 &&
-                binding.etSignInPassword.text.toString().length > 0 &&
-                binding.etSignInPassword.text.toString().length >= 8
+        return binding.secondInputEditText.text.toString().length > 0 &&
+                binding.secondInputEditText.text.toString().length == 10 &&
+                binding.inputEditText.text.toString().length > 0 &&
+                binding.inputEditText.text.toString().length >= 8
     }
 
     /**
@@ -292,7 +291,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         // A device that still needs trust approval leaves this screen entirely and opens the
         // trusted-device flow.
         if (resp.trustedDeviceRequired) {
-            mainViewModel.openTrustedDevice(requireContext())
+            mainViewModel.openLogoutWithClearCache(requireContext())
             activity?.finish()
         } else {
             // A null role counts as verified; only an explicit false sends the user back to
@@ -302,8 +301,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
 
                 // Pending notification data is cleared before completing, so it is acted on only
                 // once.
-                if ((activity?.applicationContext as AndroidApplication).notificationData != "") {
-                    (activity?.applicationContext as AndroidApplication).notificationData = ""
+                if ((activity?.applicationContext as AndroidApplication).getNotificationData() != "") {
+                    (activity?.applicationContext as AndroidApplication).setNotificationData("")
                     signInCompletion?.onComplete()
                     dismiss()
                 } else {
@@ -312,7 +311,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                     dismiss()
                 }
             } else {
-                mainViewModel.openRegister(false)
+                mainViewModel.openSignUp(false)
                 activity?.finish()
             }
         }
@@ -320,8 +319,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
 
     private fun handleTrustedDeviceResult(data: RequestTrustedDeviceResult) {
         when (data.statusType) {
-            TrustedDeviceStatusType.Approved -> {
-                mainViewModel.openTrustedDeviceStatus(requireActivity(), data)
+            TrustedDeviceStatusType.VERIFY_OTP -> {
+                mainViewModel.openSignUpWithDeviceResult(requireActivity(), data)
             }
 
             else -> {}
@@ -330,9 +329,9 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
 
     private fun setLoadingVisibility(isLoading: Boolean) {
         if (isLoading) {
-            binding.loading.visibility = View.VISIBLE
+            binding.rowLayout.visibility = View.VISIBLE
         } else {
-            binding.loading.visibility = View.GONE
+            binding.rowLayout.visibility = View.GONE
         }
     }
 
@@ -362,15 +361,15 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     /**
      * The layout and theme ids both stay at 0 because no code here assigns them.
      */
-    override fun getLayoutResId() = themeResId
+    override val layoutResId get() = layoutId
 
     override fun createBinding() = TextInputFormBinding5.inflate(layoutInflater)
 
-    override fun getThemeResId() = windowAnimationsResId
+    override val themeResId get() = windowAnimationsResId
 
     private fun showBiometricPrompt() {
         val act = activity
-        if (act != null && isBiometricAvailable(act)) {
+        if (act != null && act.isBiometricAvailable()) {
             val executor = ContextCompat.getMainExecutor(requireContext())
             biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -442,16 +441,16 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             // Stored credentials hold the national code and the password joined by "??????"
             nationalCode = inputData.substringBefore("??????")
             password = inputData.substringAfterLast("??????")
-            (activity?.applicationContext as AndroidApplication).biometricCipher = signatureInstance
-            model.signIn(
+            (activity?.applicationContext as AndroidApplication).setCipherValue(signatureInstance)
+            model.signInWithCredentials(
                 nationalCode,
                 password,
                 DeviceUtils.getDeviceType(requireActivity()),
-                logBiometricStatus(requireActivity()),
-                isBiometricAvailable(requireActivity()),
+                requireActivity().logBiometricStatus(),
+                requireActivity().isBiometricAvailable(),
                 LastLoginMethod.BIOMETRIC,
                 queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
-                DeviceUtils.getDeviceInfo(requireActivity())
+                DeviceUtils.getAndroidId(requireActivity())
             )
         } catch (e: UserNotAuthenticatedException) {
             showBiometricPromptAgain()
@@ -474,8 +473,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         val iconRes = R.drawable.ic_fingerprint
         val confirmText = getString(R.string.understood)
         val cancelText = act.getString(R.string.cancel)
-        val confirmColor = R.color.dialogConfirmText
-        val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(act, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -488,10 +487,10 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
             alertDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
         }
         dialogBinding.tvOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -502,13 +501,13 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     private fun showForceUpdateDialog(resp: CheckVersionDto) {
         var alertDialog: AlertDialog? = null
         val act = requireActivity()
-        val title = getString(R.string.newVersion) + " " + resp.versionName
+        val title = getString(R.string.new_version) + " " + resp.versionName
         val message = resp.forceUpdateMessage
         val confirmText = getString(R.string.downloadUpdate)
         val iconRes = R.drawable.ic_update
         val cancelText = act.getString(R.string.cancel)
-        val confirmColor = R.color.dialogConfirmText
-        val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
+        val confirmColor = R.color.dialog_confirm_text
+        val builder = AlertDialog.Builder(act, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -520,11 +519,11 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
             alertDialog!!.dismiss()
-            viewModel.downloadUpdate(resp)
+            viewModel.openUpdateLink(resp)
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
             // Cancelling a mandatory update closes every activity in the task, so the app cannot
             // be used without updating.
             requireActivity().finishAffinity()
@@ -545,13 +544,13 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 if (resp.mandatory) {
                     showForceUpdateDialog(resp)
                 } else {
-                    model.fetchCaptcha()
+                    model.fetchConfig()
                     model.saveVersionInfo(Gson().toJson(resp))
                     model.clearErrors()
                     bindSignInButton()
                 }
             } else {
-                model.fetchCaptcha()
+                model.fetchConfig()
                 model.clearCache()
                 model.saveVersionInfo(null)
                 bindSignInButton()
@@ -570,8 +569,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 val iconRes = R.drawable.ic_warning
                 val confirmText = getString(R.string.sendTrustedDeviceRequest)
                 val cancelText = act.getString(R.string.cancel)
-                val confirmColor = R.color.dialogConfirmText
-                val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
+                val confirmColor = R.color.dialog_confirm_text
+                val builder = AlertDialog.Builder(act, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -583,15 +582,15 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 }
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
                     // Stored credentials supply the national code after a biometric sign-in;
                     // otherwise the typed field is used.
                     if (model.hasRequestId() && nationalCode.isNotEmpty())
-                        model.requestTrustedDevice(nationalCode)
-                    else model.requestTrustedDevice(binding.etSingInNationalCode.text.toString())
+                        model.requestOtpForReset(nationalCode)
+                    else model.requestOtpForReset(binding.secondInputEditText.text.toString())
                     alertDialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
                     alertDialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -607,8 +606,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 val iconRes = R.drawable.ic_warning
                 val confirmText = getString(R.string.signOutAndReset)
                 val cancelText = act.getString(R.string.cancel)
-                val confirmColor = R.color.dialogConfirmText
-                val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
+                val confirmColor = R.color.dialog_confirm_text
+                val builder = AlertDialog.Builder(act, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
@@ -620,13 +619,13 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 }
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
                     alertDialog!!.dismiss()
                     // Reset the local session and keys, then restart the app
                     model.signOut()
                     cancelNotifications(requireView())
                     CipherUtils.deleteKey("PrivateKey")
-                    model.clearUserInfo()
+                    model.clearUserData()
                     model.clearRequestId()
                     model.clearToken()
                     model.clearSettings()
@@ -637,10 +636,10 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                         }
                     } catch (exception: Exception) {
                     }
-                    mainViewModel.restartApp()
+                    mainViewModel.openSplash()
                     requireActivity().finishAffinity()
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
                     alertDialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -655,8 +654,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 val iconRes = R.drawable.ic_error
                 val confirmText = act.getString(R.string.ok)
                 val cancelText = act.getString(R.string.cancel)
-                val confirmColor = R.color.dialogConfirmText
-                val builder = AlertDialog.Builder(act, R.style.OptionalDialog)
+                val confirmColor = R.color.dialog_confirm_text
+                val builder = AlertDialog.Builder(act, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(act))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
@@ -669,10 +668,10 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
                     alertDialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
                     alertDialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -683,7 +682,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         }
 
         // This observer is added every time a server error is shown.
-        model.getTrustedDeviceResultLive().observe(viewLifecycleOwner) { result ->
+        model.trustedDeviceLiveData.observe(viewLifecycleOwner) { result ->
             handleTrustedDeviceResult(result)
         }
     }

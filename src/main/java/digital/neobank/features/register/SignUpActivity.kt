@@ -3,7 +3,7 @@ package digital.neobank.features.register
 import android.os.Bundle
 import androidx.navigation.findNavController
 import digital.neobank.R
-import app.ui.binding.SignUpActivityBinding
+import digital.neobank.databinding.SignUpActivityBinding
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
 
@@ -42,9 +42,9 @@ class SignUpActivity : BaseViewModelActivity<RegisterViewModel, SignUpActivityBi
         } else if (intent.hasExtra("EXTRA_LOGOUT_WITH_CLEAR_CASH")
             && intent.getBooleanExtra("EXTRA_LOGOUT_WITH_CLEAR_CASH", false)
         ) {
-            viewModel.clearLocalData()
+            viewModel.clearPendingData()
         } else if (intent.hasExtra("EXTRA_UPLOAD_VIDOE_REQUEST_ID")) {
-            viewModel.fetchCaptcha()
+            viewModel.fetchConfig()
             val trustedDeviceResult: RequestTrustedDeviceResult? =
                 intent.getParcelableExtra("EXTRA_UPLOAD_VIDOE_REQUEST_ID")
             viewModel.setTrustedDeviceResult(trustedDeviceResult)
