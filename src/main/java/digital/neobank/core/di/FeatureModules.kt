@@ -9,7 +9,11 @@ import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.register.AuthApi
+import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.SharedPrefsSessionStore
+import digital.neobank.features.register.SignUpApi
+import digital.neobank.features.register.SignUpRemoteService
 import digital.neobank.features.register.SignUpSessionStore
 import digital.neobank.features.splash.SplashPrefStore
 import digital.neobank.features.splash.SplashRepository
@@ -199,6 +203,13 @@ val featureModule40 = module {
 // features.register
 val featureModule41 = module {
     single<SignUpSessionStore> { SharedPrefsSessionStore(get(named(Persistence.defaultPrefKey))) }
+    single<SignUpRemoteService> {
+        RegisterRepositoryImpl(
+            get<Retrofit>(named(anonymousRetrofit)).create(SignUpApi::class.java),
+            get<Retrofit>(named(authenticatedRetrofit)).create(AuthApi::class.java),
+            get(), get(), get(named(Persistence.signUpDaoKey)), get()
+        )
+    }
 }
 
 // features.resetPassword

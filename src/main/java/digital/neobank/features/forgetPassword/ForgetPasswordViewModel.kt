@@ -640,7 +640,7 @@ class ForgetPasswordViewModel(
     setProgressFlag(true)
 
     viewModelScope.launch(e0_2.c()) {
-      val result = signUpRepository.checkTrustedDevice()
+      val result = signUpRepository.fetchSignUpStatus()
       result.fold(
         { handleFailure(it) },
         {

@@ -36,7 +36,7 @@ class RegisterRepositoryImpl(
     /**
      * This returns the stored username, not the value kept by setToken.
      */
-    override fun getAuthToken() = registerPrefManager.getUsername()
+    override fun getAccessToken() = registerPrefManager.getLastUsername().orEmpty()
 
     /**
      * This reads a stored notification through signUpDao by the given key and makes no network
@@ -148,13 +148,13 @@ class RegisterRepositoryImpl(
     /**
      * This returns whatever saveSignUpResponse last stored there.
      */
-    override fun getSignUpToken() = registerPrefManager.getNationalCode()
+    override fun getUserId() = registerPrefManager.getNationalCode().orEmpty()
 
     override fun setFirstName(key: String) {
         registerPrefManager.setFirstName(key)
     }
 
-    override fun setLastName(key: String) {
+    override fun saveUserId(key: String) {
         registerPrefManager.setLastName(key)
     }
 
@@ -290,16 +290,16 @@ class RegisterRepositoryImpl(
             default = GetLastTrustedDeviceResponse.createDefault()
         )
 
-    override fun isTrustedDeviceRegistered() = registerPrefManager.isTrustedDeviceRegistered()
+    override fun isBiometricEnabled() = registerPrefManager.isTrustedDeviceRegistered()
 
     /**
      * This only updates the local flag and sends nothing to the server.
      */
-    override fun setTrustedDeviceRegistered(registered: Boolean) {
-        registerPrefManager.setTrustedDeviceRegistered(registered)
+    override fun setBiometricEnabled(registered: Boolean) {
+        registerPrefManager.setBiometricEnabled(registered)
     }
 
-    override suspend fun checkTrustedDevice(): Either<Failure, UserConfigurationDto> =
+    override suspend fun fetchSignUpStatus(): Either<Failure, UserConfigurationDto> =
         safeCallMapped(
             { completeSignUpNetwork.getUserConfiguration() },
             transform = { it },
@@ -352,5 +352,19 @@ class RegisterRepositoryImpl(
     override fun clearSession() {
         registerPrefManager.clearPassword()
     }
+
+    override fun saveNotificationToken(value: String) = registerPrefManager.setPhoneNumber(value)
+
+    override fun getNotificationToken() = registerPrefManager.getLastName().orEmpty()
+
+    override fun clearNotificationToken() = registerPrefManager.setPhoneNumber("")
+
+    override fun saveRefreshToken(value: String) = registerPrefManager.setEmail(value)
+
+    override fun saveNationalCode(value: String) = registerPrefManager.setNationalCode(value)
+
+    override fun savePhoneNumber(value: String) = registerPrefManager.setSessionId(value)
+
+    override fun saveInvitationCode(value: String) = registerPrefManager.setInvitationCode(value)
 
 }

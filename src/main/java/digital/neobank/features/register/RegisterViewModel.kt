@@ -407,7 +407,7 @@ class RegisterViewModel(
     fun checkTrustedDeviceFlow() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.checkTrustedDevice().either(::onFailure) {
+            signUpRepository.fetchSignUpStatus().either(::onFailure) {
                 setProgressFlag(false)
                 trustedDeviceStatusLive.postValue(it)
             }

@@ -169,6 +169,28 @@ class SharedPrefsSessionStore(
         ""
     }
 
+    override fun setPassword(password: String) {
+        prefs.putPreference("ACCESS_TOKEN_KEY", password)
+    }
+
+    override fun setDeviceName(name: String) {
+        prefs.putPreference("DEVICE_NAME", name)
+    }
+
+    override fun setSessionId(id: String?) {
+        prefs.putPreference("ENCRYPTED_TRANSACTION_PIN", id)
+    }
+
+    override fun setInvitationCode(code: String?) {
+        prefs.putPreference("INVITATION_CODE", code)
+    }
+
+    override fun getInvitationCode(): String? = try {
+        prefs.getPreference<String>("INVITATION_CODE", null) ?: ""
+    } catch (e: Exception) {
+        ""
+    }
+
     override fun setToken(token: String?) {
         // getDisabilityType reads this same entry.
         prefs.putPreference("ACCESS_DISABILITY_TYPE", token)

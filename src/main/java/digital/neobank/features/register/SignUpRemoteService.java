@@ -118,4 +118,19 @@ public interface SignUpRemoteService {
     void saveInvitationCode(String value);
 
     Object getConfig(String str, Continuation<? super Either> continuation);
+
+    void markComingNotificationAsRead(String notificationId);
+
+    /** Stores the password locally (not the network call of the same name). */
+    void setPassword(String password);
+
+    void restToken();
+
+    String getToken();
+
+    void setToken(String token);
+
+    void setFirstName(String key);
+
+    void setDeviceName(String id);
 }

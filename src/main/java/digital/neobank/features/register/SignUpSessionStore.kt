@@ -65,4 +65,16 @@ interface SignUpSessionStore {
     fun getSessionId(): String?
 
     fun setToken(token: String?)
+
+    /** The entry that clearPassword empties and getLastUsername reads. */
+    fun setPassword(password: String)
+
+    fun setDeviceName(name: String)
+
+    /** The entry that getSessionId reads. */
+    fun setSessionId(id: String?)
+
+    fun setInvitationCode(code: String?)
+
+    fun getInvitationCode(): String?
 }
