@@ -367,4 +367,6 @@ class RegisterRepositoryImpl(
 
     override fun saveInvitationCode(value: String) = registerPrefManager.setInvitationCode(value)
 
+    override fun getInvitationCode() = registerPrefManager.getInvitationCode().orEmpty()
+
 }

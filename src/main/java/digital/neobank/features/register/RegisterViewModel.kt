@@ -228,7 +228,7 @@ class RegisterViewModel(
         val spec = X509EncodedKeySpec(Base64.decode(config.publicKey, Base64.NO_WRAP))
         val key = KeyFactory.getInstance("RSA").generatePublic(spec)
         publicKeyLive.postValue(key)
-        signUpRepository.savePublicKey(config.publicKey)
+        signUpRepository.setFirstName(config.publicKey)
         setProgressFlag(false)
     }
 
@@ -240,7 +240,7 @@ class RegisterViewModel(
         cancelTimersAndJobs()
         val model = result.toSignUpResponseModel()
         signUpRepository.saveSignUpResponse(model)
-        signUpRepository.saveDisabilityType(model.userDisabilityType)
+        signUpRepository.setToken(model.userDisabilityType)
         signUpResponseLive.postValue(model)
         registrationLive.postValue(Unit)
     }
@@ -292,7 +292,7 @@ class RegisterViewModel(
         // on the IO coroutine.
         signUpRepository.saveSignUpResponse(model!!)
         signUpResponseLive.postValue(model)
-        signUpRepository.saveDisabilityType(model.userDisabilityType)
+        signUpRepository.setToken(model.userDisabilityType)
     }
 
     /**
@@ -305,7 +305,9 @@ class RegisterViewModel(
             return
         }
         otpJob = viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.checkQrCodeToken(token).either(::onFailure, ::handleIdentificationResult)
+            signUpRepository.getQrCodeToken(GetQrCodeTokenRequestDto(token)).fold(::onFailure) {
+                (it as GetQrCodeTokenResponseDto).tokenData?.let(::handleIdentificationResult)
+            }
         }
     }
 
@@ -318,9 +320,9 @@ class RegisterViewModel(
 
     fun signOut() = signUpRepository.logout()
 
-    fun clearRequestId() = signUpRepository.saveRequestId("")
+    fun clearRequestId() = signUpRepository.saveUserId("")
 
-    fun clearToken() = signUpRepository.clearAccessToken()
+    fun clearToken() = signUpRepository.clearSession()
 
     fun clearSettings() = signUpPrefManager.clearThemeOverride()
 
@@ -340,17 +342,17 @@ class RegisterViewModel(
         // An empty stored request id means no registration attempt is under way, so a fresh UUID
         // is made; otherwise the same id is reused so every retry reports the same device to the
         // server.
-        val deviceId = if (signUpRepository.getRequestId() == "")
+        val deviceId = if (signUpRepository.getUserId() == "")
             UUID.randomUUID().toString()
         else
-            signUpRepository.getRequestId()!!
+            signUpRepository.getUserId()!!
         // Saving before the network call keeps the id stable even if this request fails and the
         // user tries again.
-        signUpRepository.saveRequestId(deviceId)
+        signUpRepository.saveUserId(deviceId)
 
         // The stored invite code must not be null here or this throws; an empty code is sent as
         // null rather than as an empty string.
-        val inviteCode = signUpRepository.getInviteCode()!!.let {
+        val inviteCode = signUpRepository.getInvitationCode()!!.let {
             if (it.isEmpty()) null else it
         }
         // A new random session key is made per call and handed to the encryptor together with the
@@ -387,8 +389,8 @@ class RegisterViewModel(
 
             // The reply is decrypted with this view model's own key pair, matching the public half
             // sent in the request body.
-            signUpRepository.verifySignUp(phone, params)
-                .either(::onFailure, ::decryptSignUpWithPrivateKey)
+            signUpRepository.verifyPhoneNumber(phone, params)
+                .fold(::onFailure, ::decryptSignUpWithPrivateKey)
         }
 
         MessageDigest.getInstance("MD5")
@@ -397,9 +399,9 @@ class RegisterViewModel(
     fun identify(request: IdentificationRequestDto) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.identify(request).either(::onFailure) {
+            signUpRepository.sendIdentification(request).fold(::onFailure) {
                 setProgressFlag(false)
-                identificationResult.postValue(it)
+                identificationResult.postValue(it as IdentificationResultDto)
             }
         }
     }
@@ -407,7 +409,7 @@ class RegisterViewModel(
     fun checkTrustedDeviceFlow() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.fetchSignUpStatus().either(::onFailure) {
+            signUpRepository.fetchSignUpStatus().fold(::onFailure) {
                 setProgressFlag(false)
                 trustedDeviceStatusLive.postValue(it)
             }
@@ -427,29 +429,29 @@ class RegisterViewModel(
     fun verifyOtp(otp: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.verifyTrustedDeviceOtp(otp).either(::onFailure, ::handleTrustedDeviceVerify)
+            signUpRepository.verifyTrustedDeviceOtp(trustedDeviceLiveData.value?.trustedDeviceId ?: "", TrustedDeviceVerifyOtpRequestDto(otp)).fold(::onFailure, ::handleTrustedDeviceVerify)
         }
     }
 
     fun clearSignUpState() {
-        signUpRepository.clearSignUpState()
+        signUpRepository.clearSignUpData()
     }
 
     /**
      * Resetting the request id to empty makes the next sign-up or sign-in create a new one.
      */
     fun clearPendingData() {
-        signUpRepository.saveRequestId("")
-        signUpRepository.clearAccessToken()
-        signUpRepository.clearRefreshToken()
-        signUpRepository.clearUserInfo()
+        signUpRepository.saveUserId("")
+        signUpRepository.clearSession()
+        signUpRepository.saveRefreshToken("")
+        signUpRepository.clearCachedData()
         signUpRepository.saveLastLoginMethod(null)
     }
 
     fun verifyOtpAlt(otp: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.verifyOtp(otp).either(::onFailure) {
+            signUpRepository.verifyOtp(otp).fold(::onFailure) {
                 setProgressFlag(false)
                 otpVerifyResultLive.postValue(it)
             }
@@ -466,7 +468,7 @@ class RegisterViewModel(
     fun fetchUserData() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.getUserData().either(::onFailure) {
+            signUpRepository.getUserData().fold(::onFailure) {
                 setProgressFlag(false)
                 userDataLive.postValue(it)
             }
@@ -485,7 +487,7 @@ class RegisterViewModel(
         // With no fetched user data nothing is sent, and the progress flag set above stays on.
         if (list != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                signUpRepository.submitUserData(list).either(::onFailure) {
+                signUpRepository.submitUserData(list).fold(::onFailure) {
                     setProgressFlag(false)
                     submitResultLive.postValue(it)
                 }
@@ -500,7 +502,7 @@ class RegisterViewModel(
     fun deleteDevice(deviceId: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.deleteDevice(deviceId).either(::onFailure) {
+            signUpRepository.deleteDevice(deviceId).fold(::onFailure) {
                 setProgressFlag(false)
                 deleteDeviceResultLive.postValue(it)
             }
@@ -514,14 +516,14 @@ class RegisterViewModel(
     fun fetchConfig() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.getConfig("0.0.1-SNAPSHOT").either(::onFailure, ::storePublicKey)
+            signUpRepository.getConfig("0.0.1-SNAPSHOT").fold(::onFailure, ::storePublicKey)
         }
     }
 
     fun fetchAccountState() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.getAccountState().either(::onFailure) {
+            signUpRepository.getAccountState().fold(::onFailure) {
                 setProgressFlag(false)
                 accountStateLive.postValue(it)
             }
@@ -531,7 +533,7 @@ class RegisterViewModel(
     fun fetchRegistrationSteps() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.getRegistrationSteps().either(::onFailure) {
+            signUpRepository.getRegistrationSteps().fold(::onFailure) {
                 setProgressFlag(false)
                 registrationStepsLive.postValue(it)
             }
@@ -568,7 +570,7 @@ class RegisterViewModel(
     fun fetchTerms() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.getTerms().either(::onFailure) {
+            signUpRepository.getTerms().fold(::onFailure) {
                 setProgressFlag(false)
                 termsLive.postValue(it)
             }
@@ -599,7 +601,7 @@ class RegisterViewModel(
         }.also { otpTimer = it }.start()
     }
 
-    fun isTrustedDeviceRegistered(): Boolean = signUpRepository.isTrustedDevice()
+    fun isTrustedDeviceRegistered(): Boolean = signUpRepository.isBiometricEnabled()
 
     fun setSignInFields(nationalId: String, password: String) {
         signInFields.postValue(UserSignInFields(nationalId, password, ""))
@@ -625,18 +627,18 @@ class RegisterViewModel(
         setProgressFlag(true)
         // Uses the same reuse-or-create rule as sign-up, so the reset flow and the registration
         // flow share one request id.
-        val currentRequestId = if (signUpRepository.getRequestId() == "")
+        val currentRequestId = if (signUpRepository.getUserId() == "")
             UUID.randomUUID().toString()
         else
-            signUpRepository.getRequestId()!!
-        signUpRepository.saveRequestId(currentRequestId)
+            signUpRepository.getUserId()!!
+        signUpRepository.saveUserId(currentRequestId)
         requestId = currentRequestId
         // The progress flag is already set above; setting it again has no further effect.
         setProgressFlag(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.requestTrustedDevice(nationalCode, currentRequestId, otpLine, resetPhoneNumber)
-                .either(::onFailure, ::handleTrustedDeviceRequest)
+            signUpRepository.requestTrustedDevice(RequestTrustedDeviceDto(nationalCode, currentRequestId, otpLine, resetPhoneNumber))
+                .fold(::onFailure, ::handleTrustedDeviceRequest)
         }
     }
 
@@ -645,7 +647,8 @@ class RegisterViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The new token is shown first and then checked, so the QR image is visible while its
             // status is awaited.
-            signUpRepository.generateQrCode().either(::onFailure) { qrToken ->
+            signUpRepository.fetchUserInfo().fold(::onFailure) { qrCode ->
+                val qrToken = (qrCode as GenerateQrCodeResponseDto).qrCode.orEmpty()
                 setProgressFlag(false)
                 qrCodeLive.postValue(qrToken)
                 checkQrCodeToken(qrToken)
@@ -658,7 +661,7 @@ class RegisterViewModel(
     }
 
     fun saveDeviceId(deviceId: String?) {
-        signUpRepository.saveDeviceId(deviceId)
+        signUpRepository.saveUserId(deviceId ?: "")
     }
 
     fun saveToken(token: String?) {
@@ -676,7 +679,7 @@ class RegisterViewModel(
     fun fetchSupportInfo() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.getSupportInfo().either(::onFailure) {
+            signUpRepository.getSupportInfo().fold(::onFailure) {
                 setProgressFlag(false)
                 supportInfoLive.postValue(it)
             }
@@ -694,7 +697,7 @@ class RegisterViewModel(
     fun submitPassword(pass: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.setPassword(pass).either(::onFailure) {
+            signUpRepository.setPassword(SetPasswordRequestDto(pass)).fold(::onFailure) {
                 setProgressFlag(false)
                 passwordResultLive.postValue(it)
             }
@@ -740,10 +743,10 @@ class RegisterViewModel(
         setProgressFlag(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val call = signUpRepository.generateChangePhoneOtp(
+            val call = signUpRepository.requestAssignOtp(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
-            call.either(::onFailure, ::handleResendOtpResult)
+            call.fold(::onFailure, ::handleResendOtpResult)
         }
     }
 
@@ -755,11 +758,11 @@ class RegisterViewModel(
             val call = signUpRepository.generateOtp(
                 GenerateOTPRequestModel(phoneNumber)
             )
-            call.either(::onFailure, ::handleSignUpResult)
+            call.fold(::onFailure, ::handleSignUpResult)
         }
     }
 
-    override fun refresh() {}
+    override fun loadData() {}
 
     fun signUpWithOtp(
         phoneNumber: String,
@@ -769,12 +772,12 @@ class RegisterViewModel(
         androidId: String?,
         disabilityType: DisabilityType? = null
     ) {
-        val deviceId = if (signUpRepository.getRequestId() == "")
+        val deviceId = if (signUpRepository.getUserId() == "")
             UUID.randomUUID().toString()
         else
-            signUpRepository.getRequestId()!!
-        signUpRepository.saveRequestId(deviceId)
-        val inviteCode = signUpRepository.getInviteCode()!!.let {
+            signUpRepository.getUserId()!!
+        signUpRepository.saveUserId(deviceId)
+        val inviteCode = signUpRepository.getInvitationCode()!!.let {
             if (it.isEmpty()) null else it
         }
         val sessionKey = UUID.randomUUID().toString()
@@ -802,8 +805,8 @@ class RegisterViewModel(
             val encrypted = CipherUtils.encryptMessage(gson.toJson(requestBody), sessionKey, publicKeyLiveData.value)
             // This path decrypts with the stored private key and does not save the response,
             // unlike signUpWithCode.
-            signUpRepository.verifySignUp(phoneNumber, EncryptedLoginRequest("0.0.1-SNAPSHOT", encrypted))
-                .either(::onFailure, ::decryptSignUpResponse)
+            signUpRepository.verifyPhoneNumber(phoneNumber, EncryptedLoginRequest("0.0.1-SNAPSHOT", encrypted))
+                .fold(::onFailure, ::decryptSignUpResponse)
         }
     }
 
@@ -819,35 +822,46 @@ class RegisterViewModel(
     ) {
         // Sign-in follows the same request-id rule as sign-up so the server sees one stable device
         // id.
-        val deviceId = if (signUpRepository.getRequestId() == "")
+        val deviceId = if (signUpRepository.getUserId() == "")
             UUID.randomUUID().toString()
         else
-            signUpRepository.getRequestId()!!
-        signUpRepository.saveRequestId(deviceId)
+            signUpRepository.getUserId()!!
+        signUpRepository.saveUserId(deviceId)
         // The credentials are published before the network call, so observers get them even when
         // sign-in fails.
         loginCredentialsLive.postValue(Pair(nationalCode, password))
-        val inviteCode = signUpRepository.getInviteCode()!!.let {
+        val inviteCode = signUpRepository.getInvitationCode()!!.let {
             if (it.isEmpty()) null else it
         }
         val sessionKey = UUID.randomUUID().toString()
         setProgressFlag(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.signIn(
-                nationalCode,
+            // The login travels encrypted with the session key and the server key from fetchConfig.
+            val requestBody = SignInRequestDto(
                 password,
-                deviceType,
+                nationalCode,
                 androidId ?: deviceId,
                 deviceId,
+                deviceType,
                 inviteCode,
                 Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+                "0.0.1-SNAPSHOT",
+                Build.MODEL,
+                Build.MANUFACTURER,
                 career,
-                isBiometricLogin,
+                Build.VERSION.RELEASE.toString(),
+                "MYKET",
                 isForceLogin,
+                isBiometricLogin,
+                signUpRepository.isBiometricEnabled(),
+                hasRequestId(),
                 lastLoginMethod,
-                sessionKey
-            ).either(::onFailure, ::decryptSignUpWithPrivateKey)
+                145
+            )
+            val encrypted = CipherUtils.encryptMessage(gson.toJson(requestBody), sessionKey, publicKeyLiveData.value)
+            signUpRepository.signIn(EncryptedLoginRequest("0.0.1-SNAPSHOT", encrypted))
+                .fold(::onFailure, ::decryptSignUpWithPrivateKey)
         }
     }
 
@@ -864,7 +878,7 @@ class RegisterViewModel(
 
     fun fetchAdvanceMoneyState() {
         viewModelScope.launch(Dispatchers.IO) {
-            advanceMoneyRepository.getAdvanceMoneyStatus().either(::onFailure) {
+            advanceMoneyRepository.getAdvanceMoneyStatus().fold(::onFailure) {
                 advanceMoneyStateLive.postValue(it)
             }
         }
@@ -873,7 +887,7 @@ class RegisterViewModel(
     fun submitInvitationCode(invitationCode: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.submitInvitationCode(invitationCode).either(::onFailure) {
+            signUpRepository.submitInvitationCode(invitationCode).fold(::onFailure) {
                 setProgressFlag(false)
                 invitationResultLive.postValue(it)
             }
@@ -885,10 +899,10 @@ class RegisterViewModel(
         setProgressFlag(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val call = signUpRepository.generateNewPhoneOtp(
+            val call = signUpRepository.requestChangePhoneNumberOtp(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
-            call.either(::onFailure, ::handleChangePhoneResult)
+            call.fold(::onFailure, ::handleChangePhoneResult)
         }
     }
 
@@ -896,7 +910,7 @@ class RegisterViewModel(
         setProgressFlag(true)
         val uploadId = UUID.randomUUID().toString()
         viewModelScope.launch(Dispatchers.IO) {
-            uploadVideoRepository.uploadImage(trustedDeviceRequestId, imageAddress).either(::onFailure) {
+            uploadVideoRepository.uploadImage(trustedDeviceRequestId, imageAddress).fold(::onFailure) {
                 setProgressFlag(false)
                 uploadResultLive.postValue(it)
             }

@@ -133,4 +133,6 @@ public interface SignUpRemoteService {
     void setFirstName(String key);
 
     void setDeviceName(String id);
+
+    String getInvitationCode();
 }
