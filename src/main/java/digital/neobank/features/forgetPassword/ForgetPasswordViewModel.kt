@@ -28,7 +28,7 @@ import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
 import java.text.ParseException
 import java.util.UUID
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ForgetPasswordViewModel(
@@ -132,7 +132,7 @@ class ForgetPasswordViewModel(
     // A missing stored key pair is only reported; the requests still run and send a null public
     // key encoded by Base64.
     if (keyPair == null) {
-      keyMissingLiveData.o(true)
+      keyMissingLiveData.postValue(true)
     }
   }
 
@@ -151,25 +151,25 @@ class ForgetPasswordViewModel(
     // five times and 1999 ms shows as 1.
     countDownTimer = object : CountDownTimer(millis, 200L) {
       override fun onTick(millisUntilFinished: Long) {
-        _remainingSecondsLiveData.o(millisUntilFinished / 1000)
+        _remainingSecondsLiveData.postValue(millisUntilFinished / 1000)
       }
 
       override fun onFinish() {
-        _timerFinishedLiveData.o(true)
+        _timerFinishedLiveData.postValue(true)
       }
     }.start()
   }
 
   fun setTimerValue(value: Int) {
-    timerValue.o(value)
+    timerValue.postValue(value)
   }
 
   fun clearOtp() {
-    _otp.o(null)
+    _otp.postValue(null)
   }
 
   fun clearRequestResult() {
-    _requestResultLiveData.o(null)
+    _requestResultLiveData.postValue(null)
   }
 
   fun requestForgetPassword(
@@ -195,14 +195,14 @@ class ForgetPasswordViewModel(
     val cachedToken = repository.getCachedToken().ifEmpty { UUID.randomUUID().toString() }
     repository.setToken(cachedToken)
 
-    val requestId = signUpRepository.getRequestId()
+    val requestId = signUpRepository.getUserId()
     val secretKey = UUID.randomUUID().toString()
 
     // The token doubles as the tracking id that verifyOtp and submitNewPassword send back; both
     // fall back to an empty string if no request has set it.
     trackingId = cachedToken
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val deviceUniqueId = uniqueId ?: cachedToken
 
       val requestDto = RequestForgotPasswordDto(
@@ -232,7 +232,7 @@ class ForgetPasswordViewModel(
         result.fold(
           { handleFailure(it) },
           {
-            _forgotPasswordResultLiveData.o(it)
+            _forgotPasswordResultLiveData.postValue(it)
             setProgressFlag(false)
           }
         )
@@ -268,12 +268,12 @@ class ForgetPasswordViewModel(
     val cachedToken = repository.getCachedToken().ifEmpty { UUID.randomUUID().toString() }
     repository.setToken(cachedToken)
 
-    val requestId = signUpRepository.getRequestId()
+    val requestId = signUpRepository.getUserId()
     val secretKey = UUID.randomUUID().toString()
 
     trackingId = cachedToken
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val deviceUniqueId = uniqueId ?: cachedToken
 
       val requestDto = RequestForgotPasswordDto(
@@ -323,7 +323,7 @@ class ForgetPasswordViewModel(
 
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val otpRequestDto = ForgotPassValidateOtpWithPasswordRequestDto(
         newPassword = newPassword,
         otp = _otp.value.orEmpty()
@@ -355,13 +355,13 @@ class ForgetPasswordViewModel(
     repository.setToken(cachedToken)
 
     val secretKey = UUID.randomUUID().toString()
-    val requestId = signUpRepository.getRequestId()
+    val requestId = signUpRepository.getUserId()
 
     trackingId = cachedToken
 
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
 
       val dto = LastResetPasswordRequestDto(
         token = cachedToken,
@@ -408,11 +408,11 @@ class ForgetPasswordViewModel(
     val resetPassResult =
       gson.fromJson(decryptedResult?.body, RequestLastForgotPasswordResult::class.java)
 
-    _lastForgotPasswordResultLiveData.o(resetPassResult)
+    _lastForgotPasswordResultLiveData.postValue(resetPassResult)
 
     // An absent sentence is posted as an empty string so observers of videoSentenceLiveData never
     // receive null.
-    _videoSentenceLiveData.o(resetPassResult.videoSentence ?: "")
+    _videoSentenceLiveData.postValue(resetPassResult.videoSentence ?: "")
 
   }
 
@@ -421,20 +421,20 @@ class ForgetPasswordViewModel(
 
     // Both result holders get the same value: one is a one-shot event for the screen, the other
     // keeps the id for resetPasswordWithOtp.
-    _requestResultLiveData.o(result)
+    _requestResultLiveData.postValue(result)
 
-    _forgotPasswordResultLiveData.o(result)
+    _forgotPasswordResultLiveData.postValue(result)
   }
 
   private fun requestResetPassVerifyDone(result: RequestForgotPasswordWithOTPResult) {
     setProgressFlag(false)
 
-    _videoSentenceLiveData.o(result.videoSentence ?: "")
+    _videoSentenceLiveData.postValue(result.videoSentence ?: "")
     // This id becomes the path key for uploadVideo; it is stored as an empty string when the
     // result lacks one.
-    _requestIdLiveData.o(result.id ?: "")
+    _requestIdLiveData.postValue(result.id ?: "")
 
-    _otpVerifyResultLiveData.o(result)
+    _otpVerifyResultLiveData.postValue(result)
   }
 
   fun uploadVideo(
@@ -446,7 +446,7 @@ class ForgetPasswordViewModel(
 
     val secretKey = UUID.randomUUID().toString()
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val file = File(imageAddress)
       // The file is read and Base64-encoded whole inside the coroutine, off the caller's thread; a
       // null encoding throws here.
@@ -472,12 +472,12 @@ class ForgetPasswordViewModel(
 
   fun uploadVideoDone(result: ForgotPasswordUploadVideoResult) {
     setProgressFlag(false)
-    _videoUploadedLiveData.o(true)
+    _videoUploadedLiveData.postValue(true)
   }
 
   fun verifyOtp(otp: String) {
     setProgressFlag(true)
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val otpRequestDto = ForgotPassValidateOtpRequestDto(
         token = trackingId ?: "",
         otp = otp,
@@ -499,7 +499,7 @@ class ForgetPasswordViewModel(
         {
           setProgressFlag(false)
           // Success is signalled only through sessionStateLiveData; the reply body is not read.
-          sessionStateLiveData.o(true)
+          sessionStateLiveData.postValue(true)
         }
       )
     }
@@ -515,7 +515,7 @@ class ForgetPasswordViewModel(
       decryptedResult?.body,
       RequestForgotPasswordResult::class.java
     )
-    _validateOtpResultLiveData.o(resetPassResult)
+    _validateOtpResultLiveData.postValue(resetPassResult)
   }
 
   // Profile / session
@@ -536,7 +536,7 @@ class ForgetPasswordViewModel(
       decryptedResult?.body,
       ResetPasswordResultDto::class.java
     )
-    _resetPasswordResultLiveData.o(resetResult)
+    _resetPasswordResultLiveData.postValue(resetResult)
   }
 
   fun submitNewPassword(newPassword: String) {
@@ -545,7 +545,7 @@ class ForgetPasswordViewModel(
 
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val body = ResetPasswordRequestDto(trackingId ?: "", newPassword = newPassword)
 
       // Requires a prior successful requestForgetPassword or requestResetPassword; without one the
@@ -568,7 +568,7 @@ class ForgetPasswordViewModel(
   }
 
   fun clearTimerFinished() {
-    _timerFinishedLiveData.o(null)
+    _timerFinishedLiveData.postValue(null)
   }
 
   fun setSignatureEnabled() {
@@ -576,7 +576,7 @@ class ForgetPasswordViewModel(
   }
 
   fun saveSignUpValue(nationalCode: String?) {
-    signUpRepository.setEmail(nationalCode)
+    signUpRepository.saveNationalCode(nationalCode)
   }
 
   fun clearSignUpData() {
@@ -586,8 +586,8 @@ class ForgetPasswordViewModel(
   fun clearSession() {
     signUpRepository.setDeviceName("")
     signUpRepository.clearSession()
-    signUpRepository.clearSignUpState()
-    signUpRepository.resetSignUp()
+    signUpRepository.clearSignUpData()
+    signUpRepository.clearCachedData()
   }
 
   fun setProfileFlag(active: Boolean) {
@@ -595,14 +595,14 @@ class ForgetPasswordViewModel(
   }
 
   fun loadUserProfile() {
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       profileRepository.loadDashboardData()
       setProgressFlag(false)
     }
   }
 
   fun setOtp(text: String?) {
-    _otp.o(text)
+    _otp.postValue(text)
   }
 
   fun loadMyCards() {
@@ -624,7 +624,7 @@ class ForgetPasswordViewModel(
   fun fetchConfig() {
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val result = repository.getConfig("0.0.1-SNAPSHOT")
 
       result.fold(
@@ -639,14 +639,14 @@ class ForgetPasswordViewModel(
   fun loadUserConfiguration() {
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val result = signUpRepository.fetchSignUpStatus()
       result.fold(
         { handleFailure(it) },
         {
           setProgressFlag(false)
-          signUpRepository.setCameraLibrary(it.cameraLibrary)
-          _userConfigurationLiveData.o(it)
+          signUpRepository.saveAccessToken((it as UserConfigurationDto).cameraLibrary)
+          _userConfigurationLiveData.postValue(it)
         }
       )
     }
@@ -660,7 +660,7 @@ class ForgetPasswordViewModel(
     val publicKey = keyFactory.generatePublic(keySpec)
 
     // Save to in-memory LiveData
-    publicKeyLiveData.o(publicKey)
+    publicKeyLiveData.postValue(publicKey)
 
     repository.setPhoneNumber(model.publicKey)
 
