@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * Each helper takes the target method's arguments, then an int mask, then a trailing object. If
  * bit value 1 << n is set in the mask, the nth argument is replaced by a default before
  * forwarding. Arguments are counted from 0, not counting the navigator. Unset bits keep the
- * caller's value. For example, goToLogin with mask 6 (2 | 4) forwards z as given and "" for both
- * strings.
+ * caller's value. For example, openSignUpWithLink with mask 6 (2 | 4) forwards z as given and ""
+ * for both strings.
  */
 public abstract class AdvocacyNavigation {
-    public static void goToIntraBanksTransferActivity$default(
+    public static void openStanaTransfer$default(
             AppFlowNavigator appFlowNavigator,
             boolean z,
             int i,
@@ -31,30 +31,30 @@ public abstract class AdvocacyNavigation {
         // A non-null trailing object throws before any default is applied or the navigator is
         // called.
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToIntraBanksTransferActivity");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openStanaTransfer");
         }
         if ((i & 1) != 0) {
             z = false;
         }
-        appFlowNavigator.goToIntraBanksTransferActivity(z);
+        appFlowNavigator.openStanaTransfer(z);
     }
 
-    public static void goToInvitationCode$default(
+    public static void openInvitationCode$default(
             AppFlowNavigator appFlowNavigator,
             boolean z,
             int i,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToInvitationCode");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openInvitationCode");
         }
         if ((i & 1) != 0) {
             z = false;
         }
-        appFlowNavigator.goToInvitationCode(z);
+        appFlowNavigator.openInvitationCode(z);
     }
 
-    public static void goToLogin$default(
+    public static void openSignUpWithLink$default(
             AppFlowNavigator appFlowNavigator,
             boolean z,
             String str,
@@ -63,7 +63,7 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToLogin");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openSignUpWithLink");
         }
         // Bit 1, the flag, has no default here, so z is always forwarded as given.
         if ((i & 2) != 0) {
@@ -72,10 +72,10 @@ public abstract class AdvocacyNavigation {
         if ((i & 4) != 0) {
             str2 = "";
         }
-        appFlowNavigator.goToLogin(z, str, str2);
+        appFlowNavigator.openSignUpWithLink(z, str, str2);
     }
 
-    public static void goToMainWithPopStack$default(
+    public static void openMainWithCardNotice$default(
             AppFlowNavigator appFlowNavigator,
             Context context,
             boolean z,
@@ -83,31 +83,31 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToMainWithPopStack");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openMainWithCardNotice");
         }
         // The context at bit 1 has no default; only the flag at bit 2 can be replaced.
         if ((i & 2) != 0) {
             z = false;
         }
-        appFlowNavigator.goToMainWithPopStack(context, z);
+        appFlowNavigator.openMainWithCardNotice(context, z);
     }
 
-    public static void goToNewEPromissoryNoteForGuarantee$default(
+    public static void openEpnWithSyncResponse$default(
             AppFlowNavigator appFlowNavigator,
             GetSyncedGuaranteeFlowStepsResponse getSyncedGuaranteeFlowStepsResponse,
             int i,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToNewEPromissoryNoteForGuarantee");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openEpnWithSyncResponse");
         }
         if ((i & 1) != 0) {
             getSyncedGuaranteeFlowStepsResponse = null;
         }
-        appFlowNavigator.goToNewEPromissoryNoteForGuarantee(getSyncedGuaranteeFlowStepsResponse);
+        appFlowNavigator.openEpnWithSyncResponse(getSyncedGuaranteeFlowStepsResponse);
     }
 
-    public static void goToPickEvidenceImageWithResult$default(
+    public static void openEvidenceImagePicker$default(
             AppFlowNavigator appFlowNavigator,
             Fragment fragment,
             int i,
@@ -118,17 +118,17 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToPickEvidenceImageWithResult");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openEvidenceImagePicker");
         }
         // Only bit 16, the fifth argument, is honoured. The fragment, the request code and both
         // strings always pass through unchanged.
         if ((i2 & 16) != 0) {
             z = false;
         }
-        appFlowNavigator.goToPickEvidenceImageWithResult(fragment, i, str, str2, z);
+        appFlowNavigator.openEvidenceImagePicker(fragment, i, str, str2, z);
     }
 
-    public static void goToSetBiometric$default(
+    public static void openBiometricActivation$default(
             AppFlowNavigator appFlowNavigator,
             boolean z,
             boolean z2,
@@ -137,7 +137,7 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToSetBiometric");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openBiometricActivation");
         }
         if ((i & 1) != 0) {
             z = false;
@@ -148,57 +148,57 @@ public abstract class AdvocacyNavigation {
         if ((i & 4) != 0) {
             z3 = false;
         }
-        appFlowNavigator.goToSetBiometric(z, z2, z3);
+        appFlowNavigator.openBiometricActivation(z, z2, z3);
     }
 
-    public static void goToVamino$default(
+    public static void openVaminoFlow$default(
             AppFlowNavigator appFlowNavigator,
             String str,
             int i,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToVamino");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openVaminoFlow");
         }
         if ((i & 1) != 0) {
             str = "";
         }
-        appFlowNavigator.goToVamino(str);
+        appFlowNavigator.openVaminoFlow(str);
     }
 
-    public static void gotoCampaignActivity$default(
+    public static void openCampaign$default(
             AppFlowNavigator appFlowNavigator,
             String str,
             int i,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoCampaignActivity");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openCampaign");
         }
-        // An omitted argument becomes null here, while gotoCampaignOpenAccount and goToVamino use
-        // "" instead.
+        // An omitted argument becomes null here, while openOpenAccountCampaign and openVaminoFlow
+        // use "" instead.
         if ((i & 1) != 0) {
             str = null;
         }
-        appFlowNavigator.gotoCampaignActivity(str);
+        appFlowNavigator.openCampaign(str);
     }
 
-    public static void gotoCampaignOpenAccount$default(
+    public static void openOpenAccountCampaign$default(
             AppFlowNavigator appFlowNavigator,
             String str,
             int i,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoCampaignOpenAccount");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openOpenAccountCampaign");
         }
         if ((i & 1) != 0) {
             str = "";
         }
-        appFlowNavigator.gotoCampaignOpenAccount(str);
+        appFlowNavigator.openOpenAccountCampaign(str);
     }
 
-    public static void gotoCollaterals$default(
+    public static void openCollateralForAdvance$default(
             AppFlowNavigator appFlowNavigator,
             FlowType2 flowType2,
             GetSyncedAdvanceMoneyStepStatusListResponse getSyncedAdvanceMoneyStepStatusListResponse,
@@ -208,7 +208,7 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoCollaterals");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openCollateralForAdvance");
         }
         if ((i & 1) != 0) {
             flowType2 = null;
@@ -224,10 +224,10 @@ public abstract class AdvocacyNavigation {
         if ((i & 8) != 0) {
             arrayList = new ArrayList();
         }
-        appFlowNavigator.gotoCollaterals(flowType2, getSyncedAdvanceMoneyStepStatusListResponse, str, arrayList);
+        appFlowNavigator.openCollateralForAdvance(flowType2, getSyncedAdvanceMoneyStepStatusListResponse, str, arrayList);
     }
 
-    public static void gotoCollateralsFromGuarantor$default(
+    public static void openCollateralForGuarantee$default(
             AppFlowNavigator appFlowNavigator,
             FlowType2 flowType2,
             GetSyncedGuaranteeFlowStepsResponse getSyncedGuaranteeFlowStepsResponse,
@@ -237,7 +237,7 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoCollateralsFromGuarantor");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openCollateralForGuarantee");
         }
         if ((i & 1) != 0) {
             flowType2 = null;
@@ -251,10 +251,10 @@ public abstract class AdvocacyNavigation {
         if ((i & 8) != 0) {
             arrayList = new ArrayList();
         }
-        appFlowNavigator.gotoCollateralsFromGuarantor(flowType2, getSyncedGuaranteeFlowStepsResponse, str, arrayList);
+        appFlowNavigator.openCollateralForGuarantee(flowType2, getSyncedGuaranteeFlowStepsResponse, str, arrayList);
     }
 
-    public static void gotoCollateralsResult$default(
+    public static void openCollateralForResult$default(
             AppFlowNavigator appFlowNavigator,
             boolean z,
             int i,
@@ -266,7 +266,7 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoCollateralsResult");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openCollateralForResult");
         }
         // Bits 1, 2 and 4 are ignored, so the flag, the int and the fragment must always be
         // supplied.
@@ -279,26 +279,26 @@ public abstract class AdvocacyNavigation {
         if ((i2 & 32) != 0) {
             arrayList = new ArrayList();
         }
-        appFlowNavigator.gotoCollateralsResult(z, i, fragment, flowType2, getSyncedAdvanceMoneyStepStatusListResponse, arrayList);
+        appFlowNavigator.openCollateralForResult(z, i, fragment, flowType2, getSyncedAdvanceMoneyStepStatusListResponse, arrayList);
     }
 
-    public static void gotoCreateAccount$default(
+    public static void openAccountStep$default(
             AppFlowNavigator appFlowNavigator,
             int i,
             int i2,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoCreateAccount");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openAccountStep");
         }
         // The int default is -1, not 0.
         if ((i2 & 1) != 0) {
             i = -1;
         }
-        appFlowNavigator.gotoCreateAccount(i);
+        appFlowNavigator.openAccountStep(i);
     }
 
-    public static void gotoFaceVideoWithResult$default(
+    public static void openFaceVideoPickerForResult$default(
             AppFlowNavigator appFlowNavigator,
             Activity activity,
             int i,
@@ -314,15 +314,15 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoFaceVideoWithResult");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openFaceVideoPickerForResult");
         }
         // Defaults are applied inline in argument order, and bits 1 to 8 are ignored. The first
         // flag defaults to true, unlike every other boolean default in this class. The Boolean
         // defaults to null, not false.
-        appFlowNavigator.gotoFaceVideoWithResult(activity, i, str, str2, (i2 & 16) != 0 ? null : str3, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? true : z, (i2 & 128) != 0 ? false : z2, (i2 & 256) != 0 ? null : bool, (i2 & 512) != 0 ? null : bundle);
+        appFlowNavigator.openFaceVideoPickerForResult(activity, i, str, str2, (i2 & 16) != 0 ? null : str3, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? true : z, (i2 & 128) != 0 ? false : z2, (i2 & 256) != 0 ? null : bool, (i2 & 512) != 0 ? null : bundle);
     }
 
-    public static void gotoFaceVideoWithResult$default(
+    public static void openFaceVideoPicker$default(
             AppFlowNavigator appFlowNavigator,
             Fragment fragment,
             int i,
@@ -338,14 +338,14 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoFaceVideoWithResult");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openFaceVideoPicker");
         }
         // This has the same mask layout as the Activity overload, so one mask value works for
         // either host.
-        appFlowNavigator.gotoFaceVideoWithResult(fragment, i, str, str2, (i2 & 16) != 0 ? null : str3, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? true : z, (i2 & 128) != 0 ? false : z2, (i2 & 256) != 0 ? null : bool, (i2 & 512) != 0 ? null : bundle);
+        appFlowNavigator.openFaceVideoPicker(fragment, i, str, str2, (i2 & 16) != 0 ? null : str3, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? true : z, (i2 & 128) != 0 ? false : z2, (i2 & 256) != 0 ? null : bool, (i2 & 512) != 0 ? null : bundle);
     }
 
-    public static void gotoInstallmentLoan$default(
+    public static void openInstallmentLoan$default(
             AppFlowNavigator appFlowNavigator,
             String str,
             LastRequestedProductInfo lastRequestedProductInfo,
@@ -355,48 +355,48 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoInstallmentLoan");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openInstallmentLoan");
         }
         // Only the fourth argument can be defaulted; the product info and loan status always pass
         // through.
         if ((i & 8) != 0) {
             str2 = null;
         }
-        appFlowNavigator.gotoInstallmentLoan(str, lastRequestedProductInfo, loansStatus, str2);
+        appFlowNavigator.openInstallmentLoan(str, lastRequestedProductInfo, loansStatus, str2);
     }
 
-    public static void gotoIranianCreditScore$default(
+    public static void openCreditScore$default(
             AppFlowNavigator appFlowNavigator,
             FlowType2 flowType2,
             int i,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoIranianCreditScore");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openCreditScore");
         }
         if ((i & 1) != 0) {
             flowType2 = null;
         }
-        appFlowNavigator.gotoIranianCreditScore(flowType2);
+        appFlowNavigator.openCreditScore(flowType2);
     }
 
-    public static void gotoNewEPromissoryNote$default(
+    public static void openEpn$default(
             AppFlowNavigator appFlowNavigator,
             EpnDetailsDto epnDetailsDto,
             int i,
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoNewEPromissoryNote");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openEpn");
         }
         if ((i & 1) != 0) {
             // A new EpnDetailsDto is built on each call rather than shared between calls.
             epnDetailsDto = new EpnDetailsDto(null, null, null, null, null, null, null, 127, null);
         }
-        appFlowNavigator.gotoNewEPromissoryNote(epnDetailsDto);
+        appFlowNavigator.openEpn(epnDetailsDto);
     }
 
-    public static void gotoNewEPromissoryNoteWithResult$default(
+    public static void openEpnForResult$default(
             AppFlowNavigator appFlowNavigator,
             Activity activity,
             EpnDetailsDto epnDetailsDto,
@@ -405,7 +405,7 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoNewEPromissoryNoteWithResult");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openEpnForResult");
         }
         // Bit 1, the activity, has no default; bits 2 and 4 cover the DTO and the flag.
         if ((i & 2) != 0) {
@@ -424,10 +424,10 @@ public abstract class AdvocacyNavigation {
         if ((i & 4) != 0) {
             z = false;
         }
-        appFlowNavigator.gotoNewEPromissoryNoteWithResult(activity, epnDetailsDto, z);
+        appFlowNavigator.openEpnForResult(activity, epnDetailsDto, z);
     }
 
-    public static void gotoSelectShebaAccount$default(
+    public static void openUnimplementedScreen$default(
             AppFlowNavigator appFlowNavigator,
             Fragment fragment,
             int i,
@@ -437,13 +437,13 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoSelectShebaAccount");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openUnimplementedScreen");
         }
         // Only the flag is defaulted; the selected-account string is forwarded as given, including
         // null.
         if ((i2 & 4) != 0) {
             z = false;
         }
-        appFlowNavigator.gotoSelectShebaAccount(fragment, i, z, str);
+        appFlowNavigator.openUnimplementedScreen(fragment, i, z, str);
     }
 }

@@ -25,196 +25,196 @@ import java.util.ArrayList;
  */
 public interface AppFlowNavigator {
 
-    void goToCalendar();
+    void openStandingOrder();
 
-    void goToAccounts();
+    void openAccountTransactionHistory();
 
-    void goToAbout();
+    void openAboutUs();
 
-    void goToTerms();
+    void openCardActivation();
 
-    void goToRules();
+    void openSetTransactionPin();
 
-    void goBack();
+    void openNotificationSettings();
 
-    void goToDashboard();
+    void openMainRoute();
 
-    void goToSupport(String title, String subTitle);
+    void openFundDetail(String fundDsCode, String whichPAge);
 
-    void goToWebPage(String url);
-
-    /**
-     * When hideBottomNavigationMenu is omitted through AdvocacyNavigation it is false; the context
-     * has no default.
-     */
-    void goToMainWithPopStack(Context context, boolean hideBottomNavigationMenu);
-
-    void goToCardList();
-
-    void goToLanguage();
-
-    void goToSecurity();
-
-    void goToDocumentUpload(Fragment fragment, boolean isAsset, int requestCodeToReplace, String navigatedFrom );
-
-    void goToRegisterForm(String phone, String code, String nationalCode, String birthDate, boolean withMobile, String title, boolean hideBottomNavigationMenu, String navigatedFrom);
-
-    void goToInvitationCode(boolean hideBottomNavigationMenu);
-
-    void goToIntraBanksTransferActivity(boolean hideBottomNavigationMenu);
-
-    void goToPinSetup(boolean isChangingPassword);
-
-    void goToFragmentPage(Fragment fragment, String navigatedFrom, boolean addToBackStack);
-
-    void goToLoanList();
-
-    void goToLoanRequest(String loanNumber, String permittedLoanAmount, String title, double loanAmount, String duration, boolean onlyWaitingFor);
-
-    void goToTransferReceipt(String sourceCard, String destinationCard, long amount, String navigatedFrom);
-
-    void goToHelp();
-
-    void goToSearch();
-
-    void goToProfile();
-
-    void goToBankCardDetails(String cardNumber, BankCardDto cardDto);
-
-    void goToFaq();
-
-    void goToContacts();
-
-    void goToOnboarding();
-
-    void goToBalance();
-
-    void goToIntro();
+    void openUrl(String url);
 
     /**
-     * When requestCodeToReplace is omitted through AdvocacyNavigation it is -1.
+     * When needShowNotActivatedCardView is omitted through AdvocacyNavigation it is false; the
+     * context has no default.
      */
-    void gotoCreateAccount(int requestCodeToReplace);
+    void openMainWithCardNotice(Context context, boolean needShowNotActivatedCardView);
 
-    void goToSplashScreen();
+    void openMyCards();
 
-    void goToStatements();
+    void openFollowAccountCardActivation();
+
+    void openPointingSystem();
+
+    void openCardSelectionForResult(Fragment activity, boolean saveCard, int requestCode, String title);
+
+    void openIntraBankTransferDetails(String state, String submitDetails, String bankAccountDetail, String accountName, boolean hasAccountNumber, String digitalSignature, boolean fromDestinationAccount, String saveDestinationNumber);
+
+    void openInvitationCode(boolean isFromAutoStart);
+
+    void openStanaTransfer(boolean fromCreateServerPattern);
+
+    void openSignUp(boolean logout);
+
+    void openMobileBankServicesWithDetails(Fragment activity, String details, boolean needServerPattern);
+
+    void openBroker();
+
+    void openIntraBankTransfer(String state, String sumbitDetails, String intraTransferTypeDetails, double paymentRequest, String accountName, boolean hasAccountNumber);
+
+    void openAccountTransactions(String accountNo, String accountType, long account_id, String bankImage);
+
+    void openCarServices();
+
+    void openCardManagement();
+
+    void openProfileEdit();
+
+    void openCardPin(String cardPinType, BankCardDto cardDto);
+
+    void openFaq();
+
+    void openContactUs();
+
+    void openChangePhoneNumber();
+
+    void openMandatoryAppUpdate();
+
+    void openIntro();
 
     /**
-     * When cif and nationalCode are omitted through AdvocacyNavigation they arrive as "", not
-     * null. isAssetRegister has no default.
+     * When step is omitted through AdvocacyNavigation it is -1.
      */
-    void goToLogin(boolean isAssetRegister, String cif, String nationalCode);
+    void openAccountStep(int step);
 
-    void goToPassword(String username);
+    void openGainPointDescription();
 
-    void goToNotifications(String navigatedFrom);
-
-    void goToMessage(String messageId);
-
-    void goToFragmentWithResult(Fragment fragment, int requestCode, String title, String navigatedFrom);
-
-    void goToFragmentForResult(Fragment fragment, int requestCode);
-
-    void goToFundList(GetFundListResponseDto fundList, String navigatedFrom);
-
-    void goToPaymentConfirmation(double amountValueFa, String depositNumberLabel, String depositNumberValue, String destinationNumberLabel, String destinationNumberValue);
-
-    void goToPaymentHistory();
-
-    void goToWebView(String url);
-
-    void goToHome();
-
-    void goToSplash();
-
-    void goToDetail(String title);
-
-    void goToDeposit(String depositNumber);
-
-    void goToTrustedDevice(Context context, RequestTrustedDeviceResult result);
-
-    void goToLinkDevice(String resStatus, String result);
-
-    void goToTicket();
-
-    void goToTransfer(String amount, String deposit, String iban, String description);
-
-    void goToTransactionDetail(String deepLinkData, int notificationId);
-
-    void goToReferral(String deepLinkData);
-
-    void goToFragmentScreen(Fragment fragment);
-
-    void goToBranch(String deepLinkData);
-
-    void goToNewAccount();
-
-    void goToPayBill();
-
-    void goToAmountConfirm(double amount, String srcDepositName, String desDepositName, String note, String navigatedFrom);
-
-    void goToOpenAccountResult(GetLastOpenAccountResponse lastOpenAccountResponse);
-
-    void goToInbox(String deepLinkData);
-
-    void gotoNewEPromissoryNote(EpnDetailsDto epnDetailsDto);
-
-    void goToNewEPromissoryNoteForGuarantee(GetSyncedGuaranteeFlowStepsResponse response);
+    void openDigitalCheque();
 
     /**
-     * closeForMRZ is a boxed Boolean, so null is a third value distinct from false, and the helper
-     * default is null. The helper defaults registerUser to true and asset to false.
+     * When notificationId and hyperLink are omitted through AdvocacyNavigation they arrive as "",
+     * not null. logout has no default.
      */
-    void gotoFaceVideoWithResult(Fragment fragment, int requestCodeToReplace, String duration, String signBase64, String signedSign, String signedAt, boolean registerUser, boolean asset, Boolean closeForMRZ, Bundle bundle);
+    void openSignUpWithLink(boolean logout, String notificationId, String hyperLink);
+
+    void openDigitalSignature(String status);
+
+    void openIntroWithNotification(String notificationId);
+
+    void openRenewCard(String renewCardId);
+
+    void openPickFaceImage(Fragment activity, int requestCode, String title, String desc);
+
+    void openUnimplementedScreenForResult(Fragment activity, int requestCode);
+
+    void openFundDto(GetFundListResponseDto funddto, String whichPAge);
+
+    void openSmartTransactions(double remaining, String accountId, String accountNumber, String sourceCardNumber, String sourceShebaNumber);
+
+    void openCardRenewal();
+
+    void ignoreUrl(String url);
+
+    void openMain();
+
+    void openSplash();
+
+    void openBrokerPage(String whichPAge);
+
+    void openBillPayment(String accountId);
+
+    void openSignUpWithDeviceResult(Context context, RequestTrustedDeviceResult requestTrustedDeviceResult);
+
+    void openDrugstore(String title, String businessProductType);
+
+    void openDirectDebit();
+
+    void openCardToCard(String accountNumber, String state, String submit, String cardProperties);
+
+    void openTermDeposit(String nationalId, int status);
+
+    void openRenewCardAfterAccountOpen(String renewCardId);
+
+    void openMobileBankServicesList(Fragment activity);
+
+    void openRenewCardReturn(String renewCardId);
+
+    void openInviteFriends();
+
+    void openAppDataUpdate();
+
+    void openSmartStandingOrder(double amountDouble, String sourceDestination, String customTransactionId, String destinationDescription, String destinationNumber);
+
+    void openFollowOpenAccount(GetLastOpenAccountResponse account);
+
+    void openAppUpdate(String updateUrl);
+
+    void openEpn(EpnDetailsDto epnDetailsDto);
+
+    void openEpnWithSyncResponse(GetSyncedGuaranteeFlowStepsResponse response);
+
+    /**
+     * isDeaf is a boxed Boolean, so null is a third value distinct from false, and the helper
+     * default is null. The helper defaults isLoggedIn to true and isFromForgetPassword to false.
+     */
+    void openFaceVideoPicker(Fragment activity, int requestCode, String title, String videoSentence, String guideForVideoSentence, String guideForVideoTitle, boolean isLoggedIn, boolean isFromForgetPassword, Boolean isDeaf, Bundle fromWhichFlow);
 
     /**
      * Activity-hosted counterpart of the Fragment overload; both helpers apply the same defaults.
      */
-    void gotoFaceVideoWithResult(Activity activity, int requestCodeToReplace, String duration, String signBase64, String signedSign, String signedAt, boolean registerUser, boolean asset, Boolean closeForMRZ, Bundle bundle);
+    void openFaceVideoPickerForResult(Activity activity, int requestCode, String title, String videoSentence, String guideForVideoSentence, String guideForVideoTitle, boolean isLoggedIn, boolean isFromForgetPassword, Boolean isDeaf, Bundle fromWhichFlow);
 
-    void goToDeeplink(String deepLinkData);
+    void openInternetPackage(String accountId);
 
-    void goToSetBiometric(boolean isSignUp, boolean isRemoteSdk, boolean isAsset);
+    void openBiometricActivation(boolean needIgnoreBiometricActivation, boolean needInvitationCode, boolean registrationMode);
 
-    void gotoNewEPromissoryNoteWithResult(Activity activity, EpnDetailsDto epnDetailsDto, boolean isCallFromMefaFlow);
+    void openEpnForResult(Activity activity, EpnDetailsDto epnDetailsDto, boolean vaminoNotCompleted);
 
-    void gotoIranianCreditScore(FlowType2 flowType2);
+    void openCreditScore(FlowType2 fromWhere);
 
-    void gotoCampaignActivity(String deepLinkData);
+    void openCampaign(String id);
 
-    void gotoCampaignOpenAccount(String deepLinkData);
+    void openOpenAccountCampaign(String status);
 
-    void gotoInstallmentLoan(String selectedLoanType, LastRequestedProductInfo lastRequestedProductInfo, LoansStatus loansStatus, String flowId);
+    void openInstallmentLoan(String loanType, LastRequestedProductInfo lastRequestInfo, LoansStatus loanState, String loanTitle);
 
-    void goToPickImage(Fragment fragment, int requestCodeToReplace, String cameraDescription, String galleryDescription, String navigatedFrom);
+    void openFaceImagePicker(Fragment activity, int requestCode, String title, String desc, String imageAddress);
 
-    void goToPickEvidenceImageWithResult(Fragment fragment, int requestCodeToReplace, String navigatedFrom, String imsDocumentItemId, boolean isPenaltyRemovalDocument);
-
-    /**
-     * AdvocacyNavigation defaults evidenceType to a new empty list, and flowType, listResponse and
-     * evidenceId to null.
-     */
-    void gotoCollaterals(FlowType2 flowType, GetSyncedAdvanceMoneyStepStatusListResponse listResponse, String evidenceId, ArrayList<String> evidenceType);
-
-    void gotoCollateralsResult(boolean isNeededToChangeMaturityDateUsage, int loanAmount, Fragment navigatedFrom, FlowType2 flowType, GetSyncedAdvanceMoneyStepStatusListResponse listResponse, ArrayList<String> evidenceType);
-
-    void gotoCollateralsFromGuarantor(FlowType2 flowType, GetSyncedGuaranteeFlowStepsResponse response, String evidenceId, ArrayList<String> evidenceType);
+    void openEvidenceImagePicker(Fragment activity, int requestCode, String title, String desc, boolean useVerticalLayout);
 
     /**
-     * When registerId is omitted through AdvocacyNavigation it is "".
+     * AdvocacyNavigation defaults allowedCollateralTypes to a new empty list, and fromWhere,
+     * loanSyncResponse and advanceMoneyId to null.
      */
-    void goToVamino(String registerId);
+    void openCollateralForAdvance(FlowType2 fromWhere, GetSyncedAdvanceMoneyStepStatusListResponse loanSyncResponse, String advanceMoneyId, ArrayList<String> allowedCollateralTypes);
 
-    void gotoSelectShebaAccount(Fragment fragment, int requestCodeToReplace, boolean hideSystemsAccounts, String selectedAccount);
+    void openCollateralForResult(boolean fromEpn, int requestCode, Fragment activity, FlowType2 fromWhere, GetSyncedAdvanceMoneyStepStatusListResponse loanSyncResponse, ArrayList<String> allowedCollateralTypes);
 
-    void goToWallet(String registerId);
+    void openCollateralForGuarantee(FlowType2 fromWhere, GetSyncedGuaranteeFlowStepsResponse loanSyncResponse, String advanceMoneyId, ArrayList<String> allowedCollateralTypes);
 
-    void goToQr(Context context);
+    /**
+     * When advanceMoneyId is omitted through AdvocacyNavigation it is "".
+     */
+    void openVaminoFlow(String advanceMoneyId);
 
-    void goToPage(String pageId);
+    void openUnimplementedScreen(Fragment activity, int requestCode, boolean type, String title);
 
-    void goToSettings();
+    void openCardToCardAccount(String accountNumber);
 
-    void goToMenu();
+    void openLogoutWithClearCache(Context context);
+
+    void openTransactionsReportExport(String accountNo);
+
+    void openForgotPassword();
+
+    void openLifeStyle();
 }

@@ -127,7 +127,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
 
     private fun getGson(): Gson = gson
 
-    private val notificationRepository: AppFlowNavigator by inject()
+    val navigator: AppFlowNavigator by inject()
 
     private var alertDialog: AlertDialog? = null
     private var genericErrorDialog: AlertDialog? = null
@@ -138,7 +138,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
     private var networkErrorDialog: AlertDialog? = null
 
     fun getNotificationRepository(): AppFlowNavigator {
-        return notificationRepository
+        return navigator
     }
 
 

@@ -37,7 +37,7 @@ abstract class PagedListFragment<M : BaseViewModel, VB : ViewBinding> : BaseFrag
     abstract fun showLoadingView()
 
     fun setErrorBackground(color: Int) {
-        requireViewBinding().llError.setBackgroundColor(ContextCompat.getColor(requireContext(), color))
+        baseBinding.llError.setBackgroundColor(ContextCompat.getColor(requireContext(), color))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,15 +51,15 @@ abstract class PagedListFragment<M : BaseViewModel, VB : ViewBinding> : BaseFrag
             val stateError = it.source.refresh as LoadState.Error
             hideProgress()
             handleExceptions(stateError.error as Failure, true)
-            requireViewBinding().layoutMain.setVisible(false)
-            requireViewBinding().llError.setVisible(true)
+            baseBinding.layoutMain.setVisible(false)
+            baseBinding.llError.setVisible(true)
             showErrorView()
         }
 
         collectNotLoadingStatesFiltered(pagingDataAdapter.loadStateFlow) {
             hideProgress()
-            requireViewBinding().llError.setVisible(false)
-            requireViewBinding().layoutMain.setVisible(true)
+            baseBinding.llError.setVisible(false)
+            baseBinding.layoutMain.setVisible(true)
             // An item count of zero after loading finishes means the result is empty, not that it
             // failed.
             if (pagingDataAdapter.itemCount == 0) {
@@ -71,12 +71,12 @@ abstract class PagedListFragment<M : BaseViewModel, VB : ViewBinding> : BaseFrag
 
         collectLoadStatesFiltered(pagingDataAdapter.loadStateFlow) {
             showProgress()
-            requireViewBinding().llError.setVisible(false)
+            baseBinding.llError.setVisible(false)
             showLoadingView()
         }
 
 
-        requireViewBinding().layoutTryAgain.setOnDebouncedClickListener {
+        baseBinding.layoutTryAgain.setOnDebouncedClickListener {
             refreshOnRetry()
         }
     }
@@ -84,7 +84,7 @@ abstract class PagedListFragment<M : BaseViewModel, VB : ViewBinding> : BaseFrag
     private fun refreshOnRetry() {
         // The adapter is retried first and the error panel hidden before the subclass hook runs.
         pagingDataAdapter.retry()
-        requireViewBinding().llError.setVisible(false)
+        baseBinding.llError.setVisible(false)
         onRetryRequested()
     }
 

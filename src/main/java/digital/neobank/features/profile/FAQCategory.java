@@ -2,6 +2,9 @@ package digital.neobank.features.profile;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Keep stops a shrinker from renaming or dropping the constants.
  */
@@ -15,9 +18,9 @@ public enum FAQCategory {
     /**
      * Created once and returned as the same instance every time.
      */
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

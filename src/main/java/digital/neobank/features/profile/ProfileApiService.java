@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import common.Unit;
+import kotlin.Unit;
 
 import digital.neobank.core.util.CheckPasswordRequestDto;
 import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto;
@@ -240,7 +240,7 @@ public interface ProfileApiService {
      * Returns an androidx.lifecycle type that callers observe for profile changes, instead of
      * asking for the profile again through getUserProfile.
      */
-    androidx.lifecycle.O_2 profileUpdates();
+    androidx.lifecycle.LiveData profileUpdates();
 
     Object setFirstTransactionPin(TransactionPinSetRequestDto request, Continuation<? super Either> continuation);
 
