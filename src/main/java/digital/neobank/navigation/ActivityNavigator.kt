@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.core.app.M_2
+import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.Fragment
 
 import digital.neobank.core.util.BankCardDto
@@ -28,6 +28,7 @@ import digital.neobank.features.cardToCard.CardToCardActivity
 import digital.neobank.features.collatral.CollateralActivity
 import digital.neobank.features.collatral.EpnDetailsDto
 import digital.neobank.features.collatral.cheque.DigitalChequeActivity
+import digital.neobank.features.contact.ContactsActivity
 import digital.neobank.features.directDebit.DirectDebitActivity
 import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.followAccounts.FollowOpenAccountActivity
@@ -40,6 +41,7 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
 import digital.neobank.features.loans.vamino.VaminoActivity
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mobileBankServices.MobileBankServicesActivity
+import digital.neobank.features.myAccounts.MyAccountsActivity
 import digital.neobank.features.myCards.MyCardsActivity
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
@@ -472,7 +474,7 @@ class ActivityNavigator(
         context.startActivity(intent)
         // Runs after the SignUp launch and is handed the same Intent that was just started, so
         // both see identical extras and flags.
-        M_2.i(context).e(intent).v()
+        TaskStackBuilder.create(context).addNextIntentWithParentStack(intent).startActivities()
     }
 
     override fun openMyCards() {
@@ -481,8 +483,18 @@ class ActivityNavigator(
         })
     }
 
-    override fun openUnimplementedScreen(activity: Fragment, requestCode: Int, type: Boolean, title: String) {
-        TODO("Not yet implemented")
+    override fun openAccountSelectionForResult(activity: Fragment, requestCode: Int, filterDigitalAccounts: Boolean, title: String) {
+        // MyAccountsActivity opens its account list in selection mode and returns the chosen
+        // account to the Fragment's onActivityResult.
+        activity.startActivityForResult(Intent(context, MyAccountsActivity::class.java).apply {
+            putExtra("EXTRA_SELECT_ACCOUNT", true)
+            putExtra("EXTRA_FILTER_DIGITAL_ACCOUNTS", filterDigitalAccounts)
+            putExtra("EXTRA_SELECT_ACCOUNT_TITLE", title)
+        }, requestCode)
+    }
+
+    override fun openMyAccounts(activity: Fragment, requestCode: Int) {
+        activity.startActivityForResult(Intent(context, MyAccountsActivity::class.java), requestCode)
     }
 
     override fun openAppUpdate(updateUrl: String) {
@@ -836,8 +848,11 @@ class ActivityNavigator(
         })
     }
 
-    override fun openUnimplementedScreenForResult(activity: Fragment, requestCode: Int) {
-        TODO("Not yet implemented")
+    override fun openContactPickerForResult(activity: Fragment, requestCode: Int) {
+        // In result mode ContactsActivity returns the chosen contact as "name,number,avatar".
+        activity.startActivityForResult(Intent(context, ContactsActivity::class.java).apply {
+            putExtra("CONTACT_RESULT_MODE", true)
+        }, requestCode)
     }
 
     override fun openRenewCardReturn(renewCardId: String) {

@@ -391,7 +391,7 @@ public abstract class AdvocacyNavigation {
         }
         if ((i & 1) != 0) {
             // A new EpnDetailsDto is built on each call rather than shared between calls.
-            epnDetailsDto = new EpnDetailsDto(null, null, null, null, null, null, null, 127, null);
+            epnDetailsDto = new EpnDetailsDto();
         }
         appFlowNavigator.openEpn(epnDetailsDto);
     }
@@ -409,17 +409,7 @@ public abstract class AdvocacyNavigation {
         }
         // Bit 1, the activity, has no default; bits 2 and 4 cover the DTO and the flag.
         if ((i & 2) != 0) {
-            epnDetailsDto = new EpnDetailsDto(
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    127,
-                    null
-            );
+            epnDetailsDto = new EpnDetailsDto();
         }
         if ((i & 4) != 0) {
             z = false;
@@ -427,7 +417,7 @@ public abstract class AdvocacyNavigation {
         appFlowNavigator.openEpnForResult(activity, epnDetailsDto, z);
     }
 
-    public static void openUnimplementedScreen$default(
+    public static void openAccountSelectionForResult$default(
             AppFlowNavigator appFlowNavigator,
             Fragment fragment,
             int i,
@@ -437,13 +427,12 @@ public abstract class AdvocacyNavigation {
             Object obj
     ) {
         if (obj != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openUnimplementedScreen");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openAccountSelectionForResult");
         }
-        // Only the flag is defaulted; the selected-account string is forwarded as given, including
-        // null.
+        // Only the flag is defaulted; the title string is forwarded as given, including null.
         if ((i2 & 4) != 0) {
             z = false;
         }
-        appFlowNavigator.openUnimplementedScreen(fragment, i, z, str);
+        appFlowNavigator.openAccountSelectionForResult(fragment, i, z, str);
     }
 }

@@ -114,7 +114,7 @@ public interface AppFlowNavigator {
 
     void openPickFaceImage(Fragment activity, int requestCode, String title, String desc);
 
-    void openUnimplementedScreenForResult(Fragment activity, int requestCode);
+    void openContactPickerForResult(Fragment activity, int requestCode);
 
     void openFundDto(GetFundListResponseDto funddto, String whichPAge);
 
@@ -206,7 +206,7 @@ public interface AppFlowNavigator {
      */
     void openVaminoFlow(String advanceMoneyId);
 
-    void openUnimplementedScreen(Fragment activity, int requestCode, boolean type, String title);
+    void openAccountSelectionForResult(Fragment activity, int requestCode, boolean filterDigitalAccounts, String title);
 
     void openCardToCardAccount(String accountNumber);
 
@@ -217,4 +217,6 @@ public interface AppFlowNavigator {
     void openForgotPassword();
 
     void openLifeStyle();
+
+    void openMyAccounts(Fragment activity, int requestCode);
 }
