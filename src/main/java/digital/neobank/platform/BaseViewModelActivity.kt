@@ -66,7 +66,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
 // ============== Dialogs
 // ==========================================================
 
-    protected var pendingDialog: AlertDialog? = null
+    @JvmField protected var pendingDialog: AlertDialog? = null
 
     /**
      * Both holders are lazy so the reflective type lookup and view model resolution run on first
