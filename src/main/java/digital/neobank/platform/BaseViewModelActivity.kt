@@ -123,9 +123,9 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
     private fun getViewModelClass(): KClass<M> = viewModelClassHolder.value
 
     // ======================= gson part
-    private val gson: Gson by inject()
+    private val injectedGson: Gson by inject()
 
-    private fun getGson(): Gson = gson
+    private fun getGson(): Gson = injectedGson
 
     val navigator: AppFlowNavigator by inject()
 
