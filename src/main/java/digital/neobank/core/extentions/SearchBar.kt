@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ui.binding.SearchFieldBinding
-import digital.neobank.core.util.ViewUtils
+import digital.neobank.core.util.hideKeyboard
 
 private fun clearSearchText(searchFieldBinding: SearchFieldBinding) {
     if (searchFieldBinding.input.visibility == View.VISIBLE) {
@@ -18,18 +18,18 @@ fun SearchFieldBinding.bindSearchView(
     clearSearchEvent: () -> Unit = {},
     doAfterTextChangedEvent: (String) -> Unit = {}
 ) {
-    this.imgClear.setOnClickListenerWithDelay {
+    this.secondIcon.setOnClickListenerWithDelay {
         // Clearing the text fires afterTextChanged with an empty string, so the text callback runs
         // and the clear icon hides before clearSearchEvent.
         clearSearchText(this)
         clearSearchEvent.invoke()
     }
-    this.imgBack.setOnClickListenerWithDelay {
+    this.firstIcon.setOnClickListenerWithDelay {
         // Text is cleared while the container is still visible, since clearSearchText skips a
         // hidden input.
         clearSearchText(this)
         this.container.setVisibleOrGone(false)
-        ViewUtils.hideKeyboard(this.input.context, this.input)
+        hideKeyboard(this.input.context, this.input)
         backEvent.invoke()
     }
     this.input.also {
@@ -50,7 +50,7 @@ fun SearchFieldBinding.bindSearchView(
                 override fun afterTextChanged(editable: Editable?) {
                     doAfterTextChangedEvent.invoke(editable.toString())
                     // The clear icon shows only while the input holds text.
-                    this@bindSearchView.imgClear.setVisible(editable.toString().isNotEmpty())
+                    this@bindSearchView.secondIcon.setVisible(editable.toString().isNotEmpty())
                 }
             }
         )

@@ -45,12 +45,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.viewpager2.widget.ViewPager2
-import app.resources2.AnimIds
-import app.resources2.ColorIds
-import app.resources2.LayoutIds
-import app.resources2.ResourceIds
-import app.resources2.StringIds
-import app.ui.binding.DetailCardBinding
+import digital.neobank.R
+import digital.neobank.databinding.BalanceLayoutBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bumptech.glide.GenericTransitionOptions
@@ -103,14 +99,14 @@ fun ImageView.isImageEmpty(): Boolean {
  */
 infix fun Group.setOnClickListener(listener: View.OnClickListener) {
     referencedIds.forEach {
-        rootView.findViewById<View>(it)
+        rootView.findViewById<View>(it)!!
             .setOnClickListener(listener)
     }
 }
 
 infix fun Group.setEnabled(enabled: Boolean) {
     this.referencedIds.forEach {
-        rootView.findViewById<View>(it).isEnabled = enabled
+        rootView.findViewById<View>(it)!!.isEnabled = enabled
     }
 }
 /**
@@ -124,7 +120,7 @@ infix fun View.setEnabledSelected(enabled: Boolean) {
 
 infix fun Group.setEnabledSelected(enabled: Boolean) {
     this.referencedIds.forEach {
-        val view = this.rootView.findViewById<View>(it)
+        val view = this.rootView.findViewById<View>(it)!!
             view.setEnabledSelected(enabled)
     }
 }
@@ -144,7 +140,7 @@ infix fun View.setVisibleOrInvisible(visibilityStatus: Boolean) {
 // visibility
 infix fun Group.showIfTrue(visibilityStatus: Boolean) {
     this.referencedIds.forEach {
-        val view = this.rootView.findViewById<View>(it)
+        val view = this.rootView.findViewById<View>(it)!!
         view showIfTrue visibilityStatus
     }
 }
@@ -293,23 +289,23 @@ fun ImageView.loadBase64Image(base64: String, round: Int) {
 
 fun ImageView.loadResourceImageSized(resourceId: Int, width: Int, height: Int) {
     val requestOptions = RequestOptions().override(width, height)
-    Glide.with(context).load(resourceId).apply(requestOptions).l().into(this)
+    Glide.with(context).load(resourceId).apply(requestOptions).centerCrop().into(this)
 }
 
 infix fun TextView.applyStyleFirst(context: Context) {
-    AppFonts.applyStyleFirst(context, this)
+    AppFonts.applyBoldFont(context, this)
 }
 
 infix fun TextView.applyStyleSecond(context: Context) {
-    AppFonts.applyStyleSecond(context, this)
+    AppFonts.applyDefaultFont(context, this)
 }
 
 infix fun TextView.applyStyleThird(context: Context) {
-    AppFonts.applyStyleThird(context, this)
+    AppFonts.applyMediumFont(context, this)
 }
 
 infix fun TextInputLayout.applyStyle(context: Context) {
-    AppFonts.applyStyleInput(context, this)
+    AppFonts.applyEnglishFont(context, this)
 }
 
 fun <T : RecyclerView.ViewHolder> RecyclerView.setup(
@@ -406,10 +402,10 @@ fun applyWindowInsetsListener(view: View) {
     }
 }
 
-fun View.applyPaddingInsets(block: (View, WindowInsetsCompat, PaddingSnapshot) -> Unit) {
+fun View.applyPaddingInsets(block: (View, WindowInsetsCompat, InitialPadding) -> Unit) {
     // The padding is captured once, when this is called, so every insets pass gives `block` the
     // original values rather than padding already changed by an earlier pass.
-    val initial = PaddingSnapshot(
+    val initial = InitialPadding(
         paddingLeft,
         paddingTop,
         paddingRight,
@@ -431,8 +427,8 @@ fun View.applyPaddingInsets(block: (View, WindowInsetsCompat, PaddingSnapshot) -
 
 fun EditText.getFormattedDateText(): String {
     val dateText = this.text.trim().toString()
-    val formatedText = formatDateDigits(dateText)
-    // Dashes left by formatDateDigits become slashes.
+    val formatedText = dateText.toEnglishDigits()
+    // Dashes left in the date become slashes.
     return formatedText.replace("-", "/")
 }
 
@@ -566,7 +562,7 @@ fun ImageView.loadRotatedImage(uri: Uri, round: Int, rotation: Int) {
     Glide.with(context).load(uri).apply(requestOptions).into(this)
 }
 
-fun ImageView.loadUriImage(uri: Uri, placeholderResId: Int = ResourceIds.imagePlaceholder) {
+fun ImageView.loadUriImage(uri: Uri, placeholderResId: Int = R.drawable.imagePlaceholder) {
     Glide.with(context)
         .load(uri)
         .placeholder(placeholderResId)
@@ -650,7 +646,7 @@ fun ImageView.loadUrlImageWithLoading(
         if(placeholderResId != 0) {
             requestOptions.placeholder(drawableFromResource(placeholderResId))
         }
-        requestOptions.E()
+        requestOptions.dontAnimate()
     }
 
     if(round > 0) requestOptions.transform(RoundedCorners(round))
@@ -667,8 +663,8 @@ fun ImageView.loadUrlImageWithCallback(
     // URL shows the placeholder through `error()`.
     if (imageUrl != "" && imageUrl != "null" && imageUrl != null || placeholderResId != 0) {
         Glide.with(context).load(imageUrl)
-            .l()
-            .E()
+            .centerCrop()
+            .dontAnimate()
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -791,7 +787,7 @@ fun ImageView.loadUrlImageSized(
     if (imageUrl != "" && imageUrl != "null" && imageUrl != null) {
         Glide.with(context)
             .load(imageUrl)
-            .l()
+            .centerCrop()
             .apply(RequestOptions().override(width, height))
             .placeholder(placeholderResId)
             .error(placeholderResId)
@@ -811,12 +807,12 @@ fun ImageView.loadUrlImageWithSize(
     width: Int,
     height: Int,
     url: String,
-    placeholderResId: Int = ResourceIds.sizedImagePlaceholder
+    placeholderResId: Int = R.drawable.sizedImagePlaceholder
 ) {
     Glide.with(context)
         .load(url)
         .apply(RequestOptions().override(width, height))
-        .E()
+        .dontAnimate()
         .placeholder(placeholderResId)
         .into(this)
 }
@@ -835,12 +831,12 @@ fun Context.loadImageWithLoadingView(url: String, load: Boolean, loadingView: Vi
             return false
         }
 
-    }).transition(GenericTransitionOptions.with(AnimIds.imageFadeIn)).into(img)
+    }).transition(GenericTransitionOptions.with(R.anim.imageFadeIn)).into(img)
 }
 
 fun ImageView.loadUrlImageRounded(
     horizontalRadius: Int, verticalRadius: Int,
-    url: String, round: Float = 0f, resource: Int = ResourceIds.roundedImagePlaceholder
+    url: String, round: Float = 0f, resource: Int = R.drawable.roundedImagePlaceholder
 ) {
     // `horizontalRadius` and `verticalRadius` become the override width and height of the decoded
     // image. Memory caching is skipped.
@@ -848,7 +844,7 @@ fun ImageView.loadUrlImageRounded(
         .transition(DrawableTransitionOptions.withCrossFade(800))
         .placeholder(resource)
         .apply(RequestOptions().override(horizontalRadius, verticalRadius).skipMemoryCache(true))
-        .E()
+        .dontAnimate()
         .into(this)
 }
 
@@ -860,7 +856,7 @@ fun ImageView.loadUrlImageRoundedTop(
     // top two corners are rounded.
     Glide.with(context).load(url)
         .apply(RequestOptions().override(horizontalRadius, verticalRadius))
-        .l()
+        .centerCrop()
         .transform(GranularRoundedCorners(round, round, 0f, 0f))
         .into(this)
 }
@@ -871,25 +867,9 @@ fun ImageView.loadUrlImageRoundedAll(
 ) {
     Glide.with(context).load(url)
         .apply(RequestOptions().override(horizontalRadius, verticalRadius))
-        .l()
+        .centerCrop()
         .transform(GranularRoundedCorners(round, round, round, round))
         .into(this)
-}
-
-infix fun EditText.addTextChangeListener(onChange: (String) -> Unit) {
-    this.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        }
-
-        override fun afterTextChanged(s: Editable?) {
-            // This reports the normalized text after every change, including programmatic setText
-            // calls.
-            onChange(this@addTextChangeListener.getNormalizedText())
-        }
-    })
 }
 
 infix fun EditText.setOnDoneAction(action: () -> Unit) {
@@ -914,16 +894,16 @@ infix fun EditText.setEditTextStyleByState(enabled: Boolean) {
     if (enabled) {
         ViewCompat.setBackgroundTintList(
             this,
-            ContextCompat.getColorStateList(this.context, ColorIds.enabledTint)
+            ContextCompat.getColorStateList(this.context, R.color.enabledTint)
         )
-        this.setTextColor(ContextCompat.getColor(this.context, ColorIds.enabledText))
+        this.setTextColor(ContextCompat.getColor(this.context, R.color.enabledText))
         return
     }
     ViewCompat.setBackgroundTintList(
         this,
-        ContextCompat.getColorStateList(this.context, ColorIds.disabledTint)
+        ContextCompat.getColorStateList(this.context, R.color.disabledTint)
     )
-    this.setTextColor(ContextCompat.getColor(this.context, ColorIds.disabledText))
+    this.setTextColor(ContextCompat.getColor(this.context, R.color.disabledText))
 }
 
 fun EditText.setFormattedAmountHint(hint: String = "0") {
@@ -1013,7 +993,7 @@ fun RecyclerView.setupOptionList(
     value: Array<String?>,
     selectable: Boolean = true,
     multiSelect: Boolean = false,
-    itemLayout: Int = LayoutIds.optionListItem,
+    itemLayout: Int = R.layout.optionListItem,
     onItemClick: (Int) -> Unit = {},
     selectedIndex: Int? = 0
 ) {
@@ -1040,7 +1020,7 @@ fun Context.shareViewAsImage(view: View) {
 
         try {
             val chooserIntent = Intent.createChooser(
-                shareIntent, getString(StringIds.shareChooserTitle)
+                shareIntent, getString(R.string.shareChooserTitle)
             )
 
             chooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -1121,7 +1101,7 @@ fun LottieAnimationView.loadLottieAnimation(jsonString: String, cacheKey: String
     }
 }
 
-fun DetailCardBinding.bindAmountViews(
+fun BalanceLayoutBinding.bindAmountViews(
     context: Context,
     newBalance: Long?,
     isCharge: Boolean?,
@@ -1138,13 +1118,13 @@ fun DetailCardBinding.bindAmountViews(
         setTextColor(
             ContextCompat.getColor(
                 context,
-                if (isCharge == true) ColorIds.positive
-                else ColorIds.negative
+                if (isCharge == true) R.color.positive
+                else R.color.negative
             )
         )
         text = context.getString(
-            if (isCharge == true) StringIds.amountTitleCharge
-            else StringIds.amountTitleDefault
+            if (isCharge == true) R.string.amountTitleCharge
+            else R.string.amountTitleDefault
         )
     }
 
@@ -1152,20 +1132,20 @@ fun DetailCardBinding.bindAmountViews(
         setTextColor(
             ContextCompat.getColor(
                 context,
-                if (isCharge == true) ColorIds.positive
-                else ColorIds.negative
+                if (isCharge == true) R.color.positive
+                else R.color.negative
             )
         )
 
         // A null amount leaves the text empty.
-        text = requestAmount?.let { formatAmount(it) }
+        text = requestAmount?.formatAmount()
     }
 
-    tvAmountPayable.text = newBalance?.let { formatAmount(it) }
+    tvAmountPayable.text = newBalance?.formatAmount()
 
     imgAmountBalanceRial.setColorFromId(
-        if (isCharge == true) ColorIds.positive
-        else ColorIds.negative
+        if (isCharge == true) R.color.positive
+        else R.color.negative
     )
 }
 
@@ -1236,7 +1216,7 @@ fun Activity.shareReceiptImage(imageUrl: String) {
                     activity.startActivity(
                         Intent.createChooser(
                             intent,
-                            activity.getResources().getString(StringIds.shareChooserTitle)
+                            activity.getResources().getString(R.string.shareChooserTitle)
                         )
                     )
                 }
@@ -1287,7 +1267,7 @@ fun Activity.shareReceiptWithText(text: String, imageUrl: String) {
                     activity.startActivity(
                         Intent.createChooser(
                             intent,
-                            activity.getResources().getString(StringIds.shareChooserTitle)
+                            activity.getResources().getString(R.string.shareChooserTitle)
                         )
                     )
                 }
@@ -1477,11 +1457,11 @@ fun PersianDateAdapter.isDateOnOrBeforeOther(toDate: PersianCalendar): Boolean {
 }
 
 fun PersianCalendar.toDateString(): String {
-    val eM = toEngDigit(this.month.toString())
+    val eM = this.month.toString().toEnglishDigits()
 
-    val eD = toEngDigit(this.day.toString())
+    val eD = this.day.toString().toEnglishDigits()
 
     // Month and day are not zero-padded, so month 7 and day 5 end in "/7/5". The year is not
-    // passed through toEngDigit.
+    // passed through toEnglishDigits.
     return "${this.year}/$eM/$eD"
 }

@@ -32,8 +32,8 @@ import digital.neobank.core.util.Either.Left
 import digital.neobank.core.util.Either.Right
 import digital.neobank.features.broker.IncomeType
 import digital.neobank.features.home.AlignmentType
-import res.Colors
-import res.Strings
+import digital.neobank.R
+import digital.neobank.core.util.normalizeNumber
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.Format
@@ -69,7 +69,7 @@ private fun highlightSearchTerm(pair: Pair<View, String>) {
             ForegroundColorSpan(
                 ContextCompat.getColor(
                     (pair.first as TextView).context,
-                    Colors.highlight
+                    R.color.highlight
                 )
             ),
             startIndex,
@@ -128,7 +128,7 @@ fun EditText.acceptDigitsOnly() {
         "\u06f0"
     )
     var lastText = ""
-    afterTextChanged(this) {
+    afterTextChanged {
         // Returning when the text equals the last value written stops the setText below from
         // re-entering this listener forever.
         if (getNormalizedText() == lastText) return@afterTextChanged
@@ -169,7 +169,7 @@ fun TextInputEditText.validatePhoneNumber(): Either<String, Boolean> {
     if (getNormalizedText().length == 0)
         return Left(
             this.resources.getString(
-                Strings.phoneNumberRequired
+                R.string.phoneNumberRequired
             )
         )
     // Valid only when the normalized text starts with "09" and has at least 11 characters; any
@@ -180,7 +180,7 @@ fun TextInputEditText.validatePhoneNumber(): Either<String, Boolean> {
             if (getNormalizedText().isEmpty() || getNormalizedText().length < 11)
                 Left(
                     this.resources.getString(
-                        Strings.phoneNumberIncomplete
+                        R.string.phoneNumberIncomplete
                     )
                 )
             else
@@ -188,11 +188,11 @@ fun TextInputEditText.validatePhoneNumber(): Either<String, Boolean> {
         else
             Left(
                 this.resources.getString(
-                    Strings.phoneNumberInvalidPrefix
+                    R.string.phoneNumberInvalidPrefix
                 )
             )
     else
-        Left(this.resources.getString(Strings.phoneNumberInvalidPrefix))
+        Left(this.resources.getString(R.string.phoneNumberInvalidPrefix))
 }
 
 fun View.highlightTextInViews(searchText: String) {
@@ -254,13 +254,13 @@ fun TextView.boldDigits() {
 fun TextInputLayout.updateBoxStrokeColor(isError: Boolean = false) {
 
     val color = if (isError) {
-        ContextCompat.getColor(this.context, Colors.errorStroke)
+        ContextCompat.getColor(this.context, R.color.errorStroke)
     } else {
-        ContextCompat.getColor(this.context, Colors.defaultStroke)
+        ContextCompat.getColor(this.context, R.color.defaultStroke)
     }
     this.boxStrokeColor = color
     // The hint colour follows the stroke, so the floating label turns red together with the box.
-    this.hintTextColor = toColorStateList(color)
+    this.hintTextColor = color.toColorStateList()
 }
 
 
@@ -281,7 +281,7 @@ fun TextView.setPrefixedAmount(value: Double) {
     val formatter: Format = DecimalFormat("###,###,###,###,###,###")
 
     text =
-        this.resources.getString(Strings.amountPrefix) + formatter.format(amount)
+        this.resources.getString(R.string.amountPrefix) + formatter.format(amount)
 }
 
 fun TextView.setPrefixedAmountAlt(value: Double) {
@@ -289,7 +289,7 @@ fun TextView.setPrefixedAmountAlt(value: Double) {
     val formatter: Format = DecimalFormat("###,###,###,###,###,###")
 
     text =
-        this.resources.getString(Strings.amountPrefixAlternative) + formatter.format(amount)
+        this.resources.getString(R.string.amountPrefixAlternative) + formatter.format(amount)
 }
 
 
@@ -304,15 +304,15 @@ fun TextView.setAmountWithState(
     // wins.
     if (isRequired) {
         text =
-            this.resources.getString(Strings.amountRequiredFormat, formatter.format(amount).toString())
+            this.resources.getString(R.string.amountRequiredFormat, formatter.format(amount).toString())
     }
     if (isIncome) {
         text =
-            this.resources.getString(Strings.amountIncomeFormat, formatter.format(amount).toString())
+            this.resources.getString(R.string.amountIncomeFormat, formatter.format(amount).toString())
     }
     if (!isIncome && !isRequired) {
         text =
-            this.resources.getString(Strings.amountFormat, formatter.format(amount).toString())
+            this.resources.getString(R.string.amountFormat, formatter.format(amount).toString())
     }
 
 
@@ -359,7 +359,7 @@ fun TextInputLayout.setErrorIf(shouldShow: Boolean, errorText: String?) {
 fun TextView.setLongAmount(value: Long) {
     val amount2 = BigDecimal.valueOf(value)
     val formatter: Format = DecimalFormat("###,###,###,###,###,###")
-    text = this.resources.getString(Strings.amountFormat, formatter.format(amount2).toString())
+    text = this.resources.getString(R.string.amountFormat, formatter.format(amount2).toString())
 }
 
 fun TextView.setIntAmount(value: Int) {
@@ -371,7 +371,7 @@ fun TextView.setLongAmountPlain(value: Long) {
 }
 
 fun TextView.setNullableText(value: String?) {
-    setVisible(this, value != null)
+    setVisible(value != null)
     setText(value)
 }
 
@@ -382,7 +382,7 @@ fun String.addLineBreaksAfterDots(): String {
 fun TextView.setOptionalText(value: String?) {
     // Only a null or empty value hides the view, and text is assigned either way, so a hidden view
     // still ends up holding the empty value.
-    setVisibleOrGone(this, !value.isNullOrEmpty())
+    setVisibleOrGone(!value.isNullOrEmpty())
     text = value
 }
 
@@ -393,7 +393,7 @@ fun TextView.setIncomeTypeTitle(title: String, type: IncomeType) {
             // The size span covers from the start up to the first '(' in the combined string. If
             // the label or title has no '(', the end stays at -1 and setSpan throws. A '(' inside
             // the title ends the span early.
-            val spannable = SpannableString("$title ${this.rootView.context.getString(Strings.fixedIncomeLabel)}")
+            val spannable = SpannableString("$title ${this.rootView.context.getString(R.string.fixedIncomeLabel)}")
             val relativeSize = RelativeSizeSpan(1.2f)
 
             val parenIndex = run {
@@ -419,7 +419,7 @@ fun TextView.setIncomeTypeTitle(title: String, type: IncomeType) {
 
         IncomeType.VARIABLE -> {
             val spannable =
-                SpannableString("$title ${this.rootView.context.getString(Strings.variableIncomeLabel)}")
+                SpannableString("$title ${this.rootView.context.getString(R.string.variableIncomeLabel)}")
             val relativeSize = RelativeSizeSpan(1.2f)
 
             val parenIndex = run {
@@ -494,7 +494,7 @@ fun TextView.setMaskedText(otp: String?) {
     val maskedPin = otpSafe.maskMiddle()
     // The left-to-right mark keeps the masked digits and asterisks in order when the format string
     // is right-to-left.
-    text = resources.getString(Strings.maskedValueFormat, "\u200e" + maskedPin)
+    text = resources.getString(R.string.maskedValueFormat, "\u200e" + maskedPin)
 }
 
 fun EditText.getNormalizedText(): String {
@@ -555,7 +555,7 @@ fun EditText.setFilterWithMaxLength(maxLength: Int = 0) {
         filters = arrayOf(sequenceFilter)
 }
 
-private fun filterCharacterTypes(
+fun filterCharacterTypes(
     source: CharSequence,
     start: Int,
     end: Int,
@@ -652,13 +652,13 @@ fun TextInputEditText.setNationalCodeValidation(
             tvInputNationalCode.error =
                 this.context.getString(
                     when {
-                        shouldShowError -> if (checkLength) Strings.nationalCodeElevenDigitsError else Strings.nationalCodeTenDigitsError
+                        shouldShowError -> if (checkLength) R.string.nationalCodeElevenDigitsError else R.string.nationalCodeTenDigitsError
                         // getString needs a non-null id, so the null branch falls back to the
                         // generic error text. That text is set even though isErrorEnabled may be
                         // false, so it stays stored but is not shown.
                         isInValidationState -> null
-                        else -> Strings.nationalCodeError
-                    } ?: Strings.nationalCodeError
+                        else -> R.string.nationalCodeError
+                    } ?: R.string.nationalCodeError
                 )
 
             tvInputNationalCode.isErrorEnabled = shouldShowError
@@ -711,15 +711,15 @@ fun TextInputEditText.setPhoneNumberValidation(
                     // focus, or has focus while empty. The displayed state still depends only on
                     // finalErrorState, which is always false in this mode.
                     allowPartialLengthOnLoseFocus ->
-                        if (!isPatternStart09) Strings.phoneNumberError else null
+                        if (!isPatternStart09) R.string.phoneNumberError else null
 
                     // The order of this chain matters: a wrong prefix after focus loss takes
                     // priority over the too-short message.
-                    isPattern09Validation -> Strings.phoneNumberInvalidPrefix
+                    isPattern09Validation -> R.string.phoneNumberInvalidPrefix
                     isInvalidAfterRequest -> null
-                    shouldShowErrorAfterFocusLoss -> Strings.phoneNumberTooShort
-                    else -> Strings.phoneNumberError
-                } ?: Strings.phoneNumberError
+                    shouldShowErrorAfterFocusLoss -> R.string.phoneNumberTooShort
+                    else -> R.string.phoneNumberError
+                } ?: R.string.phoneNumberError
             )
 
         val finalErrorState =
