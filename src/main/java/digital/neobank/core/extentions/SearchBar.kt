@@ -18,13 +18,13 @@ fun SearchFieldBinding.bindSearchView(
     clearSearchEvent: () -> Unit = {},
     doAfterTextChangedEvent: (String) -> Unit = {}
 ) {
-    this.secondIcon.setOnClickListenerWithDelay {
+    this.secondIcon.setDebouncedClickListener {
         // Clearing the text fires afterTextChanged with an empty string, so the text callback runs
         // and the clear icon hides before clearSearchEvent.
         clearSearchText(this)
         clearSearchEvent.invoke()
     }
-    this.firstIcon.setOnClickListenerWithDelay {
+    this.firstIcon.setDebouncedClickListener {
         // Text is cleared while the container is still visible, since clearSearchText skips a
         // hidden input.
         clearSearchText(this)

@@ -109,25 +109,11 @@ infix fun Group.setEnabled(enabled: Boolean) {
         rootView.findViewById<View>(it)!!.isEnabled = enabled
     }
 }
-/**
- * `isSelected` mirrors `isEnabled` so drawables keyed on the selected state follow the enabled
- * state.
- */
-infix fun View.setEnabledSelected(enabled: Boolean) {
-    this.isEnabled = enabled
-    this.isSelected = enabled
-}
-
 infix fun Group.setEnabledSelected(enabled: Boolean) {
     this.referencedIds.forEach {
         val view = this.rootView.findViewById<View>(it)!!
             view.setEnabledSelected(enabled)
     }
-}
-
-infix fun Button.setEnabledSelected(enabled: Boolean) {
-    this.isEnabled = enabled
-    this.isSelected = enabled
 }
 
 /**
@@ -449,15 +435,6 @@ fun AppCompatEditText.showKeyboardDelayed(ctx: Context, delay: Long = 100L) {
             this.requestFocus()
             inputManager!!.showSoftInput(this, 0)
         }, delay)
-    }
-}
-
-fun EditText.showSoftKeyboard(ctx: Context) {
-    if (requestFocus()) {
-        val imm = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
-        // The cursor is placed after the last character.
-        setSelection(text.length)
     }
 }
 

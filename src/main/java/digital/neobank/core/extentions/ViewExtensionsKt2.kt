@@ -128,10 +128,10 @@ fun EditText.acceptDigitsOnly() {
         "\u06f0"
     )
     var lastText = ""
-    afterTextChanged {
+    addTextChangeListener {
         // Returning when the text equals the last value written stops the setText below from
         // re-entering this listener forever.
-        if (getNormalizedText() == lastText) return@afterTextChanged
+        if (getNormalizedText() == lastText) return@addTextChangeListener
         val current = text.toString()
         // Every non-digit character triggers a setText; each pass removes all copies of that
         // character from the normalized text, so later characters are filtered from text that is

@@ -43,11 +43,11 @@ class BiometricKeyEncryptor(
             delay(500)
             // Keys are generated inside AndroidKeyStore, so the private key never leaves it.
             val keyGen = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
-            SecurityHelper.prepareKeyGeneration()
-            val parameterSpec = SecurityHelper.applyFinalOptions(
-                SecurityHelper.applyExtraOptions(
-                    SecurityHelper.applyKeyOptions(
-                        SecurityHelper.credentialsKeySpecBuilder()
+            SecurityHelper.doNothing()
+            val parameterSpec = SecurityHelper.requireUserAuth(
+                SecurityHelper.withAuthValiditySeconds(
+                    SecurityHelper.withKeySize(
+                        SecurityHelper.newBuilderME2()
                             .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA1, KeyProperties.DIGEST_SHA512)
                     )
                 )
@@ -59,7 +59,7 @@ class BiometricKeyEncryptor(
 
             // These OAEP parameters must match the key's digests and the padding set on the key
             // spec.
-            val inputCipher = (CipherUtils.rsaOaepCipher())
+            val inputCipher = (CipherUtils.createCipher())
             val oaepParams = OAEPParameterSpec(
                 "SHA-1",
                 "MGF1",
@@ -97,11 +97,11 @@ class BiometricKeyEncryptor(
             // Same flow as storeEncryptedCredentials, but with the device-token key spec and only
             // the token as input.
             val keyGen = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
-            SecurityHelper.prepareKeyGeneration()
-            val parameterSpec = SecurityHelper.applyFinalOptions(
-                SecurityHelper.applyExtraOptions(
-                    SecurityHelper.applyKeyOptions(
-                        SecurityHelper.deviceTokenKeySpecBuilder()
+            SecurityHelper.doNothing()
+            val parameterSpec = SecurityHelper.requireUserAuth(
+                SecurityHelper.withAuthValiditySeconds(
+                    SecurityHelper.withKeySize(
+                        SecurityHelper.newBuilderME3()
                             .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA1, KeyProperties.DIGEST_SHA512)
                     )
                 )
@@ -111,7 +111,7 @@ class BiometricKeyEncryptor(
             keyGen.initialize(parameterSpec)
             val genKeyPair: KeyPair = keyGen.genKeyPair()
 
-            val inputCipher = (CipherUtils.rsaOaepCipher())
+            val inputCipher = (CipherUtils.createCipher())
             val oaepParams = OAEPParameterSpec(
                 "SHA-1",
                 "MGF1",

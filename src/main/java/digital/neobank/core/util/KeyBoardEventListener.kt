@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import callbacks.BooleanCallback
+import digital.neobank.features.carServices.transactions.BooleanCallback
+import digital.neobank.platform.isKeyboardVisible
+import digital.neobank.platform.requireRootView
 
 /**
  * Reports keyboard visibility to the callback, once on creation and again on every global layout
@@ -27,7 +29,7 @@ class KeyBoardEventListener(
      * an initial value.
      */
     init {
-        val isKeyboardVisible = digital.neobank.platform.FragmentExtensions.isKeyboardVisible(fragment)
+        val isKeyboardVisible = fragment.isKeyboardVisible()
         notifyKeyboardVisible(isKeyboardVisible)
         fragment.lifecycle.addObserver(this)
         registerLayoutListener();
@@ -38,25 +40,25 @@ class KeyBoardEventListener(
         private fun onKeyboardLayoutChanged(listener: KeyBoardEventListener) {
             // Both reads happen in the same pass, so the callback receives the current visibility
             // on every layout change, even when it has not changed.
-            val wasVisible = digital.neobank.platform.FragmentExtensions.isKeyboardVisible(listener.fragment)
-            val isVisible = digital.neobank.platform.FragmentExtensions.isKeyboardVisible(listener.fragment)
+            val wasVisible = listener.fragment.isKeyboardVisible()
+            val isVisible = listener.fragment.isKeyboardVisible()
             if(isVisible == wasVisible) listener.notifyKeyboardVisible(isVisible)
             else listener.notifyKeyboardVisible(isVisible)
         }
     }
 
     private fun notifyKeyboardVisible(visible:Boolean){
-        callback.onResult(visible)
+        callback.onValueChanged(visible)
     }
 
     private fun registerLayoutListener(){
         fragment?.let {
-            digital.neobank.platform.FragmentExtensions.getContentView(it)?.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+            it.requireRootView().rootView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         }
     }
 
     private fun unregisterLayoutListener(){
-        digital.neobank.platform.FragmentExtensions.getContentView(fragment).rootView
+        fragment.requireRootView().rootView
             ?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
     }
 

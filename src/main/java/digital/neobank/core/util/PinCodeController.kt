@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.components.ArrowOtpEditText
 import digital.neobank.core.extentions.createCirclePin
-import digital.neobank.core.extentions.isBtnEnabled
-import digital.neobank.core.extentions.setOnDebounceClickListener
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.extentions.showSoftKeyboard
 import digital.neobank.R
 
 /**
@@ -40,7 +40,7 @@ class PinCodeController(
     init {
         setupPinViews()
         addPinChangeListener(checkValidation)
-        editPin.showKeyboard(editPin.context)
+        editPin.showSoftKeyboard(editPin.context)
     }
 
     /**
@@ -55,8 +55,8 @@ class PinCodeController(
      */
     fun resetPin(button: Button) {
         editPin.setText("")
-        button.isBtnEnabled(false)
-        editPin.showKeyboard(editPin.context)
+        button.setEnabledSelected(false)
+        editPin.showSoftKeyboard(editPin.context)
     }
 
     /**
@@ -156,7 +156,7 @@ class PinCodeController(
     }
 
     fun showKeyboard(ctx: Context) {
-        editPin.showKeyboard(ctx)
+        editPin.showSoftKeyboard(ctx)
     }
 
     fun showConfirmDialog(
@@ -170,7 +170,7 @@ class PinCodeController(
     ) {
         // The passed button stays disabled after the dialog closes; this method never enables it
         // again.
-        button.isBtnEnabled(false)
+        button.setEnabledSelected(false)
         // Declared before the buttons get their listeners so the click handlers can dismiss the
         // dialog; it is assigned once the dialog is created.
         var dialog: AlertDialog? = null
@@ -198,11 +198,11 @@ class PinCodeController(
         binding.btnOptionalDialogConfirm.text = confirmButtonText
         binding.btnOptionalDialogCancel.text = cancelButtonText
         // Dismisses first, then runs callEvent, so the action runs after the dialog is closed.
-        binding.btnOptionalDialogConfirm.setOnDebounceClickListener {
+        binding.btnOptionalDialogConfirm.setDebouncedClickListener {
             dialog?.dismiss()
             callEvent.invoke()
         }
-        binding.btnOptionalDialogCancel.setOnDebounceClickListener {
+        binding.btnOptionalDialogCancel.setDebouncedClickListener {
             dialog?.dismiss()
         }
         binding.txtOptionalDialogDescription.text = description
