@@ -47,5 +47,14 @@ class DeepLinkParser {
         }
 
         fun isSupported(actionType: String?): Boolean = actionType in routedActionTypes
+
+        // The action types that MainActivity handles itself (its onCreate/onNewIntent action table):
+        // they open inside the main screen, so no parent screen is stacked under them.
+        private val mainScreenActionTypes = setOf(
+            "loan-history", "vamino-settlement", "verify-email", "story", "term_deposit",
+            "guarantee-requests", "broker-main", "acc-topup", "mobile-topup", "loans-main", "loan-product"
+        )
+
+        fun isInternalAction(actionType: String?): Boolean = actionType in mainScreenActionTypes
     }
 }

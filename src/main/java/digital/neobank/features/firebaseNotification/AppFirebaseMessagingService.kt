@@ -64,7 +64,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
         try {
             // Update pushes are dropped unless aimed at MYKET or ALL; nothing is shown or saved
             // for them.
-            if (action != null && action.actionType.contains("application-update") && action.buildTarget!="MYKET" && action.buildTarget!="ALL") {
+            if (action != null && action.actionType?.contains("application-update") == true && action.buildTarget!="MYKET" && action.buildTarget!="ALL") {
                 return
             }
 
@@ -144,7 +144,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
             }
             // Only when pendingUnlock is true or null; an explicit false falls through to the
             // splash screen.
-            action != null && NotificationParserCompanion.isRedirectAction(
+            action != null && NotificationParserCompanion.isSupported(
                 action.actionType
             ) && (applicationContext.applicationContext as AndroidApplication).pendingUnlock != false -> {
                 val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).also {

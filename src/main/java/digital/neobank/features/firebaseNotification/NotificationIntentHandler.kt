@@ -38,7 +38,7 @@ object NotificationIntentHandler : KoinComponent {
             }
 
             // Same rule as the service: pendingUnlock must not be explicitly false.
-            if (action != null && NotificationParserCompanion.isRedirectAction(action.actionType)
+            if (action != null && NotificationParserCompanion.isSupported(action.actionType)
                 && (activity.applicationContext as AndroidApplication).pendingUnlock != false
             ) {
 
@@ -91,7 +91,7 @@ object NotificationIntentHandler : KoinComponent {
 
                     // Update pushes not meant for MYKET or ALL are ignored before anything is
                     // saved or opened.
-                    if (action != null && action.actionType.contains("application-update") && action.buildTarget!="MYKET" && action.buildTarget!="ALL"){
+                    if (action != null && action.actionType?.contains("application-update") == true && action.buildTarget!="MYKET" && action.buildTarget!="ALL"){
                         return false
                     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.OnboardingBinding
-import digital.neobank.core.extentions.onClickDebouncing
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.register.SignUpActivity
 import digital.neobank.platform.BaseFragment
 import android.content.Intent
@@ -82,7 +82,7 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
 
                 // Replaces any earlier click listener on title, so after the first selection the
                 // debounced page action governs the button.
-                onClickDebouncing { handlePageAction(position, fragment) }
+                setOnDebouncedClickListener { handlePageAction(position, fragment) }
             }
 
 

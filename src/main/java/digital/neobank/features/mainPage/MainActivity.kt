@@ -39,7 +39,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
     private var newIntentReceived = false
     private lateinit var bottomNavigationView: BottomNavigationView
 
-    override fun viewBinding(): MainBinding {
+    override fun createBinding(): MainBinding {
         return MainBinding.inflate(layoutInflater)
     }
 
@@ -82,7 +82,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment
         val current = host?.childFragmentManager?.primaryNavigationFragment
         if (current is ProfileFragment) {
-            current.onTabReselected()
+            current.scrollToTop()
         }
     }
 
@@ -207,7 +207,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
             if (data.toString().startsWith("bankino://txn-report-charge-wallet-topup")) {
                 setBottomNavVisible(false)
                 // The flag defaults to false when the success parameter is absent.
-                MessageBus.send(
+                MessageBus.dispatch(
                     Message(
                         1,
                         intent?.data?.getBooleanQueryParameter("success", false) ?: false
@@ -234,14 +234,14 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
      */
     private fun safeNavigate(destinationId: Int) {
         try {
-            sendDeepLinkIntent(this, R.navigation.nav_graph, destinationId, null, null)
+            sendDeepLinkIntent(R.navigation.nav_graph, destinationId, null, null)
         } catch (e: Exception) {
         }
     }
 
     private fun safeNavigate(graphId: Int, destinationId: Int, args: Bundle?) {
         try {
-            sendDeepLinkIntent(this, graphId, destinationId, args, null)
+            sendDeepLinkIntent(graphId, destinationId, args, null)
         } catch (e: Exception) {
         }
     }

@@ -3,13 +3,12 @@ package digital.neobank.features.pickPhoto
 import digital.neobank.R
 
 import android.os.Bundle
-import androidx.navigation.r0_2
+import androidx.navigation.Navigation
 import app.ui.binding.SimpleLinearBinding
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.features.register.SignInFragment2
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
-import app.resources2.ResourceIds2
 
 /**
  * Hosts the photo and video capture screens; the intent extras pick which screen the nav host
@@ -20,10 +19,10 @@ class PickPhotoActivity :
 
 
     override fun onSupportNavigateUp(): Boolean {
-        return r0_2.k(this, R.id.navHostFragment).z0()
+        return Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
     }
 
-    override fun checkPendingDialog() {
+    fun checkPendingDialog() {
         pendingDialog?.isShowing
     }
 
@@ -33,7 +32,7 @@ class PickPhotoActivity :
         onBackPressed()
     }
 
-    override fun inflateBinding(): SimpleLinearBinding {
+    override fun createBinding(): SimpleLinearBinding {
         return SimpleLinearBinding.inflate(layoutInflater)
     }
 
@@ -45,7 +44,7 @@ class PickPhotoActivity :
         super.onCreate(bundle)
 
         // The nav host is set up first, because every branch below navigates through it.
-        r0_2.k(this, R.id.navHostFragment).V0(R.style.defaultStyle)
+        Navigation.findNavController(this, R.id.navHostFragment).setGraph(R.navigation.defaultStyle)
         try {
 
             val androidApplication = (application as AndroidApplication)
@@ -55,7 +54,7 @@ class PickPhotoActivity :
 
         } catch (e: Exception) {
         }
-        val isDeaf = this.viewModel.disabilityType == DisabilityType.DEAF
+        val isDeaf = this.viewModel.getDisabilityType() == DisabilityType.DEAF
         // An explicit EXTRA_IS_DEAF in the intent overrides the deafness read from the view model.
         var isDeafState = isDeaf
         if(intent.hasExtra("EXTRA_IS_DEAF"))
@@ -74,24 +73,24 @@ class PickPhotoActivity :
             // Each branch pops the current destination before navigating, so the chosen screen
             // replaces the start screen. If several title extras are present, every matching
             // branch runs and the last one wins.
-            r0_2.k(this, R.id.navHostFragment).A0()
-            r0_2.k(this, R.id.navHostFragment)
-                .b0(ResourceIds2.pickFaceImageFragment)
+            Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+            Navigation.findNavController(this, R.id.navHostFragment)
+                .navigate(R.id.pickFaceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_EVIDENCE_IMAGE_TITLE"
             )
         ) {
-            r0_2.k(this, R.id.navHostFragment).A0()
-            r0_2.k(this, R.id.navHostFragment)
-                .b0(ResourceIds2.pickEvidenceImageFragment)
+            Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+            Navigation.findNavController(this, R.id.navHostFragment)
+                .navigate(R.id.pickEvidenceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_VERTICAL_EVIDENCE_IMAGE_TITLE"
             )
         ) {
-            r0_2.k(this, R.id.navHostFragment).A0()
-            r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickVerticalEvidenceImageFragment)
+            Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+            Navigation.findNavController(this, R.id.navHostFragment).navigate(R.id.pickVerticalEvidenceImageFragment)
         }
         if (intent.hasExtra(
                 "EXTRA_PICK_FACE_VIDEO_TITLE"
@@ -100,11 +99,11 @@ class PickPhotoActivity :
 
             // The face video screen has a separate variant for deaf users.
             if (isDeafState) {
-                r0_2.k(this, R.id.navHostFragment).A0()
-                r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickFaceVideoDeafFragment)
+                Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+                Navigation.findNavController(this, R.id.navHostFragment).navigate(R.id.pickFaceVideoDeafFragment)
             } else {
-                r0_2.k(this, R.id.navHostFragment).A0()
-                r0_2.k(this, R.id.navHostFragment).b0(ResourceIds2.pickFaceVideoFragment)
+                Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+                Navigation.findNavController(this, R.id.navHostFragment).navigate(R.id.pickFaceVideoFragment)
             }
 
         }
@@ -121,9 +120,9 @@ class PickPhotoActivity :
                     "EXTRA_CONFIRM_FACE_IMAGE_ADDRESS"
                 )
             )
-            r0_2.k(this, R.id.navHostFragment).A0()
-            r0_2.k(this, R.id.navHostFragment).c0(
-                ResourceIds2.confirmFaceImageFragment,
+            Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+            Navigation.findNavController(this, R.id.navHostFragment).navigate(
+                R.id.confirmFaceImageFragment,
                 bundle1
             )
 
@@ -139,9 +138,9 @@ class PickPhotoActivity :
                     "EXTRA_CONFIRM_FACE_VIDEO_VIDEO_ADDRESS"
                 )
             )
-            r0_2.k(this, R.id.navHostFragment).A0()
-            r0_2.k(this, R.id.navHostFragment).c0(
-                ResourceIds2.confirmFaceVideoFragment,
+            Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+            Navigation.findNavController(this, R.id.navHostFragment).navigate(
+                R.id.confirmFaceVideoFragment,
                 bundle1
             )
 

@@ -7,12 +7,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.ProtectedRequestUploadVideoDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.forgetPassword.ForgetPasswordUploadVideoRequestDto
 import digital.neobank.features.intraBanksMoneyTransfer.UploadSatnaPlusVideoRequestDto
 import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentRequest
+import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentResponse
 import digital.neobank.features.myCards.RenewCardUploadVideoRequestDto
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.features.profile.DisabilityType
@@ -159,10 +160,10 @@ class PickPhotoViewModel(
             val videoFile = File(videoAddress)
             // The whole file is read and Base64-encoded in memory before sending. NO_WRAP keeps
             // the payload on a single line with no line breaks.
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val protectedRequestDto = ProtectedRequestUploadVideoDto(base64, id, "video/mp4")
             imagePickRepository.submitProtectedVideoOne(protectedRequestDto)
-                .fold(::handleFailure) {
+                .fold(::onFailure) {
                     resultLiveData.value = true
                     setProgressFlag(false)
                 }
@@ -173,10 +174,10 @@ class PickPhotoViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             val videoFile = File(videoAddress)
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val protectedRequestDto = ProtectedRequestUploadVideoDto(base64, id, "video/mp4")
             imagePickRepository.submitProtectedVideoThree(protectedRequestDto)
-                .fold(::handleFailure) {
+                .fold(::onFailure) {
                     resultLiveData.value = true
                     setProgressFlag(false)
                 }
@@ -187,10 +188,10 @@ class PickPhotoViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             val videoFile = File(videoAddress)
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val protectedRequestDto = ProtectedRequestUploadVideoDto(base64, id, "video/mp4")
             imagePickRepository.submitProtectedVideoFour(protectedRequestDto)
-                .fold(::handleFailure) {
+                .fold(::onFailure) {
                     resultLiveData.value = true
                     setProgressFlag(false)
                 }
@@ -201,10 +202,10 @@ class PickPhotoViewModel(
             setProgressFlag(true)
             viewModelScope.launch(Dispatchers.IO) {
                 val videoFile = File(videoAddress)
-                val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+                val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
                 val protectedRequestDto = ProtectedRequestUploadVideoDto(base64, id, "video/mp4")
                 imagePickRepository.submitProtectedVideoTwo(protectedRequestDto)
-                    .fold(::handleFailure) {
+                    .fold(::onFailure) {
                         resultLiveData.value = true
                         setProgressFlag(false)
                     }
@@ -225,11 +226,11 @@ class PickPhotoViewModel(
         val uuid = UUID.randomUUID().toString()
         viewModelScope.launch(Dispatchers.IO) {
             val videoFile = File(imageAddress)
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             // The type is sent as video/mp4 even though the parameter is named imageAddress.
             val uploadVideoRequestDto = ForgetPasswordUploadVideoRequestDto(base64, "video/mp4")
             imagePickRepository.submitForgetPasswordVideo(id, uploadVideoRequestDto)
-                .fold(::handleFailure, ::uploadVideoDone)
+                .fold(::onFailure, ::uploadVideoDone)
         }
     }
 
@@ -239,10 +240,10 @@ class PickPhotoViewModel(
             // than before it is launched.
             setProgressFlag(true)
             val videoFile = File(videoAddress)
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val uploadSatnaPlusVideoRequestDto = UploadSatnaPlusVideoRequestDto(base64, "video/mp4")
             imagePickRepository.submitSatnaPlusVideo(uploadSatnaPlusVideoRequestDto, satnaPlusId)
-                .fold(::handleFailure) {
+                .fold(::onFailure) {
                     resultLiveData.value = it
                     setProgressFlag(false)
                 }
@@ -265,7 +266,7 @@ class PickPhotoViewModel(
             val result = imagePickRepository.submitRenewCardVideo(cardId, uploadRenewCardVideoRequestDto)
             setProgressFlag(true)
             result
-                .fold(::handleFailure) {
+                .fold(::onFailure) {
                     resultLiveData.value = it
                     setProgressFlag(false)
                 }
@@ -277,10 +278,10 @@ class PickPhotoViewModel(
         val uuid = UUID.randomUUID().toString()
         viewModelScope.launch(Dispatchers.IO) {
             val videoFile = File(imageAddress)
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val uploadVideoRequestDto = TrustedDeviceUploadVideoRequestDto(base64, "video/mp4")
             imagePickRepository.submitTrustedDeviceVideo(trustedDeviceRequestId, uploadVideoRequestDto)
-                .fold(::handleFailure, ::uploadVideoDone)
+                .fold(::onFailure, ::uploadVideoDone)
         }
     }
 
@@ -288,14 +289,14 @@ class PickPhotoViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             val videoFile = File(content)
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val request = UploadVideoChangeUserDocumentRequest(base64, "video/mp4")
             imagePickRepository.submitChangeUserDocumentVideo(requestId, request)
-                .fold(::handleFailure)
+                .fold(::onFailure)
             {
                 // Only a non-null statusType is published. Progress is cleared in either case, so
                 // a null status ends with no result event.
-                it.statusType?.let {
+                (it as UploadVideoChangeUserDocumentResponse).statusType?.let {
                     resultLiveData.value = it
                 }
                 setProgressFlag(false)
@@ -307,12 +308,12 @@ class PickPhotoViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             val videoFile = File(content)
-            val base64 = CoreUiHelpers.encodeFileBase64(videoFile, Base64.NO_WRAP)
+            val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val request = DigitalSignatureUploadVideoRequestDto(base64, "video/mp4")
             // The argument order differs from the document upload: the request comes first and the
             // id second.
             imagePickRepository.submitDigitalSignatureVideo(request, requestId)
-                .fold(::handleFailure)
+                .fold(::onFailure)
                 {
                     resultLiveData.value = it
                     setProgressFlag(false)

@@ -43,7 +43,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
   private fun checkVpn() {
     // Detection runs off the main thread, and only the dialog work switches back to Main.
     lifecycleScope.launch(Dispatchers.IO) {
-      if (VpnDetector.isVpnActive()) {
+      if (VpnDetector.isVpnConnected()) {
         withContext(Dispatchers.Main) {
           // The dialog stays null until create; the click handlers read it only after show, when
           // it has been assigned.
@@ -92,7 +92,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     // The runtime notification permission exists only from API 33. The callback runs whether or
     // not it is granted, so navigation never waits on the user's choice.
     if (Build.VERSION.SDK_INT >= 33) {
-      requestPermission(PermissionType.NOTIFICATION) { granted ->
+      executePermission(PermissionType.NOTIFICATION) { granted ->
         if (granted) {
           callback()
         } else {
@@ -215,10 +215,10 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
       // Stops further version results reaching this activity, so a later emission cannot reopen
       // the dialog while moving to the update screen.
-      dataHelper.checkVersionResult.removeObservers(this)
+      dataHelper.checkVersion.removeObservers(this)
       dialog!!.dismiss()
       requestNotificationPermission {
-        navigator.navigateToUpdate()
+        navigator.openMandatoryAppUpdate()
         finish()
       }
     }
@@ -306,10 +306,10 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     viewModel.loggedInResult.observe(this) { isLoggedIn ->
       requestNotificationPermission {
         if (!isLoggedIn) {
-          navigator.navigateToLogin()
+          navigator.openIntro()
           finish()
         } else {
-          navigator.navigateToPinLogin(false)
+          navigator.openSignUp(false)
           finish()
         }
       }
@@ -319,7 +319,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     }
     // Null results are ignored. A result with a code means an update is available and is saved as
     // JSON. A null code clears the saved value and continues startup.
-    dataHelper.checkVersionResult.observe(this) { dto ->
+    dataHelper.checkVersion.observe(this) { dto ->
       if (dto != null) {
         if (dto.code != null) {
           viewModel.saveCheckVersion(Gson().toJson(dto))
@@ -334,7 +334,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     }
     viewModel.userDetailResult.observe(this) {
       requestNotificationPermission {
-        navigator.navigateToHome()
+        navigator.openMain()
         finish()
       }
     }
@@ -383,7 +383,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     super.onDestroy()
     // The version helper is injected and may outlive this activity, so its result observers are
     // removed here as well.
-    dataHelper.checkVersionResult.removeObservers(this)
+    dataHelper.checkVersion.removeObservers(this)
   }
 
   public override fun onResume() {

@@ -1,9 +1,10 @@
 package digital.neobank.features.splash;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatches a no-argument action to the {@link SplashUpdateAppFragment} handler selected by {@code callbackIndex}. */
-public final class SplashFragmentAction implements NoArgCallback {
+public final class SplashFragmentAction implements Function0<Unit> {
 
     public final int callbackIndex;
     public final SplashUpdateAppFragment fragment;
@@ -14,14 +15,14 @@ public final class SplashFragmentAction implements NoArgCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Indexes 0 to 2 are fixed, and every other index runs the exit-on-dismiss handler.
         switch (this.callbackIndex) {
-            case 0: return SplashUpdateAppFragment.finishAppFromDialog(fragment);
-            case 1: return SplashUpdateAppFragment.finishAppFromOptional(fragment);
+            case 0: SplashUpdateAppFragment.finishAppAffinityA(fragment); return Unit.INSTANCE;
+            case 1: SplashUpdateAppFragment.finishAppAffinityB(fragment); return Unit.INSTANCE;
             // Order matters because each caller chooses its handler by number alone.
-            case 2: return SplashUpdateAppFragment.exitAppOnMandatory(fragment);
-            default: return SplashUpdateAppFragment.exitAppOnDismiss(fragment);
+            case 2: SplashUpdateAppFragment.finishAppAffinityC(fragment); return Unit.INSTANCE;
+            default: SplashUpdateAppFragment.finishAppAffinityD(fragment); return Unit.INSTANCE;
         }
     }
 }

@@ -20,13 +20,13 @@ public final class SplashFragmentConsumer implements Observer {
         // Each index expects its own value type, so an observer must be built with the index that
         // matches its LiveData.
         switch (this.callbackIndex) {
-            case 0: SplashUpdateAppFragment.handleVersionFromObserver(fragment, (CheckVersionDto) p1); return;
-            case 1: SplashUpdateAppFragment.showFailureFromDialog(fragment, (Failure) p1); return;
-            case 2: SplashUpdateAppFragment.setLoadingVisibleOptional(fragment, (Boolean) p1); return;
-            case 3: SplashUpdateAppFragment.bindVersionInfoFromDialog(fragment, (CheckVersionDto) p1); return;
-            case 4: SplashUpdateAppFragment.showFailureFromObserver(fragment, (Failure) p1); return;
+            case 0: SplashUpdateAppFragment.handleUpdateDtoOptional(fragment, (CheckVersionDto) p1); return;
+            case 1: SplashUpdateAppFragment.showFailure(fragment, (Failure) p1); return;
+            case 2: SplashUpdateAppFragment.setLoadingVisible(fragment, (Boolean) p1); return;
+            case 3: SplashUpdateAppFragment.handleUpdateDto(fragment, (CheckVersionDto) p1); return;
+            case 4: SplashUpdateAppFragment.showFailureDialog(fragment, (Failure) p1); return;
             // Every index above 4 lands here and casts the value to Boolean.
-            default: SplashUpdateAppFragment.setLoadingVisibleFromDialog(fragment, (Boolean) p1); return;
+            default: SplashUpdateAppFragment.setLoadingVisibleState(fragment, (Boolean) p1); return;
         }
     }
 }

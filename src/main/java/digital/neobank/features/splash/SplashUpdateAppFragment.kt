@@ -7,30 +7,29 @@ import app.ui.binding.AnimatedNestedScrollBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.getKoin
-import res.DrawableIds
-import res.StringIds
+import digital.neobank.R
 
 class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScrollBinding>() {
 
-    private val viewModel: UpdateCheckViewModel by lazy {
+    private val updateCheckViewModel: UpdateCheckViewModel by lazy {
         getKoin().get()
     }
     override fun inflateBinding() = AnimatedNestedScrollBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = DrawableIds.rightIcon
+    override fun getRightIconRes() = R.drawable.ic_close
 
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaches this view's observers from the shared view model so a recreated view does not
         // get duplicate callbacks.
-        getViewModel19().getCheckVersionLiveData().removeObservers(viewLifecycleOwner)
+        getViewModel19().checkVersion.removeObservers(viewLifecycleOwner)
     }
 
     override fun handleLeftClick() {
@@ -41,17 +40,17 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The 5 is passed through to showTitle unchanged; its effect is defined there.
-        showTitle(getString(StringIds.updateAppTitle), 5)
+        setToolbar(getString(R.string.update_app_title), 5)
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content ready simply closes this screen by delegating to the activity's back handling.
         activity?.onBackPressed()
     }
 
     private fun getViewModel19(): UpdateCheckViewModel {
-        return viewModel
+        return updateCheckViewModel
     }
 
 
@@ -61,33 +60,33 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
      * without.
      */
     private fun observeViewModel() {
-        if (extractNotificationAction() != null) {
+        if (getNotificationAction() != null) {
             // The check is started before observing; the LiveData still delivers its latest value
             // when the observer attaches.
             getViewModel19().checkVersion()
-            getViewModel19().getCheckVersionLiveData().observe(
+            getViewModel19().checkVersion.observe(
                 viewLifecycleOwner,
                 SplashFragmentConsumer(this, 0)
             )
-            getViewModel19().getFailureMessage().observe(
+            getViewModel19().failureMessage.observe(
                 viewLifecycleOwner,
                 SplashFragmentConsumer(this, 1)
             )
-            getViewModel19().getProgressFlag().observe(
+            getViewModel19().progressFlag.observe(
                 viewLifecycleOwner,
                 SplashFragmentConsumer(this, 2)
             )
         } else {
             getViewModel19().checkVersion()
-            getViewModel19().getCheckVersionLiveData().observe(
+            getViewModel19().checkVersion.observe(
                 viewLifecycleOwner,
                 SplashFragmentConsumer(this, 3)
             )
-            getViewModel19().getFailureMessage().observe(
+            getViewModel19().failureMessage.observe(
                 viewLifecycleOwner,
                 SplashFragmentConsumer(this, 4)
             )
-            getViewModel19().getProgressFlag().observe(
+            getViewModel19().progressFlag.observe(
                 viewLifecycleOwner,
                 SplashFragmentConsumer(this, 5)
             )
@@ -96,7 +95,7 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
 
     companion object {
         @JvmStatic
-        private fun requestImagePermission(
+        fun requestImagePermission(
             this_: SplashUpdateAppFragment,
             checkVersionDto: CheckVersionDto?
         ) {
@@ -107,7 +106,7 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
         }
 
         @JvmStatic
-        private fun saveVersionIfRequested(
+        fun saveVersionIfRequested(
             this_: SplashUpdateAppFragment,
             checkVersionDto: CheckVersionDto?,
             isUpdated: Boolean
@@ -123,25 +122,25 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
         }
 
         @JvmStatic
-        private fun showFailure(this_: SplashUpdateAppFragment, failure: Failure?) {
+        fun showFailure(this_: SplashUpdateAppFragment, failure: Failure?) {
             // Asserts non-null; an emitted null failure would crash here.
-            this_.showFailure(failure!!, true)
+            this_.handleExceptions(failure!!, true)
         }
 
         @JvmStatic
-        private fun setLoadingVisible(
+        fun setLoadingVisible(
             this_: SplashUpdateAppFragment,
             isLoading: Boolean
         ) {
             if (isLoading) {
-                this_.requireViewBinding().label2.loadingView.visibility = View.VISIBLE
+                this_.showProgress()
             } else {
-                this_.requireViewBinding().label2.loadingView.visibility = View.GONE
+                this_.hideProgress()
             }
         }
 
         @JvmStatic
-        private fun handleUpdateDto(
+        fun handleUpdateDto(
             this_: SplashUpdateAppFragment,
             checkVersionDto: CheckVersionDto?
         ) {
@@ -152,29 +151,29 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
                 // to SplashFragmentAction so the user cannot just dismiss the screen.
                 if (checkVersionDto.mandatory) {
                     this_.registerBackPressCallback(SplashFragmentAction(this_, 2))
-                    val diagRightImage = this_.requireViewBinding().label1.rightImg
-                    diagRightImage.setDebouncedClickListener(
+                    val diagRightImage = this_.baseBinding.toolbar.rightImg
+                    diagRightImage.setOnDebouncedClickListener(
                         SplashFragmentAction(
                             this_,
                             3
                         )
                     )
                 }
-                this_.getViewModel().clearBadges()
+                this_.viewModel.onUpdateAvailable()
                 // The dto is kept as JSON on the splash view model, separate from the update check
                 // view model.
-                this_.getViewModel().setAppUpdateData(Gson().toJson(checkVersionDto))
+                this_.viewModel.saveCheckVersion(Gson().toJson(checkVersionDto))
                 this_.bindVersionInfo(checkVersionDto)
             }
             // The button listener is set even when there is no update; bindVersionInfo then leaves
             // it disabled.
-            val actionButton = this_.getBinding().btnOptionalDialogConfirm
+            val actionButton = this_.binding.actionButton
             val action = UpdateAppAction(this_, checkVersionDto, 0)
-            actionButton.setDebouncedClickListener(action)
+            actionButton.setOnDebouncedClickListener(action)
         }
 
         @JvmStatic
-        private fun requestCameraPermissionForDto(
+        fun requestCameraPermissionForDto(
             this_: SplashUpdateAppFragment,
             checkVersionDto: CheckVersionDto?
         ) {
@@ -185,7 +184,7 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
         }
 
         @JvmStatic
-        private fun saveVersionIfNeeded(
+        fun saveVersionIfNeeded(
             this_: SplashUpdateAppFragment,
             checkVersionDto: CheckVersionDto?,
             isUpdated: Boolean
@@ -197,31 +196,31 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
         }
 
         @JvmStatic
-        private fun finishAppAffinityA(this_: SplashUpdateAppFragment) {
+        fun finishAppAffinityA(this_: SplashUpdateAppFragment) {
             // Closes this activity and every activity below it in the same task, ending the app's
             // visible stack.
             this_.requireActivity().finishAffinity()
         }
 
         @JvmStatic
-        private fun finishAppAffinityB(this_: SplashUpdateAppFragment) {
+        fun finishAppAffinityB(this_: SplashUpdateAppFragment) {
             this_.requireActivity().finishAffinity()
         }
 
         @JvmStatic
-        private fun showFailureDialog(this_: SplashUpdateAppFragment, failure: Failure?) {
-            this_.showFailure(failure!!, true)
+        fun showFailureDialog(this_: SplashUpdateAppFragment, failure: Failure?) {
+            this_.handleExceptions(failure!!, true)
         }
 
         @JvmStatic
-        private fun setLoadingVisibleState(
+        fun setLoadingVisibleState(
             this_: SplashUpdateAppFragment,
             isLoading: Boolean
         ) {
             if (isLoading) {
-                this_.requireViewBinding().label2.loadingView.visibility = View.VISIBLE
+                this_.showProgress()
             } else {
-                this_.requireViewBinding().label2.loadingView.visibility = View.GONE
+                this_.hideProgress()
             }
         }
 
@@ -230,37 +229,37 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
          * action 1 instead of 0.
          */
         @JvmStatic
-        private fun handleUpdateDtoOptional(
+        fun handleUpdateDtoOptional(
             this_: SplashUpdateAppFragment,
             checkVersionDto: CheckVersionDto?
         ) {
             if (checkVersionDto?.code != null) {
                 if (checkVersionDto.mandatory) {
                     this_.registerBackPressCallback(SplashFragmentAction(this_, 0))
-                    val diagRightImage = this_.requireViewBinding().label1.rightImg
-                    diagRightImage.setDebouncedClickListener(
+                    val diagRightImage = this_.baseBinding.toolbar.rightImg
+                    diagRightImage.setOnDebouncedClickListener(
                         SplashFragmentAction(
                             this_,
                             1
                         )
                     )
                 }
-                this_.getViewModel().clearBadges()
-                this_.getViewModel().setAppUpdateData(Gson().toJson(checkVersionDto))
+                this_.viewModel.onUpdateAvailable()
+                this_.viewModel.saveCheckVersion(Gson().toJson(checkVersionDto))
                 this_.bindVersionInfo(checkVersionDto)
             }
-            val actionButton = this_.getBinding().btnOptionalDialogConfirm
+            val actionButton = this_.binding.actionButton
             val action = UpdateAppAction(this_, checkVersionDto, 1)
-            actionButton.setDebouncedClickListener(action)
+            actionButton.setOnDebouncedClickListener(action)
         }
 
         @JvmStatic
-        private fun finishAppAffinityC(this_: SplashUpdateAppFragment) {
+        fun finishAppAffinityC(this_: SplashUpdateAppFragment) {
             this_.requireActivity().finishAffinity()
         }
 
         @JvmStatic
-        private fun finishAppAffinityD(this_: SplashUpdateAppFragment) {
+        fun finishAppAffinityD(this_: SplashUpdateAppFragment) {
             this_.requireActivity().finishAffinity()
         }
     }
@@ -271,22 +270,22 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
      */
     private fun bindVersionInfo(checkVersionDto: CheckVersionDto?) {
         checkVersionDto?.let {
-            getBinding().btnOptionalDialogConfirm.setButtonEnabled(true)
-            getBinding().label1.visibility = View.GONE
-            getBinding().label4.text = getString(StringIds.newVersionPrefix) + " " + it.versionName
-            getBinding().label6.text = getString(StringIds.updateAvailableTitle)
-            getBinding().label3.text = getString(StringIds.updateAvailableDescription)
-            getBinding().label6.visibility = View.VISIBLE
-            getBinding().label3.visibility = View.VISIBLE
-            getBinding().label2.text = it.forceUpdateMessage
+            binding.actionButton.setButtonEnabled(true)
+            binding.label1.visibility = View.GONE
+            binding.label4.text = getString(R.string.new_version) + " " + it.versionName
+            binding.label6.text = getString(R.string.update_available_title)
+            binding.label3.text = getString(R.string.update_available_description)
+            binding.label6.visibility = View.VISIBLE
+            binding.label3.visibility = View.VISIBLE
+            binding.label2.text = it.forceUpdateMessage
             // The installed version label is a fixed string here, not read from the package at
             // runtime.
-            getBinding().label5.text = getString(StringIds.currentVersionPrefix) + " 2.1.145-myket"
+            binding.label5.text = getString(R.string.current_version) + " 2.1.145-myket"
         } ?: kotlin.run {
-            getBinding().label5.text = getString(StringIds.installedVersionPrefix) + " 2.1.145-myket"
-            getBinding().label1.text = getString(StringIds.upToDateMessage)
-            getBinding().btnOptionalDialogConfirm.setButtonEnabled(false)
-            getBinding().divider.visibility = View.INVISIBLE
+            binding.label5.text = getString(R.string.installed_version) + " 2.1.145-myket"
+            binding.label1.text = getString(R.string.up_to_date_message)
+            binding.actionButton.setButtonEnabled(false)
+            binding.divider.visibility = View.INVISIBLE
         }
     }
 }

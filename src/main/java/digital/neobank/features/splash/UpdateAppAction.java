@@ -1,9 +1,10 @@
 package digital.neobank.features.splash;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Dispatches a no-argument action with the version info to the {@link SplashUpdateAppFragment} handler. */
-public final class UpdateAppAction implements NoArgCallback {
+public final class UpdateAppAction implements Function0<Unit> {
 
     public final int callbackIndex;
     public final SplashUpdateAppFragment fragment;
@@ -19,12 +20,12 @@ public final class UpdateAppAction implements NoArgCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Index 0 runs the camera request, and any other index runs the image request from the
         // dialog.
         switch (this.callbackIndex) {
-            case 0: return SplashUpdateAppFragment.requestCameraPermission(fragment, dto);
-            default: return SplashUpdateAppFragment.requestImagePermissionFromDialog(fragment, dto);
+            case 0: SplashUpdateAppFragment.requestCameraPermissionForDto(fragment, dto); return Unit.INSTANCE;
+            default: SplashUpdateAppFragment.requestImagePermission(fragment, dto); return Unit.INSTANCE;
         }
     }
 }

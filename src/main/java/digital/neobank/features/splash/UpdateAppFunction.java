@@ -1,9 +1,10 @@
 package digital.neobank.features.splash;
 
-import CallbackTypes.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Dispatches a boolean result with the version info to the {@link SplashUpdateAppFragment} handler. */
-public final class UpdateAppFunction implements ValueCallback {
+public final class UpdateAppFunction implements Function1<Boolean, Unit> {
 
     public final int callbackIndex;
     public final SplashUpdateAppFragment fragment;
@@ -20,11 +21,11 @@ public final class UpdateAppFunction implements ValueCallback {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Boolean p1) {
         switch (this.callbackIndex) {
             // Unboxing with booleanValue throws NullPointerException if a null Boolean arrives.
-            case 0: return SplashUpdateAppFragment.saveVersionFromOptional(fragment, dto, ((Boolean) p1).booleanValue());
-            default: return SplashUpdateAppFragment.saveVersionFromObserver(fragment, dto, ((Boolean) p1).booleanValue());
+            case 0: SplashUpdateAppFragment.saveVersionIfRequested(fragment, dto, ((Boolean) p1).booleanValue()); return Unit.INSTANCE;
+            default: SplashUpdateAppFragment.saveVersionIfNeeded(fragment, dto, ((Boolean) p1).booleanValue()); return Unit.INSTANCE;
         }
     }
 }
