@@ -9,6 +9,10 @@ import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.pickPhoto.PickPhotoViewModel
+import digital.neobank.features.pickPhoto.VideoUploadApi
+import digital.neobank.features.pickPhoto.VideoUploadRepository
+import digital.neobank.features.pickPhoto.VideoUploadRepositoryImpl
 import digital.neobank.features.register.SharedPrefsSessionStore
 import digital.neobank.features.register.SignUpSessionStore
 import digital.neobank.features.splash.SplashPrefStore
@@ -178,6 +182,12 @@ val featureModule35 = module {
 
 // features.pickPhoto
 val featureModule36 = module {
+    single<VideoUploadRepository> {
+        VideoUploadRepositoryImpl(
+            get<Retrofit>(named(anonymousRetrofitUploadVideo)).create(VideoUploadApi::class.java), get(), get()
+        )
+    }
+    viewModel { PickPhotoViewModel(get()) }
 }
 
 // features.pointingSystem

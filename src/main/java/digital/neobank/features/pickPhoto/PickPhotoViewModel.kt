@@ -46,7 +46,7 @@ class PickPhotoViewModel(
 
     fun getCameraLibrary(): CameraLibrary = imagePickRepository.getCameraLibrary()
 
-    fun getDisabilityType(): DisabilityType = imagePickRepository.getDisabilityType()
+    fun getDisabilityType(): DisabilityType? = imagePickRepository.getDisabilityType()
 
     fun getAddress(): String {
         return address

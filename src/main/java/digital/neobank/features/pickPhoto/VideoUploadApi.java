@@ -1,6 +1,6 @@
 package digital.neobank.features.pickPhoto;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import digital.neobank.core.util.ProtectedRequestUploadVideoDto;
 import digital.neobank.features.forgetPassword.ForgetPasswordUploadVideoRequestDto;
@@ -35,28 +35,28 @@ public interface VideoUploadApi {
     Object uploadProtectedRequestVideoOne(
             @Path("id") String id,
             @Body ProtectedRequestUploadVideoDto body,
-            Continuation<? super Response<z_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @POST("/flow-management/api/v1/protected-requests/{id}/upload-video")
     Object uploadProtectedRequestVideoTwo(
             @Path("id") String id,
             @Body ProtectedRequestUploadVideoDto body,
-            Continuation<? super Response<z_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @POST("/flow-management/api/v1/protected-requests/{id}/upload-video")
     Object uploadProtectedRequestVideoThree(
             @Path("id") String id,
             @Body ProtectedRequestUploadVideoDto body,
-            Continuation<? super Response<z_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     @POST("/flow-management/api/v1/protected-requests/{id}/upload-video")
     Object uploadProtectedRequestVideoFour(
             @Path("id") String id,
             @Body ProtectedRequestUploadVideoDto body,
-            Continuation<? super Response<z_2>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     /**

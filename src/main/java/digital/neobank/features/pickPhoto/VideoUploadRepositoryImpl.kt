@@ -21,7 +21,7 @@ import digital.neobank.features.register.TrustedDeviceVerifyOtpResponseDto
 import digital.neobank.platform.NetworkChecker
 
 /**
- * Every upload goes through safeCall from SafeApiCaller with three arguments: the API call, a
+ * Every upload goes through safeCallMapped from SafeApiCaller with three arguments: the API call, a
  * mapper, and a typed default value. The network checker is passed only to that base class.
  */
 class VideoUploadRepositoryImpl(
@@ -36,16 +36,16 @@ class VideoUploadRepositoryImpl(
      */
     override suspend fun submitProtectedVideoOne(
         request: ProtectedRequestUploadVideoDto,
-    ) = safeCall(
-        apiCall = { network.uploadProtectedRequestVideoThree(request.id, request) },
+    ) = safeCallMapped(
+        block = { network.uploadProtectedRequestVideoThree(request.id, request) },
         { unit -> unit },
         Unit,
     )
 
     override suspend fun submitProtectedVideoTwo(
         request: ProtectedRequestUploadVideoDto,
-    ) = safeCall(
-        apiCall = { network.uploadProtectedRequestVideoFour(request.id, request) },
+    ) = safeCallMapped(
+        block = { network.uploadProtectedRequestVideoFour(request.id, request) },
         { unit -> unit },
         Unit,
     )
@@ -57,8 +57,8 @@ class VideoUploadRepositoryImpl(
     override suspend fun submitRenewCardVideo(
         id: String,
         request: RenewCardUploadVideoRequestDto,
-    ) = safeCall(
-        apiCall = { network.uploadRenewCardVideo(id, request) },
+    ) = safeCallMapped(
+        block = { network.uploadRenewCardVideo(id, request) },
         { result -> result },
         UploadRenewCardVideoResult.empty(),
     )
@@ -70,16 +70,16 @@ class VideoUploadRepositoryImpl(
     override suspend fun submitDigitalSignatureVideo(
         request: DigitalSignatureUploadVideoRequestDto,
         id: String,
-    ) = safeCall(
-        apiCall = { network.uploadDigitalSignatureVideo(request, id) },
+    ) = safeCallMapped(
+        block = { network.uploadDigitalSignatureVideo(request, id) },
         { response -> response },
         DigitalSignatureUploadVideoResponse(),
     )
 
     override suspend fun submitProtectedVideoThree(
         request: ProtectedRequestUploadVideoDto,
-    ) = safeCall(
-        apiCall = { network.uploadProtectedRequestVideoOne(request.id, request) },
+    ) = safeCallMapped(
+        block = { network.uploadProtectedRequestVideoOne(request.id, request) },
         { unit -> unit },
         Unit,
     )
@@ -87,8 +87,8 @@ class VideoUploadRepositoryImpl(
     override suspend fun submitSatnaPlusVideo(
         request: UploadSatnaPlusVideoRequestDto,
         id: String,
-    ) = safeCall(
-        apiCall = { network.uploadSatnaPlusVideo(request, id) },
+    ) = safeCallMapped(
+        block = { network.uploadSatnaPlusVideo(request, id) },
         { response -> response },
         UploadSatnaPlusVideoResponseDto(),
     )
@@ -96,8 +96,8 @@ class VideoUploadRepositoryImpl(
     override suspend fun submitChangeUserDocumentVideo(
         id: String,
         request: UploadVideoChangeUserDocumentRequest,
-    ) = safeCall(
-        apiCall = { network.uploadChangeUserDocumentVideo(id, request) },
+    ) = safeCallMapped(
+        block = { network.uploadChangeUserDocumentVideo(id, request) },
         { response -> response },
         UploadVideoChangeUserDocumentResponse(),
     )
@@ -106,13 +106,13 @@ class VideoUploadRepositoryImpl(
      * Read from the sign-up session store, not the network, so this is a plain non-suspending
      * call.
      */
-    override fun getDisabilityType(): DisabilityType = registerPrefManager.getDisabilityType()
+    override fun getDisabilityType(): DisabilityType? = registerPrefManager.getDisabilityType()
 
     override suspend fun submitForgetPasswordVideo(
         id: String,
         request: ForgetPasswordUploadVideoRequestDto,
-    ) = safeCall(
-        apiCall = { network.uploadForgetPasswordVideo(id, request) },
+    ) = safeCallMapped(
+        block = { network.uploadForgetPasswordVideo(id, request) },
         { result -> result },
         ForgotPasswordUploadVideoResult.empty(),
     )
@@ -124,8 +124,8 @@ class VideoUploadRepositoryImpl(
 
     override suspend fun submitProtectedVideoFour(
         request: ProtectedRequestUploadVideoDto,
-    ) = safeCall(
-        apiCall = { network.uploadProtectedRequestVideoTwo(request.id, request) },
+    ) = safeCallMapped(
+        block = { network.uploadProtectedRequestVideoTwo(request.id, request) },
         { unit -> unit },
         Unit,
     )
@@ -137,8 +137,8 @@ class VideoUploadRepositoryImpl(
     override suspend fun submitTrustedDeviceVideo(
         id: String,
         request: TrustedDeviceUploadVideoRequestDto,
-    ) = safeCall(
-        apiCall = { network.uploadTrustedDeviceVideo(request, id) },
+    ) = safeCallMapped(
+        block = { network.uploadTrustedDeviceVideo(request, id) },
         { response -> response },
         TrustedDeviceVerifyOtpResponseDto(TrustedDeviceStatusType.UPLOAD_VIDEO, "", "", "", "", ""),
     )
