@@ -41,7 +41,7 @@ class MainPageRepositoryImpl constructor(
             return
         }
 
-        val deviceId = context.queryTelephonyInfo("getCarrierName", 0) ?: ""
+        val deviceId = queryTelephonyInfo(context, "getCarrierName", 0) ?: ""
         val device = android.os.Build.MODEL
         // A passed token wins; only a null one falls back to the stored device id value.
         val userName = token ?: preferenceManger.getUserName()
