@@ -66,7 +66,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
 // ============== Dialogs
 // ==========================================================
 
-    protected var pendingDialog: AlertDialog? = null
+    @JvmField protected var pendingDialog: AlertDialog? = null
 
     /**
      * Both holders are lazy so the reflective type lookup and view model resolution run on first
@@ -123,11 +123,11 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
     private fun getViewModelClass(): KClass<M> = viewModelClassHolder.value
 
     // ======================= gson part
-    private val gson: Gson by inject()
+    private val injectedGson: Gson by inject()
 
-    private fun getGson(): Gson = gson
+    private fun getGson(): Gson = injectedGson
 
-    private val notificationRepository: AppFlowNavigator by inject()
+    val navigator: AppFlowNavigator by inject()
 
     private var alertDialog: AlertDialog? = null
     private var genericErrorDialog: AlertDialog? = null
@@ -138,7 +138,7 @@ abstract class BaseViewModelActivity<M : BaseViewModel, VB : ViewBinding> : Base
     private var networkErrorDialog: AlertDialog? = null
 
     fun getNotificationRepository(): AppFlowNavigator {
-        return notificationRepository
+        return navigator
     }
 
 
