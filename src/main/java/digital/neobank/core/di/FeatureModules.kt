@@ -9,6 +9,17 @@ import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.biometric.AccountService
+import digital.neobank.features.biometric.BiometricPasswordRepository
+import digital.neobank.features.biometric.BiometricRepositoryImpl
+import digital.neobank.features.biometric.PasswordListener
+import digital.neobank.features.biometric.SharedPrefsPassStore
+import digital.neobank.features.forgetPassword.ForgotPasswordApi
+import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
+import digital.neobank.features.forgetPassword.ForgotPasswordRemoteApi
+import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
+import digital.neobank.features.forgetPassword.ForgotPasswordView
+import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
@@ -75,6 +86,10 @@ val featureModule9 = module {
 
 // features.biometric
 val featureModule10 = module {
+    single<PasswordListener> { SharedPrefsPassStore(get(named(Persistence.defaultPrefKey))) }
+    single<BiometricPasswordRepository> {
+        BiometricRepositoryImpl(get(), get(), get<Retrofit>(named(authenticatedRetrofit)).create(AccountService::class.java))
+    }
 }
 
 // features.broker
@@ -127,6 +142,14 @@ val featureModule21 = module {
 
 // features.forgetPassword
 val featureModule22 = module {
+    single<ForgotPasswordView> { SharedPrefsTokenStore(get(named(Persistence.defaultPrefKey))) }
+    single<ForgotPasswordDataSource> {
+        ForgotPasswordRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(ForgotPasswordApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(ForgotPasswordRemoteApi::class.java),
+            get(), get()
+        )
+    }
 }
 
 // features.home

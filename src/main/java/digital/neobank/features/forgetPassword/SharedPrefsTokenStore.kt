@@ -9,14 +9,14 @@ import digital.neobank.core.extentions.putPreference
  * touched, so check the key before reusing a method.
  */
 class SharedPrefsTokenStore(private val prefs: SharedPreferences) : ForgotPasswordView {
-    override fun showProgress() {
+    override fun clearState() {
         // Clears both the sent flag and the stored token together, so neither is left stale alone.
-        putPreference(prefs, "FIRE_BASE_TOKEN_SENT_TO_SERVER", false)
-        putPreference(prefs, "FIRE_BASE_TOKEN", "")
+        prefs.putPreference("FIRE_BASE_TOKEN_SENT_TO_SERVER", false)
+        prefs.putPreference("FIRE_BASE_TOKEN", "")
     }
 
     override fun getPhoneNumber(): String {
-        return getPreference(prefs, "ACCESS_TOKEN_KEY", "") ?: ""
+        return prefs.getPreference<String>("ACCESS_TOKEN_KEY", "") ?: ""
     }
 
     // True once a non-empty access token has been stored
@@ -25,41 +25,41 @@ class SharedPrefsTokenStore(private val prefs: SharedPreferences) : ForgotPasswo
     }
 
     /**
-     * Storing an empty string here makes isValid return false, same as hideProgress.
+     * Storing an empty string here makes isValid return false, same as finishWithRequestSuccess.
      */
     override fun setPhoneNumber(accessToken: String) {
-        putPreference(prefs, "ACCESS_TOKEN_KEY", accessToken)
+        prefs.putPreference("ACCESS_TOKEN_KEY", accessToken)
     }
 
-    override fun hideProgress() {
-        putPreference(prefs, "ACCESS_TOKEN_KEY", "")
+    override fun finishWithRequestSuccess() {
+        prefs.putPreference("ACCESS_TOKEN_KEY", "")
     }
 
     override fun showError(accessToken: String) {
-        putPreference(prefs, "REFRESH_TOKEN_KEY", accessToken)
+        prefs.putPreference("REFRESH_TOKEN_KEY", accessToken)
     }
 
     override fun getToken(): String {
-        return getPreference(prefs, "ENCRYPTED_PASS", "") ?: ""
+        return prefs.getPreference<String>("ENCRYPTED_PASS", "") ?: ""
     }
 
     override fun navigateBack() {
-        putPreference(prefs, "ENCRYPTED_PASS", "")
+        prefs.putPreference("ENCRYPTED_PASS", "")
     }
 
     /**
      * Writes DEVICE_ID, which getNewPassword reads back; getToken reads ENCRYPTED_PASS instead.
      */
     override fun setToken(id: String) {
-        putPreference(prefs, "DEVICE_ID", id)
+        prefs.putPreference("DEVICE_ID", id)
     }
 
     override fun setNewPassword(key: String) {
-        putPreference(prefs, "SERVER_PUBLIC_KEY", key)
+        prefs.putPreference("SERVER_PUBLIC_KEY", key)
     }
 
     override fun getNewPassword(): String {
-        return getPreference(prefs, "DEVICE_ID", "") ?: ""
+        return prefs.getPreference<String>("DEVICE_ID", "") ?: ""
     }
 
 }
