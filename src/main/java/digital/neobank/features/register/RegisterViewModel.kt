@@ -12,6 +12,7 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.AttributionTracker
 import digital.neobank.core.util.BadgeRepository
 import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.InvitationCodeDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.core.util.security.EncryptedRequest
@@ -687,7 +688,7 @@ class RegisterViewModel(
     }
 
     fun openPermissionSettings() {
-        AttributionTracker.setAttributionListener { attributionData ->
+        AttributionTracker.whenAttributed { attributionData ->
             CoroutineScope(Dispatchers.IO).launch {
                 signUpRepository.sendAttribution(attributionData)
             }
@@ -722,7 +723,7 @@ class RegisterViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Saves the password for biometric sign-in; nothing is posted, so callers get no
             // success or failure signal.
-            biometricUtility.savePassword(nationalId, passWord)
+            biometricUtility.storeEncryptedCredentials(nationalId, passWord) {}
         }
     }
 
@@ -887,7 +888,7 @@ class RegisterViewModel(
     fun submitInvitationCode(invitationCode: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepository.submitInvitationCode(invitationCode).fold(::onFailure) {
+            profileRepository.submitInvitationCode(InvitationCodeDto(invitationCode)).fold(::onFailure) {
                 setProgressFlag(false)
                 invitationResultLive.postValue(it)
             }
