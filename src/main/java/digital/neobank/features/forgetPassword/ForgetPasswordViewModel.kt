@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.security.CipherUtils
@@ -230,17 +231,17 @@ class ForgetPasswordViewModel(
       // the id.
       if (isWithoutOtp) {
         result.fold(
-          { handleFailure(it) },
+          { onFailure(it as Failure) },
           {
-            _forgotPasswordResultLiveData.postValue(it)
+            _forgotPasswordResultLiveData.postValue(it as RequestForgotPasswordResult)
             setProgressFlag(false)
           }
         )
 
       } else
         result.fold(
-          { handleFailure(it) },
-          { requestForgetPassDone(it) }
+          { onFailure(it as Failure) },
+          { requestForgetPassDone(it as RequestForgotPasswordResult) }
         )
 
     }
@@ -301,8 +302,8 @@ class ForgetPasswordViewModel(
       verificationCode = phoneNumber
 
       result.fold(
-        { handleFailure(it) },
-        { requestForgetPassDone(it) }
+        { onFailure(it as Failure) },
+        { requestForgetPassDone(it as RequestForgotPasswordResult) }
       )
     }
 
@@ -332,8 +333,8 @@ class ForgetPasswordViewModel(
       val result = repository.verifyOtpWithPassword(forgotPasswordId, otpRequestDto)
 
       result.fold(
-        { handleFailure(it) },
-        { requestResetPassVerifyDone(it) }
+        { onFailure(it as Failure) },
+        { requestResetPassVerifyDone(it as RequestForgotPasswordWithOTPResult) }
       )
     }
 
@@ -364,19 +365,19 @@ class ForgetPasswordViewModel(
     viewModelScope.launch(Dispatchers.IO) {
 
       val dto = LastResetPasswordRequestDto(
-        token = cachedToken,
-        publicKey = Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+        deviceId = cachedToken,
+        clientSecret = Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
         deviceType = deviceType,
         nationalCode = nationalCode,
-        uniqueId = uniqueId,
-        requestId = requestId,
-        appVersion = "0.0.1-SNAPSHOT",
-        deviceName = Build.MODEL,
-        brand = Build.MANUFACTURER,
-        modelName = career,
+        deviceUniqueId = uniqueId,
+        notificationId = requestId,
+        version = "0.0.1-SNAPSHOT",
+        deviceModel = Build.MODEL,
+        deviceVendor = Build.MANUFACTURER,
+        career = career,
         osVersion = Build.VERSION.RELEASE,
-        storeType = "MYKET",
-        appCode = 145,
+        buildTarget = "MYKET",
+        appVersion = 145,
       )
 
       // Only the JSON body is encrypted, under a fresh random secret and the server public key;
@@ -391,8 +392,8 @@ class ForgetPasswordViewModel(
 
       val result = repository.resetPasswordLast(body)
       result.fold(
-        { handleFailure(it) },
-        { lastRequestForgetPassDone(it) }
+        { onFailure(it as Failure) },
+        { lastRequestForgetPassDone(it as EncryptedRequest) }
       )
     }
 
@@ -454,7 +455,7 @@ class ForgetPasswordViewModel(
 
       val dto = ForgetPasswordUploadVideoRequestDto(
         content = base64,
-        contentType = "video/mp4",
+        mimeType = "video/mp4",
       )
       // String interpolation turns a missing request id into the text "null", which is what the
       // upload is then sent with.
@@ -463,8 +464,8 @@ class ForgetPasswordViewModel(
       val result = repository.uploadVideo(tempId, dto)
 
       result.fold(
-        { handleFailure(it) },
-        { uploadVideoDone(it) }
+        { onFailure(it as Failure) },
+        { uploadVideoDone(it as ForgotPasswordUploadVideoResult) }
       )
     }
 
@@ -479,7 +480,7 @@ class ForgetPasswordViewModel(
     setProgressFlag(true)
     viewModelScope.launch(Dispatchers.IO) {
       val otpRequestDto = ForgotPassValidateOtpRequestDto(
-        token = trackingId ?: "",
+        deviceId = trackingId ?: "",
         otp = otp,
       )
 
@@ -495,7 +496,7 @@ class ForgetPasswordViewModel(
       val result = repository.validateOtp(body)
 
       result.fold(
-        { handleFailure(it) },
+        { onFailure(it as Failure) },
         {
           setProgressFlag(false)
           // Success is signalled only through sessionStateLiveData; the reply body is not read.
@@ -526,7 +527,7 @@ class ForgetPasswordViewModel(
 
   /**
    * The declared exceptions are not caught here, so a decryption or parse failure propagates to
-   * the caller instead of reaching handleFailure.
+   * the caller instead of reaching onFailure.
    */
   @Throws(IOException::class, GeneralSecurityException::class, ParseException::class)
   fun handleResetPasswordResult(result: EncryptedRequest) {
@@ -559,8 +560,8 @@ class ForgetPasswordViewModel(
 
       val result = repository.setNewPassword(requestId, dto)
       result.fold(
-        { handleFailure(it) },
-        { requestResetPassDone(it) }
+        { onFailure(it as Failure) },
+        { requestResetPassDone(it as EncryptedRequest) }
       )
     }
 
@@ -580,7 +581,7 @@ class ForgetPasswordViewModel(
   }
 
   fun clearSignUpData() {
-    signUpRepository.clearPendingData()
+    signUpRepository.clearSignUpData()
   }
 
   fun clearSession() {
@@ -628,8 +629,8 @@ class ForgetPasswordViewModel(
       val result = repository.getConfig("0.0.1-SNAPSHOT")
 
       result.fold(
-        { handleFailure(it) },
-        { configDone(it) }
+        { onFailure(it as Failure) },
+        { configDone(it as ConfigResponseModel) }
       )
 
     }
@@ -642,7 +643,7 @@ class ForgetPasswordViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       val result = signUpRepository.fetchSignUpStatus()
       result.fold(
-        { handleFailure(it) },
+        { onFailure(it as Failure) },
         {
           setProgressFlag(false)
           signUpRepository.saveAccessToken((it as UserConfigurationDto).cameraLibrary)

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.UserDetailDto
 import digital.neobank.core.util.livedata.EventLiveData
@@ -33,14 +34,14 @@ class ResetPasswordViewModel(
     fun getResetResult(): LiveData<Boolean> = resetResult
 
     fun loadUserDetail() {
-        setProgress(true)
+        setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             biometricRepository.fetchUserDetails().fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure as Failure) },
                 { userDetailDto ->
-                    userDetail.postValue(userDetailDto!!)
-                    // On failure progress is left to handleFailure.
-                    setProgress(false)
+                    userDetail.postValue(userDetailDto as UserDetailDto)
+                    // On failure progress is left to onFailure.
+                    setProgressFlag(false)
                 }
             )
         }
@@ -56,12 +57,12 @@ class ResetPasswordViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Progress is set from the IO thread here, unlike the other calls that set it before
             // launching.
-            setProgress(true)
+            setProgressFlag(true)
             biometricUtility.storeEncryptedCredentials(
-                password = passwrod,
-                nid = nationalId,
-                callback = { isSuccessful: Boolean ->
-                    setProgress(false)
+                enteredUsername = nationalId,
+                enteredPassword = passwrod,
+                onSaved = { isSuccessful: Boolean ->
+                    setProgressFlag(false)
                     if (isSuccessful) {
                         // A failed store only hides progress; no false result is posted.
                         passwordChangeResult.postValue(true)
@@ -76,14 +77,14 @@ class ResetPasswordViewModel(
     }
 
     fun changePassword(oldPassword: String, newPassword: String) {
-        setProgress(true)
+        setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             // The constructor takes the new password first, so the argument order is swapped from
             // this method's.
             repository.submitNewPassword(ResetPasswordRequestDto(newPassword, oldPassword)).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure as Failure) },
                 {
-                    setProgress(false)
+                    setProgressFlag(false)
                     // Progress is cleared before the result is posted so observers see a settled
                     // state.
                     resetResult.postValue(true)
