@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.UserDetailDto
 import digital.neobank.core.util.livedata.EventLiveData
@@ -48,10 +49,10 @@ class BiometricViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.checkPassword(CheckPasswordRequestDto(pass)).fold({
-                onFailure(it)
+                onFailure(it as Failure)
             }) { res ->
                 res?.let {
-                    passwordCheckResult.value = it
+                    passwordCheckResult.value = it as CheckPasswordResultDto
                 }
                 setProgressFlag(false)
             }
@@ -70,9 +71,9 @@ class BiometricViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.fetchUserDetails().fold({
-                onFailure(it)
+                onFailure(it as Failure)
             }, {
-                it?.let { userDetail.value = it }
+                it?.let { userDetail.value = it as UserDetailDto }
                 setProgressFlag(false)
             })
         }
