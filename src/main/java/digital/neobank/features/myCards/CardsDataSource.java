@@ -60,7 +60,7 @@ public interface CardsDataSource {
      * Exposes the card list as observable lifecycle data, so observers see updates without calling
      * again.
      */
-    androidx.lifecycle.O_2 getCardsLiveData();
+    androidx.lifecycle.LiveData getCardsLiveData();
 
     Object getCities(String str, Continuation<? super Either> continuation);
 

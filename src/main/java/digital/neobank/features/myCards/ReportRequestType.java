@@ -1,7 +1,7 @@
 package digital.neobank.features.myCards;
 
-import enumsupport.EnumConstantList;
-import enumsupport.EnumConstantLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of report request. The declaration order sets the ordinals, so reordering changes any
@@ -18,9 +18,9 @@ public enum ReportRequestType {
     /**
      * Built once from values(), so the list follows the declaration order.
      */
-    private static final EnumConstantList entries = EnumConstantLists.from(values());
+    private static final EnumEntries<ReportRequestType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumConstantList getEntries() {
+    public static EnumEntries<ReportRequestType> getEntries() {
         return entries;
     }
 }
