@@ -14,6 +14,7 @@ import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
 import digital.neobank.features.biometric.PasswordListener
 import digital.neobank.features.biometric.SharedPrefsPassStore
+import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
 import digital.neobank.features.forgetPassword.ForgotPasswordApi
 import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
 import digital.neobank.features.forgetPassword.ForgotPasswordRemoteApi
@@ -150,6 +151,7 @@ val featureModule22 = module {
             get(), get()
         )
     }
+    viewModel { ForgetPasswordViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.home

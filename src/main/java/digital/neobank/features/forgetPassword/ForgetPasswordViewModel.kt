@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.core.util.security.EncryptedRequest
@@ -449,9 +449,8 @@ class ForgetPasswordViewModel(
 
     viewModelScope.launch(Dispatchers.IO) {
       val file = File(imageAddress)
-      // The file is read and Base64-encoded whole inside the coroutine, off the caller's thread; a
-      // null encoding throws here.
-      val base64 = CoreUiHelpers.encodeFileBase64(file, 2)!!
+      // The file is read and Base64-encoded whole inside the coroutine, off the caller's thread.
+      val base64 = file.encodeFileBase64(2)
 
       val dto = ForgetPasswordUploadVideoRequestDto(
         content = base64,
