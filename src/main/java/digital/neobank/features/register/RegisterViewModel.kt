@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.AttributionTracker
-import digital.neobank.core.util.BadgeRepository
+import digital.neobank.core.util.ScreenController
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.InvitationCodeDto
 import digital.neobank.core.util.livedata.EventLiveData
@@ -42,7 +42,7 @@ class RegisterViewModel(
     private val uploadVideoRepository: TrustedDeviceVideoRepository,
     private val gson: Gson,
     private val repository: SplashStore,
-    private val badgeRepository: BadgeRepository,
+    private val badgeRepository: ScreenController,
     private val biometricRepository: BiometricPasswordRepository,
     private val biometricUtility: BiometricKeyEncryptor,
     private val profileRepository: ProfileRepository,
@@ -194,7 +194,7 @@ class RegisterViewModel(
     private val termsLive = EventLiveData<Any>()
     val termsLiveData: LiveData<Any> get() = termsLive
 
-    val isProfileComplete: Boolean get() = profileRepository.isProfileComplete()
+    val isProfileComplete: Boolean get() = profileRepository.isRegistrationComplete()
 
     val token: String
         get() = signUpRepository.getToken()
@@ -461,7 +461,7 @@ class RegisterViewModel(
 
     fun syncProfile() {
         viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.refreshProfile()
+            profileRepository.loadDashboardData()
             setProgressFlag(false)
         }
     }
@@ -478,7 +478,7 @@ class RegisterViewModel(
 
     fun loadConfig() {
         viewModelScope.launch {
-            myCardsRepository.syncCards()
+            myCardsRepository.getCardsResult()
         }
     }
 
@@ -497,7 +497,7 @@ class RegisterViewModel(
     }
 
     fun fetchUserInfo() {
-        profileRepository.fetchUserInfo()
+        viewModelScope.launch { profileRepository.fetchUserInfo() }
     }
 
     fun deleteDevice(deviceId: String) {
@@ -511,7 +511,7 @@ class RegisterViewModel(
     }
 
     fun clearUserData() {
-        profileRepository.clearUserData()
+        profileRepository.clearCache()
     }
 
     fun fetchConfig() {
@@ -617,7 +617,7 @@ class RegisterViewModel(
     }
 
     fun clearBadge() {
-        badgeRepository.clearBadges()
+        badgeRepository.clear()
     }
 
     fun requestOtpForReset(
@@ -732,7 +732,7 @@ class RegisterViewModel(
     }
 
     fun refreshBadge() {
-        badgeRepository.refreshBadges()
+        badgeRepository.refresh()
     }
 
     fun setFlagAlt(value: Boolean) {
