@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.AttributionTracker
 import digital.neobank.core.util.ScreenController
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.InvitationCodeDto
 import digital.neobank.core.util.livedata.EventLiveData
@@ -911,7 +912,10 @@ class RegisterViewModel(
         setProgressFlag(true)
         val uploadId = UUID.randomUUID().toString()
         viewModelScope.launch(Dispatchers.IO) {
-            uploadVideoRepository.uploadImage(trustedDeviceRequestId, imageAddress).fold(::onFailure) {
+            uploadVideoRepository.uploadVideo(
+                trustedDeviceRequestId,
+                TrustedDeviceUploadVideoRequestDto(java.io.File(imageAddress).encodeFileBase64(2), "video/mp4")
+            ).fold(::onFailure) {
                 setProgressFlag(false)
                 uploadResultLive.postValue(it)
             }
