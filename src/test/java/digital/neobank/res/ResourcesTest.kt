@@ -3,6 +3,7 @@ package digital.neobank.res
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import app.resources2.ResourceIds4
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -32,7 +34,9 @@ class ResourcesTest {
      */
     @Test
     fun everyBindingClassInflatesItsLayout() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        // An activity's inflater, so that <fragment> tags (nav hosts) find a fragment manager.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val inflater = activity.layoutInflater.cloneInContext(ContextThemeWrapper(activity, R.style.AppTheme))
         val dir = File(javaClass.getResource("/app/ui/binding")!!.toURI())
         val failures = mutableListOf<String>()
         var count = 0
