@@ -141,7 +141,7 @@ infix fun View.showIfTrue(visibilityStatus: Boolean) {
 fun ViewPager2.getRecyclerView(): RecyclerView? {
     try {
         // ViewPager2 keeps its inner RecyclerView in a private field
-        val declaredField = ViewPager2::class.java.getDeclaredField("k")
+        val declaredField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         declaredField.isAccessible = true
         return declaredField.get(this) as RecyclerView
     } catch (e: NoSuchFieldException) {
