@@ -3,6 +3,7 @@ package digital.neobank.features.firebaseNotification
 import digital.neobank.R
 
 import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
@@ -17,7 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.ComingNotificationDto
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.features.forgetPassword.ForgotPasswordActivity
 import digital.neobank.features.splash.SplashActivity
@@ -26,7 +27,6 @@ import generator.IdGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import deeplink.DeepLinkParser.NotificationParserCompanion
-import resources.SoundIds
 
 /**
  * Receives FCM pushes and turns them into local notifications; tokens and persistent messages go
@@ -147,7 +147,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
             action != null && NotificationParserCompanion.isSupported(
                 action.actionType
             ) && (applicationContext.applicationContext as AndroidApplication).pendingUnlock != false -> {
-                val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).also {
+                val intent = createActionIntent(Intent.ACTION_VIEW).also {
                     it.data = Uri.parse(link)
                     it.putExtra("NOTIFICATION_ID_EXTRA", id)
                     it.putExtra("NOTIFICATION_PERSISTENT_FLAG", persistent)
@@ -177,7 +177,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
         // The same string serves as channel id and as the fallback title.
         val channelId = getString(R.string.resId)
         val defaultSoundUri =
-            Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + packageName + "/" + SoundIds.sound)
+            Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + packageName + "/" + R.raw.sound)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.notification_icon)
             .setContentTitle(title)
@@ -216,6 +216,27 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),  KoinComponent {
         notificationManager.notify(id.toLong().toInt(), notificationBuilder.build())
     }
 
+
+    // The group that the builder's setGroup names, so the app's notifications are listed together.
+    private fun createGroup() {
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.createNotificationChannelGroup(
+            NotificationChannelGroup("APP_NOTIFICATION_GROUP_KEY", getString(R.string.resId))
+        )
+    }
+
+    private fun createChannel(channelId: String): NotificationChannel =
+        NotificationChannel(channelId, getString(R.string.resId), NotificationManager.IMPORTANCE_HIGH)
+
+    // From O on the channel, not the builder's defaults, decides on lights and vibration.
+    private fun configureChannel(channel: NotificationChannel) {
+        channel.enableLights(true)
+        channel.enableVibration(true)
+    }
+
+    private fun applyChannel(channel: NotificationChannel) {
+        channel.group = "APP_NOTIFICATION_GROUP_KEY"
+    }
 
     private val repository: ComingNotificationListener by inject()
 
