@@ -39,13 +39,14 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The 5 is passed through to showTitle unchanged; its effect is defined there.
+        // 5 is Gravity.RIGHT: the side of the toolbar that the title takes.
         setToolbar(getString(R.string.update_app_title), 5)
         observeViewModel()
     }
 
     override fun handleRightClick() {
-        // Content ready simply closes this screen by delegating to the activity's back handling.
+        // The toolbar's right icon (a close icon) closes this screen through the activity's back
+        // handling.
         activity?.onBackPressed()
     }
 
