@@ -1,7 +1,7 @@
 package digital.neobank.res
 
+import android.app.Activity
 import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -32,7 +33,10 @@ class ResourcesTest {
      */
     @Test
     fun everyBindingClassInflatesItsLayout() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        // an activity: some views (CustomLoading) take their context as the activity they sit in
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val inflater = LayoutInflater.from(activity)
         val dir = File(javaClass.getResource("/app/ui/binding")!!.toURI())
         val failures = mutableListOf<String>()
         var count = 0

@@ -7,10 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.resources2.ColorIds
-import app.resources2.DrawableIds
-import app.resources2.ResourceIds4
-import app.resources2.StyleableIds
+import digital.neobank.R
 import app.ui.binding.AnimatedBlurBinding
 import kotlin.math.roundToInt
 import digital.neobank.core.extentions.setVisible
@@ -29,10 +26,10 @@ class CustomLoading(
      * Defaults for text color, text, and size come from resources; any matching XML attribute
      * overrides them in init.
      */
-    private var textColor: Int = ContextCompat.getColor(context, ColorIds.loadingTextColor)
-    private var text: String = context.getString(ResourceIds4.loadingText)
-    private var minHeight: Float = resources.getDimension(DrawableIds.loadingSize)
-    private var minWidth: Float = resources.getDimension(DrawableIds.loadingSize)
+    private var textColor: Int = ContextCompat.getColor(context, R.color.loadingTextColor)
+    private var text: String = context.getString(R.string.loadingText)
+    private var minHeight: Float = resources.getDimension(R.dimen.loadingSize)
+    private var minWidth: Float = resources.getDimension(R.dimen.loadingSize)
     private var imageDrawable: Drawable? = null
 
     init {
@@ -43,20 +40,20 @@ class CustomLoading(
             AnimatedBlurBinding.inflate(LayoutInflater.from(context), this, true)
         context.obtainStyledAttributes(
             attributeSet,
-            StyleableIds.CustomLoading,
+            R.styleable.CustomLoading,
             0,
             0
         ).let { typedArray ->
             textColor = typedArray.getColor(
-                StyleableIds.CustomLoading_textColor,
+                R.styleable.CustomLoading_textColor,
                 textColor
             )
             // A missing text attribute yields null, so the resource default is kept.
-            text = typedArray.getString(StyleableIds.CustomLoading_text) ?: text
-            minHeight = typedArray.getDimension(StyleableIds.CustomLoading_minHeight, minHeight)
-            minWidth = typedArray.getDimension(StyleableIds.CustomLoading_minWidth, minWidth)
+            text = typedArray.getString(R.styleable.CustomLoading_text) ?: text
+            minHeight = typedArray.getDimension(R.styleable.CustomLoading_minHeight, minHeight)
+            minWidth = typedArray.getDimension(R.styleable.CustomLoading_minWidth, minWidth)
             // With no image attribute this is null and the layout's own image stays in place.
-            imageDrawable = typedArray.getDrawable(StyleableIds.CustomLoading_image)
+            imageDrawable = typedArray.getDrawable(R.styleable.CustomLoading_image)
             // The TypedArray is not recycled here after use.
             applyAttributes()
         }
