@@ -1,8 +1,8 @@
 package digital.neobank.res
 
-import android.app.Activity
 import android.app.Application
 import android.view.LayoutInflater
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import app.resources2.ResourceIds4
@@ -33,10 +33,11 @@ class ResourcesTest {
      */
     @Test
     fun everyBindingClassInflatesItsLayout() {
-        // an activity: some views (CustomLoading) take their context as the activity they sit in
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // An activity's inflater, so that <fragment> tags (nav hosts) find a fragment manager and
+        // views that take their context as the activity they sit in (CustomLoading) get it.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val inflater = LayoutInflater.from(activity)
+        val inflater = activity.layoutInflater
         val dir = File(javaClass.getResource("/app/ui/binding")!!.toURI())
         val failures = mutableListOf<String>()
         var count = 0
