@@ -1,7 +1,6 @@
 package digital.neobank.res
 
 import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -34,9 +33,11 @@ class ResourcesTest {
      */
     @Test
     fun everyBindingClassInflatesItsLayout() {
-        // An activity's inflater, so that <fragment> tags (nav hosts) find a fragment manager.
+        // An activity's inflater, so that <fragment> tags (nav hosts) find a fragment manager and
+        // views that take their context as the activity they sit in (CustomLoading) get it.
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val inflater = activity.layoutInflater.cloneInContext(ContextThemeWrapper(activity, R.style.AppTheme))
+        activity.setTheme(R.style.AppTheme)
+        val inflater = activity.layoutInflater
         val dir = File(javaClass.getResource("/app/ui/binding")!!.toURI())
         val failures = mutableListOf<String>()
         var count = 0
