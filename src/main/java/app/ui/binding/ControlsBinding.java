@@ -84,6 +84,18 @@ public final class ControlsBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final Group layoutCardNumber;
+
+    @NonNull
+    public final Group layoutDetails;
+
+    @NonNull
+    public final Group layoutAccountNumber;
+
+    @NonNull
+    public final MaterialTextView tvHomeBankAccountAvailableBalance;
+
     /**
      * Private so the only way to get an instance is through bind() or inflate(), which check every
      * view before calling this.
@@ -95,7 +107,9 @@ public final class ControlsBinding implements ViewBinding {
             @NonNull MaterialTextView subtitleText, @NonNull MaterialTextView timeText,
             @NonNull MaterialTextView durationText, @NonNull MaterialTextView countText,
             @NonNull MaterialTextView labelText, @NonNull MaterialTextView statusText,
-            @NonNull MaterialTextView infoText, @NonNull MaterialTextView hintText, @NonNull View divider) {
+            @NonNull MaterialTextView infoText, @NonNull MaterialTextView hintText, @NonNull View divider,
+            @NonNull Group layoutCardNumber, @NonNull Group layoutDetails, @NonNull Group layoutAccountNumber,
+            @NonNull MaterialTextView tvHomeBankAccountAvailableBalance) {
         this.root = root;
         this.button = button;
         this.logo = logo;
@@ -116,6 +130,10 @@ public final class ControlsBinding implements ViewBinding {
         this.infoText = infoText;
         this.hintText = hintText;
         this.divider = divider;
+        this.layoutCardNumber = layoutCardNumber;
+        this.layoutDetails = layoutDetails;
+        this.layoutAccountNumber = layoutAccountNumber;
+        this.tvHomeBankAccountAvailableBalance = tvHomeBankAccountAvailableBalance;
     }
 
     @Override
@@ -274,11 +292,36 @@ public final class ControlsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Reached only when all nineteen lookups found a view; the root is cast, not looked
+            id = R.id.layoutCardNumber;
+            Group layoutCardNumber = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCardNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutDetails;
+            Group layoutDetails = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDetails == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutAccountNumber;
+            Group layoutAccountNumber = ViewBindings.findChildViewById(rootView, id);
+            if (layoutAccountNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.tvHomeBankAccountAvailableBalance;
+            MaterialTextView tvHomeBankAccountAvailableBalance = ViewBindings.findChildViewById(rootView, id);
+            if (tvHomeBankAccountAvailableBalance == null) {
+                break missingId;
+            }
+
+            // Reached only when all twenty-three lookups found a view; the root is cast, not looked
             // up, so it has no id check.
             return new ControlsBinding((ConstraintLayout) rootView, button, logo, badgeLeft, badgeRight, closeIcon,
                     groupPrimary, groupSecondary, groupExtra, groupFooter, titleText, subtitleText, timeText,
-                    durationText, countText, labelText, statusText, infoText, hintText, divider);
+                    durationText, countText, labelText, statusText, infoText, hintText, divider,
+                    layoutCardNumber, layoutDetails, layoutAccountNumber, tvHomeBankAccountAvailableBalance);
         }
         // getResourceName turns the int id into its full resource name for the message; for an id
         // with no resource entry it throws Resources.NotFoundException instead.

@@ -7,6 +7,11 @@ import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
+import digital.neobank.features.home.HomeApiService
+import digital.neobank.features.home.HomeDataSource
+import digital.neobank.features.home.HomePreferences
+import digital.neobank.features.home.HomePreferences2
+import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
 import digital.neobank.features.register.SharedPrefsSessionStore
@@ -123,6 +128,13 @@ val featureModule22 = module {
 
 // features.home
 val featureModule23 = module {
+    single<HomePreferences> { HomePreferences2(get(named(Persistence.defaultPrefKey))) }
+    single<HomeDataSource> {
+        HomeRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(HomeApiService::class.java),
+            get(), get(named(Persistence.homeDaoKey)), get(), get()
+        )
+    }
 }
 
 // features.internetPackage

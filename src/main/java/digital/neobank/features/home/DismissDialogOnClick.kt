@@ -1,11 +1,11 @@
 package digital.neobank.features.home
 
 import android.view.View
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 class DismissDialogOnClick(
-    private val dialog: Ref.ObjectRef<h_2?>,
+    private val dialog: Ref.ObjectRef<AlertDialog?>,
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -1,10 +1,10 @@
 package digital.neobank.features.home
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 class DismissDialogOne(
-    private val dialog: Ref.ObjectRef<h_2?>,
+    private val dialog: Ref.ObjectRef<AlertDialog?>,
 ) : () -> Unit {
 
     fun dismissDialog() {

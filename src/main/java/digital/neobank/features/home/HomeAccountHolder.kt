@@ -7,9 +7,9 @@ import android.text.method.PasswordTransformationMethod
 import android.view.ViewGroup
 import app.ui.binding.ControlsBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setAmount
-import digital.neobank.core.extentions.setGroupVisible
-import digital.neobank.core.extentions.setOnGroupClick
+import digital.neobank.core.extentions.setFormattedAmount as setAmount
+import digital.neobank.core.extentions.showIfTrue as setGroupVisible
+import digital.neobank.core.extentions.setOnClickListener as setOnGroupClick
 import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.core.util.ServiceItem
 
@@ -27,8 +27,8 @@ class HomeAccountHolder(
             binding.labelText.text = data.account?.sheba ?: ""
             // Only the first card is shown; with no cards the card-number group is hidden and
             // never shown again on this holder.
-            if (data.account?.cards != null && data.account.cards!!.isNotEmpty()) {
-                binding.countText.text = data.account.cards!![0]?.cardNumber ?: ""
+            if (data.account?.cards != null && data.account?.cards!!.isNotEmpty()) {
+                binding.countText.text = data.account?.cards!![0]?.cardNumber ?: ""
             } else {
                 binding.layoutCardNumber.setGroupVisible(false)
             }

@@ -1,5 +1,16 @@
 package digital.neobank.features.home;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BalanceDto;
+import digital.neobank.core.util.BankAccount;
+import digital.neobank.core.util.BankCardDto;
+import digital.neobank.core.util.CreateProtectedResultDto;
+import digital.neobank.core.util.CreateResetTransactionPinResponse;
+import digital.neobank.core.util.UserDetailDto;
+import digital.neobank.core.util.VerifyReactiveDormantResponse;
+import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto;
+import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse;
+import java.util.List;
 import digital.neobank.core.util.CardProperties;
 import digital.neobank.core.util.CreateProtectedRequestAction;
 import digital.neobank.core.util.Either;
@@ -16,34 +27,34 @@ import kotlin.coroutines.Continuation;
  */
 public interface HomeDataSource {
 
-    Object fetchProfile(Continuation<? super Either> continuation);
+    Object fetchProfile(Continuation<? super Either<Failure, BalanceDto>> continuation);
 
-    Object fetchServiceDetails(String serviceId, Continuation<? super Either> continuation);
+    Object fetchServiceDetails(String serviceId, Continuation<? super Either<Failure, Boolean>> continuation);
 
-    Object fetchCards(Continuation<? super Either> continuation);
+    Object fetchCards(Continuation<? super Either<Failure, List<BankAccount>>> continuation);
 
-    Object clearCache(Continuation<? super Either> continuation);
+    Object clearCache(Continuation<? super Either<Failure, UserDetailDto>> continuation);
 
-    Object uploadVideo(ProtectedRequestUploadVideoDto request, Continuation<? super Either> continuation);
+    Object uploadVideo(ProtectedRequestUploadVideoDto request, Continuation<? super Either<Failure, Unit>> continuation);
 
     /**
      * Unlike the other suspending calls, this one completes with Unit rather than an Either.
      */
     Object fetchCardProperties(CardProperties properties, Continuation<? super Unit> continuation);
 
-    Object syncCustomerContacts(SyncCustomerContactsRequest request, Continuation<? super Either> continuation);
+    Object syncCustomerContacts(SyncCustomerContactsRequest request, Continuation<? super Either<Failure, SyncCustomerContactsResponse>> continuation);
 
-    Object fetchStories(String storyId, StoryType type, Continuation<? super Either> continuation);
+    Object fetchStories(String storyId, StoryType type, Continuation<? super Either<Failure, List<UserStoriesItemResponse>>> continuation);
 
-    Object refreshBalance(Continuation<? super Either> continuation);
+    Object refreshBalance(Continuation<? super Either<Failure, GeneralLoanTypesResponseDto>> continuation);
 
-    Object submitProtectedRequest(CreateProtectedRequestAction createProtectedRequestAction, Continuation<? super Either> continuation);
+    Object submitProtectedRequest(CreateProtectedRequestAction createProtectedRequestAction, Continuation<? super Either<Failure, CreateProtectedResultDto>> continuation);
 
-    Object submitOtp(OtpLine line, Continuation<? super Either> continuation);
+    Object submitOtp(OtpLine line, Continuation<? super Either<Failure, CreateResetTransactionPinResponse>> continuation);
 
-    Object loadStories(Continuation<? super Either> continuation);
+    Object loadStories(Continuation<? super Either<Failure, HomeLayoutDto>> continuation);
 
-    Object submitSeenStories(SeenUserStoriesRequest seenUserStoriesRequest, Continuation<? super Either> continuation);
+    Object submitSeenStories(SeenUserStoriesRequest seenUserStoriesRequest, Continuation<? super Either<Failure, Unit>> continuation);
 
     /**
      * The plain getters and setters below return or store a value directly without suspending.
@@ -56,9 +67,9 @@ public interface HomeDataSource {
 
     boolean isUserVerified();
 
-    Object submitNameChange(String firstName, String lastName, Continuation<? super Either> continuation);
+    Object submitNameChange(String firstName, String lastName, Continuation<? super Either<Failure, VerifyReactiveDormantResponse>> continuation);
 
-    Object loadHomeData(Continuation<? super Either> continuation);
+    Object loadHomeData(Continuation<? super Either<Failure, List<BankCardDto>>> continuation);
 
     void setContactsSynced(boolean synced);
 

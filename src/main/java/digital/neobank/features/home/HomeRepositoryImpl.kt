@@ -1,6 +1,7 @@
 package digital.neobank.features.home
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BalanceDto
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankCardDto
@@ -90,7 +91,7 @@ class HomeRepositoryImpl(
 
     override fun isSyncRequired(): Boolean = homePrefManager.isBalanceHidden()
 
-    override suspend fun fetchStories(storyId: String, type: StoryType): Either<Error, List<UserStoriesItemResponse>> =
+    override suspend fun fetchStories(storyId: String, type: StoryType): Either<Failure, List<UserStoriesItemResponse>> =
         safeCallMapped({ network.getUserStories(storyId, type) }, ::passList, emptyList())
 
     override fun isPinRequired(): Boolean = homePrefManager.isNotificationsEnabled()
@@ -101,7 +102,7 @@ class HomeRepositoryImpl(
 
     override fun setCampaignPopupShown(value: Boolean) = homePrefManager.setOnboardingShown(value)
 
-    override suspend fun submitSeenStories(request: SeenUserStoriesRequest): Either<Error, Unit> =
+    override suspend fun submitSeenStories(request: SeenUserStoriesRequest): Either<Failure, Unit> =
         safeCallMapped({ network.markUserStoriesSeen(request) }, ::acceptUnit, Unit)
 
     override fun setBrokerFundSynced(value: Boolean) = homePrefManager.setNotificationsEnabled(value)
@@ -116,7 +117,7 @@ class HomeRepositoryImpl(
 
     override fun setLastSyncTime(time: Long) = homePrefManager.setLastSyncTime(time)
 
-    override suspend fun submitOtp(line: OtpLine): Either<Error, CreateResetTransactionPinResponse> =
+    override suspend fun submitOtp(line: OtpLine): Either<Failure, CreateResetTransactionPinResponse> =
         safeCallMapped(
             { network.reactivateDormantAccount(OtpLineRequestDto(line)) },
             ::passResetPinResponse,
@@ -127,7 +128,7 @@ class HomeRepositoryImpl(
 
     override fun getTabIndex(): Int = homePrefManager.getHomeLayoutVersion()
 
-    override suspend fun loadHomeData(): Either<Error, List<BankCardDto>> =
+    override suspend fun loadHomeData(): Either<Failure, List<BankCardDto>> =
         safeCallMapped({ network.getActiveCards() }, ::passListItems, emptyList())
 
     /**
@@ -139,7 +140,7 @@ class HomeRepositoryImpl(
     /**
      * The call fetches loan types, not a balance, and returns the loan-type response.
      */
-    override suspend fun refreshBalance(): Either<Error, GeneralLoanTypesResponseDto> =
+    override suspend fun refreshBalance(): Either<Failure, GeneralLoanTypesResponseDto> =
         safeCallMapped({ network.getLoanTypes() }, ::passLoanTypes, GeneralLoanTypesResponseDto())
 
     override fun setContactsSynced(value: Boolean) = homePrefManager.setSmsEnabled(value)
@@ -150,7 +151,7 @@ class HomeRepositoryImpl(
      * The video's own id is sent as the path value along with the full body, so the id must be set
      * before upload.
      */
-    override suspend fun uploadVideo(video: ProtectedRequestUploadVideoDto): Either<Error, Unit> =
+    override suspend fun uploadVideo(video: ProtectedRequestUploadVideoDto): Either<Failure, Unit> =
         safeCallMapped({ network.uploadVideo(video.id, video) }, ::acceptUnitResult, Unit)
 
     override fun setStoriesSeen(value: Boolean) = homePrefManager.setLocationEnabled(value)
@@ -159,7 +160,7 @@ class HomeRepositoryImpl(
 
     override fun isLocationEnabled(): Boolean = homePrefManager.isDarkModeEnabled()
 
-    override suspend fun fetchCards(): Either<Error, List<BankAccount>> =
+    override suspend fun fetchCards(): Either<Failure, List<BankAccount>> =
         safeCallMapped({ network.getBankAccounts() }, ::toBankAccounts, emptyList())
 
     override fun isPinConfigured(): Boolean = homePrefManager.isSyncEnabled()
@@ -168,7 +169,7 @@ class HomeRepositoryImpl(
      * The call fetches the balance. BalanceDto(0.0) is the value passed as the fallback argument,
      * so a zero balance may not always mean the account holds zero.
      */
-    override suspend fun fetchProfile(): Either<Error, BalanceDto> =
+    override suspend fun fetchProfile(): Either<Failure, BalanceDto> =
         safeCallMapped({ network.getBalance() }, ::passBalance, BalanceDto(0.0))
 
     /**
@@ -181,7 +182,7 @@ class HomeRepositoryImpl(
     /**
      * This performs a network fetch of user details. It does not clear any local data here.
      */
-    override suspend fun clearCache(): Either<Error, UserDetailDto> =
+    override suspend fun clearCache(): Either<Failure, UserDetailDto> =
         safeCallMapped({ network.getUserDetails() }, ::passUserDetail, UserDetailDto.empty())
 
     override fun isTokenSaved(): Boolean = homePrefManager.isPinSet()
@@ -191,7 +192,7 @@ class HomeRepositoryImpl(
     /**
      * The token and OTP code are wrapped into a dormant-account verification request.
      */
-    override suspend fun submitNameChange(token: String, code: String): Either<Error, VerifyReactiveDormantResponse> =
+    override suspend fun submitNameChange(token: String, code: String): Either<Failure, VerifyReactiveDormantResponse> =
         safeCallMapped(
             { network.verifyReactivateDormant(token, OtpVerifyDormantDto(code)) },
             ::passDormantResponse,
@@ -200,13 +201,13 @@ class HomeRepositoryImpl(
 
     override fun getLastSyncTime(): Long = homePrefManager.getLastSyncTime()
 
-    override suspend fun syncCustomerContacts(request: SyncCustomerContactsRequest): Either<Error, SyncCustomerContactsResponse> =
+    override suspend fun syncCustomerContacts(request: SyncCustomerContactsRequest): Either<Failure, SyncCustomerContactsResponse> =
         safeCallMapped({ network.syncCustomerContacts(request) }, ::passSyncContacts, SyncCustomerContactsResponse.empty())
 
     override fun setSmsEnabled(value: Boolean) = homePrefManager.setCardsLoaded(value)
 
     // Reports whether a locally stored card has the given number
-    override suspend fun fetchServiceDetails(cardNumber: String): Either<Error, Boolean> {
+    override suspend fun fetchServiceDetails(cardNumber: String): Either<Failure, Boolean> {
         // Every stored card is loaded and scanned on each call. The cost grows with the number of
         // cards kept locally.
         val cards = dao.loadCards()
@@ -226,11 +227,11 @@ class HomeRepositoryImpl(
 
     override fun getSelectedCardId(): String = homePrefManager.getLastSyncToken()
 
-    override suspend fun loadStories(): Either<Error, HomeLayoutDto> =
-        safeCallMapped({ network.getHomeLayout() }, ::passHomeLayout, HomeLayoutDto.empty())
+    override suspend fun loadStories(): Either<Failure, HomeLayoutDto> =
+        safeCallMapped({ network.getHomeLayout() }, ::passHomeLayout, HomeLayoutDto.createEmpty())
 
-    override suspend fun submitProtectedRequest(action: CreateProtectedRequestAction): Either<Error, CreateProtectedResultDto> =
-        safeCallMapped({ network.getLastProtectedRequest(action) }, ::passProtectedResult, CreateProtectedResultDto.empty())
+    override suspend fun submitProtectedRequest(action: CreateProtectedRequestAction): Either<Failure, CreateProtectedResultDto> =
+        safeCallMapped({ network.getLastProtectedRequest(action) }, ::passProtectedResult, CreateProtectedResultDto.createEmpty())
 
     override fun setTutorialShown(value: Boolean) = homePrefManager.setFirstLaunch(value)
 

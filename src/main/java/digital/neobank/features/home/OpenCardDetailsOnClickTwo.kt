@@ -1,7 +1,7 @@
 package digital.neobank.features.home
 
 import android.view.View
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import digital.neobank.core.util.BankCardDto
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 class OpenCardDetailsOnClickTwo(
     private val card: Ref.ObjectRef<BankCardDto?>,
-    private val dialog: Ref.ObjectRef<h_2?>,
+    private val dialog: Ref.ObjectRef<AlertDialog?>,
     private val fragment: HomeFragment,
 ) : View.OnClickListener {
 
