@@ -14,7 +14,7 @@ class ConditionalServiceHolder(
     val parent: ViewGroup
 ) : MappingViewHolder(binding.root, parent) {
 
-    private val productList = binding.rcItemHomeProduct
+    private val productList = binding.itemsList
     /**
      * reverseLayout is true, so the first service is drawn at the end edge and the list scrolls
      * from there.

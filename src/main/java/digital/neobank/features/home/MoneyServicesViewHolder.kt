@@ -12,10 +12,10 @@ import digital.neobank.platform.custom_views.RtlGridLayoutManager
 class MoneyServicesViewHolder(
     val binding: RecyclerCardBinding,
     val parent: ViewGroup
-) : MappingViewHolder<MoneyServices>(binding.root, parent) {
+) : MappingViewHolder(binding.root, parent) {
 
-    private val recyclerView: RecyclerView = binding.rcItemHomeProduct
-    private val titleView: MaterialTextView = binding.tvTitleMoneyServices
+    private val recyclerView: RecyclerView = binding.recyclerView
+    private val titleView: MaterialTextView = binding.textView
     /**
      * Four columns laid out right to left; the manager and adapter are created once per holder and
      * reused on every bind.
@@ -23,14 +23,17 @@ class MoneyServicesViewHolder(
     private val layoutManager = RtlGridLayoutManager(parent.context, 4)
     private val adapter = ServiceAdapter()
 
-    override fun bind(data: MoneyServices, clickListener: (ServiceItem) -> Unit) {
+    override fun bind(item: Any, clickListener: (Any) -> Unit) =
+        bindData(item as MoneyServices, clickListener)
+
+    fun bindData(data: MoneyServices, clickListener: (Any) -> Unit) {
         // A failure while binding is printed and swallowed, leaving the row partly bound rather
         // than crashing the list.
         try {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
             titleView.text = data.title
-            adapter.setClickListener { item ->
+            adapter.clickListener = { item ->
                 clickListener.invoke(item)
             }
             adapter.replaceItems(data.items)

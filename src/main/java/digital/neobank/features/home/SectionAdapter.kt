@@ -57,7 +57,7 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         return when (viewType) {
             TYPE_MONEY_SERVICES -> {
                 MoneyServicesViewHolder(
-                    cardBinding = RecyclerCardBinding.inflate(
+                    binding = RecyclerCardBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -67,7 +67,7 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
             }
             TYPE_CONDITIONAL -> {
                 ConditionalServiceHolder(
-                    bindingConditional = RecyclerListBinding4.inflate(
+                    binding = RecyclerListBinding4.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

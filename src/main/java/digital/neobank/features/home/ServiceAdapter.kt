@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.ui.binding.ConstraintBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.platform.isContextAlive
 
@@ -72,14 +72,14 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         private val title: TextView = binding.captionText
         private val icon: AppCompatImageView = binding.logoImage
 
-        override fun bind(data: Any?, clickListener: (Any) -> Unit) {
+        override fun bind(data: Any, clickListener: (Any) -> Unit) {
             bindItem(data as ServiceItem, clickListener)
         }
 
         fun bindItem(item: ServiceItem, clickListener: (Any) -> Unit) {
             // The listener is set again on every bind, so a recycled view always reports the item
             // it currently shows.
-            itemView.setSafeOnClickListener {
+            itemView.setOnSafeClick {
                 clickListener(item)
             }
             title.text = item.title

@@ -32,9 +32,9 @@ class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         val parent: ViewGroup
     ) : MappingViewHolder(binding.root, parent) {
 
-        private val descriptionView = binding.tvConditionalServiceDescription
-        private val titleView = binding.tvConditionalServiceTitle
-        private val imageView = binding.imgConditionalService
+        private val descriptionView = binding.subtitle
+        private val titleView = binding.title
+        private val imageView = binding.icon
 
         override fun bind(item: Any, clickListener: (Any) -> Unit) =
             bindService(item as ServiceItem, clickListener)
