@@ -200,7 +200,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
 
     private fun markNotificationSeen(notificationId: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            profileApiService.markNotificationsAsRead(listOf(notificationId))
+            profileApiService.fetchBranchInfo(notificationId)
         }
     }
 

@@ -1,13 +1,13 @@
 package digital.neobank.core.components
 
 import androidx.annotation.Keep
-import app.resources2.ColorIds
+import digital.neobank.R
 
 @Keep
 data class StateItem(
     var title: String = "",
     var value: String = "",
     var icon: Int? = 0,
-    val textColor: Int = ColorIds.defaultTextColor,
+    val textColor: Int = R.color.defaultTextColor,
     val visibleRefreshIcon: Boolean = false
 )

@@ -9,6 +9,14 @@ import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.profile.InviterConfigApi
+import digital.neobank.features.profile.ProfileApi
+import digital.neobank.features.profile.ProfileApi2
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.ProfilePreferences
+import digital.neobank.features.profile.ProfileRepositoryImpl
+import digital.neobank.features.profile.ProfileRepositoryImpl2
+import digital.neobank.features.profile.SharedPrefsProfileSettings
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.SharedPrefsSessionStore
@@ -194,6 +202,14 @@ val featureModule38 = module {
 
 // features.profile
 val featureModule39 = module {
+    single<ProfilePreferences> { SharedPrefsProfileSettings(get(named(Persistence.defaultPrefKey))) }
+    single<ProfileApiService> {
+        ProfileRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(ProfileApi::class.java),
+            get(), get(named(Persistence.profileDaoKey)), get(), get()
+        )
+    }
+    single<ProfileApi2> { ProfileRepositoryImpl2(get<Retrofit>(named(anonymousRetrofit)).create(InviterConfigApi::class.java), get()) }
 }
 
 // features.profile.newEPromissoryNote

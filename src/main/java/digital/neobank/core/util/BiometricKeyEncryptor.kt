@@ -6,7 +6,7 @@ import android.util.Base64
 import digital.neobank.core.extentions.SecurityHelper
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.biometric.BiometricPasswordRepository
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import io.sentry.Sentry
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
  * @see storeEncryptedPin
  */
 class BiometricKeyEncryptor(
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     activeBiometricRepository: BiometricPasswordRepository
 ) {
     private val biometricRepository = activeBiometricRepository

@@ -14,7 +14,7 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.myCards.UserAddressCategory
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.UserProfileDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class AccountTransactionReportViewModel(
     private val accountTranRepository: TransactionReportRepository,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     bankPaymentRepository: BankCardPaymentRepository,
 ) : BankCardPaymentViewModel(bankPaymentRepository) {
 

@@ -9,13 +9,13 @@ import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.points.ProductInfo
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AdvanceMoneyViewModel(
     private val repository: AdvanceMoneyService,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val biometricUtility: BiometricKeyEncryptor
 ) : BaseViewModel() {
 

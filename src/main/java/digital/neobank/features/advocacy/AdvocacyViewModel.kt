@@ -13,7 +13,7 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.directDebit.DirectDebitRepository
 import digital.neobank.features.directDebit.RevokeContractResponse
 import digital.neobank.features.mobileBankServices.TransactionRepository
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import kotlinx.coroutines.Dispatchers.IO
@@ -30,7 +30,7 @@ class AdvocacyViewModel(
         private val directDebitRepository: DirectDebitRepository,
         private val digitalSignatureRepository: DigitalSignatureRepository,
         private val biometricUtility: BiometricKeyEncryptor,
-        private val profileRepository: ProfileRepository,
+        private val profileRepository: ProfileApiService,
         private val mobileBankServicesRepository: TransactionRepository,
         private val bankPaymentRepository: BankCardPaymentRepository
 ) : BankCardPaymentViewModel(bankPaymentRepository) {

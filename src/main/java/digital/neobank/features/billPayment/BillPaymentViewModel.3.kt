@@ -10,7 +10,7 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.mobileBankServices.TransactionRepository
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class BillPaymentViewModel(
     private val repository: BillPaymentRepository,
     private val biometricUtility: BiometricKeyEncryptor,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val mobileBankServicesRepository: TransactionRepository,
     private val bankPaymentRepository: BankCardPaymentRepository
 ) : BankCardPaymentViewModel(bankPaymentRepository) {

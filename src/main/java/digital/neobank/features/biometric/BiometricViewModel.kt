@@ -8,14 +8,14 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.UserDetailDto
 import digital.neobank.core.util.livedata.EventLiveData
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BiometricViewModel(
     private val repository: BiometricPasswordRepository,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val biometricUtility: BiometricKeyEncryptor
 ) : BaseViewModel() {
 

@@ -16,7 +16,7 @@ import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.myCards.ChangeCardOtpQuickAccessSettingRequestDto
 import digital.neobank.features.myCards.ChangeCardOtpQuickAccessSettingResponseDto
 import digital.neobank.features.profile.OtpLine
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class CardPinViewModel(
         private val repository: CardPinsDataSource,
         private val cardToCardRepository: CardToCardRepository,
-        private val profileRepository: ProfileRepository,
+        private val profileRepository: ProfileApiService,
         private val homeRepository: HomeDataSource,
         private val myCardsRepository: CardsDataSource,
 ) : BaseViewModel() {

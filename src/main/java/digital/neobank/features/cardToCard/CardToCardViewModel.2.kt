@@ -3,13 +3,13 @@ package digital.neobank.features.cardToCard
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.CardPropertiesConfigDto
 import digital.neobank.features.myCards.CardRepository
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.UpdateUserConfigRequest
 
 class CardToCardViewModel(
     private val myCardsRepository: CardRepository,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val profileLive: ConsumerLiveData<CardPropertiesConfigDto>,
     private val pinLive: ConsumerLiveData<String>
 ) : BaseViewModel() {

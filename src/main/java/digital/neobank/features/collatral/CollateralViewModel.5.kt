@@ -18,7 +18,7 @@ import digital.neobank.features.collatral.brokersAsCollatral.IntroType
 import digital.neobank.features.collatral.brokersAsCollatral.SignContractRequest
 import digital.neobank.features.collatral.brokersAsCollatral.SubmitFoundCollateralRequest
 import digital.neobank.features.mobileBankServices.TransactionRepository
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.newEPromissoryNote.EpnService2
@@ -36,7 +36,7 @@ class CollateralViewModel(
     private val ePNRepository: EpnService2,
     private val advanceMoneyRepository: AdvanceMoneyService,
     private val collateralRepository: CollateralRepository,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: ProfileApiService
 ) : BankCardPaymentViewModel(bankPaymentRepository) {
 
     /**

@@ -13,7 +13,7 @@ import digital.neobank.core.util.Either
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
@@ -27,7 +27,7 @@ class DirectDebitViewModel(
     private val directDebitRepository: DirectDebitRepository,
     private val digitalSignatureRepository: DigitalSignatureRepository,
     private val biometricUtility: BiometricKeyEncryptor,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val mobileBankServicesRepository: TransactionRepository
 ) : BaseViewModel() {
 

@@ -15,7 +15,7 @@ import digital.neobank.core.util.security.EncryptedRequest
 import digital.neobank.core.util.security.EnumTypes
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.profile.OtpLine
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.UserConfigurationDto
 import digital.neobank.features.register.SignUpRemoteService
 import digital.neobank.features.register.SignUpSessionStore
@@ -35,7 +35,7 @@ class ForgetPasswordViewModel(
   private val repository: ForgotPasswordDataSource,
   private val signUpRepository: SignUpRemoteService,
   private val signUpPrefManager: SignUpSessionStore,
-  private val profileRepository: ProfileRepository,
+  private val profileRepository: ProfileApiService,
   private val myCardsRepository: CardsDataSource,
   private val gson: Gson,
 ) : BaseViewModel() {

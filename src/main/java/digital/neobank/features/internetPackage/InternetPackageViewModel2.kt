@@ -11,7 +11,7 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.mobileBankServices.TransactionRepository
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.UserProfileDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class InternetPackageViewModel2(
     private val biometricUtility: BiometricKeyEncryptor,
     private val internetPackageRepository: InternetPackageService,
     private val mobileBankServicesRepository: TransactionRepository,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     bankPaymentRepository: BankCardPaymentRepository
 ) : BankCardPaymentViewModel(bankPaymentRepository) {
     /**

@@ -20,7 +20,7 @@ import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.mobileBankServices.TransactionType
 import digital.neobank.features.myAccounts.MyAccountsRepository
 import digital.neobank.features.openAccount.OpenAccountStepActions
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class IntraBankTransferViewModel(
     private val mobileBankServicesRepository: TransactionRepository,
     private val myAccountsRepository: MyAccountsRepository,
     private val biometricUtility: BiometricKeyEncryptor,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val digitalSignatureRepository: DigitalSignatureRepository,
     private val citiesRepository: OpenAccountStepActions,
 ) : BaseViewModel() {

@@ -8,7 +8,7 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.MainNotificationModel
 import digital.neobank.core.util.ScreenController
 import digital.neobank.core.util.livedata.EventLiveData
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.splash.SplashStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class MainPageViewModel(
     private val repository: MainPageRepository,
     private val badgeRepository: ScreenController,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val splashRepository: SplashStore
 ) : BaseViewModel() {
     private val _lifeStyleServices = EventLiveData<List<Any?>>()

@@ -3,6 +3,7 @@ package digital.neobank.features.myAccounts
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder for one change-user-document entry; every field is nullable so absent values
@@ -36,7 +37,7 @@ data class IntoChangeUserDocumentIntoChangeUserDocument (
         parcel.readString(),
         parcel.readString(),
         // Size followed by the items, each without a null marker
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { ChangeUserDocumentReviewComment.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<ChangeUserDocumentReviewComment>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else ChangeUserDocumentStatusType.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

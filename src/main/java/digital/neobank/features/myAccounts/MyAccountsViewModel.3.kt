@@ -10,13 +10,13 @@ import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.AddBankAccountDto
 import digital.neobank.features.mobileBankServices.AddBankAccountKycDto
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MyAccountsViewModel(
     private val repository: MyAccountsRepository,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     ) : BaseViewModel() {
 
     private val accounts = MutableLiveData<AllBankAccountsResponse>()

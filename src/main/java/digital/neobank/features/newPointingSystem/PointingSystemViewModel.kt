@@ -8,13 +8,13 @@ import androidx.paging.cachedIn
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.profile.FAQCategory
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PointingSystemViewModel(
     private val repository: PointingSystemRepository,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: ProfileApiService
 ) : BaseViewModel() {
 
     private val _selectedFilters = EventLiveData<FilterItems>()

@@ -20,5 +20,5 @@ public interface ComingNotificationDataSource {
     /**
      * Notifications are read through this stream, not fetched once.
      */
-    androidx.lifecycle.LiveData getNotificationsFlow();
+    androidx.lifecycle.LiveData<java.util.List<ComingNotificationDto>> getNotificationsFlow();
 }

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import common.EmptyResult;
+import kotlin.Unit;
 import digital.neobank.core.util.AccountTransactionSmsResponse;
 import digital.neobank.core.util.BalanceDto;
 import digital.neobank.core.util.BankAccountDetilDto;
@@ -87,7 +87,7 @@ public interface ProfileApi {
      */
     @PUT("/core-api/api/v1/accounts/{accountId}/phone-numbers/register")
     Object registerPhoneNumber(@Path("accountId") String accountId,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     /**
      * PUT with a body; the OTP request DTO is serialized by the configured converter.
@@ -95,7 +95,7 @@ public interface ProfileApi {
     @PUT("/core-api/api/v1/accounts/{accountId}/phone-numbers/deregister")
     Object deregisterPhoneNumber(@Path("accountId") String accountId,
             @Body OtpTransactionSmsRequestDto otpTransactionSmsRequestDto,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     /**
      * Body comes before the path parameter here. Retrofit binds by annotation, not by position, so
@@ -136,27 +136,27 @@ public interface ProfileApi {
      * A GET whose effect is to disable the given device.
      */
     @GET("/auth/api/v1/device/disable/{deviceId}")
-    Object disableDevice(@Path("deviceId") String deviceId, Continuation<? super Response<EmptyResult>> continuation);
+    Object disableDevice(@Path("deviceId") String deviceId, Continuation<? super Response<Unit>> continuation);
 
     /**
      * No leading slash, so this resolves under the base URL's path. The body is the raw list of
      * device ids.
      */
     @PUT("auth/api/v1/sessions/me")
-    Object updateSessions(@Body List<String> deviceIds, Continuation<? super Response<EmptyResult>> continuation);
+    Object updateSessions(@Body List<String> deviceIds, Continuation<? super Response<Unit>> continuation);
 
     /**
      * DELETE with no body, used to end the current session.
      */
     @DELETE("auth/api/v1/sessions/me/signout")
-    Object signOut(Continuation<? super Response<EmptyResult>> continuation);
+    Object signOut(Continuation<? super Response<Unit>> continuation);
 
     @GET("/auth/api/v1/devices/trusted/list")
     Object getTrustedDevices(Continuation<? super Response<List<DeviceDto>>> continuation);
 
     @PUT("/auth/api/v1/device/add")
     Object addTrustedDevice(@Body AddToTrustedDeviceRequestDto request,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     /**
      * The response type is Object, so the body is left to the converter's generic mapping.
@@ -203,17 +203,17 @@ public interface ProfileApi {
 
     @POST("/flow-management/api/v1/protected-requests/{id}/upload-video")
     Object uploadProtectedVideo(@Path("id") String id, @Body ProtectedRequestUploadVideoDto item,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @PUT("/flow-management/api/v1/protected-requests/{id}/complete")
-    Object completeProtectedRequest(@Path("id") String id, Continuation<? super Response<EmptyResult>> continuation);
+    Object completeProtectedRequest(@Path("id") String id, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Same method and path as uploadProtectedVideo, so both send an identical request.
      */
     @POST("/flow-management/api/v1/protected-requests/{id}/upload-video")
     Object uploadProtectedVideoCopy(@Path("id") String id, @Body ProtectedRequestUploadVideoDto item,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     /**
      * The id is a long here, while the other protected-request calls take a String id.
@@ -246,26 +246,26 @@ public interface ProfileApi {
      */
     @POST("/core-api/api/v1/customers/me/transaction-pin")
     Object setTransactionPin(@Body TransactionPinSetRequestDto transactionPin,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @PUT("/core-api/api/v1/customers/me/transaction-pin")
     Object changeTransactionPin(@Body TransactionPinChangeRequestDto transactionPin,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     /**
      * Reuses the set-PIN DTO as the body for validation and removal.
      */
     @POST("/core-api/api/v1/customers/me/transaction-pin/validate")
     Object validateTransactionPin(@Body TransactionPinSetRequestDto transactionPin,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @PUT("/core-api/api/v1/customers/me/transaction-pin/remove")
     Object removeTransactionPin(@Body TransactionPinSetRequestDto transactionPin,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @PUT("/core-api/api/v1/customers/me/transaction-pin/reset-with-password-token")
     Object resetTransactionPinWithPassword(@Body ResetTransactionPinWithPasswordRequestDto transactionPin,
-            Continuation<? super Response<EmptyResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     /**
      * Starts a reset flow. The id from its response feeds verifyResetTransactionPin.
@@ -351,10 +351,10 @@ public interface ProfileApi {
     Object getInvitationCode(Continuation<? super Response<InvitationCodeResponse>> continuation);
 
     @POST("/auth/api/v1/invitation/update")
-    Object updateInvitationCode(@Body InvitationCodeDto code, Continuation<? super Response<EmptyResult>> continuation);
+    Object updateInvitationCode(@Body InvitationCodeDto code, Continuation<? super Response<Unit>> continuation);
 
     @POST("/auth/api/v1/heartbit")
-    Object sendHeartbeat(@Body HeartBitDto item, Continuation<? super Response<EmptyResult>> continuation);
+    Object sendHeartbeat(@Body HeartBitDto item, Continuation<? super Response<Unit>> continuation);
 
     @POST("/auth/api/v1/accounts/me/check-password")
     Object checkPassword(@Body CheckPasswordRequestDto request,

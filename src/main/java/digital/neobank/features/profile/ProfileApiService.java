@@ -19,6 +19,31 @@ import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentRequest;
 import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest;
 import digital.neobank.features.splash.CheckVersionDto;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.AccountTransactionSmsResponse;
+import digital.neobank.core.util.BalanceDto;
+import digital.neobank.core.util.BankAccount;
+import digital.neobank.core.util.BankAccountDetilDto;
+import digital.neobank.core.util.CheckPasswordResponseDto;
+import digital.neobank.core.util.CreateProtectedResultDto;
+import digital.neobank.core.util.CreateResetTransactionPinResponse;
+import digital.neobank.core.util.InvitationCodeResponse;
+import digital.neobank.core.util.MainNotificationModel;
+import digital.neobank.core.util.OtpTransactionSmsResponse;
+import digital.neobank.core.util.RejectAccountBankDto;
+import digital.neobank.core.util.UserDetailDto;
+import digital.neobank.core.util.WithDrawResponstDto;
+import digital.neobank.features.myAccounts.AccountClosingReasonResponse;
+import digital.neobank.features.myAccounts.GetAllowedOtherChangeDocumentTypesResponse;
+import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse;
+import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse;
+import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse;
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse;
+import digital.neobank.features.myAccounts.UpdateCustomerOccupationResponse;
+import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse;
+import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentResponse;
+import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -30,223 +55,247 @@ import kotlin.coroutines.Continuation;
  * and void methods return at once, with no continuation.
  */
 public interface ProfileApiService {
-    boolean isBiometricEnabled();
+    boolean isBiometricLocked();
 
     /**
      * Like most remote calls here, the result is delivered as an Either, so a caller has to handle
      * both the failure and the success branch instead of catching an exception.
      */
-    Object addToTrustedDevice(AddToTrustedDeviceRequestDto request, Continuation<? super Either> continuation);
+    Object addTrustedDevice(AddToTrustedDeviceRequestDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object updateCustomerOccupation(UpdateCustomerOccupationRequest request, Continuation<? super Either> continuation);
+    Object updateCustomerOccupation(UpdateCustomerOccupationRequest request,
+            Continuation<? super Either<Failure, UpdateCustomerOccupationResponse>> continuation);
 
-    void setBiometricEnabled(boolean enabled);
+    void setAutoRefreshEnabled(boolean enabled);
 
-    Object getBatchUserDocuments(GetBatchUserDocumentRequest request, Continuation<? super Either> continuation);
+    Object getBatchUserDocuments(GetBatchUserDocumentRequest request,
+            Continuation<? super Either<Failure, List<GetBatchUserDocumentItemResponse>>> continuation);
 
-    void clearUserData();
+    void clearCache();
 
-    Object getDetailById(long id, Continuation<? super Either> continuation);
+    Object rejectAccountBank(long id, Continuation<? super Either<Failure, RejectAccountBankDto>> continuation);
 
-    Object getUploadedDocuments(String requestId, Continuation<? super Either> continuation);
+    Object fetchCreditScore(String requestId, Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object getUserProfile(Continuation<? super Either> continuation);
+    Object getUserProfile(Continuation<? super Either<Failure, UserProfileDto>> continuation);
 
-    Object uploadProtectedRequestVideo(ProtectedRequestUploadVideoDto request, Continuation<? super Either> continuation);
+    Object uploadProtectedVideo(ProtectedRequestUploadVideoDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object uploadChangeUserDocumentVideo(String requestId, UploadVideoChangeUserDocumentRequest request,
-            Continuation<? super Either> continuation);
+    Object uploadChangeDocumentVideo(String requestId, UploadVideoChangeUserDocumentRequest request,
+            Continuation<? super Either<Failure, UploadVideoChangeUserDocumentResponse>> continuation);
 
-    Object createProtectedRequest(CreateProtectedRequestDto request, Continuation<? super Either> continuation);
+    Object createProtectedRequest(CreateProtectedRequestDto request,
+            Continuation<? super Either<Failure, CreateProtectedResultDto>> continuation);
 
-    Object verifyEmail(VerifyEmailRequestDto request, Continuation<? super Either> continuation);
+    Object verifyEmail(VerifyEmailRequestDto request, Continuation<? super Either<Failure, Object>> continuation);
 
-    Object getInvitationCode(Continuation<? super Either> continuation);
+    Object getInvitationCode(Continuation<? super Either<Failure, InvitationCodeResponse>> continuation);
 
-    Object updateUserConfig(UpdateUserConfigRequest request, String configId, Continuation<? super Either> continuation);
+    Object updateUserConfig(UpdateUserConfigRequest request, String configId,
+            Continuation<? super Either<Failure, UpdateUserLoginSmsConfigResponse>> continuation);
 
-    Object getSupportLink(Continuation<? super Either> continuation);
+    Object fetchSecuritySettings(Continuation<? super Either<Failure, SupportLinkResponseDto>> continuation);
 
     void resetSession();
 
-    String getUserName();
+    String getRefreshToken();
 
-    Object setTransactionPin(TransactionPinSetRequestDto request, Continuation<? super Either> continuation);
+    Object setTransactionPin(TransactionPinSetRequestDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object uploadChangeUserDocument(String requestId, UploadDocumentChangeUserDocumentRequest request,
-            Continuation<? super Either> continuation);
+    Object uploadChangeDocument(String requestId, UploadDocumentChangeUserDocumentRequest request,
+            Continuation<? super Either<Failure, UploadDocumentChangeUserDocumentResponse>> continuation);
 
-    boolean isAppLockEnabled();
+    boolean isLocationEnabled();
 
     /**
      * Logout resumes with Unit rather than Either, so a failed call gives the caller no failure
      * branch to inspect.
      */
-    Object logout(Continuation<? super Unit> continuation);
+    Object loadDashboardData(Continuation<? super Unit> continuation);
 
-    void setAppLockEnabled(boolean enabled);
+    void setPinLockEnabled(boolean enabled);
 
-    void saveUserName(String userName);
+    void saveDeviceToken(String userName);
 
-    Object requestTransactionSmsOtp(String accountNumber, OtpTransactionSmsRequestDto request,
-            Continuation<? super Either> continuation);
+    Object verifySmsOtp(String accountNumber, OtpTransactionSmsRequestDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object getTrustedDevices(Continuation<? super Either> continuation);
+    Object fetchAccountClosingReasons(Continuation<? super Either<Failure, List<DeviceDto>>> continuation);
 
-    Object getProfileLayout(Continuation<? super Either> continuation);
+    Object fetchAccountList(Continuation<? super Either<Failure, LayoutDto>> continuation);
 
-    boolean isBalanceVisible();
+    boolean isSessionActive();
 
-    Object verifyChangePhoneNumber(String token, VerifyChangePhoneNumberRequest request,
-            Continuation<? super Either> continuation);
+    Object generateOtpToChangePhoneNumber(String token, VerifyChangePhoneNumberRequest request,
+            Continuation<? super Either<Failure, VerifyChangePhoneNumberOTPResponse>> continuation);
 
-    Object editEmail(EditEmailRequestDto request, Continuation<? super Either> continuation);
+    Object editEmail(EditEmailRequestDto request, Continuation<? super Either<Failure, Object>> continuation);
 
-    void setBalanceVisible(boolean visible);
+    void setSignatureEnabled(boolean visible);
 
     Object resetTransactionPinWithPassword(ResetTransactionPinWithPasswordRequestDto request,
-            Continuation<? super Either> continuation);
+            Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object markNotificationsAsRead(List<String> ids, Continuation<? super Either> continuation);
+    Object deleteDocuments(List<String> ids, Continuation<? super Either<Failure, Unit>> continuation);
 
     /**
      * The OTP request takes the phone number and an OtpLine together, so the same number can be
      * asked for a code on different lines.
      */
-    Object requestOtp(String phoneNumber, OtpLine line, Continuation<? super Either> continuation);
+    Object requestOtpByLine(String phoneNumber, OtpLine line,
+            Continuation<? super Either<Failure, OtpTransactionSmsResponse>> continuation);
 
-    void setNotificationsEnabled(boolean enabled);
+    void setSecurityKeyEnabled(boolean enabled);
 
-    Object getChangeUserDocumentIntro(String type, Continuation<? super Either> continuation);
+    Object fetchBankList(String type,
+            Continuation<? super Either<Failure, GetOnlineUserDocumentResponse>> continuation);
 
-    Object checkPassword(CheckPasswordRequestDto request, Continuation<? super Either> continuation);
+    Object checkPassword(CheckPasswordRequestDto request,
+            Continuation<? super Either<Failure, CheckPasswordResponseDto>> continuation);
 
-    boolean isNotificationsEnabled();
+    boolean isNotificationEnabled();
 
-    Object createProtectedCloseAccountRequest(CreateProtectedCloseAccountRequestDto request, Continuation<? super Either> continuation);
+    Object createProtectedCloseAccount(CreateProtectedCloseAccountRequestDto request,
+            Continuation<? super Either<Failure, CreateProtectedResultDto>> continuation);
 
-    boolean isScreenshotAllowed();
+    boolean isCameraPermissionGranted();
 
-    boolean isShakeToHideEnabled();
+    boolean isTwoStepEnabled();
 
-    Object requestChangePhoneNumberOtp(ChangePhoneNumberOTPRequest request, Continuation<? super Either> continuation);
+    Object changePhoneNumberWithOtp(ChangePhoneNumberOTPRequest request,
+            Continuation<? super Either<Failure, ChangePhoneNumberResultDto>> continuation);
 
-    Object getInvoiceWallet(Continuation<? super Either> continuation);
+    Object fetchInvitationStatus(Continuation<? super Either<Failure, List<DeviceDto>>> continuation);
 
-    Object cancelChangeUserDocumentRequest(String requestId, Continuation<? super Either> continuation);
+    Object getInvoiceWallet(String requestId,
+            Continuation<? super Either<Failure, InvoiceWalletResponse>> continuation);
 
-    Object getFaqCategories(Continuation<? super Either> continuation);
+    Object getBalance(Continuation<? super Either<Failure, BalanceDto>> continuation);
 
     void setScreenshotAllowed(boolean allowed);
 
-    boolean isProfileCompleted();
+    boolean isPhoneVerified();
 
-    Object getSmsSettings(Continuation<? super Either> continuation);
+    Object fetchDocumentTypes(Continuation<? super Either<Failure, GetAllowedOtherChangeDocumentTypesResponse>> continuation);
 
-    void setShakeToHideEnabled(boolean enabled);
+    void setSmsNotificationEnabled(boolean enabled);
 
     CheckVersionDto getCachedVersionInfo();
 
-    Object getEmail(Continuation<? super Either> continuation);
+    Object fetchSmsTemplates(Continuation<? super Either<Failure, Object>> continuation);
 
-    Object addUserResidenceInfo(String requestId, AddUserResidenceInfoRequest request,
-            Continuation<? super Either> continuation);
+    Object addResidenceInfo(String requestId, AddUserResidenceInfoRequest request,
+            Continuation<? super Either<Failure, AddUserResidenceInfoResponse>> continuation);
 
-    void setProfileCompleted(boolean completed);
+    void setFingerprintLoginEnabled(boolean completed);
 
-    Object getProtectedRequestResult(String requestId, Continuation<? super Either> continuation);
+    Object completeProtectedRequest(String requestId, Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object initializeChangeUserDocumentRequest(InitializedNewRequestChangeUserDocumentRequest request,
-            Continuation<? super Either> continuation);
+    Object initChangeDocumentRequest(InitializedNewRequestChangeUserDocumentRequest request,
+            Continuation<? super Either<Failure, InitializedNewRequestChangeUserDocumentResponse>> continuation);
 
-    Object scanQrCode(ScanQrCodeRequestDto request, Continuation<? super Either> continuation);
+    Object scanQrCode(ScanQrCodeRequestDto request, Continuation<? super Either<Failure, Object>> continuation);
 
-    void clearLocalSettings();
+    void clearSession();
 
-    Object getAccountClosingReasons(String accountNumber, Continuation<? super Either> continuation);
+    Object getAccountClosingReasons(String accountNumber,
+            Continuation<? super Either<Failure, AccountClosingReasonResponse>> continuation);
 
-    String getPhoneNumber();
+    String getAuthToken();
 
-    Object submitQrCode(SubmitQrCodeRequestDto request, Continuation<? super Either> continuation);
+    Object submitQrCode(SubmitQrCodeRequestDto request, Continuation<? super Either<Failure, Object>> continuation);
 
-    Object withdraw(WithDrawRequestDto request, Continuation<? super Either> continuation);
+    Object withdraw(WithDrawRequestDto request,
+            Continuation<? super Either<Failure, WithDrawResponstDto>> continuation);
 
-    Object getAccountTransactionSms(String accountNumber, Continuation<? super Either> continuation);
+    Object fetchDocumentStatus(String accountNumber,
+            Continuation<? super Either<Failure, BankAccountDetilDto>> continuation);
 
-    void setDarkModeEnabled(boolean enabled);
+    void setIdentityVerificationRequired(boolean enabled);
 
-    Object getFaqsByCategory(FAQCategory category, Continuation<? super Either> continuation);
+    Object fetchFaqByCategory(FAQCategory category,
+            Continuation<? super Either<Failure, List<FaqSectionDto>>> continuation);
 
-    Object removeTrustedDevice(String deviceId, Continuation<? super Either> continuation);
+    Object removeTrustedDevice(String deviceId, Continuation<? super Either<Failure, Unit>> continuation);
 
-    boolean isDarkModeEnabled();
+    boolean isRegistrationComplete();
 
-    Object changeTransactionPin(TransactionPinChangeRequestDto request, Continuation<? super Either> continuation);
+    Object changeTransactionPin(TransactionPinChangeRequestDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
     /**
      * Like logout, the push-token update resumes with Unit and reports no failure branch.
      */
-    Object updatePushToken(String token, Continuation<? super Unit> continuation);
+    Object deleteNotification(String token, Continuation<? super Unit> continuation);
 
-    Object updateLocation(double latitude, double longitude, Continuation<? super Either> continuation);
+    Object updateLocation(double latitude, double longitude, Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object syncCustomerContacts(SyncCustomerContactsRequest request, Continuation<? super Either> continuation);
+    Object syncCustomerContacts(SyncCustomerContactsRequest request,
+            Continuation<? super Either<Failure, SyncCustomerContactsResponse>> continuation);
 
-    Object confirmTransactionPin(TransactionPinSetRequestDto request, Continuation<? super Either> continuation);
+    Object confirmTransactionPin(TransactionPinSetRequestDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
-    void setTransactionSmsEnabled(boolean enabled);
+    void setDarkMode(boolean enabled);
 
-    Object sendProtectedRequestAction(CreateProtectedRequestAction action, Continuation<? super Either> continuation);
+    Object createProtectedBankAccountDeclineRequest(CreateProtectedRequestAction action,
+            Continuation<? super Either<Failure, CreateProtectedResultDto>> continuation);
 
-    Object verifyResetTransactionPin(String token, VerifyResetTransactionPinRequest request,
-            Continuation<? super Either> continuation);
+    Object getChangePhoneNumberResult(String token, VerifyResetTransactionPinRequest request,
+            Continuation<? super Either<Failure, VerifyResetTransactionPinResponse>> continuation);
 
-    Object getDigitalSignatureStatus(Continuation<? super Either> continuation);
+    Object getTransactionPinStatus(Continuation<? super Either<Failure, TransactionPinCheckResultDto>> continuation);
 
-    boolean isTransactionSmsEnabled();
+    boolean isIdentityConfirmed();
 
-    Object getContactUs(Continuation<? super Either> continuation);
+    Object getContactUsLayout(Continuation<? super Either<Failure, LayoutDto>> continuation);
 
-    Object getRejectedAccounts(Continuation<? super Either> continuation);
+    Object fetchUserInfo(Continuation<? super Either<Failure, List<BankAccount>>> continuation);
 
-    Object getCustomerContacts(Continuation<? super Either> continuation);
+    Object fetchLoanSummary(Continuation<? super Either<Failure, List<UpdateUserLoginSmsConfigResponse>>> continuation);
 
-    Object getUserSettings(Continuation<? super Either> continuation);
+    Object getUserAddress(Continuation<? super Either<Failure, UserDetailDto>> continuation);
 
-    Object getLatestVersion(Continuation<? super Either> continuation);
+    Object fetchPaymentDetails(Continuation<? super Either<Failure, GetIntroChangeUserDocumentResponse>> continuation);
 
-    void setAutoLoginEnabled(boolean enabled);
+    void setAutoLogoutEnabled(boolean enabled);
 
-    Object uploadCloseAccountVideo(ProtectedRequestUploadVideoDto request, Continuation<? super Either> continuation);
+    Object createProtectedRequestUploadVideo(ProtectedRequestUploadVideoDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
     /**
      * The language update also resumes with Unit, unlike the Either-returning calls around it.
      */
-    Object updateLanguage(String language, Continuation<? super Unit> continuation);
+    Object fetchBranchInfo(String language, Continuation<? super Unit> continuation);
 
-    boolean isAutoLoginEnabled();
+    boolean isEmailVerified();
 
-    Object searchFaqs(String query, Continuation<? super Either> continuation);
+    Object fetchSmsSetting(String query, Continuation<? super Either<Failure, MainNotificationModel>> continuation);
 
-    boolean isIntroShown();
+    boolean isPushNotificationsEnabled();
 
-    void markIntroShown();
+    void logout();
 
-    Object resetTransactionPin(ResetTransactionPinRequest request, Continuation<? super Either> continuation);
+    Object resetTransactionPin(ResetTransactionPinRequest request,
+            Continuation<? super Either<Failure, CreateResetTransactionPinResponse>> continuation);
 
-    Object getInvitedFriends(Continuation<? super Either> continuation);
+    Object syncIdentification(Continuation<? super Either<Failure, Unit>> continuation);
 
     /**
      * Returns an androidx.lifecycle type that callers observe for profile changes, instead of
      * asking for the profile again through getUserProfile.
      */
-    androidx.lifecycle.LiveData profileUpdates();
+    androidx.lifecycle.LiveData<List<MainNotificationModel>> getProfileLiveData();
 
-    Object setFirstTransactionPin(TransactionPinSetRequestDto request, Continuation<? super Either> continuation);
+    Object setTransactionPinAgain(TransactionPinSetRequestDto request,
+            Continuation<? super Either<Failure, Unit>> continuation);
 
-    Object getOccupations(Continuation<? super Either> continuation);
+    Object getAccountTransactionSms(Continuation<? super Either<Failure, AccountTransactionSmsResponse>> continuation);
 
-    Object deleteEmail(Continuation<? super Either> continuation);
+    Object resendEmailVerification(Continuation<? super Either<Failure, Object>> continuation);
 
-    Object submitInvitationCode(InvitationCodeDto request, Continuation<? super Either> continuation);
+    Object submitInvitationCode(InvitationCodeDto request, Continuation<? super Either<Failure, Unit>> continuation);
 }

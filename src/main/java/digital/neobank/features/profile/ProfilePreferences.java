@@ -8,13 +8,13 @@ package digital.neobank.features.profile;
 public interface ProfilePreferences  {
 
       void setPhoneNumber(String str);
-      void setEmailVerified(boolean b);
+      void setDarkModeEnabled(boolean b);
       String getUserName();
       void setAutoLogoutEnabled(boolean b);
       boolean isAutoLogoutEnabled();
       boolean isSmsAlertsEnabled();
       void setSmsAlertsEnabled(boolean b);
-      boolean isPushNotificationsEnabled();
+      boolean isCafeBazaarComment();
       void setPushNotificationsEnabled(boolean b);
       boolean isSecurityAlertEnabled();
       void setSecurityAlertEnabled(boolean b);
@@ -24,7 +24,7 @@ public interface ProfilePreferences  {
       void setDeviceTrackingEnabled(boolean b);
       boolean isAnalyticsEnabled();
       void setAnalyticsEnabled(boolean b);
-      void setFaceIdEnabled(boolean b);
+      void setTermDepositBalanceDetailsShown(boolean b);
       void setTwoFactorEnabled(boolean b);
       boolean isPrivacyModeEnabled();
       void setPrivacyModeEnabled(boolean b);

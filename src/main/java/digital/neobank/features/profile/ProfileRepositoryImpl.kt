@@ -1,7 +1,7 @@
 package digital.neobank.features.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.gson.Gson
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.exception.Failure
@@ -60,7 +60,7 @@ class ProfileRepositoryImpl(
     private val profileDao: ComingNotificationDataSource,
     private val prefManager: ProfilePreferences,
     private val gson: Gson
-) : ProfileRepository, SafeApiCaller(networkHandler) {
+) : ProfileApiService, SafeApiCaller(networkHandler) {
 
     override suspend fun addTrustedDevice(addToTrustedDeviceRequestDto: AddToTrustedDeviceRequestDto): Either<Failure, Unit> {
         // Endpoints whose body is not needed map the response to Unit, so callers only learn
@@ -95,7 +95,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun rejectAccountBank(id: Long): Either<Failure, RejectAccountBankDto> {
-        return safeCallMapped({ network.rejectAccountBank(id) }, { it }, RejectAccountBankDto.empty())
+        return safeCallMapped({ network.deleteProtectedRequest(id) }, { it }, RejectAccountBankDto.empty())
     }
 
     override suspend fun deleteDocuments(ids: List<String>): Either<Failure, Unit> {
@@ -167,7 +167,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun isPushNotificationsEnabled(): Boolean {
-        return prefManager.isPushNotificationsEnabled()
+        return prefManager.isCafeBazaarComment()
     }
 
     override fun getAuthToken(): String {
@@ -175,7 +175,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun setSmsNotificationEnabled(data: Boolean) {
-        prefManager.setFaceIdEnabled(data)
+        prefManager.setTermDepositBalanceDetailsShown(data)
     }
 
     override suspend fun updateUserConfig(userConfigs: UpdateUserConfigRequest, key: String): Either<Failure, UpdateUserLoginSmsConfigResponse> {
@@ -210,7 +210,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun deleteNotification(id: String) {
-        profileDao.deleteNotification(id)
+        profileDao.markNotificationSeen(id)
     }
 
     override fun isBiometricLocked(): Boolean {
@@ -225,7 +225,7 @@ class ProfileRepositoryImpl(
         return safeCallMapped(
             { network.createProtectedRequest(createProtectedRequestDto) },
             { it },
-            CreateProtectedResultDto.empty()
+            CreateProtectedResultDto.createEmpty()
         )
     }
 
@@ -244,7 +244,7 @@ class ProfileRepositoryImpl(
     override fun getProfileLiveData(): LiveData<List<MainNotificationModel>> {
         // Transformations.map runs the mapping on the main thread each time the DAO source emits.
         // The conversion should stay a plain in-memory copy with no I/O.
-        return Transformations.map(profileDao.getNotificationsFlow()) { allnotifs -> toNotificationModels(allnotifs) }
+        return profileDao.getNotificationsFlow().map { allnotifs -> toNotificationModels(allnotifs) }
     }
 
     /**
@@ -320,7 +320,7 @@ class ProfileRepositoryImpl(
         return safeCallMapped(
             { network.createProtectedCloseAccountRequest(createProtectedCloseAccountRequestDto) },
             { it },
-            CreateProtectedResultDto.empty()
+            CreateProtectedResultDto.createEmpty()
         )
     }
 
@@ -337,11 +337,11 @@ class ProfileRepositoryImpl(
      */
     override suspend fun withdraw(withDrawRequestDto: WithDrawRequestDto): Either<Failure, WithDrawResponstDto> {
         return safeCallSuspendMapped(
-            runFunction = { network.getUserDetails() },
-            mapper = { userDetailDto -> assignUserIdToWithdraw(withDrawRequestDto, userDetailDto) },
-            nextRunFunction = { network.settleWithdraw(it) },
-            defaultValueForRunFirst = UserDetailDto.empty(),
-            defaultValueForRunSecond = WithDrawResponstDto("0", "", "", "", "", "", "", "", "", "")
+            block = { network.getUserDetails() },
+            transform = { userDetailDto -> assignUserIdToWithdraw(withDrawRequestDto, userDetailDto) },
+            mapper = { network.settleWithdraw(it) },
+            firstDefault = UserDetailDto.empty(),
+            secondDefault = WithDrawResponstDto("0", "", "", "", "", "", "", "", "", "")
         )
     }
 
@@ -400,7 +400,7 @@ class ProfileRepositoryImpl(
         return safeCallMapped(
             { network.changePhoneNumberOtp(phoneNumber) },
             { it },
-            ChangePhoneNumberResultDto.empty()
+            ChangePhoneNumberResultDto.createDefault()
         )
     }
 
@@ -420,7 +420,7 @@ class ProfileRepositoryImpl(
         return safeCallMapped(
             { network.getLastProtectedRequest(protectedRequestActionDto) },
             { it },
-            CreateProtectedResultDto.empty()
+            CreateProtectedResultDto.createEmpty()
         )
     }
 
@@ -466,7 +466,7 @@ class ProfileRepositoryImpl(
         return safeCallMapped(
             { network.verifyResetTransactionPin(id, verifyResetTransactionPinRequest) },
             { it },
-            VerifyResetTransactionPinResponse.empty()
+            VerifyResetTransactionPinResponse.createEmpty()
         )
     }
 
@@ -500,14 +500,14 @@ class ProfileRepositoryImpl(
 
     override suspend fun getAccountTransactionSms(): Either<Failure, AccountTransactionSmsResponse> {
         return safeCallMapped(
-            { network.getAccountTransactionSms() },
+            { network.getAccountPhoneNumbers() },
             { it },
             AccountTransactionSmsResponse("", emptyList())
         )
     }
 
     override suspend fun getInvoiceWallet(id: String): Either<Failure, InvoiceWalletResponse> {
-        return safeCallMapped({ network.getInvoiceWallet(id) }, { it }, InvoiceWalletResponse())
+        return safeCallMapped({ network.getSettlementReceipt(id) }, { it }, InvoiceWalletResponse())
     }
 
     override suspend fun fetchPaymentDetails(): Either<Failure, GetIntroChangeUserDocumentResponse> {
@@ -563,7 +563,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun removeTrustedDevice(id: String): Either<Failure, Unit> {
-        return safeCallMapped({ network.removeTrustedDevice(id) }, { Unit }, Unit)
+        return safeCallMapped({ network.disableDevice(id) }, { Unit }, Unit)
     }
 
     override suspend fun createProtectedRequestUploadVideo(uploadDocumentChangeUserDocumentRequest: ProtectedRequestUploadVideoDto): Either<Failure, Unit> {

@@ -17,7 +17,7 @@ class ProfileRepositoryImpl2(
     override suspend fun fetchProfileSummary(): Either<Throwable, InviterConfigurationResponse> =
         safeCallMapped(
             block = { network.getInviterConfiguration() },
-            mapper = { it },
-            InviterConfigurationResponse.empty(),
+            transform = { it },
+            InviterConfigurationResponse.defaultValue(),
         )
 }

@@ -18,7 +18,7 @@ import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentResponse
 import java.io.File
 
 open class ProfileViewModel(
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val transactionReportRepository: TransactionReportRepository
 ) : BaseViewModel() {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val brokerDataSource: BrokerDataSource,
     private val cardsDataSource: CardsDataSource
 ) : BaseViewModel() {

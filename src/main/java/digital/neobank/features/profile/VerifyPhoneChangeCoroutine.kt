@@ -5,7 +5,7 @@ suspend fun ProfileViewModel.verifyPhoneChange(code: String) {
     // String.
     val refId = navigationEvent.value as String
 
-    profileRepository.verifyChangePhoneNumber(
+    profileRepository.generateOtpToChangePhoneNumber(
         refId,
         VerifyChangePhoneNumberRequest(code)
     ).fold(

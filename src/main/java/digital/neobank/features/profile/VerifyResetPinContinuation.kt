@@ -9,7 +9,7 @@ suspend fun ProfileViewModel.runCoroutine(
         // Progress shows while the reset pin is verified for the given number.
         setProgressFlag(true)
         val userDetail = changeSejamRefundState.value
-        profileRepository.verifyResetTransactionPin(
+        profileRepository.getChangePhoneNumberResult(
             number,
             request
         ).fold(

@@ -11,7 +11,7 @@ import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.InvitationCodeDto
 import digital.neobank.core.util.security.EncryptedRequest
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.VerifyChangePhoneNumberOTPResponse
 import digital.neobank.features.profile.VerifyChangePhoneNumberRequest
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class RegisterViewModel @Inject constructor(
     private val identificationRepository: IdentificationRepository,
     private val cloudServiceRepository: CloudServiceRepository,
     private val signUpRepository: SignUpRepository,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val authRepository: AuthRepository,
     private val transactionRepository: TransactionRepository,
     private val advanceMoneyRepository: AdvanceMoneyService,

@@ -23,7 +23,7 @@ import digital.neobank.features.profile.ChangePhoneNumberOTPRequest
 import digital.neobank.features.profile.ChangePhoneNumberResultDto
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.features.profile.OtpLine
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.splash.SplashStore
 import ir.dorravo.attribution.AttributionData
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ class RegisterViewModel(
     private val badgeRepository: BadgeRepository,
     private val biometricRepository: BiometricPasswordRepository,
     private val biometricUtility: BiometricKeyEncryptor,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val myCardsRepository: CardsDataSource,
     private val signUpPrefManager: SignUpSessionStore,
     private val advanceMoneyRepository: AdvanceMoneyService,
@@ -508,7 +508,7 @@ class RegisterViewModel(
     }
 
     fun clearUserData() {
-        profileRepository.clearUserData()
+        profileRepository.clearCache()
     }
 
     fun fetchConfig() {

@@ -160,7 +160,7 @@ class DigitalSignatureViewModel(
         viewModelScope.launch {
             // This relies on requestPhoneOtp having stored the number first. If it hasn't, the !!
             // throws inside the coroutine.
-            profileRepository.verifyChangePhoneNumber(
+            profileRepository.generateOtpToChangePhoneNumber(
                 phoneNumberEvent.value!!,
                 VerifyChangePhoneNumberRequest(otp)
             ).fold(

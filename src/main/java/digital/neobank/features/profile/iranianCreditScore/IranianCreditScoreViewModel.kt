@@ -17,14 +17,14 @@ import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.ChangePhoneNumberOTPRequest
 import digital.neobank.features.profile.ChangePhoneNumberResultDto
 import digital.neobank.features.profile.OtpLine
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.VerifyChangePhoneNumberRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class IranianCreditScoreViewModel(
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val bankPaymentRepository: BankCardPaymentRepository,
     private val iranianCreditScoreRepository: IranianCreditScoreRepository,
     private val mobileBankServicesRepository: TransactionRepository,
@@ -173,7 +173,7 @@ class IranianCreditScoreViewModel(
     fun verifyChangePhoneNumber(otp: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            profileRepository.verifyChangePhoneNumber(
+            profileRepository.generateOtpToChangePhoneNumber(
                 _phoneNumber.value!!,
                 VerifyChangePhoneNumberRequest(otp = otp)
             ).fold(
