@@ -24,7 +24,7 @@ import digital.neobank.features.profile.ChangePhoneNumberOTPRequest
 import digital.neobank.features.profile.ChangePhoneNumberResultDto
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.features.profile.OtpLine
-import digital.neobank.features.profile.ProfileRepository
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.splash.SplashStore
 import ir.dorravo.attribution.AttributionData
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ class RegisterViewModel(
     private val badgeRepository: BadgeRepository,
     private val biometricRepository: BiometricPasswordRepository,
     private val biometricUtility: BiometricKeyEncryptor,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: ProfileApiService,
     private val myCardsRepository: CardsDataSource,
     private val signUpPrefManager: SignUpSessionStore,
     private val advanceMoneyRepository: AdvanceMoneyService,
@@ -511,7 +511,7 @@ class RegisterViewModel(
     }
 
     fun clearUserData() {
-        profileRepository.clearUserData()
+        profileRepository.clearCache()
     }
 
     fun fetchConfig() {
