@@ -7,6 +7,11 @@ import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
+import digital.neobank.features.home.HomeApiService
+import digital.neobank.features.home.HomeDataSource
+import digital.neobank.features.home.HomePreferences
+import digital.neobank.features.home.HomePreferences2
+import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
 import digital.neobank.features.biometric.AccountService
@@ -21,6 +26,14 @@ import digital.neobank.features.forgetPassword.ForgotPasswordRemoteApi
 import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgotPasswordView
 import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
+import digital.neobank.features.profile.InviterConfigApi
+import digital.neobank.features.profile.ProfileApi
+import digital.neobank.features.profile.ProfileApi2
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.ProfilePreferences
+import digital.neobank.features.profile.ProfileRepositoryImpl
+import digital.neobank.features.profile.ProfileRepositoryImpl2
+import digital.neobank.features.profile.SharedPrefsProfileSettings
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
@@ -156,6 +169,13 @@ val featureModule22 = module {
 
 // features.home
 val featureModule23 = module {
+    single<HomePreferences> { HomePreferences2(get(named(Persistence.defaultPrefKey))) }
+    single<HomeDataSource> {
+        HomeRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(HomeApiService::class.java),
+            get(), get(named(Persistence.homeDaoKey)), get(), get()
+        )
+    }
 }
 
 // features.internetPackage
@@ -229,6 +249,14 @@ val featureModule38 = module {
 
 // features.profile
 val featureModule39 = module {
+    single<ProfilePreferences> { SharedPrefsProfileSettings(get(named(Persistence.defaultPrefKey))) }
+    single<ProfileApiService> {
+        ProfileRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(ProfileApi::class.java),
+            get(), get(named(Persistence.profileDaoKey)), get(), get()
+        )
+    }
+    single<ProfileApi2> { ProfileRepositoryImpl2(get<Retrofit>(named(anonymousRetrofit)).create(InviterConfigApi::class.java), get()) }
 }
 
 // features.profile.newEPromissoryNote
