@@ -369,4 +369,6 @@ class RegisterRepositoryImpl(
 
     override fun getInvitationCode() = registerPrefManager.getInvitationCode().orEmpty()
 
+    override fun saveLastLoginMethod(method: LastLoginMethod?) = registerPrefManager.setLastLoginMethod(method?.name)
+
 }

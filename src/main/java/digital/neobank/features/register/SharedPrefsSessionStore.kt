@@ -191,6 +191,10 @@ class SharedPrefsSessionStore(
         ""
     }
 
+    override fun setLastLoginMethod(method: String?) {
+        prefs.putPreference("LAST_LOGIN_METHOD", method)
+    }
+
     override fun setToken(token: String?) {
         // getDisabilityType reads this same entry.
         prefs.putPreference("ACCESS_DISABILITY_TYPE", token)

@@ -135,4 +135,6 @@ public interface SignUpRemoteService {
     void setDeviceName(String id);
 
     String getInvitationCode();
+
+    void saveLastLoginMethod(LastLoginMethod method);
 }

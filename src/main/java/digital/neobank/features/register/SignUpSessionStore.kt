@@ -77,4 +77,6 @@ interface SignUpSessionStore {
     fun setInvitationCode(code: String?)
 
     fun getInvitationCode(): String?
+
+    fun setLastLoginMethod(method: String?)
 }
