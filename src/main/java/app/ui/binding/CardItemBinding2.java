@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.IncludedLayout2Binding;
 import digital.neobank.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,13 +48,13 @@ public final class CardItemBinding2 implements ViewBinding {
    * Child binding for the included layout; its own children are checked when it is bound.
    */
   @NonNull
-  public final IncludedLayoutBinding2 includedLayout;
+  public final IncludedLayout2Binding includedLayout;
 
   private CardItemBinding2(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout contentLayout, @NonNull CardView cardView,
       @NonNull MaterialTextView titleText, @NonNull AppCompatImageView imageOne,
       @NonNull AppCompatImageView imageTwo, @NonNull AppCompatImageView imageThree,
-      @NonNull IncludedLayoutBinding2 includedLayout) {
+      @NonNull IncludedLayout2Binding includedLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.cardView = cardView;
@@ -136,7 +137,7 @@ public final class CardItemBinding2 implements ViewBinding {
       }
       // Any missing view inside the include is reported by the nested bind with its own id, not
       // through the message below.
-      IncludedLayoutBinding2 binding_includedLayout = IncludedLayoutBinding2.bind(includedLayout);
+      IncludedLayout2Binding binding_includedLayout = IncludedLayout2Binding.bind(includedLayout);
 
       return new CardItemBinding2((LinearLayout) rootView, contentLayout, cardView, titleText,
           imageOne, imageTwo, imageThree, binding_includedLayout);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.IncludedLayout2Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -30,14 +31,14 @@ public final class CardItemBinding8 implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final IncludedLayoutBinding2 includedRow;
+  public final IncludedLayout2Binding includedRow;
 
   @NonNull
   public final TextView captionText;
 
   private CardItemBinding8(@NonNull final ConstraintLayout root,
       @NonNull final CardView card, @NonNull final AppCompatImageView imageView,
-      @NonNull final IncludedLayoutBinding2 includedRow, @NonNull final TextView captionText) {
+      @NonNull final IncludedLayout2Binding includedRow, @NonNull final TextView captionText) {
     this.root = root;
     this.card = card;
     this.imageView = imageView;
@@ -92,7 +93,7 @@ public final class CardItemBinding8 implements ViewBinding {
       }
       // The nested bind does its own lookups. A view missing inside the included layout throws
       // from there, naming that layout's ID rather than one of these.
-      final IncludedLayoutBinding2 includedRow = IncludedLayoutBinding2.bind(includedRowView);
+      final IncludedLayout2Binding includedRow = IncludedLayout2Binding.bind(includedRowView);
 
       id = R.id.caption_text;
       final TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);

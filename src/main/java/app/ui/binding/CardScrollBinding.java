@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.IncludedLayout2Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -35,14 +36,14 @@ public final class CardScrollBinding implements ViewBinding {
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final IncludedLayoutBinding2 includedBinding;
+  public final IncludedLayout2Binding includedBinding;
 
   @NonNull
   public final MaterialTextView messageText;
 
   private CardScrollBinding(@NonNull ScrollView rootView, @NonNull MaterialButton actionButton,
       @NonNull CardView cardView, @NonNull AppCompatImageView iconImage,
-      @NonNull IncludedLayoutBinding2 includedBinding, @NonNull MaterialTextView messageText) {
+      @NonNull IncludedLayout2Binding includedBinding, @NonNull MaterialTextView messageText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.cardView = cardView;
@@ -103,7 +104,7 @@ public final class CardScrollBinding implements ViewBinding {
       }
       // Binding the included layout can throw its own missing-view error for children inside it,
       // before messageText is checked.
-      IncludedLayoutBinding2 binding = IncludedLayoutBinding2.bind(includedBinding);
+      IncludedLayout2Binding binding = IncludedLayout2Binding.bind(includedBinding);
 
       id = R.id.messageText;
       MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);

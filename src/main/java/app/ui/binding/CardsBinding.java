@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.IncludedLayout2Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -44,8 +45,8 @@ public final class CardsBinding implements ViewBinding {
     public final AppCompatImageView iconThree;
     public final AppCompatImageView iconFour;
     public final AppCompatImageView iconFive;
-    public final IncludedLayoutBinding2 firstRow;
-    public final IncludedLayoutBinding2 secondRow;
+    public final IncludedLayout2Binding firstRow;
+    public final IncludedLayout2Binding secondRow;
     public final MaterialTextView labelText;
     public final MaterialTextView valueText;
 
@@ -69,8 +70,8 @@ public final class CardsBinding implements ViewBinding {
             AppCompatImageView iconThree,
             AppCompatImageView iconFour,
             AppCompatImageView iconFive,
-            IncludedLayoutBinding2 firstRow,
-            IncludedLayoutBinding2 secondRow,
+            IncludedLayout2Binding firstRow,
+            IncludedLayout2Binding secondRow,
             MaterialTextView labelText,
             MaterialTextView valueText) {
         this.rootView = rootView;
@@ -165,20 +166,20 @@ public final class CardsBinding implements ViewBinding {
                                                                             if (iconFive != null) {
                                                                                 viewId = R.id.cards_first_row;
                                                                                 // The two rows are included layouts bound by
-                                                                                // IncludedLayoutBinding2, which runs its own checks
+                                                                                // IncludedLayout2Binding, which runs its own checks
                                                                                 // and can throw on its own missing children.
                                                                                 View firstRowView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (firstRowView != null) {
                                                                                     // firstRow is bound before secondRow is searched, so
                                                                                     // a failure inside the first include is reported
                                                                                     // before the second is looked at.
-                                                                                    IncludedLayoutBinding2 firstRow = IncludedLayoutBinding2.bind(firstRowView);
+                                                                                    IncludedLayout2Binding firstRow = IncludedLayout2Binding.bind(firstRowView);
                                                                                     viewId = R.id.cards_second_row;
                                                                                     View secondRowView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (secondRowView != null) {
                                                                                         // Both rows use the same binding class, so the two
                                                                                         // includes must share one layout structure.
-                                                                                        IncludedLayoutBinding2 secondRow = IncludedLayoutBinding2.bind(secondRowView);
+                                                                                        IncludedLayout2Binding secondRow = IncludedLayout2Binding.bind(secondRowView);
                                                                                         viewId = R.id.cards_label_text;
                                                                                         MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (labelText != null) {

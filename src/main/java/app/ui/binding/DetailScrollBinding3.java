@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Header4Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public final class DetailScrollBinding3 implements ViewBinding {
   public final MaterialButton btnSubmit;
 
   @NonNull
-  public final HeaderBinding4 appHeader;
+  public final Header4Binding appHeader;
 
   @NonNull
   public final TextView detailScrollTextViewBody;
@@ -43,7 +44,7 @@ public final class DetailScrollBinding3 implements ViewBinding {
   public final TextView detailScrollTextViewSection;
 
   private DetailScrollBinding3(@NonNull NestedScrollView rootView, @NonNull MaterialButton btnSubmit,
-      @NonNull HeaderBinding4 appHeader, @NonNull TextView detailScrollTextViewBody,
+      @NonNull Header4Binding appHeader, @NonNull TextView detailScrollTextViewBody,
       @NonNull TextView detailScrollTextViewMeta, @NonNull TextView detailScrollTextViewNote,
       @NonNull TextView detailScrollTextViewSection) {
     this.rootView = rootView;
@@ -93,9 +94,9 @@ public final class DetailScrollBinding3 implements ViewBinding {
       if (appHeader == null) {
         break missingId;
       }
-      // The included view is bound by HeaderBinding4, which throws its own exception if one of its
+      // The included view is bound by Header4Binding, which throws its own exception if one of its
       // own children is missing.
-      HeaderBinding4 binding_appHeader = HeaderBinding4.bind(appHeader);
+      Header4Binding binding_appHeader = Header4Binding.bind(appHeader);
 
       id = R.id.detailScrollTextViewBody;
       TextView detailScrollTextViewBody = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Header4Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the Layouts.signUpVerifyPhone layout, including a nested HeaderBinding4 for
+ * Holds the views of the Layouts.signUpVerifyPhone layout, including a nested Header4Binding for
  * an included header.
  */
 public final class FragmentSignUpVerifyPhoneBinding implements ViewBinding {
@@ -43,7 +44,7 @@ public final class FragmentSignUpVerifyPhoneBinding implements ViewBinding {
     public final ScrollView scrollContent;
 
     @NonNull
-    public final HeaderBinding4 sectionHeader;
+    public final Header4Binding sectionHeader;
 
     @NonNull
     public final MaterialTextView itemText;
@@ -57,7 +58,7 @@ public final class FragmentSignUpVerifyPhoneBinding implements ViewBinding {
     private FragmentSignUpVerifyPhoneBinding(@NonNull ScrollView rootView,
             @NonNull MaterialTextView titleText, @NonNull MaterialTextView subtitleText,
             @NonNull MaterialTextView detailText, @NonNull MaterialButton actionButton,
-            @NonNull ScrollView scrollContent, @NonNull HeaderBinding4 sectionHeader,
+            @NonNull ScrollView scrollContent, @NonNull Header4Binding sectionHeader,
             @NonNull MaterialTextView itemText, @NonNull MaterialTextView amountText,
             @NonNull MaterialTextView totalText) {
         this.rootView = rootView;
@@ -130,14 +131,14 @@ public final class FragmentSignUpVerifyPhoneBinding implements ViewBinding {
 
             id = R.id.sectionHeader;
             // Looked up as a plain View because the included layout is bound separately by
-            // HeaderBinding4.bind.
+            // Header4Binding.bind.
             View sectionHeader = ViewBindings.findChildViewById(rootView, id);
             if (sectionHeader == null) {
                 break missingId;
             }
-            // Any view missing inside the header is reported by HeaderBinding4.bind, not by this
+            // Any view missing inside the header is reported by Header4Binding.bind, not by this
             // method.
-            HeaderBinding4 binding_sectionHeader = HeaderBinding4.bind(sectionHeader);
+            Header4Binding binding_sectionHeader = Header4Binding.bind(sectionHeader);
 
             id = R.id.infoText;
             MaterialTextView itemText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.InputRowBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;

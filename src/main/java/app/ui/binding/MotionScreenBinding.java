@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Header3Binding;
+import digital.neobank.databinding.Footer2Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ public final class MotionScreenBinding implements ViewBinding {
 
   @NonNull private final MotionLayout root;
 
-  @NonNull public final HeaderBinding3 header;
+  @NonNull public final Header3Binding header;
 
   @NonNull public final MotionLayout motionLayout;
 
@@ -32,12 +34,12 @@ public final class MotionScreenBinding implements ViewBinding {
 
   @NonNull public final AppCompatImageView icon;
 
-  @NonNull public final FooterBinding2 footer;
+  @NonNull public final Footer2Binding footer;
 
-  private MotionScreenBinding(@NonNull MotionLayout rootView, @NonNull HeaderBinding3 header,
+  private MotionScreenBinding(@NonNull MotionLayout rootView, @NonNull Header3Binding header,
       @NonNull MotionLayout motionLayout, @NonNull Guideline startGuideline,
       @NonNull Guideline endGuideline, @NonNull AppCompatImageView icon,
-      @NonNull FooterBinding2 footer) {
+      @NonNull Footer2Binding footer) {
     this.root = rootView;
     this.header = header;
     this.motionLayout = motionLayout;
@@ -79,7 +81,7 @@ public final class MotionScreenBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      HeaderBinding3 binding_header = HeaderBinding3.bind(header);
+      Header3Binding binding_header = Header3Binding.bind(header);
 
       // motionLayout is the root itself, not a looked-up child. It needs no null check, but it
       // throws ClassCastException if the root type changes.
@@ -109,8 +111,8 @@ public final class MotionScreenBinding implements ViewBinding {
         break missingId;
       }
       // Binding the footer's contents happens only after the footer view itself is found. A
-      // missing child inside it is reported by FooterBinding2.bind().
-      FooterBinding2 binding_footer = FooterBinding2.bind(footer);
+      // missing child inside it is reported by Footer2Binding.bind().
+      Footer2Binding binding_footer = Footer2Binding.bind(footer);
 
       return new MotionScreenBinding((MotionLayout) rootView, binding_header, motionLayout,
           startGuideline, endGuideline, icon, binding_footer);

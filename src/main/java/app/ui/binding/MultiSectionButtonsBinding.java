@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.SummarySectionBinding;
+import digital.neobank.databinding.HeaderSectionBinding;
+import digital.neobank.databinding.FooterSectionBinding;
+import digital.neobank.databinding.ActionSectionBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;

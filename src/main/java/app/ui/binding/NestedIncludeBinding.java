@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Header4Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -35,14 +36,14 @@ public final class NestedIncludeBinding implements ViewBinding {
     public final NestedScrollView scrollContent;
 
     @NonNull
-    public final HeaderBinding4 header;
+    public final Header4Binding header;
 
     @NonNull
     public final MaterialTextView captionText;
 
     private NestedIncludeBinding(@NonNull NestedScrollView rootView,
             @NonNull MaterialButton button, @NonNull ImageView imageView,
-            @NonNull NestedScrollView scrollContent, @NonNull HeaderBinding4 header,
+            @NonNull NestedScrollView scrollContent, @NonNull Header4Binding header,
             @NonNull MaterialTextView captionText) {
         this.rootView = rootView;
         this.button = button;
@@ -102,7 +103,7 @@ public final class NestedIncludeBinding implements ViewBinding {
                 break missingId;
             }
             // Binding the header can throw for views missing inside it, with that class's message.
-            HeaderBinding4 binding_header = HeaderBinding4.bind(header);
+            Header4Binding binding_header = Header4Binding.bind(header);
 
             id = R.id.infoText;
             MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);

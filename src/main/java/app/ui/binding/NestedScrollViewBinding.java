@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.BaseProgressBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -17,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nestedScrollView layout, with the toolbar wrapped in its own
- * ToolbarBinding.
+ * BaseProgressBinding.
  */
 public final class NestedScrollViewBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final BaseProgressBinding toolbar;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -36,7 +37,7 @@ public final class NestedScrollViewBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private NestedScrollViewBinding(@NonNull NestedScrollView rootView,
-      @NonNull ToolbarBinding toolbar, @NonNull ConstraintLayout contentLayout,
+      @NonNull BaseProgressBinding toolbar, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatImageView bannerImage, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -74,14 +75,14 @@ public final class NestedScrollViewBinding implements ViewBinding {
     missingId: {
       id = R.id.toolbar;
       // The toolbar is looked up as a plain View because it is an included layout bound by
-      // ToolbarBinding.
+      // BaseProgressBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      // A view missing inside the toolbar is reported by ToolbarBinding.bind itself, before any
+      // A view missing inside the toolbar is reported by BaseProgressBinding.bind itself, before any
       // lookup below.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      BaseProgressBinding binding_toolbar = BaseProgressBinding.bind(toolbar);
 
       id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);

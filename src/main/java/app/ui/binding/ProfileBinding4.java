@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.ItemTop3Binding;
+import digital.neobank.databinding.ImageCarouselBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -34,7 +36,7 @@ public final class ProfileBinding4 implements ViewBinding {
   public final SearchResultsBindingX header;
 
   @NonNull
-  public final ItemTopBinding3 image;
+  public final ItemTop3Binding image;
 
   @NonNull
   public final ImageView option;
@@ -55,7 +57,7 @@ public final class ProfileBinding4 implements ViewBinding {
   public final TextView heading;
 
   private ProfileBinding4(@NonNull NestedScrollView root, @NonNull ImageCarouselBinding group,
-      @NonNull SearchResultsBindingX header, @NonNull ItemTopBinding3 image,
+      @NonNull SearchResultsBindingX header, @NonNull ItemTop3Binding image,
       @NonNull ImageView option, @NonNull CircleImageView circleImage,
       @NonNull MaterialButton change, @NonNull TextView label, @NonNull TextView subtitle,
       @NonNull TextView heading) {
@@ -121,7 +123,7 @@ public final class ProfileBinding4 implements ViewBinding {
       if (image == null) {
         break missingId;
       }
-      ItemTopBinding3 binding_image = ItemTopBinding3.bind(image);
+      ItemTop3Binding binding_image = ItemTop3Binding.bind(image);
 
       id = R.id.option;
       ImageView option = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.BillTermsBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Footer3Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public final class ProfileDetailsBinding2 implements ViewBinding {
 
     public final Group detailGroup;
 
-    public final FooterBinding3 includedBar;
+    public final Footer3Binding includedBar;
 
     public final View rowE;
 
@@ -92,7 +93,7 @@ public final class ProfileDetailsBinding2 implements ViewBinding {
     private ProfileDetailsBinding2(NestedScrollView rootView, MaterialButton primaryButton,
             MaterialButton secondaryButton, View rowA, View rowB, View rowC, View rowD,
             ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
-            ImageView imageFourth, Group detailGroup, FooterBinding3 includedBar, View rowE,
+            ImageView imageFourth, Group detailGroup, Footer3Binding includedBar, View rowE,
             View rowF, View rowG, View rowH, TextView label1, TextView label2, TextView label3,
             TextView label4, TextView label5, TextView label6, TextView label7, TextView label8,
             TextView label9, TextView label10, TextView label11, TextView label12, TextView label13,
@@ -230,9 +231,9 @@ public final class ProfileDetailsBinding2 implements ViewBinding {
             if (includedBar == null) {
                 break missingId;
             }
-            // FooterBinding3.bind receives the include's root, so the footer's own required
+            // Footer3Binding.bind receives the include's root, so the footer's own required
             // children are checked there and its own failure can come from this line.
-            FooterBinding3 binding_includedBar = FooterBinding3.bind(includedBar);
+            Footer3Binding binding_includedBar = Footer3Binding.bind(includedBar);
 
             id = R.id.row_e;
             View rowE = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Header4Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for the scrollDetail layout. contentScroll is the NestedScrollView root itself, and
- * includedPanel is a nested HeaderBinding4 built from an included sub-layout.
+ * includedPanel is a nested Header4Binding built from an included sub-layout.
  */
 public final class ScrollDetailBinding7 implements ViewBinding {
   @NonNull
@@ -40,7 +41,7 @@ public final class ScrollDetailBinding7 implements ViewBinding {
   public final NestedScrollView contentScroll;
 
   @NonNull
-  public final HeaderBinding4 includedPanel;
+  public final Header4Binding includedPanel;
 
   @NonNull
   public final MaterialTextView textLabel;
@@ -54,7 +55,7 @@ public final class ScrollDetailBinding7 implements ViewBinding {
   private ScrollDetailBinding7(@NonNull NestedScrollView rootView,
       @NonNull MaterialTextView textFirst, @NonNull MaterialTextView textSecond,
       @NonNull MaterialTextView textThird, @NonNull MaterialButton confirmButton,
-      @NonNull NestedScrollView contentScroll, @NonNull HeaderBinding4 includedPanel,
+      @NonNull NestedScrollView contentScroll, @NonNull Header4Binding includedPanel,
       @NonNull MaterialTextView textLabel, @NonNull MaterialTextView textValue,
       @NonNull MaterialTextView textNote) {
     this.rootView = rootView;
@@ -124,14 +125,14 @@ public final class ScrollDetailBinding7 implements ViewBinding {
       // The root doubles as contentScroll without a lookup, so it can never be reported missing.
       NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-      // The included view is found as a plain View and then bound by HeaderBinding4. A failure
-      // inside that nested bind surfaces from HeaderBinding4.bind, not from this method's message.
+      // The included view is found as a plain View and then bound by Header4Binding. A failure
+      // inside that nested bind surfaces from Header4Binding.bind, not from this method's message.
       id = R.id.includedPanel;
       View includedPanel = ViewBindings.findChildViewById(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
-      HeaderBinding4 binding_includedPanel = HeaderBinding4.bind(includedPanel);
+      Header4Binding binding_includedPanel = Header4Binding.bind(includedPanel);
 
       id = R.id.textLabel;
       MaterialTextView textLabel = ViewBindings.findChildViewById(rootView, id);

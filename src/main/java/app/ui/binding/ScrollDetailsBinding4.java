@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Header4Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for scroll_details. It has nine required parts, including the HeaderBinding4 that wraps
+ * Binding for scroll_details. It has nine required parts, including the Header4Binding that wraps
  * an included layout.
  */
 public final class ScrollDetailsBinding4 implements ViewBinding {
@@ -28,7 +29,7 @@ public final class ScrollDetailsBinding4 implements ViewBinding {
      * Holds the same object as rootScroll, because both come from the single cast of rootView.
      */
     public final NestedScrollView contentScroll;
-    public final HeaderBinding4 header;
+    public final Header4Binding header;
     public final MaterialTextView valueText;
     public final MaterialTextView labelText;
     public final MaterialTextView noteText;
@@ -36,7 +37,7 @@ public final class ScrollDetailsBinding4 implements ViewBinding {
     private ScrollDetailsBinding4(NestedScrollView rootScroll, MaterialButton button,
             MaterialTextView titleText,
             MaterialTextView subtitleText, LinearLayout container,
-            NestedScrollView contentScroll, HeaderBinding4 header, MaterialTextView valueText,
+            NestedScrollView contentScroll, Header4Binding header, MaterialTextView valueText,
             MaterialTextView labelText, MaterialTextView noteText) {
         this.rootScroll = rootScroll;
         this.button = button;
@@ -100,7 +101,7 @@ public final class ScrollDetailsBinding4 implements ViewBinding {
                         if (headerView != null) {
                             // Binding the header here means errors inside the include surface
                             // before the remaining text views are checked.
-                            HeaderBinding4 header = HeaderBinding4.bind(headerView);
+                            Header4Binding header = Header4Binding.bind(headerView);
 
                             // Uses the same shared ID that ScrollFormBinding13 uses for its second
                             // label.

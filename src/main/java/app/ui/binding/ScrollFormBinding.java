@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Header4Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public final class ScrollFormBinding implements ViewBinding {
 
   public final ScrollView scrollView;
 
-  public final HeaderBinding4 headerBinding;
+  public final Header4Binding headerBinding;
 
   public final MaterialTextView textView4;
 
@@ -40,7 +41,7 @@ public final class ScrollFormBinding implements ViewBinding {
   private ScrollFormBinding(final ScrollView rootView, final MaterialTextView textView1,
       final MaterialTextView textView2, final MaterialTextView textView3,
       final MaterialButton actionButton, final ScrollView scrollView,
-      final HeaderBinding4 headerBinding, final MaterialTextView textView4,
+      final Header4Binding headerBinding, final MaterialTextView textView4,
       final MaterialTextView textView5, final MaterialTextView textView6) {
     this.rootView = rootView;
     this.textView1 = textView1;
@@ -108,14 +109,14 @@ public final class ScrollFormBinding implements ViewBinding {
       // ClassCastException.
       final ScrollView scrollView = (ScrollView) rootView;
 
-      // The header is found as a plain View and then bound by HeaderBinding4; a missing
-      // header_view ends here, but failures inside that bind come from HeaderBinding4 itself.
+      // The header is found as a plain View and then bound by Header4Binding; a missing
+      // header_view ends here, but failures inside that bind come from Header4Binding itself.
       id = R.id.header_view;
       final View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
-      final HeaderBinding4 headerBinding = HeaderBinding4.bind(headerView);
+      final Header4Binding headerBinding = Header4Binding.bind(headerView);
 
       id = R.id.scroll_text4;
       final MaterialTextView textView4 = ViewBindings.findChildViewById(rootView, id);

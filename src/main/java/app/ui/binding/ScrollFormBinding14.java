@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.IncludedLayout2Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class ScrollFormBinding14 implements ViewBinding {
      * Binding for an included sub-layout rather than a plain view; its own children are resolved
      * when this binding is built.
      */
-    public final IncludedLayoutBinding2 summary;
+    public final IncludedLayout2Binding summary;
 
     public final MaterialTextView messageText;
 
@@ -72,7 +73,7 @@ public final class ScrollFormBinding14 implements ViewBinding {
                                  MaterialTextView titleText, CardView cardView,
                                  MaterialTextView subtitleText, AppCompatImageView leftIcon,
                                  AppCompatImageView rightIcon, CustomLoading loadingView,
-                                 IncludedLayoutBinding2 summary, MaterialTextView messageText) {
+                                 IncludedLayout2Binding summary, MaterialTextView messageText) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.imageView = imageView;
@@ -188,10 +189,10 @@ public final class ScrollFormBinding14 implements ViewBinding {
                 break bindViews;
             }
 
-            IncludedLayoutBinding2 summary;
+            IncludedLayout2Binding summary;
             // No null check here: the included binding runs its own checks and throws itself if
             // one of its children is missing, before messageText is looked up.
-            summary = IncludedLayoutBinding2.bind(summaryView);
+            summary = IncludedLayout2Binding.bind(summaryView);
 
             MaterialTextView messageText;
             messageText = (MaterialTextView) ViewBindings.findChildViewById(view, (id = R.id.scrollFormMessageText));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.BaseProgressBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public final class ScrollImageBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ToolbarBinding includedBinding;
+  public final BaseProgressBinding includedBinding;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -39,7 +40,7 @@ public final class ScrollImageBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   private ScrollImageBinding(@NonNull NestedScrollView rootView,
-      @NonNull ToolbarBinding includedBinding, @NonNull ConstraintLayout contentLayout,
+      @NonNull BaseProgressBinding includedBinding, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatImageView iconImage, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
@@ -82,8 +83,8 @@ public final class ScrollImageBinding implements ViewBinding {
         break missingId;
       }
       // Nested bind runs only after the include was found; a child missing inside the toolbar is
-      // reported by ToolbarBinding.bind itself, not by the error path here.
-      ToolbarBinding binding_includedBinding = ToolbarBinding.bind(includedBinding);
+      // reported by BaseProgressBinding.bind itself, not by the error path here.
+      BaseProgressBinding binding_includedBinding = BaseProgressBinding.bind(includedBinding);
 
       id = R.id.contentLayoutId;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);

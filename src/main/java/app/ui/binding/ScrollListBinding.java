@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.Footer3Binding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -25,14 +26,14 @@ public final class ScrollListBinding implements ViewBinding {
 
   public final View divider;
 
-  public final FooterBinding3 includedBinding;
+  public final Footer3Binding includedBinding;
 
   public final RecyclerView recyclerView;
 
   public final TextView textView;
 
   private ScrollListBinding(NestedScrollView rootView, MaterialButton button, View divider,
-      FooterBinding3 includedBinding, RecyclerView recyclerView, TextView textView) {
+      Footer3Binding includedBinding, RecyclerView recyclerView, TextView textView) {
     this.rootView = rootView;
     this.button = button;
     this.divider = divider;
@@ -85,7 +86,7 @@ public final class ScrollListBinding implements ViewBinding {
       }
       // The included view is checked here, but the footer binding does its own lookups and can
       // throw with its own missing id.
-      FooterBinding3 includedBinding = FooterBinding3.bind(included);
+      Footer3Binding includedBinding = Footer3Binding.bind(included);
 
       id = R.id.resourceIdListRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.BaseProgressBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ToolbarScrollBinding implements ViewBinding {
     private final NestedScrollView root;
 
-    public final ToolbarBinding toolbar;
+    public final BaseProgressBinding toolbar;
 
     public final ConstraintLayout contentLayout;
 
@@ -30,7 +31,7 @@ public final class ToolbarScrollBinding implements ViewBinding {
      */
     public final NestedScrollView scrollContent;
 
-    private ToolbarScrollBinding(NestedScrollView root, ToolbarBinding toolbar,
+    private ToolbarScrollBinding(NestedScrollView root, BaseProgressBinding toolbar,
                                   ConstraintLayout contentLayout, AppCompatImageView iconView,
                                   NestedScrollView scrollContent) {
         this.root = root;
@@ -49,17 +50,17 @@ public final class ToolbarScrollBinding implements ViewBinding {
         // Any missing view leaves the block; id then holds the id that was not found.
         bindViews:
         {
-            ToolbarBinding toolbar;
+            BaseProgressBinding toolbar;
             View toolbarView;
             // Looked up as a plain View because it is the root of an included layout, bound by
-            // ToolbarBinding below.
+            // BaseProgressBinding below.
             toolbarView = ViewBindings.findChildViewById(view, (id = R.id.toolbarScrollToolbar));
             if (toolbarView == null) {
                 break bindViews;
             }
-            // Throws from inside ToolbarBinding if one of the toolbar's own children is missing,
+            // Throws from inside BaseProgressBinding if one of the toolbar's own children is missing,
             // before the later lookups here.
-            toolbar = ToolbarBinding.bind(toolbarView);
+            toolbar = BaseProgressBinding.bind(toolbarView);
 
             ConstraintLayout contentLayout;
             contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = R.id.toolbarScrollContentLayout));

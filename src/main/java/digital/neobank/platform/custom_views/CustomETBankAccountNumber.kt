@@ -7,7 +7,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.MenuItem
 import android.widget.EditText
-import rf.cleanText
+import digital.neobank.core.extentions.toEnglishDigits as cleanText
 
 /**
  * Digit count only; the separators are allowed for on top of this in the length filter.
@@ -106,7 +106,7 @@ class CustomETBankAccountNumber : EditText, MenuItem.OnMenuItemClickListener {
         this.setSelection(newText.trim().toString().length)
     }
 
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         return onTextContextMenuItem(item!!.itemId)
     }
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MenuItem
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
-import rf.cleanText
+import digital.neobank.core.extentions.toEnglishDigits as cleanText
 
 class CustomETBankCardNumber2 : AppCompatEditText, MenuItem.OnMenuItemClickListener {
     constructor(ctx: Context) : super(ctx) {
@@ -129,7 +129,7 @@ class CustomETBankCardNumber2 : AppCompatEditText, MenuItem.OnMenuItemClickListe
     }
 
 
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         return onTextContextMenuItem(item!!.itemId)
     }
 }

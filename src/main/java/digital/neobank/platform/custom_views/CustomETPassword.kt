@@ -7,8 +7,8 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
 import com.google.android.material.textfield.TextInputEditText
-import digital.neobank.core.extentions.setOnTextChangeCallback
-import digital.neobank.platform.custom_views.transformation.MaskedTransformation
+import digital.neobank.core.extentions.setOnTextChangeListener
+import android.text.method.HideReturnsTransformationMethod
 import digital.neobank.R
 
 class CustomETPassword : TextInputEditText {
@@ -42,7 +42,7 @@ class CustomETPassword : TextInputEditText {
                         // Changing the transformation can move the cursor. The selection is set
                         // after a 50 ms delay so that it lands after the new transformation has
                         // been applied.
-                        transformationMethod = MaskedTransformation()
+                        transformationMethod = HideReturnsTransformationMethod.getInstance()
                         // Move the cursor back to the end once the new transformation is applied
                         postDelayed({ setSelection(trimmedPassword.length) }, 50)
 
@@ -62,7 +62,7 @@ class CustomETPassword : TextInputEditText {
 
         // Every text change resets the left icon to match passwordVisible. This also makes the
         // icon appear once typing starts.
-        this.setOnTextChangeCallback {
+        this.setOnTextChangeListener {
 
             if (!passwordVisible)
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password_visible, 0, 0, 0)

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import digital.neobank.core.extentions.setOnTextChangeCallback
+import digital.neobank.core.extentions.setOnTextChangeListener
 import digital.neobank.core.util.Either
 import kotlin.math.roundToInt
 import digital.neobank.R
@@ -48,12 +48,12 @@ class CustomETPhoneNumber : EditText {
             return@setOnTouchListener false
         }
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        this.setOnTextChangeCallback {
+        this.setOnTextChangeListener {
             if (phoneType == 0) {
                 // Once any space is present, no more spaces are inserted. This also stops the
                 // setText below from re-triggering an insert when the callback fires again.
                 if (text.toString().contains(" ")) {
-                    return@setOnTextChangeCallback
+                    return@setOnTextChangeListener
                 } else {
                     // Insert a space before the last typed character at the group boundaries
                     if (text?.length == 5 || text?.length == 9 || text?.length == 14) {
@@ -72,7 +72,7 @@ class CustomETPhoneNumber : EditText {
             }
             else {
                 if (text.toString().contains(" ")) {
-                    return@setOnTextChangeCallback
+                    return@setOnTextChangeListener
                 } else {
                     // For other types, one space goes before the fourth character, so "0211"
                     // becomes "021 1".
