@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import digital.neobank.databinding.ItemTop3Binding;
+import digital.neobank.databinding.SearchResultsXBinding;
 import digital.neobank.databinding.ImageCarouselBinding;
 import digital.neobank.R;
 
@@ -33,7 +34,7 @@ public final class ProfileBinding4 implements ViewBinding {
   public final ImageCarouselBinding group;
 
   @NonNull
-  public final SearchResultsBindingX header;
+  public final SearchResultsXBinding header;
 
   @NonNull
   public final ItemTop3Binding image;
@@ -57,7 +58,7 @@ public final class ProfileBinding4 implements ViewBinding {
   public final TextView heading;
 
   private ProfileBinding4(@NonNull NestedScrollView root, @NonNull ImageCarouselBinding group,
-      @NonNull SearchResultsBindingX header, @NonNull ItemTop3Binding image,
+      @NonNull SearchResultsXBinding header, @NonNull ItemTop3Binding image,
       @NonNull ImageView option, @NonNull CircleImageView circleImage,
       @NonNull MaterialButton change, @NonNull TextView label, @NonNull TextView subtitle,
       @NonNull TextView heading) {
@@ -114,7 +115,7 @@ public final class ProfileBinding4 implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      SearchResultsBindingX binding_header = SearchResultsBindingX.bind(header);
+      SearchResultsXBinding binding_header = SearchResultsXBinding.bind(header);
 
       // The lookup id differs from the field name image; the included layout is found under
       // item_top.

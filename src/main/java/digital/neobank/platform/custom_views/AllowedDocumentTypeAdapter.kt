@@ -3,7 +3,7 @@ package digital.neobank.platform.custom_views
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.AllowedDocumentTypeItemBinding
+import app.ui.binding.RadioItemBinding6
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.features.myAccounts.GetAllowedOtherChangeDocumentTypeItemResponse
 
@@ -39,22 +39,22 @@ class AllowedDocumentTypeAdapter(
                 // Clearing the initial response means a later updateData no longer sees the preset
                 // choice once the user has tapped.
                 initialResponse = null
-                selectedPosition = item.positionIndex
-                selectedResponse = item.dataItem
-                radioSelectItem.onDocumentTypeSelected(item.dataItem)
+                selectedPosition = item.position
+                selectedResponse = item.response
+                radioSelectItem.onDocumentTypeSelected(item.response)
                 // A full refresh is needed so the previously checked row is rebound and unchecked.
                 notifyDataSetChanged()
             }
             (holder as DialogOptionViewHolder).binding.radioButton.isChecked =
-                selectedPosition == item.positionIndex
+                selectedPosition == item.position
         } catch (error: Exception) {
             error.printStackTrace()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
-        val itemView: AllowedDocumentTypeItemBinding =
-            AllowedDocumentTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val itemView: RadioItemBinding6 =
+            RadioItemBinding6.inflate(LayoutInflater.from(parent.context), parent, false)
         return DialogOptionViewHolder(binding = itemView, parent = parent)
     }
 

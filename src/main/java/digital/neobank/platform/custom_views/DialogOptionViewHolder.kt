@@ -21,6 +21,6 @@ class DialogOptionViewHolder(val binding: RadioItemBinding6, val parent: ViewGro
     fun bindItem(item: PositionedResponse, clickListener: (Any) -> Unit) {
         itemView.setOnDebouncedClickListener { clickListener(item) }
         binding.radioButton.setOnDebouncedClickListener { clickListener(item) }
-        binding.radioButton.text = item.dataItem.title
+        binding.radioButton.text = item.response.title
     }
 }

@@ -51,7 +51,7 @@ class KeepStateAmountRadioAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
-        val binding = RadioItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RadioItemBinding4.inflateAttached(LayoutInflater.from(parent.context), parent, false)
         return AmountRadioViewHolder(binding, parent)
     }
 

@@ -3,9 +3,9 @@ package digital.neobank.platform.custom_views
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.KeepStateItemBinding
+import app.ui.binding.RadioRowBinding3
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 
 /**
  * Radio list that keeps its choice across refreshes by matching each row's data against a default
@@ -47,15 +47,15 @@ class KeepStateRadioAdapter(private var onSelectValue: String = "") : RecyclerVi
             }
             (holder as RadioItemViewHolder).binding.radioButton.isChecked =
                 selectedPosition == radio.position
-            ((holder as RadioItemViewHolder).binding.viewOptionalDialogSeparator).setVisibleIf(position != (items.size - 1))
+            ((holder as RadioItemViewHolder).binding.divider).setVisible(position != (items.size - 1))
         } catch (error: Exception) {
             error.printStackTrace()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
-        val itemView: KeepStateItemBinding =
-            KeepStateItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val itemView: RadioRowBinding3 =
+            RadioRowBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return RadioItemViewHolder(binding = itemView, parent = parent)
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioItemBinding8
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.show
+import digital.neobank.core.extentions.setVisible
 
 /**
  * onSelectValue non-empty means an initial value is still pending; the first tap clears it.
@@ -54,11 +54,11 @@ class RadioListAdapter(
                     selectedData = item.data
                 }
                 // Replaces the holder's radio listener so taps reach the adapter instead.
-                viewHolder.view.radioOptionalRadioDailog.setOnClickListener { onRadioClicked(item = item,it) }
-                viewHolder.view.radioOptionalRadioDailog.isChecked = selectedPosition == item.position
+                viewHolder.view.radioButton.setOnClickListener { onRadioClicked(item = item,it) }
+                viewHolder.view.radioButton.isChecked = selectedPosition == item.position
                 // Hides the separator after the last row; e.g. with 3 items only position 2 has
                 // none.
-                viewHolder.view.viewOptionalDialogSeparator.show(position != items.size - 1)
+                viewHolder.view.divider.setVisible(position != items.size - 1)
 
         } catch (e: Exception) {
             e.printStackTrace()

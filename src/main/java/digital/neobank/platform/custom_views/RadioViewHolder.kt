@@ -3,7 +3,7 @@ package digital.neobank.platform.custom_views
 import android.view.ViewGroup
 import app.ui.binding.RadioItemBinding8
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.onClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 /**
  * Binds a KeepStateRadio row; any other data type fails the cast in bind.
@@ -21,15 +21,15 @@ class RadioViewHolder(
      */
     fun bindRadio(item: KeepStateRadio, clickListener: (Any) -> Unit) {
 
-        itemView.onClick {
+        itemView.setOnDebouncedClickListener {
             onRadioClick(clickListener, item)
         }
 
-        view.radioOptionalRadioDailog.onClick {
+        view.radioButton.setOnDebouncedClickListener {
             onRadioClick(clickListener, item)
         }
         // The text is the raw data string, which is also the value compared for preselection.
-        view.radioOptionalRadioDailog.text = item.data
+        view.radioButton.text = item.data
     }
 
     private fun onRadioClick(clickListener: (Any) -> Unit, item: KeepStateRadio) {
