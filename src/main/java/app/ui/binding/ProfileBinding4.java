@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import digital.neobank.databinding.ItemTop3Binding;
+import digital.neobank.databinding.SearchResultsXBinding;
+import digital.neobank.databinding.ImageCarouselBinding;
 import digital.neobank.R;
 
 import android.view.LayoutInflater;
@@ -31,10 +34,10 @@ public final class ProfileBinding4 implements ViewBinding {
   public final ImageCarouselBinding group;
 
   @NonNull
-  public final SearchResultsBindingX header;
+  public final SearchResultsXBinding header;
 
   @NonNull
-  public final ItemTopBinding3 image;
+  public final ItemTop3Binding image;
 
   @NonNull
   public final ImageView option;
@@ -55,7 +58,7 @@ public final class ProfileBinding4 implements ViewBinding {
   public final TextView heading;
 
   private ProfileBinding4(@NonNull NestedScrollView root, @NonNull ImageCarouselBinding group,
-      @NonNull SearchResultsBindingX header, @NonNull ItemTopBinding3 image,
+      @NonNull SearchResultsXBinding header, @NonNull ItemTop3Binding image,
       @NonNull ImageView option, @NonNull CircleImageView circleImage,
       @NonNull MaterialButton change, @NonNull TextView label, @NonNull TextView subtitle,
       @NonNull TextView heading) {
@@ -112,7 +115,7 @@ public final class ProfileBinding4 implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      SearchResultsBindingX binding_header = SearchResultsBindingX.bind(header);
+      SearchResultsXBinding binding_header = SearchResultsXBinding.bind(header);
 
       // The lookup id differs from the field name image; the included layout is found under
       // item_top.
@@ -121,7 +124,7 @@ public final class ProfileBinding4 implements ViewBinding {
       if (image == null) {
         break missingId;
       }
-      ItemTopBinding3 binding_image = ItemTopBinding3.bind(image);
+      ItemTop3Binding binding_image = ItemTop3Binding.bind(image);
 
       id = R.id.option;
       ImageView option = ViewBindings.findChildViewById(rootView, id);
