@@ -11,20 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.R
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.features.mainPage.MainActivity
-import ii.HomeViewModel
-import jg.onDebounceClick
-import jg.openUrl
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.openLink
 import jg.setAmountText
-import jg.setVisible
+import digital.neobank.core.extentions.setVisible
 import kg.WalletHomeViewModel
-import ki.BaseActivity
-import ki.BaseFragment
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 import lh.WalletServicesAdapter
 import og.WalletInfo
 import org.koin.android.ext.android.inject
-import q0.ColorCompat
+import androidx.core.content.ContextCompat
 import sg.NotificationActionHelper
-import ug.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentWalletHomeBinding
 
 class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding>() {
@@ -47,7 +46,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
 
         (activity as BaseActivity<*>).balanceLiveData()
             .observe(viewLifecycleOwner, ::onBalanceChanged)
-        requireBinding().cardWalletHomeContainer.onDebounceClick {
+        requireBinding().cardWalletHomeContainer.setOnDebouncedClickListener {
             navigator().openWalletDetails()
         }
         adapter.setOnItemClickListener {
@@ -116,7 +115,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
 
         binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
 
-        binding.btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(ctx, R.color.colorPrimary1))
+        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
         binding.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
 
         binding.imgOptionalDialog.setVisible(true)
@@ -125,13 +124,13 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
         binding.btnOptionalDialogConfirm.text = actionButton
         binding.btnOptionalDialogCancel.text = devisor
 
-        binding.btnOptionalDialogConfirm.onDebounceClick {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Non-null by the time the button can be tapped, because the dialog is assigned right
             // after create() and before show().
             dialog!!.dismiss()
             fetchVersionInfo()
         }
-        binding.btnOptionalDialogCancel.onDebounceClick {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 
@@ -162,15 +161,15 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
                 return
             }
             "myAccounts" -> {
-                navigator().openMyAccounts(this, 1)
+                navigator.openMyAccounts(this, 1)
                 return
             }
             "withdrawal" -> {
-                navigator().openWithdrawal(this)
+                navigator.openMobileBankServicesList(this)
                 return
             }
             "myCard" -> {
-                navigator().openMyCard()
+                navigator.openMyCards()
                 return
             }
             "card2card" -> {
@@ -178,13 +177,13 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
                 return
             }
             "paya", "satna", "internal" -> {
-                navigator().openTransfer(this, target)
+                navigator.openMobileBankServicesWithDetails(this, target, false)
                 return
             }
             "accountInitiate" -> {
                 // The host activity finishes after navigating, so the wallet home does not remain
                 // behind the account-initiation flow.
-                navigator().openAccountInitiate()
+                navigator.openAccountStep(-1)
                 activity?.finish()
                 return
             }
@@ -194,11 +193,11 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
                 // helper parses it into a supported action type. Otherwise the update dialog is
                 // shown, on the assumption that the app is too old for that target.
                 if (target.startsWith("https")) {
-                    activity?.openUrl(target)
+                    activity?.openLink(target)
                 } else {
                     val action = NotificationActionHelper.fromTarget(target)
                     if (action != null && NotificationActionHelper.isSupportedType(action.actionType)) {
-                        activity?.openUrl(target)
+                        activity?.openLink(target)
                     } else {
                         showUpdateDialog()
                     }

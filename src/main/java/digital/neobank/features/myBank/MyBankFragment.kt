@@ -25,23 +25,23 @@ import jg.enable
 import jg.makeCall
 import jg.onClick
 import jg.onTextChanged
-import jg.openLink
+import digital.neobank.core.extentions.openLink
 import jg.setupInput
-import jg.visible
+import digital.neobank.core.extentions.setVisible
 import kg.VersionCheckViewModel
-import ki.BaseActivity
-import ki.BaseFragment
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.inject
-import rh.BankAdapter
+import digital.neobank.features.home.SectionAdapter
 import rh.BankViewModel
 import sg.NotificationActions
-import ug.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import ug.DialogOptionalRadioBinding
 import digital.neobank.databinding.FragmentMyBankBinding
 
 class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
 
-    lateinit var bankAdapter: BankAdapter
+    lateinit var bankAdapter: SectionAdapter
 
     private val versionCheckViewModel by inject<VersionCheckViewModel>()
 
@@ -49,7 +49,7 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
      * Called once from onViewCreated and again on every hideLoading emission. With isRefresh set,
      * bank sections and user accounts are reloaded before the button and the list are rebound.
      */
-    private fun setupOpenAccountButton(scope: BankAdapter, isRefresh: Boolean = false) {
+    private fun setupOpenAccountButton(scope: SectionAdapter, isRefresh: Boolean = false) {
         if (isRefresh) {
             viewModel.loadBankSections()
             viewModel.loadUserAccounts()
@@ -82,10 +82,10 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         viewModel.bankSections.observe(viewLifecycleOwner) { sections ->
             val topServies = sections?.firstOrNull { it is TopServices }
             topServies?.let { topItem ->
-                binding.btnOpenOrFollowAccounts.visible(true)
+                binding.btnOpenOrFollowAccounts.setVisible(true)
                 sections.remove(topItem)
             }
-            scope.submitData(sections)
+            scope.submitList(sections)
         }
         // Only the first account drives the button. An empty list leaves the "open account" state
         // in place.
@@ -114,10 +114,10 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
                         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
                         root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
-                        root.imgOptionalDialog.visible(true)
+                        root.imgOptionalDialog.setVisible(true)
                         // The cancel button is hidden, so the confirm button is the only way out
                         // of this non-cancelable dialog.
-                        root.btnOptionalDialogCancel.visible(false)
+                        root.btnOptionalDialogCancel.setVisible(false)
                         root.btnOptionalDialogConfirm.text = confirmText
                         root.btnOptionalDialogCancel.text = cancelText
                         root.btnOptionalDialogConfirm.onClick {
@@ -140,19 +140,19 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
      */
     private fun selectAccountType(item: GetAccountTypeResponse) {
         viewModel.saveAccountRequestedType(item.id)
-        navigator.openAccountOpeningActivity()
+        navigator.openAccountStep(-1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter is created in onCreate rather than onViewCreated, so the same instance is
         // reattached when the view is recreated.
-        bankAdapter = BankAdapter()
+        bankAdapter = SectionAdapter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scope("بانک من")
+        setTitleText("بانک من")
         binding.rvBank.layoutManager = LinearLayoutManager(activity)
         binding.rvBank.adapter = bankAdapter
         (activity as BaseActivity<*>).hideLoading.observe(viewLifecycleOwner) {
@@ -171,7 +171,7 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         viewModel.loadUserAccounts()
     }
 
-    override fun getViewBinding(): FragmentMyBankBinding = FragmentMyBankBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentMyBankBinding = FragmentMyBankBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = 0
 
@@ -189,9 +189,9 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
             val target = actionItem.target
             when (target) {
                 "bankAccountDetails" -> navigator.openBankAccountDetailBankFragment(actionItem.extraId ?: 0L)
-                "myAccounts" -> navigator.launchMyAccountsActivity(this, 1)
-                "withdrawal" -> navigator.openWithdrawalFlowActivity(this)
-                "myCard" -> navigator.openMyCardActivity()
+                "myAccounts" -> navigator.openMyAccounts(this, 1)
+                "withdrawal" -> navigator.openMobileBankServicesList(this)
+                "myCard" -> navigator.openMyCards()
                 "card2card" -> if (viewModel.isTransactionPinDialogDisplayed()) {
                     navigator.openCardTransferFragment()
                 } else {
@@ -207,55 +207,55 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
                 "paya" -> if (viewModel.isTransactionPinDialogDisplayed()) {
                     // paya, satna and internal all open the same activity. The target string
                     // passed along tells them apart.
-                    navigator.openNewPayaActivity(this, target)
+                    navigator.openMobileBankServicesWithDetails(this, target, false)
                 } else {
                     viewModel.getCheckTransactionPinCode()
                     viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                         viewModel.setTransactionPinDialogDisplayed(it.exist)
                         if (it.exist) {
-                            navigator.openNewPayaActivity(this, target)
+                            navigator.openMobileBankServicesWithDetails(this, target, false)
                             viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                         } else showTransactionPinDialog()
                     }
                 }
                 "satna" -> if (viewModel.isTransactionPinDialogDisplayed()) {
-                    navigator.openNewPayaActivity(this, target)
+                    navigator.openMobileBankServicesWithDetails(this, target, false)
                 } else {
                     viewModel.getCheckTransactionPinCode()
                     viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                         viewModel.setTransactionPinDialogDisplayed(it.exist)
                         if (it.exist) {
-                            navigator.openNewPayaActivity(this, target)
+                            navigator.openMobileBankServicesWithDetails(this, target, false)
                             viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                         } else showTransactionPinDialog()
                     }
                 }
                 "internal" -> if (viewModel.isTransactionPinDialogDisplayed()) {
-                    navigator.openNewPayaActivity(this, target)
+                    navigator.openMobileBankServicesWithDetails(this, target, false)
                 } else {
                     viewModel.getCheckTransactionPinCode()
                     viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                         viewModel.setTransactionPinDialogDisplayed(it.exist)
                         if (it.exist) {
-                            navigator.openNewPayaActivity(this, target)
+                            navigator.openMobileBankServicesWithDetails(this, target, false)
                             viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                         } else showTransactionPinDialog()
                     }
                 }
                 "intraBank" -> if (viewModel.isTransactionPinDialogDisplayed()) {
-                    navigator.openWithdrawalActivity()
+                    navigator.openStanaTransfer(false)
                 } else {
                     viewModel.getCheckTransactionPinCode()
                     viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                         viewModel.setTransactionPinDialogDisplayed(it.exist)
                         if (it.exist) {
-                            navigator.openWithdrawalActivity()
+                            navigator.openStanaTransfer(false)
                             viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                         } else showTransactionPinDialog()
                     }
                 }
                 "accountInitiate" -> {
-                    navigator.openNewDepositActivity()
+                    navigator.openAccountStep(-1)
                     // The hosting activity is finished after the deposit flow starts, so back does
                     // not return here.
                     activity?.finish()
@@ -294,14 +294,14 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pin)
-        root.imgOptionalDialog.visible(true)
-        root.btnOptionalDialogCancel.visible(false)
+        root.imgOptionalDialog.setVisible(true)
+        root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
         root.btnOptionalDialogConfirm.onClick {
             // Navigation starts before dismissing. The dialog reference is set after create(), so
             // it is non-null by the time of any click.
-            navigator.openConfirmPinCodeActivity()
+            navigator.openSetTransactionPin()
             alertDialog!!.dismiss()
         }
         root.btnOptionalDialogCancel.onClick {}
@@ -328,8 +328,8 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
-        root.imgOptionalDialog.visible(true)
-        root.btnOptionalDialogCancel.visible(false)
+        root.imgOptionalDialog.setVisible(true)
+        root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
         root.btnOptionalDialogConfirm.onClick {
@@ -425,8 +425,8 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
-        root.imgOptionalDialog.visible(true)
-        root.btnOptionalDialogCancel.visible(false)
+        root.imgOptionalDialog.setVisible(true)
+        root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
         root.btnOptionalDialogConfirm.onClick {
