@@ -13,4 +13,4 @@ data class SettingProfileBankAccountState(
     val visibleSpacer: Boolean = false,
     val visibleWaitingText: Boolean = false,
     val navigation: ProfileState = ProfileState.Success,
-) : FragmentActionHandler(1)
+) : NullableIntHolder(1)

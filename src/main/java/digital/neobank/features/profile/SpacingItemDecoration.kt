@@ -15,7 +15,7 @@ class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
         state: RecyclerView.State
     ) {
         // Despite its name this holds the position of the current view, not the last index.
-        val lastItemIndex = parent.s0(view)
+        val lastItemIndex = parent.getChildAdapterPosition(view)
         // With no adapter the count is zero, so no position can equal -1 and every item gets
         // spacing.
         val itemCount = parent.adapter?.itemCount ?: 0

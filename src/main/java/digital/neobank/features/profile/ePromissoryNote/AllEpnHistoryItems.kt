@@ -2,6 +2,8 @@ package digital.neobank.features.profile.ePromissoryNote
 
 import androidx.annotation.Keep
 import java.io.Serializable
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsGuaranteeInfoResponse
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsEndorsementInfoResponse
 
 @Keep
 data class AllEpnHistoryItems(

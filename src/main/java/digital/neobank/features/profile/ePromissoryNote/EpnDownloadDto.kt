@@ -3,6 +3,8 @@ package digital.neobank.features.profile.ePromissoryNote
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsGuaranteeInfoResponse
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsEndorsementInfoResponse
 
 /**
  * The lists are non-null, so an empty list stands for none, while the nullable flags and status

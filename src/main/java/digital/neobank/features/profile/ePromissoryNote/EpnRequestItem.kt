@@ -9,6 +9,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import res.ToolbarRes
+import digital.neobank.features.profile.digitalSignature.SignResponseContentItem
+import digital.neobank.features.profile.newEPromissoryNote.EpnType
 
 @Keep
 data class EpnRequestItem(

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote
 
 import androidx.annotation.Keep
+import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
 
 /**
  * Kept so shrinking does not rename or strip these fields, whose names must match the response

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsGuaranteeInfoResponse
+import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsEndorsementInfoResponse
 
 @Keep
 data class GetEpnResponse(

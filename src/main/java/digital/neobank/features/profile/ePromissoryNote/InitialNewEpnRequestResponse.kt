@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote
 
 import androidx.annotation.Keep
+import digital.neobank.features.profile.newEPromissoryNote.EpnType
 
 /**
  * Every field is nullable with a null default, so callers must handle any of them being absent.

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.ePromissoryNote
 
 import androidx.annotation.Keep
+import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
 
 @Keep
 data class SignEpnResponse(

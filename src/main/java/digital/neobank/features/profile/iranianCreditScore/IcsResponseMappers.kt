@@ -7,6 +7,7 @@ import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.Either
 import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
+import digital.neobank.core.exception.Failure
 
 class IcsResponseMappers(
     networkHandler: NetworkChecker,

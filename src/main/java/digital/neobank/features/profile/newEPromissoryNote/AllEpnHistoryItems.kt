@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 
 import androidx.annotation.Keep
 import java.io.Serializable
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 
 /**
  * Kept through shrinking so reflective JSON mapping still finds these property names. Every field

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import digital.neobank.core.base.BasePagingSource
 import digital.neobank.core.exception.Failure
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 
 class BankinoEpnPagingSource(
     val network: EpnService,

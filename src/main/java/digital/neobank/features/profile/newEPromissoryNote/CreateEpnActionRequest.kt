@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 
 @Keep
 data class CreateEpnActionRequest(

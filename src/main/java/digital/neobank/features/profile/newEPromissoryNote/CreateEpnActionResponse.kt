@@ -3,6 +3,8 @@ package digital.neobank.features.profile.newEPromissoryNote
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
+import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 
 @Keep
 @Parcelize

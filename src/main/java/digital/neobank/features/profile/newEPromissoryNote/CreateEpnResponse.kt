@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
 import androidx.annotation.Keep
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 
 /**
  * Both fields default to null, so an empty response body still yields an instance.

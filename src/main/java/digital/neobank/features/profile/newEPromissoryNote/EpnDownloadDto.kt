@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 
 /**
  * Parcelable so it can travel in a Bundle; every field type, including the guarantee and

@@ -7,6 +7,7 @@ import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureService
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.launch
+import digital.neobank.core.base.BaseViewModel
 
 /**
  * Each result goes out through a SingleLiveEvent, so it is delivered as a one-off event rather

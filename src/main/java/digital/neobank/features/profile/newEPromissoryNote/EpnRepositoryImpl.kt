@@ -7,6 +7,7 @@ import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.AllEpnPagingSource
 import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 
 /**
  * Every one-shot call goes through safeCallMapped. The mapper passes the body through unchanged,

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
+import digital.neobank.features.profile.digitalSignature.SignResponseContentItem
 
 @Keep
 @Parcelize

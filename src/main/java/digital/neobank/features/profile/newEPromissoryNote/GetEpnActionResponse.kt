@@ -1,6 +1,8 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
 import androidx.annotation.Keep
+import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 
 /**
  * Kept from shrinking so field names survive for reflective deserialization. Every field is

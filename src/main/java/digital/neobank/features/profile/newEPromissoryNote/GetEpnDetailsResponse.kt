@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
 import androidx.annotation.Keep
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 
 /**
  * Kept from shrinking so reflection-based JSON mapping still finds these property names. Every
