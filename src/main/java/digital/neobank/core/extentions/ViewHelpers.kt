@@ -6,6 +6,7 @@ import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -69,4 +70,11 @@ fun String.toEnglishDigits(): String {
         )
     }
     return out.toString()
+}
+
+/** Gives the text the secondary text colour of [context]'s theme. */
+fun TextView.applyTextTheme(context: Context) {
+    val a = context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorSecondary))
+    a.getColorStateList(0)?.let { setTextColor(it) }
+    a.recycle()
 }

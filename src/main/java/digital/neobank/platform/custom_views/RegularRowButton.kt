@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import digital.neobank.databinding.RegularRowButtonBinding
-import digital.neobank.core.extentions.applyBackgroundColor
 import digital.neobank.R
 
 class RegularRowButton @JvmOverloads constructor(
@@ -48,6 +47,6 @@ class RegularRowButton @JvmOverloads constructor(
      * color is a color int, passed straight to the container background.
      */
     fun setColor(color:Int){
-        binding.rowButtonContainer.applyBackgroundColor(color)
+        binding.rowButtonContainer.setBackgroundColor(color)
     }
 }
