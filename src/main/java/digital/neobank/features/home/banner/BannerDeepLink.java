@@ -1,5 +1,8 @@
 package digital.neobank.features.home.banner;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant maps to a fixed deep-link string. Two constants, MOBILE_TOP_UP and MOBILE_TOP__UP,
  * differ only by underscore versus hyphen, so both link spellings are handled.
@@ -48,10 +51,10 @@ public enum BannerDeepLink {
      * Built once from values(), so the lookup follows declaration order; reordering constants
      * changes that order.
      */
-    private static final U3.a_2 lookup = U3.b_2.c(values());
+    private static final EnumEntries<BannerDeepLink> lookup = EnumEntriesKt.enumEntries(values());
     private final String deepLink;
 
-    public static U3.a_2 getLookup() {
+    public static EnumEntries<BannerDeepLink> getLookup() {
         return lookup;
     }
 

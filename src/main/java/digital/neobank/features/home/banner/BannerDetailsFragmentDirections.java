@@ -6,7 +6,7 @@ import app.resources2.AddressDirections;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class BannerDetailsFragmentDirections {
     }
 
     public static NavDirections actionBannerDetailsDefault() {
-        return new ActionOnlyDirections(R.id.actionBannerDetailsDefault);
+        return new ActionOnlyNavDirections(R.id.actionBannerDetailsDefault);
     }
 
     public static ActionBannerDetailsToOtpPin2 actionBannerDetailsToOtpPin2() {
