@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AnimatedListBinding3
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible as setViewVisibility
 import digital.neobank.features.home.BackgroundType
 import digital.neobank.features.home.TextPosition
 import digital.neobank.features.home.UserStoriesItemResponse
@@ -64,14 +64,14 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnTouchListener { view, touchEvent ->
                 handleTouchDown(view, touchEvent)
             }
-            binding.rcStoryTexts.setOnTouchListener { view, touchEvent ->
+            binding.listView.setOnTouchListener { view, touchEvent ->
                 handleTouchUp(view, touchEvent)
             }
             item.backgroundType?.let {
                 when (it) {
                     BackgroundType.IMAGE -> {
-                        binding.lottie.setViewVisibility(false)
-                        binding.imageStory.apply {
+                        binding.animationView.setViewVisibility(false)
+                        binding.iconOne.apply {
                             setViewVisibility(true)
                             loadUrlImageWithCallback(item.backgroundUrl)
                         }
@@ -82,30 +82,30 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     BackgroundType.LOTTIE -> {
-                        binding.imageStory.setViewVisibility(false)
-                        binding.lottie.apply {
+                        binding.iconOne.setViewVisibility(false)
+                        binding.animationView.apply {
                             setViewVisibility(true)
                             loadUrlImageWithCallback(item.backgroundUrl)
                         }
                     }
                 }
             }
-            binding.imageStory.loadUrlImageWithCallback(item.backgroundUrl)
+            binding.iconOne.loadUrlImageWithCallback(item.backgroundUrl)
             item.textPosition?.let { textPosition ->
                 binding.root.applyTextPositionConstraints(
-                    binding.rcStoryTexts,
-                    binding.btnCallToAction,
+                    binding.listView,
+                    binding.button,
                     textPosition
                 )
             }
-            binding.imgBtnShare.apply {
+            binding.iconThree.apply {
                 setViewVisibility(item.hasShareIcon == true)
                 bringToFront()
                 setDebouncedClickListener {
                     runShowAnimation(this@StoryHandler, this@StoryActions, item)
                 }
             }
-            binding.imgBtnDownload.apply {
+            binding.iconTwo.apply {
                 setViewVisibility(item.hadDownloadIcon == true)
                 bringToFront()
                 setDebouncedClickListener {
@@ -113,14 +113,14 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             if (item.iconColor != null) {
-                binding.imgCancel.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
-                binding.imgBtnDownload.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
-                binding.imgBtnShare.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
+                binding.iconFour.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
+                binding.iconTwo.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
+                binding.iconThree.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
             }
-            binding.imgCancel.setDebouncedClickListener {
+            binding.iconFour.setDebouncedClickListener {
                 closeStory()
             }
-            binding.btnCallToAction.apply {
+            binding.button.apply {
                 strokeWidth = (2 * resources.displayMetrics.density).toInt()
                 item.buttonColor?.let { colorCode ->
                     setBackgroundColor(parseColor(colorCode))
@@ -139,9 +139,9 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
             UserStoriesAdapter().apply {
-                binding.rcStoryTexts.adapter = this
-                binding.rcStoryTexts.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-                binding.rcStoryTexts.layoutManager = LinearLayoutManager(binding.rcStoryTexts.context, LinearLayoutManager.VERTICAL, false)
+                binding.listView.adapter = this
+                binding.listView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+                binding.listView.layoutManager = LinearLayoutManager(binding.listView.context, LinearLayoutManager.VERTICAL, false)
                 this.submitList(item.userStoryTexts ?: emptyList())
             }
 
@@ -177,40 +177,40 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun runShowAnimation(storyHandler: StoryHandler, storyActions: StoryActions, item: UserStoriesItemResponse) {
             CoroutineScope(Dispatchers.Main).launch {
                 storyHandler.binding.apply {
-                    imgBtnDownload.setViewVisibility(false)
-                    imgBtnShare.setViewVisibility(false)
-                    imgCancel.setViewVisibility(false)
+                    iconTwo.setViewVisibility(false)
+                    iconThree.setViewVisibility(false)
+                    iconFour.setViewVisibility(false)
                 }
-                storyHandler.binding.btnCallToAction.setViewVisibility(false)
+                storyHandler.binding.button.setViewVisibility(false)
                 delay(500)
                 storyActions.listener?.onStorySelected(item)
                 delay(500)
                 storyHandler.binding.apply {
-                    imgBtnDownload.setViewVisibility(true)
-                    imgBtnShare.setViewVisibility(true)
-                    imgCancel.setViewVisibility(true)
+                    iconTwo.setViewVisibility(true)
+                    iconThree.setViewVisibility(true)
+                    iconFour.setViewVisibility(true)
                 }
-                storyHandler.binding.btnCallToAction.setViewVisibility(item.hasButton == true)
+                storyHandler.binding.button.setViewVisibility(item.hasButton == true)
             }
         }
 
         private fun runHideAnimation(storyHandler: StoryHandler, storyActions: StoryActions, item: UserStoriesItemResponse) {
             CoroutineScope(Dispatchers.Main).launch {
                 storyHandler.binding.apply {
-                    imgBtnDownload.setViewVisibility(false)
-                    imgBtnShare.setViewVisibility(false)
-                    imgCancel.setViewVisibility(false)
+                    iconTwo.setViewVisibility(false)
+                    iconThree.setViewVisibility(false)
+                    iconFour.setViewVisibility(false)
                 }
-                storyHandler.binding.btnCallToAction.setViewVisibility(false)
+                storyHandler.binding.button.setViewVisibility(false)
                 delay(500)
                 storyActions.listener?.onStoryDismissed(item)
                 delay(500)
                 storyHandler.binding.apply {
-                    imgBtnDownload.setViewVisibility(true)
-                    imgBtnShare.setViewVisibility(true)
-                    imgCancel.setViewVisibility(true)
+                    iconTwo.setViewVisibility(true)
+                    iconThree.setViewVisibility(true)
+                    iconFour.setViewVisibility(true)
                 }
-                storyHandler.binding.btnCallToAction.setViewVisibility(item.hasButton == true)
+                storyHandler.binding.button.setViewVisibility(item.hasButton == true)
             }
         }
 

@@ -29,14 +29,14 @@ import digital.neobank.features.home.UserStoriesItemTextResponse
 class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHolder>() {
     inner class StoryViewHolder(val bind: TextLineBinding) : RecyclerView.ViewHolder(bind.root) {
         fun bind(item: UserStoriesItemTextResponse) {
-            bind.tv.text = item.text
+            bind.text.text = item.text
 
             // A null sizeType leaves whatever text appearance the recycled view already carries.
             item.sizeType?.let {
                 when (it) {
-                    SizeType.NORMAL -> bind.tv.setTextAppearanceCompat(R.style.NeobankTextSmall)
-                    SizeType.MEDIUM -> bind.tv.setTextAppearanceCompat(R.style.NeobankTextMedium)
-                    SizeType.BIG -> bind.tv.setTextAppearanceCompat(R.style.NeobankTextXMedium)
+                    SizeType.NORMAL -> bind.text.setTextAppearanceCompat(R.style.NeobankTextSmall)
+                    SizeType.MEDIUM -> bind.text.setTextAppearanceCompat(R.style.NeobankTextMedium)
+                    SizeType.BIG -> bind.text.setTextAppearanceCompat(R.style.NeobankTextXMedium)
                 }
             }
 
@@ -44,9 +44,9 @@ class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHold
             // item's weight on a reused view.
             item.boldType?.let {
                 when (it) {
-                    BoldType.NORMAL -> bind.tv.setTypeface(bind.tv.typeface, Typeface.NORMAL)
-                    BoldType.BOLD -> bind.tv.setTypeface(bind.tv.typeface, Typeface.BOLD)
-                    BoldType.NUMBERS_BOLD -> bind.tv.boldDigits()
+                    BoldType.NORMAL -> bind.text.setTypeface(bind.text.typeface, Typeface.NORMAL)
+                    BoldType.BOLD -> bind.text.setTypeface(bind.text.typeface, Typeface.BOLD)
+                    BoldType.NUMBERS_BOLD -> bind.text.boldDigits()
                 }
             }
 
@@ -54,17 +54,17 @@ class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHold
             // never keeps an earlier item's color; parseColor throws IllegalArgumentException on a
             // malformed string.
             item.textColor?.let {
-                bind.tv.setTextColor(Color.parseColor(it))
-            } ?: bind.tv.setTextColor(
+                bind.text.setTextColor(Color.parseColor(it))
+            } ?: bind.text.setTextColor(
                 ContextCompat.getColor(
-                    bind.tv.context,
+                    bind.text.context,
                     R.color.defaultText
                 )
             )
 
             // A null alignmentType leaves the previous alignment in place.
             item.alignmentType?.let {
-                bind.tv.applyAlignment(it)
+                bind.text.applyAlignment(it)
             }
         }
     }
