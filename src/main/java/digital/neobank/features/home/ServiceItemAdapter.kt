@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding11
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.loadUrlImageSized
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.ServiceItem
 import kotlin.math.roundToInt
 
@@ -47,13 +47,12 @@ class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
                 // A missing image URL falls back to an empty string, and the size is the dimension
                 // resource rounded to whole pixels, so 47.6 becomes 48.
-                imageView.loadImage(
-                    item.image?.large ?: "",
-                    resources.getDimension(R.dimen.serviceImageDimen).roundToInt()
-                )
+                resources.getDimension(R.dimen.serviceImageDimen).roundToInt().let { size ->
+                    imageView.loadUrlImageSized(item.image?.large ?: "", width = size, height = size)
+                }
 
                 // Disabled services still get the click listener; only their look changes below.
-                setOnDebouncedClick {
+                setOnDebouncedClickListener {
                     clickListener.invoke(item)
                 }
 
