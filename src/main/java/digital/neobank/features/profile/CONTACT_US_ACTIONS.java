@@ -16,9 +16,9 @@ public enum CONTACT_US_ACTIONS {
     /**
      * Built once, so every caller of getEntries shares a single entries object.
      */
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

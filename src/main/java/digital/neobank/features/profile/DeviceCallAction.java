@@ -1,13 +1,13 @@
 package digital.neobank.features.profile;
 
-import callbacks.NoArgCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the device to the click handler selected by caseIndex.
  */
 public final class DeviceCallAction
-        implements NoArgCallback {
+        implements Function0 {
 
     /**
      * Chooses which adapter's click dispatcher receives the device; any index other than 0 or 1
@@ -15,10 +15,10 @@ public final class DeviceCallAction
      */
     public final int caseIndex;
 
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final DeviceDto device;
     public DeviceCallAction(
-            ValueCallback callback,
+            Function1 callback,
             DeviceDto device,
             int type
     ) {

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.util.CreateProtectedResultDto;
 import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse;
 import digital.neobank.features.openAccount.BusinessInfoResult;
@@ -9,7 +9,7 @@ import digital.neobank.features.openAccount.BusinessInfoResult;
  * Forwards a value to the fragment handler selected by caseIndex.
  */
 public final class EditProfileCallback
-        implements ValueCallback {
+        implements Function1 {
 
     public final int caseIndex;
 

@@ -1,13 +1,13 @@
 package digital.neobank.features.profile;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import digital.neobank.features.myAccounts.IntoChangeUserDocumentIntoChangeUserDocument;
 
 /**
  * Runs the document action selected by caseIndex.
  */
 public final class EditProfileDocumentSupplier
-        implements NoArgCallback {
+        implements Function0 {
 
     public final int caseIndex;
 

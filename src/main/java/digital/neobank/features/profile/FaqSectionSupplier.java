@@ -1,17 +1,17 @@
 package digital.neobank.features.profile;
 
-import callbacks.NoArgCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the click callback and the item bound to a row so a tap reports that exact item.
  */
-public final class FaqSectionSupplier implements NoArgCallback {
-   public final ValueCallback faqClick;
+public final class FaqSectionSupplier implements Function0 {
+   public final Function1 faqClick;
    public final int id;
    public final FaqSectionDto item;
 
-   public FaqSectionSupplier(ValueCallback faqClick, FaqSectionDto item, int id) {
+   public FaqSectionSupplier(Function1 faqClick, FaqSectionDto item, int id) {
       this.id = id;
       this.faqClick = faqClick;
       this.item = item;

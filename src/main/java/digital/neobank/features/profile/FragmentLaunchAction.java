@@ -23,13 +23,13 @@ import digital.neobank.features.profile.newEPromissoryNote.NewEPNCompanyTypeFrag
 import digital.neobank.features.profile.newEPromissoryNote.NewEPNIndividualTypeFragment;
 import digital.neobank.platform.BaseFragment;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single callback class that stands in for many no-argument callbacks. caseId picks which static
  * fragment method invoke calls, and fragment is the instance passed to it.
  */
-public final class FragmentLaunchAction implements NoArgCallback {
+public final class FragmentLaunchAction implements Function0 {
 
     /**
      * Must match the fragment's concrete type for that case. Otherwise the cast in invoke throws

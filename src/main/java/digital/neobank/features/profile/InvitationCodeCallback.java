@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
@@ -8,7 +8,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Forwards a value to the fragment handler selected by caseIndex.
  */
 public final class InvitationCodeCallback
-        implements ValueCallback {
+        implements Function1 {
 
     public final int caseIndex;
 

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the fragment action selected by caseIndex.
  */
 public final class InviteFriendsSupplier
-        implements NoArgCallback {
+        implements Function0 {
 
     public final int caseIndex;
 

@@ -4,7 +4,7 @@ package digital.neobank.features.profile;
  * Supplies one of two provider values. Both receive the same provider and owner pair that was
  * captured at construction.
  */
-public final class ProfileActionSupplier implements Z3.a_2 {
+public final class ProfileActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileSettingsOwner.LoanTypesProvider provider;
     public final ProfileSettingsOwner owner;

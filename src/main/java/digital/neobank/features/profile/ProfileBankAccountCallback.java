@@ -4,7 +4,7 @@ import digital.neobank.core.util.BalanceDto;
 import digital.neobank.core.util.BankAccountDetilDto;
 
 /* Routes a callback value to the fragment handler chosen by variant. */
-public final class ProfileBankAccountCallback implements Z3.l_2 {
+public final class ProfileBankAccountCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ProfileBankAccountFragment fragment;
 

@@ -6,7 +6,7 @@ import digital.neobank.core.util.CreateProtectedResultDto;
 import java.util.List;
 
 /* Variant is fixed by the constructor used: 0 for the list result, 1 for the create-protected result. */
-public final class ProfileBankAccountFunction implements Z3.l_2 {
+public final class ProfileBankAccountFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final BankAccountDetilDto account;
     public final ProfileBankAccountFragment fragment;

@@ -18,7 +18,7 @@ import java.util.List;
  * A stateless router from index to a ProfileRepositoryImpl mapper or a click handler. The cast on
  * each case is the only check that the payload type matches the index.
  */
-public final class ProfileCallbackRouter implements Z3.l_2 {
+public final class ProfileCallbackRouter implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public ProfileCallbackRouter(int i) {
@@ -35,13 +35,13 @@ public final class ProfileCallbackRouter implements Z3.l_2 {
             case 1:
                 return ProfileRepositoryImpl.mapBankAccounts((List) obj);
             case 2:
-                return ProfileRepositoryImpl.forwardUnit1((R3.z_2) obj);
+                return ProfileRepositoryImpl.forwardUnit1((kotlin.Unit) obj);
             case 3:
                 return ProfileRepositoryImpl.forwardProtectedResult1((CreateProtectedResultDto) obj);
             case 4:
-                return ProfileRepositoryImpl.forwardUnit13((R3.z_2) obj);
+                return ProfileRepositoryImpl.forwardUnit13((kotlin.Unit) obj);
             case 5:
-                return ProfileRepositoryImpl.forwardUnit9((R3.z_2) obj);
+                return ProfileRepositoryImpl.forwardUnit9((kotlin.Unit) obj);
             case 6:
                 // This case and the other forwardObject cases take the payload uncast, so any type
                 // is accepted here.
@@ -53,7 +53,7 @@ public final class ProfileCallbackRouter implements Z3.l_2 {
             case 9:
                 return ProfileRepositoryImpl.forwardUploadVideoResponse((UploadVideoChangeUserDocumentResponse) obj);
             case 10:
-                return ProfileRepositoryImpl.forwardUnit10((R3.z_2) obj);
+                return ProfileRepositoryImpl.forwardUnit10((kotlin.Unit) obj);
             case 11:
                 return ProfileRepositoryImpl.forwardList5((List) obj);
             case 12:
@@ -67,15 +67,15 @@ public final class ProfileCallbackRouter implements Z3.l_2 {
             case 16:
                 return ProfileRepositoryImpl.forwardInitNewChangeResponse((InitializedNewRequestChangeUserDocumentResponse) obj);
             case 17:
-                return ProfileRepositoryImpl.forwardUnit3((R3.z_2) obj);
+                return ProfileRepositoryImpl.forwardUnit3((kotlin.Unit) obj);
             case 18:
                 return ProfileRepositoryImpl.forwardChangePhoneResult((ChangePhoneNumberResultDto) obj);
             case 19:
                 return ProfileRepositoryImpl.forwardUserDetail((UserDetailDto) obj);
             case 20:
-                return ProfileRepositoryImpl.forwardUnit11((R3.z_2) obj);
+                return ProfileRepositoryImpl.forwardUnit11((kotlin.Unit) obj);
             case 21:
-                return ProfileRepositoryImpl.forwardUnit15((R3.z_2) obj);
+                return ProfileRepositoryImpl.forwardUnit15((kotlin.Unit) obj);
             case 22:
                 return ProfileRepositoryImpl.forwardSmsConfigResponse((UpdateUserLoginSmsConfigResponse) obj);
             case 23:

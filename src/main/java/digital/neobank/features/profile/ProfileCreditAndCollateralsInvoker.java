@@ -3,7 +3,7 @@ package digital.neobank.features.profile;
 /**
  * Single invoker for the credit-and-collaterals listener actions, chosen by index at construction.
  */
-public final class ProfileCreditAndCollateralsInvoker implements Z3.a_2 {
+public final class ProfileCreditAndCollateralsInvoker implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileCreditAndCollateralsFragment fragment;
 

@@ -1,9 +1,9 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the received value to one of the view model's handlers, chosen by branch.
-public final class ProfileDispatchCallback implements ValueCallback {
+public final class ProfileDispatchCallback implements Function1 {
     /**
      * 0 selects the first update, 1 the second, and any other value the third. Out-of-range ids
      * silently fall to the third handler.

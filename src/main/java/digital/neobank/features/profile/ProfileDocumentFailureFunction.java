@@ -6,7 +6,7 @@ import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType;
 /**
  * Failure callbacks that need to know which document type failed, captured at construction.
  */
-public final class ProfileDocumentFailureFunction implements Z3.l_2 {
+public final class ProfileDocumentFailureFunction implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileViewModel viewModel;
     public final ChangeUserDocumentInfoType type;

@@ -2,13 +2,13 @@ package digital.neobank.features.profile;
 
 import java.util.List;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two ids belong to the adapter's constructor callbacks; any other id delivers the received FAQ
  * list to the adapter.
  */
-public final class ProfileFaqHandler implements ValueCallback {
+public final class ProfileFaqHandler implements Function1 {
    public final int id;
    public final FaqSectionAdapter adapter;
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Fragment-side callbacks for view model streams; the index fixes the handler and the cast applied
  * to each value.
  */
-public final class ProfileFragmentCallback implements Z3.l_2 {
+public final class ProfileFragmentCallback implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ProfileFragmentCallback implements Z3.l_2 {
             case 0:
                 return ProfileFragment.handleNotificationsChanged(this.fragment, (List) obj);
             case 1:
-                return ProfileFragment.handleNavigationResult(this.fragment, (R3.z_2) obj);
+                return ProfileFragment.handleNavigationResult(this.fragment, (kotlin.Unit) obj);
             case 2:
                 return ProfileFragment.handleProfileLoaded(this.fragment, (R3.o_2) obj);
             case 3:

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks that also carry a boolean into the handler; index chooses the handler.
  */
-public final class ProfileListFunction implements Z3.l_2 {
+public final class ProfileListFunction implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileViewModel viewModel;
     public final boolean flag;

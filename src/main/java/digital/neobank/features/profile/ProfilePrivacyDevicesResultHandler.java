@@ -1,12 +1,12 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single class serves two result types; the id decides whether the value is cast to a pin-check
  * result or a Boolean.
  */
-public final class ProfilePrivacyDevicesResultHandler implements ValueCallback {
+public final class ProfilePrivacyDevicesResultHandler implements Function1 {
    public final int id;
    public final ProfilePrivacyDevicesFragment fragment;
 

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred loaders for the privacy-and-devices screen; id 0 loads privacy settings, anything else
  * loads devices.
  */
-public final class ProfilePrivacyDevicesSupplier implements NoArgCallback {
+public final class ProfilePrivacyDevicesSupplier implements Function0 {
    public final int id;
    public final ProfilePrivacyDevicesFragment fragment;
 

@@ -3,14 +3,14 @@ package digital.neobank.features.profile;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
-import callbacks.ValueCallback;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Routes scan-screen events by id; each id expects one value type, and a mismatch fails at the
  * cast.
  */
-public final class ProfileQrLoginScanHandler implements ValueCallback {
+public final class ProfileQrLoginScanHandler implements Function1 {
    public final int id;
    public final ProfileQrLoginScanFragment fragment;
 

@@ -3,14 +3,14 @@ package digital.neobank.features.profile;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
-import callbacks.ValueCallback;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Routes transaction-pin screen events by id; ids 0 to 4 each expect one value type, and the
  * default expects Unit for popping back.
  */
-public final class ProfileQrLoginTransactionPinHandler implements ValueCallback {
+public final class ProfileQrLoginTransactionPinHandler implements Function1 {
    public final int id;
    public final ProfileQrLoginTransactionPinFragment fragment;
 

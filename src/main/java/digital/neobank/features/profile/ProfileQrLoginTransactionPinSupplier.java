@@ -1,11 +1,11 @@
 package digital.neobank.features.profile;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 belongs to the error flow; any other id starts the biometric prompt.
  */
-public final class ProfileQrLoginTransactionPinSupplier implements NoArgCallback {
+public final class ProfileQrLoginTransactionPinSupplier implements Function0 {
    public final int id;
    public final ProfileQrLoginTransactionPinFragment fragment;
 

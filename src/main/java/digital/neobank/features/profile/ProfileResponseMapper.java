@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import common.Unit;
+import kotlin.Unit;
 
 import digital.neobank.core.util.AccountTransactionSmsResponse;
 import digital.neobank.core.util.CreateProtectedResultDto;
@@ -12,7 +12,7 @@ import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse;
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse;
 import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * A single mapping callback shared by many repository results. caseId picks which
  * ProfileRepositoryImpl method receives the value passed to invoke.
  */
-public final class ProfileResponseMapper implements ValueCallback {
+public final class ProfileResponseMapper implements Function1 {
 
     public final int caseId;
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.BalanceDto;
 import digital.neobank.core.util.MainNotificationModel;
@@ -14,7 +14,7 @@ import java.util.List;
  * Forwards a result to the view model handler selected by caseIndex.
  */
 public final class ProfileResultCallback
-        implements ValueCallback {
+        implements Function1 {
 
     /**
      * Selects the handler in invoke; fixed at construction, so one instance always routes to the

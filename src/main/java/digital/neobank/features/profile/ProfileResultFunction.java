@@ -12,7 +12,7 @@ import digital.neobank.features.myCards.ActivateHarimResponseDto;
  * One-argument callback for many view model jobs. Each index pairs with one job's failure or
  * success handler, and the argument is cast to the type that handler expects.
  */
-public final class ProfileResultFunction implements Z3.l_2 {
+public final class ProfileResultFunction implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class ProfileResultFunction implements Z3.l_2 {
             case 5:
                 return ProfileViewModel.TrustedDeviceAdder.onFailure(this.viewModel, (Failure) obj);
             case 6:
-                return ProfileViewModel.TrustedDeviceAdder.onTrustedDeviceAdded(this.viewModel, (R3.z_2) obj);
+                return ProfileViewModel.TrustedDeviceAdder.onTrustedDeviceAdded(this.viewModel, (kotlin.Unit) obj);
             case 7:
                 return ProfileViewModel.AddResidenceInfoJob.onFailure(this.viewModel, (Failure) obj);
             case 8:

@@ -15,7 +15,7 @@ import java.util.List;
  * Third table of view model job callbacks; index and argument type must agree with the named
  * handler.
  */
-public final class ProfileResultFunctionThree implements Z3.l_2 {
+public final class ProfileResultFunctionThree implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileViewModel viewModel;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Second table of view model job callbacks; the index must match the handler, because each
  * argument is cast to that handler's type.
  */
-public final class ProfileResultFunctionTwo implements Z3.l_2 {
+public final class ProfileResultFunctionTwo implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileViewModel viewModel;
 

@@ -5,7 +5,7 @@ import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse;
 /**
  * Routes fragment callbacks by index. The payload cast is the only type check.
  */
-public final class ProfileSecurityCallbackRouter implements Z3.l_2 {
+public final class ProfileSecurityCallbackRouter implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileSecuritySettingFragment fragment;
 

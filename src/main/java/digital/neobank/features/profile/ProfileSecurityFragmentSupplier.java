@@ -3,7 +3,7 @@ package digital.neobank.features.profile;
 /**
  * Index 0 requests a contact sync. Every other index reports that biometric setup is done.
  */
-public final class ProfileSecurityFragmentSupplier implements Z3.a_2 {
+public final class ProfileSecurityFragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileSecuritySettingFragment fragment;
 

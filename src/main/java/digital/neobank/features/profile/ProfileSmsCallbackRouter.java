@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Note that cases 0 and 2 pass the payload before the fragment, unlike case 1.
  */
-public final class ProfileSmsCallbackRouter implements Z3.l_2 {
+public final class ProfileSmsCallbackRouter implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileSmsSettingFragment fragment;
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.CheckPasswordResponseDto;
 import digital.neobank.core.util.WithDrawResponstDto;
@@ -13,7 +13,7 @@ import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse;
  * Forwards a result to the view model handler selected by caseIndex.
  */
 public final class ProfileSubmitCallback
-        implements ValueCallback {
+        implements Function1 {
 
     public final int caseIndex;
     public final ProfileViewModel owner;
@@ -95,7 +95,7 @@ public final class ProfileSubmitCallback
                 // here.
                 return ProfileViewModel.InvitationCodeCoroutine.onSuccess(
                         owner,
-                        (R3.z_2) data
+                        (kotlin.Unit) data
                 );
             // The upload, document and pin cases below mostly have only one half here; their other
             // outcome is routed through UploadDocumentCallback or TransactionPinCallback.

@@ -4,7 +4,7 @@ package digital.neobank.features.profile;
  * Lazily supplies one of 23 owner values chosen by index. Every index from 22 upward returns the
  * twenty-third value.
  */
-public final class ProfileSupplierRouter implements Z3.a_2 {
+public final class ProfileSupplierRouter implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileSettingsOwner owner;
 

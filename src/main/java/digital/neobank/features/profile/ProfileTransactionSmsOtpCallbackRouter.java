@@ -8,7 +8,7 @@ import digital.neobank.core.util.OtpTransactionSmsResponse;
  * Index 0 to 8 each map to a single OTP verify fragment handler. Any index of 8 or more ends in
  * the failure bridge.
  */
-public final class ProfileTransactionSmsOtpCallbackRouter implements Z3.l_2 {
+public final class ProfileTransactionSmsOtpCallbackRouter implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileTransactionSmsOtpVerifyFragment fragment;
 

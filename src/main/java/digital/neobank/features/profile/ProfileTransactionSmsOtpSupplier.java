@@ -3,7 +3,7 @@ package digital.neobank.features.profile;
 /**
  * Supplies the OTP screen actions by index. Any index of 4 or more ends in the voice code bridge.
  */
-public final class ProfileTransactionSmsOtpSupplier implements Z3.a_2 {
+public final class ProfileTransactionSmsOtpSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileTransactionSmsOtpVerifyFragment fragment;
 

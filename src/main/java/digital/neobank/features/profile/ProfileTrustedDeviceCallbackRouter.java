@@ -7,7 +7,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Index 0 to 4 choose the PIN, biometric, added, and server error handlers. Every index of 5 or
  * more goes to the generic failure handler.
  */
-public final class ProfileTrustedDeviceCallbackRouter implements Z3.l_2 {
+public final class ProfileTrustedDeviceCallbackRouter implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final ProfileAddTrustedDeviceTransactionPinFragment fragment;
 
@@ -27,8 +27,8 @@ public final class ProfileTrustedDeviceCallbackRouter implements Z3.l_2 {
             case 2:
                 return ProfileAddTrustedDeviceTransactionPinFragment.dispatchBiometricAuthResult(this.fragment, (Boolean) obj);
             case 3:
-                // A successful add delivers an R3.z_2 payload, not a Boolean.
-                return ProfileAddTrustedDeviceTransactionPinFragment.dispatchTrustedDeviceAdded(this.fragment, (R3.z_2) obj);
+                // A successful add delivers an kotlin.Unit payload, not a Boolean.
+                return ProfileAddTrustedDeviceTransactionPinFragment.dispatchTrustedDeviceAdded(this.fragment, (kotlin.Unit) obj);
             case 4:
                 return ProfileAddTrustedDeviceTransactionPinFragment.dispatchSubmitError(this.fragment, (GeneralServerError) obj);
             default:

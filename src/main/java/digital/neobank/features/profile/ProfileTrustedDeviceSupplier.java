@@ -4,7 +4,7 @@ package digital.neobank.features.profile;
  * Index 0 dispatches the biometric prompt request. Every other index opens the transaction PIN
  * settings.
  */
-public final class ProfileTrustedDeviceSupplier implements Z3.a_2 {
+public final class ProfileTrustedDeviceSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileAddTrustedDeviceTransactionPinFragment fragment;
 

@@ -1,7 +1,7 @@
 package digital.neobank.features.profile;
 
 /* Lazily supplies one of the fragment's values, chosen by variant. */
-public final class ProfileVerifyMailByCodeFragmentSupplier implements Z3.a_2 {
+public final class ProfileVerifyMailByCodeFragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ProfileVerifyMailByCodeFragment fragment;
 

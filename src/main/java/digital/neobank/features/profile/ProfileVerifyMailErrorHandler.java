@@ -4,7 +4,7 @@ import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
 /* Routes an error to the fragment handler chosen by variant. */
-public final class ProfileVerifyMailErrorHandler implements Z3.l_2 {
+public final class ProfileVerifyMailErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ProfileVerifyMailByCodeFragment fragment;
 

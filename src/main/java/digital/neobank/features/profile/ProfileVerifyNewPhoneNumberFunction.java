@@ -4,7 +4,7 @@ import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
 /* Routes a callback value to the fragment handler chosen by variant. */
-public final class ProfileVerifyNewPhoneNumberFunction implements Z3.l_2 {
+public final class ProfileVerifyNewPhoneNumberFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ProfileVerifyNewPhoneNumberFragment fragment;
 

@@ -4,7 +4,7 @@ package digital.neobank.features.profile;
  * One class for several fragment callbacks; index selects which fragment handler runs, so the
  * value given at construction must match the intended handler.
  */
-public final class ProfileVerifyNewPhoneNumberInvoker implements Z3.a_2 {
+public final class ProfileVerifyNewPhoneNumberInvoker implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ProfileVerifyNewPhoneNumberFragment fragment;
 

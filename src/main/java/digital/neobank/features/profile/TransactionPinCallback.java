@@ -1,12 +1,12 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a result and the pin request to the view model handler selected by caseIndex.
  */
 public final class TransactionPinCallback
-        implements ValueCallback {
+        implements Function1 {
 
     public final int caseIndex;
     public final ProfileViewModel owner;

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentRequest;
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse;
 
@@ -8,7 +8,7 @@ import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentRespo
  * Forwards an upload response to the view model handler selected by caseIndex.
  */
 public final class UploadDocumentCallback
-        implements ValueCallback {
+        implements Function1 {
 
     public final int caseIndex;
 

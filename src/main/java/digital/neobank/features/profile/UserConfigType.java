@@ -10,14 +10,14 @@ public enum UserConfigType {
     LOGIN_SMS,
     SAVE_CARD_INFO;
     
-    private static final U3.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
         // Built once from values() so getEntries reuses the same wrapper.
-        $ENTRIES = U3.b_2.c(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
-    public static U3.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class for several fragment actions; the id fixed at construction picks which
  * fragment method runs on every invoke.
  */
-public final class VerifyEmailSupplier implements NoArgCallback {
+public final class VerifyEmailSupplier implements Function0 {
    public final int id;
    public final VerifyEmailFragment fragment;
 

@@ -2,13 +2,13 @@ package digital.neobank.features.profile;
 
 import android.view.View;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the view and text captured when a dialog is shown, and hands them back with the Boolean
  * result.
  */
-public final class VerifyEmailToggleHandler implements ValueCallback {
+public final class VerifyEmailToggleHandler implements Function1 {
    public final int id;
    public final VerifyEmailFragment fragment;
    public final View view;

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.digitalSignature;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.BankAccount;
 import digital.neobank.core.util.CheckPasswordResponseDto;
@@ -46,7 +46,7 @@ import java.util.List;
  * One shared callback type serving many screens and adapters; the selector picks which static
  * handler receives the target and the value.
  */
-public final class DigitalSignatureCallback implements ValueCallback {
+public final class DigitalSignatureCallback implements Function1 {
     /**
      * Fixed at construction; it must match a case below or the call falls through to the default
      * branch.

@@ -1,11 +1,11 @@
 package digital.neobank.features.profile.digitalSignature;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-way callback for the payment preview screen; which handler runs depends on the selector.
  */
-public final class PreviewPaymentCallback implements ValueCallback {
+public final class PreviewPaymentCallback implements Function1 {
     public final int selector;
     public final DigitalSignaturePreviewPaymentDetailFragment fragment;
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.document;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import digital.neobank.core.util.AddressInfoDto;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * No-arg action that holds the current address and the list captured when it was created; 0 shows
  * the address selection, any other value shows the description.
  */
-public final class ProfileDocumentAddressAction implements NoArgCallback {
+public final class ProfileDocumentAddressAction implements Function0 {
 
     public final int               index;
     public final ProfileDocumentAddressAndDescriptionFragment fragment;

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.document;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.util.AddressInfoDto;
 import digital.neobank.features.profile.AddUserResidenceInfoResponse;
@@ -11,7 +11,7 @@ import java.util.List;
  * Index 0 expects a List of addresses, 1 to 3 a request id String, and any other value an
  * AddUserResidenceInfoResponse.
  */
-public final class ProfileDocumentAddressAndDescriptionCallback implements ValueCallback {
+public final class ProfileDocumentAddressAndDescriptionCallback implements Function1 {
 
     public final int                                    index;
     public final ProfileDocumentAddressAndDescriptionFragment fragment;

@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.document;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.util.AddressInfoDto;
 
 import java.util.List;
 
-// ----- ProfileDocumentAddressAndDescriptionFragment: 2 × ValueCallback -----
-public final class ProfileDocumentAddressCallback implements ValueCallback {
+// ----- ProfileDocumentAddressAndDescriptionFragment: 2 × Function1 -----
+public final class ProfileDocumentAddressCallback implements Function1 {
 
     /**
      * Set only by the constructor that was used: 0 by the (fragment, address) one, 1 by the

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.document;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse;
 
@@ -8,7 +8,7 @@ import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse;
  * Index 0 takes a Boolean reload flag, 3 the intro response, and 1, 2, 4, 5 and any other value a
  * document or request id String.
  */
-public final class ProfileDocumentCallback implements ValueCallback {
+public final class ProfileDocumentCallback implements Function1 {
 
     public final int               index;
     public final ProfileDocumentFragment fragment;

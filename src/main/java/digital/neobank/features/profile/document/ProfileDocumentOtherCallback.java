@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.document;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse;
 import digital.neobank.features.myAccounts.IntoChangeUserDocumentIntoChangeUserDocument;
 
-// ----- ProfileDocumentOtherFragment: 3 × ValueCallback -----
-public final class ProfileDocumentOtherCallback implements ValueCallback {
+// ----- ProfileDocumentOtherFragment: 3 × Function1 -----
+public final class ProfileDocumentOtherCallback implements Function1 {
 
     /**
      * Index 0 takes a reload flag, 1 a clicked document item, and any other value the intro

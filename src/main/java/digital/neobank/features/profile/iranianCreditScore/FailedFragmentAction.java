@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a no-argument callback to one of two fragment handlers, passing the captured flag along
  * unchanged.
  */
-public final class FailedFragmentAction implements NoArgCallback {
+public final class FailedFragmentAction implements Function0 {
 
     public final IranianCreditScoreFailedFragment fragment;
     // selects which fragment callback this instance forwards to

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets one class stand in for several fragment callbacks; the index chosen at construction fixes
  * which one runs.
  */
-public final class HomeFragmentAction implements NoArgCallback {
+public final class HomeFragmentAction implements Function0 {
 
     public final IranianCreditScoreHomeFragment fragment;
     // selects which fragment callback this instance forwards to

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
@@ -8,7 +8,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Adapts a single-value callback to fragment handlers; the value is cast to the type the chosen
  * handler expects.
  */
-public final class HomeFragmentResultHandler implements ValueCallback {
+public final class HomeFragmentResultHandler implements Function1 {
 
     public final IranianCreditScoreHomeFragment fragment;
     // selects which fragment callback this instance forwards to

@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
 /**
  * Dispatches inquiry results by index; the cast must match the value emitted for that index.
  */
-public final class InquiryFragmentResultHandler implements ValueCallback {
+public final class InquiryFragmentResultHandler implements Function1 {
 
     public final IranianCreditScoreInquiryFragment fragment;
     // selects which fragment callback this instance forwards to

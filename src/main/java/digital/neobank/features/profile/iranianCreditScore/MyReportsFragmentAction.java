@@ -1,11 +1,11 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callbacks for the reports screen, chosen by the index given at construction.
  */
-public final class MyReportsFragmentAction implements NoArgCallback {
+public final class MyReportsFragmentAction implements Function0 {
 
     public final IranianCreditScoreMyReportsFragment fragment;
     // selects which fragment callback this instance forwards to

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value callbacks for the reports screen; the cast in each branch fixes the type that index must
  * receive.
  */
-public final class MyReportsFragmentResultHandler implements ValueCallback {
+public final class MyReportsFragmentResultHandler implements Function1 {
 
     public final IranianCreditScoreMyReportsFragment fragment;
     // selects which fragment callback this instance forwards to

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.features.broker.BrokerCancellationOtpResponse;
 
@@ -8,7 +8,7 @@ import digital.neobank.features.broker.BrokerCancellationOtpResponse;
  * Routes six kinds of OTP events to fragment handlers; index and value type must agree, or the
  * cast throws.
  */
-public final class OtpFragmentResultHandler implements ValueCallback {
+public final class OtpFragmentResultHandler implements Function1 {
 
     public final IranianCreditScoreOtpFragment fragment;
     // selects which fragment callback this instance forwards to

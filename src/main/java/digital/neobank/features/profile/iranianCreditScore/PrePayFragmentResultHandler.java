@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards pre-pay results; note the create handler takes its arguments in reverse order from the
  * others.
  */
-public final class PrePayFragmentResultHandler implements ValueCallback {
+public final class PrePayFragmentResultHandler implements Function1 {
 
     public final IranianCreditScorePrePayFragment fragment;
     // selects which fragment callback this instance forwards to

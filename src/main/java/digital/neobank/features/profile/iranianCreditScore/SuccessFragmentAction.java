@@ -1,11 +1,11 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callbacks for the success screen, selected by index.
  */
-public final class SuccessFragmentAction implements NoArgCallback {
+public final class SuccessFragmentAction implements Function0 {
 
     public final IranianCreditScoreSuccessFragment fragment;
     // selects which fragment callback this instance forwards to

@@ -2,8 +2,8 @@ package digital.neobank.features.profile.newEPromissoryNote;
 
 import androidx.annotation.Keep;
 
-import enumentries.EnumEntriesFactory;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum EPNDocumentType {
@@ -16,9 +16,9 @@ public enum EPNDocumentType {
     /**
      * Lists the constants in declaration order, so adding or reordering them changes this list.
      */
-    private static final EnumEntryList entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

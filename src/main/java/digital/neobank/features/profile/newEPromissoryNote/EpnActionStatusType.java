@@ -2,8 +2,8 @@ package digital.neobank.features.profile.newEPromissoryNote;
 
 import androidx.annotation.Keep;
 
-import enumentries.EnumEntriesFactory;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum EpnActionStatusType {
@@ -15,9 +15,9 @@ public enum EpnActionStatusType {
     /**
      * Kept in declaration order, so insertions shift every later position.
      */
-    private static final EnumEntryList entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

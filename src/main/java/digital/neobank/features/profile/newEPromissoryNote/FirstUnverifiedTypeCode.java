@@ -2,8 +2,8 @@ package digital.neobank.features.profile.newEPromissoryNote;
 
 import androidx.annotation.Keep;
 
-import enumentries.EnumEntriesFactory;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum FirstUnverifiedTypeCode {
@@ -22,9 +22,9 @@ public enum FirstUnverifiedTypeCode {
      * Built from values() in declaration order, so new constants should be appended to keep
      * existing positions.
      */
-    private static final EnumEntryList entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,8 +2,8 @@ package digital.neobank.features.profile.newEPromissoryNote;
 
 import androidx.annotation.Keep;
 
-import enumentries.EnumEntriesFactory;
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum InquiryStatusType {
@@ -12,9 +12,9 @@ public enum InquiryStatusType {
     NOT_VERIFIED,
     VERIFIED;
     
-    private static final EnumEntryList entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacks.ValueCallback;
-import common.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Carries a ClientType along with the callback. The constructor used decides the case: the
  * argument order (clientType, fragment) selects 1 and (fragment, clientType) selects 0.
  */
-public final class NewEPNCompanyTypeFragmentClientHandler implements ValueCallback {
+public final class NewEPNCompanyTypeFragmentClientHandler implements Function1 {
     public final int caseId;
     public final ClientType clientType;
     public final NewEPNCompanyTypeFragment fragment;
@@ -24,7 +24,7 @@ public final class NewEPNCompanyTypeFragmentClientHandler implements ValueCallba
         this.clientType = clientType;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // callbacks.Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
@@ -8,7 +8,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Sends one callback to one of four fragment handlers by caseId. The argument is cast to the type
  * that handler expects, so a caseId paired with the wrong payload fails with ClassCastException.
  */
-public final class NewEPNCompanyTypeFragmentResultHandler implements ValueCallback {
+public final class NewEPNCompanyTypeFragmentResultHandler implements Function1 {
     public final int caseId;
     public final NewEPNCompanyTypeFragment fragment;
 
@@ -17,7 +17,7 @@ public final class NewEPNCompanyTypeFragmentResultHandler implements ValueCallba
         this.fragment = newEPNCompanyTypeFragment;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // callbacks.Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a no-argument callback to one of four fragment actions. caseId 0 is back, 1 is next, 2 is
  * cancel, and any other value is dismiss.
  */
-public final class NewEPNDescriptionFragmentAction implements NoArgCallback {
+public final class NewEPNDescriptionFragmentAction implements Function0 {
     public final int caseId;
     public final NewEPNDescriptionFragment fragment;
 
@@ -15,7 +15,7 @@ public final class NewEPNDescriptionFragmentAction implements NoArgCallback {
         this.fragment = newEPNDescriptionFragment;
     }
 
-    @Override // callbacks.NoArgCallback
+    @Override // callbacks.Function0
     public final Object invoke() {
         switch (this.caseId) {
             case 0:

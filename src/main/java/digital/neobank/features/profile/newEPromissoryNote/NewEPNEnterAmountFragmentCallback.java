@@ -2,14 +2,14 @@ package digital.neobank.features.profile.newEPromissoryNote;
 
 import java.util.List;
 
-import callbacktypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one fragment to a single-argument callback so the fragment can hand out several distinct
  * handlers from one class. The caller must pass a value whose runtime type matches the handler
  * chosen by caseIndex.
  */
-public final class NewEPNEnterAmountFragmentCallback implements ValueCallback {
+public final class NewEPNEnterAmountFragmentCallback implements Function1 {
     // Chooses which fragment handler invoke() forwards to.
     public final int caseIndex;
     public final NewEPNEnterAmountPromissoryNoteFragment fragment;

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a no-argument callback to the amount screen. caseId 0 confirms, and any other value runs
  * the close action.
  */
-public final class NewEPNEnterAmountPromissoryNoteFragmentAction implements NoArgCallback {
+public final class NewEPNEnterAmountPromissoryNoteFragmentAction implements Function0 {
     public final int caseId;
     public final NewEPNEnterAmountPromissoryNoteFragment fragment;
 
@@ -15,7 +15,7 @@ public final class NewEPNEnterAmountPromissoryNoteFragmentAction implements NoAr
         this.fragment = newEPNEnterAmountPromissoryNoteFragment;
     }
 
-    @Override // callbacks.NoArgCallback
+    @Override // callbacks.Function0
     public final Object invoke() {
         switch (this.caseId) {
             case 0:

@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacktypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import tuples.ValuePair;
 
 /**
  * Adapts the home fragment to a single-argument callback. obj must match the handler picked by
  * caseIndex.
  */
-public final class NewEPNHomeConsumer implements ValueCallback {
+public final class NewEPNHomeConsumer implements Function1 {
     // Chooses which fragment handler invoke() forwards to.
     public final int caseIndex;
     public final NewEPNHomeFragment fragment;

@@ -1,11 +1,11 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacktypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts one home fragment to a no-argument callback. caseIndex picks the action to run.
  */
-public final class NewEPNHomeSupplier implements NoArgCallback {
+public final class NewEPNHomeSupplier implements Function0 {
     // Chooses which fragment handler invoke() forwards to.
     public final int caseIndex;
     public final NewEPNHomeFragment fragment;

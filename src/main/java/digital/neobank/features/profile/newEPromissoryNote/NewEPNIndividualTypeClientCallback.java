@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacktypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import tuples.ValuePair;
 
 /**
  * Unlike its sibling adapters, this class carries a ClientType. It has no index parameter, so the
  * case is encoded by argument order.
  */
-public final class NewEPNIndividualTypeClientCallback implements ValueCallback {
+public final class NewEPNIndividualTypeClientCallback implements Function1 {
     public final int caseIndex;
     public final ClientType clientType;
     public final NewEPNIndividualTypeFragment fragment;

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
-import callbacktypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
@@ -8,7 +8,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Routes loaded-EPN, two kinds of Failure, and server-error results to the individual-type
  * fragment. caseIndex decides both the handler and the cast applied to obj.
  */
-public final class NewEPNIndividualTypeResultCallback implements ValueCallback {
+public final class NewEPNIndividualTypeResultCallback implements Function1 {
     // Chooses which fragment handler invoke() forwards to.
     public final int caseIndex;
     public final NewEPNIndividualTypeFragment fragment;

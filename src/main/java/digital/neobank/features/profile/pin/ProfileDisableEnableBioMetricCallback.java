@@ -7,7 +7,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Dispatches biometric-screen callbacks by caseId. 0 is Failure and 1 is Boolean; any other id is
  * treated as GeneralServerError.
  */
-public final class ProfileDisableEnableBioMetricCallback implements Z3.l_2 {
+public final class ProfileDisableEnableBioMetricCallback implements kotlin.jvm.functions.Function1 {
   public final int caseId;
   public final ProfileDisableEnableBioMetricFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ProfileDisableEnableBioMetricCallback implements Z3.l_2 {
     this.fragment = profileDisableEnableBioMetricFragment;
   }
 
-  @Override // Z3.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     int caseId = this.caseId;
     ProfileDisableEnableBioMetricFragment profileDisableEnableBioMetricFragment = this.fragment;

@@ -6,7 +6,7 @@ import digital.neobank.core.util.CreateProtectedResultDto;
  * PIN transaction fragment callbacks. 0 is a protected result and 1 is loading state; any other id
  * is a Boolean result handled by the listener implementation.
  */
-public final class ProfilePinTransactionCallback implements Z3.l_2 {
+public final class ProfilePinTransactionCallback implements kotlin.jvm.functions.Function1 {
   public final int caseId;
   public final ProfilePinTransactionFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ProfilePinTransactionCallback implements Z3.l_2 {
     this.fragment = profilePinTransactionFragment;
   }
 
-  @Override // Z3.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     int caseId = this.caseId;
     ProfilePinTransactionFragment profilePinTransactionFragment = this.fragment;

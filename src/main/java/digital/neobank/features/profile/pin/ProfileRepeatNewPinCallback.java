@@ -6,7 +6,7 @@ import digital.neobank.features.profile.ProfileViewModel;
  * Callbacks for the repeat-new-PIN screen. 0 is a Boolean for enabled state and 1 is a
  * ProfileViewState; any other id is an error string.
  */
-public final class ProfileRepeatNewPinCallback implements Z3.l_2 {
+public final class ProfileRepeatNewPinCallback implements kotlin.jvm.functions.Function1 {
   public final int caseId;
   public final ProfileRepeatNewPinTransactionFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ProfileRepeatNewPinCallback implements Z3.l_2 {
     this.fragment = profileRepeatNewPinTransactionFragment;
   }
 
-  @Override // Z3.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     int caseId = this.caseId;
     ProfileRepeatNewPinTransactionFragment profileRepeatNewPinTransactionFragment = this.fragment;

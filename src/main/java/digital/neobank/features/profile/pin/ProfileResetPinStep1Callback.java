@@ -7,7 +7,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Reset-PIN step 1 callbacks, covering six kinds of value. Cases 1 and 3 both take Boolean, so
  * mixing their ids up is not caught by a cast.
  */
-public final class ProfileResetPinStep1Callback implements Z3.l_2 {
+public final class ProfileResetPinStep1Callback implements kotlin.jvm.functions.Function1 {
   public final int caseId;
   public final ProfileResetTransactionPinStep1Fragment fragment;
 
@@ -16,7 +16,7 @@ public final class ProfileResetPinStep1Callback implements Z3.l_2 {
     this.fragment = profileResetTransactionPinStep1Fragment;
   }
 
-  @Override // Z3.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     int caseId = this.caseId;
     ProfileResetTransactionPinStep1Fragment profileResetTransactionPinStep1Fragment = this.fragment;

@@ -3,7 +3,7 @@ package digital.neobank.features.profile.pin;
 /**
  * No-argument actions for reset step 1, selected by caseId. Any id above 3 dismisses.
  */
-public final class ProfileResetPinStep1Supplier implements Z3.a_2 {
+public final class ProfileResetPinStep1Supplier implements kotlin.jvm.functions.Function0 {
   public final int caseId;
   public final ProfileResetTransactionPinStep1Fragment fragment;
 
@@ -12,13 +12,13 @@ public final class ProfileResetPinStep1Supplier implements Z3.a_2 {
     this.fragment = profileResetTransactionPinStep1Fragment;
   }
 
-  @Override // Z3.a_2
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     int caseId = this.caseId;
     ProfileResetTransactionPinStep1Fragment profileResetTransactionPinStep1Fragment = this.fragment;
     switch (caseId) {
       case 0:
-        // Each case returns whatever the fragment handler returns, so the Z3.a_2 result type is
+        // Each case returns whatever the fragment handler returns, so the kotlin.jvm.functions.Function0 result type is
         // left to those handlers.
         return ProfileResetTransactionPinStep1Fragment.onConfirm(profileResetTransactionPinStep1Fragment);
       case 1:

@@ -62,7 +62,7 @@ public final class ProfileViewClickListener implements View.OnClickListener {
       case 4:
         // Here target is a callback, not a view holder or fragment. The row's item is handed to it
         // on click.
-        ContactsAdapter.ContactViewHolder.onRowClick((Z3.l_2) target, (GetCustomerContactsListResponseItem) argument, view);
+        ContactsAdapter.ContactViewHolder.onRowClick((kotlin.jvm.functions.Function1) target, (GetCustomerContactsListResponseItem) argument, view);
         return;
       case 5:
         // For this case the item is the target and the adapter is the argument, the reverse of

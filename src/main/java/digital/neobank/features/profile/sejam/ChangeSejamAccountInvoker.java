@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.sejam;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes one no-argument callback to one of two fragment actions, chosen by the case id fixed at
  * construction.
  */
-public final class ChangeSejamAccountInvoker implements NoArgCallback {
+public final class ChangeSejamAccountInvoker implements Function0 {
     public final int caseId;
     public final ChangeSejamAccountFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ChangeSejamAccountInvoker implements NoArgCallback {
         this.fragment = changeSejamAccountFragment;
     }
 
-    @Override // CallbackTypes.NoArgCallback
+    @Override // CallbackTypes.Function0
     public final Object invoke() {
         // Case 0 confirms; every other id, not only 1, cancels, so an unexpected id falls through
         // to cancel.

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.sejam;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes one no-argument callback to a fragment action, chosen by the case id fixed at
  * construction.
  */
-public final class SejamChangeAccountOtpInvoker implements NoArgCallback {
+public final class SejamChangeAccountOtpInvoker implements Function0 {
     public final int caseId;
     public final SejamChangeAccountOtpFragment fragment;
 
@@ -15,7 +15,7 @@ public final class SejamChangeAccountOtpInvoker implements NoArgCallback {
         this.fragment = sejamChangeAccountOtpFragment;
     }
 
-    @Override // CallbackTypes.NoArgCallback
+    @Override // CallbackTypes.Function0
     public final Object invoke() {
         // Case 0 resends; every other id, not only 1, confirms, so an unknown id submits instead
         // of failing.

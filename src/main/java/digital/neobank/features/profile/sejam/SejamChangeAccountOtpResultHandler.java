@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.sejam;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
@@ -11,7 +11,7 @@ import digital.neobank.features.broker.ChangeSejamShebaSubmitResponse;
  * Routes one value callback to one of eight fragment handlers; the case id decides both the
  * handler and the cast.
  */
-public final class SejamChangeAccountOtpResultHandler implements ValueCallback {
+public final class SejamChangeAccountOtpResultHandler implements Function1 {
     public final int caseId;
     public final SejamChangeAccountOtpFragment fragment;
 
@@ -20,7 +20,7 @@ public final class SejamChangeAccountOtpResultHandler implements ValueCallback {
         this.fragment = sejamChangeAccountOtpFragment;
     }
 
-    @Override // CallbackTypes.ValueCallback
+    @Override // CallbackTypes.Function1
     public final Object invoke(Object obj) {
         // Each case casts the value to its handler's type, so a value of the wrong type for the id
         // throws ClassCastException here.

@@ -1,11 +1,11 @@
 package digital.neobank.features.profile.wallet;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one value callback to one of two fragment handlers, chosen by the case id.
  */
-public final class ProfileWalletInvoiceHandler implements ValueCallback {
+public final class ProfileWalletInvoiceHandler implements Function1 {
     public final int caseId;
     public final ProfileWalletInvoiceFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ProfileWalletInvoiceHandler implements ValueCallback {
         this.fragment = profileWalletInvoiceFragment;
     }
 
-    @Override // CallbackTypes.ValueCallback
+    @Override // CallbackTypes.Function1
     public final Object invoke(Object obj) {
         // Any id other than 0 treats the value as the invoice string, so a Boolean sent to id 1
         // throws ClassCastException.

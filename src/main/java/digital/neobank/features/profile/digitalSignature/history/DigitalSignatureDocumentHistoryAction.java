@@ -1,9 +1,9 @@
 package digital.neobank.features.profile.digitalSignature.history;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-// ----- DigitalSignatureDocumentHistoryFragment: 2 × NoArgCallback -----
-public final class DigitalSignatureDocumentHistoryAction implements NoArgCallback {
+// ----- DigitalSignatureDocumentHistoryFragment: 2 × Function0 -----
+public final class DigitalSignatureDocumentHistoryAction implements Function0 {
 
     /**
      * 0 dismisses the dialog; any other value loads the sign types.

@@ -1,15 +1,15 @@
 package digital.neobank.features.profile.digitalSignature.history;
 
-import common.Pair;
+import kotlin.Pair;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.features.profile.digitalSignature.SignRequestItem;
 import digital.neobank.features.profile.digitalSignature.SignRequestTypeListResponse;
 
-// ----- DigitalSignatureDocumentHistoryFragment: 4 × ValueCallback -----
+// ----- DigitalSignatureDocumentHistoryFragment: 4 × Function1 -----
 @SuppressWarnings("unchecked")
-public final class DigitalSignatureDocumentHistoryCallback implements ValueCallback {
+public final class DigitalSignatureDocumentHistoryCallback implements Function1 {
 
     /**
      * Picks the handler in invoke: 0 item click, 1 search cleared, 2 sign types loaded, any other

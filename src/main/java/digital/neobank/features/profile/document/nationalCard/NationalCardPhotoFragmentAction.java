@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.document.nationalCard;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches a no-argument callback to a static handler on the photo fragment, chosen by
  * callbackId.
  */
-public final class NationalCardPhotoFragmentAction implements NoArgCallback {
+public final class NationalCardPhotoFragmentAction implements Function0 {
     public final int callbackId;
     public final ProfileDocumentShowNationalCardPhotoFragment fragment;
 
@@ -15,7 +15,7 @@ public final class NationalCardPhotoFragmentAction implements NoArgCallback {
         this.fragment = profileDocumentShowNationalCardPhotoFragment;
     }
 
-    @Override // callbacks.NoArgCallback
+    @Override // callbacks.Function0
     public final Object invoke() {
         switch (this.callbackId) {
             case 0:

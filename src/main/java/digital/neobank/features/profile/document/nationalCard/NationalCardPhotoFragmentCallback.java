@@ -1,13 +1,13 @@
 package digital.neobank.features.profile.document.nationalCard;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType;
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse;
 
 /**
- * Routes one ValueCallback shape to a static handler on the photo fragment, chosen by callbackId.
+ * Routes one Function1 shape to a static handler on the photo fragment, chosen by callbackId.
  */
-public final class NationalCardPhotoFragmentCallback implements ValueCallback {
+public final class NationalCardPhotoFragmentCallback implements Function1 {
     public final int callbackId;
     public final ProfileDocumentShowNationalCardPhotoFragment fragment;
 
@@ -16,7 +16,7 @@ public final class NationalCardPhotoFragmentCallback implements ValueCallback {
         this.fragment = profileDocumentShowNationalCardPhotoFragment;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // callbacks.Function1
     public final Object invoke(Object obj) {
         // Each id fixes the cast of obj: 0 and 1 expect GetOnlineUserDocumentResponse, and any
         // other id expects ChangeUserDocumentInfoType.

@@ -1,14 +1,14 @@
 package digital.neobank.features.profile.document.nationalCard;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
 /**
- * Routes ValueCallback results to static handlers on the smart card input fragment, chosen by
+ * Routes Function1 results to static handlers on the smart card input fragment, chosen by
  * callbackId.
  */
-public final class SmartNationalCardInputCallback implements ValueCallback {
+public final class SmartNationalCardInputCallback implements Function1 {
     public final int callbackId;
     public final ProfileDocumentSmartNationalCardInputFragment fragment;
 
@@ -17,7 +17,7 @@ public final class SmartNationalCardInputCallback implements ValueCallback {
         this.fragment = profileDocumentSmartNationalCardInputFragment;
     }
 
-    @Override // callbacks.ValueCallback
+    @Override // callbacks.Function1
     public final Object invoke(Object obj) {
         // The cast depends on the id: 0 expects String, 1 expects Failure, and any other id
         // expects GeneralServerError.

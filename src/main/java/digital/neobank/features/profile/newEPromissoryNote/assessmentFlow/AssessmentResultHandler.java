@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
@@ -11,7 +11,7 @@ import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse;
  * runs and how the value is cast.
  */
 public final class AssessmentResultHandler
-implements ValueCallback {
+implements Function1 {
     public final int index;
     public final NewEPNAssessmentSuccessFragment fragment;
 

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.details;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches one of three fragment actions chosen by callbackId: 0 is back, 1 is next step, and
  * any other value is confirm.
  */
-public final class CompanyTypeDetailsFragmentCallback implements NoArgCallback {
+public final class CompanyTypeDetailsFragmentCallback implements Function0 {
     public final int callbackId;
     public final NewEPNCompanyTypeDetailsFragment fragment;
 

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.details;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches by callbackId: 0 is the back click, 1 is the home click, and any other value is the
  * exit action.
  */
-public final class IndividualTypeDetailFragmentCallback implements NoArgCallback {
+public final class IndividualTypeDetailFragmentCallback implements Function0 {
     public final int callbackId;
     public final NewEPNIndividualTypeDetailFragment fragment;
 

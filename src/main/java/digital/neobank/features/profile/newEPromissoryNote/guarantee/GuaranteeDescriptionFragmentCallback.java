@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches by callbackId: 0 is the Sana code register click, 1 is the guide link click, and any
  * other value is the guarantee button.
  */
-public final class GuaranteeDescriptionFragmentCallback implements NoArgCallback {
+public final class GuaranteeDescriptionFragmentCallback implements Function0 {
     public final int callbackId;
     public final NewEpnGuaranteeDescriptionFragment fragment;
 

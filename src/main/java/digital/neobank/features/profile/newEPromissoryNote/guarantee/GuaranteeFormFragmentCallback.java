@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches form actions by callbackId: 0 dismiss, 1 submit, 2 success, 3 close, and any other
  * value cancel.
  */
-public final class GuaranteeFormFragmentCallback implements NoArgCallback {
+public final class GuaranteeFormFragmentCallback implements Function0 {
     public final int callbackId;
     public final NewEpnGuaranteeFormFragment fragment;
 
@@ -15,7 +15,7 @@ public final class GuaranteeFormFragmentCallback implements NoArgCallback {
         this.fragment = newEpnGuaranteeFormFragment;
     }
 
-    @Override // CallbackTypes.NoArgCallback
+    @Override // CallbackTypes.Function0
     public final Object invoke() {
         switch (this.callbackId) {
             case 0:

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
@@ -10,7 +10,7 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
  * Forwards a result value by callbackId: 0 takes a Failure, 1 a create response, and any other id
  * a server error.
  */
-public final class GuaranteeFormResultCallback implements ValueCallback {
+public final class GuaranteeFormResultCallback implements Function1 {
     public final int callbackId;
     public final NewEpnGuaranteeFormFragment fragment;
 
@@ -19,7 +19,7 @@ public final class GuaranteeFormResultCallback implements ValueCallback {
         this.fragment = newEpnGuaranteeFormFragment;
     }
 
-    @Override // CallbackTypes.ValueCallback
+    @Override // CallbackTypes.Function1
     public final Object invoke(Object obj) {
         // Each case casts obj to a different type, so a callback built with one id must only be
         // handed that id's value, or the cast throws ClassCastException.

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches by callbackId: 0 submits the PIN, 1 opens the PIN screen, and any other value retries
  * biometrics.
  */
-public final class GuaranteeTransactionPinFragmentCallback implements NoArgCallback {
+public final class GuaranteeTransactionPinFragmentCallback implements Function0 {
     public final int callbackId;
     public final NewEpnGuaranteeTransactionPinFragment fragment;
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
@@ -10,7 +10,7 @@ import digital.neobank.features.profile.newEPromissoryNote.SignSubmitEpnActionRe
  * Forwards a result value by callbackId: 0 server error, 1 Failure, 2 PIN-saved flag, 3 biometric
  * result, 4 sign-submit response, and any other id the sign result.
  */
-public final class GuaranteeTransactionPinResultCallback implements ValueCallback {
+public final class GuaranteeTransactionPinResultCallback implements Function1 {
     public final int callbackId;
     public final NewEpnGuaranteeTransactionPinFragment fragment;
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 runs back, 1 runs reload, and every other id runs dismiss-dialog, so the last handler is

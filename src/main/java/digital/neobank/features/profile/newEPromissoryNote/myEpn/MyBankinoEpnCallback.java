@@ -2,7 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
 import R3.j_2;
 
-import Z3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 casts the argument to j_2 for paging updates. Any other id casts it to Boolean for reload,

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ids 0, 1 and 2 pick retry, empty view and adapter creation. Any other id runs back-click, so ids

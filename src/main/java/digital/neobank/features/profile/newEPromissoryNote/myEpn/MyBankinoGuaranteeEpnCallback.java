@@ -2,7 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
 import R3.j_2;
 
-import Z3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItemResponse;
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse;

@@ -1,9 +1,9 @@
 package digital.neobank.features.profile.newEPromissoryNote.sign;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the fragment's callbacks, chosen by index.
-public final class NewTaldaVanFailedFragmentHandler implements NoArgCallback {
+public final class NewTaldaVanFailedFragmentHandler implements Function0 {
     public final int which;
     public final NewTaldaVanFailedFragment fragment;
 
@@ -15,7 +15,7 @@ public final class NewTaldaVanFailedFragmentHandler implements NoArgCallback {
         this.fragment = newTaldaVanFailedFragment;
     }
 
-    @Override // CallbackTypes.NoArgCallback
+    @Override // CallbackTypes.Function0
     public final Object invoke() {
         // Index mapping: 0 retry, 1 close; any other value, including negatives, falls through to
         // back.

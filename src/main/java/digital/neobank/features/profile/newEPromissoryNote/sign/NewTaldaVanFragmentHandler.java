@@ -2,13 +2,13 @@ package digital.neobank.features.profile.newEPromissoryNote.sign;
 
 import Tuples.Pair;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
 
 // Dispatches to one of the fragment's callbacks, chosen by index.
-public final class NewTaldaVanFragmentHandler implements ValueCallback {
+public final class NewTaldaVanFragmentHandler implements Function1 {
     public final int which;
     public final NewTaldaVanFragment fragment;
 
@@ -20,7 +20,7 @@ public final class NewTaldaVanFragmentHandler implements ValueCallback {
         this.fragment = newTaldaVanFragment;
     }
 
-    @Override // CallbackTypes.ValueCallback
+    @Override // CallbackTypes.Function1
     public final Object invoke(Object object) {
         // Index mapping: 0 and 1 take a Failure, 2 a GeneralServerError, anything else a Pair; the
         // argument type must match or the cast throws.

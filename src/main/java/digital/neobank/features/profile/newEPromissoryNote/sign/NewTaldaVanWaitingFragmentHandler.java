@@ -1,9 +1,9 @@
 package digital.neobank.features.profile.newEPromissoryNote.sign;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the fragment's callbacks, chosen by index.
-public final class NewTaldaVanWaitingFragmentHandler implements NoArgCallback {
+public final class NewTaldaVanWaitingFragmentHandler implements Function0 {
     public final int which;
     public final NewTaldaVanWaitingFragment fragment;
 
@@ -15,7 +15,7 @@ public final class NewTaldaVanWaitingFragmentHandler implements NoArgCallback {
         this.fragment = newTaldaVanWaitingFragment;
     }
 
-    @Override // CallbackTypes.NoArgCallback
+    @Override // CallbackTypes.Function0
     public final Object invoke() {
         // Index mapping: 0 refresh; every other value runs the back action.
         switch (this.which) {

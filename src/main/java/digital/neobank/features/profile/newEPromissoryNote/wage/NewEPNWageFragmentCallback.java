@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.wage;
 
-import Z3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
@@ -20,7 +20,7 @@ public final class NewEPNWageFragmentCallback implements l_2 {
     this.fragment = newEPNWageFragment;
   }
 
-  @Override // Z3.l_2
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     switch (this.caseId) {
       case 0:

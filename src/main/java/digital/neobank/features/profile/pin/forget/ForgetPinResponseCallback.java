@@ -1,11 +1,11 @@
 package digital.neobank.features.profile.pin.forget;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.util.CreateResetTransactionPinResponse;
 
 // Dispatches to one of the fragment's result handlers, chosen by id.
-public final class ForgetPinResponseCallback implements ValueCallback {
+public final class ForgetPinResponseCallback implements Function1 {
     public final int id;
     public final ProfileForgetPinTransactionFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ForgetPinResponseCallback implements ValueCallback {
         this.fragment = profileForgetPinTransactionFragment;
     }
 
-    @Override // CallbackTypes.ValueCallback
+    @Override // CallbackTypes.Function1
     public final Object invoke(Object obj) {
         // Id 0 casts the value to a reset response, and every other id casts it to Boolean; a
         // wrong type fails here with ClassCastException.

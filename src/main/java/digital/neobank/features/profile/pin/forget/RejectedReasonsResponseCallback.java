@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.pin.forget;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.util.CreateResetTransactionPinResponse;
 import digital.neobank.features.profile.UserProfileDto;
 
 // Dispatches to one of the fragment's result handlers, chosen by id.
-public final class RejectedReasonsResponseCallback implements ValueCallback {
+public final class RejectedReasonsResponseCallback implements Function1 {
     public final int id;
     public final ProfileForgetPinTransactionRejectedReasonsFragment fragment;
 
@@ -15,7 +15,7 @@ public final class RejectedReasonsResponseCallback implements ValueCallback {
         this.fragment = profileForgetPinTransactionRejectedReasonsFragment;
     }
 
-    @Override // CallbackTypes.ValueCallback
+    @Override // CallbackTypes.Function1
     public final Object invoke(Object obj) {
         // Id 0 expects a UserProfileDto, and every other id expects a reset response; a mismatched
         // value fails the cast.

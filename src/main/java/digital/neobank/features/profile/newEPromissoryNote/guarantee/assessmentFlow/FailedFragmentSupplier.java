@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes a no-argument callback to one of two fragment actions chosen by selector. Selector 0 runs
  * the back action; every other value runs the dismiss action.
  */
-public final class FailedFragmentSupplier implements NoArgCallback {
+public final class FailedFragmentSupplier implements Function0 {
   public final int selector;
   public final NewEpnGuaranteeFailedFragment fragment;
 

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessment
 
 import TupleTypes.Pair;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.GeneralServerError;
@@ -12,7 +12,7 @@ import digital.neobank.core.util.GeneralServerError;
  * Failure, 1 shows a GeneralServerError, 2 handles an inquiry failure, and any other value handles
  * a Pair result.
  */
-public final class InquiryFragmentCallback implements ValueCallback {
+public final class InquiryFragmentCallback implements Function1 {
   public final int selector;
   public final NewEpnGuaranteeInquiryFragment fragment;
 

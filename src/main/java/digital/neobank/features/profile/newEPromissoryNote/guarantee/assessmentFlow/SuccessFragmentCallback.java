@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow;
 
-import CallbackTypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse;
@@ -9,7 +9,7 @@ import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRespon
  * Routes a value callback to a success fragment handler. 0 navigates on a CreateEpnActionResponse,
  * 1 shows a Failure, and any other value exits on a Failure.
  */
-public final class SuccessFragmentCallback implements ValueCallback {
+public final class SuccessFragmentCallback implements Function1 {
   public final int selector;
   public final NewEpnGuaranteeSuccessFragment fragment;
 

@@ -1,12 +1,12 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes a no-argument callback to a success fragment action by selector. 0 runs the back handler
  * and any other value runs submit.
  */
-public final class SuccessFragmentSupplier implements NoArgCallback {
+public final class SuccessFragmentSupplier implements Function0 {
   public final int selector;
   public final NewEpnGuaranteeSuccessFragment fragment;
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serves several no-argument fragment handlers; the int passed at construction

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 runs the close handler. Every other id, negative ones included, runs the continue handler.

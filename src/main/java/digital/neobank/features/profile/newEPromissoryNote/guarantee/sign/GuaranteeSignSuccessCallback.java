@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 runs the back handler. Any other value runs the home handler, so only zero is special.

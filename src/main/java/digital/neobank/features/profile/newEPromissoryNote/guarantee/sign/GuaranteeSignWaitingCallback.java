@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 runs the root-click handler. Every other id runs the next-click handler, so reusing ids
