@@ -1,19 +1,59 @@
 package digital.neobank.features.profile
 
+import android.os.CountDownTimer
 import android.util.Base64
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.extentions.Base64ImageCodec
+import digital.neobank.core.util.BalanceDto
+import digital.neobank.core.util.BankAccountDetilDto
+import digital.neobank.core.util.CheckPasswordRequestDto
+import digital.neobank.core.util.CheckPasswordResponseDto
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
+import digital.neobank.core.util.CreateProtectedRequestAction
+import digital.neobank.core.util.CreateProtectedRequestDto
+import digital.neobank.core.util.CreateProtectedResultDto
+import digital.neobank.core.util.InvitationCodeResponse
+import digital.neobank.core.util.OtpTransactionSmsRequestDto
+import digital.neobank.core.util.OtpTransactionSmsResponse
 import digital.neobank.core.util.ProtectedRequestUploadVideoDto
+import digital.neobank.core.util.RejectAccountBankDto
 import digital.neobank.core.util.UserDetailDto
+import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
+import digital.neobank.features.broker.BrokerDataSource
+import digital.neobank.features.broker.ChangeSejamShebaOtpResponse
+import digital.neobank.features.broker.ChangeSejamShebaSubmitRequest
+import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.myAccounts.GetBatchUserDocumentRequest
+import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentRequest
+import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.myAccounts.SubmitChangeUserDocumentRequestItem
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentRequest
+import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse
+import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentRequest
+import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentResponse
+import digital.neobank.features.myCards.ActivateHarimResponseDto
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.myCards.RenewCardStatusResultDto
+import digital.neobank.features.profile.iranianCreditScore.LatestICSResponseDto
+import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.io.File
 
-class ProfileViewModel() : BaseViewModel() {
+open class ProfileViewModel(
+    val profileRepository: ProfileApiService,
+    val transactionReportRepository: TransactionReportRepository,
+    val brokerDataSource: BrokerDataSource,
+    val cardsDataSource: CardsDataSource
+) : BaseViewModel() {
+
 
 
     private fun onDevicesLoaded(isKnot: Boolean, items: List<DeviceDto>) {
@@ -123,6 +163,1144 @@ class ProfileViewModel() : BaseViewModel() {
             it.documents = uploadRequest.items
             changeSejamTwineState.value = it
             setProgressFlag(false)
+        }
+    }
+
+
+    val changeSejamTwineState = MutableLiveData<UploadDocumentChangeUserDocumentResponse>()
+    val changeSejamCommitState = MutableLiveData<UploadDocumentChangeUserDocumentResponse>()
+    val changeSejamSpillState = MutableLiveData<ChangeUserDocumentInfoType>()
+    val changeSejamSpinState = MutableLiveData<GetOnlineUserDocumentResponse>()
+    val changeSejamCableState = MutableLiveData<Boolean>()
+    val changeSejamRollState = MutableLiveData<List<GetBatchUserDocumentResponse>>()
+    val changeSejamLineState = MutableLiveData<UploadVideoChangeUserDocumentResponse>()
+    var isPinResetFlow: Boolean = false
+    val pinResetState = MutableLiveData<Boolean>()
+    var transactionPin: String? = null
+    var changeSejamFileState: String? = null
+
+    // Each entry: document description, image uri, flag passed to the base64 reader
+    val documentInfoList = ArrayList<Triple<String, String, Boolean>>()
+    val changeSejamRaiseState = MutableLiveData<List<GetOnlineUserDocumentResponse>>()
+
+
+    /**
+     * Progress is cleared on success or on reuse; on failure handleFailure receives the Failure.
+     */
+    suspend fun submitDocumentsAction(deviceId: String) {
+        val request =
+            UploadDocumentChangeUserDocumentRequest()
+
+        // Every pending document is read and encoded before any upload decision; an empty list
+        // gives a request with no items, which the reuse check below never matches.
+        documentInfoList.forEach { (description: String, uri: String, flag: Boolean) ->
+            val base64 = Base64ImageCodec.readAsBase64(uri, flag)
+            val item = SubmitChangeUserDocumentRequestItem(
+                base64,
+                description,
+                "image/jpg"
+            )
+            request.items.add(item)
+        }
+
+        // The same documents were already uploaded: reuse the previous response
+        if (
+            changeSejamCommitState.value?.documents != null &&
+            changeSejamCommitState.value!!.documents!!.isNotEmpty() &&
+            changeSejamCommitState.value!!.documents!!.containsAll(request.items)
+        ) {
+            // Reuse applies only when a stored commit has a non-empty document list containing
+            // every new item; equality of request items decides it. A missing or empty list always
+            // forces a fresh upload.
+            changeSejamTwineState.value = changeSejamCommitState.value
+            setProgressFlag(false)
+        } else {
+            val tempResult = profileRepository.uploadChangeDocument(
+                deviceId,
+                request
+            )
+            tempResult.fold(
+                { failure: Failure -> handleFailure(failure) }
+            ) { response: UploadDocumentChangeUserDocumentResponse ->
+                response.documents = request.items
+                changeSejamTwineState.value = response
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    suspend fun fetchDocumentInfoAction(
+        type: ChangeUserDocumentInfoType
+    ) {
+        val tempResult = profileRepository.fetchBankList(type.toString())
+        tempResult.fold(
+            { failure: Failure ->
+                changeSejamSpillState.value = type
+                handleFailure(failure)
+            },
+            { response: GetOnlineUserDocumentResponse ->
+                changeSejamSpinState.value = response
+                setProgressFlag(false)
+            }
+        )
+    }
+
+    suspend fun uploadProtectedVideoAction(
+        videoPath: String,
+        deviceId: String
+    ) {
+        // NO_WRAP keeps the Base64 payload on one line, with no line breaks inside the JSON
+        // string.
+        val videoPayload = CoreUiHelpers.encodeFileBase64(
+            File(videoPath),
+            Base64.NO_WRAP
+        )
+
+        val videoRequest = ProtectedRequestUploadVideoDto(
+            fileContent = videoPayload!!,
+            deviceId = deviceId,
+            fileContentType = "video/mp4"
+        )
+
+        val result = profileRepository.uploadProtectedVideo(videoRequest)
+        result.fold(
+            ::handleFailure
+        ) {
+            changeSejamCableState.value = true
+            setProgressFlag(false)
+        }
+    }
+
+    suspend fun fetchBatchDocumentsAction(documentTypes: List<String>) {
+        val result = profileRepository.getBatchUserDocuments(
+            GetBatchUserDocumentRequest(
+                documentsTitles = documentTypes
+            )
+        )
+        result.fold(
+            { failure: Failure -> handleFailure(failure) }
+        ) { response: List<GetBatchUserDocumentResponse>? ->
+            changeSejamRollState.value = response
+            setProgressFlag(false)
+        }
+    }
+
+    suspend fun uploadVideoDocumentAction(
+        videoPath: String,
+        documentName: String,
+    ) {
+        val videoPayload = CoreUiHelpers.encodeFileBase64(
+            File(videoPath),
+            Base64.NO_WRAP
+        )
+
+        val videoRequest = UploadVideoChangeUserDocumentRequest(
+            fileContent = videoPayload!!,
+            fileContentType = "video/mp4"
+        )
+
+        val result = profileRepository.uploadChangeDocumentVideo(documentName, videoRequest)
+        result.fold(
+            { failure: Failure -> handleFailure(failure) }
+        ) { response: UploadVideoChangeUserDocumentResponse ->
+            changeSejamLineState.value = response
+            setProgressFlag(false)
+        }
+    }
+
+    suspend fun fetchReportsAction(typeCode: String) {
+        val result = transactionReportRepository.getCities(typeCode)
+        result.fold(
+            { failure: Failure -> handleFailure(failure) }
+        ) { uploadResponse: List<GetOnlineUserDocumentResponse>? ->
+            if (uploadResponse != null) {
+                changeSejamRaiseState.value = uploadResponse
+            }
+            setProgressFlag(false)
+        }
+    }
+
+    suspend fun setTransactionPinAction(
+        transactionPinSetRequestDto: TransactionPinSetRequestDto
+    ) {
+        // This is the only action that turns progress on itself; the other actions only turn it
+        // off on success.
+        setProgressFlag(true)
+        val result = profileRepository.confirmTransactionPin(transactionPinSetRequestDto)
+        result.fold(
+            { failure: Failure -> handleFailure(failure) }
+        ) { _: Any? ->
+            if (isPinResetFlow) {
+                changeSejamFileState = ""
+                setProgressFlag(false)
+                pinResetState.value = false
+            } else {
+                // Outside the reset flow the confirmed pin is kept in memory for later requests.
+                transactionPin = transactionPinSetRequestDto.transactionPin
+                setProgressFlag(false)
+            }
+        }
+    }
+
+
+    private suspend fun setTransactionPin(dto: TransactionPinSetRequestDto) {
+        profileRepository.confirmTransactionPin(dto)
+            .fold(::onError) { applyPinSet(dto, it) }
+    }
+
+    private fun applyPinSet(dto: TransactionPinSetRequestDto, it: Unit) {
+        setProgressFlag(false)
+        sharedPreferencesManager.putTransactionPin(dto.transactionPin)
+        changeSejamNameState.value = true
+    }
+
+    private suspend fun checkPassword(password: String) {
+        profileRepository.checkPassword(CheckPasswordRequestDto(password))
+            .fold(::onError) { applyPasswordCheck(it) }
+    }
+
+    private fun applyPasswordCheck(it: CheckPasswordResponseDto?) {
+        changeSejamLiftState.value = it
+        setProgressFlag(false)
+    }
+
+    private suspend fun verifyEmail(dto: VerifyEmailRequestDto, isPrimary: Boolean) {
+        profileRepository.verifyEmail(dto)
+            .fold(::onError) { applyVerification(isPrimary, it) }
+    }
+
+    private fun applyVerification(isPrimary: Boolean, it: Unit) {
+        if (isPrimary) {
+            changeSejamListState.value = true
+        } else {
+            changeSejamMapState.value = true
+        }
+        setProgressFlag(false)
+    }
+
+    private suspend fun confirmTransactionPin(dto: TransactionPinSetRequestDto) {
+        profileRepository.confirmTransactionPin(dto)
+            .fold(::onError) { applyPinConfirm(dto, it) }
+    }
+
+    private fun applyPinConfirm(dto: TransactionPinSetRequestDto, it: Unit) {
+        setProgressFlag(false)
+        sharedPreferencesManager.putTransactionPinConfirm(dto.transactionPin)
+        changeSejamSpiralState.value = true
+    }
+
+    private suspend fun closeAccount() {
+        profileRepository.performProtectedAction(CreateProtectedRequestAction.CLOSE_ACCOUNT)
+            .fold(::onError, ::onSuccess)
+    }
+
+    private fun onSuccess(response: CreateProtectedResultDto) {
+        accountOptions.value = response
+        changeSejamPleatState.value = response.reviewComments
+        setProgressFlag(false)
+    }
+
+    private suspend fun loadCards() {
+        cardsDataSource.fetchPermissions()
+            .fold(::onError) { applyCards(it) }
+    }
+
+    private fun applyCards(it: List<MyCardDto>?) {
+        changeSejamDrainState.value = it
+        setProgressFlag(false)
+    }
+
+    private suspend fun loadLayout() {
+        // The current user detail is read but not used by the request
+        val dto = changeSejamRefundState.value as UserDetailDto?
+
+        profileRepository.fetchSupportLinks()
+            .fold(::onError) { applyLayout(it) }
+    }
+
+    private fun applyLayout(it: LayoutDto?) {
+        if (it != null)
+            changeSejamLowerState.value = it
+        setProgressFlag(false)
+    }
+
+    private suspend fun loadUserDetail() {
+        profileRepository.fetchUserAddress()
+            .fold({
+                onError(it)
+                loadingState.value = false
+            }) { applyUserDetail(it) }
+    }
+
+    private fun applyUserDetail(it: UserDetailDto): Job {
+        changeSejamBandState.value = it
+        setProgressFlag(false)
+        // Hide the loading indicator shortly after the details arrive
+        return viewModelScope.launch(Dispatchers.Main) {
+            delay(500)
+            loadingState.value = false
+        }
+    }
+
+    /**
+     * Each inner class runs one repository call and sends the result to LiveData. fold calls the
+     * failure handler on the left and the success handler on the right, so only one of them runs.
+     */
+
+
+    private inner class InvitationCodeFetch {
+        suspend fun runSuspend(){
+            profileRepository.fetchCustomerStatus().fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(response: InvitationCodeResponse) {
+            invitationCodeLiveData.postValue(response)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+        }
+    }
+
+    private inner class RenewCardStatusFetch {
+
+        suspend fun runSuspend(){
+            cardsDataSource.getLastRenewCardStatus().fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(it: RenewCardStatusResultDto) {
+            setProgressFlag(true)
+            renewCardStatusLiveData.postValue(it)
+        }
+
+        private fun handleFailure(it: Failure) {
+            showFailure(it)
+        }
+    }
+
+    /**
+     * Asks for a protected request to reset the transaction PIN over the given OtpLine. Progress
+     * is set before the call and cleared only in the success handler.
+     */
+    private inner class ProtectedPinResetRequest constructor(private val line: OtpLine) {
+
+        suspend fun runSuspend(){
+
+            setProgressFlag(true)
+
+            // Read but not part of the request
+            val userProfile: UserDetailDto? = changeSejamRefundState().value
+
+            // The action is fixed to RESET_TRANSACTION_PIN; only the OTP line comes from the
+            // caller.
+            val createProtectedRequestDto =
+                CreateProtectedRequestDto(
+                    CreateProtectedRequestAction.RESET_TRANSACTION_PIN, line
+                )
+
+            profileRepository.createProtectedRequest(createProtectedRequestDto)
+                .fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(createProtectedResultDto: CreateProtectedResultDto) {
+            createProtectedResultLiveData.postValue(createProtectedResultDto)
+            // Null videoSentence and id are posted as empty strings, so observers of these two
+            // never get null.
+            videoSentenceLiveData.postValue(createProtectedResultDto.videoSentence ?: "")
+            protectedIdLiveData.postValue(createProtectedResultDto.id ?: "")
+            // Progress is cleared only after all three results are posted.
+            setProgressFlag(false)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+        }
+    }
+
+    private inner class ResetPinAction {
+
+        suspend fun runSuspend(){
+            setProgressFlag(true)
+            profileRepository.performProtectedAction(CreateProtectedRequestAction.RESET_TRANSACTION_PIN)
+                .fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(it: CreateProtectedResultDto) {
+            resetPinResultLiveData.postValue(it)
+            setProgressFlag(false)
+        }
+
+        private fun handleFailure(it: Failure) {
+            showFailure(it)
+        }
+    }
+
+    /**
+     * Runs any protected action. Unlike ResetPinAction it does not set progress itself, but it
+     * clears progress on success.
+     */
+    private inner class ProtectedAction constructor(private val action: CreateProtectedRequestAction) {
+
+        suspend fun runSuspend(){
+            profileRepository.performProtectedAction(action)
+                .fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(it: CreateProtectedResultDto) {
+            protectedActionResultLiveData.postValue(it)
+            setProgressFlag(false)
+        }
+
+        private fun handleFailure(it: Failure) {
+            showFailure(it)
+        }
+    }
+
+    private inner class LatestCreditScoreFetch  {
+
+        suspend fun runSuspend(){
+            // The null argument is passed through as it stands.
+            iranianCreditScoreRepository.getLatestScoreReport(null)
+                .fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(latestICSResponseDto: LatestICSResponseDto) {
+            latestCreditScoreLiveData.postValue(latestICSResponseDto)
+        }
+
+        // Failures are ignored here
+        private fun handleFailure(it: Failure) {
+
+        }
+    }
+
+    /**
+     * Uses the same call as UserProfileRefresh. The two differ only on failure: this one posts to
+     * loadingFailedLiveData, the refresh clears progress.
+     */
+    private inner class UserProfileFetch {
+
+        suspend fun runSuspend(){
+            profileRepository.fetchClosingStatus().fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(userProfileDto: UserProfileDto) {
+            // The loaded flag is posted before the profile data. With postValue, each LiveData
+            // delivers only its latest value once it reaches the main thread.
+            userProfileLoadedLiveData.postValue(true)
+            userProfileLiveData.postValue(userProfileDto)
+            profileInfoLiveData.postValue(userProfileDto)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+            loadingFailedLiveData.postValue(false)
+        }
+    }
+
+    private inner class UserProfileRefresh {
+        suspend fun runSuspend(){
+            profileRepository.fetchClosingStatus().fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(userProfileDto: UserProfileDto) {
+            userProfileLoadedLiveData.postValue(true)
+            userProfileLiveData.postValue(userProfileDto)
+            profileInfoLiveData.postValue(userProfileDto)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+            setProgressFlag(false)
+        }
+    }
+
+    private inner class ReportListFetch {
+
+        suspend fun runSuspend(){
+            transactionReportRepository.getProvinces()
+                .fold(::handleFailure, ::handleSuccess)
+        }
+
+        private fun handleSuccess(reportList: List<Report?>?) {
+            // A null list keeps the last posted list, but progress is cleared either way.
+            if (reportList != null) {
+                reportListLiveData.postValue(reportList)
+            }
+            setProgressFlag(false)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            showFailure(failure)
+        }
+    }
+
+
+    /**
+     * Each call launches a new coroutine in viewModelScope. Overlapping calls are not
+     * deduplicated, so their results may arrive in any order.
+     */
+    fun verifySmsCode(nid: String, otp: String) {
+        viewModelScope.launch { SendOtpSmsJob.invoke(this@ProfileViewModel, nid, otp) }
+    }
+
+    /**
+     * Runs InvoiceWalletJob, which posts the response url to changeSejamRopeState.
+     */
+    fun getUserDocument(nid: String) {
+        viewModelScope.launch { InvoiceWalletJob.invoke(this@ProfileViewModel, nid) }
+    }
+
+    /**
+     * Runs LoadBalanceJob, which calls fetchDigitalSignatureStatus and publishes its result to
+     * cardListLiveData and changeSejamTempestState.
+     */
+    fun checkIdentityVerificationStatus() {
+        viewModelScope.launch { LoadBalanceJob.invoke(this@ProfileViewModel) }
+    }
+
+    fun addResidenceInfo(nid: String, req: AddUserResidenceInfoRequest) {
+        viewModelScope.launch { AddResidenceInfoJob.invoke(this@ProfileViewModel, nid, req) }
+    }
+
+    /**
+     * Runs RejectAccountBankJob, which posts the fetched details to changeSejamWindState.
+     */
+    fun fetchBankAccountDetails(depositNumber: Long) {
+        viewModelScope.launch { RejectAccountBankJob.invoke(this@ProfileViewModel, depositNumber) }
+    }
+
+    /**
+     * Starts the protected close-account request. On success the result reaches observers through
+     * changeSejamSlideState.
+     */
+    fun sendUnregisterRequest(reasonId: String, action: CreateProtectedRequestAction) {
+        viewModelScope.launch { CreateProtectedCloseAccountJob.invoke(this@ProfileViewModel, reasonId, action) }
+    }
+
+    fun initializedNewRequestChangeUserDocument(
+        requestType: String,
+        description: String
+    ) {
+        viewModelScope.launch {
+            InitChangeUserDocumentJob.invoke(
+                this@ProfileViewModel, requestType, description
+            )
+        }
+    }
+
+    val cardListLiveData = MutableLiveData<BalanceDto>()
+    val changeSejamSplashState = MutableLiveData<InitializedNewRequestChangeUserDocumentResponse>()
+    /**
+     * Holds the url from InvoiceWalletResponse and may be null.
+     */
+    val changeSejamRopeState = MutableLiveData<String?>()
+    val changeSejamWindState = MutableLiveData<RejectAccountBankDto?>()
+    /**
+     * Holds the result of SMS OTP verification. It is typed Any because the success value is
+     * passed through without being inspected.
+     */
+    val changeSejamFiberState = MutableLiveData<Any>()
+    val changeSejamTapeState = MutableLiveData<AddUserResidenceInfoResponse>()
+    val changeSejamSlideState = MutableLiveData<Pair<String, String>>()
+    /**
+     * This is a plain field, not LiveData, so changes to it are never pushed to observers and must
+     * be read directly.
+     */
+    var changeSejamStreamState = false
+    val changeSejamCrimpState = MutableLiveData<ChangeSejamShebaOtpResponse?>()
+    val changeSejamGlideState = MutableLiveData<ChangeSejamShebaOtpResponse?>()
+    val changeSejamRingState = MutableLiveData<Long>()
+    val changeSejamCoilState = MutableLiveData<Boolean>()
+    val changeSejamTempestState = MutableLiveData<Boolean>()
+
+    private class ChangeSejamShebaOtpJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel) {
+                // The success value from refreshAccounts is handled as a
+                // ChangeSejamShebaOtpResponse.
+                viewModel.brokerRepository.refreshAccounts().fold({ handleFailure().invoke(viewModel, it) }, { applyShebaOtp().invoke(viewModel, it) })
+            }
+
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
+
+            /**
+             * changeSejamGlideState is set before changeSejamCrimpState, and both receive the same
+             * response object.
+             */
+            private fun applyShebaOtp() = { viewModel: ProfileViewModel, response: ChangeSejamShebaOtpResponse ->
+                viewModel.setProgressFlag(false)
+                viewModel.changeSejamGlideState.value = response
+                viewModel.changeSejamCrimpState.value = response
+            }
+        }
+    }
+
+    /**
+     * Counts down from millisInFuture.element, as read when the timer is constructed, ticking
+     * every 200 ms. Reassigning the Ref afterwards does not change a running timer.
+     */
+    private class ResendCountDownTimer(
+        millisInFuture: Ref.LongRef,
+        private val viewModel: ProfileViewModel
+    ) : CountDownTimer(millisInFuture.element, 200) {
+        override fun onFinish() {
+            // Fires once the countdown reaches zero, unless the timer was cancelled first.
+            viewModel.changeSejamCoilState.value = true
+        }
+
+        // Publishes the remaining time in whole seconds
+        override fun onTick(millisUntilFinished: Long) {
+            // Integer division truncates, so 2999 ms remaining publishes 2, and the final
+            // sub-second ticks publish 0 before onFinish runs.
+            viewModel.changeSejamRingState.value = (millisUntilFinished / 1000)
+        }
+    }
+
+    /**
+     * Wraps handleFailure as a Function1 so it can be passed where a plain function value is
+     * expected.
+     */
+    private class HandleFailureReference(private val owner: ProfileViewModel) : Function1<Failure, Unit> {
+        override fun invoke(p1: Failure) {
+            owner.handleFailure(p1)
+        }
+    }
+
+    /**
+     * Wraps changeNumberRequestDone as a Function1, in the same way HandleFailureReference does
+     * for handleFailure.
+     */
+    private class ChangeNumberResultReference(private val owner: ProfileViewModel) : Function1<ChangePhoneNumberResultDto, Unit> {
+        override fun invoke(p1: ChangePhoneNumberResultDto) {
+            owner.changeNumberRequestDone(p1)
+        }
+    }
+
+    private class InitChangeUserDocumentJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel, requestType: String, description: String) {
+                val request = InitializedNewRequestChangeUserDocumentRequest(requestType, description)
+                viewModel.profileRepository.initChangeDocumentRequest(request).fold({ handleFailure().invoke(viewModel, it) }, { applyDocumentResponse().invoke(viewModel, it) })
+            }
+
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
+
+            private fun applyDocumentResponse() = { viewModel: ProfileViewModel, response: InitializedNewRequestChangeUserDocumentResponse ->
+                viewModel.changeSejamSplashState.value = response
+                viewModel.setProgressFlag(false)
+            }
+        }
+    }
+
+    private class CreateProtectedCloseAccountJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel, reasonId: String, action: CreateProtectedRequestAction) {
+                // The request goes out with an empty list as its third argument.
+                val request = CreateProtectedCloseAccountRequestDto(action, reasonId, arrayListOf())
+                viewModel.profileRepository.createProtectedCloseAccount(request)
+                    .fold({
+                        handleFailure().invoke(viewModel, it)
+                    }, {
+                        applyProtectedResult().invoke(viewModel, it)
+                    })
+            }
+
+            /**
+             * The stream flag is cleared on failure too, so it never stays set after a
+             * close-account attempt finishes either way.
+             */
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure ->
+                viewModel.handleFailure(failure)
+                viewModel.changeSejamStreamState = false
+            }
+            /**
+             * The stream flag is cleared before the slide pair is posted, so observers of
+             * changeSejamSlideState see it already false. Null videoSentence or id become empty
+             * strings, so the pair never holds null.
+             */
+            private fun applyProtectedResult() = { viewModel: ProfileViewModel, result: CreateProtectedResultDto ->
+                viewModel.changeSejamStreamState = false
+                viewModel.changeSejamSlideState.value = Pair(result.videoSentence ?: "", result.id ?: "")
+                viewModel.setProgressFlag(false)
+            }
+        }
+    }
+
+    private class SendOtpSmsJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel, nid: String, otp: String) {
+                val otpTransactionSmsRequestDto = OtpTransactionSmsRequestDto(otp)
+                viewModel.profileRepository.verifySmsOtp(nid, otpTransactionSmsRequestDto).fold({ handleFailure().invoke(viewModel, it) }, { applyOtpResult().invoke(viewModel, it) })
+            }
+
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
+            private fun applyOtpResult() = { viewModel: ProfileViewModel, result: Any ->
+                viewModel.changeSejamFiberState.value = result
+                viewModel.setProgressFlag(false)
+            }
+        }
+    }
+
+    private class RejectAccountBankJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel, depositNumber: Long) {
+                // Only this job raises the progress flag itself. The other jobs only lower it, on
+                // success, and on failure the flag is left to handleFailure.
+                viewModel.setProgressFlag(true)
+                viewModel.profileRepository.fetchAccountDetails(depositNumber)
+                    .fold({ handleFailure().invoke(viewModel, it) }, { applyRejection().invoke(viewModel, it) })
+            }
+
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
+            private fun applyRejection() = { viewModel: ProfileViewModel, result: RejectAccountBankDto ->
+                viewModel.changeSejamWindState.value = result
+                viewModel.setProgressFlag(false)
+            }
+        }
+    }
+
+    private class InvoiceWalletJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel, nid: String) {
+                viewModel.profileRepository.fetchUserDocument(nid)
+                    .fold({ handleFailure().invoke(viewModel, it) }, { applyInvoiceUrl().invoke(viewModel, it) })
+            }
+
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
+            private fun applyInvoiceUrl() = { viewModel: ProfileViewModel, response: InvoiceWalletResponse ->
+                viewModel.changeSejamRopeState.value = response.url
+                viewModel.setProgressFlag(false)
+            }
+        }
+    }
+
+    private class AddResidenceInfoJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel, nid: String, req: AddUserResidenceInfoRequest) {
+                viewModel.profileRepository.addResidenceInfo(nid, req)
+                    .fold({ handleFailure().invoke(viewModel, it) }, { applyResidenceInfo().invoke(viewModel, it) })
+            }
+
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
+            private fun applyResidenceInfo() = { viewModel: ProfileViewModel, response: AddUserResidenceInfoResponse ->
+                viewModel.changeSejamTapeState.value = response
+                viewModel.setProgressFlag(false)
+            }
+        }
+    }
+
+    private class LoadBalanceJob {
+        companion object {
+            suspend fun invoke(viewModel: ProfileViewModel) {
+                viewModel.profileRepository.fetchDigitalSignatureStatus()
+                    .fold({ handleFailure().invoke(viewModel, it) }, { applyBalance().invoke(viewModel, it) })
+            }
+
+            private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
+            /**
+             * A null balance leaves cardListLiveData holding its previous value.
+             * changeSejamTempestState is still set to true, so observers learn that the call
+             * completed whether or not a balance arrived.
+             */
+            private fun applyBalance() = { viewModel: ProfileViewModel, balance: BalanceDto? ->
+                viewModel.setProgressFlag(false)
+                if (balance != null) {
+                    viewModel.cardListLiveData.value = balance
+                }
+                viewModel.changeSejamTempestState.value = true
+            }
+        }
+    }
+
+
+    private fun resetTransactionPinWithPassword(
+        pin: String
+    ) = launch(Dispatchers.Main) {
+        setProgressFlag(true)
+        val userData = changeSejamRefundState.value as UserDetailDto?
+        val checkPasswordResponse = changeSejamLiftState.value as CheckPasswordResponseDto? ?: return@launch
+        val matchedToken = checkPasswordResponse.matchedToken ?: return@launch
+        // The pin is sent with the matched token from the earlier password check, not with the
+        // password itself.
+        val transactionPinSetRequest = ResetTransactionPinWithPasswordRequestDto(
+            matchedToken,
+            pin
+        )
+
+        getProfileRepo()
+            .resetTransactionPinWithPassword(transactionPinSetRequest)
+            .fold(
+                { onFailureResetTransactionPin(it) }
+            ) {
+                onSuccessResetTransactionPin(it)
+            }
+    }
+
+    private fun onSuccessResetTransactionPin(
+        unit: Unit?
+    ) {
+        // The reset result carries no data, so a true flag is the only success signal to
+        // observers.
+        changeSejamFoldStateAlias.value = true
+        setProgressFlag(false)
+    }
+
+    private fun onFailureResetTransactionPin(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    private fun activateHarimCard (
+        otpTransactionId: String,
+    ) = launch(Dispatchers.Main) {
+        setProgressFlag(true)
+        // The progress flag set above is cleared by either callback.
+        getProfileCardsRepo().deactivateHarim(otpTransactionId).fold(
+            { onFailureActivateHarimCard(it) }
+        ) {
+            onSuccessActivateHarimCard(it)
+        }
+    }
+
+    private fun onSuccessActivateHarimCard(
+        result: ActivateHarimResponseDto
+    ) {
+        activateHarimLiveData.value = result
+        setProgressFlag(false)
+    }
+
+    private fun onFailureActivateHarimCard(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    private fun scanQrCode(qrCode: String) =
+        launch(Dispatchers.Main) {
+            // This request never sets the progress flag, but both outcomes clear it.
+            getProfileRepo().scanQrCode(ScanQrCodeRequestDto(qrCode)).fold(
+                { onFailureScanQrCode(it) }
+            ) {
+                // The scanned code is passed on with the result, because the response itself is
+                // Unit.
+                onSuccessScanQrCode(qrCode, it)
+            }
+        }
+
+    private fun onSuccessScanQrCode(qrCode: String, result: Unit) {
+        setProgressFlag(false)
+        // The code is handed on before the Unit signal below is emitted.
+        changeSejamDocState4(qrCode)
+        changeSejamCollarState.value = Unit
+    }
+
+    private fun onFailureScanQrCode(message: Failure) {
+        handleFailure(message)
+    }
+
+    private fun sendOtpTransactionSms(originNo: String, destinationNo: OtpLine) =
+        launch(Dispatchers.Main) {
+            getProfileRepo().requestOtpByLine(originNo, destinationNo).fold(
+                { onFailureSendOtpTransactionSms(it) }
+            ) {
+                onSuccessSendOtpTransactionSms(it)
+            }
+        }
+
+    private fun onSuccessSendOtpTransactionSms(response: OtpTransactionSmsResponse) {
+        changeSejamPourState.value = response
+        setProgressFlag(false)
+    }
+
+    private fun onFailureSendOtpTransactionSms(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    fun refreshLocation() =
+        launch(Dispatchers.Main) {
+            // The coordinates sent are always 0.0 and 0.0, and neither callback touches the
+            // progress flag or any state.
+            getProfileRepo().updateLocation(0.0, 0.0).fold(
+                { onFailureRefreshLocation(it) }
+            ) {
+                onSuccessRefreshLocation(it)
+            }
+        }
+
+    // The location update result is ignored.
+    fun onSuccessRefreshLocation(nothing: Unit) {
+
+    }
+
+    fun onFailureRefreshLocation(failure: Failure) {
+
+    }
+
+
+    private fun removeEachStringItem(stringList: List<String>) = launch(Dispatchers.Main) {
+            // Each name is fetched in turn inside one coroutine, so a failing call stops the rest
+            // of the list.
+            stringList.forEach {
+                getProfileRepo().fetchCustomerName(it)
+            }
+    }
+
+    private fun setTransactionPin(transactionPinSetRequest: TransactionPinSetRequestDto) =
+        launch(Dispatchers.Main) {
+            setProgressFlag(true)
+            val userData = changeSejamRefundState.value as UserDetailDto?
+            getProfileRepo().setTransactionPin(transactionPinSetRequest).fold(
+                { onFailureSetTransactionPin(it) }
+            ) {
+                onSuccessSetTransactionPin(it)
+            }
+        }
+
+    private fun onSuccessSetTransactionPin(
+        response: Unit
+    ) {
+        changeSejamThreadState.value = true
+        // Signature is marked enabled only after the server accepts the new pin; a failed request
+        // leaves it unchanged.
+        getProfileRepo().setSignatureEnabled(true)
+        setProgressFlag(false)
+    }
+
+    private fun onFailureSetTransactionPin(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    private fun uploadDeviceIds(deviceList: List<DeviceDto>) =
+        launch(Dispatchers.Main) {
+            getProfileRepo().deleteDocuments(
+                deviceList.map {
+                    // A device with a null id is sent as an empty string, so the list keeps one
+                    // entry per device in the same order.
+                    it.id ?: ""
+                }
+            ).fold(
+                { onFailureUploadDeviceIds(it) }
+            ) {
+                onSuccessUploadDeviceIds(it)
+            }
+        }
+
+    private fun onSuccessUploadDeviceIds(
+        response: Unit
+    ) {
+        changeSejamSpinState.value = true
+        setProgressFlag(false)
+    }
+
+    private fun onFailureUploadDeviceIds(failure: Failure) {
+        handleFailure(failure)
+    }
+
+
+    private fun updateLoginSmsConfig(
+        phoneNumber: Boolean,
+    ) =
+        launch(Dispatchers.Main) {
+            val updateConfigRequest = UpdateUserConfigRequest(
+                isEnabledOtpLogin = phoneNumber
+            )
+            // The "LOGIN_SMS" key selects which user config the request updates; only the OTP
+            // login flag is set in the body.
+            getProfileRepo().updateUserConfig(updateConfigRequest, "LOGIN_SMS").fold(
+                { onFailureUpdateLoginSmsConfig(it) }
+            ) {
+                onSuccessUpdateLoginSmsConfig(it)
+            }
+        }
+
+    private fun onSuccessUpdateLoginSmsConfig(response: UpdateUserLoginSmsConfigResponse) {
+        changeSejamStackState.value = response
+        setProgressFlag(false)
+    }
+
+    private fun onFailureUpdateLoginSmsConfig(failure: Failure) {
+        handleFailure(failure)
+    }
+
+    /**
+     * Every failure path ends here, so the failure is published and the progress flag is cleared
+     * in one place.
+     */
+    private fun handleFailure(failure: Failure) {
+        changeSejamTuckState.value = failure
+        setProgressFlag(false)
+    }
+
+
+    /**
+     * Despite its name this is a plain list, not LiveData; it is sent as-is with every QR code
+     * submission and is empty unless filled elsewhere.
+     */
+    private var faqListLiveData = ArrayList<QuestionAndAnswerDto>()
+
+    private var layoutLiveData: MutableLiveData<LayoutDto> = MutableLiveData()
+
+    private var cardDetailLiveData = MutableLiveData<BankAccountDetilDto>()
+
+    /**
+     * Starts empty, so a QR submission made before a PIN is stored sends an empty PIN value.
+     */
+    private var lastPinValue: String = ""
+
+    fun getUserCardDetail(cardId: String) {
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            profileRepository.fetchCardDetails(cardId).fold(
+                { error -> handleProfileFailures(error) },
+                { data ->
+                    // Without a card number, the last renew-card status is loaded before the detail is published
+                    if (data.cardNumber.isNullOrEmpty())
+                        // The nested launch runs the renew-status call after the card fetch, so
+                        // the detail, progress flag and done signal are posted only once both
+                        // calls succeed; if the status call fails, the card detail is never
+                        // published.
+                        viewModelScope.launch(Dispatchers.IO) {
+                            cardsDataSource.getLastRenewCardStatus().fold(
+                                { errorPackage -> handleProfileFailures(errorPackage) },
+                                { dataInner ->
+                                    changeSejamSmokeState.postValue(dataInner)
+                                    // The renew-status result is posted before the card detail, so
+                                    // an observer of the detail can already read the status.
+                                    cardDetailLiveData.postValue(data)
+
+                                    setProgressFlag(false)
+
+                                    changeSejamAirState.postValue(true)
+                                }
+                            )
+                        }
+                    else {
+                        cardDetailLiveData.postValue(data)
+
+                        setProgressFlag(false)
+
+                        changeSejamAirState.postValue(true)
+                    }
+                }
+            )
+        }
+    }
+
+    fun SejamShebaState(
+        request: ChangeSejamShebaSubmitRequest,
+        key: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // No progress flag is raised here, yet success clears it; on failure the flag is left
+            // to handleProfileFailures.
+            brokerDataSource.submitSejamSheba(key, request).fold(
+                { error -> handleProfileFailures(error) },
+                { data ->
+                    setProgressFlag(false)
+
+                    changeSejamLashState.postValue(data)
+                }
+            )
+        }
+    }
+
+    fun submitQrCode() {
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            profileRepository.submitQrCode(
+                SubmitQrCodeRequestDto(
+                    lastPinValue,
+                    faqListLiveData
+                )
+            ).fold(
+                { error -> handleProfileFailures(error) },
+                {
+                    setProgressFlag(false)
+
+                    // Both document states are reset to empty only after the server accepts the QR
+                    // code, so a failed submit keeps them.
+                    changeSejamDocState4("")
+                    changeSejamDocState3("")
+                    changeSejamTurnState.postValue(Unit)
+                }
+            )
+        }
+    }
+
+    fun loadUserDetail(provideCardId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            setProgressFlag(true)
+
+            // Reading .value from the IO thread gives whatever was last set, possibly null, since
+            // postValue updates are delivered later on the main thread.
+            val userDetail = changeSejamRefundState.value as UserDetailDto?
+
+            profileRepository.fetchSmsTemplates().fold(
+                { error -> handleProfileFailures(error) },
+                {
+                    changeSejamBindState.postValue(true)
+                    setProgressFlag(false)
+                }
+            )
+
+        }
+    }
+
+
+    fun profileKeyState(key: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+
+            profileRepository.submitProfileKey(key).fold(
+                { error -> handleProfileFailures(error) },
+                {
+                    changeSejamPourState.postValue(true)
+                    setProgressFlag(false)
+                }
+            )
+        }
+    }
+
+    fun getAccountList() {
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val userDetail = changeSejamRefundState.value as UserDetailDto?
+
+            profileRepository.fetchAccountList().fold(
+                { error -> handleProfileFailures(error) },
+                { data ->
+                    data?.let {
+                        // A null account list is skipped, leaving the previous layout in place
+                        // while the progress flag is still cleared.
+                        layoutLiveData.postValue(it)
+                    }
+
+                    setProgressFlag(false)
+                }
+            )
+
+        }
+    }
+
+    fun submitChangeEmailRequest(request: EditEmailRequestDto) {
+        setProgressFlag(true)
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            profileRepository.editEmail(request).fold(
+                { error -> handleProfileFailures(error) },
+                {
+                    // Both the download state and the attr state are set before the progress flag
+                    // is cleared.
+                    changeSejamDownloadState.postValue(true)
+                    changeSejamAttrState(true)
+
+                    setProgressFlag(false)
+                }
+            )
         }
     }
 }
