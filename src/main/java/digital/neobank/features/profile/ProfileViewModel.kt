@@ -345,7 +345,7 @@ open class ProfileViewModel(
 
     private suspend fun setTransactionPin(dto: TransactionPinSetRequestDto) {
         profileRepository.confirmTransactionPin(dto)
-            .fold(::onError) { applyPinSet(dto, it) }
+            .fold(::handleFailure) { applyPinSet(dto, it) }
     }
 
     private fun applyPinSet(dto: TransactionPinSetRequestDto, it: Unit) {
@@ -356,7 +356,7 @@ open class ProfileViewModel(
 
     private suspend fun checkPassword(password: String) {
         profileRepository.checkPassword(CheckPasswordRequestDto(password))
-            .fold(::onError) { applyPasswordCheck(it) }
+            .fold(::handleFailure) { applyPasswordCheck(it) }
     }
 
     private fun applyPasswordCheck(it: CheckPasswordResponseDto?) {
@@ -366,7 +366,7 @@ open class ProfileViewModel(
 
     private suspend fun verifyEmail(dto: VerifyEmailRequestDto, isPrimary: Boolean) {
         profileRepository.verifyEmail(dto)
-            .fold(::onError) { applyVerification(isPrimary, it) }
+            .fold(::handleFailure) { applyVerification(isPrimary, it) }
     }
 
     private fun applyVerification(isPrimary: Boolean, it: Unit) {
@@ -380,7 +380,7 @@ open class ProfileViewModel(
 
     private suspend fun confirmTransactionPin(dto: TransactionPinSetRequestDto) {
         profileRepository.confirmTransactionPin(dto)
-            .fold(::onError) { applyPinConfirm(dto, it) }
+            .fold(::handleFailure) { applyPinConfirm(dto, it) }
     }
 
     private fun applyPinConfirm(dto: TransactionPinSetRequestDto, it: Unit) {
@@ -390,8 +390,8 @@ open class ProfileViewModel(
     }
 
     private suspend fun closeAccount() {
-        profileRepository.performProtectedAction(CreateProtectedRequestAction.CLOSE_ACCOUNT)
-            .fold(::onError, ::onSuccess)
+        profileRepository.createProtectedBankAccountDeclineRequest(CreateProtectedRequestAction.CLOSE_ACCOUNT)
+            .fold(::handleFailure, ::onSuccess)
     }
 
     private fun onSuccess(response: CreateProtectedResultDto) {
@@ -402,7 +402,7 @@ open class ProfileViewModel(
 
     private suspend fun loadCards() {
         cardsDataSource.fetchPermissions()
-            .fold(::onError) { applyCards(it) }
+            .fold(::handleFailure) { applyCards(it) }
     }
 
     private fun applyCards(it: List<MyCardDto>?) {
@@ -415,7 +415,7 @@ open class ProfileViewModel(
         val dto = changeSejamRefundState.value as UserDetailDto?
 
         profileRepository.fetchSupportLinks()
-            .fold(::onError) { applyLayout(it) }
+            .fold(::handleFailure) { applyLayout(it) }
     }
 
     private fun applyLayout(it: LayoutDto?) {
@@ -425,9 +425,9 @@ open class ProfileViewModel(
     }
 
     private suspend fun loadUserDetail() {
-        profileRepository.fetchUserAddress()
+        profileRepository.getUserAddress()
             .fold({
-                onError(it)
+                handleFailure(it)
                 loadingState.value = false
             }) { applyUserDetail(it) }
     }
@@ -450,7 +450,7 @@ open class ProfileViewModel(
 
     private inner class InvitationCodeFetch {
         suspend fun runSuspend(){
-            profileRepository.fetchCustomerStatus().fold(::handleFailure, ::handleSuccess)
+            profileRepository.getInvitationCode().fold(::handleFailure, ::handleSuccess)
         }
 
         private fun handleSuccess(response: InvitationCodeResponse) {
@@ -458,7 +458,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            showFailure(failure)
+            handleFailure(failure)
         }
     }
 
@@ -474,7 +474,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(it: Failure) {
-            showFailure(it)
+            handleFailure(it)
         }
     }
 
@@ -513,7 +513,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            showFailure(failure)
+            handleFailure(failure)
         }
     }
 
@@ -521,7 +521,7 @@ open class ProfileViewModel(
 
         suspend fun runSuspend(){
             setProgressFlag(true)
-            profileRepository.performProtectedAction(CreateProtectedRequestAction.RESET_TRANSACTION_PIN)
+            profileRepository.createProtectedBankAccountDeclineRequest(CreateProtectedRequestAction.RESET_TRANSACTION_PIN)
                 .fold(::handleFailure, ::handleSuccess)
         }
 
@@ -531,7 +531,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(it: Failure) {
-            showFailure(it)
+            handleFailure(it)
         }
     }
 
@@ -542,7 +542,7 @@ open class ProfileViewModel(
     private inner class ProtectedAction constructor(private val action: CreateProtectedRequestAction) {
 
         suspend fun runSuspend(){
-            profileRepository.performProtectedAction(action)
+            profileRepository.createProtectedBankAccountDeclineRequest(action)
                 .fold(::handleFailure, ::handleSuccess)
         }
 
@@ -552,7 +552,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(it: Failure) {
-            showFailure(it)
+            handleFailure(it)
         }
     }
 
@@ -581,7 +581,7 @@ open class ProfileViewModel(
     private inner class UserProfileFetch {
 
         suspend fun runSuspend(){
-            profileRepository.fetchClosingStatus().fold(::handleFailure, ::handleSuccess)
+            profileRepository.getUserProfile().fold(::handleFailure, ::handleSuccess)
         }
 
         private fun handleSuccess(userProfileDto: UserProfileDto) {
@@ -593,14 +593,14 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            showFailure(failure)
+            handleFailure(failure)
             loadingFailedLiveData.postValue(false)
         }
     }
 
     private inner class UserProfileRefresh {
         suspend fun runSuspend(){
-            profileRepository.fetchClosingStatus().fold(::handleFailure, ::handleSuccess)
+            profileRepository.getUserProfile().fold(::handleFailure, ::handleSuccess)
         }
 
         private fun handleSuccess(userProfileDto: UserProfileDto) {
@@ -610,7 +610,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            showFailure(failure)
+            handleFailure(failure)
             setProgressFlag(false)
         }
     }
@@ -631,7 +631,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            showFailure(failure)
+            handleFailure(failure)
         }
     }
 
@@ -848,7 +848,7 @@ open class ProfileViewModel(
                 // Only this job raises the progress flag itself. The other jobs only lower it, on
                 // success, and on failure the flag is left to handleFailure.
                 viewModel.setProgressFlag(true)
-                viewModel.profileRepository.fetchAccountDetails(depositNumber)
+                viewModel.profileRepository.rejectAccountBank(depositNumber)
                     .fold({ handleFailure().invoke(viewModel, it) }, { applyRejection().invoke(viewModel, it) })
             }
 
@@ -863,7 +863,7 @@ open class ProfileViewModel(
     private class InvoiceWalletJob {
         companion object {
             suspend fun invoke(viewModel: ProfileViewModel, nid: String) {
-                viewModel.profileRepository.fetchUserDocument(nid)
+                viewModel.profileRepository.getInvoiceWallet(nid)
                     .fold({ handleFailure().invoke(viewModel, it) }, { applyInvoiceUrl().invoke(viewModel, it) })
             }
 
@@ -893,7 +893,7 @@ open class ProfileViewModel(
     private class LoadBalanceJob {
         companion object {
             suspend fun invoke(viewModel: ProfileViewModel) {
-                viewModel.profileRepository.fetchDigitalSignatureStatus()
+                viewModel.profileRepository.getBalance()
                     .fold({ handleFailure().invoke(viewModel, it) }, { applyBalance().invoke(viewModel, it) })
             }
 
@@ -928,7 +928,7 @@ open class ProfileViewModel(
             pin
         )
 
-        getProfileRepo()
+        profileRepository
             .resetTransactionPinWithPassword(transactionPinSetRequest)
             .fold(
                 { onFailureResetTransactionPin(it) }
@@ -976,7 +976,7 @@ open class ProfileViewModel(
     private fun scanQrCode(qrCode: String) =
         launch(Dispatchers.Main) {
             // This request never sets the progress flag, but both outcomes clear it.
-            getProfileRepo().scanQrCode(ScanQrCodeRequestDto(qrCode)).fold(
+            profileRepository.scanQrCode(ScanQrCodeRequestDto(qrCode)).fold(
                 { onFailureScanQrCode(it) }
             ) {
                 // The scanned code is passed on with the result, because the response itself is
@@ -998,7 +998,7 @@ open class ProfileViewModel(
 
     private fun sendOtpTransactionSms(originNo: String, destinationNo: OtpLine) =
         launch(Dispatchers.Main) {
-            getProfileRepo().requestOtpByLine(originNo, destinationNo).fold(
+            profileRepository.requestOtpByLine(originNo, destinationNo).fold(
                 { onFailureSendOtpTransactionSms(it) }
             ) {
                 onSuccessSendOtpTransactionSms(it)
@@ -1018,7 +1018,7 @@ open class ProfileViewModel(
         launch(Dispatchers.Main) {
             // The coordinates sent are always 0.0 and 0.0, and neither callback touches the
             // progress flag or any state.
-            getProfileRepo().updateLocation(0.0, 0.0).fold(
+            profileRepository.updateLocation(0.0, 0.0).fold(
                 { onFailureRefreshLocation(it) }
             ) {
                 onSuccessRefreshLocation(it)
@@ -1039,7 +1039,7 @@ open class ProfileViewModel(
             // Each name is fetched in turn inside one coroutine, so a failing call stops the rest
             // of the list.
             stringList.forEach {
-                getProfileRepo().fetchCustomerName(it)
+                profileRepository.fetchCustomerName(it)
             }
     }
 
@@ -1047,7 +1047,7 @@ open class ProfileViewModel(
         launch(Dispatchers.Main) {
             setProgressFlag(true)
             val userData = changeSejamRefundState.value as UserDetailDto?
-            getProfileRepo().setTransactionPin(transactionPinSetRequest).fold(
+            profileRepository.setTransactionPin(transactionPinSetRequest).fold(
                 { onFailureSetTransactionPin(it) }
             ) {
                 onSuccessSetTransactionPin(it)
@@ -1060,7 +1060,7 @@ open class ProfileViewModel(
         changeSejamThreadState.value = true
         // Signature is marked enabled only after the server accepts the new pin; a failed request
         // leaves it unchanged.
-        getProfileRepo().setSignatureEnabled(true)
+        profileRepository.setSignatureEnabled(true)
         setProgressFlag(false)
     }
 
@@ -1070,7 +1070,7 @@ open class ProfileViewModel(
 
     private fun uploadDeviceIds(deviceList: List<DeviceDto>) =
         launch(Dispatchers.Main) {
-            getProfileRepo().deleteDocuments(
+            profileRepository.deleteDocuments(
                 deviceList.map {
                     // A device with a null id is sent as an empty string, so the list keeps one
                     // entry per device in the same order.
@@ -1104,7 +1104,7 @@ open class ProfileViewModel(
             )
             // The "LOGIN_SMS" key selects which user config the request updates; only the OTP
             // login flag is set in the body.
-            getProfileRepo().updateUserConfig(updateConfigRequest, "LOGIN_SMS").fold(
+            profileRepository.updateUserConfig(updateConfigRequest, "LOGIN_SMS").fold(
                 { onFailureUpdateLoginSmsConfig(it) }
             ) {
                 onSuccessUpdateLoginSmsConfig(it)
@@ -1124,7 +1124,7 @@ open class ProfileViewModel(
      * Every failure path ends here, so the failure is published and the progress flag is cleared
      * in one place.
      */
-    private fun handleFailure(failure: Failure) {
+    fun handleFailure(failure: Failure) {
         changeSejamTuckState.value = failure
         setProgressFlag(false)
     }
@@ -1150,8 +1150,8 @@ open class ProfileViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            profileRepository.fetchCardDetails(cardId).fold(
-                { error -> handleProfileFailures(error) },
+            profileRepository.fetchDocumentStatus(cardId).fold(
+                { error -> handleFailure(error) },
                 { data ->
                     // Without a card number, the last renew-card status is loaded before the detail is published
                     if (data.cardNumber.isNullOrEmpty())
@@ -1161,7 +1161,7 @@ open class ProfileViewModel(
                         // published.
                         viewModelScope.launch(Dispatchers.IO) {
                             cardsDataSource.getLastRenewCardStatus().fold(
-                                { errorPackage -> handleProfileFailures(errorPackage) },
+                                { errorPackage -> handleFailure(errorPackage) },
                                 { dataInner ->
                                     changeSejamSmokeState.postValue(dataInner)
                                     // The renew-status result is posted before the card detail, so
@@ -1195,7 +1195,7 @@ open class ProfileViewModel(
             // No progress flag is raised here, yet success clears it; on failure the flag is left
             // to handleProfileFailures.
             brokerDataSource.submitSejamSheba(key, request).fold(
-                { error -> handleProfileFailures(error) },
+                { error -> handleFailure(error) },
                 { data ->
                     setProgressFlag(false)
 
@@ -1216,7 +1216,7 @@ open class ProfileViewModel(
                     faqListLiveData
                 )
             ).fold(
-                { error -> handleProfileFailures(error) },
+                { error -> handleFailure(error) },
                 {
                     setProgressFlag(false)
 
@@ -1239,7 +1239,7 @@ open class ProfileViewModel(
             val userDetail = changeSejamRefundState.value as UserDetailDto?
 
             profileRepository.fetchSmsTemplates().fold(
-                { error -> handleProfileFailures(error) },
+                { error -> handleFailure(error) },
                 {
                     changeSejamBindState.postValue(true)
                     setProgressFlag(false)
@@ -1254,7 +1254,7 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             profileRepository.submitProfileKey(key).fold(
-                { error -> handleProfileFailures(error) },
+                { error -> handleFailure(error) },
                 {
                     changeSejamPourState.postValue(true)
                     setProgressFlag(false)
@@ -1270,7 +1270,7 @@ open class ProfileViewModel(
             val userDetail = changeSejamRefundState.value as UserDetailDto?
 
             profileRepository.fetchAccountList().fold(
-                { error -> handleProfileFailures(error) },
+                { error -> handleFailure(error) },
                 { data ->
                     data?.let {
                         // A null account list is skipped, leaving the previous layout in place
@@ -1291,7 +1291,7 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             profileRepository.editEmail(request).fold(
-                { error -> handleProfileFailures(error) },
+                { error -> handleFailure(error) },
                 {
                     // Both the download state and the attr state are set before the progress flag
                     // is cleared.
