@@ -7,8 +7,25 @@ import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
+import digital.neobank.features.home.HomeApiService
+import digital.neobank.features.home.HomeDataSource
+import digital.neobank.features.home.HomePreferences
+import digital.neobank.features.home.HomePreferences2
+import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.biometric.AccountService
+import digital.neobank.features.biometric.BiometricPasswordRepository
+import digital.neobank.features.biometric.BiometricRepositoryImpl
+import digital.neobank.features.biometric.PasswordListener
+import digital.neobank.features.biometric.SharedPrefsPassStore
+import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
+import digital.neobank.features.forgetPassword.ForgotPasswordApi
+import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
+import digital.neobank.features.forgetPassword.ForgotPasswordRemoteApi
+import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
+import digital.neobank.features.forgetPassword.ForgotPasswordView
+import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.ProfileApi
 import digital.neobank.features.profile.ProfileApi2
@@ -19,6 +36,10 @@ import digital.neobank.features.profile.ProfileRepositoryImpl2
 import digital.neobank.features.profile.SharedPrefsProfileSettings
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
+import digital.neobank.features.pickPhoto.PickPhotoViewModel
+import digital.neobank.features.pickPhoto.VideoUploadApi
+import digital.neobank.features.pickPhoto.VideoUploadRepository
+import digital.neobank.features.pickPhoto.VideoUploadRepositoryImpl
 import digital.neobank.features.register.SharedPrefsSessionStore
 import digital.neobank.features.register.SignUpApi
 import digital.neobank.features.register.SignUpRemoteService
@@ -79,6 +100,10 @@ val featureModule9 = module {
 
 // features.biometric
 val featureModule10 = module {
+    single<PasswordListener> { SharedPrefsPassStore(get(named(Persistence.defaultPrefKey))) }
+    single<BiometricPasswordRepository> {
+        BiometricRepositoryImpl(get(), get(), get<Retrofit>(named(authenticatedRetrofit)).create(AccountService::class.java))
+    }
 }
 
 // features.broker
@@ -131,10 +156,26 @@ val featureModule21 = module {
 
 // features.forgetPassword
 val featureModule22 = module {
+    single<ForgotPasswordView> { SharedPrefsTokenStore(get(named(Persistence.defaultPrefKey))) }
+    single<ForgotPasswordDataSource> {
+        ForgotPasswordRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(ForgotPasswordApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(ForgotPasswordRemoteApi::class.java),
+            get(), get()
+        )
+    }
+    viewModel { ForgetPasswordViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.home
 val featureModule23 = module {
+    single<HomePreferences> { HomePreferences2(get(named(Persistence.defaultPrefKey))) }
+    single<HomeDataSource> {
+        HomeRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(HomeApiService::class.java),
+            get(), get(named(Persistence.homeDaoKey)), get(), get()
+        )
+    }
 }
 
 // features.internetPackage
@@ -190,6 +231,12 @@ val featureModule35 = module {
 
 // features.pickPhoto
 val featureModule36 = module {
+    single<VideoUploadRepository> {
+        VideoUploadRepositoryImpl(
+            get<Retrofit>(named(anonymousRetrofitUploadVideo)).create(VideoUploadApi::class.java), get(), get()
+        )
+    }
+    viewModel { PickPhotoViewModel(get()) }
 }
 
 // features.pointingSystem

@@ -8,7 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.core.util.security.EncryptedRequest
@@ -28,7 +29,7 @@ import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
 import java.text.ParseException
 import java.util.UUID
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ForgetPasswordViewModel(
@@ -132,7 +133,7 @@ class ForgetPasswordViewModel(
     // A missing stored key pair is only reported; the requests still run and send a null public
     // key encoded by Base64.
     if (keyPair == null) {
-      keyMissingLiveData.o(true)
+      keyMissingLiveData.postValue(true)
     }
   }
 
@@ -151,25 +152,25 @@ class ForgetPasswordViewModel(
     // five times and 1999 ms shows as 1.
     countDownTimer = object : CountDownTimer(millis, 200L) {
       override fun onTick(millisUntilFinished: Long) {
-        _remainingSecondsLiveData.o(millisUntilFinished / 1000)
+        _remainingSecondsLiveData.postValue(millisUntilFinished / 1000)
       }
 
       override fun onFinish() {
-        _timerFinishedLiveData.o(true)
+        _timerFinishedLiveData.postValue(true)
       }
     }.start()
   }
 
   fun setTimerValue(value: Int) {
-    timerValue.o(value)
+    timerValue.postValue(value)
   }
 
   fun clearOtp() {
-    _otp.o(null)
+    _otp.postValue(null)
   }
 
   fun clearRequestResult() {
-    _requestResultLiveData.o(null)
+    _requestResultLiveData.postValue(null)
   }
 
   fun requestForgetPassword(
@@ -195,14 +196,14 @@ class ForgetPasswordViewModel(
     val cachedToken = repository.getCachedToken().ifEmpty { UUID.randomUUID().toString() }
     repository.setToken(cachedToken)
 
-    val requestId = signUpRepository.getRequestId()
+    val requestId = signUpRepository.getUserId()
     val secretKey = UUID.randomUUID().toString()
 
     // The token doubles as the tracking id that verifyOtp and submitNewPassword send back; both
     // fall back to an empty string if no request has set it.
     trackingId = cachedToken
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val deviceUniqueId = uniqueId ?: cachedToken
 
       val requestDto = RequestForgotPasswordDto(
@@ -230,17 +231,17 @@ class ForgetPasswordViewModel(
       // the id.
       if (isWithoutOtp) {
         result.fold(
-          { handleFailure(it) },
+          { onFailure(it as Failure) },
           {
-            _forgotPasswordResultLiveData.o(it)
+            _forgotPasswordResultLiveData.postValue(it as RequestForgotPasswordResult)
             setProgressFlag(false)
           }
         )
 
       } else
         result.fold(
-          { handleFailure(it) },
-          { requestForgetPassDone(it) }
+          { onFailure(it as Failure) },
+          { requestForgetPassDone(it as RequestForgotPasswordResult) }
         )
 
     }
@@ -268,12 +269,12 @@ class ForgetPasswordViewModel(
     val cachedToken = repository.getCachedToken().ifEmpty { UUID.randomUUID().toString() }
     repository.setToken(cachedToken)
 
-    val requestId = signUpRepository.getRequestId()
+    val requestId = signUpRepository.getUserId()
     val secretKey = UUID.randomUUID().toString()
 
     trackingId = cachedToken
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val deviceUniqueId = uniqueId ?: cachedToken
 
       val requestDto = RequestForgotPasswordDto(
@@ -301,8 +302,8 @@ class ForgetPasswordViewModel(
       verificationCode = phoneNumber
 
       result.fold(
-        { handleFailure(it) },
-        { requestForgetPassDone(it) }
+        { onFailure(it as Failure) },
+        { requestForgetPassDone(it as RequestForgotPasswordResult) }
       )
     }
 
@@ -323,7 +324,7 @@ class ForgetPasswordViewModel(
 
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val otpRequestDto = ForgotPassValidateOtpWithPasswordRequestDto(
         newPassword = newPassword,
         otp = _otp.value.orEmpty()
@@ -332,8 +333,8 @@ class ForgetPasswordViewModel(
       val result = repository.verifyOtpWithPassword(forgotPasswordId, otpRequestDto)
 
       result.fold(
-        { handleFailure(it) },
-        { requestResetPassVerifyDone(it) }
+        { onFailure(it as Failure) },
+        { requestResetPassVerifyDone(it as RequestForgotPasswordWithOTPResult) }
       )
     }
 
@@ -355,28 +356,28 @@ class ForgetPasswordViewModel(
     repository.setToken(cachedToken)
 
     val secretKey = UUID.randomUUID().toString()
-    val requestId = signUpRepository.getRequestId()
+    val requestId = signUpRepository.getUserId()
 
     trackingId = cachedToken
 
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
 
       val dto = LastResetPasswordRequestDto(
-        token = cachedToken,
-        publicKey = Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
+        deviceId = cachedToken,
+        clientSecret = Base64.encodeToString(keyPair?.public?.encoded, Base64.NO_WRAP),
         deviceType = deviceType,
         nationalCode = nationalCode,
-        uniqueId = uniqueId,
-        requestId = requestId,
-        appVersion = "0.0.1-SNAPSHOT",
-        deviceName = Build.MODEL,
-        brand = Build.MANUFACTURER,
-        modelName = career,
+        deviceUniqueId = uniqueId,
+        notificationId = requestId,
+        version = "0.0.1-SNAPSHOT",
+        deviceModel = Build.MODEL,
+        deviceVendor = Build.MANUFACTURER,
+        career = career,
         osVersion = Build.VERSION.RELEASE,
-        storeType = "MYKET",
-        appCode = 145,
+        buildTarget = "MYKET",
+        appVersion = 145,
       )
 
       // Only the JSON body is encrypted, under a fresh random secret and the server public key;
@@ -391,8 +392,8 @@ class ForgetPasswordViewModel(
 
       val result = repository.resetPasswordLast(body)
       result.fold(
-        { handleFailure(it) },
-        { lastRequestForgetPassDone(it) }
+        { onFailure(it as Failure) },
+        { lastRequestForgetPassDone(it as EncryptedRequest) }
       )
     }
 
@@ -408,11 +409,11 @@ class ForgetPasswordViewModel(
     val resetPassResult =
       gson.fromJson(decryptedResult?.body, RequestLastForgotPasswordResult::class.java)
 
-    _lastForgotPasswordResultLiveData.o(resetPassResult)
+    _lastForgotPasswordResultLiveData.postValue(resetPassResult)
 
     // An absent sentence is posted as an empty string so observers of videoSentenceLiveData never
     // receive null.
-    _videoSentenceLiveData.o(resetPassResult.videoSentence ?: "")
+    _videoSentenceLiveData.postValue(resetPassResult.videoSentence ?: "")
 
   }
 
@@ -421,20 +422,20 @@ class ForgetPasswordViewModel(
 
     // Both result holders get the same value: one is a one-shot event for the screen, the other
     // keeps the id for resetPasswordWithOtp.
-    _requestResultLiveData.o(result)
+    _requestResultLiveData.postValue(result)
 
-    _forgotPasswordResultLiveData.o(result)
+    _forgotPasswordResultLiveData.postValue(result)
   }
 
   private fun requestResetPassVerifyDone(result: RequestForgotPasswordWithOTPResult) {
     setProgressFlag(false)
 
-    _videoSentenceLiveData.o(result.videoSentence ?: "")
+    _videoSentenceLiveData.postValue(result.videoSentence ?: "")
     // This id becomes the path key for uploadVideo; it is stored as an empty string when the
     // result lacks one.
-    _requestIdLiveData.o(result.id ?: "")
+    _requestIdLiveData.postValue(result.id ?: "")
 
-    _otpVerifyResultLiveData.o(result)
+    _otpVerifyResultLiveData.postValue(result)
   }
 
   fun uploadVideo(
@@ -446,15 +447,14 @@ class ForgetPasswordViewModel(
 
     val secretKey = UUID.randomUUID().toString()
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val file = File(imageAddress)
-      // The file is read and Base64-encoded whole inside the coroutine, off the caller's thread; a
-      // null encoding throws here.
-      val base64 = CoreUiHelpers.encodeFileBase64(file, 2)!!
+      // The file is read and Base64-encoded whole inside the coroutine, off the caller's thread.
+      val base64 = file.encodeFileBase64(2)
 
       val dto = ForgetPasswordUploadVideoRequestDto(
         content = base64,
-        contentType = "video/mp4",
+        mimeType = "video/mp4",
       )
       // String interpolation turns a missing request id into the text "null", which is what the
       // upload is then sent with.
@@ -463,8 +463,8 @@ class ForgetPasswordViewModel(
       val result = repository.uploadVideo(tempId, dto)
 
       result.fold(
-        { handleFailure(it) },
-        { uploadVideoDone(it) }
+        { onFailure(it as Failure) },
+        { uploadVideoDone(it as ForgotPasswordUploadVideoResult) }
       )
     }
 
@@ -472,14 +472,14 @@ class ForgetPasswordViewModel(
 
   fun uploadVideoDone(result: ForgotPasswordUploadVideoResult) {
     setProgressFlag(false)
-    _videoUploadedLiveData.o(true)
+    _videoUploadedLiveData.postValue(true)
   }
 
   fun verifyOtp(otp: String) {
     setProgressFlag(true)
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val otpRequestDto = ForgotPassValidateOtpRequestDto(
-        token = trackingId ?: "",
+        deviceId = trackingId ?: "",
         otp = otp,
       )
 
@@ -495,11 +495,11 @@ class ForgetPasswordViewModel(
       val result = repository.validateOtp(body)
 
       result.fold(
-        { handleFailure(it) },
+        { onFailure(it as Failure) },
         {
           setProgressFlag(false)
           // Success is signalled only through sessionStateLiveData; the reply body is not read.
-          sessionStateLiveData.o(true)
+          sessionStateLiveData.postValue(true)
         }
       )
     }
@@ -515,7 +515,7 @@ class ForgetPasswordViewModel(
       decryptedResult?.body,
       RequestForgotPasswordResult::class.java
     )
-    _validateOtpResultLiveData.o(resetPassResult)
+    _validateOtpResultLiveData.postValue(resetPassResult)
   }
 
   // Profile / session
@@ -526,7 +526,7 @@ class ForgetPasswordViewModel(
 
   /**
    * The declared exceptions are not caught here, so a decryption or parse failure propagates to
-   * the caller instead of reaching handleFailure.
+   * the caller instead of reaching onFailure.
    */
   @Throws(IOException::class, GeneralSecurityException::class, ParseException::class)
   fun handleResetPasswordResult(result: EncryptedRequest) {
@@ -536,7 +536,7 @@ class ForgetPasswordViewModel(
       decryptedResult?.body,
       ResetPasswordResultDto::class.java
     )
-    _resetPasswordResultLiveData.o(resetResult)
+    _resetPasswordResultLiveData.postValue(resetResult)
   }
 
   fun submitNewPassword(newPassword: String) {
@@ -545,7 +545,7 @@ class ForgetPasswordViewModel(
 
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val body = ResetPasswordRequestDto(trackingId ?: "", newPassword = newPassword)
 
       // Requires a prior successful requestForgetPassword or requestResetPassword; without one the
@@ -559,8 +559,8 @@ class ForgetPasswordViewModel(
 
       val result = repository.setNewPassword(requestId, dto)
       result.fold(
-        { handleFailure(it) },
-        { requestResetPassDone(it) }
+        { onFailure(it as Failure) },
+        { requestResetPassDone(it as EncryptedRequest) }
       )
     }
 
@@ -568,7 +568,7 @@ class ForgetPasswordViewModel(
   }
 
   fun clearTimerFinished() {
-    _timerFinishedLiveData.o(null)
+    _timerFinishedLiveData.postValue(null)
   }
 
   fun setSignatureEnabled() {
@@ -576,18 +576,18 @@ class ForgetPasswordViewModel(
   }
 
   fun saveSignUpValue(nationalCode: String?) {
-    signUpRepository.setEmail(nationalCode)
+    signUpRepository.saveNationalCode(nationalCode)
   }
 
   fun clearSignUpData() {
-    signUpRepository.clearPendingData()
+    signUpRepository.clearSignUpData()
   }
 
   fun clearSession() {
     signUpRepository.setDeviceName("")
     signUpRepository.clearSession()
-    signUpRepository.clearSignUpState()
-    signUpRepository.resetSignUp()
+    signUpRepository.clearSignUpData()
+    signUpRepository.clearCachedData()
   }
 
   fun setProfileFlag(active: Boolean) {
@@ -595,14 +595,14 @@ class ForgetPasswordViewModel(
   }
 
   fun loadUserProfile() {
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       profileRepository.loadDashboardData()
       setProgressFlag(false)
     }
   }
 
   fun setOtp(text: String?) {
-    _otp.o(text)
+    _otp.postValue(text)
   }
 
   fun loadMyCards() {
@@ -624,12 +624,12 @@ class ForgetPasswordViewModel(
   fun fetchConfig() {
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val result = repository.getConfig("0.0.1-SNAPSHOT")
 
       result.fold(
-        { handleFailure(it) },
-        { configDone(it) }
+        { onFailure(it as Failure) },
+        { configDone(it as ConfigResponseModel) }
       )
 
     }
@@ -639,14 +639,14 @@ class ForgetPasswordViewModel(
   fun loadUserConfiguration() {
     setProgressFlag(true)
 
-    viewModelScope.launch(e0_2.c()) {
+    viewModelScope.launch(Dispatchers.IO) {
       val result = signUpRepository.fetchSignUpStatus()
       result.fold(
-        { handleFailure(it) },
+        { onFailure(it as Failure) },
         {
           setProgressFlag(false)
-          signUpRepository.setCameraLibrary(it.cameraLibrary)
-          _userConfigurationLiveData.o(it)
+          signUpRepository.saveAccessToken((it as UserConfigurationDto).cameraLibrary)
+          _userConfigurationLiveData.postValue(it)
         }
       )
     }
@@ -660,7 +660,7 @@ class ForgetPasswordViewModel(
     val publicKey = keyFactory.generatePublic(keySpec)
 
     // Save to in-memory LiveData
-    publicKeyLiveData.o(publicKey)
+    publicKeyLiveData.postValue(publicKey)
 
     repository.setPhoneNumber(model.publicKey)
 

@@ -367,4 +367,8 @@ class RegisterRepositoryImpl(
 
     override fun saveInvitationCode(value: String) = registerPrefManager.setInvitationCode(value)
 
+    override fun getInvitationCode() = registerPrefManager.getInvitationCode().orEmpty()
+
+    override fun saveLastLoginMethod(method: LastLoginMethod?) = registerPrefManager.setLastLoginMethod(method?.name)
+
 }

@@ -133,4 +133,8 @@ public interface SignUpRemoteService {
     void setFirstName(String key);
 
     void setDeviceName(String id);
+
+    String getInvitationCode();
+
+    void saveLastLoginMethod(LastLoginMethod method);
 }
