@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import digital.neobank.core.base.ErrorResult
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
@@ -22,9 +22,9 @@ import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every remote call goes through safeApiCall from SafeApiCaller, built with networkHandler, and
- * gives an Either of ErrorResult or the mapped value. Methods that use successMapper = { it }
- * return the API response unchanged and give defaultValue to safeApiCall. Banks are cached locally
+ * Every remote call goes through safeCallMapped from SafeApiCaller, built with networkHandler, and
+ * gives an Either of Failure or the mapped value. Methods that use transform = { it }
+ * return the API response unchanged and give default to safeCallMapped. Banks are cached locally
  * through dao.
  */
 class AdvanceMoneyRepositoryImpl(
@@ -46,11 +46,11 @@ class AdvanceMoneyRepositoryImpl(
      * A null server list gives a null result rather than an empty list, because the mapper keeps
      * the null with ?.map. Callers have to handle both null and empty.
      */
-    override suspend fun fetchServerBanks(): Either<ErrorResult, List<BankDto>?> {
-        return safeApiCall(
-            apiCall = { network.getBanks() },
+    override suspend fun getBanks(): Either<Failure, List<BankDto>?> {
+        return safeCallMapped(
+            block = { network.getBanks() },
             // Converts the server bank list into local bank models
-            successMapper = { banks: List<ServerBankDto>? ->
+            transform = { banks: List<ServerBankDto>? ->
                 banks?.map {
                     // cardPrefix, a list of prefixes, is flattened into one comma-separated
                     // string. ["603799","589210"] becomes "603799,589210". A missing medium logo
@@ -67,7 +67,7 @@ class AdvanceMoneyRepositoryImpl(
                     )
                 }
             },
-            defaultValue = emptyList(),
+            default = emptyList(),
         )
     }
 
@@ -90,10 +90,10 @@ class AdvanceMoneyRepositoryImpl(
      * The list is not nullable here, unlike fetchServerBanks, so an empty response maps to an
      * empty list.
      */
-    override suspend fun fetchDigitalAccounts(): Either<ErrorResult, List<BankAccount>> {
-        return safeApiCall(
-            apiCall = { network.getBankAccounts() },
-            successMapper = { bankAccounts: List<DigitalAccountDto> ->
+    override suspend fun getBankAccounts(): Either<Failure, List<BankAccount>> {
+        return safeCallMapped(
+            block = { network.getBankAccounts() },
+            transform = { bankAccounts: List<DigitalAccountDto> ->
                 bankAccounts.map {
                     // The constructor arguments are positional, so their order must match
                     // BankAccount's parameters. accountNumber is passed twice and bankName three
@@ -124,80 +124,80 @@ class AdvanceMoneyRepositoryImpl(
                     )
                 }
             },
-            defaultValue = emptyList(),
+            default = emptyList(),
         )
     }
 
-    override suspend fun fetchLoanProduct(productId: Long): Either<ErrorResult, LoanProductResult> {
-        return safeApiCall(
-            apiCall = { network.getLoanProductResult(productId) },
-            successMapper = { it },
-            defaultValue = LoanProductResult.empty(),
+    override suspend fun getLoanProductResult(productId: Long): Either<Failure, LoanProductResult> {
+        return safeCallMapped(
+            block = { network.getLoanProductResult(productId) },
+            transform = { it },
+            default = LoanProductResult.createDefault(),
         )
     }
 
-    override suspend fun calculateAdvanceMoney(amountVaminoDto: AmountVaminoDto): Either<ErrorResult, CalculateAdvanceMoneyDto?> {
-        return safeApiCall(
-            apiCall = { network.calculateAdvanceMoney(amountVaminoDto) },
-            successMapper = { it },
-            defaultValue = CalculateAdvanceMoneyDto.empty(),
+    override suspend fun calculateAdvanceMoney(amountVaminoDto: AmountVaminoDto): Either<Failure, CalculateAdvanceMoneyDto?> {
+        return safeCallMapped(
+            block = { network.calculateAdvanceMoney(amountVaminoDto) },
+            transform = { it },
+            default = CalculateAdvanceMoneyDto.createEmpty(),
         )
     }
 
-    override suspend fun getLoanAssessment(productId: Long): Either<ErrorResult, CheckForAvailableAdvanceMoneyResultDto> =
-        safeApiCall(
-            apiCall = { network.checkAvailability(productId) },
-            successMapper = { it },
-            defaultValue = CheckForAvailableAdvanceMoneyResultDto.empty()
+    override suspend fun checkAvailability(productId: Long): Either<Failure, CheckForAvailableAdvanceMoneyResultDto> =
+        safeCallMapped(
+            block = { network.checkAvailability(productId) },
+            transform = { it },
+            default = CheckForAvailableAdvanceMoneyResultDto.createDefault()
         )
 
-    override suspend fun assessProduct(productId: Long): Either<ErrorResult, AssessmentOnProductResponseDto> =
-        safeApiCall(
-            apiCall = { network.assessProduct(productId) },
-            successMapper = { it },
-            defaultValue = AssessmentOnProductResponseDto.empty()
+    override suspend fun assessProduct(productId: Long): Either<Failure, AssessmentOnProductResponseDto> =
+        safeCallMapped(
+            block = { network.assessProduct(productId) },
+            transform = { it },
+            default = AssessmentOnProductResponseDto.createWaitingForAssessment()
         )
 
     /**
      * The success value has no fixed type, so the mapper passes it through. The default is an
      * empty string, not a DTO.
      */
-    override suspend fun requestAdvanceMoney(body: RequestAdvanceMoneyDto): Either<ErrorResult, Any?> =
-        safeApiCall(
-            apiCall = { network.requestAdvanceMoney(body) },
-            successMapper = { it },
-            defaultValue = ""
+    override suspend fun requestAdvanceMoney(body: RequestAdvanceMoneyDto): Either<Failure, Any?> =
+        safeCallMapped(
+            block = { network.requestAdvanceMoney(body) },
+            transform = { it },
+            default = ""
         )
 
-    override suspend fun fetchAdvanceMoneyRequestDetails(
+    override suspend fun getAdvanceMoneyDetails(
         requestId: String,
         includeGuarantorsInfo: Boolean,
         installmentType: InstallmentType
-    ): Either<ErrorResult, GetAdvanceMoneyRequestDetailsResponse> = safeApiCall(
-        apiCall = { network.getAdvanceMoneyDetails(requestId, includeGuarantorsInfo, installmentType) },
-        successMapper = { it },
-        defaultValue = GetAdvanceMoneyRequestDetailsResponse(),
+    ): Either<Failure, GetAdvanceMoneyRequestDetailsResponse> = safeCallMapped(
+        block = { network.getAdvanceMoneyDetails(requestId, includeGuarantorsInfo, installmentType) },
+        transform = { it },
+        default = GetAdvanceMoneyRequestDetailsResponse(),
     )
 
-    override suspend fun createAdvanceMoney(body: CreateAdvanceMoneyRequest): Either<ErrorResult, CreateAdvanceMoneyResponse?> =
-        safeApiCall(
-            apiCall = { network.createAdvanceMoney(body) },
-            successMapper = { it },
-            defaultValue = CreateAdvanceMoneyResponse(),
+    override suspend fun createAdvanceMoney(body: CreateAdvanceMoneyRequest): Either<Failure, CreateAdvanceMoneyResponse?> =
+        safeCallMapped(
+            block = { network.createAdvanceMoney(body) },
+            transform = { it },
+            default = CreateAdvanceMoneyResponse(),
         )
 
-    override suspend fun introduceGuarantor(body: IntroduceGuarantorRequest): Either<ErrorResult, IntroduceGuarantorResponse?> =
-        safeApiCall(
-            apiCall = { network.introduceGuarantor(body) },
-            successMapper = { it },
-            defaultValue = IntroduceGuarantorResponse(),
+    override suspend fun introduceGuarantor(body: IntroduceGuarantorRequest): Either<Failure, IntroduceGuarantorResponse?> =
+        safeCallMapped(
+            block = { network.introduceGuarantor(body) },
+            transform = { it },
+            default = IntroduceGuarantorResponse(),
         )
 
-    override suspend fun fetchUserProductsGeneralInfo(productId: String): Either<ErrorResult, GetUserProductsGeneralInfoByLoanTypeResponse> =
-        safeApiCall(
-            apiCall = { network.getLoanTypeProducts(productId) },
-            successMapper = { it },
-            defaultValue = GetUserProductsGeneralInfoByLoanTypeResponse(),
+    override suspend fun getLoanTypeProducts(productId: String): Either<Failure, GetUserProductsGeneralInfoByLoanTypeResponse> =
+        safeCallMapped(
+            block = { network.getLoanTypeProducts(productId) },
+            transform = { it },
+            default = GetUserProductsGeneralInfoByLoanTypeResponse(),
         )
 
     /**
@@ -208,28 +208,28 @@ class AdvanceMoneyRepositoryImpl(
     override suspend fun getAllOtherLoansHistory(
         requestCategory: RequestCategory?,
         status: String
-    ): Either<ErrorResult, List<InstallmentLoansOverviewItem>> = safeApiCall(
-        apiCall = {
+    ): Either<Failure, List<InstallmentLoansOverviewItem>> = safeCallMapped(
+        block = {
             network.getInstallmentHistoryPage(
-                pageIndex = 0,
-                pageSize = 50,
-                requestCategory = requestCategory?.name ?: "",
-                status = status
+                0,
+                50,
+                requestCategory?.name ?: "",
+                status
             )
         },
-        successMapper = { it },
-        defaultValue = emptyList()
+        transform = { it },
+        default = emptyList()
     )
 
     /**
      * The default holds four empty lists, so callers can read every list without a null check.
      * fetchAdvanceMoneyHistoryList uses the same default.
      */
-    override suspend fun getRequestHistory(requestId: Long): Either<ErrorResult, AdvanceMoneyHitsoryListDto> =
-        safeApiCall(
-            apiCall = { network.getRequestHistory(requestId) },
-            successMapper = { it },
-            defaultValue = AdvanceMoneyHitsoryListDto(emptyList(), emptyList(), emptyList(), emptyList())
+    override suspend fun getRequestHistory(requestId: Long): Either<Failure, AdvanceMoneyHitsoryListDto> =
+        safeCallMapped(
+            block = { network.getRequestHistory(requestId) },
+            transform = { it },
+            default = AdvanceMoneyHitsoryListDto(emptyList(), emptyList(), emptyList(), emptyList())
         )
 
 
@@ -237,148 +237,148 @@ class AdvanceMoneyRepositoryImpl(
      * The mapper throws away the response body and gives Unit, so callers only learn success or
      * failure.
      */
-    override suspend fun cancelRequest(requestId: String): Either<ErrorResult, Unit?> = safeApiCall(
-        apiCall = { network.deleteRequest(requestId) },
-        successMapper = {},
-        defaultValue = Unit
+    override suspend fun deleteRequest(requestId: String): Either<Failure, Unit?> = safeCallMapped(
+        block = { network.deleteRequest(requestId) },
+        transform = {},
+        default = Unit
     )
 
-    override suspend fun getSettlementStatus(requestTraceNumber: String): Either<ErrorResult, AdvanceMoneySettledDto?> =
-        safeApiCall(
-            apiCall = { network.getSettledAdvanceMoney(requestTraceNumber) },
-            successMapper = { it },
-            defaultValue = AdvanceMoneySettledDto.empty(),
+    override suspend fun getSettlementStatus(requestTraceNumber: String): Either<Failure, AdvanceMoneySettledDto?> =
+        safeCallMapped(
+            block = { network.getSettledAdvanceMoney(requestTraceNumber) },
+            transform = { it },
+            default = AdvanceMoneySettledDto.empty(),
         )
 
-    override suspend fun fetchRequestReceipt(
+    override suspend fun getSettlementReceipt(
         traceNumber: String,
         requestType: String,
-    ): Either<ErrorResult, RequestReceiptResponse?> = safeApiCall(
-        apiCall = { network.getSettlementReceipt(traceNumber, requestType) },
-        successMapper = { it },
-        defaultValue = RequestReceiptResponse(),
+    ): Either<Failure, RequestReceiptResponse?> = safeCallMapped(
+        block = { network.getSettlementReceipt(traceNumber, requestType) },
+        transform = { it },
+        default = RequestReceiptResponse(),
     )
 
-    override suspend fun fetchReceipt(traceNumber: String): Either<ErrorResult, ReceiptDto?> =
-        safeApiCall(
-            apiCall = { network.getRequestReceipt(traceNumber) },
-            successMapper = { it },
-            defaultValue = ReceiptDto.empty(),
+    override suspend fun getRequestReceipt(traceNumber: String): Either<Failure, ReceiptDto?> =
+        safeCallMapped(
+            block = { network.getRequestReceipt(traceNumber) },
+            transform = { it },
+            default = ReceiptDto.empty(),
         )
 
-    override suspend fun fetchPendingRequestsCount(): Either<ErrorResult, GetPendingRequestsCountResponse> =
-        safeApiCall(
-            apiCall = { network.getPendingGuaranteeRequestsCount() },
-            successMapper = { it },
-            defaultValue = GetPendingRequestsCountResponse(),
+    override suspend fun getPendingGuaranteeRequestsCount(): Either<Failure, GetPendingRequestsCountResponse> =
+        safeCallMapped(
+            block = { network.getPendingGuaranteeRequestsCount() },
+            transform = { it },
+            default = GetPendingRequestsCountResponse(),
         )
 
-    override suspend fun fetchLoanTypes(): Either<ErrorResult, GeneralLoanTypesResponseDto?> =
-        safeApiCall(
-            apiCall = { network.getLoanTypes() },
-            successMapper = { it },
-            defaultValue = GeneralLoanTypesResponseDto(),
+    override suspend fun getLoanTypes(): Either<Failure, GeneralLoanTypesResponseDto?> =
+        safeCallMapped(
+            block = { network.getLoanTypes() },
+            transform = { it },
+            default = GeneralLoanTypesResponseDto(),
         )
 
-    override suspend fun fetchInstallmentLoanOverview(type: String): Either<ErrorResult, InstallmentLoanOverviewResponse?> =
-        safeApiCall(
-            apiCall = { network.getInstallmentLoanOverview(type) },
-            successMapper = { it },
-            defaultValue = InstallmentLoanOverviewResponse(),
+    override suspend fun getInstallmentLoanOverview(type: String): Either<Failure, InstallmentLoanOverviewResponse?> =
+        safeCallMapped(
+            block = { network.getInstallmentLoanOverview(type) },
+            transform = { it },
+            default = InstallmentLoanOverviewResponse(),
         )
 
-    override suspend fun fetchSyncedStepStatusList(assessmentType: String): Either<ErrorResult, GetSyncedAdvanceMoneyStepStatusListResponse?> =
-        safeApiCall(
-            apiCall = { network.getSyncedStepStatus(assessmentType) },
-            successMapper = { it },
-            defaultValue = GetSyncedAdvanceMoneyStepStatusListResponse(),
+    override suspend fun getSyncedStepStatus(assessmentType: String): Either<Failure, GetSyncedAdvanceMoneyStepStatusListResponse?> =
+        safeCallMapped(
+            block = { network.getSyncedStepStatus(assessmentType) },
+            transform = { it },
+            default = GetSyncedAdvanceMoneyStepStatusListResponse(),
         )
 
-    override suspend fun fetchAdvanceMoneyHistoryList(): Either<ErrorResult, AdvanceMoneyHitsoryListDto> =
-        safeApiCall(
-            apiCall = { network.getAllRequestHistory() },
-            successMapper = { it },
-            defaultValue = AdvanceMoneyHitsoryListDto(emptyList(), emptyList(), emptyList(), emptyList())
+    override suspend fun getAllRequestHistory(): Either<Failure, AdvanceMoneyHitsoryListDto> =
+        safeCallMapped(
+            block = { network.getAllRequestHistory() },
+            transform = { it },
+            default = AdvanceMoneyHitsoryListDto(emptyList(), emptyList(), emptyList(), emptyList())
         )
 
     /**
      * The response goes through untyped and the default is null, so even a result with no error
      * may carry a null value.
      */
-    override suspend fun fetchAdvanceMoneyVoid(): Either<ErrorResult, Any?> = safeApiCall(
-        apiCall = { network.syncLoans() },
-        successMapper = { it },
-        defaultValue = null,
+    override suspend fun syncLoans(): Either<Failure, Any?> = safeCallMapped(
+        block = { network.syncLoans() },
+        transform = { it },
+        default = null,
     )
 
-    override suspend fun fetchLoanInquiry(productId: Long): Either<ErrorResult, LoanInquiryResponseDto?> =
-        safeApiCall(
-            apiCall = { network.getLastLoanAssessment(productId) },
-            successMapper = { it },
-            defaultValue = LoanInquiryResponseDto.empty(),
+    override suspend fun getLastLoanAssessment(productId: Long): Either<Failure, LoanInquiryResponseDto?> =
+        safeCallMapped(
+            block = { network.getLastLoanAssessment(productId) },
+            transform = { it },
+            default = LoanInquiryResponseDto.createEmpty(),
         )
 
     /**
      * This is a four-empty-list default like the advance money history, even though the declared
      * result is nullable.
      */
-    override suspend fun fetchVaminoHistoryList(): Either<ErrorResult, VaminoHistoryListDto?> =
-        safeApiCall(
-            apiCall = { network.getVaminoHistory() },
-            successMapper = { it },
-            defaultValue = VaminoHistoryListDto(emptyList(), emptyList(), emptyList(), emptyList())
+    override suspend fun getVaminoHistory(): Either<Failure, VaminoHistoryListDto?> =
+        safeCallMapped(
+            block = { network.getVaminoHistory() },
+            transform = { it },
+            default = VaminoHistoryListDto(emptyList(), emptyList(), emptyList(), emptyList())
         )
 
     /**
      * loanType is a LoanStatus value passed straight to network.getLoans together with status.
      */
-    override suspend fun fetchVaminoHistory(
+    override suspend fun getLoans(
         status: String,
         loanType: LoanStatus
-    ): Either<ErrorResult, List<VaminoHistoryResponse>?> = safeApiCall(
-        apiCall = { network.getLoans(status, loanType) },
-        successMapper = { it },
-        defaultValue = emptyList()
+    ): Either<Failure, List<VaminoHistoryResponse>?> = safeCallMapped(
+        block = { network.getLoans(status, loanType) },
+        transform = { it },
+        default = emptyList()
     )
 
-    override suspend fun requestLoan(requestDto: LoanRequestDto): Either<ErrorResult, LoanInquiryResponseDto> =
-        safeApiCall(
-            apiCall = { network.submitLoanAssessment(requestDto) },
-            successMapper = { it },
-            defaultValue = LoanInquiryResponseDto.empty(),
+    override suspend fun submitLoanAssessment(requestDto: LoanRequestDto): Either<Failure, LoanInquiryResponseDto> =
+        safeCallMapped(
+            block = { network.submitLoanAssessment(requestDto) },
+            transform = { it },
+            default = LoanInquiryResponseDto.createEmpty(),
         )
 
     /**
      * The API method takes numberOfTries first and typeName second, the reverse of this method's
      * parameters. Keep the order when editing.
      */
-    override suspend fun fetchLoanInfo(
+    override suspend fun getLoanTypeInfo(
         typeName: String,
         numberOfTries: String
-    ): Either<ErrorResult, LoanInfoResponse?> = safeApiCall(
-        apiCall = { network.getLoanTypeInfo(numberOfTries, typeName) },
-        successMapper = { it },
-        defaultValue = LoanInfoResponse(),
+    ): Either<Failure, LoanInfoResponse?> = safeCallMapped(
+        block = { network.getLoanTypeInfo(numberOfTries, typeName) },
+        transform = { it },
+        default = LoanInfoResponse(),
     )
 
     override suspend fun generateContract(
         requestId: String,
         loanType: ContractType,
-    ): Either<ErrorResult, GenerateContractResponse?> =
-        safeApiCall(
-            apiCall = { network.generateContract(requestId, loanType) },
-            successMapper = { it },
-            defaultValue = GenerateContractResponse()
+    ): Either<Failure, GenerateContractResponse?> =
+        safeCallMapped(
+            block = { network.generateContract(requestId, loanType) },
+            transform = { it },
+            default = GenerateContractResponse()
         )
 
-    override suspend fun signSubmitContract(
+    override suspend fun submitContract(
         requestId: String,
         contractType: ContractType,
         signData: SignSubmitContractRequest,
-    ): Either<ErrorResult, SignSubmitContractResponse?> = safeApiCall(
-        apiCall = { network.submitContract(requestId, contractType, signData) },
-        successMapper = { it },
-        defaultValue = SignSubmitContractResponse(),
+    ): Either<Failure, SignSubmitContractResponse?> = safeCallMapped(
+        block = { network.submitContract(requestId, contractType, signData) },
+        transform = { it },
+        default = SignSubmitContractResponse(),
     )
 
     /**
@@ -411,38 +411,38 @@ class AdvanceMoneyRepositoryImpl(
         ).flow
     }
 
-    override suspend fun fetchLoanRequestHistoryAvailability(guaranteeType: String): Either<ErrorResult, GetLoanRequestHistoryAvailabilityResponse> =
-        safeApiCall(
-            apiCall = { network.getLoanHistoryAvailability(guaranteeType) },
-            successMapper = { it },
-            defaultValue = GetLoanRequestHistoryAvailabilityResponse()
+    override suspend fun getLoanHistoryAvailability(guaranteeType: String): Either<Failure, GetLoanRequestHistoryAvailabilityResponse> =
+        safeCallMapped(
+            block = { network.getLoanHistoryAvailability(guaranteeType) },
+            transform = { it },
+            default = GetLoanRequestHistoryAvailabilityResponse()
         )
 
-    override suspend fun fetchInstallmentLoanReceiptInfo(
+    override suspend fun getInitialReceiptInfo(
         type: String,
         receiptId: String,
         typeName: String,
-    ): Either<ErrorResult, GetInstallmentLoanInitialReceiptInfoResponse> =
-        safeApiCall(
-            apiCall = {
+    ): Either<Failure, GetInstallmentLoanInitialReceiptInfoResponse> =
+        safeCallMapped(
+            block = {
                 network.getInitialReceiptInfo(
-                    type = type,
-                    receiptId = receiptId,
-                    typeName = typeName
+                    type,
+                    receiptId,
+                    typeName
                 )
             },
-            successMapper = { it },
-            defaultValue = GetInstallmentLoanInitialReceiptInfoResponse(),
+            transform = { it },
+            default = GetInstallmentLoanInitialReceiptInfoResponse(),
         )
 
-    override suspend fun sendGuaranteeMessage(body: SendGuaranteeRequestMessageRequest): Either<ErrorResult, GeneralStatus?> =
-        safeApiCall(
-            apiCall = { network.sendGuaranteeRequestMessage(body) },
-            successMapper = { it },
-            defaultValue = GeneralStatus()
+    override suspend fun sendGuaranteeRequestMessage(body: SendGuaranteeRequestMessageRequest): Either<Failure, GeneralStatus?> =
+        safeCallMapped(
+            block = { network.sendGuaranteeRequestMessage(body) },
+            transform = { it },
+            default = GeneralStatus()
         )
 
-    override suspend fun getAllGuaranteeHistory(status: RequestStatus): Flow<PagingData<GuaranteeRequestItem>> {
+    override suspend fun observeRequestStatus(status: RequestStatus): Flow<PagingData<GuaranteeRequest>> {
         // This is a factory for the same reason as in getAllInstallmentHistory. Each Pager refresh
         // needs a new GuaranteeRequestsPagingSource built with the same network and status.
         val source = {
@@ -460,31 +460,31 @@ class AdvanceMoneyRepositoryImpl(
         ).flow
     }
 
-    override suspend fun fetchGuaranteeRequestInfo(
+    override suspend fun getGuaranteeRequestInfo(
         traceNumber: String,
         justAccepted: Boolean
-    ): Either<ErrorResult, GetGuaranteeRequestInfoResponse?> = safeApiCall(
-        apiCall = { network.getGuaranteeRequestInfo(traceNumber, justAccepted) },
-        successMapper = { it },
-        defaultValue = GetGuaranteeRequestInfoResponse()
+    ): Either<Failure, GetGuaranteeRequestInfoResponse?> = safeCallMapped(
+        block = { network.getGuaranteeRequestInfo(traceNumber, justAccepted) },
+        transform = { it },
+        default = GetGuaranteeRequestInfoResponse()
     )
 
-    override suspend fun fetchGuarantorRequestInfo(requestTraceNumber: String): Either<ErrorResult, GetGuarantorRequestInfoResponse?> =
-        safeApiCall(
-            apiCall = { network.getGuarantorRequestInfo(requestTraceNumber) },
-            successMapper = { it },
-            defaultValue = GetGuarantorRequestInfoResponse()
+    override suspend fun getGuarantorRequestInfo(requestTraceNumber: String): Either<Failure, GetGuarantorRequestInfoResponse?> =
+        safeCallMapped(
+            block = { network.getGuarantorRequestInfo(requestTraceNumber) },
+            transform = { it },
+            default = GetGuarantorRequestInfoResponse()
         )
 
     /**
      * An ArrayList is used as the default so the declared List type is met with an empty, mutable
      * list.
      */
-    override suspend fun fetchRelationTypes(): Either<ErrorResult, List<GetRelationTypeListResponse>> =
-        safeApiCall(
-            apiCall = { network.getGuarantorRelationTypes() },
-            successMapper = { it },
-            defaultValue = ArrayList()
+    override suspend fun getGuarantorRelationTypes(): Either<Failure, List<GetRelationTypeListResponse>> =
+        safeCallMapped(
+            block = { network.getGuarantorRelationTypes() },
+            transform = { it },
+            default = ArrayList()
         )
 
     /**
@@ -495,16 +495,16 @@ class AdvanceMoneyRepositoryImpl(
         type: String,
         number: String?,
         installmentId: Int?
-    ): Either<ErrorResult, GetPaymentInvoiceResponse?> = safeApiCall(
-        apiCall = {
+    ): Either<Failure, GetPaymentInvoiceResponse?> = safeCallMapped(
+        block = {
             network.getPaymentInvoice(
-                type = type,
-                typeName = number,
-                installmentId = installmentId
+                type,
+                number,
+                installmentId
             )
         },
-        successMapper = { it },
-        defaultValue = GetPaymentInvoiceResponse()
+        transform = { it },
+        default = GetPaymentInvoiceResponse()
     )
 
     /**
@@ -512,47 +512,47 @@ class AdvanceMoneyRepositoryImpl(
      * goes out as an empty string. Raising the size or paging further changes how many rows
      * callers get.
      */
-    override suspend fun getUserInstallmentGeneralHistory (
+    override suspend fun getInstallmentHistory (
         requestCategory: RequestCategory?,
         status: String,
-    ): Either<ErrorResult, GetUserInstallmentLoanRequestHistoryResponse?> = safeApiCall(
-        apiCall = {
+    ): Either<Failure, GetUserInstallmentLoanRequestHistoryResponse?> = safeCallMapped(
+        block = {
             network.getUserInstallmentLoanRequestHistory(
-                pageIndex = 0,
-                pageSize = 50,
-                requestCategory = requestCategory?.name ?: "",
-                status = status
+                0,
+                50,
+                requestCategory?.name ?: "",
+                status
             )
         },
-        successMapper = { it },
-        defaultValue = GetUserInstallmentLoanRequestHistoryResponse.empty()
+        transform = { it },
+        default = GetUserInstallmentLoanRequestHistoryResponse.createDefault()
     )
 
-    override suspend fun fetchUserRequestHistory(
+    override suspend fun getUserRequestHistory(
         traceNumber: String,
         number: String,
         justAccepted: Boolean?
-    ): Either<ErrorResult, UserRequestHistoryResponse?> = safeApiCall(
-        apiCall = {
+    ): Either<Failure, UserRequestHistoryResponse?> = safeCallMapped(
+        block = {
             network.getUserRequestHistory(
-                traceNumber = traceNumber,
-                number = number,
-                justAccepted = justAccepted,
+                traceNumber,
+                number,
+                justAccepted,
             )
         },
-        successMapper = { it },
-        defaultValue = UserRequestHistoryResponse()
+        transform = { it },
+        default = UserRequestHistoryResponse()
     )
 
 
 
-    override suspend fun settleAdvanceMoney(
+    override suspend fun settleRequest(
         traceNumber: String,
         body: RequestSettleAdvanceMoneyRequestDto
-    ): Either<ErrorResult, RequestSettleAdvanceMoneyResultDto?> = safeApiCall(
-        apiCall = { network.settleRequest(traceNumber, body) },
-        successMapper = { it },
-        defaultValue = RequestSettleAdvanceMoneyResultDto.empty()
+    ): Either<Failure, RequestSettleAdvanceMoneyResultDto?> = safeCallMapped(
+        block = { network.settleRequest(traceNumber, body) },
+        transform = { it },
+        default = RequestSettleAdvanceMoneyResultDto.empty()
     )
 
     /**
@@ -563,57 +563,57 @@ class AdvanceMoneyRepositoryImpl(
         type: String,
         settleLoanRequest: SettleLoanReques,
         installment: Int
-    ): Either<ErrorResult, SettleLoanResponse?> = safeApiCall(
-        apiCall = {
+    ): Either<Failure, SettleLoanResponse?> = safeCallMapped(
+        block = {
             network.settleLoan(
-                type = type,
-                settleLoanRequest = settleLoanRequest,
-                installment = installment
+                type,
+                settleLoanRequest,
+                installment
             )
         },
-        successMapper = { it },
-        defaultValue = SettleLoanResponse()
+        transform = { it },
+        default = SettleLoanResponse()
     )
 
     override suspend fun respondToGuaranteeRequest(
         traceNumber: String,
         isAccepted: Boolean
-    ): Either<ErrorResult, RespondToGuaranteeRequestResponse?> = safeApiCall(
-        apiCall = {
+    ): Either<Failure, RespondToGuaranteeRequestResponse?> = safeCallMapped(
+        block = {
             network.respondToGuaranteeRequest(
-                traceNumber = traceNumber,
-                isAccepted = isAccepted
+                traceNumber,
+                isAccepted
             )
         },
-        successMapper = { it },
-        defaultValue = RespondToGuaranteeRequestResponse()
+        transform = { it },
+        default = RespondToGuaranteeRequestResponse()
     )
 
-    override suspend fun getGuaranteeFlowSteps(
+    override suspend fun getSyncedGuaranteeSteps(
         traceNumber: String
-    ): Either<ErrorResult, GetSyncedGuaranteeFlowStepsResponse?> = safeApiCall(
-        apiCall = {
+    ): Either<Failure, GetSyncedGuaranteeFlowStepsResponse?> = safeCallMapped(
+        block = {
             network.getSyncedGuaranteeSteps(
-                traceNumber = traceNumber
+                traceNumber
             )
         },
-        successMapper = { it },
-        defaultValue = GetSyncedGuaranteeFlowStepsResponse()
+        transform = { it },
+        default = GetSyncedGuaranteeFlowStepsResponse()
     )
 
-    override suspend  fun fetchProductInfo(productId: Long): Either<ErrorResult, ProductInfo?> = safeApiCall(
-        apiCall = { network.getProductInfo(productId = productId) },
-        successMapper = { it },
-        defaultValue = ProductInfo.empty()
+    override suspend  fun getProductInfo(productId: Long): Either<Failure, ProductInfo?> = safeCallMapped(
+        block = { network.getProductInfo(productId) },
+        transform = { it },
+        default = ProductInfo.empty()
     )
 
-    override suspend  fun fetchRequestedProductWage(
+    override suspend  fun getRequestedProductWageStats(
         productId: String,
         requestId: String
-    ): Either<ErrorResult, GetRequestedProductWageResponse> = safeApiCall(
-        apiCall = { network.getRequestedProductWageStats(productId = productId, requestId = requestId) },
-        successMapper = { it },
-        defaultValue = GetRequestedProductWageResponse()
+    ): Either<Failure, GetRequestedProductWageResponse> = safeCallMapped(
+        block = { network.getRequestedProductWageStats(productId, requestId) },
+        transform = { it },
+        default = GetRequestedProductWageResponse()
     )
 
 }

@@ -2,8 +2,8 @@ package digital.neobank.features.advanceMoney
 
 import android.content.Context
 import androidx.annotation.Keep
-import digital.neobank.core.extentions.toAmountString
-import resources.AppResources
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.R
 
 @Keep
 data class GetPaymentInvoiceResponse(
@@ -25,8 +25,8 @@ data class GetPaymentInvoiceResponse(
         return when {
             // Penalty is checked first, so when both are positive the penalty wins; zero or
             // negative amounts yield no title.
-            penaltyAmount != null && penaltyAmount > 0.0 -> requireContext.getString(AppResources.penalty_title)
-            discountAmount != null && discountAmount > 0L -> requireContext.getString(AppResources.discount_title)
+            penaltyAmount != null && penaltyAmount > 0.0 -> requireContext.getString(R.string.penalty_title)
+            discountAmount != null && discountAmount > 0L -> requireContext.getString(R.string.discount_title)
             else -> null
         }
     }
@@ -45,7 +45,7 @@ data class GetPaymentInvoiceResponse(
         // No clamp at zero: a balance above the repayment gives a negative amount, and either
         // value missing gives an empty string.
         return if (userBalance != null && finalRepaymentAmount != null) {
-            (finalRepaymentAmount - userBalance).toAmountString()
+            (finalRepaymentAmount - userBalance).formatAmount()
         } else
             ""
     }

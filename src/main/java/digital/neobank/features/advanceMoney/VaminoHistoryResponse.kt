@@ -1,13 +1,23 @@
 package digital.neobank.features.advanceMoney
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable with a null default, so a missing key in the payload leaves that field
  * null instead of failing the whole object; callers must handle null for each value.
  */
 @Keep
-data class Loans(
+@Parcelize
+data class VaminoHistoryResponse(
+    val id: String? = null,
+    val loanId: String? = null,
+    val trackingCode: String? = null,
+    val loanAccountNumber: String? = null,
+    val isInstallment: Boolean? = null,
+    val firstUnpaidInstallmentNumberTitle: String? = null,
+    val firstUnpaidInstallmentAmount: Long? = null,
     val advanceMoneyId: String ?= null,
     val statusType: LoanStatus?= null,
     val title: String?= null,
@@ -31,4 +41,4 @@ data class Loans(
     val settlementLoyaltyPoint: Int?= null,
     val loanSettlementTimeState: String?= null,
     val isCollateralProvided: Boolean?= null
-)
+) : Parcelable
