@@ -10,7 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.AttributionTracker
-import digital.neobank.core.util.BadgeRepository
+import digital.neobank.core.util.ScreenController
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.InvitationCodeDto
 import digital.neobank.core.util.livedata.EventLiveData
@@ -42,7 +43,7 @@ class RegisterViewModel(
     private val uploadVideoRepository: TrustedDeviceVideoRepository,
     private val gson: Gson,
     private val repository: SplashStore,
-    private val badgeRepository: BadgeRepository,
+    private val badgeRepository: ScreenController,
     private val biometricRepository: BiometricPasswordRepository,
     private val biometricUtility: BiometricKeyEncryptor,
     private val profileRepository: ProfileApiService,
@@ -194,7 +195,7 @@ class RegisterViewModel(
     private val termsLive = EventLiveData<Any>()
     val termsLiveData: LiveData<Any> get() = termsLive
 
-    val isProfileComplete: Boolean get() = profileRepository.isProfileComplete()
+    val isProfileComplete: Boolean get() = profileRepository.isRegistrationComplete()
 
     val token: String
         get() = signUpRepository.getToken()
@@ -461,7 +462,7 @@ class RegisterViewModel(
 
     fun syncProfile() {
         viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.refreshProfile()
+            profileRepository.loadDashboardData()
             setProgressFlag(false)
         }
     }
@@ -478,7 +479,7 @@ class RegisterViewModel(
 
     fun loadConfig() {
         viewModelScope.launch {
-            myCardsRepository.syncCards()
+            myCardsRepository.getCardsResult()
         }
     }
 
@@ -497,7 +498,7 @@ class RegisterViewModel(
     }
 
     fun fetchUserInfo() {
-        profileRepository.fetchUserInfo()
+        viewModelScope.launch { profileRepository.fetchUserInfo() }
     }
 
     fun deleteDevice(deviceId: String) {
@@ -617,7 +618,7 @@ class RegisterViewModel(
     }
 
     fun clearBadge() {
-        badgeRepository.clearBadges()
+        badgeRepository.clear()
     }
 
     fun requestOtpForReset(
@@ -732,7 +733,7 @@ class RegisterViewModel(
     }
 
     fun refreshBadge() {
-        badgeRepository.refreshBadges()
+        badgeRepository.refresh()
     }
 
     fun setFlagAlt(value: Boolean) {
@@ -911,7 +912,10 @@ class RegisterViewModel(
         setProgressFlag(true)
         val uploadId = UUID.randomUUID().toString()
         viewModelScope.launch(Dispatchers.IO) {
-            uploadVideoRepository.uploadImage(trustedDeviceRequestId, imageAddress).fold(::onFailure) {
+            uploadVideoRepository.uploadVideo(
+                trustedDeviceRequestId,
+                TrustedDeviceUploadVideoRequestDto(java.io.File(imageAddress).encodeFileBase64(2), "video/mp4")
+            ).fold(::onFailure) {
                 setProgressFlag(false)
                 uploadResultLive.postValue(it)
             }
