@@ -8,7 +8,11 @@ import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
+import digital.neobank.features.mainPage.MainPageApi
+import digital.neobank.features.mainPage.MainPageRepository
+import digital.neobank.features.mainPage.MainPageRepositoryImpl
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.mainPage.MainPageViewModel
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.ProfileApi
 import digital.neobank.features.profile.ProfileApi2
@@ -170,6 +174,10 @@ val featureModule29 = module {
 val featureModule30 = module {
     single<MainPageView> { digital.neobank.features.mainPage.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey))) }
     single<ScreenController> { PreferencesBadgeCounter(get(named(Persistence.defaultPrefKey))) }
+    single<MainPageRepository> {
+        MainPageRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(MainPageApi::class.java), get(), get())
+    }
+    viewModel { MainPageViewModel(get(), get(), get(), get()) }
 }
 
 // features.mobileBankServices

@@ -16,7 +16,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.Message
 import digital.neobank.core.util.MessageBus
-import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
@@ -29,7 +28,7 @@ import digital.neobank.R
  * Main screen hosting the bottom navigation; routes notification actions and deep links into the
  * nav graph on first launch and on each new intent.
  */
-class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
+class MainActivity : BaseViewModelActivity<MainPageViewModel, MainBinding>() {
 
     private lateinit var navController: NavController
     /**
@@ -64,11 +63,11 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
 
     fun setContainerVisible(visible: Boolean = true) {
         // The container view may be absent from the layout, so a missing view is silently skipped.
-        binding.content.container?.setVisible(visible)
+        (binding as MainBinding).content.container?.setVisible(visible)
     }
 
     fun refreshMainState() {
-        viewModel.refreshBadgeCount()
+        viewModel.refreshBadgeState()
     }
 
     fun selectSpecialsTab() {
@@ -89,7 +88,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be assigned before anything below calls setBottomNavVisible or selectSpecialsTab.
-        bottomNavigationView = findViewById(R.id.bottom_navigation)
+        bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
         viewModel.loadStoriesFlow()
         viewModel.refreshVault()
@@ -113,19 +112,19 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
         badge.verticalOffset = 5
 
 
-        // refreshMainState already calls refreshBadgeCount, so the count is requested twice here.
+        // refreshMainState already calls refreshBadgeState, so the count is requested twice here.
         refreshMainState()
-        viewModel.refreshBadgeCount()
+        viewModel.refreshBadgeState()
 
         // Badge is hidden only when there is no version code and the count is zero
-        viewModel.versionLive.observe(this, FunctionObserver {
+        viewModel.versionState.observe(this, FunctionObserver {
             // Both observers apply the same rule from opposite sides, so whichever LiveData
             // changes last the badge stays consistent. A null count counts as non-zero, so the
             // badge shows.
-            badge.isVisible = !(viewModel.versionLive.value?.code == null && viewModel.badgeCountLive.value == 0)
+            badge.isVisible = !(viewModel.versionState.value?.code == null && viewModel.unreadCount.value == 0)
         })
-        viewModel.badgeCountLive.observe(this, FunctionObserver { count ->
-            badge.isVisible = if (count == 0) (viewModel.versionLive.value?.code != null) else true
+        viewModel.unreadCount.observe(this, FunctionObserver { count ->
+            badge.isVisible = if (count == 0) (viewModel.versionState.value?.code != null) else true
         })
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.btn_misc) {
@@ -143,7 +142,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
         }
 
         // === Unread notifications count ===
-        viewModel.notificationsLive.observe(this) { list ->
+        viewModel.profileLiveData.observe(this) { list ->
             viewModel.setUnreadNotificationsCount(list!!.filter { it.isRead == false }.size)
         }
 
@@ -161,7 +160,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
                     safeNavigate(R.id.navigationVaminoAlbum)
                 }
                 "verify-email" -> {
-                    binding.bottomNavigation.selectedItemId = R.id.btn_misc
+                    (binding as MainBinding).bottomNavigation.selectedItemId = R.id.btn_misc
                     // Removing the route extra keeps the same tab switch from happening again if
                     // this intent is handled a second time.
                     intent.removeExtra("EXTRA_MAIN_ROUTE")
@@ -194,7 +193,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
                     safeNavigate(R.id.navigationVaminoAlbum)
                 }
                 "loan-product" -> {
-                    binding.bottomNavigation.selectedItemId = R.id.btn_specials
+                    (binding as MainBinding).bottomNavigation.selectedItemId = R.id.btn_specials
                     intent.removeExtra("EXTRA_MAIN_ROUTE")
                 }
             }
@@ -268,7 +267,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
                 }
 
                 "verify-email" -> {
-                    binding.bottomNavigation.selectedItemId = R.id.btn_misc
+                    (binding as MainBinding).bottomNavigation.selectedItemId = R.id.btn_misc
                     intent.removeExtra("EXTRA_MAIN_ROUTE")
                 }
 
@@ -303,7 +302,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
                 }
 
                 "loan-product" -> {
-                    binding.bottomNavigation.selectedItemId = R.id.btn_specials
+                    (binding as MainBinding).bottomNavigation.selectedItemId = R.id.btn_specials
                     intent.removeExtra("EXTRA_MAIN_ROUTE")
                 }
             }
@@ -319,7 +318,7 @@ class MainActivity : BaseViewModelActivity<HomeViewModel, MainBinding>() {
         super.onResume()
         // Read again on every resume, so the value is set even after the view model survives a
         // recreation.
-        viewModel.mainPageVideo = DeviceUtils.getAndroidId(this@MainActivity)
+        viewModel.registerToken(DeviceUtils.getAndroidId(this@MainActivity))
         refreshMainState()
         markReady()
     }

@@ -2,7 +2,12 @@ package digital.neobank.features.mainPage;
 
 import kotlin.Unit;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BankCardDto;
 import digital.neobank.core.util.Either;
+import digital.neobank.core.util.UserDetailDto;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,9 +16,9 @@ import kotlin.coroutines.Continuation;
  * in Either.
  */
 public interface MainPageRepository {
-    Object getProfile(Continuation<? super Either> $completion);
+    Object getProfile(Continuation<? super Either<Failure, UserDetailDto>> $completion);
 
-    Object getAccountSummary(Continuation<? super Either> $completion);
+    Object getAccountSummary(Continuation<? super Either<Failure, List<BankCardDto>>> $completion);
 
     Object submitPin(String pin, Continuation<? super Unit> cont);
 

@@ -9,6 +9,7 @@ import digital.neobank.core.util.MainNotificationModel
 import digital.neobank.core.util.ScreenController
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.features.splash.SplashStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ class MainPageViewModel(
      * Starts at 0 so observers have a count before the first profile emission.
      */
     private val _unreadNotifications = MutableLiveData<Int>(0)
-    private val _appVersionInfo = MutableLiveData<Any?>()
+    private val _appVersionInfo = MutableLiveData<CheckVersionDto?>()
 
     val lifeStyleItems: LiveData<List<Any?>>
         get() = _lifeStyleServices
@@ -35,7 +36,7 @@ class MainPageViewModel(
     val accountVisible: LiveData<Boolean>
         get() = _failWallet
 
-    val profileLiveData: LiveData<MutableList<MainNotificationModel>>
+    val profileLiveData: LiveData<List<MainNotificationModel>>
         get() = profileRepository.getProfileLiveData()
 
     val hasBadges: LiveData<Boolean>
@@ -47,7 +48,7 @@ class MainPageViewModel(
     val unreadCount: LiveData<Int>
         get() = _unreadNotifications
 
-    val versionState: LiveData<Any?>
+    val versionState: LiveData<CheckVersionDto?>
         get() = _appVersionInfo
 
     override fun loadData() {
@@ -64,7 +65,7 @@ class MainPageViewModel(
                     // empty authorities list gives false, so it triggers a reload. The isLoading
                     // check keeps a reload from starting while one is already running.
                     if (isAccount != null && !isAccount && !repository.isLoading()) {
-                        _failWallet.value = false
+                        _failWallet.postValue(false)
                         repository.reload()
                     }
                 },
@@ -91,7 +92,7 @@ class MainPageViewModel(
                         // An empty or null summary leaves the previous list in place, and so does
                         // the failure branch. Observers only see non-empty lists.
                         if (it.isNotEmpty()) {
-                            _lifeStyleServices.value = it
+                            _lifeStyleServices.postValue(it)
                         }
                     }
                 },
@@ -109,7 +110,7 @@ class MainPageViewModel(
         }
     }
 
-    fun registerToken(simPin: String) {
+    fun registerToken(simPin: String?) {
         viewModelScope.launch(Dispatchers.Default) {
             repository.submitPin(simPin)
         }
@@ -128,5 +129,37 @@ class MainPageViewModel(
 
     fun refreshBadgeState() {
         _badgesHasNewNotification.value = badgeRepository.count() > 0
+    }
+
+    // MainActivity's start: loads the start state its misc-tab badge reads, the version info that
+    // the splash's check stored (the stories themselves are loaded by the home tab).
+    fun loadStoriesFlow() = refreshVersionInfo()
+
+    // MainActivity's start: checks the account's role again (checkAccountRole), which reloads the
+    // session when the role is missing.
+    fun refreshVault() = checkAccountRole()
+
+    // A "story" notification: loads the main page's items again.
+    fun loadInfo() = loadLifeStyleItems()
+
+    // Stores the unread count that MainActivity counts from profileLiveData (read as unreadCount).
+    fun setUnreadNotificationsCount(count: Int) {
+        _unreadNotifications.value = count
+    }
+
+    // Set by MainActivity when an account top-up notification ("acc-topup") opens the app.
+    var isLoading = false
+
+    // Set by MainActivity when a mobile top-up notification ("mobile-topup") opens the app.
+    var pointsFlag = false
+
+    private val _subscription = MutableLiveData<Boolean>()
+
+    // The result of a wallet top-up that returns through the charge-wallet-topup deep link.
+    val subscription: LiveData<Boolean>
+        get() = _subscription
+
+    fun setSubscription(success: Boolean) {
+        _subscription.value = success
     }
 }

@@ -17,14 +17,13 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.DialogThemeBinding
 import app.ui.binding.ScrollRecyclerBinding3
 import digital.neobank.core.components.showcase.ShowcaseHelper
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toSafeString
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.MainNotificationModel
-import digital.neobank.core.util.security.AppCipherUtils
+import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.UserPointResponse
 import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.platform.AndroidApplication
@@ -38,7 +37,7 @@ import digital.neobank.R
 
 class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>() {
 
-    override fun createBinding(): ScrollRecyclerBinding3 = ScrollRecyclerBinding3.inflate(layoutInflater)
+    override fun inflateBinding(): ScrollRecyclerBinding3 = ScrollRecyclerBinding3.inflate(layoutInflater)
 
     private var titleResId: Int = 0
     private var iconResId: Int = 0
@@ -64,8 +63,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
 
     fun scrollToTop() {
         val view: NestedScrollView? = binding.root
-        // NestedScrollView's shrunk scroll method
-        view?.c0(0, 0)
+        view?.smoothScrollTo(0, 0)
     }
 
     /**
@@ -98,21 +96,21 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         // A notification action is handled only when the activity also reports a pending
         // notification. The pending flag is cleared right after, so a later resume does not send
         // the same token again.
-        if (action != null && (activity as MainActivity).hasPendingNotification()) {
+        if (action != null && (activity as MainActivity).isNewIntentReceived()) {
             // A null token skips the verify call, but the pending flag is still cleared and the
             // result observer is still registered.
             if (action.token != null) {
                 viewModel.sendVerifyEmail(
-                    VerifyEmailRequestDto(action.token.toSafeString()),
+                    VerifyEmailRequestDto(action.token),
                     atOnceCall = true
                 )
             }
-            (activity as MainActivity).setPendingNotification(false)
+            (activity as MainActivity).setNewIntentReceived(false)
             // This observer is registered on every resume that has a pending notification. The
             // viewLifecycleOwner removes it when the view is destroyed.
             viewModel.emailVerifiedResult().observe(viewLifecycleOwner, Observer { onLogoutRequested(it) })
         }
-        (activity as BaseActivity<*>).emailVerificationEvent()
+        (activity as BaseActivity).emailVerificationEvent()
             .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmed(action) })
         viewModel.emailVerificationRequired()
             .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmedInternal(action, it) })
@@ -124,9 +122,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         super.onViewCreated(view, savedInstanceState)
 
         showToolbar(getString(R.string.profile_title), titleColor = R.color.profile_toolbar_title)
-        binding.rvProfile.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // 2 is View.OVER_SCROLL_NEVER, which turns off the overscroll glow.
-        binding.rvProfile.overScrollMode = 2
+        binding.recyclerView.overScrollMode = 2
         refreshProfile()
         viewModel.notifications().observe(viewLifecycleOwner) { onNotificationsChanged(it) }
         viewModel.bottomBarVisibility().observe(viewLifecycleOwner) { onBottomBarVisibilityChangedInternal(it) }
@@ -137,28 +135,28 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
                 val navController = findNavController()
                 navController.navigate(R.id.userInfoFragment)
             }
-            override fun onPointsClick() { navigator.openPoints() }
-            override fun onEditProfileClick() { findNavController().navigateSafe(R.id.editProfileFragment) }
+            override fun onPointsClick() { navigator.openPointingSystem() }
+            override fun onEditProfileClick() { findNavController().navigateSafely(R.id.editProfileFragment) }
             override fun onSignOutClick() { showSignOutDialog() }
             override fun onVersionClick() { viewModel.checkVersion() }
-            override fun onNotificationsClick() { navigator.openNotifications() }
+            override fun onNotificationsClick() { navigator.openNotificationSettings() }
             override fun onAuthenticationServicesClick() {
-                findNavController().navigateSafe(R.id.authenticationServicesFragment)
+                findNavController().navigateSafely(R.id.authenticationServicesFragment)
             }
             // The close-app observer is added only when refresh cards is opened, and each click
             // adds another one.
-            override fun onRefreshCardsClick() { observeWalletState(); navigator.openRefreshCards() }
+            override fun onRefreshCardsClick() { observeWalletState(); navigator.openAppDataUpdate() }
             override fun onProfileIntroClick() {
                 // The bottom navigation is hidden before moving to screens that take the full
                 // height.
                 val activity = requireActivity() as MainActivity
-                activity.setBottomNavigationVisible(false)
+                activity.setBottomNavVisible(false)
                 navigator.openProfileIntro()
             }
             override fun onDeleteAccountClick() { showDeleteAccountDialog() }
             override fun onVerificationGuideClick() {
                 val activity = requireActivity() as MainActivity
-                activity.setBottomNavigationVisible(false)
+                activity.setBottomNavVisible(false)
                 findNavController().navigate(R.id.verificationGuideFragment)
             }
             override fun onTokenInfoClick() { navigator.openTokenInfo() }
@@ -171,7 +169,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
 
     private fun observeProfileUpdates() {
         viewModel.profileNavigationEvent().observe(viewLifecycleOwner) {
-            findNavController().navigateSafe(R.id.profileEventFragment)
+            findNavController().navigateSafely(R.id.profileEventFragment)
         }
     }
 
@@ -181,7 +179,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
 
         viewModel.clearPendingState()
 
-        viewModel.loadingState().observe(viewLifecycleOwner) { updateBusyFlag(it) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { updateBusyFlag(it) }
     }
 
     /**
@@ -335,7 +333,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
 
         // Each inner list is one section of the grouped menu, kept in the order they were added.
         adapter?.submitList(profileItemsList)
-        binding.fillBottom.setVisible(true)
+        binding.spacer.setVisible(true)
     }
 
     /**
@@ -387,12 +385,12 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
         dialogBinding.btnOptionalDialogConfirm.text = title
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             applyThemeMode(selectedMode)
             // dialog is assigned before show(), so it is non-null by the time a click can happen.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
         // With cancelable set to false, only the buttons close the dialog.
         builder.setCancelable(false)
         val alertDialog = builder.create()
@@ -412,7 +410,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, 1)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -423,13 +421,13 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Sign out clears the application's current user as well as calling the view model.
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             viewModel.signOut()
             (this.activity?.application as AndroidApplication).setCurrentUser(null)
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val alertDialog = builder.create()
         dialog = alertDialog
@@ -448,7 +446,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, 1)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -458,12 +456,12 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             viewModel.deleteAccount()
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val alertDialog = builder.create()
         dialog = alertDialog
@@ -539,8 +537,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
             return
         }
         viewModel.setProfileLoaded(false)
-        // The shrunk Dispatchers getter is kept as compiled
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // awaitAll waits for both jobs. The coroutine is tied to the fragment lifecycle and is
             // cancelled when the fragment is destroyed.
             awaitAll(
@@ -576,7 +573,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         cancelNotifications(view)
         // The stored key is removed before the tokens and user data are cleared, so nothing later
         // in this teardown can still use it.
-        AppCipherUtils.deleteKey("PrivateKey")
+        CipherUtils.deleteKey("PrivateKey")
         viewModel.clearAccessToken()
         viewModel.clearRefreshToken()
         viewModel.clearUserInfo()
@@ -601,7 +598,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, 1)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -614,9 +611,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { dialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val alertDialog = builder.create()
         dialog = alertDialog
@@ -624,13 +621,12 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
     }
 
     /**
-     * With an action, its token is sent for verification. The null case is turned into a string by
-     * toSafeString. In every case the profile is force-reloaded and the activity's stored action
-     * is cleared.
+     * With an action, its token is sent for verification. In every case the profile is
+     * force-reloaded and the activity's stored action is cleared.
      */
     private fun onEmailVerifyConfirmed(action: BaseNotificationAction?) {
         if (action != null) {
-            viewModel.sendVerifyEmail(VerifyEmailRequestDto(action.token.toSafeString()))
+            viewModel.sendVerifyEmail(VerifyEmailRequestDto(action.token))
         }
         loadProfileData(true)
         (activity as MainActivity).clearNotificationAction()
@@ -658,7 +654,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
      * when isVisible is true.
      */
     private fun onBottomBarVisibilityChangedInternal(isVisible: Boolean) {
-        (activity as MainActivity).setBottomNavigationVisible(!isVisible)
+        (activity as MainActivity).setBottomNavVisible(!isVisible)
         val activity = activity as MainActivity
         activity.setFullScreen(isVisible)
     }
@@ -683,7 +679,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         viewModel.clearCachedData()
         viewModel.clearNotifications()
         viewModel.setLoggedIn(false)
-        navigator.openLogin(requireActivity())
+        navigator.openLogoutWithClearCache(requireActivity())
         activity?.finishAffinity()
     }
 
