@@ -13,7 +13,11 @@ import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
+import digital.neobank.features.mainPage.MainPageApi
+import digital.neobank.features.mainPage.MainPageRepository
+import digital.neobank.features.mainPage.MainPageRepositoryImpl
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.mainPage.MainPageViewModel
 import digital.neobank.features.biometric.AccountService
 import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
@@ -207,6 +211,10 @@ val featureModule29 = module {
 val featureModule30 = module {
     single<MainPageView> { digital.neobank.features.mainPage.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey))) }
     single<ScreenController> { PreferencesBadgeCounter(get(named(Persistence.defaultPrefKey))) }
+    single<MainPageRepository> {
+        MainPageRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(MainPageApi::class.java), get(), get())
+    }
+    viewModel { MainPageViewModel(get(), get(), get(), get()) }
 }
 
 // features.mobileBankServices
