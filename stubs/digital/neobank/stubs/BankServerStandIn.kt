@@ -2,7 +2,8 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration), of the home screen (layout, accounts, stories) and of the sign-in
+// cards, device registration), of the home screen (layout, accounts, stories), of the register
+// screens (user data, account state, terms, support, device removal) and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
@@ -50,6 +51,12 @@ class BankServerStandIn {
     private val devices = ConcurrentHashMap<String, String>()
     private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val userData = ConcurrentHashMap<String, String>()
+    private val plainRecords = setOf(
+        "/auth/api/v1/accounts/me/state", "/auth/api/v1/accounts/me/registration-steps",
+        "/mobile/api/v1/configurations/terms", "/mobile/api/v1/configurations/support",
+        "/advance-money/api/v1/requests/me/status",
+    )
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -167,6 +174,19 @@ class BankServerStandIn {
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
             }
+            // The register screens' calls: the user data the app last sent back is kept per token;
+            // the others answer a plain empty record.
+            request.method == "GET" && path == "/auth/api/v1/accounts/me/user-data" ->
+                if (users.containsKey(token)) json(userData[token] ?: "[]") else status(401, "unknown token")
+            request.method == "PUT" && path == "/auth/api/v1/accounts/me/user-data" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                userData[token!!] = request.body.readUtf8()
+                json("{}")
+            }
+            (request.method == "POST" && path.startsWith("/auth/api/v1/accounts/me/otp/") && path.endsWith("/verify")) ||
+                (request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/")) ||
+                (request.method == "GET" && path in plainRecords) ->
+                if (users.containsKey(token)) json("{}") else status(401, "unknown token")
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {
                     addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))

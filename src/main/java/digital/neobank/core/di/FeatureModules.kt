@@ -1,5 +1,6 @@
 package digital.neobank.core.di
 
+import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
 import digital.neobank.features.UpdateApp.AppUpdateApi
@@ -36,6 +37,8 @@ import digital.neobank.features.profile.ProfileRepositoryImpl2
 import digital.neobank.features.profile.SharedPrefsProfileSettings
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
+import digital.neobank.features.register.RegisterRepositoryImpl2
+import digital.neobank.features.register.RegisterViewModel
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository
@@ -44,6 +47,8 @@ import digital.neobank.features.register.SharedPrefsSessionStore
 import digital.neobank.features.register.SignUpApi
 import digital.neobank.features.register.SignUpRemoteService
 import digital.neobank.features.register.SignUpSessionStore
+import digital.neobank.features.register.TrustedDeviceVideoApi
+import digital.neobank.features.register.TrustedDeviceVideoRepository
 import digital.neobank.features.splash.SplashPrefStore
 import digital.neobank.features.splash.SplashRepository
 import digital.neobank.features.splash.SplashStore
@@ -273,6 +278,11 @@ val featureModule41 = module {
             get(), get(), get(named(Persistence.signUpDaoKey)), get()
         )
     }
+    single<TrustedDeviceVideoRepository> {
+        RegisterRepositoryImpl2(get<Retrofit>(named(authenticatedRetrofit)).create(TrustedDeviceVideoApi::class.java), get())
+    }
+    single { BiometricKeyEncryptor(get(), get()) }
+    viewModel { RegisterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.resetPassword

@@ -170,6 +170,12 @@ public interface AdvanceMoneyApi {
             Continuation<? super Response<Object>> continuation$
     );
 
+    // Written from RegisterViewModel's caller (fetchAdvanceMoneyState).
+    @GET("/advance-money/api/v1/requests/me/status")
+    Object getAdvanceMoneyStatus(
+            Continuation<? super Response<Object>> continuation$
+    );
+
     @GET("/advance-money/api/v1/available")
     Object checkAvailability(
             @Query("organizationId") long organizationId,

@@ -144,6 +144,14 @@ class AdvanceMoneyRepositoryImpl(
         )
     }
 
+    // Written from RegisterViewModel's caller (fetchAdvanceMoneyState).
+    override suspend fun getAdvanceMoneyStatus(): Either<ErrorResult, Any?> =
+        safeApiCall(
+            apiCall = { network.getAdvanceMoneyStatus() },
+            successMapper = { it },
+            defaultValue = null,
+        )
+
     override suspend fun getLoanAssessment(productId: Long): Either<ErrorResult, CheckForAvailableAdvanceMoneyResultDto> =
         safeApiCall(
             apiCall = { network.checkAvailability(productId) },

@@ -68,6 +68,11 @@ public interface AdvanceMoneyService {
             Continuation<? super Either> continuation$
     );
 
+    // Written from RegisterViewModel's caller (fetchAdvanceMoneyState).
+    Object getAdvanceMoneyStatus(
+            Continuation<? super Either> continuation$
+    );
+
     Object checkAvailability(
             long organizationId,
             Continuation<? super Either> continuation$

@@ -263,6 +263,13 @@ public interface ProfileApiService {
 
     void setAutoLogoutEnabled(boolean enabled);
 
+    // Written from RegisterViewModel's callers (enableOtpVerify, setFlag, setFlagAlt).
+    void setOtpVerifyEnabled(boolean enabled);
+
+    void setFlag(boolean value);
+
+    void setFlagAlt(boolean value);
+
     Object createProtectedRequestUploadVideo(ProtectedRequestUploadVideoDto request,
             Continuation<? super Either<Failure, Unit>> continuation);
 

@@ -12,6 +12,10 @@ public interface ProfilePreferences  {
       String getUserName();
       void setAutoLogoutEnabled(boolean b);
       boolean isAutoLogoutEnabled();
+      // Written from RegisterViewModel's callers (enableOtpVerify, setFlag, setFlagAlt).
+      void setOtpVerifyEnabled(boolean b);
+      void setFlag(boolean b);
+      void setFlagAlt(boolean b);
       boolean isSmsAlertsEnabled();
       void setSmsAlertsEnabled(boolean b);
       boolean isCafeBazaarComment();

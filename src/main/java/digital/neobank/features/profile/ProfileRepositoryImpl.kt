@@ -631,6 +631,12 @@ class ProfileRepositoryImpl(
         prefManager.setPrivacyModeEnabled(signatureModel)
     }
 
+    override fun setOtpVerifyEnabled(enabled: Boolean) = prefManager.setOtpVerifyEnabled(enabled)
+
+    override fun setFlag(value: Boolean) = prefManager.setFlag(value)
+
+    override fun setFlagAlt(value: Boolean) = prefManager.setFlagAlt(value)
+
     override fun setScreenshotAllowed(signatureModel: Boolean) {
         prefManager.setLocationSharingEnabled(signatureModel)
     }

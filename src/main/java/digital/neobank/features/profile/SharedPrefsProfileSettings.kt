@@ -98,6 +98,12 @@ class SharedPrefsProfileSettings(private val preferences: SharedPreferences) : P
 
     override fun setAutoLogoutEnabled(enabled: Boolean) = preferences.putPreference(CARD_PROPERTIES_ENABLED, enabled)
 
+    override fun setOtpVerifyEnabled(enabled: Boolean) = preferences.putPreference(OTP_VERIFY_ENABLED, enabled)
+
+    override fun setFlag(value: Boolean) = preferences.putPreference(FLAG, value)
+
+    override fun setFlagAlt(value: Boolean) = preferences.putPreference(FLAG_ALT, value)
+
     override fun setPushNotificationsEnabled(enabled: Boolean) = preferences.putPreference(VAMINO_WAGE_CHANGE_DIALOG_SEEN, enabled)
 
     override fun isAnalyticsEnabled() = preferences.getPreference(CARD_AUTO_OTP, false) ?: false
@@ -157,6 +163,9 @@ class SharedPrefsProfileSettings(private val preferences: SharedPreferences) : P
         private const val ENCRYPTED_TRANSACTION_PIN = "ENCRYPTED_TRANSACTION_PIN"
         private const val IS_SHOWING_BROKER_BALANCE_DETAILS = "IS_SHOWING_BROKER_BALANCE_DETAILS"
         private const val TRANSACTION_PIN_STATUS = "TRANSACTION_PIN_STATUS"
+        private const val OTP_VERIFY_ENABLED = "OTP_VERIFY_ENABLED"
+        private const val FLAG = "FLAG"
+        private const val FLAG_ALT = "FLAG_ALT"
         private const val IS_SHOWING_TERM_DEPOSIT_LIST_BALANCE_DETAILS = "IS_SHOWING_TERM_DEPOSIT_LIST_BALANCE_DETAILS"
     }
 

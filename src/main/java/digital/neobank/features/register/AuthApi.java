@@ -9,10 +9,13 @@ import digital.neobank.features.profile.VerifyChangePhoneNumberRequest;
 
 import ir.dorravo.attribution.AttributionData;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.POST;
@@ -72,4 +75,36 @@ public interface AuthApi {
      */
     @POST(value = "/auth/api/v1/campaign/metrix")
     Object sendAttribution(@Body AttributionData attributionData, Continuation<? super Response<Object>> continuation);
+
+    // Written from RegisterViewModel's caller (verifyOtpAlt).
+    @POST(value = "/auth/api/v1/accounts/me/otp/{otp}/verify")
+    Object verifyOtp(@Path(value = "otp") String str, Continuation<? super Response<Object>> continuation);
+
+    // Written from RegisterViewModel's caller (fetchUserData).
+    @GET(value = "/auth/api/v1/accounts/me/user-data")
+    Object getUserData(Continuation<? super Response<List<Object>>> continuation);
+
+    // Written from RegisterViewModel's caller (submitUserData).
+    @PUT(value = "/auth/api/v1/accounts/me/user-data")
+    Object submitUserData(@Body List<Object> list, Continuation<? super Response<Object>> continuation);
+
+    // Written from RegisterViewModel's caller (deleteDevice).
+    @DELETE(value = "/flow-management/api/v1/trusted-devices/{id}")
+    Object deleteDevice(@Path(value = "id") String str, Continuation<? super Response<Object>> continuation);
+
+    // Written from RegisterViewModel's caller (fetchAccountState).
+    @GET(value = "/auth/api/v1/accounts/me/state")
+    Object getAccountState(Continuation<? super Response<Object>> continuation);
+
+    // Written from RegisterViewModel's caller (fetchRegistrationSteps).
+    @GET(value = "/auth/api/v1/accounts/me/registration-steps")
+    Object getRegistrationSteps(Continuation<? super Response<Object>> continuation);
+
+    // Written from RegisterViewModel's caller (fetchTerms).
+    @GET(value = "/mobile/api/v1/configurations/terms")
+    Object getTerms(Continuation<? super Response<Object>> continuation);
+
+    // Written from RegisterViewModel's caller (fetchSupportInfo).
+    @GET(value = "/mobile/api/v1/configurations/support")
+    Object getSupportInfo(Continuation<? super Response<Object>> continuation);
 }

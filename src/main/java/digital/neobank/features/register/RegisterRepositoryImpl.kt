@@ -326,6 +326,70 @@ class RegisterRepositoryImpl(
             )
         )
 
+    // Written from RegisterViewModel's caller (verifyOtpAlt).
+    override suspend fun verifyOtp(otp: String): Either<Failure, Any> =
+        safeCallMapped(
+            { completeSignUpNetwork.verifyOtp(otp) },
+            transform = { it },
+            default = ""
+        )
+
+    // Written from RegisterViewModel's caller (fetchUserData).
+    override suspend fun getUserData(): Either<Failure, List<Any>> =
+        safeCallMapped(
+            { completeSignUpNetwork.getUserData() },
+            transform = { it },
+            default = emptyList()
+        )
+
+    // Written from RegisterViewModel's caller (submitUserData).
+    override suspend fun submitUserData(list: List<Any>): Either<Failure, Any> =
+        safeCallMapped(
+            { completeSignUpNetwork.submitUserData(list) },
+            transform = { it },
+            default = ""
+        )
+
+    // Written from RegisterViewModel's caller (deleteDevice).
+    override suspend fun deleteDevice(deviceId: String): Either<Failure, Any> =
+        safeCallMapped(
+            { completeSignUpNetwork.deleteDevice(deviceId) },
+            transform = { it },
+            default = ""
+        )
+
+    // Written from RegisterViewModel's caller (fetchAccountState).
+    override suspend fun getAccountState(): Either<Failure, Any> =
+        safeCallMapped(
+            { completeSignUpNetwork.getAccountState() },
+            transform = { it },
+            default = ""
+        )
+
+    // Written from RegisterViewModel's caller (fetchRegistrationSteps).
+    override suspend fun getRegistrationSteps(): Either<Failure, Any> =
+        safeCallMapped(
+            { completeSignUpNetwork.getRegistrationSteps() },
+            transform = { it },
+            default = ""
+        )
+
+    // Written from RegisterViewModel's caller (fetchTerms).
+    override suspend fun getTerms(): Either<Failure, Any> =
+        safeCallMapped(
+            { completeSignUpNetwork.getTerms() },
+            transform = { it },
+            default = ""
+        )
+
+    // Written from RegisterViewModel's caller (fetchSupportInfo).
+    override suspend fun getSupportInfo(): Either<Failure, Any> =
+        safeCallMapped(
+            { completeSignUpNetwork.getSupportInfo() },
+            transform = { it },
+            default = ""
+        )
+
     override suspend fun sendIdentification(requestDto: IdentificationRequestDto): Either<Failure, IdentificationResultDto> =
         safeCallMapped(
             { completeSignUpNetwork.identify(requestDto) },

@@ -1,5 +1,6 @@
 package digital.neobank.features.register;
 
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.Either;
 import digital.neobank.core.util.EmailVerifyHyperLinkDto;
 import digital.neobank.core.util.security.EncryptedRequest;
@@ -9,6 +10,8 @@ import digital.neobank.features.profile.DisabilityType;
 import digital.neobank.features.profile.VerifyChangePhoneNumberRequest;
 
 import ir.dorravo.attribution.AttributionData;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -137,4 +140,28 @@ public interface SignUpRemoteService {
     String getInvitationCode();
 
     void saveLastLoginMethod(LastLoginMethod method);
+
+    // Written from RegisterViewModel's caller (verifyOtpAlt).
+    Object verifyOtp(String otp, Continuation<? super Either> continuation);
+
+    // Written from RegisterViewModel's caller (fetchUserData).
+    Object getUserData(Continuation<? super Either<Failure, List<Object>>> continuation);
+
+    // Written from RegisterViewModel's caller (submitUserData).
+    Object submitUserData(List<Object> list, Continuation<? super Either> continuation);
+
+    // Written from RegisterViewModel's caller (deleteDevice).
+    Object deleteDevice(String deviceId, Continuation<? super Either> continuation);
+
+    // Written from RegisterViewModel's caller (fetchAccountState).
+    Object getAccountState(Continuation<? super Either> continuation);
+
+    // Written from RegisterViewModel's caller (fetchRegistrationSteps).
+    Object getRegistrationSteps(Continuation<? super Either> continuation);
+
+    // Written from RegisterViewModel's caller (fetchTerms).
+    Object getTerms(Continuation<? super Either> continuation);
+
+    // Written from RegisterViewModel's caller (fetchSupportInfo).
+    Object getSupportInfo(Continuation<? super Either> continuation);
 }

@@ -45,6 +45,9 @@ class SplashPrefStore(private val prefs: SharedPreferences) : SplashPreferences 
 
     override fun getToken() = prefs.getPreference("ACCESS_TOKEN_KEY", "") ?: ""
 
+    // The key getToken reads.
+    override fun saveToken(token: String?) = prefs.putPreference("ACCESS_TOKEN_KEY", token)
+
     override fun isLoggedIn(): Boolean = getToken() != ""
 
     override fun setFcmToken(fcmToken: String?) {

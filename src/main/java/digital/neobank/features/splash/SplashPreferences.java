@@ -27,4 +27,7 @@ public interface SplashPreferences {
     void setLaunchCount(int launchCount);
 
     void setUserId(String userId);
+
+    // Written from RegisterViewModel's caller (saveToken).
+    void saveToken(String token);
 }

@@ -34,6 +34,8 @@ class SplashRepository(
 
     override fun setUserId(userId: String) = prefManager.setUserId(userId)
 
+    override fun saveToken(token: String?) = prefManager.saveToken(token)
+
     /**
      * On failure the caller gets the mapped error; UserDetailDto.empty() is the fallback value
      * passed to safeCallMapped.

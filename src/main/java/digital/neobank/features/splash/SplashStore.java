@@ -28,6 +28,9 @@ public interface SplashStore {
 
     void setUserId(String userId);
 
+    // Written from RegisterViewModel's caller (saveToken).
+    void saveToken(String token);
+
     /**
      * Like fetchUserProfile, but takes a string argument and still completes with an Either.
      */
