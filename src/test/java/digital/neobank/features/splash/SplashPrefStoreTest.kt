@@ -24,4 +24,13 @@ class SplashPrefStoreTest {
         assertEquals(1, store.getVersionCode("147"))
         assertEquals(0, store.getVersionCode("146"))
     }
+
+    @Test
+    fun aSavedTokenSignsTheUserIn() {
+        store.saveToken("")
+        assertEquals(false, store.isLoggedIn())
+        store.saveToken("token-1")
+        assertEquals("token-1", store.getToken())
+        assertEquals(true, store.isLoggedIn())
+    }
 }
