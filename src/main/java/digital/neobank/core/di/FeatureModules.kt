@@ -27,6 +27,9 @@ import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgotPasswordView
 import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
 import digital.neobank.features.profile.InviterConfigApi
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepositoryImpl
 import digital.neobank.features.profile.ProfileApi
 import digital.neobank.features.profile.ProfileApi2
 import digital.neobank.features.profile.ProfileApiService
@@ -255,6 +258,9 @@ val featureModule39 = module {
             get<Retrofit>(named(authenticatedRetrofit)).create(ProfileApi::class.java),
             get(), get(named(Persistence.profileDaoKey)), get(), get()
         )
+    }
+    single<DigitalSignatureRepository> {
+        DigitalSignatureRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DigitalSignatureApi::class.java))
     }
     single<ProfileApi2> { ProfileRepositoryImpl2(get<Retrofit>(named(anonymousRetrofit)).create(InviterConfigApi::class.java), get()) }
 }

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.Either
-import digital.neobank.core.util.Failure
+import digital.neobank.core.exception.Failure
 import digital.neobank.features.profile.digitalSignature.history.SignRequestPagingSource
 import digital.neobank.platform.NetworkChecker
 
@@ -21,13 +21,13 @@ class DigitalSignatureRepositoryImpl(
     ): Either<Failure, DigitalSignatureWageDto> {
         // The default DTO is passed positionally after named arguments, so it must stay the third
         // parameter of safeApiCall.
-        return safeApiCall(
-            call = {
+        return safeCallMapped(
+            block = {
                 network.getDigitalSignatureWages(
-                    requestType = type.name,
+                    type.name,
                 )
             },
-            onSuccess = { it },
+            transform = { it },
             DigitalSignatureWageDto()
         )
     }
@@ -35,18 +35,18 @@ class DigitalSignatureRepositoryImpl(
     override suspend fun submitDigitalSignature(
         token: String
     ): Either<Failure, SubmitDigitalSignatureResult> {
-        return safeApiCall(
-            call = { network.submitDigitalSignature(token = token) },
-            onSuccess = { it },
+        return safeCallMapped(
+            block = { network.submitDigitalSignature(token) },
+            transform = { it },
             SubmitDigitalSignatureResult()
         )
     }
 
     override suspend fun fetchSignDocumentsPage(page: Int?):
             Either<Failure, NewRequestUserDigitalSignatureResponse> {
-        return safeApiCall(
-            call = { network.getDigitalSignature(page = page ?: 2048) },
-            onSuccess = { it },
+        return safeCallMapped(
+            block = { network.getDigitalSignature(page ?: 2048) },
+            transform = { it },
             NewRequestUserDigitalSignatureResponse()
         )
     }
@@ -68,21 +68,21 @@ class DigitalSignatureRepositoryImpl(
     ).flow
 
     override suspend fun getLastDigitalSignature(): Either<Failure, GetLastRequestUserDigitalSignatureResponse> =
-        safeApiCall(
-            call = { network.getLastDigitalSignature() },
-            onSuccess = { it },
+        safeCallMapped(
+            block = { network.getLastDigitalSignature() },
+            transform = { it },
             GetLastRequestUserDigitalSignatureResponse()
         )
 
     override suspend fun getSignRequestTypes(): Either<Failure, SignRequestTypeListResponse> =
-        safeApiCall(call = { network.getSignRequestTypes() }, onSuccess = { it }, SignRequestTypeListResponse())
+        safeCallMapped(block = { network.getSignRequestTypes() }, transform = { it }, SignRequestTypeListResponse())
 
     override suspend fun uploadUserCsr(
         request: UploadUserCSRDataDigitalSignatureRequest, trackingId: String
     ): Either<Failure, UploadUserCSRDataDigitalSignatureResponse> =
-        safeApiCall(
-            call = { network.uploadUserCsr(jsonContent = request, trackingId = trackingId) },
-            onSuccess = { it },
+        safeCallMapped(
+            block = { network.uploadUserCsr(request, trackingId) },
+            transform = { it },
             UploadUserCSRDataDigitalSignatureResponse()
         )
 
@@ -92,9 +92,9 @@ class DigitalSignatureRepositoryImpl(
     override suspend fun uploadDigitalSignatureVideo(
         request: DigitalSignatureUploadVideoRequestDto, trackingId: String?
     ): Either<Failure, DigitalSignatureUploadVideoResponse> =
-        safeApiCall(
-            call = { network.uploadDigitalSignatureVideo(request, trackingId) },
-            onSuccess = { it },
+        safeCallMapped(
+            block = { network.uploadDigitalSignatureVideo(request, trackingId) },
+            transform = { it },
             DigitalSignatureUploadVideoResponse()
         )
 
@@ -103,9 +103,9 @@ class DigitalSignatureRepositoryImpl(
      * both results the same way.
      */
     override suspend fun revokeCertificate(): Either<Failure, GetLastRequestUserDigitalSignatureResponse> =
-        safeApiCall(
-            call = { network.revokeCertificate() },
-            onSuccess = { it },
+        safeCallMapped(
+            block = { network.revokeCertificate() },
+            transform = { it },
             GetLastRequestUserDigitalSignatureResponse()
         )
 }

@@ -9,7 +9,7 @@ import digital.neobank.core.exception.Failure
 class ICSReportPagingSource(
     val network: IranianCreditScoreApi,
     val status: Status
-) : BasePagingSource() {
+) : BasePagingSource<Int, ItemICSReport>() {
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ItemICSReport> {
         try {
             // Keys are page indexes from 0, not item offsets. Page 0 has no prevKey.

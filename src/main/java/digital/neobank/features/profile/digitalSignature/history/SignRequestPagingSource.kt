@@ -10,7 +10,7 @@ import digital.neobank.features.profile.digitalSignature.SignRequestItem
 class SignRequestPagingSource(
     val network: DigitalSignatureApi,
     val requestTypeId: String
-) : BasePagingSource() {
+) : BasePagingSource<Int, SignRequestItem>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SignRequestItem> {
         return try {
@@ -22,7 +22,7 @@ class SignRequestPagingSource(
             val response = network.getUserSignDocuments(pageIndex, loadSize, requestTypeId)
 
             if (!response.isSuccessful) {
-                return response.toErrorResult()
+                return toErrorResult(response)
             }
 
             val body = response.body()

@@ -35,7 +35,7 @@ class AllEpnPagingSource(
                 val nextKey = if (data.size < pageSize) null else currentPage + 1
                 LoadResult.Page(data, prevKey, nextKey)
             } else {
-                response.toErrorResult()
+                toErrorResult(response)
             }
         } catch (e: Exception) {
             e.printStackTrace()
