@@ -2,6 +2,9 @@ package digital.neobank.core.di
 
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
+import digital.neobank.features.advanceMoney.AdvanceMoneyApi
+import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
+import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.UpdateApp.AppUpdateApi
 import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
@@ -80,6 +83,12 @@ val featureModule4 = module {
 
 // features.advanceMoney
 val featureModule5 = module {
+    single<AdvanceMoneyService> {
+        AdvanceMoneyRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(AdvanceMoneyApi::class.java),
+            get(), get(), get(named(Persistence.advanceMoneyDaoKey))
+        )
+    }
 }
 
 // features.advocacy

@@ -38,8 +38,9 @@ class AdvanceMoneyRepositoryImpl(
      * Returns the dao's LiveData directly. Observers see whatever saveBanks last stored, not the
      * result of a network call.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun getLiveData(): LiveData<ArrayList<BankDto>> {
-        return dao.observeResult()
+        return dao.observeResult() as LiveData<ArrayList<BankDto>>
     }
 
     /**
@@ -120,6 +121,7 @@ class AdvanceMoneyRepositoryImpl(
                         it.balance,
                         it.withdrawableBalance,
                         it.freezeBalance,
+                        showAccountBalanceInHomeLayout = it.showAccountBalanceInHomeLayout,
                         coreAccountStatus = it.coreAccountStatus
                     )
                 }
@@ -302,13 +304,12 @@ class AdvanceMoneyRepositoryImpl(
         )
 
     /**
-     * The response goes through untyped and the default is null, so even a result with no error
-     * may carry a null value.
+     * The response goes through untyped; an empty body gives Unit.
      */
     override suspend fun syncLoans(): Either<Failure, Any?> = safeCallMapped(
         block = { network.syncLoans() },
         transform = { it },
-        default = null,
+        default = Unit,
     )
 
     override suspend fun getLastLoanAssessment(productId: Long): Either<Failure, LoanInquiryResponseDto?> =
@@ -389,7 +390,7 @@ class AdvanceMoneyRepositoryImpl(
         status: String,
         requestCategory: RequestCategory,
         searchQuery: String
-    ): Flow<PagingData<InstallmentLoansOverviewItem>> {
+    ): Flow<PagingData<InstallmentRequestHistoryItem>> {
         // This is a factory lambda, not one instance. Pager calls it again every time it needs a
         // new PagingSource, for example after invalidation. Passing one shared source would break
         // refresh, because an invalidated PagingSource cannot be reused.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -39,7 +40,7 @@ data class CalculateAdvanceMoneyDto(
         parcel.readInt().let { size ->
             ArrayList<SecondaryPaymentInfo>(size).apply {
                 repeat(size) {
-                    add(SecondaryPaymentInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<SecondaryPaymentInfo>().createFromParcel(parcel))
                 }
             }
         },

@@ -3,7 +3,6 @@ package digital.neobank.features.advanceMoney
 import android.content.Context
 import androidx.annotation.Keep
 import digital.neobank.R
-import ui.ColoredText
 
 /**
  * Fields are all nullable with null defaults, so a missing JSON field leaves the property null.

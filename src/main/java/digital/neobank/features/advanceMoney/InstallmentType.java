@@ -2,8 +2,8 @@ package digital.neobank.features.advanceMoney;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so constant names survive shrinking; they are matched by name, so renaming one changes what
@@ -19,7 +19,7 @@ public enum InstallmentType {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -2,8 +2,8 @@ package digital.neobank.features.advanceMoney;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum LoanSettlementTimeState {
@@ -15,7 +15,7 @@ public enum LoanSettlementTimeState {
     DELAY_SETTLEMENT,
     NOTHING;
 
-    private static final EnumEntries entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

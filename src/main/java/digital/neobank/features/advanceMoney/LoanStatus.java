@@ -2,8 +2,8 @@ package digital.neobank.features.advanceMoney;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum LoanStatus {
@@ -34,7 +34,7 @@ public enum LoanStatus {
     /**
      * Snapshot of values() in declaration order, shared by all callers.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -16,11 +16,16 @@ public enum Status {
     GUARANTEED,
     CANCELED,
     FINAL_ASSESSMENT_FAILED,
-    DEADLINE_REACHED;
+    DEADLINE_REACHED,
+    // States of a guarantor's request info (GetGuarantorRequestInfoResponse)
+    GUARANTOR,
+    REJECT,
+    EXPIRED;
 
 
     /**
-     * All ten constants map to one of three icons: failed, pending or success.
+     * The ten request constants map to one of three icons: failed, pending or success; the
+     * guarantor-info states fall through to the pending icon.
      */
     public final int getIcon() {
         switch (this) {

@@ -25,18 +25,18 @@ class InstallmentHistoryPagingSource(
 
     }
 
-    override suspend fun loadPage(
+    override suspend fun load(
         params: PagingSource.LoadParams<Int>
     ): PagingSource.LoadResult<Int, InstallmentRequestHistoryItem> {
 
         val page = params.key ?: 0
         return try {
             val response = network.getInstallmentHistoryWithStatus(
-                pageNumber = page,
-                pageSize = 10,
-                category = category?.name?:"",
-                filterString = statusFiltersSeparatedByComma,
-                loanType = extraFilter
+                page,
+                10,
+                category?.name?:"",
+                statusFiltersSeparatedByComma,
+                extraFilter
             )
             if (response.isSuccessful) {
                 val items = response.body()?.installmentRequestHistoryList

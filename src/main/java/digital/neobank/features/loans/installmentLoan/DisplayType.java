@@ -2,8 +2,8 @@ package digital.neobank.features.loans.installmentLoan;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep stops the shrinker from renaming the constants, which would break name-based mapping.
@@ -13,7 +13,7 @@ public enum DisplayType {
     BULLET_POINT,
     COUNTER;
 
-    private static final EnumEntries entries = EnumEntriesKt.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

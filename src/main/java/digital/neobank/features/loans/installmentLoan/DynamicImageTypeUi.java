@@ -2,8 +2,8 @@ package digital.neobank.features.loans.installmentLoan;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep holds the constant names, so name-based lookups still match.
@@ -14,7 +14,7 @@ public enum DynamicImageTypeUi {
     COPY,
     NOTHING;
 
-    private static final EnumEntries entries = EnumEntriesKt.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -2,8 +2,8 @@ package digital.neobank.features.loans.installmentLoan;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep preserves the constant names so serialized values still map onto these categories.
@@ -13,7 +13,7 @@ public enum LoanInfoCategory {
     ADDITIONAL_INFO,
     APPLICATION_GUIDE;
 
-    private static final EnumEntries entries = EnumEntriesKt.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

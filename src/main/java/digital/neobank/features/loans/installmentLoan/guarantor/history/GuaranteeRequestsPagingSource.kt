@@ -38,7 +38,7 @@ class GuaranteeRequestsPagingSource(val network: AdvanceMoneyApi, val status: Re
                 )
             } else {
                 // A non-success HTTP response becomes an error result instead of a page.
-                response.toErrorResult()
+                toErrorResult(response)
             }
         } catch (e: Exception) {
             e.printStackTrace()

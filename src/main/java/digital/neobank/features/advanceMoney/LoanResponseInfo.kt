@@ -1,0 +1,33 @@
+package digital.neobank.features.advanceMoney
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One loan of the user's request history (UserRequestHistoryResponse's loan lists), shown by the
+ * loan-details and vamino follow-up screens. Every field is nullable with a null default, as in
+ * the other history DTOs.
+ */
+@Keep
+@Parcelize
+data class LoanResponseInfo(
+    val id: String? = null,
+    val advanceMoneyId: String? = null,
+    val statusType: AdvanceMoneyStatus? = null,
+    val statusTitle: String? = null,
+    val trackingCode: String? = null,
+    val loanAccountNumber: String? = null,
+    val settleAccountNumber: String? = null,
+    val openDate: String? = null,
+    val settlementDate: String? = null,
+    val receiveAmount: Double? = null,
+    val finalRepaymentAmount: Double? = null,
+    val totalPaidAmount: Double? = null,
+    val remainingAmount: Double? = null,
+    val penaltyAmount: Double? = null,
+    val totalInstallments: Int? = null,
+    val paidInstallments: Int? = null,
+    val numberOfUnpaidInstallments: Int? = null,
+    val periodUnitTitle: String? = null
+) : Parcelable
