@@ -2,7 +2,7 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration), of the home screen (layout, accounts, stories) and of the sign-in
+// cards, device registration), of the home screen (layout, accounts, stories), the bank list and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
@@ -50,6 +50,7 @@ class BankServerStandIn {
     private val devices = ConcurrentHashMap<String, String>()
     private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -128,6 +129,21 @@ class BankServerStandIn {
         passwords[nationalCode] = password
     }
 
+    /** A bank the server lists (GET core-api/api/v1/banks), with the card prefixes of its cards. */
+    fun addBank(id: Long, title: String, cardPrefix: List<String>) {
+        banks.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("bic", "")
+            addProperty("title", title)
+            addProperty("startColor", "#FFFFFF")
+            addProperty("endColor", "#FFFFFF")
+            add("cardPrefix", gson.toJsonTree(cardPrefix))
+            addProperty("bankAccountWildCard", "")
+            addProperty("shebaCodePrefix", "")
+            add("accountPrefix", gson.toJsonTree(listOf<String>()))
+        })
+    }
+
     /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
     fun expireSession(token: String) {
         users.remove(token)
@@ -167,6 +183,8 @@ class BankServerStandIn {
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
             }
+            request.method == "GET" && path == "/core-api/api/v1/banks" ->
+                if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {
                     addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))
