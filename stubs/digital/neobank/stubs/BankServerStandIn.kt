@@ -2,8 +2,8 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration), of the home screen (layout, accounts, stories), of the register
-// screens (user data, account state, terms, support, device removal) and of the sign-in
+// cards, device registration), of the home screen (layout, accounts, stories), the bank list, of the
+// register screens (user data, account state, terms, support, device removal) and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
@@ -57,6 +57,7 @@ class BankServerStandIn {
         "/mobile/api/v1/configurations/terms", "/mobile/api/v1/configurations/support",
         "/advance-money/api/v1/requests/me/status",
     )
+    private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -135,6 +136,21 @@ class BankServerStandIn {
         passwords[nationalCode] = password
     }
 
+    /** A bank the server lists (GET core-api/api/v1/banks), with the card prefixes of its cards. */
+    fun addBank(id: Long, title: String, cardPrefix: List<String>) {
+        banks.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("bic", "")
+            addProperty("title", title)
+            addProperty("startColor", "#FFFFFF")
+            addProperty("endColor", "#FFFFFF")
+            add("cardPrefix", gson.toJsonTree(cardPrefix))
+            addProperty("bankAccountWildCard", "")
+            addProperty("shebaCodePrefix", "")
+            add("accountPrefix", gson.toJsonTree(listOf<String>()))
+        })
+    }
+
     /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
     fun expireSession(token: String) {
         users.remove(token)
@@ -187,6 +203,8 @@ class BankServerStandIn {
                 (request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/")) ||
                 (request.method == "GET" && path in plainRecords) ->
                 if (users.containsKey(token)) json("{}") else status(401, "unknown token")
+            request.method == "GET" && path == "/core-api/api/v1/banks" ->
+                if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {
                     addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))
