@@ -13,7 +13,9 @@ import digital.neobank.core.extentions.loadBitmapCallback
 import digital.neobank.core.extentions.safeSubstring
 import digital.neobank.core.extentions.stripSeparators
 import digital.neobank.core.util.BankDto
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.formatIban
+import digital.neobank.core.util.groupBySeparator
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.DestinationType
 import digital.neobank.R
 
@@ -69,9 +71,9 @@ class SmartTransactionsEditText @JvmOverloads constructor(
 
     private fun formatNumber(normalized: String): String {
         return when {
-            matchesCardPrefix(normalized) -> DestinationNumberUtils.groupBySeparator(normalized, "-")
-            matchesShebaPrefix(normalized) -> DestinationNumberUtils.formatIban(normalized)
-            else -> DestinationNumberUtils.groupBySeparator(DestinationNumberUtils.normalizeNumber(normalized), " ")
+            matchesCardPrefix(normalized) -> normalized.groupBySeparator("-")
+            matchesShebaPrefix(normalized) -> normalized.formatIban()
+            else -> normalized.normalizeNumber().groupBySeparator(" ")
         }
     }
 
@@ -87,22 +89,22 @@ class SmartTransactionsEditText @JvmOverloads constructor(
         // number from being read as sheba.
         return !(
             accountPrefixes.any { prefix ->
-                normalized.take(6) == prefix && DestinationNumberUtils.normalizeNumber(normalized).length >= 6
+                normalized.take(6) == prefix && normalized.normalizeNumber().length >= 6
             }
         )
     }
 
     private fun matchesCardPrefix(normalized: String): Boolean {
         return cardPrefixes.any { p ->
-            normalized.take(6) == p && p.isNotEmpty() && DestinationNumberUtils.normalizeNumber(normalized).length >= 6
+            normalized.take(6) == p && p.isNotEmpty() && normalized.normalizeNumber().length >= 6
         }
     }
 
     private fun matchesShebaPrefix(normalized: String): Boolean {
         // Sheba is chosen by characters 3 to 5 of the normalized number, the same slice updateLogo
         // uses to pick the bank, and only if it has at least 6 characters.
-        return matchesAccountPrefix(DestinationNumberUtils.normalizeNumber(normalized)) && shabaPrefixes.any { p ->
-            (DestinationNumberUtils.normalizeNumber(normalized).safeSubstring(3, 5) ?: "") == p && DestinationNumberUtils.normalizeNumber(normalized).length >= 6 && normalized.isNotEmpty() && p.isNotEmpty()
+        return matchesAccountPrefix(normalized.normalizeNumber()) && shabaPrefixes.any { p ->
+            (normalized.normalizeNumber().safeSubstring(3, 5) ?: "") == p && normalized.normalizeNumber().length >= 6 && normalized.isNotEmpty() && p.isNotEmpty()
         }
     }
 
@@ -114,7 +116,7 @@ class SmartTransactionsEditText @JvmOverloads constructor(
         val first = clip.getItemAt(0)
         if (first.text == null) return
 
-        val raw = DestinationNumberUtils.normalizeNumber(first.text.toString())
+        val raw = first.text.toString().normalizeNumber()
             .stripSeparators()
             .filter { it.isDigit() }
             .toString()
@@ -155,7 +157,7 @@ class SmartTransactionsEditText @JvmOverloads constructor(
                 val inputText = currentText.replace(Regex("[- /]"), "").uppercase()
                 val inputCleared = inputText
                 val formatted = formatNumber(inputCleared)
-                val detectedType = detectDestinationType(DestinationNumberUtils.normalizeNumber(formatted))
+                val detectedType = detectDestinationType(formatted.normalizeNumber())
                 setMaxLength(detectedType)
 
                 if (formatted != currentText) {

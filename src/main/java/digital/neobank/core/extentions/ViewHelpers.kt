@@ -78,3 +78,10 @@ fun TextView.applyTextTheme(context: Context) {
     a.getColorStateList(0)?.let { setTextColor(it) }
     a.recycle()
 }
+
+/** The characters from [start] to [end], or null when that range is not inside the string. */
+fun String.safeSubstring(start: Int, end: Int): String? =
+    if (start in 0..end && end <= length) substring(start, end) else null
+
+/** The number without the separators that grouping puts in it (spaces, dashes, slashes). */
+fun String.stripSeparators(): String = filterNot { it == ' ' || it == '-' || it == '/' }

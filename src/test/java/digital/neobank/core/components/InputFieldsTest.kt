@@ -8,6 +8,8 @@ import android.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.R
 import digital.neobank.core.components.patternEditText.PatternedEditText
+import digital.neobank.core.util.Either
+import digital.neobank.platform.custom_views.CustomETMobileNumber
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +57,19 @@ class InputFieldsTest {
 
         assertEquals("1234", field.text.toString())
         assertEquals(listOf("1234"), heard)
+    }
+
+    @Test
+    fun mobileNumberIsGroupedAsTypedAndCheckedOnItsDigits() {
+        val field = CustomETMobileNumber(context)
+
+        field.setText("09121234567")
+
+        assertEquals("0912 123 4567", field.text.toString())
+        assertEquals(Either.Right(true), field.validateMobileNumberStrict())
+        field.setText("0912123")
+        assertEquals(Either.Left(context.getString(R.string.phone_number_length_validate)), field.validateMobileNumberStrict())
+        field.setText("08121234567")
+        assertEquals(Either.Left(context.getString(R.string.phone_number_invalid)), field.validateMobileNumberStrict())
     }
 }
