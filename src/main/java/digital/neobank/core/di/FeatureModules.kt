@@ -1,5 +1,6 @@
 package digital.neobank.core.di
 
+import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
 import digital.neobank.features.UpdateApp.AppUpdateApi
@@ -7,10 +8,41 @@ import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
+import digital.neobank.features.home.HomeApiService
+import digital.neobank.features.home.HomeDataSource
+import digital.neobank.features.home.HomePreferences
+import digital.neobank.features.home.HomePreferences2
+import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
+import digital.neobank.features.mainPage.MainPageApi
+import digital.neobank.features.mainPage.MainPageRepository
+import digital.neobank.features.mainPage.MainPageRepositoryImpl
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.mainPage.MainPageViewModel
+import digital.neobank.features.biometric.AccountService
+import digital.neobank.features.biometric.BiometricPasswordRepository
+import digital.neobank.features.biometric.BiometricRepositoryImpl
+import digital.neobank.features.biometric.PasswordListener
+import digital.neobank.features.biometric.SharedPrefsPassStore
+import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
+import digital.neobank.features.forgetPassword.ForgotPasswordApi
+import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
+import digital.neobank.features.forgetPassword.ForgotPasswordRemoteApi
+import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
+import digital.neobank.features.forgetPassword.ForgotPasswordView
+import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
+import digital.neobank.features.profile.InviterConfigApi
+import digital.neobank.features.profile.ProfileApi
+import digital.neobank.features.profile.ProfileApi2
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.ProfilePreferences
+import digital.neobank.features.profile.ProfileRepositoryImpl
+import digital.neobank.features.profile.ProfileRepositoryImpl2
+import digital.neobank.features.profile.SharedPrefsProfileSettings
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
+import digital.neobank.features.register.RegisterRepositoryImpl2
+import digital.neobank.features.register.RegisterViewModel
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository
@@ -19,6 +51,8 @@ import digital.neobank.features.register.SharedPrefsSessionStore
 import digital.neobank.features.register.SignUpApi
 import digital.neobank.features.register.SignUpRemoteService
 import digital.neobank.features.register.SignUpSessionStore
+import digital.neobank.features.register.TrustedDeviceVideoApi
+import digital.neobank.features.register.TrustedDeviceVideoRepository
 import digital.neobank.features.splash.SplashPrefStore
 import digital.neobank.features.splash.SplashRepository
 import digital.neobank.features.splash.SplashStore
@@ -75,6 +109,10 @@ val featureModule9 = module {
 
 // features.biometric
 val featureModule10 = module {
+    single<PasswordListener> { SharedPrefsPassStore(get(named(Persistence.defaultPrefKey))) }
+    single<BiometricPasswordRepository> {
+        BiometricRepositoryImpl(get(), get(), get<Retrofit>(named(authenticatedRetrofit)).create(AccountService::class.java))
+    }
 }
 
 // features.broker
@@ -127,10 +165,26 @@ val featureModule21 = module {
 
 // features.forgetPassword
 val featureModule22 = module {
+    single<ForgotPasswordView> { SharedPrefsTokenStore(get(named(Persistence.defaultPrefKey))) }
+    single<ForgotPasswordDataSource> {
+        ForgotPasswordRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(ForgotPasswordApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(ForgotPasswordRemoteApi::class.java),
+            get(), get()
+        )
+    }
+    viewModel { ForgetPasswordViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.home
 val featureModule23 = module {
+    single<HomePreferences> { HomePreferences2(get(named(Persistence.defaultPrefKey))) }
+    single<HomeDataSource> {
+        HomeRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(HomeApiService::class.java),
+            get(), get(named(Persistence.homeDaoKey)), get(), get()
+        )
+    }
 }
 
 // features.internetPackage
@@ -162,6 +216,10 @@ val featureModule29 = module {
 val featureModule30 = module {
     single<MainPageView> { digital.neobank.features.mainPage.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey))) }
     single<ScreenController> { PreferencesBadgeCounter(get(named(Persistence.defaultPrefKey))) }
+    single<MainPageRepository> {
+        MainPageRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(MainPageApi::class.java), get(), get())
+    }
+    viewModel { MainPageViewModel(get(), get(), get(), get()) }
 }
 
 // features.mobileBankServices
@@ -204,6 +262,14 @@ val featureModule38 = module {
 
 // features.profile
 val featureModule39 = module {
+    single<ProfilePreferences> { SharedPrefsProfileSettings(get(named(Persistence.defaultPrefKey))) }
+    single<ProfileApiService> {
+        ProfileRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(ProfileApi::class.java),
+            get(), get(named(Persistence.profileDaoKey)), get(), get()
+        )
+    }
+    single<ProfileApi2> { ProfileRepositoryImpl2(get<Retrofit>(named(anonymousRetrofit)).create(InviterConfigApi::class.java), get()) }
 }
 
 // features.profile.newEPromissoryNote
@@ -220,6 +286,11 @@ val featureModule41 = module {
             get(), get(), get(named(Persistence.signUpDaoKey)), get()
         )
     }
+    single<TrustedDeviceVideoRepository> {
+        RegisterRepositoryImpl2(get<Retrofit>(named(authenticatedRetrofit)).create(TrustedDeviceVideoApi::class.java), get())
+    }
+    single { BiometricKeyEncryptor(get(), get()) }
+    viewModel { RegisterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.resetPassword
