@@ -11,7 +11,7 @@ internal class HandleFailureRef(
 ) : (Failure) -> Unit {
     private fun handleFailure3(p1: Failure) {
 
-        viewModel.handleFailure(p1)
+        viewModel.onFailure(p1)
     }
 
     override fun invoke(p1: Failure) =

@@ -10,6 +10,7 @@ import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
 import digital.neobank.core.util.CreateProtectedRequestAction
 import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.core.util.HomeAccountSection
+import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.Section
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
 import digital.neobank.features.campaign.GetLatestCampaignResponse
@@ -22,18 +23,18 @@ class HomeViewModel : BaseViewModel() {
 
     val basketLiveData: MutableLiveData<GetAllBasketResultDto> = MutableLiveData()
     val loanTypesLiveData: MutableLiveData<GeneralLoanTypesResponseDto> = MutableLiveData()
-    val reviewCommentsLiveData: SingleLiveEvent<List<ReviewCommentsDto>> = SingleLiveEvent()
+    val reviewCommentsLiveData: EventLiveData<List<ReviewCommentsDto>> = EventLiveData()
     val protectedRequestLiveData: MutableLiveData<CreateProtectedResultDto> = MutableLiveData()
     val reactivateLiveData: MutableLiveData<CreateProtectedResultDto> = MutableLiveData()
-    val ussdLiveData: SingleLiveEvent<UssdPageDto> = SingleLiveEvent()
-    val logoutLiveData: SingleLiveEvent<VoidRes> = SingleLiveEvent()
-    val accountsLiveData: SingleLiveEvent<List<BankAccount>> = SingleLiveEvent()
+    val ussdLiveData: EventLiveData<UssdPageDto> = EventLiveData()
+    val logoutLiveData: EventLiveData<VoidRes> = EventLiveData()
+    val accountsLiveData: EventLiveData<List<BankAccount>> = EventLiveData()
 
     val homeLayoutLiveData: MutableLiveData<HomeLayoutDto?> = MutableLiveData()
     val homeSections: MutableLiveData<List<Section>> = MutableLiveData()
     private val primaryAccount: MutableLiveData<BankAccount?> = MutableLiveData()
-    private val digitalSignatureLiveData: SingleLiveEvent<GetLastRequestUserDigitalSignatureResponse> =
-        SingleLiveEvent()
+    private val digitalSignatureLiveData: EventLiveData<GetLastRequestUserDigitalSignatureResponse> =
+        EventLiveData()
     fun primaryAccountLiveData(): MutableLiveData<BankAccount?> {
         return primaryAccount
     }
@@ -61,7 +62,7 @@ class HomeViewModel : BaseViewModel() {
         // set first so a retry repeats this same call with the same dialog flag.
         callback.handleException(ClearRequest())
         clearRequests()
-        uiScope.launch {
+        viewModelScope.launch {
             // Before the intro is done the reactivation request is not sent and the waiting state
             // is cleared instead.
             if (introDone) {
@@ -78,13 +79,13 @@ class HomeViewModel : BaseViewModel() {
         faildAccounts: Boolean = false,
         user: Boolean = false
     ) {
-        uiScope.launch {
+        viewModelScope.launch {
             var layout: HomeLayoutDto? = null
 
             // the layout is loaded first; the accounts are only fetched once it is done
             async {
                 homeDataSource.loadStories().fold(
-                    { handleFailure(it) },
+                    { onFailure(it) },
                     { homeLayoutDto ->
 
                         applyHomeLayout(homeLayoutDto, refresh, isAppLaunch, faildAccounts, user)
@@ -115,7 +116,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun accountsFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
         // The first-load flag is cleared on failure too, so a failed first fetch is not treated as
         // still pending.
         setFirstLoad(false)
@@ -156,7 +157,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun homeAccountsRefresher() {
-        uiScope.launch {
+        viewModelScope.launch {
 
             homeDataSource.fetchCards().fold(
                 { refreshFailed(it) },
@@ -167,11 +168,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun refreshFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     fun digitalSignatureLoader() {
-        uiScope.launch {
+        viewModelScope.launch {
             digitalSignatureRepository.getLastDigitalSignature().fold(
                 { digitalSignatureFailed(it) },
                 { digitalSignatureLoaded(it) }
@@ -185,11 +186,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun digitalSignatureFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     fun loanTypesLoader() {
-        uiScope.launch {
+        viewModelScope.launch {
             homeDataSource.refreshBalance().fold(
                 { loanTypesFailed(it) },
                 { loanTypesLoaded(it) }
@@ -203,11 +204,11 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun loanTypesFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun protectedRequestLoader(isReactivateDialog: Boolean = false) {
-        uiScope.launch {
+        viewModelScope.launch {
 
             setProgressFlag(true)
             val actionType: CreateProtectedRequestAction =
@@ -238,7 +239,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun protectedRequestFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
 
@@ -288,7 +289,7 @@ class HomeViewModel : BaseViewModel() {
 
         progressLiveData.value = true
 
-        homeRepository.loadHomeData().fold({ handleFailure(it) }) { homeCards ->
+        homeDataSource.loadHomeData().fold({ onFailure(it) }) { homeCards ->
             progressLiveData.value = false
 
             // The non-null assertion throws if any home card has a null isDigital, cancelling this
@@ -332,7 +333,7 @@ class HomeViewModel : BaseViewModel() {
 
         setProgressFlag(true)
 
-        homeRepository.loadHomeData().fold({ handleFailure(it) }) { homeCards ->
+        homeDataSource.loadHomeData().fold({ onFailure(it) }) { homeCards ->
             setProgressFlag(false)
 
             val cards = homeCards.filter { it.pinExpiryActivated }
@@ -365,7 +366,7 @@ class HomeViewModel : BaseViewModel() {
 
         setProgressFlag(true)
 
-        homeRepository.loadHomeData().fold({ handleFailure(it) }) { homeCards ->
+        homeDataSource.loadHomeData().fold({ onFailure(it) }) { homeCards ->
             setProgressFlag(false)
 
             val cards = homeCards.filter { it.otpQuickAccessStatus }
@@ -394,7 +395,7 @@ class HomeViewModel : BaseViewModel() {
     //endregion
 
     private fun campaignOnFailure(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun campaignOnLoaded(flag: Boolean, getLatestCampaignResponse: GetLatestCampaignResponse) {
@@ -408,7 +409,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun closeAccountOnFailure(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun closeAccountOnProtectedResult(result: CreateProtectedResultDto) {

@@ -15,7 +15,7 @@ class LayoutLoader(private val homeViewModel: HomeViewModel, private val layout:
     }
 
     private fun onLayoutFailure(homeViewModel: HomeViewModel, failure: Failure) {
-        homeViewModel.handleFailure(failure)
+        homeViewModel.onFailure(failure)
         homeViewModel.loading.value = false
     }
 

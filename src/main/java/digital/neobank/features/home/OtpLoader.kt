@@ -17,7 +17,7 @@ class OtpLoader(private val homeViewModel: HomeViewModel, private val otpLine: O
     }
 
     private fun onOtpFailure(homeViewModel: HomeViewModel, failure: Failure) {
-        homeViewModel.handleFailure(failure)
+        homeViewModel.onFailure(failure)
     }
 
     private fun onOtpCreated(homeViewModel: HomeViewModel, transactionPinResponse: CreateResetTransactionPinResponse) {

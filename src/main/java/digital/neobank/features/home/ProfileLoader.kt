@@ -12,7 +12,7 @@ class ProfileLoader(private val homeViewModel: HomeViewModel) {
     }
 
     private fun onProfileFailure(homeViewModel: HomeViewModel, failure: Failure) {
-        homeViewModel.handleFailure(failure)
+        homeViewModel.onFailure(failure)
         homeViewModel.setProgressFlag(false)
     }
 

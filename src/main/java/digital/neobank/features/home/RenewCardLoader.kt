@@ -13,7 +13,7 @@ class RenewCardLoader(private val homeViewModel: HomeViewModel, private val isSu
      * On failure, loading is not reset to false, unlike the success path.
      */
     private fun onRenewFailure(homeViewModel: HomeViewModel, failure: Failure) {
-        homeViewModel.handleFailure(failure)
+        homeViewModel.onFailure(failure)
     }
 
     /**

@@ -10,7 +10,7 @@ internal class ReportFailureRef(
 ) : (Failure) -> Unit {
     private fun handleFailure5(p1: Failure) {
 
-        viewModel.handleFailure(p1)
+        viewModel.onFailure(p1)
     }
 
     override fun invoke(p1: Failure) =

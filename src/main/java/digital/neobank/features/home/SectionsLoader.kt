@@ -17,7 +17,7 @@ class SectionsLoader(
      * Unlike a successful load, a failure leaves the progress flag as it was.
      */
     private fun onSectionsFailure(homeViewModel: HomeViewModel, failure: Failure) {
-        homeViewModel.handleFailure(failure)
+        homeViewModel.onFailure(failure)
     }
 
     private fun onSectionsLoaded(homeViewModel: HomeViewModel, secs: List<Section>) {

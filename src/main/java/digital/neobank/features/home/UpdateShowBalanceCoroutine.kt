@@ -26,7 +26,7 @@ internal class UpdateShowBalanceCoroutine(
         private fun consumeFailure(
             viewModel: HomeViewModel,
             p: Failure
-        ): Unit = viewModel.handleFailure(p)
+        ): Unit = viewModel.onFailure(p)
 
         private fun finishUpdate(
             viewModel: HomeViewModel,
