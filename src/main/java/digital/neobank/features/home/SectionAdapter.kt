@@ -3,6 +3,7 @@ package digital.neobank.features.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ControlsBinding
 import app.ui.binding.RecyclerCardBinding
 import app.ui.binding.RecyclerListBinding4
 import digital.neobank.core.base.MappingViewHolder
@@ -20,6 +21,7 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     companion object {
         private const val TYPE_MONEY_SERVICES = 2
         private const val TYPE_CONDITIONAL = 4
+        private const val TYPE_ACCOUNT = 5
     }
 
     private val sections = ArrayList<Section>()
@@ -51,7 +53,7 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     }
 
     /**
-     * Only two view types are created, and any other value throws.
+     * One holder per view type; any other value throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
         return when (viewType) {
@@ -75,6 +77,12 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
                     parent = parent
                 )
             }
+            TYPE_ACCOUNT -> {
+                HomeAccountHolder(
+                    binding = ControlsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    parent = parent
+                )
+            }
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }
@@ -95,13 +103,14 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     }
 
     /**
-     * Any section other than MoneyServices or ConditionalService falls back to
-     * TYPE_MONEY_SERVICES, so it gets a MoneyServicesViewHolder.
+     * Any section other than MoneyServices, ConditionalService or HomeAccountSection falls back
+     * to TYPE_MONEY_SERVICES, so it gets a MoneyServicesViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return when (val section: Section = sections[position]) {
             is MoneyServices -> TYPE_MONEY_SERVICES
             is ConditionalService -> TYPE_CONDITIONAL
+            is HomeAccountSection -> TYPE_ACCOUNT
             else -> TYPE_MONEY_SERVICES
         }
     }
