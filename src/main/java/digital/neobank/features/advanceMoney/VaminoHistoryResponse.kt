@@ -1,0 +1,44 @@
+package digital.neobank.features.advanceMoney
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable with a null default, so a missing key in the payload leaves that field
+ * null instead of failing the whole object; callers must handle null for each value.
+ */
+@Keep
+@Parcelize
+data class VaminoHistoryResponse(
+    val id: String? = null,
+    val loanId: String? = null,
+    val trackingCode: String? = null,
+    val loanAccountNumber: String? = null,
+    val isInstallment: Boolean? = null,
+    val firstUnpaidInstallmentNumberTitle: String? = null,
+    val firstUnpaidInstallmentAmount: Long? = null,
+    val advanceMoneyId: String ?= null,
+    val statusType: LoanStatus?= null,
+    val title: String?= null,
+    val loanType: TypeName?= null,
+    val receiveAmount: Double?= null,
+    val totalInstallments: Double?= null,
+    val paidInstallments: Double?= null,
+    val totalAmount: Double?= null,
+    val remainingAmount: Double?= null,
+    val interestAmount: Double?= null,
+    val penaltyAmount: Double?= null,
+    val installmentAmount: Double?= null,
+    val installmentNumber: Int?= null,
+    val openDate: String?= null,
+    val settlementDate: String?= null,
+    val paymentDate: String?= null,
+    val settleAccountNumber: String?= null,
+    val settleAccountOwnerTitle: String?= null,
+    val remainingDay: Int?= null,
+    val depositSpentDay: Int?= null,
+    val settlementLoyaltyPoint: Int?= null,
+    val loanSettlementTimeState: String?= null,
+    val isCollateralProvided: Boolean?= null
+) : Parcelable
