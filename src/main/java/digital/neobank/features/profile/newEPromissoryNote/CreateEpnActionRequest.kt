@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 
 @Keep
@@ -47,7 +48,7 @@ data class CreateEpnActionRequest(
     companion object CREATOR : Parcelable.Creator<CreateEpnActionRequest> {
         override fun createFromParcel(parcel: Parcel): CreateEpnActionRequest {
             return CreateEpnActionRequest(
-                if (parcel.readInt() == 0) null else EpnActionType.CREATOR.createFromParcel(parcel) as EpnActionType,
+                if (parcel.readInt() == 0) null else parcelableCreator<EpnActionType>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

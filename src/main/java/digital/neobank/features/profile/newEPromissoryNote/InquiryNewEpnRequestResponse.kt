@@ -100,7 +100,7 @@ data class InquiryNewEpnRequestResponse(
                 if(parcel.readInt()==0) null else EpnType.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
-                if(parcel.readInt()==0) null else InterestedPartyData.createFromParcel(parcel),
+                if(parcel.readInt()==0) null else InterestedPartyData.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

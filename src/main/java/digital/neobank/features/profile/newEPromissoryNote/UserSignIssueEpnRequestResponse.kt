@@ -24,7 +24,7 @@ data class UserSignIssueEpnRequestResponse(
             // A null epnType, null or empty wages, or a null first amount also give 0.0. A zero
             // total therefore does not by itself mean rejection. Wages after the first are
             // ignored.
-            return if (statusType == StatusType.Rejected) {
+            return if (statusType == StatusType.REJECTED) {
                 0.0
             } else {
                 (epnType?.wages?.firstOrNull()?.amount ?: 0.0)
