@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import digital.neobank.core.extentions.addTextWatcher
+import digital.neobank.core.extentions.onTextChange
 
 class CustomETInput : EditText {
     constructor(ctx: Context) : super(ctx) {
@@ -30,7 +30,7 @@ class CustomETInput : EditText {
         setGravity(Gravity.RIGHT)
 
         setOnTouchListener { view, event -> handleTouch(this, view, event) }
-        addTextWatcher(this, ClearIconWatcher(this, density))
+        onTextChange(ClearIconWatcher(this, density))
     }
 
     fun getTextWithoutSpaces(): String {
