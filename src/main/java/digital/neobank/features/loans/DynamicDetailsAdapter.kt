@@ -77,9 +77,9 @@ class DynamicDetailsAdapter :
                 }
             }
 
-            subtitleText.text = item.titleText
+            bodyText.text = item.titleText
             titleText.text = item.detailsText
-            separator.setVisible(item.dashLineVisibility)
+            divider.setVisible(item.dashLineVisibility)
         }
     }
 }

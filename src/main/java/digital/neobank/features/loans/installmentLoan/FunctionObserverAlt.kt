@@ -13,8 +13,7 @@ class FunctionObserverAlt(private val function: (Any?) -> Unit) : Observer<Any?>
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&

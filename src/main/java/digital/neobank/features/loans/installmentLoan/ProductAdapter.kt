@@ -63,8 +63,8 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() 
         val binding: CardTextItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        val container: MaterialCardView = binding.container
-        val titleView: MaterialTextView = binding.tvTitle
+        val container: MaterialCardView = binding.card
+        val titleView: MaterialTextView = binding.text
 
         fun bind(
             item: Product,

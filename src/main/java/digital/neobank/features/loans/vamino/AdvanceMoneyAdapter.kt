@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardBinding4
+import digital.neobank.databinding.ItemAdvanceMoneyPendingBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
@@ -19,7 +19,7 @@ class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var onItemClick: (AdvanceMoneyResponseInfo) -> Unit = { _ -> }
 
-    class AdvanceMoneyViewHolder(val binding: CardBinding4, val parentView: ViewGroup) : MappingViewHolder(binding.root, parentView) {
+    class AdvanceMoneyViewHolder(val binding: ItemAdvanceMoneyPendingBinding, val parentView: ViewGroup) : MappingViewHolder(binding.root, parentView) {
 
         private val dateView = binding.tvAdvanceMoneyDate
         private val amountView = binding.tvAdvanceMoneyAmount
@@ -76,7 +76,7 @@ class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
-        val binding = CardBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAdvanceMoneyPendingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AdvanceMoneyViewHolder(binding, parent)
     }
 

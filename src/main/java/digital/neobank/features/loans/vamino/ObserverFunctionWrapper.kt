@@ -9,8 +9,7 @@ class ObserverFunctionWrapper(private val function: (Any?) -> Unit): Observer<An
     }
 
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
      /**
       * Equal to any Observer that is also a FunctionAdapter wrapping an equal function, so two
