@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconTextLayoutBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
-import resources.ColorIds
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.R
 
 /**
  * Fills the given RecyclerView with one row per non-empty string, stacked vertically; all setup
@@ -81,18 +81,18 @@ class OptionListBinder(
                     val text = if (numbered) "${position + 1} - $title" else title
                     binding.iconLabelId.text = Html.fromHtml(text)
                     if (bulleted) {
-                        binding.iconId.setViewVisibility(true)
+                        binding.iconId.setVisible(true)
                     }
 
                     // The first tap reports the position, re-applies text and bullet, then
                     // replaces this listener with one that only reports the position.
                     binding.iconLabelId.setDebouncedClickListener {
                         onItemClick.invoke(position)
-                        binding.root.setViewVisibility(title.isNotEmpty())
+                        binding.root.setVisible(title.isNotEmpty())
 
                         binding.iconLabelId.text = Html.fromHtml(text)
                         if (bulleted) {
-                            binding.iconId.setViewVisibility(true)
+                            binding.iconId.setVisible(true)
                         }
                         binding.iconLabelId.setDebouncedClickListener {
                             onItemClick.invoke(position)
@@ -101,14 +101,14 @@ class OptionListBinder(
 
                     // Any value other than 0 switches text and bullet to the highlight colour
                     if (highlightColor != 0) {
-                        // The colour comes from ColorIds.highlight; highlightColor only gates it,
+                        // The colour comes from R.color.highlight; highlightColor only gates it,
                         // and null also passes the check.
-                        binding.iconLabelId.setTextColor(binding.root.context.resources.getColor(ColorIds.highlight))
+                        binding.iconLabelId.setTextColor(binding.root.context.resources.getColor(R.color.highlight))
 
 
                         binding.iconId.imageTintList = ColorStateList.valueOf(
                             binding.root.context.resources.getColor(
-                                ColorIds.highlight
+                                R.color.highlight
                             )
                         )
                     }

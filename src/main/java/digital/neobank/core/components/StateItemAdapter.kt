@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemImageTextBinding
-import resources.ColorIds
+import digital.neobank.R
 
 class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>() {
 
@@ -70,7 +70,7 @@ class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>(
             if (item.visibleRefreshIcon) {
                 // Only rows showing the refresh icon get the tint and a tap handler that calls
                 // contractor.dismiss().
-                binding.icon.setColorFilter(ContextCompat.getColor(ctx, ColorIds.refreshIconTint))
+                binding.icon.setColorFilter(ContextCompat.getColor(ctx, R.color.refreshIconTint))
                 binding.icon.setOnClickListener {
                     contractor.dismiss()
                 }
