@@ -1,5 +1,6 @@
 package digital.neobank.core.di
 
+import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
@@ -16,7 +17,11 @@ import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.intro.IntroScreen
+import digital.neobank.features.mainPage.MainPageApi
+import digital.neobank.features.mainPage.MainPageRepository
+import digital.neobank.features.mainPage.MainPageRepositoryImpl
 import digital.neobank.features.mainPage.MainPageView
+import digital.neobank.features.mainPage.MainPageViewModel
 import digital.neobank.features.biometric.AccountService
 import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
@@ -30,6 +35,9 @@ import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgotPasswordView
 import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
 import digital.neobank.features.profile.InviterConfigApi
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepositoryImpl
 import digital.neobank.features.profile.ProfileApi
 import digital.neobank.features.profile.ProfileApi2
 import digital.neobank.features.profile.ProfileApiService
@@ -39,6 +47,8 @@ import digital.neobank.features.profile.ProfileRepositoryImpl2
 import digital.neobank.features.profile.SharedPrefsProfileSettings
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
+import digital.neobank.features.register.RegisterRepositoryImpl2
+import digital.neobank.features.register.RegisterViewModel
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository
@@ -47,6 +57,8 @@ import digital.neobank.features.register.SharedPrefsSessionStore
 import digital.neobank.features.register.SignUpApi
 import digital.neobank.features.register.SignUpRemoteService
 import digital.neobank.features.register.SignUpSessionStore
+import digital.neobank.features.register.TrustedDeviceVideoApi
+import digital.neobank.features.register.TrustedDeviceVideoRepository
 import digital.neobank.features.splash.SplashPrefStore
 import digital.neobank.features.splash.SplashRepository
 import digital.neobank.features.splash.SplashStore
@@ -216,6 +228,10 @@ val featureModule29 = module {
 val featureModule30 = module {
     single<MainPageView> { digital.neobank.features.mainPage.PreferenceManagerImpl(get(named(Persistence.defaultPrefKey))) }
     single<ScreenController> { PreferencesBadgeCounter(get(named(Persistence.defaultPrefKey))) }
+    single<MainPageRepository> {
+        MainPageRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(MainPageApi::class.java), get(), get())
+    }
+    viewModel { MainPageViewModel(get(), get(), get(), get()) }
 }
 
 // features.mobileBankServices
@@ -265,6 +281,9 @@ val featureModule39 = module {
             get(), get(named(Persistence.profileDaoKey)), get(), get()
         )
     }
+    single<DigitalSignatureRepository> {
+        DigitalSignatureRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DigitalSignatureApi::class.java))
+    }
     single<ProfileApi2> { ProfileRepositoryImpl2(get<Retrofit>(named(anonymousRetrofit)).create(InviterConfigApi::class.java), get()) }
 }
 
@@ -282,6 +301,11 @@ val featureModule41 = module {
             get(), get(), get(named(Persistence.signUpDaoKey)), get()
         )
     }
+    single<TrustedDeviceVideoRepository> {
+        RegisterRepositoryImpl2(get<Retrofit>(named(authenticatedRetrofit)).create(TrustedDeviceVideoApi::class.java), get())
+    }
+    single { BiometricKeyEncryptor(get(), get()) }
+    viewModel { RegisterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.resetPassword

@@ -146,6 +146,14 @@ class AdvanceMoneyRepositoryImpl(
         )
     }
 
+    // Written from RegisterViewModel's caller (fetchAdvanceMoneyState).
+    override suspend fun getAdvanceMoneyStatus(): Either<Failure, Any?> =
+        safeCallMapped(
+            block = { network.getAdvanceMoneyStatus() },
+            transform = { it },
+            default = Unit
+        )
+
     override suspend fun checkAvailability(productId: Long): Either<Failure, CheckForAvailableAdvanceMoneyResultDto> =
         safeCallMapped(
             block = { network.checkAvailability(productId) },
