@@ -2,8 +2,8 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration), of the home screen (layout, accounts, stories), the bank list, of the
-// register screens (user data, account state, terms, support, device removal) and of the sign-in
+// cards, device registration), of the home screen (layout, accounts, stories), of the register
+// screens (user data, account state, terms, support, device removal), the bank list and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
@@ -51,13 +51,13 @@ class BankServerStandIn {
     private val devices = ConcurrentHashMap<String, String>()
     private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val userData = ConcurrentHashMap<String, String>()
     private val plainRecords = setOf(
         "/auth/api/v1/accounts/me/state", "/auth/api/v1/accounts/me/registration-steps",
         "/mobile/api/v1/configurations/terms", "/mobile/api/v1/configurations/support",
         "/advance-money/api/v1/requests/me/status",
     )
-    private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -190,6 +190,8 @@ class BankServerStandIn {
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
             }
+            request.method == "GET" && path == "/core-api/api/v1/banks" ->
+                if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;
             // the others answer a plain empty record.
             request.method == "GET" && path == "/auth/api/v1/accounts/me/user-data" ->
@@ -203,8 +205,6 @@ class BankServerStandIn {
                 (request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/")) ||
                 (request.method == "GET" && path in plainRecords) ->
                 if (users.containsKey(token)) json("{}") else status(401, "unknown token")
-            request.method == "GET" && path == "/core-api/api/v1/banks" ->
-                if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {
                     addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))

@@ -151,7 +151,7 @@ class AdvanceMoneyRepositoryImpl(
         safeCallMapped(
             block = { network.getAdvanceMoneyStatus() },
             transform = { it },
-            default = null
+            default = Unit
         )
 
     override suspend fun checkAvailability(productId: Long): Either<Failure, CheckForAvailableAdvanceMoneyResultDto> =
