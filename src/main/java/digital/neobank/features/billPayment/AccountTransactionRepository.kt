@@ -70,7 +70,7 @@ class AccountTransactionRepository(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindViewHolder(holder as MappingViewHolder, position)
+        bindViewHolder(holder as MappingViewHolder<Any>, position)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -98,7 +98,7 @@ class AccountTransactionRepository(private val context: Context) :
         return isAllChecked
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         return if (viewType == TYPE_HEADER) {
             val binding =
                 ImageTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -110,7 +110,7 @@ class AccountTransactionRepository(private val context: Context) :
         }
     }
 
-    fun bindViewHolder(holder: MappingViewHolder, position: Int) {
+    fun bindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item: MyBillingResponse = items[position]
             if (holder is MyBillingDetailMapper) {
@@ -191,7 +191,7 @@ class AccountTransactionRepository(private val context: Context) :
     inner class MyBillingDetailMapper(
         val view: CheckableItemBinding,
         val parent: ViewGroup,
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         val favoriteNameText = view.tvFavoriteBillName
         val billNumberText = view.tvBillNumber
@@ -272,7 +272,7 @@ class AccountTransactionRepository(private val context: Context) :
     class MyBillingItemMapper(
         val view: ImageTextBinding2,
         val parent: ViewGroup,
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         var clickListener: CallbackTypes.ValueCallback = {}
 

@@ -9,7 +9,7 @@ class BillPaymentViewModel {
         setProgressFlag(progress = true)
         val outcome = repository.submitOperator(request)
         outcome.foldSuspend(
-            this@BillPaymentViewModel::handleFailure,
+            this@BillPaymentViewModel::onFailure,
             OperatorSubmitCollector(this@BillPaymentViewModel),
         )
     }
@@ -18,7 +18,7 @@ class BillPaymentViewModel {
     ) {
         setProgressFlag(progress = true)
         val result = repository.loadBillReceipt(token)
-        result.foldSuspend(::handleFailure) {
+        result.foldSuspend(::onFailure) {
             // The limit is emitted before progress is cleared, so collectors receive the value
             // while the progress flag is still true.
             billAmountLimitMutable.emit(it)
@@ -35,7 +35,7 @@ class BillPaymentViewModel {
         // On success the result goes straight to amountSignalMutable; this path does not clear the
         // progress flag itself.
         applied.foldSuspend(
-            ::handleFailure,
+            ::onFailure,
             { amountSignalMutable.emit(it) }
         )
     }

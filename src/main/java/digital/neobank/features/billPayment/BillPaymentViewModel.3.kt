@@ -170,7 +170,7 @@ class BillPaymentViewModel(
                 .collect { result ->
                     setProgressFlag(false)
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { billingList ->
                         _bills.emit(billingList)
                     }
@@ -187,7 +187,7 @@ class BillPaymentViewModel(
                 .collect { result ->
                     setProgressFlag(false)
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { respData ->
                         _billInquiryTypes.emit(respData)
                     }
@@ -243,7 +243,7 @@ class BillPaymentViewModel(
                 .collect { result ->
                     setProgressFlag(false)
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     },
                         {
                             // The number is normalised by dropping every "+" before the prefix
@@ -270,7 +270,7 @@ class BillPaymentViewModel(
             // load is silent.
             repository.getBillAmountLimit(billType).catch {
             }.collect { result ->
-                result.either<BillAmountLimitResponse>(this@BillPaymentViewModel::handleFailure) {
+                result.either<BillAmountLimitResponse>(this@BillPaymentViewModel::onFailure) {
                     _billAmountLimit.value = it
                 }
             }
@@ -281,7 +281,7 @@ class BillPaymentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // There is no catch here, so an exception from the flow ends the coroutine.
             repository.getPrefixModel().collect { result ->
-                result.either<List<OperatorPrefix>>(this@BillPaymentViewModel::handleFailure) { prefixList ->
+                result.either<List<OperatorPrefix>>(this@BillPaymentViewModel::onFailure) { prefixList ->
                     _signalEvents.emit(prefixList)
                 }
             }
@@ -295,7 +295,7 @@ class BillPaymentViewModel(
                 .collect { result ->
                     setProgressFlag(false)
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { respData ->
                         _recentBills.emit(respData)
                     }
@@ -313,7 +313,7 @@ class BillPaymentViewModel(
             }.collect { result ->
                 setProgressFlag(false)
                 result.either({ failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                 }) { resp ->
                     _signalEvents.emit(resp)
                 }
@@ -330,7 +330,7 @@ class BillPaymentViewModel(
                 .collect { result ->
                     setProgressFlag(false)
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { submitResp ->
                         _submitEvent.postValue(submitResp)
                     }
@@ -377,7 +377,7 @@ class BillPaymentViewModel(
                     }
                     .collect { result ->
                         result.either({ failure ->
-                            handleFailure(failure)
+                            onFailure(failure)
                         }, { address ->
                             _signalEvents.emit(UrlReq(address, request, autoEnabled))
                         })
@@ -426,7 +426,7 @@ class BillPaymentViewModel(
             }.collect { result ->
                 setProgressFlag(false)
                 result.either({ failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                 }) { pinResp ->
                     _balanceCheck.emit(pinResp)
                 }
@@ -445,13 +445,13 @@ class BillPaymentViewModel(
                     // Three nested results must all succeed before anything is emitted; the first
                     // failure is reported and the rest are skipped.
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { pair ->
                         pair.first.either({
-                            handleFailure(it)
+                            onFailure(it)
                         }) { address ->
                             pair.second.either({
-                                handleFailure(it)
+                                onFailure(it)
                             }) { request ->
                                 _inquiryResult.emit(PopupInsBillInquiry(address, request))
                             }
@@ -480,7 +480,7 @@ class BillPaymentViewModel(
             }.collect { result ->
                 setProgressFlag(false)
                 result.either({ failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                 }) { resp ->
                     _signalEvents.emit(UrlState(resp))
                 }
@@ -496,7 +496,7 @@ class BillPaymentViewModel(
                 .catch {
                 }.collect { result ->
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { resp ->
                         _refreshEvents.emit(PopupInsBillInquiry(resp, ApiNullResponse()))
                     }
@@ -511,7 +511,7 @@ class BillPaymentViewModel(
                 }
                 .collect { result ->
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { resp ->
                         _paymentStatus.emit(Success(resp))
                     }
@@ -535,7 +535,7 @@ class BillPaymentViewModel(
                         .catch { }
                         .collect { result ->
                             result.either({ failure ->
-                                handleFailure(failure)
+                                onFailure(failure)
                             }) { sub ->
                                 _signalEvents.emit(SubmitState(sub, AUTOPAYMENT_MOBILE_BILL))
                                 // The progress flag is cleared only on success; on failure, or on
@@ -553,7 +553,7 @@ class BillPaymentViewModel(
                         .catch { }
                         .collect { result ->
                             result.either({ failure ->
-                                handleFailure(failure)
+                                onFailure(failure)
                             }) { sub ->
                                 _signalEvents.emit(SubmitState(sub, AUTOPAYMENT_TELECOM_BILL))
                                 // Same rule as the mobile branch: progress is cleared only when
@@ -573,7 +573,7 @@ class BillPaymentViewModel(
                         .catch { }
                         .collect { result ->
                             result.either({ failure ->
-                                handleFailure(failure)
+                                onFailure(failure)
                             }) { resp ->
                                 _operatorSignal.emit(resp.success)
                             }
@@ -591,7 +591,7 @@ class BillPaymentViewModel(
                 .collect { result ->
                     setProgressFlag(false)
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { resp ->
                         _messageEvent.postValue(resp.statusReason)
                         _signalEvents.emit(ConfirmState(resp))
@@ -609,7 +609,7 @@ class BillPaymentViewModel(
                 .catch { }
                 .collect { result ->
                     result.either({ failure ->
-                        handleFailure(failure)
+                        onFailure(failure)
                     }) { resp ->
                         _signalEvents.emit(DeleteState(resp, request.ids[0]))
                     }
@@ -643,12 +643,12 @@ class BillPaymentViewModel(
                     .catch {
                     }
                     .collect {
-                        it.either<PaymentByDestinationNumber>(this@BillPaymentViewModel::handleFailure) { txnData ->
+                        it.either<PaymentByDestinationNumber>(this@BillPaymentViewModel::onFailure) { txnData ->
                             repository.getBillTransactionId(GetBillTransactionIdRequest(transactionIdList = txnData.code, transactionDate = timestamp))
                                 .catch {
                                 }
                                 .collect { resp ->
-                                    resp.either<BillTransactionResponse>(this@BillPaymentViewModel::handleFailure) { txnResp ->
+                                    resp.either<BillTransactionResponse>(this@BillPaymentViewModel::onFailure) { txnResp ->
                                         timestamp = txnResp.transactionDate ?: timestamp
                                         // calculateFee selects the channel: true sends a
                                         // PopupPayment on refreshEvents, false sends the raw
@@ -672,7 +672,7 @@ class BillPaymentViewModel(
             repository.externalPayment(request)
                 .catch { }
                 .collect {
-                    it.either(::handleFailure) { resp ->
+                    it.either(::onFailure) { resp ->
                         _paymentSignal.emit(
                             AutoPaymentRequest(
                                 imposter = resp.statusCode == "888"

@@ -38,7 +38,6 @@ class BillPaymentViewModel : BaseViewModel() {
             )
     }
 
-    private fun onFailure(failure: Failure) { handleFailure(failure) }
 
     private suspend fun requestAutoPayment(
         amount: Double,

@@ -20,7 +20,7 @@ class BillReceiptLoader(
 
     private fun onReceipt(receipt: GenerateBillReceiptResponse) = handleReceipt(receipt)
 
-    private fun handleFailure(failure: Failure) = viewModel.handleFailure(failure)
+    private fun handleFailure(failure: Failure) = viewModel.onFailure(failure)
 
     /**
      * Only the receipt URL is passed on; the rest of the response is not used.

@@ -31,7 +31,7 @@ class InquiryBillLoader(
      */
     private fun handleFailure(failure: Failure) {
         if (failure is Failure.ServerMessageError) {
-            viewModel.handleFailure(failure)
+            viewModel.onFailure(failure)
             return
         }
         // A new coroutine is needed because this handler cannot suspend; it emits the signal and

@@ -19,5 +19,5 @@ class OperatorPrefixesLoader(private val viewModel: BillPaymentViewModel) {
 
     private fun onFailure(failure: Failure) = handleFailure(failure)
 
-    private fun handleFailure(failure: Failure) = viewModel.handleFailure(failure)
+    private fun handleFailure(failure: Failure) = viewModel.onFailure(failure)
 }

@@ -20,5 +20,5 @@ class PhoneOperatorLoader(
 
     private suspend fun handleSuccess(response: PhoneNumberOperatorResponse) = PhoneOperatorCollector(viewModel).emitResponse(response)
 
-    private fun handleFailure(failure: Failure) = viewModel.handleFailure(failure)
+    private fun handleFailure(failure: Failure) = viewModel.onFailure(failure)
 }

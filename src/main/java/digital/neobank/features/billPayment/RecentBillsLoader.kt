@@ -16,7 +16,7 @@ class RecentBillsLoader(private val viewModel: BillPaymentViewModel) {
 
     private fun onSuccess(response: RecentBillsResponse) = handleSuccess(response)
 
-    private fun handleFailure(failure: Failure) = viewModel.handleFailure(failure)
+    private fun handleFailure(failure: Failure) = viewModel.onFailure(failure)
 
     /**
      * Replaces the held value instead of emitting, then clears the progress flag.

@@ -11,13 +11,13 @@ import digital.neobank.core.extentions.setDebouncedClickListener
  * Feeds broker menu cards; taps go to the callback set through setOnItemClick, which does nothing
  * by default.
  */
-class BrokerMainAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class BrokerMainAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     private val items = mutableListOf<BrokerMainItemDto>()
     private var onItemClick: (BrokerMainItemDto) -> Unit = ::onItemDefaultClick
 
     fun getOnItemClick() = onItemClick
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = CardItemBinding6.inflate(LayoutInflater.from(parent.context), parent, false)
         return BrokerMainViewHolder(binding, parent)
     }
@@ -34,7 +34,7 @@ class BrokerMainAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // Any failure while binding a row, such as a wrong holder type or a null logo, is printed
         // and the row is left as it was.
         try {
@@ -56,7 +56,7 @@ class BrokerMainAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     }
 
     class BrokerMainViewHolder(val binding: CardItemBinding6, val parent: ViewGroup) :
-        MappingViewHolder(binding.root, parent) {
+        MappingViewHolder<Any>(binding.root, parent) {
         private var itemClickListener: (BrokerMainItemDto) -> Unit = ::ignoreItemTap
 
         override fun bind(item: Any, listener: (Any) -> Unit) {

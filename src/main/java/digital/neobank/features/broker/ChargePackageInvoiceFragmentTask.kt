@@ -8,7 +8,7 @@ import app.ui.binding.ConstraintTextBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setSafeOnClickListener
 
-class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder>() {
+class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val items: ArrayList<FundContractItems> = arrayListOf()
     var clickListener: (FundContractItems) -> Unit = {}
@@ -26,7 +26,7 @@ class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder>
         return items.size
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // Any exception here, including a failed cast when the holder is not a ContractViewHolder,
         // is only printed. The row then keeps its previous content.
         try {
@@ -38,7 +38,7 @@ class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder>
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding =
             ConstraintTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ContractViewHolder(binding, parent)
@@ -48,7 +48,7 @@ class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder>
 
     class ContractViewHolder(
         val view: ConstraintTextBinding, val parent: ViewGroup
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         val textView: MaterialTextView = view.tvBrokerContractItem
 

@@ -93,7 +93,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
                 CalculateAverageBalanceRequest(averageBalanceUnit = unit, averageBalanceAmount = amount)
             )
                     .fold(
-                            { failure -> handleFailure(failure) },
+                            { failure -> onFailure(failure) },
                             {
                                 // Progress is hidden here only on success; the failure branch
                                 // leaves that to handleFailure.
@@ -112,7 +112,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
                 CalculateAverageBalanceRequest(averageBalanceUnit = unit, averageBalanceAmount = amount)
             )
                     .fold(
-                            { failure -> handleFailure(failure) },
+                            { failure -> onFailure(failure) },
                             {
                                 _averageBalance.value = it
                                 showProgress(false)
@@ -128,7 +128,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         showProgress(true)
         viewModelScope.launch(Dispatchers.Default) {
             repository.getLotteryChanceHistory(page).fold(
-                    { failure -> handleFailure(failure) },
+                    { failure -> onFailure(failure) },
                     {
                         _campaignHistory.value = it
                         showProgress(false)
@@ -145,7 +145,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         showProgress(true)
         viewModelScope.launch(Dispatchers.Default) {
             repository.enrollCampaign(campaignId).fold(
-                    { failure -> handleFailure(failure) },
+                    { failure -> onFailure(failure) },
                     {
                         _selectedCampaignId.value = ""
                         showProgress(false)
@@ -161,7 +161,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         showProgress(true)
         viewModelScope.launch(Dispatchers.Default) {
             repository.enrollCampaignById(campaignId).fold(
-                    { failure -> handleFailure(failure) },
+                    { failure -> onFailure(failure) },
                     {
                         _pointsStatus.value = it
                         showProgress(false)
@@ -175,7 +175,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         viewModelScope.launch(Dispatchers.Default) {
             repository.fetchCampaignState()
                     .fold(
-                            { failure -> handleFailure(failure) },
+                            { failure -> onFailure(failure) },
                             {
                                 _campaignList.value = it
                                 showProgress(false)
@@ -214,7 +214,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         viewModelScope.launch(Dispatchers.Default) {
             repository.getCampaignDetails(id)
                     .fold(
-                            { failure -> handleFailure(failure) },
+                            { failure -> onFailure(failure) },
                             {
                                 _campaignDetails.value = it
                                 // Plain details are published first, then the same object paired
@@ -231,7 +231,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         viewModelScope.launch(Dispatchers.Default) {
             repository.getCampaignInfo(id)
                     .fold(
-                            { failure -> handleFailure(failure) },
+                            { failure -> onFailure(failure) },
                             {
                                 // The same info object goes to both streams.
                                 _infoSummery.value = it
@@ -246,7 +246,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         showProgress(true)
         viewModelScope.launch(Dispatchers.Default) {
             repository.getChanceHistory(campaignId).fold(
-                    { failure -> handleFailure(failure) },
+                    { failure -> onFailure(failure) },
                     {
                         _participants.value = it
                         showProgress(false)
@@ -259,7 +259,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         showProgress(true)
         viewModelScope.launch(Dispatchers.Default) {
             repository.getLatestCampaign().fold(
-                    { failure -> handleFailure(failure) },
+                    { failure -> onFailure(failure) },
                     {
                         _latestCampaign.value = it
                         showProgress(false)
@@ -289,7 +289,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
         showProgress(true)
         viewModelScope.launch(Dispatchers.Default) {
             repository.getLotteryWinners(page).fold(
-                    { handleFailure(it) },
+                    { onFailure(it) },
                     {
                         _lotteryWinners.value = it
                         showProgress(false)

@@ -19,14 +19,14 @@ import resources.ResourceIds
  * Paging adapter with two layouts picked per item status; every row click goes to the
  * adapter-level clickListener.
  */
-class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder>(ContentDiffCallback()) {
+class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(ContentDiffCallback()) {
 
     var clickListener: (Content) -> Unit = { _: Content -> }
 
     inner class BannerViewHolder(
         val binding: LoadingStatusBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindContent(item as Content, clickListener)
@@ -72,7 +72,7 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder>(Content
     inner class IconViewHolder(
         val binding: LoadingBinding3,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindContent(item as Content, clickListener)
@@ -116,7 +116,7 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder>(Content
         }
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         val item = getItem(position)
         // A null item hitting item!!, or a holder of the other class, throws here; the catch only
         // logs it and the row stays unbound.
@@ -137,7 +137,7 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder>(Content
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val bannerBinding = LoadingStatusBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

@@ -14,17 +14,17 @@ import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.extentions.setLongAmountPlain
 import androidx.constraintlayout.widget.Group
 
-class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val services = mutableListOf<ListCarServicesDtoCarService>()
     var onServiceClick: (ListCarServicesDtoCarService) -> Unit = {}
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CarServiceViewHolder(binding, parent)
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // A failed cast or out-of-range position is caught and printed, so that row stays unbound
         // rather than crashing the list.
         try {
@@ -52,7 +52,7 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
     inner class CarServiceViewHolder(
         val binding: CardBinding, val parentView: ViewGroup
-    ) : MappingViewHolder(binding.root, parentView) {
+    ) : MappingViewHolder<Any>(binding.root, parentView) {
 
         val titleView: TextView = binding.tvTitle
         val arrowView: ImageView = binding.arrowImg

@@ -40,7 +40,7 @@ class CarServicesViewModel @Inject constructor(
             }
             result.suspendFold(
                 { failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                     // The progress flag is cleared on failure too, so a failed request does not
                     // leave the loading indicator on.
                     setProgressFlag(false)
@@ -84,7 +84,7 @@ class CarServicesViewModel @Inject constructor(
         showLoading: Boolean,
     ) = withContext(Dispatchers.IO) { carServicesRepository.inquiryServiceBills(inquiryServiceBillsRequest) }.suspendFold(
         { failure ->
-            handleFailure(failure)
+            onFailure(failure)
             setProgressFlag(false)
         },
         { billsForPayment: InquiryServiceBillsResponse ->
@@ -111,7 +111,7 @@ class CarServicesViewModel @Inject constructor(
             }
             result.suspendFold(
                 { failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                     setProgressFlag(false)
                 },
                 { paymentResponse ->
@@ -139,7 +139,7 @@ class CarServicesViewModel @Inject constructor(
     suspend fun verifyPayment(verifyPaymentRequest: VerifyCarServicePaymentRequest) =
         withContext(Dispatchers.IO) { carServicesRepository.verifyCarServicePayment(verifyPaymentRequest) }.suspendFold(
             { failure ->
-                handleFailure(failure)
+                onFailure(failure)
                 setProgressFlag(false)
             },
             { verifyPaymentResponse: VerifyCarServicePaymentResponse ->
@@ -194,7 +194,7 @@ class CarServicesViewModel @Inject constructor(
             val result = withContext(Dispatchers.IO) { carServicesRepository.getCarServices(carType) }
             result.suspendFold(
                 { failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                     setProgressFlag(false)
                 },
                 { servicesResponse ->
@@ -222,7 +222,7 @@ class CarServicesViewModel @Inject constructor(
             carServicesRepository.searchCarService(carType, query)
         }.suspendFold(
             { failure ->
-                handleFailure(failure)
+                onFailure(failure)
                 setProgressFlag(false)
             },
             { servicesResponse ->
@@ -237,7 +237,7 @@ class CarServicesViewModel @Inject constructor(
     suspend fun markBillsForPayment(markRequestBillsForPaymentRequest: MarkCarServiceRequestBillsForPaymentRequest) =
         withContext(Dispatchers.IO) { carServicesRepository.markRequestBillsForPayment(markRequestBillsForPaymentRequest) }.suspendFold(
             { failure ->
-                handleFailure(failure)
+                onFailure(failure)
                 setProgressFlag(false)
             },
             {
@@ -261,7 +261,7 @@ class CarServicesViewModel @Inject constructor(
             carServicesRepository.listBillsForPayment(page, size)
         }.suspendFold(
             { failure ->
-                handleFailure(failure)
+                onFailure(failure)
                 setProgressFlag(false)
             },
             { billsResponse ->

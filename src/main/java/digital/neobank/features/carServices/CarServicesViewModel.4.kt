@@ -236,7 +236,7 @@ class CarServicesViewModel(
             // Failures go to handleFailure and never reach carServicesEvents. Only the success
             // value is emitted.
             repository.getCarServicesByUserVehicle(userVehicleId)
-                .fold({ handleFailure(it) }) { carServicesEvents.emit(it) }
+                .fold({ onFailure(it) }) { carServicesEvents.emit(it) }
         }
     }
 
@@ -248,7 +248,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.getCarServiceDetails(billId)
-                .fold({ handleFailure(it) }) { detailsFlowEvents.emit(it) }
+                .fold({ onFailure(it) }) { detailsFlowEvents.emit(it) }
         }
     }
 
@@ -260,7 +260,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.getCarServicePaymentDetails(request)
-                .fold({ handleFailure(it) }) { requestEvents.emit(it) }
+                .fold({ onFailure(it) }) { requestEvents.emit(it) }
         }
     }
 
@@ -276,7 +276,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.updateRequestOwnerDetails(requestId, request)
-                .fold({ handleFailure(it) }) { updateOwnerDetailsEvents.emit(it) }
+                .fold({ onFailure(it) }) { updateOwnerDetailsEvents.emit(it) }
         }
     }
 
@@ -289,7 +289,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.verifyRequestOwnerOtp(requestId, request)
-                .fold({ handleFailure(it) }) { otpVerificationEvents.emit(it) }
+                .fold({ onFailure(it) }) { otpVerificationEvents.emit(it) }
         }
     }
 
@@ -301,7 +301,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.markBillsForPayment(request)
-                .fold({ handleFailure(it) }) { billEvents.emit(it) }
+                .fold({ onFailure(it) }) { billEvents.emit(it) }
         }
     }
 
@@ -312,7 +312,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.requestNewCarService(request)
-                .fold({ handleFailure(it) }) { requestEvents.emit(it) }
+                .fold({ onFailure(it) }) { requestEvents.emit(it) }
         }
     }
 
@@ -323,7 +323,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.getRequestDetailedBills(requestId)
-                .fold({ handleFailure(it) }) { requestDetailedBillsEvents.emit(it) }
+                .fold({ onFailure(it) }) { requestDetailedBillsEvents.emit(it) }
         }
     }
 
@@ -431,7 +431,7 @@ class CarServicesViewModel(
             // On success the response is forwarded unchanged to transactionPinEvents. On failure
             // only handleFailure runs.
             profileRepository.setTransactionPin(transactionPinSetRequestDto)
-                .fold({ handleFailure(it) }) { transactionPinEvents.emit(it) }
+                .fold({ onFailure(it) }) { transactionPinEvents.emit(it) }
         }
     }
 
@@ -452,7 +452,7 @@ class CarServicesViewModel(
             // postValue is used because this runs on the IO dispatcher, where setValue on LiveData
             // is not allowed.
             repository.getUserVehicles()
-                .fold({ handleFailure(it) }) { navigationEvent.postValue(it) }
+                .fold({ onFailure(it) }) { navigationEvent.postValue(it) }
         }
     }
 
@@ -464,7 +464,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.getVehicleType(vehicleTypeId)
-                .fold({ handleFailure(it) }) { vehicleTypeIdFlow.emit(it) }
+                .fold({ onFailure(it) }) { vehicleTypeIdFlow.emit(it) }
         }
     }
 
@@ -476,7 +476,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.createUserVehicle(request)
-                .fold({ handleFailure(it) }) { vehicleEvents.emit(it) }
+                .fold({ onFailure(it) }) { vehicleEvents.emit(it) }
         }
     }
 
@@ -488,7 +488,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.deleteUserVehicle(id)
-                .fold({ handleFailure(it) }) { deleteUserVehicleEvents.emit(it) }
+                .fold({ onFailure(it) }) { deleteUserVehicleEvents.emit(it) }
         }
     }
 
@@ -500,7 +500,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.getUserVehicle(userVehicleId)
-                .fold({ handleFailure(it) }) { detailsEvents.emit(it) }
+                .fold({ onFailure(it) }) { detailsEvents.emit(it) }
         }
     }
 
@@ -512,7 +512,7 @@ class CarServicesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(hasNext)
             repository.requestCarServicePayment(request)
-                .fold({ handleFailure(it) }) { paymentRequestEvents.emit(it) }
+                .fold({ onFailure(it) }) { paymentRequestEvents.emit(it) }
         }
     }
 
@@ -532,7 +532,7 @@ class CarServicesViewModel(
             // Despite the name, this loads the car services list and emits the result to
             // loadingEvents.
             repository.getCarServices()
-                .fold({ handleFailure(it) }) { loadingEvents.emit(it) }
+                .fold({ onFailure(it) }) { loadingEvents.emit(it) }
         }
     }
 
@@ -545,7 +545,7 @@ class CarServicesViewModel(
             // The receipt result goes to receiptEvents. Nothing here starts a payment beyond this
             // fetch.
             repository.getTransactionReceipt(transactionId)
-                .fold({ handleFailure(it) }) { receiptEvents.emit(it) }
+                .fold({ onFailure(it) }) { receiptEvents.emit(it) }
         }
     }
 
@@ -558,7 +558,7 @@ class CarServicesViewModel(
             // Triggers the inquiry and emits to paymentEvents. It returns nothing, and collectors
             // observe paymentEventsFlow.
             repository.getPaymentInquiry(amount)
-                .fold({ handleFailure(it) }) { paymentEvents.emit(it) }
+                .fold({ onFailure(it) }) { paymentEvents.emit(it) }
         }
     }
 

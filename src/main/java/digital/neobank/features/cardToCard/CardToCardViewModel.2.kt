@@ -44,7 +44,7 @@ class CardToCardViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            vm.handleFailure(failure)
+            vm.onFailure(failure)
         }
     }
 
@@ -76,7 +76,7 @@ class CardToCardViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            vm.handleFailure(failure)
+            vm.onFailure(failure)
         }
     }
 }

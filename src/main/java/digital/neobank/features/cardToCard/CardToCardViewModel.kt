@@ -56,7 +56,7 @@ class CardToCardViewModel(
         viewModelScope.launch {
             cardRepository.fetchUserCards().fold(
                 { failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                     cardsLoadedLive.o(false)
                 },
                 { cards ->
@@ -97,7 +97,7 @@ class CardToCardViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             myCardsRepository.deleteCards(cardIds).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     setProgressFlag(false)
                     deleteCardsResultLive.o(result)
@@ -112,7 +112,7 @@ class CardToCardViewModel(
             // On failure the progress flag is left to handleFailure, and neither result nor card
             // detail is published.
             cardRepository.transfer(request, transactionId).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     resultLive.o(result)
                     // Published after the transfer result, so an observer reacting to the result
@@ -140,7 +140,7 @@ class CardToCardViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             cardRepository.validateCard(cardNumber).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     setProgressFlag(false)
                     cardValidateResultLive.o(result)
@@ -161,7 +161,7 @@ class CardToCardViewModel(
                         showErrorMessage(error?.message ?: "")
                         setProgressFlag(false)
                     } else {
-                        handleFailure(failure)
+                        onFailure(failure)
                     }
                 },
                 { result ->
@@ -176,7 +176,7 @@ class CardToCardViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             myCardsRepository.saveFavoriteDestination(favoriteDestination).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 {
                     favoriteSavedLive.o(true)
                     // Sent alongside the Boolean so observers can react once per save, even when

@@ -24,7 +24,7 @@ class LoadCardHistoryAction(
     }
 
     private fun handleFailureCallback(fail: Failure) {
-        viewModel.handleFailure(fail)
+        viewModel.onFailure(fail)
     }
 
     private fun handleListSuccess(list: List<LatestTransactionsResponseDto>) {

@@ -26,7 +26,7 @@ class LoadCardsAction(private val viewModel: CardToCardViewModel) {
     }
 
     private fun handleFailureCallback(fail: Failure) {
-        viewModel.handleFailure(fail)
+        viewModel.onFailure(fail)
     }
 
     private fun handleListSuccess(list: List<CardToCardBankDto>?) {

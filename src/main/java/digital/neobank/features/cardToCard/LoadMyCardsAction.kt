@@ -23,7 +23,7 @@ class LoadMyCardsAction(
     }
 
     private fun handleFailureCallback(fail: Failure) {
-        viewModel.handleFailure(fail)
+        viewModel.onFailure(fail)
     }
 
     private fun handleListSuccess(list: List<MyCardsStateDto>) {

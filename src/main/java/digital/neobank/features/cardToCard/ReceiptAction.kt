@@ -32,7 +32,7 @@ class ReceiptAction(
     }
 
     private fun handleFailureCallback(fail: Failure) {
-        viewModel.handleFailure(fail)
+        viewModel.onFailure(fail)
     }
 
     private fun handleReceiptSuccess(data: ReceiptResponse) {

@@ -26,7 +26,7 @@ class RequestOtpAction(
     }
 
     private fun handleFailureCallback(fail: Failure) {
-        viewModel.handleFailure(fail)
+        viewModel.onFailure(fail)
     }
 
     private fun handleOtpSuccess(r: OtpResultDto) {

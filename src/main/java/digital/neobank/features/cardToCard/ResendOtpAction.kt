@@ -27,7 +27,7 @@ class ResendOtpAction(
     }
 
     private fun handleFailureCallback(fail: Failure) {
-        viewModel.handleFailure(fail)
+        viewModel.onFailure(fail)
     }
 
     private fun handleOtpResult(r: OtpResultDto) {

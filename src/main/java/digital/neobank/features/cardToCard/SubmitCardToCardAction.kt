@@ -26,7 +26,7 @@ class SubmitCardToCardAction(
     }
 
     private fun handleFailureCallback(fail: Failure) {
-        viewModel.handleFailure(fail)
+        viewModel.onFailure(fail)
     }
 
     private fun handleSubmitSuccess(req: CardToCardSubmitRequestDto, res: CardToCardSubmitResultDto) {

@@ -18,15 +18,15 @@ import digital.neobank.core.extentions.setViewVisibility
  * Paged list of collateral records. getItem can return null for a placeholder row, so binding
  * treats every field as nullable.
  */
-class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder>(CollateralDiffCallback()) {
+class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder<Any>>(CollateralDiffCallback()) {
     var itemListener: (Items) -> Unit = {}
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val view = GroupedCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CollateralViewHolder(view,parent)
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         val item = getItem(position)
         val holderH = holder as CollateralViewHolder
         holderH.bind(item) { itemListener.invoke(it as Items) }
@@ -35,7 +35,7 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder>(Col
         holderH.clickListener = itemListener
     }
 
-    inner class CollateralViewHolder(val binding: GroupedCardBinding,val parent: ViewGroup) : MappingViewHolder(binding.root, parent) {
+    inner class CollateralViewHolder(val binding: GroupedCardBinding,val parent: ViewGroup) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (Items) -> Unit = {}
 
         override fun <T : Any> bind(item: T, clickListener: (Any) -> Unit) {

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
 /**
  * Single-choice product list. selectedPosition is the checked row and starts at the first one.
  */
-class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder>() {
+class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     var selectedPosition = 0
     val products: MutableList<GetProductsItemResponse> = mutableListOf()
     var onProductSelected: (GetProductsItemResponse) -> Unit = {}
@@ -30,7 +30,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder>() {
         return products.size
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         val item = products[position]
         (holder as ProductsResponseHandler).bind(item) { onProductSelected.invoke(it as GetProductsItemResponse) }
         // Set on every bind because recycled holders keep their last checked state.
@@ -43,7 +43,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = RadioItemBinding7.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductsResponseHandler(binding, parent)
     }
@@ -57,7 +57,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder>() {
         notifyDataSetChanged()
     }
 
-    inner class ProductsResponseHandler(val binding: RadioItemBinding7, val parent: ViewGroup) : MappingViewHolder(binding.root, parent) {
+    inner class ProductsResponseHandler(val binding: RadioItemBinding7, val parent: ViewGroup) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (GetProductsItemResponse) -> Unit = {}
         /**
          * The generic bind forwards to the typed one. Any other item type fails the cast.

@@ -16,11 +16,11 @@ class CollateralTypesAdapter(
     // Switches the amount caption and, for items with entries, shows the needed collateral amount
     var showCreditAmount: Boolean = false,
 
-    ) : RecyclerView.Adapter<MappingViewHolder>() {
+    ) : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     val items = mutableListOf<ProviderItems>()
     var clickListener: (ProviderItems) -> Unit = { }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         val currentItem = items[position]
         // This cast holds because onCreateViewHolder only creates ProviderViewHolder.
         val mappingViewHolder = holder as ProviderViewHolder
@@ -33,7 +33,7 @@ class CollateralTypesAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): MappingViewHolder {
+    ): MappingViewHolder<Any> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val cardItemBinding =
             CardItemBinding9.inflate(layoutInflater, parent, false)
@@ -53,7 +53,7 @@ class CollateralTypesAdapter(
     inner class ProviderViewHolder(
         val binding: CardItemBinding9,
         val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (ProviderItems) -> Unit = { }
         override fun bind(input: Any, clickListener: (Any) -> Unit) {
             bindItem(input as ProviderItems, clickListener)

@@ -85,7 +85,7 @@ class UserCollateralsFetcher(
     fun onFailure(failure: Failure) = handleFailure(failure)
 
     private fun handleFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
     //endregion
 }
@@ -132,7 +132,7 @@ class CollateralContractCreator(
     fun onFailure(failure: Failure) = handleFailure(failure)
 
     private fun handleFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
     //endregion
 }
@@ -169,7 +169,7 @@ class UserCollateralLoader(
     fun onFailure(failure: Failure) = handleFailure(failure)
 
     private fun handleFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
     //endregion
 }
@@ -206,7 +206,7 @@ class CollateralOptionsLoader(
     fun onFailure(failure: Failure) = handleFailure(failure)
 
     private fun handleFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
     //endregion
 }
@@ -259,7 +259,7 @@ class CollateralProductsLoader(
     )
 
     private fun handleProductsFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
     //endregion
 }
@@ -302,7 +302,7 @@ class ChequeInquiryLoader(
     fun onFailure(failure: Failure) = handleFailure(failure)
 
     private fun handleFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 //endregion
 }

@@ -50,7 +50,7 @@ class CollateralViewModel(
             val fundId = selectedFundId ?: return@launch
             // The amount goes to the repository as the same string the caller passed in.
             collateralRepository.getFundCollateralWage(fundId, amount).fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     // The wage is published before the progress flag is cleared, so observers get
                     // the data while progress still shows.
@@ -82,7 +82,7 @@ class CollateralViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             collateralRepository.getChequeRequest(nationalCode).fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     setProgressFlag(false)
                     chequeRequest.value = it
@@ -95,7 +95,7 @@ class CollateralViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             collateralRepository.getUserCollateralsReport().fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     setProgressFlag(false)
                     userCollateralsReport.value = it
@@ -107,7 +107,7 @@ class CollateralViewModel(
     fun loadCollateralList(hideTour: Boolean) {
         viewModelScope.launch {
             collateralRepository.getCollateralList().fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     setProgressFlag(false)
                     // All three lists get the same result. collateralListOnRefresh is only updated
@@ -126,7 +126,7 @@ class CollateralViewModel(
     fun loadFirstItem() {
         viewModelScope.launch {
             advanceMoneyService.getAdvanceMoneyList().fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     // Only the first entry of a non-empty list is published
                     if (it != null && it.isNotEmpty()) {
@@ -141,7 +141,7 @@ class CollateralViewModel(
     fun loadDigitalSignature() {
         viewModelScope.launch {
             digitalSignatureRepository.getLastRequestUserDigitalSignature().fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     setProgressFlag(false)
                     lastRequestDigitalSignature.value = it
@@ -155,7 +155,7 @@ class CollateralViewModel(
             // Here the flag is raised inside the coroutine, but still before the request starts.
             setProgressFlag(true)
             collateralRepository.getFoundCollateralContract(collateralType, collateralValueTitle).fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     foundCollateralContract.value = it
                     setProgressFlag(false)
@@ -168,7 +168,7 @@ class CollateralViewModel(
         viewModelScope.launch {
             setProgressFlag(true)
             collateralRepository.getBrokerCollateralItems(type).fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     brokerCollateralItems.value = it
                     setProgressFlag(false)
@@ -184,7 +184,7 @@ class CollateralViewModel(
             // Nothing to submit until a fund has been selected
             val fundId = selectedFundId ?: return@launch
             collateralRepository.submitFundCollateral(fundId).fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     fundCollateralSubmit.value = it
                     setProgressFlag(false)

@@ -23,7 +23,7 @@ class CollateralViewModel constructor(
         val response = collateralRepository.getFundCollateral(contractId)
         response.fold(
             { failure ->
-                handleFailure(failure)
+                onFailure(failure)
             },
             { response ->
                 run {
@@ -38,7 +38,7 @@ class CollateralViewModel constructor(
     fun getHintsDayCheque(daysNeed: Int) = launch {
         val response = collateralRepository.getChequeHints()
         response.fold(
-            { failure -> handleFailure(failure) },
+            { failure -> onFailure(failure) },
             {
                 setProgressFlag(false)
                 otpResult.value = it
@@ -48,7 +48,7 @@ class CollateralViewModel constructor(
     fun getLastEpn() = launch {
         val response = ePNRepository.getLastEpn()
         response.fold(
-            { failure -> handleFailure(failure) },
+            { failure -> onFailure(failure) },
             {
                 setProgressFlag(false)
                 collateralStatuses.value = it
@@ -75,7 +75,7 @@ class CollateralViewModel constructor(
 
         val response = collateralRepository.getLastFundCollateral()
         response.fold(
-            { failure -> handleFailure(failure) },
+            { failure -> onFailure(failure) },
             {
                 run {
                     contractSignStatus.value = it
@@ -98,7 +98,7 @@ class CollateralViewModel constructor(
     fun getNextFundCollateralAction(contractId: Long, epn : String?) = launch {
         val response = collateralRepository.getNextFundCollateralAction(contractId, epn)
         response.fold(
-            { failure -> handleFailure(failure) },
+            { failure -> onFailure(failure) },
             {
                 run {
                     guaranteeStatus.value = it

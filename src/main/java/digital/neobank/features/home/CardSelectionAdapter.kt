@@ -13,7 +13,7 @@ import digital.neobank.core.util.BankCardDto
  * Rows are radio items with at most one checked, tracked by selectedCardId rather than by view
  * state, so a recycled row never keeps a stale check.
  */
-class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val cards = mutableListOf<BankCardDto>()
     var onItemClick: (BankCardDto) -> Unit = {}
@@ -37,7 +37,7 @@ class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     inner class CardItemHolder(
         val binding: RadioItemBinding3,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         private val cardNumberView = binding.tvCardNumber
         private val balanceView = binding.tvAccountBalance
@@ -80,7 +80,7 @@ class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> =
         CardItemHolder(
             RadioItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false),
             parent
@@ -90,7 +90,7 @@ class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
      * Any exception while binding, including a holder of another type, is swallowed and leaves the
      * row showing its previous content.
      */
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) =
         try {
             val item = cards[position]
             (holder as CardItemHolder).bindCard(item, onItemClick as (Any) -> Unit)

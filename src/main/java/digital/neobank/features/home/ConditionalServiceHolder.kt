@@ -12,7 +12,7 @@ import digital.neobank.core.util.ConditionalService
 class ConditionalServiceHolder(
     val binding: RecyclerListBinding4,
     val parent: ViewGroup
-) : MappingViewHolder(binding.root, parent) {
+) : MappingViewHolder<Any>(binding.root, parent) {
 
     private val productList = binding.itemsList
     /**

@@ -16,7 +16,7 @@ import digital.neobank.core.util.ServiceItem
 class HomeAccountHolder(
     val binding: ControlsBinding,
     val parent: ViewGroup
-) : MappingViewHolder(binding.root, parent) {
+) : MappingViewHolder<Any>(binding.root, parent) {
 
     override fun bind(item: Any, clickListener: (Any) -> Unit) =
         bindAccount(item as HomeAccountSection, clickListener)

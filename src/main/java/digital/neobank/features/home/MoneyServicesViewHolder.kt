@@ -12,7 +12,7 @@ import digital.neobank.platform.custom_views.RtlGridLayoutManager
 class MoneyServicesViewHolder(
     val binding: RecyclerCardBinding,
     val parent: ViewGroup
-) : MappingViewHolder(binding.root, parent) {
+) : MappingViewHolder<Any>(binding.root, parent) {
 
     private val recyclerView: RecyclerView = binding.recyclerView
     private val titleView: MaterialTextView = binding.textView

@@ -16,7 +16,7 @@ import digital.neobank.core.util.ServiceItem
 /**
  * Holds a heterogeneous list of Section items, one view holder per section.
  */
-class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class SectionAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     companion object {
         private const val TYPE_MONEY_SERVICES = 2
@@ -31,7 +31,7 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
      */
     var onItemClick: (ServiceItem) -> Unit = { _ -> }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // Each cast below assumes the holder's type matches the section at the same position, and
         // that depends on getItemViewType mapping the section to that holder.
         val section = sections[position]
@@ -55,7 +55,7 @@ class SectionAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     /**
      * One holder per view type; any other value throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         return when (viewType) {
             TYPE_MONEY_SERVICES -> {
                 MoneyServicesViewHolder(

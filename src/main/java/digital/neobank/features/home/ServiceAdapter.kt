@@ -22,19 +22,19 @@ import digital.neobank.platform.isContextAlive
  * Adapter for the home service grid. It holds its own copy of the list, which changes only through
  * replaceItems.
  */
-class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val items = mutableListOf<ServiceItem>()
     var clickListener: (ServiceItem) -> Unit = {}
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ConstraintBinding.inflate(inflater, parent, false)
         return ServiceViewHolder(binding, parent)
     }
 
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
             // Any failure from a stale position or an unexpected holder type is printed and the
             // row is left as it was, so one bad row cannot crash the list.
@@ -67,7 +67,7 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class ServiceViewHolder(
         val binding: ConstraintBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         private val title: TextView = binding.captionText
         private val icon: AppCompatImageView = binding.logoImage

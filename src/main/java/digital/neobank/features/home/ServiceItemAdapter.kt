@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 /**
  * Replaces the whole list on each update and redraws every row; no diffing is done.
  */
-class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     private val services = mutableListOf<ServiceItem>()
     var onItemClick: (ServiceItem) -> Unit = {}
 
@@ -30,7 +30,7 @@ class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class ServiceItemHolder(
         val binding: CardItemBinding11,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         private val descriptionView = binding.title
         private val titleView = binding.subtitle
@@ -73,13 +73,13 @@ class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder>() {
             }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> =
         ServiceItemHolder(
             CardItemBinding11.inflate(LayoutInflater.from(parent.context), parent, false),
             parent
         )
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) =
         try {
             val item = services[position]
             (holder as ServiceItemHolder).bindService(item, onItemClick as (Any) -> Unit)

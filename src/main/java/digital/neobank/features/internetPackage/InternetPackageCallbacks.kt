@@ -12,20 +12,20 @@ import resources.AppResources
 /**
  * Single-choice list: tapping a row clears every other selection and redraws the whole list.
  */
-class InternetPackageCallbacks : RecyclerView.Adapter<MappingViewHolder>() {
+class InternetPackageCallbacks : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     val items: MutableList<ItemView> = arrayListOf()
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         CardItemBinding15.inflate(LayoutInflater.from(parent.context), parent, false).let {
             return InternetPackageItemMapper(it, parent)
         }
     }
 
     override fun onBindViewHolder(
-        holder: MappingViewHolder,
+        holder: MappingViewHolder<Any>,
         position: Int,
     ) {
         val item = items[position]
@@ -39,7 +39,7 @@ class InternetPackageCallbacks : RecyclerView.Adapter<MappingViewHolder>() {
     inner class InternetPackageItemMapper(
         val binding: CardItemBinding15,
         val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         val card = binding.container
         val icon = binding.icon

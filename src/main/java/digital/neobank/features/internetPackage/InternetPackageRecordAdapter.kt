@@ -15,17 +15,17 @@ import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.R
 
-class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResponse, MappingViewHolder>(diffCallback = InternetPackageRecordDiffCallback()) {
+class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResponse, MappingViewHolder<Any>>(diffCallback = InternetPackageRecordDiffCallback()) {
 
     var onItemClick: (InternetPackageRecordResponse) -> Unit = { _ -> }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = ImageRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return InternetPackageRecordViewHolder(binding, parent)
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // Paging placeholders would crash here; the adapter assumes placeholders are disabled.
         getItem(position)!!.let {
             (holder as InternetPackageRecordViewHolder).apply {
@@ -62,7 +62,7 @@ class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResp
     inner class InternetPackageRecordViewHolder(
         val binding: ImageRowBinding,
         val parent: ViewGroup
-    ): MappingViewHolder(
+    ): MappingViewHolder<Any>(
         view = binding.root,
         parent = parent
     ){

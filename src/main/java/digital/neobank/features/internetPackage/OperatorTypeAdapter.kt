@@ -50,14 +50,14 @@ class OperatorTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
     }
 
     /**
      * Any bind failure, including a holder of another type, is printed and swallowed so the row
      * stays blank.
      */
-    fun bindItem(holder: MappingViewHolder, position: Int) = try {
+    fun bindItem(holder: MappingViewHolder<Any>, position: Int) = try {
         val item = items[position]
         (holder as OperatorItemViewHolder).bindOperator(item) { clickListener(it as OperatorItem) }
         (holder as OperatorItemViewHolder).clickListener = clickListener
@@ -65,7 +65,7 @@ class OperatorTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         e.printStackTrace()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = IconTextCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OperatorItemViewHolder(binding, parent)
     }
@@ -110,7 +110,7 @@ class OperatorTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding: IconTextCardBinding,
         val parent: ViewGroup
     ) :
-        MappingViewHolder(binding.root, parent) {
+        MappingViewHolder<Any>(binding.root, parent) {
 
         override fun bind(payload: Any, listener: (Any) -> Unit) =
             bindOperator(payload as OperatorItem, listener)

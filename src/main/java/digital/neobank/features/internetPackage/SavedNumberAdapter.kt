@@ -8,20 +8,20 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListener
 import resources.AppResources
 
-class SavedNumberAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class SavedNumberAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val items = arrayListOf<SavedNumberResponse>()
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         ItemSavedNumberBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
             return SavedNumberViewHolder(it, parent)
         }
     }
 
     override fun onBindViewHolder(
-        holder: MappingViewHolder,
+        holder: MappingViewHolder<Any>,
         position: Int,
     ) {
         // Any exception while binding is printed, not rethrown, so one bad row cannot crash the
@@ -39,7 +39,7 @@ class SavedNumberAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class SavedNumberViewHolder(
         val binding: ItemSavedNumberBinding,
         val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         private val icon = binding.icon
         private val number = binding.number
         private val name = binding.name

@@ -10,13 +10,13 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.TransferInfoType
 
 class IntraTransferTypeAdapter :
-    RecyclerView.Adapter<MappingViewHolder>() {
+    RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val transferTypes = ArrayList<TransferInfoType>()
     var onItemClick: (IntraTransferTypeResponseDto) -> Unit = { _ -> }
 
     class TransferTypeViewHolder(val binding: LinearTextPairBinding, val parentView: ViewGroup) :
-        MappingViewHolder(binding.root, parentView) {
+        MappingViewHolder<Any>(binding.root, parentView) {
 
         private val titleView: MaterialTextView = binding.tvTransferInfoTypeTitle
         private val timeView: MaterialTextView = binding.tvTransferTime
@@ -53,7 +53,7 @@ class IntraTransferTypeAdapter :
         }
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
 
         try {
 
@@ -82,7 +82,7 @@ class IntraTransferTypeAdapter :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
 
         return TransferTypeViewHolder(
             LinearTextPairBinding.inflate(

@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.setVisibleOrGone
  * Adapter for intra-bank transfer types. replaceTransactionTypes swaps the whole list and rebinds
  * every row.
  */
-class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val transactionTypes: MutableList<IntraTransferTypeDto> = mutableListOf()
 
@@ -32,14 +32,14 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = ItemTransactionTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TransactionTypeViewHolder(binding, parent)
     }
 
     override fun getItemCount(): Int = transactionTypes.size
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         bindTransactionType(holder, position)
     }
 
@@ -48,7 +48,7 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder>() {
      * its old content.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun bindTransactionType(holder: MappingViewHolder, position: Int) {
+    private fun bindTransactionType(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val transactionType = transactionTypes[position]
             (holder as TransactionTypeViewHolder).bind(transactionType, clickListener as (Any) -> Unit)
@@ -59,7 +59,7 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class TransactionTypeViewHolder(
         val binding: ItemTransactionTypeBinding,
         val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         override fun bind(item: Any?, clickListener: (Any) -> Unit) {
             this.bind(item as IntraTransferTypeDto, clickListener)

@@ -34,10 +34,10 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         position: Int
     ) {
         // This cast holds because onCreateViewHolder only ever returns a LoanTypeViewHolder.
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
     }
 
-    fun bindItem(holder: MappingViewHolder, position: Int) {
+    fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         // Any exception while binding, such as a failed cast or an out-of-range position, is
         // printed and swallowed. The row may then keep views from an earlier item.
         try {
@@ -54,7 +54,7 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): MappingViewHolder {
+    ): MappingViewHolder<Any> {
         return LoanTypeViewHolder(
             LoanTypeDetailBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false), parent
@@ -79,7 +79,7 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding: LoanTypeDetailBinding,
         val parentView: ViewGroup
     ) :
-        MappingViewHolder(binding.root, parentView) {
+        MappingViewHolder<Any>(binding.root, parentView) {
         /**
          * The tap lambdas in bindLoanType read these when tapped, so the adapter can assign them
          * after binding.

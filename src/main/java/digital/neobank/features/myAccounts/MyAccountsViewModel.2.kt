@@ -25,7 +25,7 @@ class MyAccountsViewModel() : BaseViewModel() {
          * publishes the list and clears progress, failure goes to handleFailure.
          */
         suspend fun execute() = repository.searchDestinations(sourceCardNumber, destCardNumber).either(::failureCallback, ::accountsCallback)
-        private fun failureCallback(failure: Failure) = handleFailure(failure)
+        private fun failureCallback(failure: Failure) = onFailure(failure)
         private fun accountsCallback(list: List<TransferListItemDto>) {
             successEvent.value = list
             progress.value = false
@@ -47,7 +47,7 @@ class MyAccountsViewModel() : BaseViewModel() {
             // id is sent as an empty string.
             val videoRequestDto = ProtectedRequestUploadVideoDto(CoreUiHelpers.encodeFileBase64(File(videoInput), Base64.NO_WRAP)!!, (pageEvent.value!! as CreateProtectedResultDto).id ?: "", "video/mp4")
             val result = repository.uploadClosingVideo(videoRequestDto)
-            result.either(::handleFailure, ::uploadCallback)
+            result.either(::onFailure, ::uploadCallback)
         }
 
         /**
@@ -78,7 +78,7 @@ class MyAccountsViewModel() : BaseViewModel() {
             progress.value = false
         }
 
-        private fun failureCallback(failure: Failure) = handleFailure(failure)
+        private fun failureCallback(failure: Failure) = onFailure(failure)
     }
 
     fun archiveAccount(id: Long) {
@@ -92,7 +92,7 @@ class MyAccountsViewModel() : BaseViewModel() {
                 .either(::failureCallback, ::successCallback)
         }
 
-        private fun failureCallback(failure: Failure) = handleFailure(failure)
+        private fun failureCallback(failure: Failure) = onFailure(failure)
         private fun successCallback(unit: Unit) {
             // Success is reported through errors as true, so observers must read it as completion,
             // not failure.
@@ -121,7 +121,7 @@ class MyAccountsViewModel() : BaseViewModel() {
                 .either(::failureCallback, ::successCallback)
         }
 
-        private fun failureCallback(failure: Failure) = handleFailure(failure)
+        private fun failureCallback(failure: Failure) = onFailure(failure)
         private fun successCallback(unit: Unit) {
             refreshEvent.value = true
             progress.value = false

@@ -231,7 +231,7 @@ class MyAccountsViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.c()) {
             repository.addDestination(account).fold({
-                handleFailure(it)
+                onFailure(it)
             }, {
                 // Set only after the repository returns success. Observers must not treat a
                 // missing emission as a failure signal.
@@ -258,7 +258,7 @@ class MyAccountsViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.c()) {
                repository.addBankAccount(account).fold({
-                   handleFailure(it)
+                   onFailure(it)
                }, {
                    accountDetails.value = true
                    setProgressFlag(false)
@@ -292,7 +292,7 @@ class MyAccountsViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.c()) {
             repository.deleteBankAccounts(accountNo).fold({
-                handleFailure(it)
+                onFailure(it)
             }, {
                 cardStatus.value = it
                 setProgressFlag(false)
@@ -308,7 +308,7 @@ class MyAccountsViewModel(
             // as-is.
             repository.fetchBankAccountBrief(sehba).fold(
                 {
-                    handleFailure(it)
+                    onFailure(it)
                 },
                 {
                     bankAccountBrief.value = it

@@ -17,7 +17,7 @@ class MyAccountsViewModel : BaseViewModel() {
 
     private suspend fun loadFavorites() {
         repository.getFavoriteDestinations().either({
-            handleFailure(it)
+            onFailure(it)
         }) {
             favorites.value = it
             setProgressFlag(false)
@@ -26,7 +26,7 @@ class MyAccountsViewModel : BaseViewModel() {
 
     private suspend fun loadDigitalAccounts() {
         repository.getDigitalAccounts().either({
-            handleFailure(it)
+            onFailure(it)
         }) {
             closingReasons.value = it
             setProgressFlag(false)
@@ -53,7 +53,7 @@ class MyAccountsViewModel : BaseViewModel() {
         )
 
         repository.createProtectedCloseAccount(param)
-            .either(::handleFailure){
+            .either(::onFailure){
                 pageEvent.value = it
                 // A missing videoSentence is stored as an empty string.
                 bankAccountBrief.value=  it.videoSentence?:""
@@ -63,7 +63,7 @@ class MyAccountsViewModel : BaseViewModel() {
 
     private suspend fun loadMobileBankServices() {
         repository.getMobileBankServicesLayout().either({
-            handleFailure(it)
+            onFailure(it)
         }) {
             closingCauses.value = it
             setProgressFlag(false)
@@ -73,7 +73,7 @@ class MyAccountsViewModel : BaseViewModel() {
     private suspend fun loadNonDigitalAccounts() {
         // Only accounts not flagged as digital are kept here
         repository.getBankAccountList()
-            .either(::handleFailure, {
+            .either(::onFailure, {
                 // A null list becomes empty, and an account is dropped only when isDigital is
                 // exactly true, so a null flag is kept.
                 accounts.value = it?.filter { it.isDigital != true } ?: listOf()
@@ -82,7 +82,7 @@ class MyAccountsViewModel : BaseViewModel() {
         // This runs after the first request has finished, so its progress flag may be cleared
         // before this one completes.
         repository.fetchBankAccounts()
-            .either(::handleFailure, {
+            .either(::onFailure, {
                 allAccounts.value = it ?: listOf()
                 setProgressFlag(false)
             })
@@ -102,14 +102,14 @@ class MyAccountsViewModel : BaseViewModel() {
 
     private suspend fun saveBanks() {
         repository.fetchServerBanks().either({
-            handleFailure(it)
+            onFailure(it)
         }) {
             launchSaveBanks(it)
         }
     }
 
     private suspend fun addBankAccountKyc(addBankAccountKycDto: AddBankAccountKycDto) {
-        repository.addBankAccountKyc(addBankAccountKycDto).either(::handleFailure) {
+        repository.addBankAccountKyc(addBankAccountKycDto).either(::onFailure) {
             closeEvent.value = true
             setProgressFlag(false)
         }

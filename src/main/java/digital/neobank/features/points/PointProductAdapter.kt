@@ -16,14 +16,14 @@ import digital.neobank.core.extentions.setDebouncedClickListener
  * Adapter for promoted point products; the list is replaced wholesale by updateProducts and every
  * click goes to clickListener.
  */
-class PointProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class PointProductAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val products = mutableListOf<ProductDto>()
     var clickListener: (ProductDto) -> Unit = {}
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): MappingViewHolder {
+    ): MappingViewHolder<Any> {
         val binding = ButtonCardBinding2.inflate(
             LayoutInflater.from(parent.context),
             parent, false
@@ -32,11 +32,11 @@ class PointProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         return ProductViewHolder(binding, parent)
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         bindItem(holder, position)
     }
 
-    private fun bindItem(holder: MappingViewHolder, position: Int) {
+    private fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         // A holder that is not a ProductViewHolder, or a stale position, is logged and the row
         // stays unbound rather than crashing.
         try {
@@ -63,7 +63,7 @@ class PointProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         val binding: ButtonCardBinding2,
         val parent: ViewGroup
 
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         var clickListener: (ProductDto) -> Unit = {}
 

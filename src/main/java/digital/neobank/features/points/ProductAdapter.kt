@@ -9,7 +9,7 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.R
 import app.ui.binding.GaugeCardBinding
 
-class ProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class ProductAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     var itemClickListener: (ProductInfo) -> Unit = {}
     private val productList = mutableListOf<ProductInfo>()
 
@@ -22,7 +22,7 @@ class ProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // Any failure binding a row, including a holder that is not a ProductViewHolder, is
         // printed and the row is left as it was instead of crashing the list.
         try {
@@ -36,7 +36,7 @@ class ProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = GaugeCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -48,7 +48,7 @@ class ProductAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
     override fun getItemCount() = productList.size
 
-    class ProductViewHolder(val binding: GaugeCardBinding, val parent: ViewGroup) : MappingViewHolder(binding.root, parent) {
+    class ProductViewHolder(val binding: GaugeCardBinding, val parent: ViewGroup) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (ProductInfo) -> Unit = {}
         val receiveButton: MaterialButton = binding.btnReceiveService
         val remainingAmountView: TextView = binding.tvRemainingAmount

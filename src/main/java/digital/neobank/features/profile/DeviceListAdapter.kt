@@ -34,7 +34,7 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding: LottieStatusBinding6,
         val parent: ViewGroup,
         private val addTrustedDeviceListener: (DeviceDto) -> Unit
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         private val activeDeviceName: TextView = binding.tvActiveDeviceName
 
@@ -101,7 +101,7 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = devices.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = LottieStatusBinding6.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -111,14 +111,14 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
     }
 
     /**
      * Any exception while binding, including an out-of-range position or wrong holder type, is
      * swallowed and leaves the row as it was.
      */
-    fun bindItem(holder: MappingViewHolder, position: Int) {
+    fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val deviceDto = devices[position]
             (holder as DeviceViewHolder).bindDevice(deviceDto, deviceClickListener as (Any) -> Unit)

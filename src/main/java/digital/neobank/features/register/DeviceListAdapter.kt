@@ -28,7 +28,7 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = ItemDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DeviceViewHolder(binding, parent)
     }
@@ -38,10 +38,10 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindViewHolder(holder as MappingViewHolder, position)
+        bindViewHolder(holder as MappingViewHolder<Any>, position)
     }
 
-    fun bindViewHolder(holder: MappingViewHolder, position: Int) {
+    fun bindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item = devices[position]
             // The cast works because the lambda only reads its argument and every row passes a
@@ -55,7 +55,7 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class DeviceViewHolder(val binding: ItemDeviceBinding, val parent: ViewGroup) :
-        MappingViewHolder(binding.root, parent) {
+        MappingViewHolder<Any>(binding.root, parent) {
 
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindDevice(item as DeviceDto, clickListener)

@@ -217,7 +217,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getBanks().fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { banksList ->
                     loadFavoriteDestinations(banksList, notifyLoaded, hideProgress)
                     // Keep the fetched banks in the local store as well
@@ -242,7 +242,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getFavoriteDestinations().fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     _banks.postValue(Pair(bankList, result))
                     if (notifyLoaded) {
@@ -266,7 +266,7 @@ class SmartTransactionViewModel(
             repository.addFavoriteDestination(
                 FavoriteDestiantionDto(null, null, bank, holderName, number, type, null)
             ).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 {
                     _favoriteDestinationAdded.postValue(Unit)
                     setProgressFlag(false)
@@ -295,7 +295,7 @@ class SmartTransactionViewModel(
                 smartDestinationNumber,
                 isRetry
             ).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     if (notifyFetched) {
                         _intraTransferTypeFetched.postValue(Unit)
@@ -315,7 +315,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteCustomerContacts(request).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 {
                     _contactsDeleted.postValue(Unit)
                     setProgressFlag(false)
@@ -328,7 +328,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getBankCards().fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { cards ->
                     viewModelScope.launch(Dispatchers.IO) {
                         val savedCards = cardRepository.getSavedCards()
@@ -364,7 +364,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getBankAccountDetails(accountId).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     setBankAccountDetail(result)
                     setProgressFlag(false)
@@ -379,7 +379,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.submitCardToCard(request).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     setTransferResult(result, request)
                     setProgressFlag(false)
@@ -394,7 +394,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.requestCardOtp(OtpRequestDto(cardNo)).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     if (otpType) {
                         _resendOtpResult.postValue(result)
@@ -414,7 +414,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteDestination(DeleteDestinationRequest(ids)).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     setResultSavedCards(result)
                     setProgressFlag(false)
@@ -428,7 +428,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSavedDestinations().fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     _savedDestinations.postValue(result)
                     setProgressFlag(false)
@@ -442,7 +442,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.searchCustomerContacts(searchTerm).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     _searchResult.postValue(result)
                     setProgressFlag(false)
@@ -456,7 +456,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.syncCustomerContacts(request).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     _syncContactsResult.postValue(result)
                     _contactsResponse.postValue(result)
@@ -475,7 +475,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.validateSmartDestinationNumber(destination).fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     if (forSubmit) {
                         _confirmedValidationResult.postValue(result)
@@ -492,7 +492,7 @@ class SmartTransactionViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             digitalSignatureRepository.getLastRequestUserDigitalSignature().fold(
-                { failure -> handleFailure(failure) },
+                { failure -> onFailure(failure) },
                 { result ->
                     lastDigitalSignatureRequest.postValue(result)
                     setProgressFlag(false)

@@ -29,7 +29,7 @@ class AllowedDocumentTypeAdapter(
         this.radioSelectItem = radioSelectItem
     }
 
-    open fun bindItem(holder: MappingViewHolder, position: Int) {
+    open fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             // An out-of-range position, or a holder that is not a DialogOptionViewHolder, lands in
             // the catch below and the row stays unbound.
@@ -52,7 +52,7 @@ class AllowedDocumentTypeAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val itemView: RadioItemBinding6 =
             RadioItemBinding6.inflate(LayoutInflater.from(parent.context), parent, false)
         return DialogOptionViewHolder(binding = itemView, parent = parent)
@@ -73,6 +73,6 @@ class AllowedDocumentTypeAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
 
 }

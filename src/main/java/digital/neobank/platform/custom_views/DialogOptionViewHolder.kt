@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
  * Holds one option of a dialog list; the row and its radio button both report the same item.
  */
 class DialogOptionViewHolder(val binding: RadioItemBinding6, val parent: ViewGroup) :
-    MappingViewHolder(binding.root, parent) {
+    MappingViewHolder<Any>(binding.root, parent) {
     override fun bind(data: Any, clickListener: (Any) -> Unit) {
         // Any data that is not a PositionedResponse throws ClassCastException here.
         bindItem(data as PositionedResponse, clickListener)

@@ -35,7 +35,7 @@ class ItemSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Any failure here, including an out-of-range position or a foreign holder type, is printed
      * and leaves the row unbound rather than crashing.
      */
-    fun bindItem(holder: MappingViewHolder, position: Int) {
+    fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item = items[position]
             val viewHolder = holder as ItemViewHolder
@@ -47,7 +47,7 @@ class ItemSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> =
         ItemViewHolder(
             ItemRadioBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -59,7 +59,7 @@ class ItemSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
     }
 
     /**
@@ -68,7 +68,7 @@ class ItemSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ItemViewHolder(
         val view: ItemRadioBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         override fun bind(data: Any, clickListener: (Any) -> Unit) {
             bind(data as ItemModel, clickListener)

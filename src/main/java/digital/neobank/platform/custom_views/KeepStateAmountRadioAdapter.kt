@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setVisibleOrGone
  */
 class KeepStateAmountRadioAdapter(
     private var selectedAmount: Double = 0.0,
-) : RecyclerView.Adapter<MappingViewHolder>() {
+) : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
 
     // region data members
@@ -50,12 +50,12 @@ class KeepStateAmountRadioAdapter(
         return radioList.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = RadioItemBinding4.inflateAttached(LayoutInflater.from(parent.context), parent, false)
         return AmountRadioViewHolder(binding, parent)
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val radio = radioList[position]
             (holder as AmountRadioViewHolder).bindItem(radio) {
@@ -101,7 +101,7 @@ class KeepStateAmountRadioAdapter(
 
     // region view holder classes
     inner class AmountRadioViewHolder(val binding: RadioItemBinding4, val parent: ViewGroup) :
-        MappingViewHolder(binding.root, parent) {
+        MappingViewHolder<Any>(binding.root, parent) {
         override fun bind(data: Any, clickListener: (Any) -> Unit) {
             bindItem((data as KeepStateAmountRadio), clickListener)
         }

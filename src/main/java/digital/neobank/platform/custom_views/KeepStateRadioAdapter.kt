@@ -26,7 +26,7 @@ class KeepStateRadioAdapter(private var onSelectValue: String = "") : RecyclerVi
         this.radioSelectItem = radioSelectItem
     }
 
-    open fun bindItem(holder: MappingViewHolder, position: Int) {
+    open fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val radio = items[position]
             (holder as RadioItemViewHolder).bindItem(radio) {}
@@ -53,7 +53,7 @@ class KeepStateRadioAdapter(private var onSelectValue: String = "") : RecyclerVi
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val itemView: RadioRowBinding3 =
             RadioRowBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return RadioItemViewHolder(binding = itemView, parent = parent)
@@ -70,6 +70,6 @@ class KeepStateRadioAdapter(private var onSelectValue: String = "") : RecyclerVi
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
 
 }

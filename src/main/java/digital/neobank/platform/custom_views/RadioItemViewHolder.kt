@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
  * Plain text radio row; the whole row and the button forward the same KeepStateRadio.
  */
 class RadioItemViewHolder(val binding: RadioRowBinding3, val parent: ViewGroup) :
-    MappingViewHolder(binding.root, parent) {
+    MappingViewHolder<Any>(binding.root, parent) {
     override fun bind(data: Any, clickListener: (Any) -> Unit) {
         // Data must be a KeepStateRadio, otherwise the cast throws.
         bindItem(data as KeepStateRadio, clickListener)

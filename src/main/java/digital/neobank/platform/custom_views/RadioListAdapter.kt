@@ -42,7 +42,7 @@ class RadioListAdapter(
 
     }
 
-    fun bindItem(holder: MappingViewHolder, position: Int) {
+    fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item = items[position]
             val viewHolder = holder as RadioViewHolder
@@ -77,7 +77,7 @@ class RadioListAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> =
         RadioViewHolder(
             RadioItemBinding8.inflate(
                 LayoutInflater.from(parent.context),
@@ -89,6 +89,6 @@ class RadioListAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
     }
 }

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 class RadioViewHolder(
     val view: RadioItemBinding8,
     val parent: ViewGroup
-) : MappingViewHolder(view.root, parent) {
+) : MappingViewHolder<Any>(view.root, parent) {
     override fun bind(data: Any, clickListener: (Any) -> Unit) {
         bindRadio(data as KeepStateRadio, clickListener)
     }

@@ -28,6 +28,6 @@ class ConfirmTermDepositCoroutine(
     }
 
     private fun onFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 }

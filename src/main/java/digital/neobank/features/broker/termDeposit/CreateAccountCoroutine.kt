@@ -27,6 +27,6 @@ class CreateAccountCoroutine(
     }
 
     private fun onFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 }

@@ -28,6 +28,6 @@ class CreateDepositWithdrawalCoroutine(
     }
 
     private fun onFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 }

@@ -26,6 +26,6 @@ class DownloadContractCoroutine(
     }
 
     private fun onFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 }

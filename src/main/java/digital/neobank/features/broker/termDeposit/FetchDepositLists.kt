@@ -20,7 +20,7 @@ class FetchDepositLists(
     private fun onFailure(
         failure: Failure,
     ) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 
     private fun onSuccess(resultObj: List<DepositType>) {

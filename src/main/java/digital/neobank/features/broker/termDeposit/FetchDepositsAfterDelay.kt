@@ -23,7 +23,7 @@ class FetchDepositsAfterDelay(
     private fun onFailure(
         failure: Failure,
     ) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 
     private fun onSuccess(resultObj: List<TermDepositTransactionItemDto>) {

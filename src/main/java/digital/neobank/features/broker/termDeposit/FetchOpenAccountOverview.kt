@@ -19,7 +19,7 @@ class FetchOpenAccountOverview(
     }
 
     private fun onFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 
     private fun onSuccess(result: OpenAccountOverviewResponse) {

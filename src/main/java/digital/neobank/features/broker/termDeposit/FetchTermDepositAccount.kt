@@ -21,7 +21,7 @@ class FetchTermDepositAccount(
     private fun onFailure(
         failure: Failure,
     ) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 
     private fun onSuccess(resultObj: TermDepositAccountResponse) {

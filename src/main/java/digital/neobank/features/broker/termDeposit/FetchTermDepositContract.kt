@@ -29,6 +29,6 @@ class FetchTermDepositContract(
     private fun onFailure(
         failure: Failure,
     ) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 }

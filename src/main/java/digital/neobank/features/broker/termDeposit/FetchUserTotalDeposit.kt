@@ -18,7 +18,7 @@ class FetchUserTotalDeposit(private val viewModel: TermDepositViewModel) {
     private fun onFailure(
         failure: Failure,
     ) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
         // Clears any earlier total on failure so observers never show a stale amount.
         viewModel.totalDepositLiveData.value = null
     }

@@ -29,6 +29,6 @@ class PinWithdrawalCoroutine(
     }
 
     private fun onFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 }

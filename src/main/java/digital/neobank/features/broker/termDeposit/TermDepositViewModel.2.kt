@@ -13,7 +13,7 @@ class TermDepositViewModel : BaseViewModel() {
     }
 
     private fun showSignError(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun saveContract(dto: TermDepositContractDto) {

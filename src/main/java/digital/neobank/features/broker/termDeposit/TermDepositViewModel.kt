@@ -134,7 +134,7 @@ class TermDepositViewModel(
         suspend operator fun invoke() {
             val response = brokerDataSource.fetchBrokerIntro()
             response.fold({ failure ->
-                handleFailure(failure)
+                onFailure(failure)
                 // The loading flag is cleared only on this failure path. The success handler sets
                 // the total but leaves loadingState as it is.
                 loadingState.value = false
@@ -163,7 +163,7 @@ class TermDepositViewModel(
     private inner class WithdrawRequest(private val useCash: Int) {
         suspend operator fun invoke() {
             val response = termDepositRepository.getWithdrawal(useCash)
-            response.fold(::handleFailure, ::handleWithdrawRequest)
+            response.fold(::onFailure, ::handleWithdrawRequest)
         }
 
         private fun handleWithdrawRequest(result: DepositWithdrawalResponse) {
@@ -178,7 +178,7 @@ class TermDepositViewModel(
     private inner class ReceiptRequest(private val requestId: String) {
         suspend operator fun invoke() {
             val result = termDepositRepository.getWithdrawalReceipt(requestId)
-            result.fold(::handleFailure, ::handleWithdrawalReceipt)
+            result.fold(::onFailure, ::handleWithdrawalReceipt)
         }
 
         private fun handleWithdrawalReceipt(result: ReceiptResponse) {
@@ -192,7 +192,7 @@ class TermDepositViewModel(
                 numberOfMonth = numberOfMonthDeposit, durationOfNight = durationOfNight
             )
 
-            result.fold(::handleFailure, ::handleGetTermDepositContract)
+            result.fold(::onFailure, ::handleGetTermDepositContract)
         }
 
         private fun handleGetTermDepositContract(result: TermDepositContractDto) {
@@ -208,7 +208,7 @@ class TermDepositViewModel(
     private inner class AccountRequest(private val n: Long) {
         suspend operator fun invoke() {
             val result = termDepositRepository.getAccountDetails(n)
-            result.fold(::handleFailure, ::handleGetTermDepositAccount)
+            result.fold(::onFailure, ::handleGetTermDepositAccount)
         }
 
         private fun handleGetTermDepositAccount(result: TermDepositAccountResponse) {
@@ -225,7 +225,7 @@ class TermDepositViewModel(
         suspend operator fun invoke() {
             val response = advanceMoneyService.getProductAssessment(productCode)
 
-            response.fold(::handleFailure, ::handleProductAssessment)
+            response.fold(::onFailure, ::handleProductAssessment)
         }
 
         private fun handleProductAssessment(response: AssessmentOnProductResponseDto) {
@@ -242,7 +242,7 @@ class TermDepositViewModel(
         suspend operator fun invoke() {
             val response = termDepositRepository.getDebtStatus()
 
-            response.fold(::handleFailure, ::handleGetCustomerDebtStatus)
+            response.fold(::onFailure, ::handleGetCustomerDebtStatus)
         }
 
         private fun handleGetCustomerDebtStatus(response: CustomerDebtStatusResponse) {
@@ -254,7 +254,7 @@ class TermDepositViewModel(
         suspend operator fun invoke() {
             val response = digitalSignatureRepository.getLastDigitalSignature()
 
-            response.fold(::handleFailure, ::handleDigitalSignature)
+            response.fold(::onFailure, ::handleDigitalSignature)
         }
 
         /**
@@ -276,7 +276,7 @@ class TermDepositViewModel(
         suspend operator fun invoke() {
             advanceMoneyService.getAssessmentList()
                 .fold({ failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                     // Publishing null on failure lets the observer leave its loading state even
                     // though no list arrived.
                     assessmentListLiveData.value = null

@@ -20,7 +20,7 @@ class WithdrawOverviewCoroutine(
     }
 
     private fun onFailure(failure: Failure) {
-        viewModel.handleFailure(failure)
+        viewModel.onFailure(failure)
     }
 
     private fun onSuccess(response: WithdrawOverviewResponse) {

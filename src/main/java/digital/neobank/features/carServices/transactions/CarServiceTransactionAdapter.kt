@@ -17,12 +17,12 @@ import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.features.carServices.ListCarServiceUserTransactionResponseItem
 
 class CarServiceTransactionAdapter :
-    PagingDataAdapter<ListCarServiceUserTransactionResponseItem, MappingViewHolder>(
+    PagingDataAdapter<ListCarServiceUserTransactionResponseItem, MappingViewHolder<Any>>(
         CarServiceTransactionDiffCallback()
     ) {
     var onItemClick: (item: ListCarServiceUserTransactionResponseItem) -> Unit = { _ -> }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         val item = getItem(position)
         (holder as CarServiceTransactionViewHolder).also { viewHolder ->
             viewHolder.bindItemData(item!!) { selectedItem ->
@@ -34,7 +34,7 @@ class CarServiceTransactionAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> =
         CarServiceTransactionViewHolder(
             binding = TransactionItemBinding.inflate(
                 LayoutInflater.from(
@@ -46,7 +46,7 @@ class CarServiceTransactionAdapter :
     inner class CarServiceTransactionViewHolder(
         val binding: TransactionItemBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         var itemClickListener: (item: ListCarServiceUserTransactionResponseItem) -> Unit = {}
 
         val titleView: MaterialTextView = binding.name

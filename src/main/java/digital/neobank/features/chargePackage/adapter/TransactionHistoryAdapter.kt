@@ -17,7 +17,7 @@ import digital.neobank.features.chargePackage.TransactionHistoryItem
  * Rows come from the PagingData submitted to this adapter; getItem reads from that, not from the
  * local items list.
  */
-class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, MappingViewHolder>(TransactionDiffCallback()) {
+class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, MappingViewHolder<Any>>(TransactionDiffCallback()) {
 
     private var listener: TransactionHistoryListener? = null
     private val items = mutableListOf<TransactionHistoryItem>()
@@ -57,7 +57,7 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         bindItem(holder, position)
     }
 
@@ -65,7 +65,7 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
      * getItem can return null for a placeholder, and the cast then throws; the catch logs it and
      * leaves the row showing whatever it last bound.
      */
-    private fun bindItem(holder: MappingViewHolder, position: Int) {
+    private fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item = getItem(position)
 
@@ -86,13 +86,13 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
      * Every row is a TransactionViewHolder, so the cast in bindItem holds for any holder made
      * here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
 
         val viewBinding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TransactionViewHolder(viewBinding, parent)
     }
 
-    inner class TransactionViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) : MappingViewHolder(binding.root, parent) {
+    inner class TransactionViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) : MappingViewHolder<Any>(binding.root, parent) {
 
         override fun <T : Any> bind(data: T?, clickListener: (Any) -> Unit) {
             bindTransactionItem(data as TransactionHistoryItem, clickListener)

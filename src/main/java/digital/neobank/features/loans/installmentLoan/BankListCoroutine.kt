@@ -19,7 +19,7 @@ internal class BankListCoroutine(
     }
 
     private fun handleFailure(it: Failure) {
-        viewModel.handleFailure(it)
+        viewModel.onFailure(it)
 
     }
 

@@ -19,7 +19,7 @@ internal class CreateAdvanceMoneyCoroutine(
     }
 
     private fun handleFailure(it:Failure){
-        viewModel.handleFailure(it)
+        viewModel.onFailure(it)
     }
 
     private fun handleAdvanceMoneyCreated(it: CreateAdvanceMoneyResponse) {

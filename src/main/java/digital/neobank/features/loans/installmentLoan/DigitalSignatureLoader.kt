@@ -5,7 +5,7 @@ package digital.neobank.features.loans.installmentLoan
  */
 internal suspend fun InstallmentLoanViewModel.loadDigitalSignature() {
     digitalSignatureRepository.getLastDigitalSignature().fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             setProgressFlag(false)
             digitalSignatureLiveData.value = it

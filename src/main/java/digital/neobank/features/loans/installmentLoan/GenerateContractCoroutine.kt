@@ -21,7 +21,7 @@ internal class GenerateContractCoroutine(
     }
 
     private fun handleFailure(it:Failure){
-        viewModel.handleFailure(it)
+        viewModel.onFailure(it)
     }
 
     private fun handleContractGenerated(it: GenerateContractResponse) {

@@ -6,7 +6,7 @@ package digital.neobank.features.loans.installmentLoan
  */
 internal suspend fun InstallmentLoanViewModel.loadGuaranteeRequestInfo(requestId: String, recast: Boolean) {
     advanceMoneyRepository.getGuaranteeRequestInfo(requestId, recast).fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             guaranteeRequestInfoLiveData.value = it
             setProgressFlag(false)

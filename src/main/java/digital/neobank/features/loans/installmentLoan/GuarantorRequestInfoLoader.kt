@@ -5,7 +5,7 @@ package digital.neobank.features.loans.installmentLoan
  */
 internal suspend fun InstallmentLoanViewModel.loadGuarantorRequestInfo(requestId: String) {
     advanceMoneyRepository.getGuarantorRequestInfo(requestId).fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             setProgressFlag(false)
             guarantorRequestInfoLiveData.value = it

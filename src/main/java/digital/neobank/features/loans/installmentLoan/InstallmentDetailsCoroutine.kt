@@ -20,7 +20,7 @@ internal class InstallmentDetailsCoroutine(
     }
 
     private fun handleFailure(it: Failure) {
-        viewModel.handleFailure(it)
+        viewModel.onFailure(it)
 
     }
 

@@ -60,7 +60,7 @@ class InstallmentLoanViewModel @Inject constructor(
             // The progress flag is cleared only on success. A null response keeps the previous
             // assessment in place instead of posting null.
             advanceMoneyRepository.getAssessment(productId).fold({ failure ->
-                handleFailure(failure)
+                onFailure(failure)
             }, { response ->
                 if (response != null) {
                     _assessmentLiveData.value = response
@@ -78,7 +78,7 @@ class InstallmentLoanViewModel @Inject constructor(
         setProgressFlag(true)
         advanceMoneyRepository.assignLoanToProduct(
         ).fold({ failure ->
-            handleFailure(failure)
+            onFailure(failure)
         }, { response ->
             setProgressFlag(false)
         })
@@ -89,7 +89,7 @@ class InstallmentLoanViewModel @Inject constructor(
         viewModelScope.launch {
             advanceMoneyRepository.getInstallmentHistory(requestCategory, status)
                 .fold({ failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                 }, { response ->
                     _installmentHistoryLiveData.value = response.installmentRequestHistoryList
                     setProgressFlag(false)
@@ -110,7 +110,7 @@ class InstallmentLoanViewModel @Inject constructor(
             // end first.
             advanceMoneyRepository.getSettlementDetails(productId, settlementPeriodId, requestId)
                 .fold({ failure ->
-                    handleFailure(failure)
+                    onFailure(failure)
                 }, { response ->
                     setProgressFlag(false)
                     // The request ids are copied onto the response so observers of the receipt get
@@ -139,7 +139,7 @@ class InstallmentLoanViewModel @Inject constructor(
         viewModelScope.launch {
             // A null category sends a null name; otherwise the enum constant's name is sent.
             advanceMoneyRepository.getLoanOverview(requestCategory?.name).fold({ failure ->
-                handleFailure(failure)
+                onFailure(failure)
             }, { response: InstallmentLoanOverviewResponse? ->
                 setProgressFlag(false)
                 // The response is nullable and is posted as is, so observers must handle null.
@@ -158,7 +158,7 @@ class InstallmentLoanViewModel @Inject constructor(
                 productId,
                 settlementPeriodId
             ).fold({ failure ->
-                handleFailure(failure)
+                onFailure(failure)
             }, { response ->
                 _installmentLoanInfoLiveData.value = response
                 setProgressFlag(false)

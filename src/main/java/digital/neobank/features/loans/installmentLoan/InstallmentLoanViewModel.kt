@@ -100,7 +100,7 @@ class InstallmentLoanViewModel : BaseViewModel() {
             requestUserId,
             requestFlag
         ).fold(
-            { handleFailure(it) },
+            { onFailure(it) },
             {
                 installmentHistoryLiveData.value = it
                 setProgressFlag(false)
@@ -111,7 +111,7 @@ class InstallmentLoanViewModel : BaseViewModel() {
     private suspend fun loadUserRequestHistoryJob(transactionId: String) {
         advanceMoneyRepository.getUserRequestHistory(transactionId)
             .fold(
-                ::handleFailure,
+                ::onFailure,
                 { response ->
                     response?.let { userRequestHistoryLiveData.value = response }
                     setProgressFlag(false)
@@ -122,7 +122,7 @@ class InstallmentLoanViewModel : BaseViewModel() {
     private suspend fun introduceGuarantorJob(introduceGuarantorRequest: IntroduceGuarantorRequest) {
         advanceMoneyRepository.introduceGuarantor(introduceGuarantorRequest)
             .fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     setProgressFlag(false)
                     introduceGuarantorLiveData.value = it
@@ -136,7 +136,7 @@ class InstallmentLoanViewModel : BaseViewModel() {
     ) {
         advanceMoneyRepository.requestSettleAdvanceMoney(loanId, requestSettleAdvanceMoneyRequestDto)
             .fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     // A null result leaves the progress flag set and posts nothing.
                     if (it != null) {
@@ -150,7 +150,7 @@ class InstallmentLoanViewModel : BaseViewModel() {
     private suspend fun settleLoanJob(requestId: String, settleLoanRequest: SettleLoanReques,id:Int) {
         advanceMoneyRepository.settleLoan(requestId, settleLoanRequest,id)
             .fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     // As above, a null result keeps progress showing and posts nothing.
                     if (it != null) {
@@ -164,7 +164,7 @@ class InstallmentLoanViewModel : BaseViewModel() {
     private suspend fun respondGuaranteeRequestJob(requestId: String, is_guarantee: Boolean) {
         advanceMoneyRepository.respondToGuaranteeRequest(requestId, is_guarantee)
             .fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     guaranteeResponseLiveData.value = it
                     setProgressFlag(false)
@@ -175,7 +175,7 @@ class InstallmentLoanViewModel : BaseViewModel() {
     private suspend fun sendGuaranteeRequestMessageJob(requestId: SendGuaranteeRequestMessageRequest) {
         advanceMoneyRepository.sendGuaranteeRequestMessage(requestId)
             .fold(
-                { handleFailure(it) },
+                { onFailure(it) },
                 {
                     setProgressFlag(false)
                     // The response body is not kept. Observers only get true to signal that the

@@ -8,7 +8,7 @@ import digital.neobank.features.advanceMoney.RequestCategory
  */
 internal suspend fun InstallmentLoanViewModel.loadCategoryRequests(category: RequestCategory) {
     advanceMoneyRepository.getAllOtherLoansHistory(category).fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             categoryRequestsLiveData.value = it
             setProgressFlag(false)

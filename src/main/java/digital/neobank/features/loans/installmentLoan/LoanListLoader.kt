@@ -5,7 +5,7 @@ package digital.neobank.features.loans.installmentLoan
  */
 internal suspend fun InstallmentLoanViewModel.loadLoans() {
     advanceMoneyRepository.getActiveLoans().fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             if (it != null) {
                 setProgressFlag(false)

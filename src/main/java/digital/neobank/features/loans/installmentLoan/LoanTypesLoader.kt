@@ -5,7 +5,7 @@ package digital.neobank.features.loans.installmentLoan
  */
 internal suspend fun InstallmentLoanViewModel.loadLoanTypes() {
     advanceMoneyRepository.getLoanTypes().fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             setProgressFlag(false)
             loadingState.value = false

@@ -5,7 +5,7 @@ package digital.neobank.features.loans.installmentLoan
  */
 internal suspend fun InstallmentLoanViewModel.loadPendingRequests() {
     advanceMoneyRepository.getPendingRequests().fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             setProgressFlag(false)
             pendingRequestsLiveData.value = it

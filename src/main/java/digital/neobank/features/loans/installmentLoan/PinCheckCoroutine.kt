@@ -19,6 +19,6 @@ internal class PinCheckCoroutine(private val viewModel: InstallmentLoanViewModel
     }
 
     private fun handleFailure(it: Failure) {
-        viewModel.handleFailure(it)
+        viewModel.onFailure(it)
     }
 }

@@ -18,7 +18,7 @@ internal class RequestDetailsCoroutine(
     }
 
     private fun handleFailure(it: Failure) {
-        viewModel.handleFailure(it)
+        viewModel.onFailure(it)
     }
 
     private fun handleRequestDetailsLoaded(it: GetAdvanceMoneyRequestDetailsResponse) {

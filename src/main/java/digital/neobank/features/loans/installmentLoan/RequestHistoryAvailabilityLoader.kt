@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 internal suspend fun InstallmentLoanViewModel.loadRequestHistoryAvailability(requestId: String) {
     advanceMoneyRepository.getRequestHistoryAvailability(requestId).fold(
-        { handleFailure(it) },
+        { onFailure(it) },
         {
             // A null isHistoryAvailable leaves the earlier value in historyAvailableLiveData, but
             // the progress flag clears either way.

@@ -14,7 +14,7 @@ import digital.neobank.R
 /**
  * Lists settlement period options, showing locked ones dimmed and ignoring taps on them.
  */
-class SettlementPeriodAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class SettlementPeriodAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     val options = mutableListOf<SettlementPeriodOption>()
     var clickListener: (SettlementPeriodOption) -> Unit = {}
 
@@ -29,14 +29,14 @@ class SettlementPeriodAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
     override fun getItemCount(): Int = options.size
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates SettlementPeriodViewHolder.
         val option = options[position]
         (holder as SettlementPeriodViewHolder).bindOption(option) { clickListener(it) }
         holder.clickListener = clickListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> =
         SettlementPeriodViewHolder(
             ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             parent
@@ -45,7 +45,7 @@ class SettlementPeriodAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     inner class SettlementPeriodViewHolder(
         val binding: ItemTransactionBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (SettlementPeriodOption) -> Unit = {}
 
         // Generic entry point from MappingViewHolder; the item must be a SettlementPeriodOption or

@@ -19,7 +19,7 @@ class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var onItemClick: (AdvanceMoneyResponseInfo) -> Unit = { _ -> }
 
-    class AdvanceMoneyViewHolder(val binding: ItemAdvanceMoneyPendingBinding, val parentView: ViewGroup) : MappingViewHolder(binding.root, parentView) {
+    class AdvanceMoneyViewHolder(val binding: ItemAdvanceMoneyPendingBinding, val parentView: ViewGroup) : MappingViewHolder<Any>(binding.root, parentView) {
 
         private val dateView = binding.tvAdvanceMoneyDate
         private val amountView = binding.tvAdvanceMoneyAmount
@@ -62,10 +62,10 @@ class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
     }
 
-    fun bindItem(_holder: MappingViewHolder, position: Int) {
+    fun bindItem(_holder: MappingViewHolder<Any>, position: Int) {
         // Position must be within items; the holder is assumed to be an AdvanceMoneyViewHolder,
         // the only type created.
         val actionItem = items[position]
@@ -75,7 +75,7 @@ class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         _holder.clickListener = onItemClick
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = ItemAdvanceMoneyPendingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AdvanceMoneyViewHolder(binding, parent)
     }

@@ -43,7 +43,7 @@ class AdvanceStatusAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): MappingViewHolder {
+    ): MappingViewHolder<Any> {
         // viewType is ignored. The holder type depends only on advanceStatus, so SETTLED and
         // WAIT_FOR_SETTLED share the same holder class.
         return when (advanceStatus) {
@@ -84,7 +84,7 @@ class AdvanceStatusAdapter(
      * holders from this adapter.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindViewHolder(holder as MappingViewHolder, position)
+        bindViewHolder(holder as MappingViewHolder<Any>, position)
     }
 
 
@@ -116,7 +116,7 @@ class AdvanceStatusAdapter(
      * Reads the loan at this position first, then dispatches by advanceStatus. Any exception
      * thrown here is printed and the row is left as it was.
      */
-    fun bindViewHolder(holder: MappingViewHolder, position: Int) {
+    fun bindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val loan = loanItem[position]
             when (advanceStatus) {
@@ -182,7 +182,7 @@ class AdvanceStatusAdapter(
     class AdvanceMoneyViewHolder constructor(
         val view: CardBinding4,
         val parent: ViewGroup
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         /**
          * The click handler reads this at tap time. The function passed to bindAdvanceMoney is not
@@ -238,7 +238,7 @@ class AdvanceStatusAdapter(
     class LoanViewHolder constructor(
         val view: LottieStatusBinding8,
         val parent: ViewGroup
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         /**
          * The click handler reads this at tap time. The function passed to bindLoan is not used
@@ -320,7 +320,7 @@ class AdvanceStatusAdapter(
     class SettledLoanViewHolder constructor(
         val view: InfoRowBinding5,
         val parent: ViewGroup
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         /**
          * The click handler reads this at tap time. The function passed to bindSettledLoan is not
@@ -372,7 +372,7 @@ class AdvanceStatusAdapter(
     class WaitingLoanViewHolder constructor(
         val view: ItemHeaderBinding2,
         val parent: ViewGroup
-    ) : MappingViewHolder(view.root, parent) {
+    ) : MappingViewHolder<Any>(view.root, parent) {
 
         /**
          * The click handler reads this at tap time. The function passed to bindWaitingLoan is not

@@ -17,7 +17,7 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val historyItems = ArrayList<VaminoHistoryResponse>()
     var onItemClick: (VaminoHistoryResponse) -> Unit = { _ -> }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = LottieStatusBinding8.inflate(LayoutInflater.from(parent.context), parent, false)
         return VaminoHistoryViewHolder(binding, parent)
     }
@@ -25,7 +25,7 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = historyItems.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItem(holder as MappingViewHolder, position)
+        bindItem(holder as MappingViewHolder<Any>, position)
     }
 
     /**
@@ -37,7 +37,7 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun bindItem(_holder: MappingViewHolder, position: Int) {
+    fun bindItem(_holder: MappingViewHolder<Any>, position: Int) {
         // Any failure in binding, such as a bad position or holder type, is printed and the row is
         // left as it was instead of crashing.
         try {
@@ -54,7 +54,7 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class VaminoHistoryViewHolder(
         val binding: LottieStatusBinding8,
         val parentView: ViewGroup
-    ) : MappingViewHolder(binding.root, parentView) {
+    ) : MappingViewHolder<Any>(binding.root, parentView) {
 
         private val statusView = binding.textView32
         private val dateView = binding.tvAdvanceMoneyDate

@@ -14,7 +14,7 @@ import digital.neobank.features.openAccount.GetConfigurationPaymentDetailsRespon
  * Lists campaign configurations under a gift balance header and reports the chosen configuration
  * through onSelect, always paired with the gift balance title.
  */
-class ConfigurationsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class ConfigurationsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     private val items = ArrayList<ConfigurationWithItems>()
     private var paymentDetails: GetConfigurationPaymentDetailsResponse? = null
     var onSelect: (ConfigurationWithItems, String) -> Unit = { _, _ -> }
@@ -50,7 +50,7 @@ class ConfigurationsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         return if (viewType == TYPE_GIFT_BALANCE) {
             GiftBalanceViewHolder(
                 TextPairBinding4.inflate(LayoutInflater.from(parent.context), parent, false),
@@ -68,7 +68,7 @@ class ConfigurationsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
      * Every configuration row is offset by one for the header, so position p reads items[p - 1].
      * Any failure while binding is printed and swallowed, leaving the row partly bound.
      */
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
 
             if (holder is GiftBalanceViewHolder) {
@@ -129,7 +129,7 @@ class ConfigurationsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class GiftBalanceViewHolder(
         val binding: TextPairBinding4,
         val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindGiftBalance(item as GetConfigurationPaymentDetailsResponse, clickListener)
         }
@@ -143,7 +143,7 @@ class ConfigurationsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class ConfigurationViewHolder(
         val binding: RadioRowBinding4,
         val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindItem(item as ConfigurationWithItems, clickListener)
         }

@@ -14,21 +14,21 @@ import digital.neobank.features.openAccount.ConfigurationPaymentItem
 /**
  * Shows payment line items, tinting each amount by its sign. The rows do not respond to clicks.
  */
-class PaymentItemsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class PaymentItemsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     private val items = ArrayList<ConfigurationPaymentItem>()
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         return PaymentItemViewHolder(
             ItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             parent
         )
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // Only one view holder type is ever created, so this cast always holds.
         val paymentHolder = holder as PaymentItemViewHolder
         val item = items[position]
@@ -50,7 +50,7 @@ class PaymentItemsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class PaymentItemViewHolder(
         val binding: ItemTitleBinding,
         val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindItem(item as ConfigurationPaymentItem, clickListener)
         }

@@ -18,7 +18,7 @@ import digital.neobank.R
 /**
  * Rows are taken from the PagingData stream through getItem and diffed with ReportDiffCallback.
  */
-class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder>(ReportDiffCallback()) {
+class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>>(ReportDiffCallback()) {
 
     val reports = mutableListOf<ItemICSReport>()
 
@@ -29,7 +29,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder>(Rep
     /**
      * getItem returns null for a placeholder row, so bindReport has to accept a nullable item.
      */
-    fun bindReport(holder: MappingViewHolder, position: Int) {
+    fun bindReport(holder: MappingViewHolder<Any>, position: Int) {
         val item = getItem(position)
 
         (holder as ReportViewHolder).bindReport(item) { onReportClick(it) }
@@ -38,14 +38,14 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder>(Rep
         holder.clickListener = onReportClick
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val view = ListItemDetailBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ReportViewHolder(view, parent)
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         bindReport(holder, position)
     }
 
@@ -82,7 +82,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder>(Rep
     inner class ReportViewHolder(
         val binding: ListItemDetailBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         val nameView: MaterialTextView = binding.tvName
         val createDateView: MaterialTextView = binding.tvOperatorCreateDate

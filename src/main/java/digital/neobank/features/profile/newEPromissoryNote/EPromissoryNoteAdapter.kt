@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextRowBinding
 import digital.neobank.core.base.MappingViewHolder
 
-class EPromissoryNoteAdapter() : RecyclerView.Adapter<MappingViewHolder>() {
+class EPromissoryNoteAdapter() : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     private val items = arrayListOf<String>()
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         (holder as StringItemViewHolder).bindText(items[position]) {  }
     }
 
     class StringItemViewHolder(
         val binding: ImageTextRowBinding, val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         override fun bind(item: Any, clickListener: (Any?) -> Unit) {
             bindText(item as String, clickListener)
         }
@@ -24,7 +24,7 @@ class EPromissoryNoteAdapter() : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ImageTextRowBinding.inflate(inflater, parent, false)
         return StringItemViewHolder(binding, parent)

@@ -13,7 +13,7 @@ import digital.neobank.features.broker.termDeposit.InterestRate
 /**
  * Lists interest rates, one row per InterestRate showing its period and its rate as a percentage.
  */
-class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val rates = ArrayList<InterestRate>()
     var onItemClick: (InterestRate) -> Unit = {}
@@ -21,7 +21,7 @@ class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     class RateViewHolder(
         val binding: TwoLabelBinding3,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         val titleView = binding.tvTitle
         val resultView = binding.tvResult
@@ -43,7 +43,7 @@ class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    fun bindItem(holder: MappingViewHolder, position: Int) {
+    fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         // A wrong holder type or an out-of-range position is only logged, and the row keeps its
         // old contents.
         try {
@@ -55,7 +55,7 @@ class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding =
             TwoLabelBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return RateViewHolder(binding, parent)
@@ -69,7 +69,7 @@ class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
     override fun getItemCount() = rates.size
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         bindItem(holder, position)
     }
 }

@@ -18,7 +18,7 @@ import digital.neobank.features.broker.termDeposit.AccountItem
 /**
  * Lists accounts as cards; balanceVisible controls whether the balance is masked on every card.
  */
-class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val accounts = ArrayList<AccountItem>()
     /**
@@ -31,7 +31,7 @@ class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     inner class AccountViewHolder(
         val binding: ConstraintCardBinding3,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         var clickListener: (AccountItem) -> Unit = {}
         val threeMonthValueView = binding.tvFundPerformanceThreeMonthValue
@@ -79,7 +79,7 @@ class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    fun bindItem(holder: MappingViewHolder, position: Int) {
+    fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item = accounts[position]
             (holder as AccountViewHolder).bindAccount(item) { onItemClick(it as AccountItem) }
@@ -89,7 +89,7 @@ class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding =
             ConstraintCardBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return AccountViewHolder(binding, parent)
@@ -103,7 +103,7 @@ class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder>() {
 
     override fun getItemCount() = accounts.size
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         bindItem(holder, position)
     }
 }

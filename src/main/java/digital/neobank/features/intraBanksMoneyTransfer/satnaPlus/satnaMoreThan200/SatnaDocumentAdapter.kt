@@ -16,12 +16,12 @@ import digital.neobank.core.extentions.setViewVisibility
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusUserDocument
 import java.io.File
 
-class SatnaDocumentAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class SatnaDocumentAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     inner class DocumentViewHolder(
         val binding: CardItemBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         var onEditCallback: (PositiveDocumentModel) -> Unit = {}
         var onDeleteCallback: (PositiveDocumentModel) -> Unit = {}
         var onRetryCallback: (PositiveDocumentModel) -> Unit = {}
@@ -178,7 +178,7 @@ class SatnaDocumentAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DocumentViewHolder(binding, parent)
     }
@@ -201,7 +201,7 @@ class SatnaDocumentAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     }
 
     override fun onBindViewHolder(
-        holder: MappingViewHolder,
+        holder: MappingViewHolder<Any>,
         position: Int
     ) {
         bindViewHolder(

@@ -18,13 +18,13 @@ import digital.neobank.core.util.CoreUiHelpers
 /**
  * Paged list of buyer receipts. Every row uses the same layout and holder type.
  */
-class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, MappingViewHolder>(ReceiptDiffCallback()) {
+class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, MappingViewHolder<Any>>(ReceiptDiffCallback()) {
 
     var clickListener: (GetBuyerReceiptsResponseItem) -> Unit = { _ ->
 
     }
 
-    private fun bindHolder(holder: MappingViewHolder, position: Int) {
+    private fun bindHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item = getItem(position)
             val receiptHolder = holder as ReceiptViewHolder
@@ -45,17 +45,17 @@ class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, Mapp
     /**
      * viewType is ignored because every row inflates ImageTextRowBinding.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ReceiptViewHolder(binding, parent)
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         bindHolder(holder, position)
     }
 
     inner class ReceiptViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) :
-        MappingViewHolder(binding.root, parent) {
+        MappingViewHolder<Any>(binding.root, parent) {
 
         var itemClickListener: (GetBuyerReceiptsResponseItem) -> Unit = { _ ->
 

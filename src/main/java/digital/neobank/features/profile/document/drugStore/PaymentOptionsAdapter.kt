@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.setViewVisibility
 /**
  * Single-choice list of payment options. selectedPosition is -1 until the user picks one.
  */
-class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
+class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     val items: MutableList<PaymentOptions> = mutableListOf()
     var onItemClick: (PaymentOptions) -> Unit = { _ ->
     }
@@ -24,7 +24,7 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
     inner class PaymentOptionViewHolder(
             val binding: RadioOptionBinding,
             val parent: ViewGroup,
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
 
         var itemClickListener: (PaymentOptions) -> Unit = {}
 
@@ -100,19 +100,19 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): MappingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): MappingViewHolder<Any> {
         return PaymentOptionViewHolder(
                 RadioOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 parent
         )
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, i: Int) {
         bindOption(holder, i)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun bindOption(holder: MappingViewHolder, i: Int) {
+    private fun bindOption(holder: MappingViewHolder<Any>, i: Int) {
 
         val option = items[i]
         val optionHolder = holder as PaymentOptionViewHolder

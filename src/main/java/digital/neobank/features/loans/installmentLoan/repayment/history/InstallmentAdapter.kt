@@ -25,7 +25,7 @@ import digital.neobank.features.advanceMoney.SettlementTimeState
  */
 class InstallmentAdapter(
     val paymentStatus: PaymentStatus
-) : RecyclerView.Adapter<MappingViewHolder>() {
+) : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
     private val items = mutableListOf<InstallmentInfo>()
 
@@ -38,7 +38,7 @@ class InstallmentAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         // A holder whose type does not match the status fails the cast; the exception is printed
         // and that row is left unbound instead of crashing the list.
         try {
@@ -76,7 +76,7 @@ class InstallmentAdapter(
      * The view type is ignored; the layout depends only on the status, so all rows in one adapter
      * share a single layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> =
         when (paymentStatus) {
             PaymentStatus.NOT_PAID -> {
                 LottieStatusBinding
@@ -100,7 +100,7 @@ class InstallmentAdapter(
     class NotPaidViewHolder(
         val binding: LottieStatusBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (InstallmentInfo) -> Unit = {}
 
         override fun bind(item: Any?, clickCallback: (Any) -> Unit) {
@@ -190,7 +190,7 @@ class InstallmentAdapter(
     class PaidViewHolder(
         val binding: ProfileSummaryBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (InstallmentInfo) -> Unit = {}
 
         override fun bind(item: Any?, clickCallback: (Any) -> Unit) {
@@ -227,7 +227,7 @@ class InstallmentAdapter(
     class InProgressViewHolder(
         val binding: ItemHeaderBinding,
         val parent: ViewGroup
-    ) : MappingViewHolder(binding.root, parent) {
+    ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (InstallmentInfo) -> Unit = {}
 
         override fun bind(item: Any?, clickCallback: (Any) -> Unit) {
