@@ -41,7 +41,7 @@ class OpenAccountMapper : RecyclerView.Adapter<MappingViewHolder<*>>() {
     ) : MappingViewHolder<String>(view.root, parent) {
 
         // Comment rows are not clickable, so the listener is ignored.
-        override fun bindText(item: String, clickListener: (Any) -> Unit) {
+        override fun bind(item: String, clickListener: (Any) -> Unit) {
             view.label.text = item
         }
     }
@@ -55,7 +55,7 @@ class OpenAccountMapper : RecyclerView.Adapter<MappingViewHolder<*>>() {
      * ReviewCommentViewHolder.
      */
     fun bindItem(holder: MappingViewHolder<*>, position: Int) {
-        ((holder as ReviewCommentViewHolder).bindText(items[position], {}))
+        ((holder as ReviewCommentViewHolder).bind(items[position], {}))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
