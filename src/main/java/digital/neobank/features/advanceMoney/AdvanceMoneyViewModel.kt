@@ -113,7 +113,7 @@ class AdvanceMoneyViewModel(
     ) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.settleAdvanceMoney(advanceMoneyId, request).fold({
+            repository.settleRequest(advanceMoneyId, request).fold({
                 onFailure(it)
             }, { n ->
                 n?.let {
@@ -167,7 +167,7 @@ class AdvanceMoneyViewModel(
     fun loadAdvanceMoneyHistory(advanceMoneyId: Long) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getAdvanceMoneyHistory(advanceMoneyId).fold({
+            repository.getRequestHistory(advanceMoneyId).fold({
                 onFailure(it)
             }, { n ->
                 n?.let {
@@ -213,7 +213,7 @@ class AdvanceMoneyViewModel(
     fun checkAdvanceMoneyStatus(advanceMoneyId: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.checkAdvanceMoneyStatus(advanceMoneyId).fold({
+            repository.getSettlementStatus(advanceMoneyId).fold({
                 onFailure(it)
             }, { n ->
                 n?.let {
@@ -227,7 +227,7 @@ class AdvanceMoneyViewModel(
     fun checkAvailableAdvanceMoney(fromCustomerId: Long) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getLoanAssessment(fromCustomerId).fold({
+            repository.checkAvailability(fromCustomerId).fold({
                 onFailure(it)
             }, { n ->
                 n?.let {
@@ -306,7 +306,7 @@ class AdvanceMoneyViewModel(
     fun loadHistory() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getAllAdvanceMoneyHistory().fold({
+            repository.getAllRequestHistory().fold({
                 onFailure(it)
             }, { n ->
                 n?.let {
@@ -322,7 +322,7 @@ class AdvanceMoneyViewModel(
         // successful load.
         setProgressFlag(isProgress)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getAssessmentOnProduct(customerId).fold({
+            repository.assessProduct(customerId).fold({
                 onFailure(it)
             }, { n ->
                 n?.let {
@@ -336,7 +336,7 @@ class AdvanceMoneyViewModel(
     fun loadProduct(productId: Long) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProduct(productId).fold({
+            repository.getProductInfo(productId).fold({
                 onFailure(it)
             }, { n ->
                 n?.let {
@@ -383,7 +383,7 @@ class AdvanceMoneyViewModel(
         // This writes the progress LiveData directly instead of going through setProgressFlag.
         getProgressFlag().value = true
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getReceipt(transactionId).fold({
+            repository.getRequestReceipt(transactionId).fold({
                 onFailure(it)
             }, {
                 // The receipt is published even when the body is null, unlike the other loaders.
