@@ -3,6 +3,8 @@ package digital.neobank.features.broker.termDeposit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.broker.BrokerRepository
@@ -290,5 +292,31 @@ class TermDepositViewModel(
                 assessmentListLiveData.value = availableAmount
             }
         }
+    }
+
+    private fun onContractSigned(dto: TermDepositContractDto) {
+        saveContract(dto)
+    }
+
+    private fun onSignError(failure: Failure) {
+        showSignError(failure)
+    }
+
+    private fun showSignError(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun saveContract(dto: TermDepositContractDto) {
+        contractLiveData.value = dto
+        setProgressFlag(false)
+    }
+
+    /**
+     * Failures go to the shared failure handler; only a success stores the contract and clears the
+     * progress flag, so progress clearing on failure is left to that handler.
+     */
+    private suspend fun signContract(flowToken: Long, timestamp: Long, request: ContractSignRequest) {
+        val result = termDepositRepository.signContract(flowToken, timestamp, request)
+        result.fold(::onSignError, ::onContractSigned)
     }
 }
