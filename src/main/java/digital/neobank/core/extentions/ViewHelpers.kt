@@ -7,9 +7,9 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.widget.doAfterTextChanged
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.platform.custom_views.ThrottledClickListener
 
 /** Shows the view, or removes it from the layout (GONE) when [visible] is false. */
@@ -37,14 +37,10 @@ fun View.setOnDebouncedClickListener(action: () -> Unit) = setDebouncedClickList
 fun View.setOnSafeClick(action: () -> Unit) = setOnDebouncedClickListener(action)
 
 /** Enables or disables a button (its colours follow the enabled state). */
-fun View.setButtonEnabled(enabled: Boolean) {
-    isEnabled = enabled
-}
+fun View.setButtonEnabled(enabled: Boolean) = setEnabledSelected(enabled)
 
 /** Calls [action] with the field's whole text after each change. */
-fun EditText.onTextChange(action: (String) -> Unit) {
-    doAfterTextChanged { action(it?.toString() ?: "") }
-}
+fun EditText.onTextChange(action: (String) -> Unit) = addTextChangeListener(action)
 
 /** Makes the field a password field: hidden characters, no suggestions. */
 fun EditText.applyPasswordStyle(context: Context) {
@@ -84,4 +80,4 @@ fun String.safeSubstring(start: Int, end: Int): String? =
     if (start in 0..end && end <= length) substring(start, end) else null
 
 /** The number without the separators that grouping puts in it (spaces, dashes, slashes). */
-fun String.stripSeparators(): String = filterNot { it == ' ' || it == '-' || it == '/' }
+fun String.stripSeparators(): String = normalizeNumber()
