@@ -38,6 +38,9 @@ import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepositoryImpl
+import digital.neobank.features.profile.iranianCreditScore.IcsResponseMappers
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreApi
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreRepository
 import digital.neobank.features.profile.ProfileApi
 import digital.neobank.features.profile.ProfileApi2
 import digital.neobank.features.profile.ProfileApiService
@@ -285,6 +288,9 @@ val featureModule39 = module {
         DigitalSignatureRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DigitalSignatureApi::class.java))
     }
     single<ProfileApi2> { ProfileRepositoryImpl2(get<Retrofit>(named(anonymousRetrofit)).create(InviterConfigApi::class.java), get()) }
+    single<IranianCreditScoreRepository> {
+        IcsResponseMappers(get(), get<Retrofit>(named(authenticatedRetrofit)).create(IranianCreditScoreApi::class.java))
+    }
 }
 
 // features.profile.newEPromissoryNote

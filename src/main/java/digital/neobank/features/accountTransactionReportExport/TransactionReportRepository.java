@@ -2,6 +2,9 @@ package digital.neobank.features.accountTransactionReportExport;
 
 import digital.neobank.core.util.AddressInfoDto;
 import digital.neobank.core.util.Either;
+import java.util.List;
+import digital.neobank.core.util.ProvinceCityDto;
+import digital.neobank.core.exception.Failure;
 
 import kotlin.coroutines.Continuation;
 
@@ -56,11 +59,11 @@ public interface TransactionReportRepository {
 
     // ─── Province / City ───────────────────────────────────────────────────────
 
-    Object getProvinces(Continuation<? super Either> continuation);
+    Object getProvinces(Continuation<? super Either<Failure, List<ProvinceCityDto>>> continuation);
     /**
      * provinceId must be an id returned by getProvinces.
      */
-    Object getCities(String provinceId, Continuation<? super Either> continuation);
+    Object getCities(String provinceId, Continuation<? super Either<Failure, List<ProvinceCityDto>>> continuation);
 
     // ─── Address ───────────────────────────────────────────────────────────────
 
@@ -75,6 +78,6 @@ public interface TransactionReportRepository {
     /**
      * Unlike the other methods, this returns a coroutine flow rather than an Either.
      */
-    Object observe(Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+    Object observe(Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
 
 }

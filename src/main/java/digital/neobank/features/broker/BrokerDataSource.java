@@ -1,6 +1,7 @@
 package digital.neobank.features.broker;
 
 import digital.neobank.core.util.Either;
+import digital.neobank.core.exception.Failure;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,9 +18,9 @@ public interface BrokerDataSource {
     /**
      * Unlike the other calls, this one produces a flow rather than an Either.
      */
-    Object fetchBrokerReports(BrokerReportRequestDto brokerReportRequestDto, Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+    Object fetchBrokerReports(BrokerReportRequestDto brokerReportRequestDto, Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
 
-    Object refreshAccounts(Continuation<? super Either> continuation);
+    Object refreshAccounts(Continuation<? super Either<Failure, ChangeSejamShebaOtpResponse>> continuation);
 
     /**
      * Plain setter with no continuation, so it neither suspends nor reports failure.
@@ -78,7 +79,7 @@ public interface BrokerDataSource {
 
     Object releaseUnitInvoice(String unitId, long amount, Continuation<? super Either> continuation);
 
-    Object submitChangeSejamSheba(String id, ChangeSejamShebaSubmitRequest request, Continuation<? super Either> continuation);
+    Object submitSejamSheba(String id, ChangeSejamShebaSubmitRequest request, Continuation<? super Either<Failure, ChangeSejamShebaSubmitResponse>> continuation);
 
     Object verifyCancelUnitOtp(String unitId, CancelUnitOtpRequestDto request, Continuation<? super Either> continuation);
 

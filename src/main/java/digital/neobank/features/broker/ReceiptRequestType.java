@@ -2,15 +2,18 @@ package digital.neobank.features.broker;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum ReceiptRequestType {
     ISSUE,
     CANCEL,
     FUND_COLLATERAL_REQUEST;
 
-    private static final EnumEntriesHolder.EnumEntryList $ENTRIES = EnumEntriesHolder.EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ReceiptRequestType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesHolder.EnumEntryList getEntries() {
+    public static EnumEntries<ReceiptRequestType> getEntries() {
         return $ENTRIES;
     }
 }

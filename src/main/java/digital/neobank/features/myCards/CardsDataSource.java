@@ -5,6 +5,7 @@ import digital.neobank.core.util.BankCardDto;
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.CardProperties;
 import digital.neobank.core.util.Either;
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.FavoriteDestiantionDto;
 import digital.neobank.core.util.OtpRequestDto;
 import digital.neobank.features.profile.UpdateUserConfigRequest;
@@ -31,7 +32,7 @@ public interface CardsDataSource {
 
     Object createRenewCard(NewCardRequestDto newCardRequestDto, Continuation<? super Either> continuation);
 
-    Object deactivateHarim(String str, Continuation<? super Either> continuation);
+    Object deactivateHarim(String str, Continuation<? super Either<Failure, ActivateHarimResponseDto>> continuation);
 
     /**
      * Takes numeric ids, while single-item removals elsewhere take string ids.
@@ -42,7 +43,7 @@ public interface CardsDataSource {
 
     Object fetchCardTypes(Continuation<? super Either> continuation);
 
-    Object fetchPermissions(Continuation<? super Either> continuation);
+    Object fetchPermissions(Continuation<? super Either<Failure, List<BankCardDto>>> continuation);
 
     Object getAccountBalance(Continuation<? super Either> continuation);
 
@@ -66,7 +67,7 @@ public interface CardsDataSource {
 
     Object getHarimStatus(String str, Continuation<? super Either> continuation);
 
-    Object getLastRenewCardStatus(Continuation<? super Either> continuation);
+    Object getLastRenewCardStatus(Continuation<? super Either<Failure, RenewCardStatusResultDto>> continuation);
 
     Object getProvinces(Continuation<? super Either> continuation);
 

@@ -8,10 +8,10 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.Base64ImageCodec
 import digital.neobank.core.util.BalanceDto
+import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.CheckPasswordRequestDto
 import digital.neobank.core.util.CheckPasswordResponseDto
-import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
 import digital.neobank.core.util.CreateProtectedRequestAction
 import digital.neobank.core.util.CreateProtectedRequestDto
@@ -19,14 +19,19 @@ import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.core.util.InvitationCodeResponse
 import digital.neobank.core.util.OtpTransactionSmsRequestDto
 import digital.neobank.core.util.OtpTransactionSmsResponse
+import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.core.util.ProtectedRequestUploadVideoDto
 import digital.neobank.core.util.RejectAccountBankDto
 import digital.neobank.core.util.UserDetailDto
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
 import digital.neobank.features.broker.BrokerDataSource
 import digital.neobank.features.broker.ChangeSejamShebaOtpResponse
+import digital.neobank.features.broker.ChangeSejamShebaSubmitResponse
 import digital.neobank.features.broker.ChangeSejamShebaSubmitRequest
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
+import digital.neobank.features.myAccounts.GetAllowedOtherChangeDocumentTypesResponse
+import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse
 import digital.neobank.features.myAccounts.GetBatchUserDocumentRequest
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentRequest
@@ -39,6 +44,8 @@ import digital.neobank.features.myAccounts.UploadVideoChangeUserDocumentResponse
 import digital.neobank.features.myCards.ActivateHarimResponseDto
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.myCards.RenewCardStatusResultDto
+import digital.neobank.features.openAccount.OpenAccountStepActions
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreRepository
 import digital.neobank.features.profile.iranianCreditScore.LatestICSResponseDto
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -51,8 +58,81 @@ open class ProfileViewModel(
     val profileRepository: ProfileApiService,
     val transactionReportRepository: TransactionReportRepository,
     val brokerDataSource: BrokerDataSource,
-    val cardsDataSource: CardsDataSource
+    val cardsDataSource: CardsDataSource,
+    val openAccountActions: OpenAccountStepActions,
+    val iranianCreditScoreRepository: IranianCreditScoreRepository,
+    val sharedPreferencesManager: ProfilePreferences
 ) : BaseViewModel() {
+
+    override fun loadData() {}
+
+    val changeSejamRefundState = MutableLiveData<UserDetailDto>()
+    val changeSejamSoakState = MutableLiveData<DeviceDto>()
+    val changeSejamCycloneState = MutableLiveData<List<DeviceDto>>()
+    val otherDevicesState = MutableLiveData<List<DeviceDto>>()
+    val changeSejamKnotState = MutableLiveData<Boolean>()
+    val sessionToken = MutableLiveData<String>()
+    val changeSejamFilamentState = MutableLiveData<Boolean>()
+    val changeSejamTrickleState = MutableLiveData<Any>()
+    val rootLiveData = MutableLiveData<GetAllowedOtherChangeDocumentTypesResponse>()
+
+    // Picked document images: document type -> image file path
+    val errorMessage = HashMap<String, String>()
+    val changeSejamNameState = MutableLiveData<Boolean>()
+    val changeSejamLiftState = MutableLiveData<CheckPasswordResponseDto>()
+    val changeSejamListState = MutableLiveData<Boolean>()
+    val changeSejamMapState = MutableLiveData<Boolean>()
+    val changeSejamSpiralState = MutableLiveData<Boolean>()
+    val accountOptions = MutableLiveData<CreateProtectedResultDto>()
+    val changeSejamPleatState = MutableLiveData<List<String>?>()
+    val changeSejamDrainState = MutableLiveData<List<BankCardDto>?>()
+    val changeSejamLowerState = MutableLiveData<LayoutDto>()
+    val changeSejamBandState = MutableLiveData<UserDetailDto>()
+    val invitationCodeLiveData = MutableLiveData<InvitationCodeResponse>()
+    val renewCardStatusLiveData = MutableLiveData<RenewCardStatusResultDto>()
+    val createProtectedResultLiveData = MutableLiveData<CreateProtectedResultDto>()
+    val videoSentenceLiveData = MutableLiveData<String>()
+    val protectedIdLiveData = MutableLiveData<String>()
+    val resetPinResultLiveData = MutableLiveData<CreateProtectedResultDto>()
+    val protectedActionResultLiveData = MutableLiveData<CreateProtectedResultDto>()
+    val latestCreditScoreLiveData = MutableLiveData<LatestICSResponseDto>()
+    val userProfileLoadedLiveData = MutableLiveData<Boolean>()
+    val userProfileLiveData = MutableLiveData<UserProfileDto>()
+    val profileInfoLiveData = MutableLiveData<UserProfileDto>()
+    val loadingFailedLiveData = MutableLiveData<Boolean>()
+    val reportListLiveData = MutableLiveData<List<ProvinceCityDto?>>()
+    val changeNumberResultState = MutableLiveData<ChangePhoneNumberResultDto>()
+    val changeSejamFoldStateAlias = MutableLiveData<Boolean>()
+    val activateHarimLiveData = MutableLiveData<ActivateHarimResponseDto>()
+    val changeSejamCollarState = MutableLiveData<Unit>()
+
+    // Set to the OTP response by sendOtpTransactionSms and to true by profileKeyState
+    val changeSejamPourState = MutableLiveData<Any>()
+    val changeSejamThreadState = MutableLiveData<Boolean>()
+    val changeSejamStackState = MutableLiveData<UpdateUserLoginSmsConfigResponse>()
+    val changeSejamTuckState = MutableLiveData<Failure>()
+    val changeSejamSmokeState = MutableLiveData<RenewCardStatusResultDto>()
+    val changeSejamAirState = MutableLiveData<Boolean>()
+    val changeSejamLashState = MutableLiveData<ChangeSejamShebaSubmitResponse>()
+    val changeSejamTurnState = MutableLiveData<Unit>()
+    val changeSejamBindState = MutableLiveData<Boolean>()
+    val changeSejamDownloadState = MutableLiveData<Boolean>()
+    val changeSejamAttrState = MutableLiveData<Boolean>()
+
+    fun changeNumberRequestDone(result: ChangePhoneNumberResultDto) {
+        changeNumberResultState.value = result
+        setProgressFlag(false)
+    }
+
+    // Stores the scanned QR code that submitQrCode sends
+    fun changeSejamDocState4(qrCode: String) {
+        faqListLiveData = qrCode
+    }
+
+    // Stores the transaction PIN that submitQrCode sends
+    fun changeSejamDocState3(pin: String) {
+        lastPinValue = pin
+    }
 
 
 
@@ -99,13 +179,12 @@ open class ProfileViewModel(
 
     private suspend fun uploadVideo(filePath: String) {
         val mFile = File(filePath)
-        // Throws if encoding returns null; NO_WRAP keeps the Base64 on one line with no line
-        // breaks.
-        val base64 = CoreUiHelpers.encodeFileBase64(mFile, Base64.NO_WRAP)!!
+        // NO_WRAP keeps the Base64 on one line with no line breaks.
+        val base64 = mFile.encodeFileBase64(Base64.NO_WRAP)
         val request = ProtectedRequestUploadVideoDto(
             content = base64,
-            otp = sessionToken.value.orEmpty(),
-            contentType = "video/mp4"
+            id = sessionToken.value.orEmpty(),
+            mimeType = "video/mp4"
         )
         profileRepository.uploadProtectedVideo(request).fold(
             ::handleFailure
@@ -117,7 +196,7 @@ open class ProfileViewModel(
     private suspend fun loadBusinessInfo() {
         openAccountActions.confirmWithoutDocuments().fold(
             {
-                handleFailure(it)
+                handleFailure(it as Failure)
                 setProgressFlag(false)
             }
         ) {
@@ -141,9 +220,9 @@ open class ProfileViewModel(
         val uploadRequest = UploadDocumentChangeUserDocumentRequest()
         errorMessage.forEach { entry ->
             val item = SubmitChangeUserDocumentRequestItem(
-                content = entry.value.toUploadName(),
-                type = entry.key,
-                contentType = "image/jpg"
+                content = Base64ImageCodec.readAsBase64(entry.value),
+                documentInfoType = entry.key,
+                mimeType = "image/jpg"
             )
             uploadRequest.items.add(item)
         }
@@ -170,9 +249,10 @@ open class ProfileViewModel(
     val changeSejamTwineState = MutableLiveData<UploadDocumentChangeUserDocumentResponse>()
     val changeSejamCommitState = MutableLiveData<UploadDocumentChangeUserDocumentResponse>()
     val changeSejamSpillState = MutableLiveData<ChangeUserDocumentInfoType>()
-    val changeSejamSpinState = MutableLiveData<GetOnlineUserDocumentResponse>()
+    // Holds the fetched document info, or true once device ids are uploaded
+    val changeSejamSpinState = MutableLiveData<Any>()
     val changeSejamCableState = MutableLiveData<Boolean>()
-    val changeSejamRollState = MutableLiveData<List<GetBatchUserDocumentResponse>>()
+    val changeSejamRollState = MutableLiveData<List<GetBatchUserDocumentItemResponse>>()
     val changeSejamLineState = MutableLiveData<UploadVideoChangeUserDocumentResponse>()
     var isPinResetFlow: Boolean = false
     val pinResetState = MutableLiveData<Boolean>()
@@ -181,7 +261,7 @@ open class ProfileViewModel(
 
     // Each entry: document description, image uri, flag passed to the base64 reader
     val documentInfoList = ArrayList<Triple<String, String, Boolean>>()
-    val changeSejamRaiseState = MutableLiveData<List<GetOnlineUserDocumentResponse>>()
+    val changeSejamRaiseState = MutableLiveData<List<ProvinceCityDto>>()
 
 
     /**
@@ -251,15 +331,14 @@ open class ProfileViewModel(
     ) {
         // NO_WRAP keeps the Base64 payload on one line, with no line breaks inside the JSON
         // string.
-        val videoPayload = CoreUiHelpers.encodeFileBase64(
-            File(videoPath),
+        val videoPayload = File(videoPath).encodeFileBase64(
             Base64.NO_WRAP
         )
 
         val videoRequest = ProtectedRequestUploadVideoDto(
-            fileContent = videoPayload!!,
-            deviceId = deviceId,
-            fileContentType = "video/mp4"
+            content = videoPayload,
+            id = deviceId,
+            mimeType = "video/mp4"
         )
 
         val result = profileRepository.uploadProtectedVideo(videoRequest)
@@ -274,12 +353,12 @@ open class ProfileViewModel(
     suspend fun fetchBatchDocumentsAction(documentTypes: List<String>) {
         val result = profileRepository.getBatchUserDocuments(
             GetBatchUserDocumentRequest(
-                documentsTitles = documentTypes
+                types = documentTypes
             )
         )
         result.fold(
             { failure: Failure -> handleFailure(failure) }
-        ) { response: List<GetBatchUserDocumentResponse>? ->
+        ) { response: List<GetBatchUserDocumentItemResponse>? ->
             changeSejamRollState.value = response
             setProgressFlag(false)
         }
@@ -289,14 +368,13 @@ open class ProfileViewModel(
         videoPath: String,
         documentName: String,
     ) {
-        val videoPayload = CoreUiHelpers.encodeFileBase64(
-            File(videoPath),
+        val videoPayload = File(videoPath).encodeFileBase64(
             Base64.NO_WRAP
         )
 
         val videoRequest = UploadVideoChangeUserDocumentRequest(
-            fileContent = videoPayload!!,
-            fileContentType = "video/mp4"
+            content = videoPayload,
+            mimeType = "video/mp4"
         )
 
         val result = profileRepository.uploadChangeDocumentVideo(documentName, videoRequest)
@@ -312,7 +390,7 @@ open class ProfileViewModel(
         val result = transactionReportRepository.getCities(typeCode)
         result.fold(
             { failure: Failure -> handleFailure(failure) }
-        ) { uploadResponse: List<GetOnlineUserDocumentResponse>? ->
+        ) { uploadResponse: List<ProvinceCityDto>? ->
             if (uploadResponse != null) {
                 changeSejamRaiseState.value = uploadResponse
             }
@@ -343,14 +421,14 @@ open class ProfileViewModel(
     }
 
 
-    private suspend fun setTransactionPin(dto: TransactionPinSetRequestDto) {
+    private suspend fun saveTransactionPin(dto: TransactionPinSetRequestDto) {
         profileRepository.confirmTransactionPin(dto)
             .fold(::handleFailure) { applyPinSet(dto, it) }
     }
 
     private fun applyPinSet(dto: TransactionPinSetRequestDto, it: Unit) {
         setProgressFlag(false)
-        sharedPreferencesManager.putTransactionPin(dto.transactionPin)
+        sharedPreferencesManager.setPhoneNumber(dto.transactionPin)
         changeSejamNameState.value = true
     }
 
@@ -369,7 +447,7 @@ open class ProfileViewModel(
             .fold(::handleFailure) { applyVerification(isPrimary, it) }
     }
 
-    private fun applyVerification(isPrimary: Boolean, it: Unit) {
+    private fun applyVerification(isPrimary: Boolean, it: Any) {
         if (isPrimary) {
             changeSejamListState.value = true
         } else {
@@ -385,7 +463,7 @@ open class ProfileViewModel(
 
     private fun applyPinConfirm(dto: TransactionPinSetRequestDto, it: Unit) {
         setProgressFlag(false)
-        sharedPreferencesManager.putTransactionPinConfirm(dto.transactionPin)
+        sharedPreferencesManager.setPhoneNumber(dto.transactionPin)
         changeSejamSpiralState.value = true
     }
 
@@ -405,7 +483,7 @@ open class ProfileViewModel(
             .fold(::handleFailure) { applyCards(it) }
     }
 
-    private fun applyCards(it: List<MyCardDto>?) {
+    private fun applyCards(it: List<BankCardDto>?) {
         changeSejamDrainState.value = it
         setProgressFlag(false)
     }
@@ -414,7 +492,7 @@ open class ProfileViewModel(
         // The current user detail is read but not used by the request
         val dto = changeSejamRefundState.value as UserDetailDto?
 
-        profileRepository.fetchSupportLinks()
+        profileRepository.getContactUsLayout()
             .fold(::handleFailure) { applyLayout(it) }
     }
 
@@ -458,7 +536,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            handleFailure(failure)
+            this@ProfileViewModel.handleFailure(failure)
         }
     }
 
@@ -474,7 +552,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(it: Failure) {
-            handleFailure(it)
+            this@ProfileViewModel.handleFailure(it)
         }
     }
 
@@ -489,7 +567,7 @@ open class ProfileViewModel(
             setProgressFlag(true)
 
             // Read but not part of the request
-            val userProfile: UserDetailDto? = changeSejamRefundState().value
+            val userProfile: UserDetailDto? = changeSejamRefundState.value
 
             // The action is fixed to RESET_TRANSACTION_PIN; only the OTP line comes from the
             // caller.
@@ -513,7 +591,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            handleFailure(failure)
+            this@ProfileViewModel.handleFailure(failure)
         }
     }
 
@@ -531,7 +609,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(it: Failure) {
-            handleFailure(it)
+            this@ProfileViewModel.handleFailure(it)
         }
     }
 
@@ -552,7 +630,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(it: Failure) {
-            handleFailure(it)
+            this@ProfileViewModel.handleFailure(it)
         }
     }
 
@@ -593,7 +671,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            handleFailure(failure)
+            this@ProfileViewModel.handleFailure(failure)
             loadingFailedLiveData.postValue(false)
         }
     }
@@ -610,7 +688,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            handleFailure(failure)
+            this@ProfileViewModel.handleFailure(failure)
             setProgressFlag(false)
         }
     }
@@ -622,7 +700,7 @@ open class ProfileViewModel(
                 .fold(::handleFailure, ::handleSuccess)
         }
 
-        private fun handleSuccess(reportList: List<Report?>?) {
+        private fun handleSuccess(reportList: List<ProvinceCityDto?>?) {
             // A null list keeps the last posted list, but progress is cleared either way.
             if (reportList != null) {
                 reportListLiveData.postValue(reportList)
@@ -631,7 +709,7 @@ open class ProfileViewModel(
         }
 
         private fun handleFailure(failure: Failure) {
-            handleFailure(failure)
+            this@ProfileViewModel.handleFailure(failure)
         }
     }
 
@@ -719,7 +797,7 @@ open class ProfileViewModel(
             suspend fun invoke(viewModel: ProfileViewModel) {
                 // The success value from refreshAccounts is handled as a
                 // ChangeSejamShebaOtpResponse.
-                viewModel.brokerRepository.refreshAccounts().fold({ handleFailure().invoke(viewModel, it) }, { applyShebaOtp().invoke(viewModel, it) })
+                viewModel.brokerDataSource.refreshAccounts().fold({ handleFailure().invoke(viewModel, it) }, { applyShebaOtp().invoke(viewModel, it) })
             }
 
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
@@ -916,7 +994,7 @@ open class ProfileViewModel(
 
     private fun resetTransactionPinWithPassword(
         pin: String
-    ) = launch(Dispatchers.Main) {
+    ) = viewModelScope.launch(Dispatchers.Main) {
         setProgressFlag(true)
         val userData = changeSejamRefundState.value as UserDetailDto?
         val checkPasswordResponse = changeSejamLiftState.value as CheckPasswordResponseDto? ?: return@launch
@@ -952,10 +1030,10 @@ open class ProfileViewModel(
 
     private fun activateHarimCard (
         otpTransactionId: String,
-    ) = launch(Dispatchers.Main) {
+    ) = viewModelScope.launch(Dispatchers.Main) {
         setProgressFlag(true)
         // The progress flag set above is cleared by either callback.
-        getProfileCardsRepo().deactivateHarim(otpTransactionId).fold(
+        cardsDataSource.deactivateHarim(otpTransactionId).fold(
             { onFailureActivateHarimCard(it) }
         ) {
             onSuccessActivateHarimCard(it)
@@ -974,7 +1052,7 @@ open class ProfileViewModel(
     }
 
     private fun scanQrCode(qrCode: String) =
-        launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             // This request never sets the progress flag, but both outcomes clear it.
             profileRepository.scanQrCode(ScanQrCodeRequestDto(qrCode)).fold(
                 { onFailureScanQrCode(it) }
@@ -985,7 +1063,7 @@ open class ProfileViewModel(
             }
         }
 
-    private fun onSuccessScanQrCode(qrCode: String, result: Unit) {
+    private fun onSuccessScanQrCode(qrCode: String, result: Any) {
         setProgressFlag(false)
         // The code is handed on before the Unit signal below is emitted.
         changeSejamDocState4(qrCode)
@@ -997,7 +1075,7 @@ open class ProfileViewModel(
     }
 
     private fun sendOtpTransactionSms(originNo: String, destinationNo: OtpLine) =
-        launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             profileRepository.requestOtpByLine(originNo, destinationNo).fold(
                 { onFailureSendOtpTransactionSms(it) }
             ) {
@@ -1015,7 +1093,7 @@ open class ProfileViewModel(
     }
 
     fun refreshLocation() =
-        launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The coordinates sent are always 0.0 and 0.0, and neither callback touches the
             // progress flag or any state.
             profileRepository.updateLocation(0.0, 0.0).fold(
@@ -1035,16 +1113,15 @@ open class ProfileViewModel(
     }
 
 
-    private fun removeEachStringItem(stringList: List<String>) = launch(Dispatchers.Main) {
-            // Each name is fetched in turn inside one coroutine, so a failing call stops the rest
-            // of the list.
+    private fun removeEachStringItem(stringList: List<String>) = viewModelScope.launch(Dispatchers.Main) {
+            // Each device is removed in turn inside one coroutine; the results are not checked.
             stringList.forEach {
-                profileRepository.fetchCustomerName(it)
+                profileRepository.removeTrustedDevice(it)
             }
     }
 
     private fun setTransactionPin(transactionPinSetRequest: TransactionPinSetRequestDto) =
-        launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             val userData = changeSejamRefundState.value as UserDetailDto?
             profileRepository.setTransactionPin(transactionPinSetRequest).fold(
@@ -1069,7 +1146,7 @@ open class ProfileViewModel(
     }
 
     private fun uploadDeviceIds(deviceList: List<DeviceDto>) =
-        launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             profileRepository.deleteDocuments(
                 deviceList.map {
                     // A device with a null id is sent as an empty string, so the list keeps one
@@ -1098,9 +1175,9 @@ open class ProfileViewModel(
     private fun updateLoginSmsConfig(
         phoneNumber: Boolean,
     ) =
-        launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             val updateConfigRequest = UpdateUserConfigRequest(
-                isEnabledOtpLogin = phoneNumber
+                enabled = phoneNumber
             )
             // The "LOGIN_SMS" key selects which user config the request updates; only the OTP
             // login flag is set in the body.
@@ -1131,10 +1208,10 @@ open class ProfileViewModel(
 
 
     /**
-     * Despite its name this is a plain list, not LiveData; it is sent as-is with every QR code
-     * submission and is empty unless filled elsewhere.
+     * Despite its name this is a plain string, not LiveData: the scanned QR code that
+     * changeSejamDocState4 stores and submitQrCode sends.
      */
-    private var faqListLiveData = ArrayList<QuestionAndAnswerDto>()
+    private var faqListLiveData = ""
 
     private var layoutLiveData: MutableLiveData<LayoutDto> = MutableLiveData()
 
@@ -1212,8 +1289,8 @@ open class ProfileViewModel(
 
             profileRepository.submitQrCode(
                 SubmitQrCodeRequestDto(
-                    lastPinValue,
-                    faqListLiveData
+                    transactionPin = lastPinValue,
+                    qrCode = faqListLiveData
                 )
             ).fold(
                 { error -> handleFailure(error) },
@@ -1253,7 +1330,7 @@ open class ProfileViewModel(
     fun profileKeyState(key: String) {
         viewModelScope.launch(Dispatchers.IO) {
 
-            profileRepository.submitProfileKey(key).fold(
+            profileRepository.completeProtectedRequest(key).fold(
                 { error -> handleFailure(error) },
                 {
                     changeSejamPourState.postValue(true)
@@ -1296,7 +1373,7 @@ open class ProfileViewModel(
                     // Both the download state and the attr state are set before the progress flag
                     // is cleared.
                     changeSejamDownloadState.postValue(true)
-                    changeSejamAttrState(true)
+                    changeSejamAttrState.postValue(true)
 
                     setProgressFlag(false)
                 }

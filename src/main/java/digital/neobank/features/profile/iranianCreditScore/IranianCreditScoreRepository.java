@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
 import digital.neobank.core.util.Either;
+import digital.neobank.core.exception.Failure;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface IranianCreditScoreRepository {
 
-    Object getLatestScoreReport(Status status, Continuation<? super Either> continuation);
+    Object getLatestScoreReport(Status status, Continuation<? super Either<Failure, LatestICSResponseDto>> continuation);
 
     /**
      * Returns a Flow, so report pages are observed over time instead of fetched once.
