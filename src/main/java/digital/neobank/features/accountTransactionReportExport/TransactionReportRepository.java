@@ -1,10 +1,11 @@
 package digital.neobank.features.accountTransactionReportExport;
 
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.AddressInfoDto;
 import digital.neobank.core.util.Either;
-import java.util.List;
 import digital.neobank.core.util.ProvinceCityDto;
-import digital.neobank.core.exception.Failure;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 

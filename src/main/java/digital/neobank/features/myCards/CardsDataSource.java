@@ -1,11 +1,11 @@
 package digital.neobank.features.myCards;
 
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.AddressInfoDto;
 import digital.neobank.core.util.BankCardDto;
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.CardProperties;
 import digital.neobank.core.util.Either;
-import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.FavoriteDestiantionDto;
 import digital.neobank.core.util.OtpRequestDto;
 import digital.neobank.features.profile.UpdateUserConfigRequest;

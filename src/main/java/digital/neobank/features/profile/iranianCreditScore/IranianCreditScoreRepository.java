@@ -1,7 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore;
 
-import digital.neobank.core.util.Either;
 import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.Either;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
