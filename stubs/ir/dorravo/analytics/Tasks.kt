@@ -16,7 +16,7 @@ interface SessionNumberListener {
     fun onSessionNumberChanged(sessionNumber: Int)
 }
 
-interface UserIdListener {
+fun interface UserIdListener {
     fun onUserIdReceived(userId: String)
 }
 

@@ -2,7 +2,7 @@ package digital.neobank.platform.custom_views;
 
 import app.ui.binding.ListScreenBinding7;
 import kotlin.jvm.functions.Function0;
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Clears the list screen's search field and returns the shared empty result, so it can be used as
@@ -22,6 +22,6 @@ public final class ClearTextSupplier implements Function0 {
     @Override
     public Object invoke() {
         clearText();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import attrs.FollowAccountStyleable
 import digital.neobank.databinding.ItemFollowAccountWithActionBinding
 import digital.neobank.R
-import extensions.setVisible
+import digital.neobank.core.extentions.setVisible
 
 class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
     context: Context,
@@ -36,7 +35,7 @@ class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
         // decides visibility in FOCUS.
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, FollowAccountStyleable.follow_account_attrs)
+                context.obtainStyledAttributes(attrs, R.styleable.follow_account_attrs)
 
 
             // Attribute indices are positions within follow_account_attrs: 4 title, 1 cancellation
@@ -87,7 +86,7 @@ class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
 
 
             val a = context.obtainStyledAttributes(
-                attrs, FollowAccountStyleable.arrow_button_text, 0, 0
+                attrs, R.styleable.arrow_button_text, 0, 0
             )
 
             // The second TypedArray is obtained and recycled without reading any value; the first

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import digital.neobank.databinding.OtpPinBinding
 import digital.neobank.R
-import extensions.afterTextChanged
-import extensions.setUnderlineColor
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.setUnderlineColor
 
 /**
  * Six single-digit boxes that behave as one PIN field: typing advances focus to the next box,
@@ -197,7 +197,7 @@ class CustomOtpPinView : LinearLayout {
         etPin5.setOnKeyListener { v, keyCode, event -> handleKeyPin5(this, v, keyCode, event) }
         etPin6.setOnKeyListener { v, keyCode, event -> handleKeyPin6(this, v, keyCode, event) }
 
-        etPin1.afterTextChanged {
+        etPin1.addTextChangeListener {
             updateColors()
             // A second character typed into box 1 is dropped and the first kept, e.g. "47" becomes
             // "4"; setText re-enters this listener with length 1, which then moves focus on to box
@@ -215,7 +215,7 @@ class CustomOtpPinView : LinearLayout {
                 isComplete
             )
         }
-        etPin2.afterTextChanged {
+        etPin2.addTextChangeListener {
             updateColors()
             // Boxes 2 to 5 keep the second character instead, so typing over a filled box replaces
             // its digit, e.g. "47" becomes "7"; the re-entry with length 1 then advances focus.
@@ -234,7 +234,7 @@ class CustomOtpPinView : LinearLayout {
                 isComplete
             )
         }
-        etPin3.afterTextChanged {
+        etPin3.addTextChangeListener {
             updateColors()
             if (it.length == 2) {
                 etPin3.setText(it.substring(1, 2))
@@ -249,7 +249,7 @@ class CustomOtpPinView : LinearLayout {
                 isComplete
             )
         }
-        etPin4.afterTextChanged {
+        etPin4.addTextChangeListener {
             updateColors()
             if (it.length == 2) {
                 etPin4.setText(it.substring(1, 2))
@@ -264,7 +264,7 @@ class CustomOtpPinView : LinearLayout {
                 isComplete
             )
         }
-        etPin5.afterTextChanged {
+        etPin5.addTextChangeListener {
             updateColors()
             if (it.length == 2) {
                 etPin5.setText(it.substring(1, 2))
@@ -279,7 +279,7 @@ class CustomOtpPinView : LinearLayout {
                 isComplete
             )
         }
-        etPin6.afterTextChanged {
+        etPin6.addTextChangeListener {
             updateColors()
             // Box 6 has no next box, so after trimming it only places the cursor at the end
             // instead of moving focus.

@@ -3,11 +3,11 @@ package digital.neobank.platform.custom_views
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemRadioBinding
+import digital.neobank.databinding.ItemRadioBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.onClick
-import digital.neobank.core.extentions.show
+import digital.neobank.core.extentions.loadUrlImageWithLoading
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 
 /**
  * Single-choice list of ItemModel rows; the checked state lives on each model's isSelected flag,
@@ -77,13 +77,13 @@ class ItemSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(item: ItemModel, clickListener: (Any) -> Unit) {
             // Set on every bind because recycled views keep the last row's checked state.
             view.radioOptionalRadioDailog.isChecked = item.isSelected
-            itemView.onClick { selectOnClick(item, clickListener) }
-            view.radioOptionalRadioDailog.onClick { selectOnRadioClick(item, clickListener) }
+            itemView.setOnDebouncedClickListener { selectOnClick(item, clickListener) }
+            view.radioOptionalRadioDailog.setOnDebouncedClickListener { selectOnRadioClick(item, clickListener) }
             view.radioOptionalRadioDailog.text = item.name
             // The icon hides when imageUrl is null, so a recycled row never keeps another row's
             // image.
-            view.icon.show(item.imageUrl != null)
-            if (item.imageUrl != null) view.icon.loadImage(item.imageUrl)
+            view.icon.setVisible(item.imageUrl != null)
+            if (item.imageUrl != null) view.icon.loadUrlImageWithLoading(item.imageUrl!!)
         }
 
         /**

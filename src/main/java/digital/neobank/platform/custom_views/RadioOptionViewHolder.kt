@@ -15,7 +15,7 @@ class RadioOptionViewHolder(
      * Delegates so callers holding this concrete type can bind without going through the base
      * class.
      */
-    override fun bind(item: ProvinceCityDto, clickListener: (ProvinceCityDto) -> Unit) {
+    override fun bind(item: ProvinceCityDto, clickListener: (Any) -> Unit) {
         bindItem(item, clickListener)
     }
 
@@ -28,12 +28,12 @@ class RadioOptionViewHolder(
         itemView.setDebouncedClickListener {
             onRadioClick(clickListener, item)
         }
-        binding.radioOptionalRadioDailog.setDebouncedClickListener {
+        binding.radioButton.setDebouncedClickListener {
             onRadioSelected(clickListener, item)
         }
 
         with(binding) {
-            radioOptionalRadioDailog.text = item.name
+            radioButton.text = item.name
         }
     }
 

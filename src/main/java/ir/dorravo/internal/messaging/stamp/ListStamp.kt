@@ -2,7 +2,7 @@ package ir.dorravo.internal.messaging.stamp
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.dorravo.device.JsonUtils
+import ir.dorravo.device.writeMapList
 
 /**
  * Stamp whose data is a list of maps, written as a JSON array of objects.
@@ -25,7 +25,7 @@ internal sealed class ListStamp : ParcelStamp() {
         // The first call collects the data; later calls write the same cached list even if the
         // source has changed.
         final override fun toJson(moshi: Moshi, writer: JsonWriter) {
-            JsonUtils.writeMapList(moshi, writer, parcelData)
+            writeMapList(moshi, writer, parcelData)
         }
     }
 
@@ -38,7 +38,7 @@ internal sealed class ListStamp : ParcelStamp() {
          * output.
          */
         final override fun toJson(moshi: Moshi, writer: JsonWriter) {
-            JsonUtils.writeMapList(
+            writeMapList(
                 moshi,
                 writer,
                 collectStampData()

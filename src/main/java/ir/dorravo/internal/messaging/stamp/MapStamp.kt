@@ -2,7 +2,7 @@ package ir.dorravo.internal.messaging.stamp
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.dorravo.device.JsonUtils
+import ir.dorravo.device.writeMap
 
 /**
  * Abstract wrapper for stamps that have their stamp data collected and serialized in a map format
@@ -28,7 +28,7 @@ internal sealed class MapStamp : ParcelStamp() {
 
         // Writes the cached map, so repeated serializations match stampData exactly.
         final override fun toJson(moshi: Moshi, writer: JsonWriter) {
-            JsonUtils.writeMap(moshi, writer, parcelData)
+            writeMap(moshi, writer, parcelData)
         }
     }
 
@@ -40,7 +40,7 @@ internal sealed class MapStamp : ParcelStamp() {
          * Calls collectStampData on each write; nothing is cached between calls.
          */
         final override fun toJson(moshi: Moshi, writer: JsonWriter) {
-            JsonUtils.writeMap(
+            writeMap(
                 moshi,
                 writer,
                 collectStampData()
