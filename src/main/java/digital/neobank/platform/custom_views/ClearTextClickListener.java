@@ -16,6 +16,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.binding.messageInput.setText("");
+        this.binding.etMessage.setText("");
     }
 }
