@@ -2,9 +2,9 @@ package digital.neobank.platform.custom_views
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.resources2.AppResources
+import digital.neobank.R
 import app.ui.binding.ListScreenBinding7
-import digital.neobank.core.extentions.normalizeCardNumber
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.home.CardSelectionAdapter
@@ -29,13 +29,13 @@ class CardNumberSearchWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Empty input hides the clear button; any text shows it as a close icon.
         if (s.toString().isEmpty()) {
-            binding.clearButton.setImageResource(AppResources.ic_right_arrow)
+            binding.clearButton.setImageResource(R.drawable.ic_right_arrow)
             binding.clearButton.setVisible(false)
 
 
         } else {
             binding.clearButton.setVisible(true)
-            binding.clearButton.setImageResource(AppResources.ic_close)
+            binding.clearButton.setImageResource(R.drawable.ic_close)
         }
         // Skipping when the text equals the stored value stops the replace below from looping back
         // here.
@@ -60,7 +60,7 @@ class CardNumberSearchWatcher(
             }
         }
 
-        val searchText = s.toString().normalizeCardNumber()
+        val searchText = s.toString().normalizeNumber()
         // Cards with a null number throw here.
         val filteredList  = cardList.filter { it.cardNumber!!.startsWith(searchText) }
 

@@ -1,8 +1,8 @@
 package digital.neobank.platform.custom_views
 
-import app.resources2.AppResources
+import digital.neobank.R
 import app.ui.binding.InputScreenBinding
-import digital.neobank.core.extentions.normalizeSearchText
+import digital.neobank.core.util.normalizeForSearch
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.ProvinceCityDto
 
@@ -14,19 +14,19 @@ class ProvinceSearchCallback  (private val binding: InputScreenBinding, private 
     (Any) -> Unit {
     fun filterProvinces(s: String) {
         if (s.isEmpty()) {
-            binding.sendButton.setImageResource(AppResources.ic_right_arrow)
+            binding.sendButton.setImageResource(R.drawable.ic_right_arrow)
             binding.sendButton.setVisible(false)
 
 
         } else {
             binding.sendButton.setVisible(true)
-            binding.sendButton.setImageResource(AppResources.ic_close)
+            binding.sendButton.setImageResource(R.drawable.ic_close)
         }
 
         // The field's current text is used for filtering, not the passed string, which only drives
         // the button state.
         val filteredList = provinces.filter {
-            it.name.contains(normalizeSearchText(binding.messageInput.text.toString())) }
+            it.name.contains(binding.etMessage.text.toString().normalizeForSearch()) }
         // Null when the selected province is filtered out.
         val selectedItem:ProvinceCityDto? = filteredList.find { it.id == selectedId }
         adapter.showFilteredProvinces(filteredList,selectedItem)

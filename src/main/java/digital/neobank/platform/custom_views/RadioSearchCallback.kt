@@ -1,9 +1,9 @@
 package digital.neobank.platform.custom_views
 
-import app.resources2.AppResources
+import digital.neobank.R
 import app.ui.binding.InputScreenBinding
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.normalizeText
+import digital.neobank.core.util.normalizeForSearch
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 
@@ -14,19 +14,19 @@ class RadioSearchCallback(private val binding: InputScreenBinding, private val r
     (Any) -> Unit {
     fun filterRadios(value: String) {
         if (value.isEmpty()) {
-            binding.sendButton.setImageResource(AppResources.ic_right_arrow)
+            binding.sendButton.setImageResource(R.drawable.ic_right_arrow)
             binding.sendButton.setVisible(false)
 
 
         } else {
             binding.sendButton.setVisible(true)
-            binding.sendButton.setImageResource(AppResources.ic_close)
+            binding.sendButton.setImageResource(R.drawable.ic_close)
         }
 
         // Both the row text and the input are normalized so the match ignores formatting
         // differences.
         val filteredList = radioList.filter {
-            it.data.normalizeText().contains(binding.messageInput.getNormalizedText().normalizeText()) }
+            it.data.normalizeForSearch().contains(binding.etMessage.getNormalizedText().normalizeForSearch()) }
         adapter.updateData(filteredList, emptyMessage)
         // The header appears only for an empty result when showEmptyWhenNoMatch is true.
         binding.headerText.setVisibleOrGone((filteredList.isEmpty() && showEmptyWhenNoMatch))
