@@ -9,8 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LottieCaptionBinding
 import digital.neobank.core.exception.Failure
-import resources.LayoutIds
-import resources.StringIds
+import digital.neobank.R
 
 /**
  * Adapter for showing a retry button and error message when data loading fails.
@@ -49,7 +48,7 @@ class RetryLoadStateAdapter(
         return LoadStateViewHolder(
             binding = LottieCaptionBinding.bind(
                 LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.loadStateLayout, parent, false)
+                    .inflate(R.layout.lottie_caption, parent, false)
             ),
             retryCallback = { retryLoad() }
         )
@@ -66,8 +65,8 @@ class RetryLoadStateAdapter(
         init {
             // Both retry views share one callback, so a tap on either asks the paging adapter to
             // retry the failed load.
-            binding.retryButton.setOnClickListener { onRetryButtonClick(it) }
-            binding.imgRetry.setOnClickListener { onRetryImageClick(it) }
+            binding.titleText.setOnClickListener { onRetryButtonClick(it) }
+            binding.iconImage.setOnClickListener { onRetryImageClick(it) }
         }
 
         fun onRetryButtonClick(view: View) {
@@ -89,35 +88,35 @@ class RetryLoadStateAdapter(
         fun bind(loadState: LoadState) {
             try {
                 // Show loading UI
-                binding.progressBar.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
+                binding.animationView.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
                 // Reads back the visibility just set, so the progress animation runs only in the
                 // Loading state and is stopped otherwise.
-                if (binding.progressBar.visibility == View.VISIBLE) {
-                    binding.progressBar.start()
+                if (binding.animationView.visibility == View.VISIBLE) {
+                    binding.animationView.playAnimation()
                 } else {
-                    binding.progressBar.stop()
+                    binding.animationView.cancelAnimation()
                 }
 
                 // Show error UI
-                binding.retryButton.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
-                binding.imgRetry.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
+                binding.titleText.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
+                binding.iconImage.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
                 // Hidden when the error has no message or a blank one; any Error state overrides
                 // this below.
-                binding.errorMsg.visibility = if ((loadState as? LoadState.Error)?.error?.message.isNullOrBlank()) View.GONE else View.VISIBLE
+                binding.captionText.visibility = if ((loadState as? LoadState.Error)?.error?.message.isNullOrBlank()) View.GONE else View.VISIBLE
 
                 // Display error message if available
-                binding.errorMsg.text = (loadState as? LoadState.Error)?.error?.message
+                binding.captionText.text = (loadState as? LoadState.Error)?.error?.message
 
                 // Customize error message for network issues
                 if (loadState is LoadState.Error) {
                     // Shown for every error, even one with a blank message, so the network text
                     // set below is always visible.
-                    binding.errorMsg.visibility = View.VISIBLE
+                    binding.captionText.visibility = View.VISIBLE
                     val error = loadState.error
                     // The cast throws for an error that is not a Failure; the catch then keeps the
                     // views and raw message already set above.
                     if ((error as Failure) is Failure.NetworkConnection) {
-                        binding.errorMsg.text = itemView.resources.getString(StringIds.networkConnectionError)
+                        binding.captionText.text = itemView.resources.getString(R.string.networkConnectionError)
                     }
                 }
             } catch (e: Exception) {
