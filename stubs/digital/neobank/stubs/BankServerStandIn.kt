@@ -57,7 +57,10 @@ class BankServerStandIn {
         "/auth/api/v1/accounts/me/state", "/auth/api/v1/accounts/me/registration-steps",
         "/mobile/api/v1/configurations/terms", "/mobile/api/v1/configurations/support",
         "/advance-money/api/v1/requests/me/status",
+        "/flow-management/api/v1/protected-requests/me/last",
     )
+    private val points = ConcurrentHashMap<String, Long>()
+    private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -151,6 +154,14 @@ class BankServerStandIn {
         })
     }
 
+    /** The loyalty points of the customer with this token, as the bank holds them. */
+    fun setPoints(token: String, point: Long) {
+        points[token] = point
+    }
+
+    /** Whether the customer with this token verified the email (PUT profile/email/verify). */
+    fun emailVerified(token: String): Boolean = token in verifiedEmails
+
     /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
     fun expireSession(token: String) {
         users.remove(token)
@@ -205,6 +216,28 @@ class BankServerStandIn {
                 (request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/")) ||
                 (request.method == "GET" && path in plainRecords) ->
                 if (users.containsKey(token)) json("{}") else status(401, "unknown token")
+            // The profile tab's calls: the customer's profile from the record, the points set for
+            // the token, the email verification and sign-out, which ends the session.
+            request.method == "GET" && path == "/profile/api/v1/users/me/profile" ->
+                users[token]?.let { user ->
+                    json(JsonObject().apply {
+                        addProperty("id", user.get("userId").asString)
+                        addProperty("firstName", user.get("firstName").asString)
+                        addProperty("lastName", user.get("lastName").asString)
+                        addProperty("isEmailVerified", token in verifiedEmails)
+                    }.toString())
+                } ?: status(401, "unknown token")
+            request.method == "GET" && path == "/pointing-system/api/v1/stats" ->
+                if (users.containsKey(token)) json("{\"point\": ${points[token] ?: 0}}") else status(401, "unknown token")
+            request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email/verify" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                verifiedEmails.add(token!!)
+                json("{}")
+            }
+            request.method == "DELETE" && path == "/auth/api/v1/sessions/me/signout" -> {
+                if (users.remove(token ?: "") == null) return status(401, "unknown token")
+                MockResponse().setResponseCode(200)
+            }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {
                     addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))

@@ -3,6 +3,8 @@ package digital.neobank.features.mainPage
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -323,4 +325,19 @@ class MainActivity : BaseViewModelActivity<MainPageViewModel, MainBinding>() {
         markReady()
     }
 
+    /**
+     * Forgets the notification that opened the screen (the intent's deep link and its id), so the
+     * profile tab does not handle the same action on its next resume.
+     */
+    fun clearNotificationAction() {
+        intent.data = null
+        intent.removeExtra("NOTIFICATION_ID_EXTRA")
+    }
+
+    /** Hides the system bars while a tab shows full screen, and shows them again after. */
+    fun setFullScreen(fullScreen: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (fullScreen) controller.hide(WindowInsetsCompat.Type.systemBars())
+        else controller.show(WindowInsetsCompat.Type.systemBars())
+    }
 }

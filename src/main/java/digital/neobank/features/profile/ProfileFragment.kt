@@ -56,7 +56,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
      * The back press is passed to the host activity, and nothing happens when the fragment is
      * detached.
      */
-    override fun onBackPress() {
+    override fun handleLeftClick() {
         val activity = activity
         activity?.onBackPressed()
     }
@@ -110,7 +110,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
             // viewLifecycleOwner removes it when the view is destroyed.
             viewModel.emailVerifiedResult().observe(viewLifecycleOwner, Observer { onLogoutRequested(it) })
         }
-        (activity as BaseActivity).emailVerificationEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmed(action) })
         viewModel.emailVerificationRequired()
             .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmedInternal(action, it) })
@@ -121,7 +121,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        showToolbar(getString(R.string.profile_title), titleColor = R.color.profile_toolbar_title)
+        setToolbar(getString(R.string.profile_title), backgroundColor = R.color.profile_toolbar_title)
         binding.recyclerView.adapter = adapter
         // 2 is View.OVER_SCROLL_NEVER, which turns off the overscroll glow.
         binding.recyclerView.overScrollMode = 2
@@ -129,7 +129,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         viewModel.notifications().observe(viewLifecycleOwner) { onNotificationsChanged(it) }
         viewModel.bottomBarVisibility().observe(viewLifecycleOwner) { onBottomBarVisibilityChangedInternal(it) }
 
-        adapter?.setOnClickListener(object : ProfileActionListener {
+        adapter?.setOnClickListener(object : ActionsBinding {
             override fun onThemeClick() { showThemeDialog() }
             override fun onUserInfoClick() {
                 val navController = findNavController()
@@ -151,7 +151,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
                 // height.
                 val activity = requireActivity() as MainActivity
                 activity.setBottomNavVisible(false)
-                navigator.openProfileIntro()
+                navigator.openIntro()
             }
             override fun onDeleteAccountClick() { showDeleteAccountDialog() }
             override fun onVerificationGuideClick() {
@@ -159,7 +159,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
                 activity.setBottomNavVisible(false)
                 findNavController().navigate(R.id.verificationGuideFragment)
             }
-            override fun onTokenInfoClick() { navigator.openTokenInfo() }
+            override fun onTokenInfoClick() { navigator.openDigitalSignature("") }
         })
 
         viewModel.logoutResult().observe(viewLifecycleOwner) { onExpiryActionTriggered(view) }
@@ -208,125 +208,125 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
 
         val section1 = listOf(
             ProfileAdapterState(
-                type = 1,
-                title = "${userProfile.first?.firstName ?: ""} ${userProfile.first?.lastName ?: ""} ",
-                iconResId = R.drawable.ic_user,
-                description = "${userProfile.first?.phoneNumber ?: ""} ",
-                showDivider = true,
-                action = ProfileItemAction.UserInfo
+                row = 1,
+                infoTitle = "${userProfile.first?.firstName ?: ""} ${userProfile.first?.lastName ?: ""} ",
+                infoImage = R.drawable.ic_user,
+                info = "${userProfile.first?.phoneNumber ?: ""} ",
+                visibleDashLine = true,
+                onClick = ProfileSealedOption.UserInfo
             ),
             ProfileAdapterState(
-                type = 2,
-                title = getString(R.string.profile_edit),
-                iconResId = R.drawable.ic_edit_profile,
-                description = getString(R.string.profile_phone),
-                showDivider = true,
-                action = ProfileItemAction.EditProfile
+                row = 2,
+                infoTitle = getString(R.string.profile_edit),
+                infoImage = R.drawable.ic_edit_profile,
+                info = getString(R.string.profile_phone),
+                visibleDashLine = true,
+                onClick = ProfileSealedOption.EditProfile
             ),
             ProfileAdapterState(
-                type = 3,
-                title = "${userProfile.second?.point ?: 0L} ${getString(R.string.points)}",
-                iconResId = R.drawable.ic_points,
-                action = ProfileItemAction.Points
+                row = 3,
+                infoTitle = "${userProfile.second?.point ?: 0L} ${getString(R.string.points)}",
+                infoImage = R.drawable.ic_points,
+                onClick = ProfileSealedOption.Points
             )
         )
         profileItemsList.add(section1)
 
         val section12 = listOf(
             ProfileAdapterState(
-                type = 23,
-                title = getString(R.string.authentication_services),
-                iconResId = R.drawable.ic_authentication_services,
-                description = getString(R.string.authentication_services_description),
-                action = ProfileItemAction.AuthenticationServices
+                row = 23,
+                infoTitle = getString(R.string.authentication_services),
+                infoImage = R.drawable.ic_authentication_services,
+                info = getString(R.string.authentication_services_description),
+                onClick = ProfileSealedOption.AuthenticationServices
             )
         )
         profileItemsList.add(section12)
 
         val section13 = listOf(
             ProfileAdapterState(
-                type = 24,
-                title = getString(R.string.verification_guide),
-                iconResId = R.drawable.ic_verification_guide,
-                description = getString(R.string.verification_guide_description),
-                action = ProfileItemAction.VerificationGuide
+                row = 24,
+                infoTitle = getString(R.string.verification_guide),
+                infoImage = R.drawable.ic_verification_guide,
+                info = getString(R.string.verification_guide_description),
+                onClick = ProfileSealedOption.VerificationGuide
             )
         )
         profileItemsList.add(section13)
 
         val section2 = listOf(
             ProfileAdapterState(
-                type = 17,
-                title = getString(R.string.notifications),
-                iconResId = R.drawable.ic_notifications,
-                action = ProfileItemAction.Notifications
+                row = 17,
+                infoTitle = getString(R.string.notifications),
+                infoImage = R.drawable.ic_notifications,
+                onClick = ProfileSealedOption.Notifications
             )
         )
         profileItemsList.add(section2)
 
         val section3 = listOf(
             ProfileAdapterState(
-                type = 14,
-                title = getString(R.string.app_version),
-                description = (viewModel.checkVersionResult().value as CheckVersionDto?)?.let {
+                row = 14,
+                infoTitle = getString(R.string.app_version),
+                info = (viewModel.checkVersionResult().value as CheckVersionDto?)?.let {
                     getString(R.string.app_version_value, it.versionName!!)
                 } ?: getString(R.string.app_version_value, "2.1.145-myket"),
-                iconResId = if ((viewModel.checkVersionResult().value as CheckVersionDto?)?.code != null)
+                infoImage = if ((viewModel.checkVersionResult().value as CheckVersionDto?)?.code != null)
                     R.drawable.ic_version_update else R.drawable.ic_version,
-                showDivider = true,
-                action = ProfileItemAction.Version
+                visibleDashLine = true,
+                onClick = ProfileSealedOption.Version
             ),
             ProfileAdapterState(
-                type = 15,
-                title = getString(R.string.theme),
-                iconResId = R.drawable.ic_theme,
-                description = getThemeLabel(),
-                action = ProfileItemAction.Theme
+                row = 15,
+                infoTitle = getString(R.string.theme),
+                infoImage = R.drawable.ic_theme,
+                info = getThemeLabel(),
+                onClick = ProfileSealedOption.Theme
             )
         )
         profileItemsList.add(section3)
 
         val section4 = listOf(
             ProfileAdapterState(
-                type = 16,
-                title = getString(R.string.refresh_cards),
-                iconResId = if (userProfile.third != 0) R.drawable.ic_refresh_cards_badge else R.drawable.ic_refresh_cards,
-                showDivider = true,
-                showBadge = userProfile.third != 0,
-                badgeCount = userProfile.third ?: 0,
-                action = ProfileItemAction.RefreshCards
+                row = 16,
+                infoTitle = getString(R.string.refresh_cards),
+                infoImage = if (userProfile.third != 0) R.drawable.ic_refresh_cards_badge else R.drawable.ic_refresh_cards,
+                visibleDashLine = true,
+                isNotify = userProfile.third != 0,
+                notifyCount = userProfile.third ?: 0,
+                onClick = ProfileSealedOption.RefreshCards
             ),
             ProfileAdapterState(
-                type = 18,
-                title = getString(R.string.profile_intro),
-                iconResId = R.drawable.ic_profile_intro,
-                showDivider = true,
-                action = ProfileItemAction.ProfileIntro
+                row = 18,
+                infoTitle = getString(R.string.profile_intro),
+                infoImage = R.drawable.ic_profile_intro,
+                visibleDashLine = true,
+                onClick = ProfileSealedOption.ProfileIntro
             ),
             ProfileAdapterState(
-                type = 19,
-                title = getString(R.string.token_info),
-                iconResId = R.drawable.ic_token_info,
-                action = ProfileItemAction.TokenInfo
+                row = 19,
+                infoTitle = getString(R.string.token_info),
+                infoImage = R.drawable.ic_token_info,
+                onClick = ProfileSealedOption.TokenInfo
             )
         )
         profileItemsList.add(section4)
 
         val section7 = listOf(
             ProfileAdapterState(
-                type = 20,
-                title = getString(R.string.sign_out),
-                iconResId = R.drawable.ic_sign_out,
-                showDivider = true,
-                action = ProfileItemAction.SignOut
+                row = 20,
+                infoTitle = getString(R.string.sign_out),
+                infoImage = R.drawable.ic_sign_out,
+                visibleDashLine = true,
+                onClick = ProfileSealedOption.SignOut
             ),
             ProfileAdapterState(
-                type = 21,
-                title = getString(R.string.delete_account),
-                iconResId = R.drawable.ic_delete_account,
-                description = getString(R.string.delete_account_description),
-                titleTextColor = R.color.delete_account_title,
-                action = ProfileItemAction.DeleteAccount
+                row = 21,
+                infoTitle = getString(R.string.delete_account),
+                infoImage = R.drawable.ic_delete_account,
+                info = getString(R.string.delete_account_description),
+                textColor = R.color.delete_account_title,
+                onClick = ProfileSealedOption.DeleteAccount
             )
         )
         profileItemsList.add(section7)
@@ -420,10 +420,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        // Sign out clears the application's current user as well as calling the view model.
+        // Sign out clears the application's session token as well as calling the view model.
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             viewModel.signOut()
-            (this.activity?.application as AndroidApplication).setCurrentUser(null)
+            (this.activity?.application as AndroidApplication).setAuthTokenLocked(null)
             dialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
@@ -693,7 +693,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         notifications?.let {
             // Only entries past the first 100 are sent for deletion
             viewModel.deleteNotifications(
-                it.a5()
+                it.reversed()
                     .filterIndexed { index, _ -> index >= 100 }
                     .map { notification -> notification.id.orEmpty() }
             )

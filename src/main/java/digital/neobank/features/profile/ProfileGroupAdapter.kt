@@ -25,7 +25,7 @@ class ProfileGroupAdapter() :
      * different item.
      */
     class GroupDiffCallback : DiffUtil.ItemCallback<List<ProfileAdapterState>>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: List<ProfileAdapterState>,
             newItem: List<ProfileAdapterState>
         ): Boolean {
@@ -33,7 +33,7 @@ class ProfileGroupAdapter() :
             return isGroupChanged(oldItem, newItem)
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: List<ProfileAdapterState>,
             newItem: List<ProfileAdapterState>
         ): Boolean {
@@ -87,7 +87,7 @@ class ProfileGroupAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RecyclerViewBinding2.inflate(inflater, parent, false)
+        val binding = RecyclerViewBinding2.inflateWithParent(inflater, parent, false)
         return GroupViewHolder(binding)
     }
 
@@ -103,7 +103,7 @@ class ProfileGroupAdapter() :
             // A fresh child adapter is created on every bind, so no row state carries over between
             // recycled holders.
             val carouselAdapter = ProfileSettingsAdapter()
-            val carouselRecyclerView = binding.rc
+            val carouselRecyclerView = binding.recyclerView
             carouselRecyclerView.adapter = carouselAdapter
 
             // Turns off the edge glow on the nested list.
@@ -118,104 +118,104 @@ class ProfileGroupAdapter() :
             carouselAdapter.attachContractor(object : ProfileContractor {
                 // Rows one and eighteen are toggles carrying the checked value; all others are
                 // plain clicks.
-                override fun onFirstItemToggle(checked: Boolean) {
-                    onClickListener.onFirstItemToggle(checked)
+                override fun toggleA(checked: Boolean) {
+                    onClickListener.onContactSyncChanged(checked)
                 }
 
-                override fun onSecondItemClick() {
-                    onClickListener.onSecondItemClick()
+                override fun actionB() {
+                    onClickListener.onPointsClick()
                 }
 
-                override fun onThirdItemClick() {
-                    onClickListener.onThirdItemClick()
+                override fun actionC() {
+                    onClickListener.onEditProfileClick()
                 }
 
-                override fun onFourthItemClick() {
-                    onClickListener.onFourthItemClick()
+                override fun actionD() {
+                    onClickListener.onAuthenticationServicesClick()
                 }
 
-                override fun onFifthItemClick() {
-                    onClickListener.onFifthItemClick()
+                override fun actionE() {
+                    onClickListener.onEnableClick()
                 }
 
-                override fun onSixthItemClick() {
-                    onClickListener.onSixthItemClick()
+                override fun actionF() {
+                    onClickListener.onHistoryOpened()
                 }
 
-                override fun onSeventhItemClick() {
-                    onClickListener.onSeventhItemClick()
+                override fun actionG() {
+                    onClickListener.onProfileIntroClick()
                 }
 
-                override fun onEighthItemClick() {
-                    onClickListener.onEighthItemClick()
+                override fun actionH() {
+                    onClickListener.onSmsClick()
                 }
 
-                override fun onNinthItemClick() {
-                    onClickListener.onNinthItemClick()
+                override fun actionI() {
+                    onClickListener.onVersionClick()
                 }
 
-                override fun onTenthItemClick() {
-                    onClickListener.onTenthItemClick()
+                override fun actionJ() {
+                    onClickListener.openCollateralActivity()
                 }
 
-                override fun onEleventhItemClick() {
-                    onClickListener.onEleventhItemClick()
+                override fun actionK() {
+                    onClickListener.onNotificationsClick()
                 }
 
-                override fun onTwelfthItemClick() {
-                    onClickListener.onTwelfthItemClick()
+                override fun actionL() {
+                    onClickListener.onSignOutClick()
                 }
 
-                override fun onThirteenthItemClick() {
-                    onClickListener.onThirteenthItemClick()
+                override fun actionM() {
+                    onClickListener.onThemeClick()
                 }
 
-                override fun onFourteenthItemClick() {
-                    onClickListener.onFourteenthItemClick()
+                override fun actionN() {
+                    onClickListener.onSecurityClick()
                 }
 
-                override fun onFifteenthItemClick() {
-                    onClickListener.onFifteenthItemClick()
+                override fun actionO() {
+                    onClickListener.onCollateralsOpened()
                 }
 
-                override fun onSixteenthItemClick() {
-                    onClickListener.onSixteenthItemClick()
+                override fun actionP() {
+                    onClickListener.onReportOpened()
                 }
 
-                override fun onSeventeenthItemClick() {
-                    onClickListener.onSeventeenthItemClick()
+                override fun actionQ() {
+                    onClickListener.onTokenInfoClick()
                 }
 
-                override fun onEighteenthItemToggle(checked: Boolean) {
-                    onClickListener.onEighteenthItemToggle(checked)
+                override fun toggleB(checked: Boolean) {
+                    onClickListener.onPermissionResult(checked)
                 }
 
-                override fun onNineteenthItemClick() {
-                    onClickListener.onNineteenthItemClick()
+                override fun actionS() {
+                    onClickListener.onVerificationGuideClick()
                 }
 
-                override fun onTwentiethItemClick() {
-                    onClickListener.onTwentiethItemClick()
+                override fun actionT() {
+                    onClickListener.onDeleteAccountClick()
                 }
 
-                override fun onTwentyFirstItemClick() {
-                    onClickListener.onTwentyFirstItemClick()
+                override fun actionU() {
+                    onClickListener.onUserInfoClick()
                 }
 
-                override fun onTwentySecondItemClick() {
-                    onClickListener.onTwentySecondItemClick()
+                override fun actionV() {
+                    onClickListener.onRefreshCardsClick()
                 }
 
-                override fun onTwentyThirdItemClick() {
-                    onClickListener.onTwentyThirdItemClick()
+                override fun actionW() {
+                    onClickListener.onLimitsOpened()
                 }
 
-                override fun onTwentyFourthItemClick() {
-                    onClickListener.onTwentyFourthItemClick()
+                override fun actionX() {
+                    onClickListener.onTrustedDeviceClick()
                 }
 
-                override fun onTwentyFifthItemClick() {
-                    onClickListener.onTwentyFifthItemClick()
+                override fun actionY() {
+                    onClickListener.onSettingsOpened()
                 }
             })
         }

@@ -31,80 +31,80 @@ class ProfileSettingsAdapter : RecyclerView.Adapter<ProfileSettingsAdapter.Profi
                     binding.rowLayout.setBackgroundResource(R.drawable.bg_row_first)
                     // The badge is set only on the first and middle rows. The last row does not
                     // change it.
-                    binding.badgeContainer.setVisible(item.isVisibleDashLineFlag)
+                    binding.badgeContainer.setVisible(item.visibleDashLine)
                 } else if (position == differ.currentList.size - 1) {
                     binding.rowLayout.setBackgroundResource(R.drawable.bg_row_last)
                 } else {
                     binding.rowLayout.setBackgroundResource(R.drawable.bg_row_middle)
-                    binding.badgeContainer.setVisible(item.isVisibleDashLineFlag)
+                    binding.badgeContainer.setVisible(item.visibleDashLine)
                 }
             }
 
             // Rows whose item has getChangeShape false always end with the first-row background,
             // because this runs after the position-based choice above and overwrites it.
-            if (item.getChangeShape.not())
+            if (item.changeShape.not())
                 binding.rowLayout.setBackgroundResource(R.drawable.bg_row_first)
 
             // Hiding the row for a false isVisibleBioMetricFlag also replaces any background set
             // above, so the order of these three background steps decides the final shape.
-            if (item.isVisibleBioMetricFlag.not()) {
-                binding.rowLayout.setVisible(item.isVisibleBioMetricFlag)
+            if (item.visibleBioMetric.not()) {
+                binding.rowLayout.setVisible(item.visibleBioMetric)
                 binding.rowLayout.setBackgroundResource(R.drawable.bg_row_first)
             }
 
-            binding.titleText.setVisible(item.isNotifyFlag)
-            binding.subtitleText.text = item.getInfoTitleText
-            binding.valueText.text = item.getInfoText
-            binding.subtitleText.setTextColor(ContextCompat.getColor(binding.subtitleText.context, item.getTextColorValue))
+            binding.titleText.setVisible(item.isNotify)
+            binding.subtitleText.text = item.infoTitle
+            binding.valueText.text = item.info
+            binding.subtitleText.setTextColor(ContextCompat.getColor(binding.subtitleText.context, item.textColor))
             // The value text and the divider are never shown together. An empty info text shows
             // the divider instead.
-            binding.valueText.setVisible(item.getInfoText.isNotEmpty())
-            binding.dividerView.setVisible(item.getInfoText.isNotEmpty().not())
+            binding.valueText.setVisible(item.info.isNotEmpty())
+            binding.dividerView.setVisible(item.info.isNotEmpty().not())
             // This runs after the isNotifyFlag call, so the title's visibility ends up set by
             // whether the count is non-zero, and the count is shown as its number.
-            binding.titleText.setVisible(item.getNotifyCountValue != 0)
-            binding.titleText.text = item.getNotifyCountValue.toString()
-            binding.leadingIcon.setBackgroundResource(item.getInfoImageId)
+            binding.titleText.setVisible(item.notifyCount != 0)
+            binding.titleText.text = item.notifyCount.toString()
+            binding.leadingIcon.setBackgroundResource(item.infoImage)
             // A resource id of 0 means no icon, so the icon view is hidden in that case.
-            binding.leadingIcon.setVisible(item.getInfoImageId != 0)
+            binding.leadingIcon.setVisible(item.infoImage != 0)
             // The arrow and the switch are mutually exclusive. Switch rows show no arrow.
-            binding.arrowIcon.setVisible(item.isVisibleSwitchFlag.not())
-            binding.toggleSwitch.setVisible(item.isVisibleSwitchFlag)
+            binding.arrowIcon.setVisible(item.visibleSwitch.not())
+            binding.toggleSwitch.setVisible(item.visibleSwitch)
 
             // The listener is set again on every bind, because view holders are recycled and a
             // reused row must not keep the action of its earlier item.
-            when (item.getOnClickAction) {
-                ProfileSealedOption.OptionY -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionJ() }
-                ProfileSealedOption.OptionS -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionE() }
-                ProfileSealedOption.OptionE -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionD() }
-                ProfileSealedOption.OptionJ -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionM() }
-                ProfileSealedOption.OptionN -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionQ() }
-                ProfileSealedOption.OptionK -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionV() }
-                ProfileSealedOption.OptionG -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionS() }
-                ProfileSealedOption.OptionH -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionK() }
-                ProfileSealedOption.OptionV -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionP() }
-                ProfileSealedOption.OptionC -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionC() }
-                ProfileSealedOption.OptionZ -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionY() }
-                ProfileSealedOption.OptionP -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionT() }
-                ProfileSealedOption.OptionF -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchToggleA() }
-                ProfileSealedOption.OptionT -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionN() }
-                ProfileSealedOption.OptionR -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionH() }
-                ProfileSealedOption.OptionB -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchToggleB() }
-                ProfileSealedOption.OptionX -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionF() }
-                ProfileSealedOption.OptionM -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionG() }
-                ProfileSealedOption.OptionQ -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionX() }
-                ProfileSealedOption.OptionA -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionU() }
-                ProfileSealedOption.OptionO -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionL() }
-                ProfileSealedOption.OptionW -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionW() }
-                ProfileSealedOption.OptionD -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionB() }
-                ProfileSealedOption.OptionU -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionO() }
-                ProfileSealedOption.OptionI -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionI() }
+            when (item.onClick) {
+                ProfileSealedOption.CreditScore -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionJ() }
+                ProfileSealedOption.ChangeTransactionPassword -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionE() }
+                ProfileSealedOption.AuthenticationServices -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionD() }
+                ProfileSealedOption.Theme -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionM() }
+                ProfileSealedOption.TokenInfo -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionQ() }
+                ProfileSealedOption.RefreshCards -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionV() }
+                ProfileSealedOption.VerificationGuide -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionS() }
+                ProfileSealedOption.Notifications -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionK() }
+                ProfileSealedOption.Report -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionP() }
+                ProfileSealedOption.EditProfile -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionC() }
+                ProfileSealedOption.Settings -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionY() }
+                ProfileSealedOption.DeleteAccount -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionT() }
+                ProfileSealedOption.Biometric -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchToggleA() }
+                ProfileSealedOption.ChangeLoginPassword -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionN() }
+                ProfileSealedOption.ChangeSmsNumber -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionH() }
+                ProfileSealedOption.ContactSync -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchToggleB() }
+                ProfileSealedOption.History -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionF() }
+                ProfileSealedOption.ProfileIntro -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionG() }
+                ProfileSealedOption.ContactRecords -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionX() }
+                ProfileSealedOption.UserInfo -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionU() }
+                ProfileSealedOption.SignOut -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionL() }
+                ProfileSealedOption.Limits -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionW() }
+                ProfileSealedOption.Points -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionB() }
+                ProfileSealedOption.Collaterals -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionO() }
+                ProfileSealedOption.Version -> itemView.setDebouncedClickListener(clickDebounceMs) { dispatchActionI() }
                 else -> {}
             }
 
             // The switch state is set after the click listener. setChecked does not fire the item
             // view's click listener, so binding never dispatches a toggle.
-            binding.toggleSwitch.setChecked(item.isCheckedFlag)
+            binding.toggleSwitch.setChecked(item.isChecked)
         }
 
         private fun dispatchActionB() {
@@ -254,14 +254,14 @@ class ProfileSettingsAdapter : RecyclerView.Adapter<ProfileSettingsAdapter.Profi
         override fun areItemsTheSame(oldItem: ProfileAdapterState, newItem: ProfileAdapterState): Boolean {
             // Two rows count as the same item only if both their row index and their info text
             // match, so a changed info text is treated as a remove plus an insert.
-            return oldItem.getRowIndex == newItem.getRowIndex && oldItem.getInfoText == newItem.getInfoText
+            return oldItem.row == newItem.row && oldItem.info == newItem.info
         }
 
         override fun areContentsTheSame(oldItem: ProfileAdapterState, newItem: ProfileAdapterState): Boolean {
             // Only the index, the notify count, the notify flag and the title text are compared
             // here. A change to any other field alone is not reported as a content change.
-            return oldItem.getRowIndex == newItem.getRowIndex && newItem.getNotifyCountValue == oldItem.getNotifyCountValue
-                    && newItem.isNotifyFlag == oldItem.isNotifyFlag && newItem.getInfoTitleText == oldItem.getInfoTitleText
+            return oldItem.row == newItem.row && newItem.notifyCount == oldItem.notifyCount
+                    && newItem.isNotify == oldItem.isNotify && newItem.infoTitle == oldItem.infoTitle
         }
     }
 }

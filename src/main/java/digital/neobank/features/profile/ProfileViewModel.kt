@@ -400,7 +400,7 @@ open class ProfileViewModel(
         setProgressFlag(false)
     }
 
-    private suspend fun loadCards() {
+    suspend fun loadCards() {
         cardsDataSource.fetchPermissions()
             .fold(::handleFailure) { applyCards(it) }
     }
@@ -1302,5 +1302,164 @@ open class ProfileViewModel(
                 }
             )
         }
+    }
+
+    // ---- The profile tab's members (ProfileFragment, the main screen's misc tab) ----
+    // Names are written in full here so that this block needs no imports.
+
+    private val koin get() = org.koin.core.context.GlobalContext.get()
+    private val appPreferences: android.content.SharedPreferences by lazy {
+        koin.get(org.koin.core.qualifier.named(digital.neobank.core.di.Persistence.defaultPrefKey))
+    }
+    private val authSessionStore: digital.neobank.features.oAuth2Feature.AuthSessionStore by lazy { koin.get() }
+    private val signUpSessionStore: digital.neobank.features.register.SignUpSessionStore by lazy { koin.get() }
+    private val splashPreferences: digital.neobank.features.splash.SplashPreferences by lazy { koin.get() }
+    private val appUpdateApi: digital.neobank.features.UpdateApp.AppUpdateApi by lazy { koin.get() }
+
+    private val closeAppLiveData = MutableLiveData<Boolean>()
+    private val bottomBarVisibilityLiveData = MutableLiveData<Boolean>()
+    private val checkVersionLiveData = MutableLiveData<digital.neobank.features.splash.CheckVersionDto?>()
+    private val logoutLiveData = MutableLiveData<Boolean>()
+    private val profileNavigationLiveData = MutableLiveData<Boolean>()
+    private var sessionExpiredFlag = false
+    private var profileLoaded = false
+
+    // The profile, the user's points and the number of cards loadCards found, as one value; a
+    // part not loaded yet is null. The points stay null: nothing here loads them yet (the points
+    // feature's repository, PointRepositoryImpl, is not in the build).
+    private val profileDataLiveData =
+        androidx.lifecycle.MediatorLiveData<Triple<UserProfileDto?, digital.neobank.features.points.UserPointResponse?, Int?>>().apply {
+            addSource(userProfileLiveData) { value = Triple(it, value?.second, value?.third) }
+            addSource(changeSejamDrainState) { value = Triple(value?.first, value?.second, (it as List<*>?)?.size) }
+        }
+
+    // Pending profile edits, by kind; clearPendingState forgets them all.
+    private val pendingUpdates = mutableSetOf<String>()
+
+    fun closeAppEvent(): androidx.lifecycle.LiveData<Boolean> = closeAppLiveData
+    fun bottomBarVisibility(): androidx.lifecycle.LiveData<Boolean> = bottomBarVisibilityLiveData
+    fun checkVersionResult(): androidx.lifecycle.LiveData<digital.neobank.features.splash.CheckVersionDto?> = checkVersionLiveData
+    fun logoutResult(): androidx.lifecycle.LiveData<Boolean> = logoutLiveData
+    fun profileNavigationEvent(): androidx.lifecycle.LiveData<Boolean> = profileNavigationLiveData
+    fun profileData(): androidx.lifecycle.LiveData<Triple<UserProfileDto?, digital.neobank.features.points.UserPointResponse?, Int?>> =
+        profileDataLiveData
+
+    /** The verification sent with atOnceCall true (from a notification) reports here. */
+    fun emailVerifiedResult(): androidx.lifecycle.LiveData<Boolean> = changeSejamListState
+
+    /** The verification sent with atOnceCall false (after sign-in completes) reports here. */
+    fun emailVerificationRequired(): androidx.lifecycle.LiveData<Boolean> = changeSejamMapState
+
+    /** The stored notifications, newest last. */
+    fun notifications(): androidx.lifecycle.LiveData<List<digital.neobank.core.util.MainNotificationModel>> =
+        profileRepository.getProfileLiveData()
+
+    fun isSessionExpiredFlag(): Boolean = sessionExpiredFlag
+    fun setSessionExpiredFlag(expired: Boolean) {
+        sessionExpiredFlag = expired
+    }
+
+    fun setProfileLoaded(loaded: Boolean) {
+        profileLoaded = loaded
+    }
+
+    /** Kept until sign-out (clearUserInfo). */
+    fun setUserFullName(fullName: String) = appPreferences.edit().putString(USER_FULL_NAME_KEY, fullName).apply()
+
+    /** Shows the progress while loadCards runs; loadCards clears it. */
+    fun setRefreshing(refreshing: Boolean) = setProgressFlag(refreshing)
+
+    /** Shows the version the splash's check stored until checkVersion asks again. */
+    fun loadInitialData() {
+        checkVersionLiveData.value = profileRepository.getCachedVersionInfo()
+    }
+
+    fun loadProfile() {
+        viewModelScope.launch(Dispatchers.Main) { UserProfileFetch().runSuspend() }
+    }
+
+    /** Loads the profile again; a failure only clears the progress. */
+    fun refreshSession() {
+        viewModelScope.launch(Dispatchers.Main) { UserProfileRefresh().runSuspend() }
+    }
+
+    /** Asks the bank for the newest version (as the update check does). */
+    fun checkVersion() {
+        viewModelScope.launch(Dispatchers.Main) {
+            val context: android.content.Context = koin.get()
+            appUpdateApi.confirmUpdate("145", digital.neobank.core.util.DeviceUtils.getDeviceType(context).name, "MYKET")
+                .fold(
+                    { handleFailure(it as Failure) },
+                    { checkVersionLiveData.value = it as digital.neobank.features.splash.CheckVersionDto }
+                )
+        }
+    }
+
+    fun sendVerifyEmail(request: VerifyEmailRequestDto, atOnceCall: Boolean = false) {
+        viewModelScope.launch(Dispatchers.Main) { verifyEmail(request, atOnceCall) }
+    }
+
+    fun hasPendingProfileUpdate() = "profile" in pendingUpdates
+    fun hasPendingEmailUpdate() = "email" in pendingUpdates
+    fun hasPendingPhoneUpdate() = "phone" in pendingUpdates
+    fun hasPendingAddressUpdate() = "address" in pendingUpdates
+    fun hasPendingPasswordUpdate() = "password" in pendingUpdates
+    fun hasPendingCardUpdate() = "card" in pendingUpdates
+    fun clearPendingState() {
+        pendingUpdates.clear()
+    }
+
+    fun saveThemeMode(mode: AppThemeMode) = signUpSessionStore.setThemeMode(mode)
+
+    /** Ends the session at the bank; logoutResult then reports it. */
+    fun signOut() {
+        viewModelScope.launch(Dispatchers.Main) {
+            // fetchSmsTemplates is the repository's call of DELETE auth/api/v1/sessions/me/signout.
+            profileRepository.fetchSmsTemplates().fold(::handleFailure) { logoutLiveData.value = true }
+        }
+    }
+
+    /** Loads the account's close request (the close-account flow). */
+    fun deleteAccount() {
+        viewModelScope.launch(Dispatchers.Main) { closeAccount() }
+    }
+
+    /** Deletes the stored notifications with these ids. */
+    fun deleteNotifications(ids: List<String>) {
+        viewModelScope.launch(Dispatchers.IO) { ids.forEach { profileRepository.deleteNotification(it) } }
+    }
+
+    fun clearNotifications() {
+        // loadDashboardData is the repository's call that deletes every stored notification.
+        viewModelScope.launch(Dispatchers.IO) { profileRepository.loadDashboardData() }
+    }
+
+    fun clearAccessToken() = authSessionStore.setAccessToken("")
+    fun clearRefreshToken() = authSessionStore.setRefreshToken("")
+    fun setBiometricEnabled(enabled: Boolean) = signUpSessionStore.setBiometricEnabled(enabled)
+    fun setIntroShown(shown: Boolean) = splashPreferences.setFirstLaunch(shown)
+
+    fun clearUserInfo() = appPreferences.edit().remove(USER_FULL_NAME_KEY).apply()
+    fun clearAccounts() = appPreferences.edit().remove(ACCOUNTS_KEY).apply()
+    fun clearCachedData() = profileRepository.clearCache()
+    fun setPinCreated(created: Boolean) = appPreferences.edit().putBoolean(PIN_CREATED_KEY, created).apply()
+    fun setTermsAccepted(accepted: Boolean) = appPreferences.edit().putBoolean(TERMS_ACCEPTED_KEY, accepted).apply()
+    fun setLastLoginTime(time: Long) = appPreferences.edit().putLong(LAST_LOGIN_TIME_KEY, time).apply()
+    fun setLoggedIn(loggedIn: Boolean) = appPreferences.edit().putBoolean(LOGGED_IN_KEY, loggedIn).apply()
+
+    /** Empties every table of the app's database. */
+    fun clearDatabase() {
+        viewModelScope.launch(Dispatchers.IO) {
+            digital.neobank.core.di.Persistence.getDatabase(koin.get()).clearAllTables()
+        }
+    }
+
+    private companion object {
+        const val USER_FULL_NAME_KEY = "USER_FULL_NAME"
+        const val ACCOUNTS_KEY = "ACCOUNTS"
+        const val PIN_CREATED_KEY = "PIN_CREATED"
+        const val TERMS_ACCEPTED_KEY = "TERMS_ACCEPTED"
+        const val LAST_LOGIN_TIME_KEY = "LAST_LOGIN_TIME"
+        const val LOGGED_IN_KEY = "LOGGED_IN"
     }
 }
