@@ -73,6 +73,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.core.util.UpdateCheckViewModel
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -291,6 +296,7 @@ val featureModule39 = module {
     single<IranianCreditScoreRepository> {
         IcsResponseMappers(get(), get<Retrofit>(named(authenticatedRetrofit)).create(IranianCreditScoreApi::class.java))
     }
+    viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.profile.newEPromissoryNote
@@ -333,6 +339,7 @@ val featureModule44 = module {
         )
     }
     viewModel { SplashViewModel(get(), get(), get()) }
+    single { UpdateCheckViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main), get()) }
 }
 
 // features.standingOrder
