@@ -34,6 +34,10 @@ import digital.neobank.features.forgetPassword.ForgotPasswordRemoteApi
 import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgotPasswordView
 import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
+import digital.neobank.features.points.PointRepositoryImpl
+import digital.neobank.features.points.PointsApi
+import digital.neobank.features.points.PointsRepository
+import digital.neobank.features.points.PointsViewModel
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
@@ -278,6 +282,8 @@ val featureModule37 = module {
 
 // features.points
 val featureModule38 = module {
+    single<PointsRepository> { PointRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(PointsApi::class.java), get()) }
+    viewModel { PointsViewModel(get()) }
 }
 
 // features.profile

@@ -1,11 +1,11 @@
 package digital.neobank.features.contact
 
 import androidx.navigation.Navigation
-import common.BaseActivity
 import digital.neobank.databinding.ContactsBinding
 import digital.neobank.R
+import digital.neobank.platform.BaseActivity
 
-class ContactsActivity : BaseActivity<ContactsBinding>() {
+class ContactsActivity : BaseActivity() {
     /**
      * Back-navigation goes through the navigation graph hosted in navHostFragment rather than
      * finishing the activity.

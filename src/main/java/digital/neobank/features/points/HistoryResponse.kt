@@ -17,18 +17,18 @@ data class HistoryResponse(
     val status: PointingSystemStatus? = null,
 ) {
     /**
-     * Returns an empty string, never null, for TWO, a null status, or an unmatched status.
+     * Returns an empty string, never null, for FROZEN, a null status, or an unmatched status.
      */
     fun getStatusText(context: Context): String {
         return when (status) {
-            PointingSystemStatus.ONE -> context.getString(
+            PointingSystemStatus.SPENT -> context.getString(
                 R.string.point_history_status_text
             )
-            PointingSystemStatus.TWO -> ""
-            // THREE shows the server-supplied expirationIn text, falling back to empty when it is
+            PointingSystemStatus.FROZEN -> ""
+            // EXPIRED shows the server-supplied expirationIn text, falling back to empty when it is
             // absent.
-            PointingSystemStatus.THREE -> expirationIn ?: ""
-            PointingSystemStatus.FOUR -> context.getString(R.string.point_history_status_four_text)
+            PointingSystemStatus.EXPIRED -> expirationIn ?: ""
+            PointingSystemStatus.ACTIVE -> context.getString(R.string.point_history_status_four_text)
             else -> ""
         }
     }

@@ -15,6 +15,6 @@ data class Pageable(
         /**
          * The fallback reads as page 0 of size 10 at offset 0, with both paged and unpaged false.
          */
-        fun defaultValue() = Pageable(0,0,10,false, Sort.defaultValue(), false)
+        fun defaultValue() = Pageable(0,0,10,false, Sort.createEmpty(), false)
     }
 }

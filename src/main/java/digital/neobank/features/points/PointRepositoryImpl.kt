@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.core.util.PointDto
 import digital.neobank.platform.NetworkChecker
@@ -19,49 +20,49 @@ class PointRepositoryImpl(
      * body.
      */
     override suspend fun getPointUseDetails(): Either<Failure, GetPointUseDetailsResponse> =
-        call({ network.getPointUseDetails() }, {
+        safeCallMapped({ network.getPointUseDetails() }, {
             it
         }, GetPointUseDetailsResponse())
 
     override suspend fun getMyPoints(): Either<Failure, PointDto> =
-        call({ network.getMyPoints() }, {
+        safeCallMapped({ network.getMyPoints() }, {
             // A zero balance is the fallback when the body is empty.
             it
         }, PointDto(0L))
 
     override suspend fun getPointDetails(): Either<Failure, List<GainPointDto>> =
-        call({ network.getGainPointConfigurations() }, {
+        safeCallMapped({ network.getGainPointConfigurations() }, {
             it
         }, emptyList())
 
     override suspend fun getPromotedProducts(): Either<Failure, List<ProductDto>> =
-        call({ network.getPromotedProducts() }, {
+        safeCallMapped({ network.getPromotedProducts() }, {
             it
         }, emptyList())
 
     override suspend fun getAdvanceMoneyProducts(): Either<Failure, AvailableProductsResponseDto> =
-        call(
+        safeCallMapped(
             { network.getAdvanceMoneyProducts() },
             { it },
             AvailableProductsResponseDto.empty()
         )
 
     override suspend fun getPointGainDetails(): Either<Failure, GetPointGainDetailsResponse> =
-        call(
+        safeCallMapped(
             { network.getPointGainDetails() },
             { it },
             GetPointGainDetailsResponse()
         )
 
     override suspend fun getUserPointStats(): Either<Failure, UserPointResponse> =
-        call(
+        safeCallMapped(
             { network.getUserPointStats() },
             { it },
             UserPointResponse()
         )
 
     override suspend fun getAvailableProducts(): Either<Failure, List<ProductDto>> =
-        call(
+        safeCallMapped(
             { network.getAvailableProducts() },
             { it },
             emptyList()
@@ -71,7 +72,7 @@ class PointRepositoryImpl(
      * Pages of 20 are loaded, and the next page is fetched when 2 items remain; each refresh
      * builds a new paging source.
      */
-    override suspend fun getPointFlow(): Flow<PagingData<PointDto>> {
+    override suspend fun getPointFlow(): Flow<PagingData<PointTransactionDto>> {
         return Pager(
             config = PagingConfig(pageSize = 20, prefetchDistance = 2),
             pagingSourceFactory = { PointTransactionPagingSource(network) }

@@ -30,7 +30,7 @@ class PointTransactionPagingSource(
                     nextKey = nextKey
                 )
             } else {
-                response.toErrorResult()
+                toErrorResult(response)
             }
         } catch (e: Exception) {
             // Every exception, including a missing body, is reported as a connection failure.

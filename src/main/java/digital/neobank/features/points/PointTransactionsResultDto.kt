@@ -28,9 +28,9 @@ data class PointTransactionsResultDto(
             false,
             0,
             0,
-            Pageable.empty(),
+            Pageable.defaultValue(),
             0,
-            Sort.empty(),
+            Sort.createEmpty(),
             0,
             0
         )

@@ -24,17 +24,17 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
     private val _pointSummary = EventLiveData<PointDto>()
     val pointSummary: LiveData<PointDto> get() = _pointSummary
 
-    private val _pointsList = EventLiveData<List<SurveyDto>>()
-    val pointsList: EventLiveData<List<SurveyDto>> get() = _pointsList
+    private val _pointsList = EventLiveData<List<ProductDto>>()
+    val pointsList: EventLiveData<List<ProductDto>> get() = _pointsList
 
     private val _availableProducts = EventLiveData<AvailableProductsResponseDto>()
     val availableProducts: EventLiveData<AvailableProductsResponseDto> get() = _availableProducts
 
-    private val _historyList = EventLiveData<List<PromotedProductDto>>()
-    val historyList: EventLiveData<List<PromotedProductDto>> get() = _historyList
+    private val _historyList = EventLiveData<List<ProductDto>>()
+    val historyList: EventLiveData<List<ProductDto>> get() = _historyList
 
-    private val _userHistories = EventLiveData<List<UserPointHistoryDto?>>()
-    val userHistories: LiveData<List<UserPointHistoryDto?>> get() = _userHistories
+    private val _userHistories = EventLiveData<List<GainPointDto?>>()
+    val userHistories: LiveData<List<GainPointDto?>> get() = _userHistories
 
     private val _userPoint = EventLiveData<UserPointResponse>()
     val userPoint: LiveData<UserPointResponse> get() = _userPoint
@@ -50,15 +50,15 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
      * that coroutine has assigned it, or after getPointFlow threw, raises
      * UninitializedPropertyAccessException.
      */
-    private lateinit var _pointsHistoryFlow: Flow<PagingData<UserPointHistoryDto?>>
-    val pointsHistoryFlow: Flow<PagingData<UserPointHistoryDto?>> get() = _pointsHistoryFlow
+    private lateinit var _pointsHistoryFlow: Flow<PagingData<PointTransactionDto>>
+    val pointsHistoryFlow: Flow<PagingData<PointTransactionDto>> get() = _pointsHistoryFlow
 
     /**
      * Never assigned in this class, so reading userHistoriesResponse here always throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var _getUserHistoriesResponse: Flow<PagingData<PointHistoryResponse>>
-    val userHistoriesResponse: Flow<PagingData<PointHistoryResponse>> get() = _getUserHistoriesResponse
+    private lateinit var _getUserHistoriesResponse: Flow<PagingData<HistoryResponse>>
+    val userHistoriesResponse: Flow<PagingData<HistoryResponse>> get() = _getUserHistoriesResponse
 
     /**
      * Fire-and-forget: returns before the flow is assigned, so callers must not read
@@ -81,8 +81,8 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getPointDetails()
             result.fold(
-                    ::onUserHistoriesLoaded,
-                    ::onUserHistoriesFailed
+                    ::onUserHistoriesFailed,
+                    ::onUserHistoriesLoaded
             )
         }
     }
@@ -96,12 +96,12 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
             setProgressFlag(true)
         }
         else
-            loadingState.o(true)
+            loadingState.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getAdvanceMoneyProducts()
             result.fold(
-                    ::onAvailableProductsLoaded,
-                    ::onAvailableProductsFailed
+                    ::onAvailableProductsFailed,
+                    ::onAvailableProductsLoaded
             )
         }
     }
@@ -111,8 +111,8 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getAvailableProducts()
             result.fold(
-                ::onPointsListLoaded,
-                ::onPointsListFailed
+                ::onPointsListFailed,
+                ::onPointsListLoaded
             )
         }
     }
@@ -122,8 +122,8 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getPointGainDetails()
             result.fold(
-                ::onPointGainDetailsLoaded,
-                ::onPointGainDetailsFailed
+                ::onPointGainDetailsFailed,
+                ::onPointGainDetailsLoaded
             )
         }
     }
@@ -133,8 +133,8 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getPointUseDetails()
             result.fold(
-                    ::onPointUseDetailsLoaded,
-                    ::onPointUseDetailsFailed
+                    ::onPointUseDetailsFailed,
+                    ::onPointUseDetailsLoaded
             )
         }
     }
@@ -144,8 +144,8 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getPromotedProducts()
             result.fold(
-                ::onHistoryListLoaded,
-                ::onHistoryListFailed
+                ::onHistoryListFailed,
+                ::onHistoryListLoaded
             )
         }
     }
@@ -155,8 +155,8 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getUserPointStats()
             result.fold(
-                    ::onUserPointLoaded,
-                    ::onUserPointFailed
+                    ::onUserPointFailed,
+                    ::onUserPointLoaded
             )
         }
     }
@@ -169,13 +169,13 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         if (isActivityVisible) {
             setProgressFlag(true)
         } else {
-            loadingState.o(true)
+            loadingState.postValue(true)
         }
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getMyPoints()
             result.fold(
-                ::onPointSummaryLoaded,
-                ::onPointSummaryFailed
+                ::onPointSummaryFailed,
+                ::onPointSummaryLoaded
             )
         }
     }
@@ -185,7 +185,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
      * on*Loaded/on*Failed pair, which delegates to a handle* method; keep the pair matched to the
      * result's value type.
      */
-    private fun onUserHistoriesLoaded(histories: List<UserPointHistoryDto?>) {
+    private fun onUserHistoriesLoaded(histories: List<GainPointDto?>) {
         handleUserHistoriesSuccess(histories)
     }
 
@@ -201,7 +201,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         handleAvailableProductsFailure(failure)
     }
 
-    private fun onPointsListLoaded(surveys: List<SurveyDto>) {
+    private fun onPointsListLoaded(surveys: List<ProductDto>) {
         handlePointsListSuccess(surveys)
     }
 
@@ -225,7 +225,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         handlePointUseFailure(failure)
     }
 
-    private fun onHistoryListLoaded(history: List<PromotedProductDto>) {
+    private fun onHistoryListLoaded(history: List<ProductDto>) {
         handleHistoryListSuccess(history)
     }
 
@@ -253,9 +253,9 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
      * The progress flag is cleared before the value is posted, so observers reacting to the data
      * already see loading as finished.
      */
-    private fun handleUserHistoriesSuccess(histories: List<UserPointHistoryDto?>) {
+    private fun handleUserHistoriesSuccess(histories: List<GainPointDto?>) {
         setProgressFlag(false)
-        _userHistories.o(histories)
+        _userHistories.postValue(histories)
     }
 
     /**
@@ -270,8 +270,8 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
         setProgressFlag(false)
         // loadingState is reset even when the visible path was taken, so it ends false whichever
         // branch started the call.
-        loadingState.o(false)
-        _availableProducts.o(products)
+        loadingState.postValue(false)
+        _availableProducts.postValue(products)
     }
 
     /**
@@ -280,12 +280,12 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
      */
     private fun handleAvailableProductsFailure(failure: Failure){
         onFailure(failure)
-        loadingState.o(false)
+        loadingState.postValue(false)
     }
 
-    private fun handlePointsListSuccess(surveys: List<SurveyDto>) {
+    private fun handlePointsListSuccess(surveys: List<ProductDto>) {
         setProgressFlag(false)
-        _pointsList.o(surveys)
+        _pointsList.postValue(surveys)
     }
 
     private fun handlePointsListFailure(failure: Failure) {
@@ -294,7 +294,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
 
     private fun handlePointGainSuccess(details: GetPointGainDetailsResponse) {
         setProgressFlag(false)
-        _pointGainDetails.o(details)
+        _pointGainDetails.postValue(details)
     }
 
     private fun handlePointGainFailure(failure: Failure) {
@@ -303,16 +303,16 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
 
     private fun handlePointUseSuccess(details: GetPointUseDetailsResponse) {
         setProgressFlag(false)
-        _pointUseDetails.o(details)
+        _pointUseDetails.postValue(details)
     }
 
     private fun handlePointUseFailure(failure: Failure) {
         onFailure(failure)
     }
 
-    private fun handleHistoryListSuccess(history: List<PromotedProductDto>) {
+    private fun handleHistoryListSuccess(history: List<ProductDto>) {
         setProgressFlag(false)
-        _historyList.o(history)
+        _historyList.postValue(history)
     }
 
     private fun handleHistoryListFailure(failure: Failure) {
@@ -321,7 +321,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
 
     private fun handleUserPointSuccess(details: UserPointResponse) {
         setProgressFlag(false)
-        _userPoint.o(details)
+        _userPoint.postValue(details)
     }
 
     private fun handleUserPointFailure(failure: Failure) {
@@ -330,7 +330,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
 
     private fun handlePointSummarySuccess(summary: PointDto) {
         setProgressFlag(false)
-        _pointSummary.o(summary)
+        _pointSummary.postValue(summary)
     }
 
     /**
@@ -339,7 +339,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
      */
     private fun handlePointSummaryFailure(failure: Failure) {
         onFailure(failure)
-        loadingState.o(false)
+        loadingState.postValue(false)
     }
 
 }
