@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.navigation.findNavController
 import app.ui.binding.FragmentHostBinding5
 import digital.neobank.platform.BaseViewModelActivity
-import resources.ResourceIds2
+import digital.neobank.R
 
 class AccountTransactionActivity : BaseViewModelActivity<AccountTransactionViewModel, FragmentHostBinding5>() {
-    override fun Y0(): Boolean {
-        // Returns the Boolean from z0 on the controller of the nav host fragment, with no further
+    override fun onSupportNavigateUp(): Boolean {
+        // Returns the Boolean from navigateUp on the controller of the nav host fragment, with no further
         // handling.
-        return findNavController(ResourceIds2.navHostFragment).z0()
+        return findNavController(R.id.navHostFragment).navigateUp()
     }
 
 
@@ -19,7 +19,7 @@ class AccountTransactionActivity : BaseViewModelActivity<AccountTransactionViewM
 
     }
 
-    override fun getViewBinding(): FragmentHostBinding5 {
+    override fun createBinding(): FragmentHostBinding5 {
         return FragmentHostBinding5.inflate(layoutInflater)
     }
 }

@@ -2,14 +2,14 @@ package digital.neobank.features.campaign
 
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import binding.BindingFragmentHostBinding
-import digital.neobank.core.extentions.navigateInHost
+import digital.neobank.databinding.BindingFragmentHostBinding
+import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.R
 
-class CampaignActivity : BaseViewModelActivity<CampaignVM, BindingFragmentHostBinding>() {
+class CampaignActivity : BaseViewModelActivity<CampaignViewModel, BindingFragmentHostBinding>() {
 
     override fun createBinding(): BindingFragmentHostBinding =
         BindingFragmentHostBinding.inflate(layoutInflater)
@@ -21,7 +21,7 @@ class CampaignActivity : BaseViewModelActivity<CampaignVM, BindingFragmentHostBi
 
     private fun observePendingAction() {
 
-        val action = pendingAction()
+        val action = handleNotificationIntent()
 
         if (action != null) {
 
@@ -139,7 +139,7 @@ class CampaignActivity : BaseViewModelActivity<CampaignVM, BindingFragmentHostBi
         screenId: Int,
         navGraph: Int,
     ) {
-        navigateInHost(R.id.nav_host_fragment_content_main, navGraph, screenId)
+        navigateToGraph(R.id.nav_host_fragment_content_main, navGraph, screenId)
     }
 
     private fun onOpenCampaignHome(isLoggedIn: Boolean?) {

@@ -7,12 +7,12 @@ import android.os.Bundle
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentHostBinding
-import digital.neobank.core.extentions.openDestination
+import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.platform.BaseViewModelActivity
 
 class CarServicesActivity : BaseViewModelActivity<CarServicesViewModel, FragmentHostBinding>() {
 
-    override fun getViewBinding() = FragmentHostBinding.inflate(layoutInflater)
+    override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class CarServicesActivity : BaseViewModelActivity<CarServicesViewModel, Fragment
     }
 
     private fun openFromNotificationAction() {
-        getNotificationAction()?.let {
+        handleNotificationIntent()?.let {
             if (it.actionType == "car-services") {
                 navigateToCarServices(it.id)
             }
@@ -57,8 +57,7 @@ class CarServicesActivity : BaseViewModelActivity<CarServicesViewModel, Fragment
             // receives vehicleId as its start arguments.
             navController.setGraph(graph, bundle)
         } else {
-            openDestination(
-                this,
+            navigateToGraph(
                 R.id.carServicesNavHost,
                 R.navigation.car_services_graph,
                 R.id.carServicesStartDestination

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import digital.neobank.databinding.CardToCardActivityBinding
 
-import digital.neobank.core.extentions.setStartDestination
+import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.smartTransaction.RequestAndResponseSubmitCardDto
@@ -66,7 +66,7 @@ class CardToCardActivity : BaseViewModelActivity<CardToCardViewModel, CardToCard
      * Despite the name, this sets the nav graph's start destination to the given id.
      */
     private fun showSnackbar(message: Int) {
-        setStartDestination(
+        navigateToGraph(
             R.id.cardToCardNavHost,
             R.navigation.card_to_card_graph,
             message

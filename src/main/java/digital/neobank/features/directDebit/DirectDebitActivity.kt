@@ -4,14 +4,13 @@ import digital.neobank.R
 
 import android.os.Bundle
 import app.ui.binding.FragmentHostBinding12
-import digital.neobank.core.extentions.navigateTo
+import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.BaseViewModelActivity
-import resources.Navigation
 
 class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, FragmentHostBinding12>() {
 
-    override fun inflateBinding(): FragmentHostBinding12 = FragmentHostBinding12.inflate(layoutInflater)
+    override fun createBinding(): FragmentHostBinding12 = FragmentHostBinding12.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,9 +19,9 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
     }
 
     private fun checkNotificationAction() {
-        when (val action = this.getNotificationAction()) {
+        when (val action = this.handleNotificationIntent()) {
             null -> {
-                showMessage(R.id.directDebitHomeDestination, Navigation.directDebitGraph)
+                showMessage(R.id.directDebitHomeDestination, R.navigation.directDebitGraph)
             }
             else -> handleNotificationAction(action.actionType ?: "", action)
         }
@@ -32,7 +31,7 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
         // Any action type other than this one opens no destination.
         when (action) {
             "direct-debit-details" -> {
-                showMessage(R.id.directDebitHomeDestination, Navigation.directDebitGraph)
+                showMessage(R.id.directDebitHomeDestination, R.navigation.directDebitGraph)
             }
         }
     }
@@ -40,15 +39,15 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
     private fun loadMandate(id: String) {
         // toLong throws NumberFormatException on a non-numeric id; the observer navigates on every
         // emission.
-        viewModel3.fetchMandateDetails(id.toLong())
-        viewModel3.getMandateDetails().observe(this) {
-            showMessage(R.id.mandateDetailsDestination, Navigation.directDebitGraph)
+        viewModel.fetchMandateDetails(id.toLong())
+        viewModel.getMandateDetails().observe(this) {
+            showMessage(R.id.mandateDetailsDestination, R.navigation.directDebitGraph)
         }
     }
 
     // title is the destination to open, style the navigation graph holding it
     private fun showMessage(title: Int, style: Int) {
-        // navigateTo takes the graph before the destination, the reverse of this method's order.
-        this.navigateTo(R.id.directDebitNavHost, style, title)
+        // navigateToGraph takes the graph before the destination, the reverse of this method's order.
+        this.navigateToGraph(R.id.directDebitNavHost, style, title)
     }
 }

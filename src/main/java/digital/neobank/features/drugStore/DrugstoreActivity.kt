@@ -26,7 +26,7 @@ class DrugstoreActivity : BaseViewModelActivity<DrugStoreViewModel, FragmentCont
 
     // Check if the activity was launched from a notification
     private fun handleNotificationAction() {
-        getNotificationAction()?.also {
+        handleNotificationIntent()?.also {
             if (it.actionType == "business-credit" && it.type.isNotEmpty()) {
                 viewModel.setBusinessProductType(it.type)
             }

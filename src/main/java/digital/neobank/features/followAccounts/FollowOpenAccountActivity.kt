@@ -16,7 +16,7 @@ import digital.neobank.R
  * in the intent or loaded afterwards.
  */
 class FollowOpenAccountActivity : BaseViewModelActivity<OpenAccountViewModel, LinearLayoutBinding>() {
-    override fun inflateBinding(): LinearLayoutBinding = LinearLayoutBinding.inflate(layoutInflater)
+    override fun createBinding(): LinearLayoutBinding = LinearLayoutBinding.inflate(layoutInflater)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -6,14 +6,13 @@ import android.os.Bundle
 import androidx.navigation.Navigation
 import app.ui.binding.RootLayoutBinding
 import digital.neobank.platform.BaseViewModelActivity
-import app.resources2.ResourceIds2
 
 class InternetPackageActivity :
     BaseViewModelActivity<InternetPackageViewModel2, RootLayoutBinding>() {
-    override fun hasNavigationUp(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(
             this,
-            ResourceIds2.navHost
+            R.id.navHost
         ).navigateUp()
     }
 
@@ -23,9 +22,9 @@ class InternetPackageActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The graph is set right after super.onCreate, so any navigateUp from hasNavigationUp
+        // The graph is set right after super.onCreate, so any navigateUp from onSupportNavigateUp
         // finds a controller that already has a graph.
-        Navigation.findNavController(this, ResourceIds2.navHost)
+        Navigation.findNavController(this, R.id.navHost)
             .setGraph(R.style.navGraph)
 
         val intent = intent

@@ -9,7 +9,6 @@ import app.ui.binding.FragmentHostBinding
 import digital.neobank.features.advanceMoney.LastRequestedProductInfo
 import digital.neobank.features.advanceMoney.LoansStatus
 import digital.neobank.platform.BaseViewModelActivity
-import resources.ResourceIds
 
 class InstallmentLoanActivity :
     BaseViewModelActivity<InstallmentLoanViewModel, FragmentHostBinding>() {
@@ -93,7 +92,7 @@ class InstallmentLoanActivity :
      */
     private fun navigateTo(dest: Int, navOptions: Bundle?) {
         // The cast throws if the container does not hold a NavHostFragment.
-        val navHostFragment = supportFragmentManager.findFragmentById(ResourceIds.navHostContainer) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
         val navController = navHostFragment.navController
         navController.setGraph(R.style.navGraph)
         navController.popBackStack()

@@ -52,7 +52,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
     }
 
     private fun handleNotificationAction() {
-        val notificationAction = getNotificationAction()
+        val notificationAction = handleNotificationIntent()
 
         // Without a notification action, the loan organization extra alone decides whether loan
         // home opens; any other intent falls through unchanged.
@@ -81,8 +81,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                     if (notificationAction.success) {
                         try {
                             sendDeepLinkIntent(
-                                this,
-                                R.navigation.mainGraph,
+                                R.navigation.main_navigation,
                                 R.id.loansFragment,
                                 null,
                                 MainActivity::class.java,
@@ -98,8 +97,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
 
                         try {
                             sendDeepLinkIntent(
-                                this,
-                                R.navigation.mainGraph,
+                                R.navigation.main_navigation,
                                 R.id.loansFragment,
                                 null,
                                 MainActivity::class.java,
@@ -120,8 +118,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                 // activity.
                 try {
                     sendDeepLinkIntent(
-                        this,
-                        R.navigation.mainGraph,
+                        R.navigation.main_navigation,
                         R.id.loansFragment,
                         null,
                         MainActivity::class.java,

@@ -1,0 +1,15 @@
+package digital.neobank.core.extentions
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Sets the graph [graphId] on this activity's nav host [navHostId] with [startDestination] as its
+ * start screen; setting a graph replaces the host's back stack.
+ */
+fun FragmentActivity.navigateToGraph(navHostId: Int, graphId: Int, startDestination: Int) {
+    val navController = (supportFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController
+    val graph = navController.navInflater.inflate(graphId)
+    graph.setStartDestination(startDestination)
+    navController.graph = graph
+}
