@@ -1,9 +1,9 @@
 package digital.neobank.features.contact
 
 import androidx.navigation.Navigation
+import digital.neobank.platform.BaseActivity
 import digital.neobank.databinding.ContactsBinding
 import digital.neobank.R
-import digital.neobank.platform.BaseActivity
 
 class ContactsActivity : BaseActivity() {
     /**
