@@ -1,5 +1,6 @@
 package digital.neobank.features.campaign;
 
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.Either;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ public interface CampaignRepository {
     
     Object getLotteryWinners(long lotteryId, Continuation<? super Either> continuation);
     
-    Object getLatestCampaign(Continuation<? super Either> continuation);
+    Object getLatestCampaign(Continuation<? super Either<Failure, GetLatestCampaignResponse>> continuation);
     
     Object getLotteryChanceHistory(long campaignId, Continuation<? super Either> continuation);
     

@@ -6,6 +6,8 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankAccountDetilDto
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.core.util.CoreAccountStatus
 import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
 import digital.neobank.core.util.CreateProtectedRequestAction
 import digital.neobank.core.util.CreateProtectedResultDto
@@ -13,22 +15,52 @@ import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.Section
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
+import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.campaign.GetLatestCampaignResponse
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class HomeViewModel : BaseViewModel() {
+class HomeViewModel(
+    private val homeDataSource: HomeDataSource,
+    private val digitalSignatureRepository: DigitalSignatureRepository,
+    private val campaignRepository: CampaignRepository,
+    private val profileRepository: ProfileApiService,
+    private val myCardsRepository: CardsDataSource
+) : BaseViewModel() {
 
-    val basketLiveData: MutableLiveData<GetAllBasketResultDto> = MutableLiveData()
     val loanTypesLiveData: MutableLiveData<GeneralLoanTypesResponseDto> = MutableLiveData()
-    val reviewCommentsLiveData: EventLiveData<List<ReviewCommentsDto>> = EventLiveData()
+    val reviewCommentsLiveData: EventLiveData<List<String>?> = EventLiveData()
     val protectedRequestLiveData: MutableLiveData<CreateProtectedResultDto> = MutableLiveData()
     val reactivateLiveData: MutableLiveData<CreateProtectedResultDto> = MutableLiveData()
-    val ussdLiveData: EventLiveData<UssdPageDto> = EventLiveData()
-    val logoutLiveData: EventLiveData<VoidRes> = EventLiveData()
     val accountsLiveData: EventLiveData<List<BankAccount>> = EventLiveData()
+
+    // Cards of the home screen: one card goes to the banner, several to the list
+    val bannerLiveData: MutableLiveData<BankCardDto> = MutableLiveData()
+    val digitalCardsLiveData: MutableLiveData<List<BankCardDto>> = MutableLiveData()
+    val pinExpiryCardLiveData: MutableLiveData<BankCardDto> = MutableLiveData()
+    val pinExpiryCardsLiveData: MutableLiveData<List<BankCardDto>> = MutableLiveData()
+    val otpCardLiveData: MutableLiveData<BankCardDto> = MutableLiveData()
+    val otpCardsLiveData: MutableLiveData<List<BankCardDto>> = MutableLiveData()
+    // The active card of the primary account (see checkCardAndFetch)
+    val primaryCardLiveData: MutableLiveData<BankCardDto> = MutableLiveData()
+
+    val campaignLiveData: MutableLiveData<GetLatestCampaignResponse> = MutableLiveData()
+    val homeCampaignLiveData: MutableLiveData<GetLatestCampaignResponse> = MutableLiveData()
+    // The layout's campaign flag (see applyHomeLayout)
+    val flagBLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val protectedResultLiveData: MutableLiveData<CreateProtectedResultDto> = MutableLiveData()
+    val videoSentenceLiveData: MutableLiveData<String> = MutableLiveData()
+
+    private var retryAction: (() -> Unit)? = null
+    private var firstLoad = true
+
+    override fun loadData() {}
 
     val homeLayoutLiveData: MutableLiveData<HomeLayoutDto?> = MutableLiveData()
     val homeSections: MutableLiveData<List<Section>> = MutableLiveData()
@@ -50,7 +82,8 @@ class HomeViewModel : BaseViewModel() {
         if (currentLayout != null && currentLayout.sections != null) {
             val bankAccountInfoHomeSectionChild =
                 currentLayout.sections.first { it is HomeAccountSection } as HomeAccountSection
-            return bankAccountInfoHomeSectionChild.reactivateAccountVisible
+            // Only a dormant account can be reactivated
+            return bankAccountInfoHomeSectionChild.account?.coreAccountStatus == CoreAccountStatus.DORMANT
 
         } else return false
     }
@@ -60,15 +93,14 @@ class HomeViewModel : BaseViewModel() {
         setProgressFlag(true)
         // Pending requests are cleared before the new attempt is launched, and the retry action is
         // set first so a retry repeats this same call with the same dialog flag.
-        callback.handleException(ClearRequest())
-        clearRequests()
+        viewModelScope.coroutineContext.cancelChildren()
         viewModelScope.launch {
             // Before the intro is done the reactivation request is not sent and the waiting state
             // is cleared instead.
             if (introDone) {
                 protectedRequestLoader(dialog)
             } else {
-                clearWaitingState()
+                setProgressFlag(false)
             }
         }
     }
@@ -88,7 +120,7 @@ class HomeViewModel : BaseViewModel() {
                     { onFailure(it) },
                     { homeLayoutDto ->
 
-                        applyHomeLayout(homeLayoutDto, refresh, isAppLaunch, faildAccounts, user)
+                        applyHomeLayout(homeLayoutDto)
 
                         if (homeLayoutDto.sections.any { it is HomeAccountSection } == true) {
                             layout = homeLayoutDto
@@ -139,8 +171,8 @@ class HomeViewModel : BaseViewModel() {
     private fun showAccounts(layout: HomeLayoutDto?, accountList: List<BankAccount>) {
         //set account in liveData and, set first account
         if (layout != null && layout.sections != null && layout.sections.any { it is HomeAccountSection }) {
-            (layout.sections.first { it is HomeAccountSection } as HomeAccountSection).setAccount(
-                accountList.firstOrNull { it.showAccountBalanceInHomeLayout == true })
+            (layout.sections.first { it is HomeAccountSection } as HomeAccountSection).account =
+                accountList.firstOrNull { it.showAccountBalanceInHomeLayout == true }
             homeSections.value = layout.sections
         }
         loadingState.value = false
@@ -153,6 +185,30 @@ class HomeViewModel : BaseViewModel() {
             // still passed to checkCardAndFetch.
             val cardNumber: String = accountList[0].cards?.getOrNull(0)?.cardNumber.orEmpty()
             checkCardAndFetch(cardNumber)
+        }
+    }
+
+    private fun setRetryAction(action: () -> Unit) {
+        retryAction = action
+    }
+
+    private fun setFirstLoad(first: Boolean) {
+        firstLoad = first
+    }
+
+    // The layout's feature flags that this view model acts on: the campaign is fetched only when
+    // the layout enables it (getCampaign).
+    private fun applyHomeLayout(layout: HomeLayoutDto) {
+        flagBLiveData.value = layout.isCampaignEnabled
+    }
+
+    // Publishes the active card with this number; a number that matches no active card (an
+    // account without cards passes "") publishes nothing.
+    private fun checkCardAndFetch(cardNumber: String) {
+        viewModelScope.launch {
+            homeDataSource.loadHomeData().fold({ onFailure(it) }) { cards ->
+                cards.firstOrNull { it.cardNumber == cardNumber }?.let { primaryCardLiveData.value = it }
+            }
         }
     }
 
@@ -287,10 +343,10 @@ class HomeViewModel : BaseViewModel() {
     //region Home
     fun getDigitalCardsList() = viewModelScope.launch {
 
-        progressLiveData.value = true
+        progressFlag.value = true
 
         homeDataSource.loadHomeData().fold({ onFailure(it) }) { homeCards ->
-            progressLiveData.value = false
+            progressFlag.value = false
 
             // The non-null assertion throws if any home card has a null isDigital, cancelling this
             // coroutine before any LiveData is set.
