@@ -102,7 +102,7 @@ class BankServerStandIn {
 
     /** An account of the customer with this token, as the bank holds it. */
     fun addAccount(token: String, id: Long, accountNumber: String, balance: Double, cardNumber: String?,
-                   showBalanceInHome: Boolean = true) {
+                   showBalanceInHome: Boolean = true, coreStatus: String = "NON") {
         val account = JsonObject()
         account.addProperty("id", id)
         account.addProperty("bankId", 1L)
@@ -115,6 +115,7 @@ class BankServerStandIn {
         account.addProperty("withdrawableBalance", balance)
         account.addProperty("freezeBalance", 0.0)
         account.addProperty("showAccountBalanceInHomeLayout", showBalanceInHome)
+        account.addProperty("coreAccountStatus", coreStatus)
         accounts.getOrPut(token) { mutableListOf() }.add(account)
     }
 

@@ -16,6 +16,7 @@ import digital.neobank.features.home.HomeDataSource
 import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
+import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
 import digital.neobank.features.mainPage.MainPageRepository
@@ -197,6 +198,7 @@ val featureModule23 = module {
             get(), get(named(Persistence.homeDaoKey)), get(), get()
         )
     }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.internetPackage
