@@ -17,6 +17,7 @@ import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.home.HomeViewModel
+import digital.neobank.features.myBank.BankViewModel
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
 import digital.neobank.features.mainPage.MainPageRepository
@@ -199,6 +200,8 @@ val featureModule23 = module {
         )
     }
     viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
+    // the home tab (features.myBank)
+    viewModel { BankViewModel(get(), get(), get()) }
 }
 
 // features.internetPackage

@@ -17,33 +17,31 @@ import digital.neobank.core.util.ServiceItem
 import digital.neobank.core.util.TopServices
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.custom_views.KeepStateRadio
-import fk.ClearSearchClickListener
-import fk.RadioListAdapter
-import fk.SearchTextWatcher
-import jg.disable
-import jg.enable
-import jg.makeCall
-import jg.onClick
-import jg.onTextChanged
+import digital.neobank.platform.custom_views.RadioListAdapter
+import digital.neobank.platform.custom_views.StringSelectionCallback
+import digital.neobank.core.extentions.setTintColorStateList
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.dialNumber
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.openLink
-import jg.setupInput
+import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.extentions.setVisible
-import kg.VersionCheckViewModel
+import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.inject
 import digital.neobank.features.home.SectionAdapter
-import rh.BankViewModel
-import sg.NotificationActions
+import deeplink.DeepLinkParser
 import digital.neobank.databinding.DialogOptionalBinding
-import ug.DialogOptionalRadioBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.databinding.FragmentMyBankBinding
 
 class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
 
     lateinit var bankAdapter: SectionAdapter
 
-    private val versionCheckViewModel by inject<VersionCheckViewModel>()
+    private val versionCheckViewModel by inject<UpdateCheckViewModel>()
 
     /**
      * Called once from onViewCreated and again on every hideLoading emission. With isRefresh set,
@@ -62,8 +60,8 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         // Default state is "open account". The userAccounts observer below switches it to "follow
         // account" when at least one account exists.
         binding.tvOpenOrFollowAccounts.text = getString(R.string.str_open_account)
-        binding.btnOpenOrFollowAccounts.disable(R.color.colorAccent)
-        binding.btnOpenOrFollowAccounts.onClick { viewModel.getAccountTypes() }
+        binding.btnOpenOrFollowAccounts.setTintColorStateList(R.color.colorAccent)
+        binding.btnOpenOrFollowAccounts.setOnDebouncedClickListener { viewModel.getAccountTypes() }
         // Only allowable types count. With none, the no-type dialog is shown. With exactly one, it
         // is chosen without asking. With two or more, the user picks from a list.
         viewModel.accountTypes.observe(viewLifecycleOwner) { types ->
@@ -93,11 +91,11 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
             if (accounts.isNotEmpty()) {
                 val userAccount = accounts.firstOrNull() ?: return@observe
                 binding.tvOpenOrFollowAccounts.text = getString(R.string.str_follow_account)
-                binding.btnOpenOrFollowAccounts.disable(R.color.colorPrimary)
+                binding.btnOpenOrFollowAccounts.setTintColorStateList(R.color.colorPrimary)
                 // This replaces the click handler with the follow handler. A click only shows the
                 // dialog when the first account is waiting for cancellation verification; for any
                 // other status the click does nothing.
-                binding.btnOpenOrFollowAccounts.onClick {
+                binding.btnOpenOrFollowAccounts.setOnDebouncedClickListener {
                     if (userAccount.statusType == OpenAccountStatusType.CANCELLATION_WAIT_FOR_VERIFY) {
                         // Declared before the button handlers so they can capture it. It is
                         // assigned after create(), before any click can happen.
@@ -110,7 +108,7 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
                         val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
                         val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                         builder.setView(root.root)
-                        root.tvOptionalDialogTitle.text = title
+                        root.txtOptionalDialogTitle.text = title
                         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
                         root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
@@ -120,11 +118,11 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
                         root.btnOptionalDialogCancel.setVisible(false)
                         root.btnOptionalDialogConfirm.text = confirmText
                         root.btnOptionalDialogCancel.text = cancelText
-                        root.btnOptionalDialogConfirm.onClick {
+                        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             alertDialog!!.dismiss()
                         }
-                        root.btnOptionalDialogCancel.onClick {}
-                        root.tvOptionalDialogMessage.text = message
+                        root.btnOptionalDialogCancel.setOnDebouncedClickListener {}
+                        root.txtOptionalDialogMessage.text = message
                         builder.setCancelable(false)
                         alertDialog = builder.create()
                         alertDialog?.show()
@@ -155,16 +153,16 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         setTitleText("بانک من")
         binding.rvBank.layoutManager = LinearLayoutManager(activity)
         binding.rvBank.adapter = bankAdapter
-        (activity as BaseActivity<*>).hideLoading.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             setupOpenAccountButton(bankAdapter, true)
-            (activity as MainActivity).onBankRefresh()
+            (activity as MainActivity).refreshMainState()
         }
         setupOpenAccountButton(bankAdapter)
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setNavigationVisible(true)
+        (activity as MainActivity).setBottomNavVisible(true)
         // Data is reloaded on every resume, so returning from a flow such as account opening shows
         // current accounts.
         viewModel.loadBankSections()
@@ -264,8 +262,8 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
                     // Unknown keys may still be notification actions. One that can be opened is
                     // routed as a link. Anything else is assumed to need a newer app, so the
                     // update dialog is offered.
-                    val action = NotificationActions.findAction(target)
-                    if (action != null && NotificationActions.canOpen(action.actionType)) {
+                    val action = DeepLinkParser.parse(target)
+                    if (action != null && DeepLinkParser.isSupported(action.actionType)) {
                         activity?.openLink(target)
                     } else {
                         showUpdateAppDialog()
@@ -290,7 +288,7 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pin)
@@ -298,14 +296,14 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
-        root.btnOptionalDialogConfirm.onClick {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Navigation starts before dismissing. The dialog reference is set after create(), so
             // it is non-null by the time of any click.
             navigator.openSetTransactionPin()
             alertDialog!!.dismiss()
         }
-        root.btnOptionalDialogCancel.onClick {}
-        root.tvOptionalDialogMessage.text = message
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener {}
+        root.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         alertDialog = builder.create()
         alertDialog?.show()
@@ -324,7 +322,7 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = ""
+        root.txtOptionalDialogTitle.text = ""
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
@@ -332,15 +330,15 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
-        root.btnOptionalDialogConfirm.onClick {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The dialog is hidden rather than dismissed.
             alertDialog!!.hide()
         }
-        root.btnOptionalDialogCancel.onClick {
-            requireActivity().makeCall(getString(R.string.str_support_phone_number))
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener {
+            requireActivity().dialNumber(getString(R.string.str_support_phone_number))
             alertDialog!!.hide()
         }
-        root.tvOptionalDialogMessage.text = message
+        root.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         alertDialog = builder.create()
         alertDialog!!.show()
@@ -370,32 +368,32 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
             rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
             rcOptionalRadioDialog.layoutManager =
                 LinearLayoutManager(rcOptionalRadioDialog.context, LinearLayoutManager.VERTICAL, false)
-            etSearch.setupInput()
-            adapter.submitList(radioItems, "")
+            etSearch.setFilterWithMaxLength()
+            adapter.replaceItems(radioItems, "")
             rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                 }
             })
-            ivClose.setOnClickListener(ClearSearchClickListener(optRadioDialogBinding))
+            imgClearSearch.setOnClickListener { etSearch.setText("") }
             pbLoading.visibility = View.VISIBLE
-            // Search filters radioItems in place through the adapter. ivClose clears that search.
-            etSearch.onTextChanged(SearchTextWatcher(optRadioDialogBinding, radioItems, adapter, ""))
-            adapter.setSelectionListener(object : RadioListAdapter.OnItemSelectedListener {
-                override fun onItemSelected(data: String) {
+            // Search filters radioItems in place through the adapter. imgClearSearch clears that search.
+            etSearch.onTextChange { query -> adapter.replaceItems(radioItems.filter { it.data.contains(query) }, "") }
+            adapter.assignRadioSelectItem(object : StringSelectionCallback {
+                override fun onStringSelected(data: String) {
                     selectedTitle = data
-                    btnSelectCardItems.enable(true)
+                    btnSelectCardItems.setEnabledSelected(true)
                 }
             })
-            btnSelectCardItems.onClick {
+            btnSelectCardItems.setOnDebouncedClickListener {
                 val selected = selectedTitle
                 if (selected != null) {
                     accountTypes.firstOrNull { it.title == selected }?.let { selectAccountType(it) }
                     mDialog?.dismiss()
                 }
             }
-            btnCancel.onClick { mDialog?.dismiss() }
-            btnCancel.onClick { mDialog?.dismiss() }
+            btnCancel.setOnDebouncedClickListener { mDialog?.dismiss() }
+            btnCancel.setOnDebouncedClickListener { mDialog?.dismiss() }
         }
         val fullScreenDialog = builder.create()
         fullScreenDialog.window?.setFlags(
@@ -421,7 +419,7 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
@@ -429,16 +427,16 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
-        root.btnOptionalDialogConfirm.onClick {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The dialog is dismissed first, then the version check starts. Its result is handled
             // by the version view model.
             alertDialog!!.dismiss()
             checkAppVersion()
         }
-        root.btnOptionalDialogCancel.onClick {
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
-        root.tvOptionalDialogMessage.text = message
+        root.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         alertDialog = builder.create()
         alertDialog!!.show()
@@ -450,8 +448,8 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
      */
     private fun checkAppVersion() {
         versionCheckViewModel.checkVersion()
-        versionCheckViewModel.checkVersionResult.observe(viewLifecycleOwner) {
-            versionCheckViewModel.onCheckVersionResult(it)
+        versionCheckViewModel.checkVersion.observe(viewLifecycleOwner) {
+            versionCheckViewModel.openUpdateLink(it)
         }
     }
 

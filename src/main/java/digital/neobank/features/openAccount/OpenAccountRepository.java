@@ -1,8 +1,13 @@
 package digital.neobank.features.openAccount;
 
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.AddressInfoDto;
 import digital.neobank.core.util.Either;
+import digital.neobank.core.util.GetAccountTypeResponse;
+import digital.neobank.core.util.UserAccountDto;
 import digital.neobank.features.profile.CameraLibrary;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,11 +24,11 @@ public interface OpenAccountRepository {
     boolean isVideoRecorded();
     void setLoading(boolean isLoading);
 
-    Object getProfileStatus(Continuation<? super Either> continuation);
+    Object getProfileStatus(Continuation<? super Either<Failure, List<UserAccountDto>>> continuation);
 
     Object getLastOpenAccount(int accountTypeId, Continuation<? super Either> continuation);
 
-    Object getAccountTypes(Continuation<? super Either> continuation);
+    Object getAccountTypes(Continuation<? super Either<Failure, List<GetAccountTypeResponse>>> continuation);
 
     Object createOpenAccountRequest(
         CreateOpenAccountRequest request,
