@@ -483,6 +483,21 @@ class ActivityNavigator(
         })
     }
 
+    // MyAccountsActivity opens the account's detail screen for EXTRA_ACCOUNT_ID
+    override fun openBankAccountDetailBankFragment(accountId: Long) {
+        context.startActivity(Intent(context, MyAccountsActivity::class.java).apply {
+            putExtra("EXTRA_ACCOUNT_ID", accountId)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    // Card to card with nothing filled in (every extra of CardToCardActivity is optional)
+    override fun openCardTransferFragment() {
+        context.startActivity(Intent(context, CardToCardActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
     override fun openAccountSelectionForResult(activity: Fragment, requestCode: Int, filterDigitalAccounts: Boolean, title: String) {
         // MyAccountsActivity opens its account list in selection mode and returns the chosen
         // account to the Fragment's onActivityResult.

@@ -51,6 +51,11 @@ public interface AppFlowNavigator {
 
     void openMyCards();
 
+    // The home tab's "bankAccountDetails" and "card2card" services (MyBankFragment)
+    void openBankAccountDetailBankFragment(long accountId);
+
+    void openCardTransferFragment();
+
     void openFollowAccountCardActivation();
 
     void openPointingSystem();
