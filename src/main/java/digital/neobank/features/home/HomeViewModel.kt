@@ -27,11 +27,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    private val homeDataSource: HomeDataSource,
-    private val digitalSignatureRepository: DigitalSignatureRepository,
-    private val campaignRepository: CampaignRepository,
-    private val profileRepository: ProfileApiService,
-    private val myCardsRepository: CardsDataSource
+    val homeDataSource: HomeDataSource,
+    val digitalSignatureRepository: DigitalSignatureRepository,
+    val campaignRepository: CampaignRepository,
+    val profileRepository: ProfileApiService,
+    val myCardsRepository: CardsDataSource
 ) : BaseViewModel() {
 
     val loanTypesLiveData: MutableLiveData<GeneralLoanTypesResponseDto> = MutableLiveData()
