@@ -52,6 +52,8 @@ class BankServerStandIn {
     private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val userData = ConcurrentHashMap<String, String>()
     private val plainRecords = setOf(
         "/auth/api/v1/accounts/me/state", "/auth/api/v1/accounts/me/registration-steps",
@@ -117,6 +119,26 @@ class BankServerStandIn {
         account.addProperty("showAccountBalanceInHomeLayout", showBalanceInHome)
         account.addProperty("coreAccountStatus", coreStatus)
         accounts.getOrPut(token) { mutableListOf() }.add(account)
+    }
+
+    /** An account type the bank offers to open (GET /open-account/api/v1/account-types). */
+    fun addAccountType(id: String, title: String, allowable: Boolean) {
+        accountTypes.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("policy", "")
+            addProperty("allowable", allowable)
+        })
+    }
+
+    /** A request of the customer with this token to open an account, in the given state. */
+    fun addOpenAccountRequest(token: String, id: String, accountTypeId: String, statusType: String) {
+        openAccountRequests.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("accountTypeId", accountTypeId)
+            addProperty("statusType", statusType)
+            addProperty("refundable", false)
+        })
     }
 
     /** A story the bank publishes to the customer with this token; it starts unseen. */
@@ -191,6 +213,10 @@ class BankServerStandIn {
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
             }
+            request.method == "GET" && path == "/open-account/api/v1/account-types" ->
+                if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
+            request.method == "GET" && path == "/flow-management/api/v1/accounts/me" ->
+                if (users.containsKey(token)) json(gson.toJson(openAccountRequests[token].orEmpty())) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;

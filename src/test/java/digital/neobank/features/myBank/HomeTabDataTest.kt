@@ -1,0 +1,70 @@
+package digital.neobank.features.myBank
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.core.util.HomeAccountSection
+import digital.neobank.core.util.OpenAccountStatusType
+import digital.neobank.features.openAccount.OpenAccountRepository
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.stubs.BankServerStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's data (MyBankFragment's BankViewModel) through the app's Koin and network stack. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabDataTest {
+
+    companion object {
+        private val server = BankServerStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun loadsSectionsRequestsAndTypesAndKeepsTheChosenTypeForTheOpenAccountFlow() {
+        server.addSession("tab-token", "0499370897", "Reza", "Moradi")
+        server.addOpenAccountRequest("tab-token", "req-1", "2", "CANCELLATION_WAIT_FOR_VERIFY")
+        server.addAccountType("1", "Current", allowable = false)
+        server.addAccountType("2", "Savings", allowable = true)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "tab-token"
+        val vm = GlobalContext.get().get<BankViewModel>()
+
+        vm.loadBankSections()
+        vm.loadUserAccounts()
+        vm.getAccountTypes()
+        waitFor { vm.bankSections.value != null && vm.userAccounts.value != null && vm.accountTypes.value != null }
+
+        assertTrue(vm.bankSections.value!!.single() is HomeAccountSection)
+        assertEquals(OpenAccountStatusType.CANCELLATION_WAIT_FOR_VERIFY, vm.userAccounts.value!!.single().statusType)
+        assertEquals(listOf(false, true), vm.accountTypes.value!!.map { it.allowable })
+
+        vm.saveAccountRequestedType("2")
+        // The follow-account flow reads the requested type back from this slot
+        assertEquals("2", GlobalContext.get().get<OpenAccountRepository>().getCityName())
+    }
+}
