@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioItemBinding3
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setAmount
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setFormattedAmount
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.BankCardDto
 
 /**
@@ -39,9 +39,9 @@ class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         val parent: ViewGroup
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
-        private val cardNumberView = binding.tvCardNumber
-        private val balanceView = binding.tvAccountBalance
-        private val radioButton = binding.RadioSelectItems
+        private val cardNumberView = binding.titleView
+        private val balanceView = binding.valueView
+        private val radioButton = binding.radioButton
 
         override fun bind(item: Any, clickListener: (Any) -> Unit) =
             bindCard(item as BankCardDto, clickListener)
@@ -51,7 +51,7 @@ class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
                 cardNumberView.text = item.cardNumber
 
-                balanceView.setAmount(item.balance ?: 0.0)
+                balanceView.setFormattedAmount(item.balance ?: 0.0)
 
                 // The listener is set before isChecked is assigned, so binding a row whose id
                 // matches fires it and rewrites selectedCardId with the same value.
@@ -73,7 +73,7 @@ class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                     notifyDataSetChanged()
                 }
 
-                setOnDebouncedClick {
+                setOnDebouncedClickListener {
                     clickListener.invoke(item)
                 }
             }
