@@ -40,6 +40,9 @@ import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepositoryImpl
+import digital.neobank.features.profile.iranianCreditScore.IcsResponseMappers
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreApi
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreRepository
 import digital.neobank.features.profile.ProfileApi
 import digital.neobank.features.profile.ProfileApi2
 import digital.neobank.features.profile.ProfileApiService
@@ -77,6 +80,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import digital.neobank.features.profile.ProfileViewModel
+import digital.neobank.core.util.UpdateCheckViewModel
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -299,6 +307,10 @@ val featureModule39 = module {
         DigitalSignatureRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DigitalSignatureApi::class.java))
     }
     single<ProfileApi2> { ProfileRepositoryImpl2(get<Retrofit>(named(anonymousRetrofit)).create(InviterConfigApi::class.java), get()) }
+    single<IranianCreditScoreRepository> {
+        IcsResponseMappers(get(), get<Retrofit>(named(authenticatedRetrofit)).create(IranianCreditScoreApi::class.java))
+    }
+    viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.profile.newEPromissoryNote
@@ -341,6 +353,7 @@ val featureModule44 = module {
         )
     }
     viewModel { SplashViewModel(get(), get(), get()) }
+    single { UpdateCheckViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main), get()) }
 }
 
 // features.standingOrder
