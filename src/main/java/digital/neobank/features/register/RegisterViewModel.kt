@@ -320,7 +320,13 @@ class RegisterViewModel(
 
     fun hasRequestId(): Boolean = !getRequestId().isNullOrEmpty()
 
-    fun signOut() = signUpRepository.logout()
+    /** Posted once the local session is signed out; the sign-in screen then restarts the app. */
+    val finishEvent = EventLiveData<Boolean>()
+
+    fun signOut() {
+        signUpRepository.logout()
+        finishEvent.postValue(true)
+    }
 
     fun clearRequestId() = signUpRepository.saveUserId("")
 

@@ -32,38 +32,36 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.R
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.databinding.DialogOptionalRadioSearchBinding
 import digital.neobank.databinding.FragmentSignInBinding
 
-import digital.neobank.core.extentions.clickWithDebounce
-import digital.neobank.core.extentions.configureInput
-import digital.neobank.core.extentions.getCarrierNameC
-import digital.neobank.core.extentions.getTextString
-import digital.neobank.core.extentions.isBiometricSupported
-import digital.neobank.core.extentions.isConnectedToInternet
-import digital.neobank.core.extentions.normalizeDigits
-import digital.neobank.core.extentions.normalizeText
-import digital.neobank.core.extentions.setAllOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setFilterWithMaxLength
+import digital.neobank.core.extentions.queryTelephonyInfo
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.isBiometricAvailable
+import digital.neobank.core.extentions.toEnglishDigits
+import digital.neobank.core.extentions.setOnClickListener as setAllOnClickListener
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setMaxLength
-import digital.neobank.core.extentions.setStartDrawableClearPassword
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.applyPasswordStyle
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.textChanges
-import digital.neobank.core.util.EnvironmentManager
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.util.ApiEnvironmentStore
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.core.util.TestAccountProvider
-import digital.neobank.core.util.getDeviceType
-import digital.neobank.core.util.getIMEINumber
+import digital.neobank.core.util.AccountList
+import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
-import digital.neobank.platform.custom_views.RadioAdapter
-import digital.neobank.platform.custom_views.RadioSearchAdapter
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import digital.neobank.platform.custom_views.RadioListAdapter
 
 import io.sentry.Sentry
 
@@ -100,26 +98,26 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     private var biometricPrompt: BiometricPrompt? = null
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
 
-    override fun getHeaderIconRes(): Int = headerIconRes
+    override fun getLeftIconRes(): Int = headerIconRes
 
-    override fun getActionIconRes(): Int = actionIconRes
+    override fun getRightIconRes(): Int = actionIconRes
 
     override fun inflateBinding(): FragmentSignInBinding = FragmentSignInBinding.inflate(layoutInflater)
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
         Navigation.findNavController(requireView()).navigate(R.id.landingScreen)
     }
 
-    override fun i1() {
-        super.i1()
+    override fun onPause() {
+        super.onPause()
         // A prompt left open is cancelled when this callback runs. Cancel errors are ignored.
-        if (viewModel.isBiometricEnabled()) {
+        if (viewModel.hasRequestId()) {
             try {
                 biometricPrompt?.cancelAuthentication()
             } catch (e: Exception) {
@@ -127,8 +125,8 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
 
         with(binding) {
             // clear the form whenever the screen comes back
@@ -140,11 +138,11 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             ivBack.isClickable = true
 
             activity?.let { context ->
-                btnSignInWithBiometric.setVisible(viewModel.isBiometricEnabled() && context.isConnectedToInternet())
-                imgBiometric.setVisible(viewModel.isBiometricEnabled() && context.isConnectedToInternet())
+                btnSignInWithBiometric.setVisible(viewModel.hasRequestId() && context.isBiometricAvailable())
+                imgBiometric.setVisible(viewModel.hasRequestId() && context.isBiometricAvailable())
             }
 
-            btnSignInRegister.clickWithDebounce {
+            btnSignInRegister.setOnDebouncedClickListener {
                 Navigation.findNavController(requireView()).navigate(R.id.signUpScreen)
             }
             etSingInNationalCode.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
@@ -154,8 +152,8 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         }
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Old finishEvent observers from both the activity and the fragment are removed, so only
         // the current view lifecycle reacts.
         viewModel.finishEvent.removeObservers(requireActivity())
@@ -168,7 +166,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     @SuppressLint("HardwareIds")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(resources.getString(R.string.sign_in_title))
+        setToolbar(resources.getString(R.string.sign_in_title))
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE,
@@ -177,23 +175,23 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         // Clear cached video files
         clearMediaCache()
 
-        binding.etSignInPassword.setMaxLength(30)
+        binding.etSignInPassword.setFilterWithMaxLength(30)
 
         setupBackKeyListener(view)
 
         // A new biometric key pair is generated whenever activation is requested
-        viewModel.biometricActivation.observe(viewLifecycleOwner) { enabled ->
+        viewModel.keyPairMissing.observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
                 // Key generation runs with the locale forced to English, and the default locale is
                 // set back afterwards. The API 23+ path and the legacy path differ only in which
                 // generator is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    viewModel.saveKey(CipherUtils.createKeyPair())
+                    viewModel.keyPair = CipherUtils.createKeyPair()
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 } else {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    viewModel.saveKey(CipherUtils.createKeyPairLegacy(requireContext()))
+                    viewModel.keyPair = CipherUtils.createKeyPairLegacy(requireContext())
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 }
             }
@@ -203,17 +201,17 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
 
         updateWelcomeText()
 
-        binding.etSignInPassword.setStartDrawableClearPassword(requireContext())
+        binding.etSignInPassword.applyPasswordStyle(requireContext())
 
         binding.etSignInPassword.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
 
         binding.tltsiNationalCode.isExpandedHintEnabled = true
 
-        viewModel.fetchPublicKey()
+        viewModel.fetchConfig()
 
-        viewModel.prepareSignIn()
+        viewModel.clearSignUpState()
 
-        binding.btnSignin.clickWithDebounce {
+        binding.btnSignin.setOnDebouncedClickListener {
             onSignInRequested(view)
         }
 
@@ -221,20 +219,20 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             onForgotPasswordClicked(clickedView)
         }
 
-        viewModel.signInResult.observe(viewLifecycleOwner) { response ->
+        viewModel.signUpResponseLiveData.observe(viewLifecycleOwner) { response ->
             onLoginSuccess(response)
         }
 
-        viewModel.signInError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) {
             handleSignInError(it)
         }
 
         // A stale failure is cleared before observing, so the observer does not fire right away
         // with an old value. The handler asserts non-null, so nothing may post null to failure
         // after this line.
-        viewModel.failure.value = null
-        viewModel.failure.observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+        viewModel.failureMessage.value = null
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
+            handleExceptions(failure!!, false)
         }
 
         binding.etSingInNationalCode.addTextChangedListener(object : TextWatcher {
@@ -246,7 +244,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
                     binding.tltsiNationalCode.error = null
                 }
                 // The normalized result is not assigned, so the text in the field stays as typed.
-                editable.toString().normalizeText()
+                editable.toString().toEnglishDigits()
             }
 
             override fun beforeTextChanged(
@@ -266,11 +264,11 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             }
         })
 
-        binding.etSingInNationalCode.textChanges {
+        binding.etSingInNationalCode.onTextChange {
             onNationalCodeChanged(it)
         }
 
-        binding.etSignInPassword.textChanges {
+        binding.etSignInPassword.onTextChange {
             onPasswordChanged(it)
         }
 
@@ -279,31 +277,31 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         }
 
         activity?.let { context ->
-            binding.btnSignInWithBiometric.setVisible(viewModel.isBiometricEnabled() && context.isConnectedToInternet())
-            binding.imgBiometric.setVisible(viewModel.isBiometricEnabled() && context.isConnectedToInternet())
+            binding.btnSignInWithBiometric.setVisible(viewModel.hasRequestId() && context.isBiometricAvailable())
+            binding.imgBiometric.setVisible(viewModel.hasRequestId() && context.isBiometricAvailable())
         }
 
-        viewModel.publicKey.observe(viewLifecycleOwner) {
+        viewModel.publicKeyLiveData.observe(viewLifecycleOwner) {
             onPublicKeyReady(it)
         }
 
         // Biometric login needs the server public key. If it is not loaded yet, the request is
         // recorded and the key is fetched; onPublicKeyReady then starts the prompt.
-        binding.btnSignInWithBiometric.clickWithDebounce {
-            if (viewModel.publicKey.value != null) {
+        binding.btnSignInWithBiometric.setOnDebouncedClickListener {
+            if (viewModel.publicKeyLiveData.value != null) {
                 startBiometricLogin()
             } else {
                 needsBiometricLogin = true
-                viewModel.fetchPublicKey()
+                viewModel.fetchConfig()
             }
         }
 
-        binding.imgBiometric.clickWithDebounce {
-            if (viewModel.publicKey.value != null) {
+        binding.imgBiometric.setOnDebouncedClickListener {
+            if (viewModel.publicKeyLiveData.value != null) {
                 startBiometricLogin()
             } else {
                 needsBiometricLogin = true
-                viewModel.fetchPublicKey()
+                viewModel.fetchConfig()
             }
         }
     }
@@ -351,29 +349,29 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      * toolbar title tap, set up in refreshEnvironmentLabel, opens the test account picker.
      */
     private fun setupEnvironmentSwitcher() {
-        if (!EnvironmentManager.isSwitchEnabled()) return
+        if (!ApiEnvironmentStore.isOverrideEnabled) return
         refreshEnvironmentLabel()
-        binding.textView5.clickWithDebounce { showEnvironmentPicker() }
+        binding.textView5.setOnDebouncedClickListener { showEnvironmentPicker() }
     }
 
     private fun refreshEnvironmentLabel() {
         binding.textView5.text = getString(
             R.string.environment_label_format,
-            getString(environmentLabelRes(EnvironmentManager.getCurrent())),
+            getString(environmentLabelRes(ApiEnvironmentStore.getEnvironment())),
         )
-        baseBinding.toolbar.centerTxt.clickWithDebounce { showTestAccountPicker() }
+        baseBinding.toolbar.txtToolbarTitle.setOnDebouncedClickListener { showTestAccountPicker() }
     }
 
-    private fun environmentLabelRes(env: EnvironmentManager.ServerType): Int = when (env) {
-        EnvironmentManager.ServerType.PRODUCTION -> R.string.environment_production
-        EnvironmentManager.ServerType.DEVELOP -> R.string.environment_develop
-        EnvironmentManager.ServerType.BACKUP -> R.string.environment_backup
+    private fun environmentLabelRes(env: ApiEnvironmentStore.ApiEnvironment): Int = when (env) {
+        ApiEnvironmentStore.ApiEnvironment.PRODUCTION -> R.string.environment_production
+        ApiEnvironmentStore.ApiEnvironment.DEVELOP -> R.string.environment_develop
+        ApiEnvironmentStore.ApiEnvironment.BACKUP -> R.string.environment_backup
     }
 
     private fun showEnvironmentPicker() {
-        val environments = EnvironmentManager.ServerType.values()
+        val environments = ApiEnvironmentStore.ApiEnvironment.values()
         val labels = environments.map { getString(environmentLabelRes(it)) }
-        val currentLabel = getString(environmentLabelRes(EnvironmentManager.getCurrent()))
+        val currentLabel = getString(environmentLabelRes(ApiEnvironmentStore.getEnvironment()))
         var dialog: AlertDialog? = null
         val context = requireActivity()
         val title = getString(R.string.select_environment)
@@ -382,7 +380,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         labels.forEachIndexed { index, label ->
             radios.add(KeepStateRadio(index, label))
         }
-        val adapter = RadioSearchAdapter(currentLabel)
+        val adapter = KeepStateRadioAdapter(currentLabel)
         val builder = AlertDialog.Builder(context, R.style.RadioDialogTheme)
         val dialogBinding = DialogOptionalRadioSearchBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
@@ -393,9 +391,9 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         dialogBinding.conSearchLayout.setVisible(false)
         dialogBinding.separatorSearchLine.setVisible(false)
-        dialogBinding.etSearch.configureInput()
+        dialogBinding.etSearch.setFilterWithMaxLength()
         dialogBinding.btnConfirm.text = dialogBinding.btnConfirm.context.getString(R.string.confirm)
-        adapter.setItems(radios, currentLabel)
+        adapter.updateData(radios, currentLabel)
         dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -403,19 +401,19 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             }
         })
         dialogBinding.imgClearSearch.setOnClickListener { dialogBinding.etSearch.setText("") }
-        dialogBinding.etSearch.textChanges { query ->
-            adapter.setItems(radios.filterIndexed { index, _ -> labels[index].contains(query) }, currentLabel)
+        dialogBinding.etSearch.onTextChange { query ->
+            adapter.updateData(radios.filterIndexed { index, _ -> labels[index].contains(query) }, currentLabel)
         }
         if (currentLabel.isNotEmpty()) {
             selectedLabel = labels.firstOrNull { it == currentLabel }
         }
-        adapter.setOnItemSelectedListener { label ->
+        adapter.bindRadioSelectItem { label ->
             selectedLabel = label
-            dialogBinding.btnConfirm.setViewEnabled(true)
+            dialogBinding.btnConfirm.setEnabledSelected(true)
         }
         val btnConfirm = dialogBinding.btnConfirm
-        btnConfirm.setViewEnabled(currentLabel.isNotEmpty())
-        btnConfirm.clickWithDebounce {
+        btnConfirm.setEnabledSelected(currentLabel.isNotEmpty())
+        btnConfirm.setOnDebouncedClickListener {
             // The chosen label is matched back to an environment by its displayed text. The labels
             // therefore need to be unique.
             environments.firstOrNull { getString(environmentLabelRes(it)) == selectedLabel }?.let {
@@ -423,8 +421,8 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             }
             dialog?.dismiss()
         }
-        dialogBinding.btnCancel.clickWithDebounce { dialog?.dismiss() }
-        dialogBinding.btnCancel.clickWithDebounce { dialog?.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { dialog?.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { dialog?.dismiss() }
         val alertDialog = builder.create()
         alertDialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -439,20 +437,20 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     /**
      * Switches the server environment, then clears the token and requests a fresh public key.
      */
-    private fun changeEnvironment(environment: EnvironmentManager.ServerType) {
-        if (environment == EnvironmentManager.getCurrent()) return
-        EnvironmentManager.setCurrent(environment)
+    private fun changeEnvironment(environment: ApiEnvironmentStore.ApiEnvironment) {
+        if (environment == ApiEnvironmentStore.getEnvironment()) return
+        ApiEnvironmentStore.setEnvironment(environment)
         refreshEnvironmentLabel()
 
-        (activity?.applicationContext as AndroidApplication).setToken("")
+        (activity?.applicationContext as AndroidApplication).setAuthTokenLocked("")
 
-        viewModel.fetchPublicKey()
+        viewModel.fetchConfig()
 
-        showMessage(message = getString(R.string.environment_changed))
+        showSnackbar(text = getString(R.string.environment_changed))
     }
 
     private fun updateWelcomeText() {
-        if (!TestAccountProvider.isEnabled()) return
+        if (!AccountList.hasAccounts()) return
         binding.tvWelcome.text = getString(R.string.test_mode_welcome)
     }
 
@@ -474,7 +472,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
 
     /**
      * The form is valid only when the national code has exactly 10 characters and the password has
-     * at least 8. The password field is capped at 30 by setMaxLength, so its valid range is 8 to
+     * at least 8. The password field is capped at 30 by setFilterWithMaxLength, so its valid range is 8 to
      * 30. The length checks against zero are covered by the other checks.
      */
     private fun isSignInFormValid(): Boolean {
@@ -496,23 +494,23 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      */
     private fun onSignInRequested(view: View) {
         // reset the session state kept by the application before a new sign-in
-        (requireActivity().application as AndroidApplication).setLoggedIn(false)
-        (requireActivity().application as AndroidApplication).setSessionActive(false)
-        (requireActivity().application as AndroidApplication).setDataSynced(false)
-        (requireActivity().application as AndroidApplication).setDialogShown(false)
-        (requireActivity().application as AndroidApplication).setCachedUser(null)
+        (requireActivity().application as AndroidApplication).screenOff = false
+        (requireActivity().application as AndroidApplication).biometricEnabled = false
+        (requireActivity().application as AndroidApplication).pinLocked = false
+        (requireActivity().application as AndroidApplication).unlocked = false
+        (requireActivity().application as AndroidApplication).lockScreenEnabled = null
         hideKeyboard(view)
         // When the public key is missing, the credentials are not saved here. The login is sent
         // later from onPublicKeyReady through submitPasswordLogin.
-        if (viewModel.publicKey.value != null) {
-            viewModel.saveCredentials(
-                binding.etSingInNationalCode.getTextString(),
-                binding.etSignInPassword.getTextString().normalizeDigits(),
+        if (viewModel.publicKeyLiveData.value != null) {
+            viewModel.setSignInFields(
+                binding.etSingInNationalCode.getNormalizedText(),
+                binding.etSignInPassword.getNormalizedText().toEnglishDigits(),
             )
             submitPasswordLogin()
         } else {
             needsPasswordLogin = true
-            viewModel.fetchPublicKey()
+            viewModel.fetchConfig()
         }
     }
 
@@ -527,15 +525,15 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     }
 
     private fun submitPasswordLogin() {
-        viewModel.signIn(
-            binding.etSingInNationalCode.getTextString(),
-            binding.etSignInPassword.getTextString().normalizeDigits(),
-            requireActivity().getDeviceType(),
-            requireActivity().isBiometricSupported(),
-            requireActivity().isConnectedToInternet(),
+        viewModel.signInWithCredentials(
+            binding.etSingInNationalCode.getNormalizedText(),
+            binding.etSignInPassword.getNormalizedText().toEnglishDigits(),
+            DeviceUtils.getDeviceType(requireActivity()),
+            requireActivity().logBiometricStatus(),
+            requireActivity().isBiometricAvailable(),
             LastLoginMethod.PASSWORD,
-            requireActivity().getCarrierNameC("getCarrierName", 0) ?: "",
-            requireActivity().getIMEINumber(),
+            queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
+            DeviceUtils.getAndroidId(requireActivity()),
         )
     }
 
@@ -555,15 +553,15 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         if (error.code == "1262") {
             var dialog: AlertDialog? = null
             val context = requireActivity()
-            val title = getString(R.string.device_mismatch_title)
+            val title = getString(R.string.deviceErrorTitle)
             error.message?.let { message = it }
             val dialogIconRes = R.drawable.ic_trusted_device
-            val btnText = getString(R.string.request_trusted_device)
+            val btnText = getString(R.string.sendTrustedDeviceRequest)
             val btnDescText = context.getString(R.string.cancel)
             val btnTextColor = R.color.primary
 
             val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
-            val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+            val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
             builder.setView(dialogBinding.root)
             dialogBinding.tvOptionalDialogTitle.text = title
             val btnConfirm = dialogBinding.btnOptionalDialogConfirm
@@ -575,11 +573,11 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             }
             dialogBinding.btnOptionalDialogConfirm.text = btnText
             dialogBinding.btnOptionalDialogCancel.text = btnDescText
-            dialogBinding.btnOptionalDialogConfirm.clickWithDebounce {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog?.dismiss()
-                viewModel.requestTrustedDevice()
+                viewModel.requestOtpForReset(binding.etSingInNationalCode.getNormalizedText())
             }
-            dialogBinding.btnOptionalDialogCancel.clickWithDebounce {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
             dialogBinding.tvOptionalDialogMessage.text = message
@@ -588,12 +586,12 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             dialog = createdDialog
             createdDialog.show()
         } else if (error.code == "1852") {
-            viewModel.fetchItems()
+            viewModel.fetchUserData()
             // A new observer is added every time this error arrives. Any non-null items value
             // navigates.
-            viewModel.itemsResult.observe(viewLifecycleOwner) { items ->
+            viewModel.userDataLiveData.observe(viewLifecycleOwner) { items ->
                 if (items != null) {
-                    findNavController().navigate(R.id.selectAccountScreen)
+                    findNavController().navigate(SignInFragmentDirections.toSignInDeviceList())
                 }
             }
         } else {
@@ -607,7 +605,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             val btnTextColor = R.color.primary
 
             val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
-            val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+            val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
             builder.setView(dialogBinding.root)
             dialogBinding.tvOptionalDialogTitle.text = title
             val btnConfirm = dialogBinding.btnOptionalDialogConfirm
@@ -620,10 +618,10 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = btnText
             dialogBinding.btnOptionalDialogCancel.text = btnDescText
-            dialogBinding.btnOptionalDialogConfirm.clickWithDebounce {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.clickWithDebounce {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
             dialogBinding.tvOptionalDialogMessage.text = message
@@ -635,7 +633,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
 
         // This observer is registered after every handled error, whatever its code, and it remains
         // tied to the view lifecycle.
-        viewModel.trustedDeviceResult.observe(viewLifecycleOwner) {
+        viewModel.trustedDeviceLiveData.observe(viewLifecycleOwner) {
             onTrustedDeviceResult(it)
         }
     }
@@ -646,11 +644,11 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      * navigate twice.
      */
     private fun onLoginSuccess(response: SignUpResposeModel) {
-        (activity?.applicationContext as AndroidApplication).setToken(response.token)
+        (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(response.token)
 
-        viewModel.userConfiguration.removeObservers(viewLifecycleOwner)
-        viewModel.fetchUserConfiguration()
-        viewModel.userConfiguration.observe(viewLifecycleOwner) {
+        viewModel.trustedDeviceStatusLive.removeObservers(viewLifecycleOwner)
+        viewModel.checkTrustedDeviceFlow()
+        viewModel.trustedDeviceStatusLive.observe(viewLifecycleOwner) {
             handleSignInResponse(response)
         }
     }
@@ -661,22 +659,22 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      */
     private fun onTrustedDeviceResult(response: RequestTrustedDeviceResult) {
         when (response.statusType) {
-            TrustedDeviceStatusType.PENDING -> {
-                val action = SignInFragmentDirections.actionSignInScreenToPhoneNumberFragment(
+            TrustedDeviceStatusType.VERIFY_OTP -> {
+                val action = SignInFragmentDirections.toVerifyPhoneNumberWithArgs(
                     "",
                     response.userId ?: "",
                 )
                 findNavController().navigate(action)
             }
 
-            TrustedDeviceStatusType.APPROVED -> {
+            TrustedDeviceStatusType.VERIFIED -> {
                 val navController = findNavController()
-                navController.navigate(SignInFragmentDirections.actionSignInScreenToStateFragment())
+                navController.navigate(R.id.actionSignInScreenToStateFragment)
             }
 
             TrustedDeviceStatusType.REJECTED -> {
                 val navController = findNavController()
-                navController.navigate(SignInFragmentDirections.actionSignInScreenToRejectedFragment(null))
+                navController.navigate(SignInFragmentDirections.toTrustedVideoRejected(null))
             }
 
             else -> {
@@ -691,9 +689,9 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      */
     private fun handleSignInResponse(response: SignUpResposeModel) {
         if (response.trustedDeviceRequired) {
-            val action = SignInFragmentDirections.actionSignInFragmentToWrongDeviceDialog()
+            val action = SignInFragmentDirections.toNewDeviceMethod()
                 .setTrustedDeviceMessage(response.trustedDeviceRequiredMessage)
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
             return
         }
 
@@ -713,14 +711,14 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             return
         }
 
-        (activity?.applicationContext as AndroidApplication).setVerifiedUser(
+        (activity?.applicationContext as AndroidApplication).setPendingUnlockLocked(
             response.userHasVerifiedAccountRole == true || response.navigateToHomePageAfterLogin == true,
         )
 
         // The first-login flag is written only once. It counts as handled unless the response asks
         // for the unactivated-card welcome page. A missing value is treated as false.
-        if (!viewModel.isFirstLoginHandled()) {
-            viewModel.setFirstLoginHandled(!(response.showUnActivatedCardWelcomePage ?: false))
+        if (!viewModel.isProfileComplete) {
+            viewModel.setFlagAlt(!(response.showUnActivatedCardWelcomePage ?: false))
         }
 
         val userHasVerifiedAccountRole = response.userHasVerifiedAccountRole
@@ -729,12 +727,12 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             // Direct entry to the main screen needs a verified role or the home-page flag, and
             // also a handled first login. Otherwise the flow continues to registration.
             val canNavigateDirectly = (userHasVerifiedAccountRole || response.navigateToHomePageAfterLogin == true) &&
-                    viewModel.isFirstLoginHandled()
+                    viewModel.isProfileComplete
             if (canNavigateDirectly) {
                 completeSignIn(response, requireView())
                 return
             }
-            (activity?.applicationContext as AndroidApplication).setToken(response.token)
+            (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(response.token)
             continueAfterSignIn(response)
         }
     }
@@ -745,7 +743,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      */
     private fun startBiometricLogin() {
         val currentActivity = activity
-        if (currentActivity != null && currentActivity.isConnectedToInternet()) {
+        if (currentActivity != null && currentActivity.isBiometricAvailable()) {
             executor = ContextCompat.getMainExecutor(requireContext())
 
             biometricPrompt =
@@ -762,7 +760,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
 
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
-                        showMessage(message = getString(R.string.biometric_failed))
+                        showSnackbar(text = getString(R.string.biometric_failed))
                     }
 
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -775,7 +773,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
                     }
                 })
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .setTitle(getString(R.string.biometric_sign_in_title))
+                .setTitle(getString(R.string.biometricPromptTitle))
                 .setDescription(getString(R.string.biometric_prompt_description))
                 .setNegativeButtonText(getString(R.string.cancel))
                 .setConfirmationRequired(false)
@@ -803,16 +801,17 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
 
             // The stored credentials are Base64 text without line breaks. They are decoded to raw
             // cipher bytes before decryption.
-            val decodedText = Base64.decode(viewModel.getEncryptedCredentials(), Base64.NO_WRAP)
+            val decodedText = Base64.decode(viewModel.getRequestId(), Base64.NO_WRAP)
             // A null result from decrypt throws here and is caught by the generic Exception
             // handler, so it is reported and no sign-in follows.
             val decryptedCredentials = CipherUtils.decrypt(decodedText, cipher)!!
 
-            // The decrypted text holds the password, then a marker, then the national code. Both
+            // The decrypted text holds the national code, then a marker, then the password (as
+            // BiometricKeyEncryptor.storeEncryptedCredentials writes it). Both
             // parts are cut at the first occurrence of the marker, so the order of these two lines
             // does not matter.
-            nationalCode = decryptedCredentials.substringAfter("??????")
-            password = decryptedCredentials.substringBefore("??????")
+            nationalCode = decryptedCredentials.substringBefore("??????")
+            password = decryptedCredentials.substringAfter("??????")
 
             // The callback comes back to the main thread because onCipherReady touches the
             // fragment, the application object and the view model. If the activity is already
@@ -852,17 +851,17 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     private fun onCipherReady(cipher: Cipher) {
         if (!isAdded) return
 
-        (activity?.applicationContext as AndroidApplication).setCipher(cipher)
-        viewModel.saveCredentials(nationalCode, password)
-        viewModel.signIn(
+        (activity?.applicationContext as AndroidApplication).setCipherValue(cipher)
+        viewModel.setSignInFields(nationalCode, password)
+        viewModel.signInWithCredentials(
             nationalCode,
             password,
-            requireActivity().getDeviceType(),
-            requireActivity().isBiometricSupported(),
-            requireActivity().isConnectedToInternet(),
+            DeviceUtils.getDeviceType(requireActivity()),
+            requireActivity().logBiometricStatus(),
+            requireActivity().isBiometricAvailable(),
             LastLoginMethod.BIOMETRIC,
-            requireActivity().getCarrierNameC("getCarrierName", 0) ?: "",
-            requireActivity().getIMEINumber(),
+            queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
+            DeviceUtils.getAndroidId(requireActivity()),
         )
     }
 
@@ -886,7 +885,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         if (needsPasswordLogin) {
             needsPasswordLogin = false
             submitPasswordLogin()
-        } else if (viewModel.isBiometricEnabled()) {
+        } else if (viewModel.hasRequestId()) {
             if (needsBiometricLogin) {
                 needsBiometricLogin = false
             }
@@ -895,29 +894,29 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     }
 
     private fun onFinishEvent() {
-        navigator.openStart()
+        navigator.openSplash()
         activity?.finish()
     }
 
     private fun completeSignIn(response: SignUpResposeModel, view: View) {
         needsPasswordLogin = false
 
-        (activity?.applicationContext as AndroidApplication).setToken(response.token)
+        (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(response.token)
 
         // The activation offer appears at most once. The ask flag is cleared before the dialog is
         // shown, and only when biometrics are off, supported, and the device is online. In all
         // other cases the app goes straight to the main screen and this activity finishes.
-        if (!viewModel.isBiometricEnabled() && viewModel.shouldAskBiometric()) {
+        if (!viewModel.hasRequestId() && viewModel.isTrustedDeviceRegistered()) {
             val context = requireActivity()
-            if (context.isBiometricSupported() && context.isConnectedToInternet()) {
-                viewModel.setShouldAskBiometric(false)
+            if (context.logBiometricStatus() && context.isBiometricAvailable()) {
+                viewModel.setBiometricEnabled(false)
                 showBiometricActivationDialog(response)
                 return
             }
         }
 
         hideKeyboard(view)
-        navigator.openMain(requireActivity(), true)
+        navigator.openMainWithCardNotice(requireActivity(), true)
         activity?.finish()
     }
 
@@ -926,16 +925,16 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      * registration instead of the main screen.
      */
     private fun continueAfterSignIn(response: SignUpResposeModel) {
-        if (!viewModel.isBiometricEnabled() && viewModel.shouldAskBiometric()) {
+        if (!viewModel.hasRequestId() && viewModel.isTrustedDeviceRegistered()) {
             val context = requireActivity()
-            if (context.isBiometricSupported() && context.isConnectedToInternet()) {
-                viewModel.setShouldAskBiometric(false)
+            if (context.logBiometricStatus() && context.isBiometricAvailable()) {
+                viewModel.setBiometricEnabled(false)
                 showBiometricActivationDialog(response, true)
                 return
             }
         }
 
-        navigator.openRegistration()
+        navigator.openSignUp(false)
     }
 
     private fun showBiometricActivationDialog(model: SignUpResposeModel, fromRegistration: Boolean? = false) {
@@ -943,13 +942,13 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         val context = requireActivity()
         val title = getString(R.string.biometric_activation_title)
         val desc = getString(R.string.biometric_activation_message)
-        val dialogIconRes = R.drawable.ic_biometric
+        val dialogIconRes = R.drawable.ic_fingerprint
         val btnText = getString(R.string.activate)
         val btnDescText = getString(R.string.cancel)
         val btnTextColor = R.color.primary
 
         val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
-        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
 
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -965,12 +964,12 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         dialogBinding.btnOptionalDialogConfirm.text = btnText
         dialogBinding.btnOptionalDialogCancel.text = btnDescText
 
-        dialogBinding.btnOptionalDialogConfirm.clickWithDebounce {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             requestBiometricActivation(model, fromRegistration)
             dialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.clickWithDebounce {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             showBiometricLaterDialog(model, fromRegistration)
         }
 
@@ -992,7 +991,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         val btnTextColor = R.color.primary
 
         val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
-        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val btnConfirm = dialogBinding.btnOptionalDialogConfirm
@@ -1007,10 +1006,10 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = btnText
         dialogBinding.btnOptionalDialogCancel.text = btnDescText
-        dialogBinding.btnOptionalDialogConfirm.clickWithDebounce {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.clickWithDebounce {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.tvOptionalDialogMessage.text = desc
         builder.setCancelable(false)
@@ -1026,7 +1025,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      */
     private fun requestBiometricActivation(model: SignUpResposeModel? = null, fromRegistration: Boolean? = false) {
         activity?.let {
-            if (it.isConnectedToInternet()) {
+            if (it.isBiometricAvailable()) {
                 executor = ContextCompat.getMainExecutor(requireContext())
                 biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -1045,15 +1044,15 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
                         // This must be set before completeSignIn. Otherwise isBiometricEnabled
                         // could still be false there, and the activation offer could be shown
                         // again.
-                        viewModel.biometricActivation.value = true
+                        viewModel.keyPairMissing.value = true
                         if (fromRegistration == true) {
-                            navigator.openRegistration()
+                            navigator.openSignUp(false)
                         } else {
                             model?.let { response -> completeSignIn(response, requireView()) }
                         }
                     }
                 })
-                val title = getString(if (model == null) R.string.biometric_sign_in_title else R.string.biometric_activation_prompt_title)
+                val title = getString(if (model == null) R.string.biometricPromptTitle else R.string.biometric_activation_prompt_title)
                 promptInfo = BiometricPrompt.PromptInfo.Builder()
                     .setTitle(title)
                     .setDescription(getString(R.string.biometric_prompt_description))
@@ -1077,7 +1076,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         val btnTextColor = R.color.primary
 
         val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
-        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val btnConfirm = dialogBinding.btnOptionalDialogConfirm
@@ -1091,11 +1090,11 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
 
         dialogBinding.btnOptionalDialogConfirm.text = btnText
         dialogBinding.btnOptionalDialogCancel.text = btnDescText
-        dialogBinding.btnOptionalDialogConfirm.clickWithDebounce {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             clearNotifications(requireView())
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.clickWithDebounce {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -1116,7 +1115,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         val btnTextColor = R.color.primary
 
         val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
-        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val btnConfirm = dialogBinding.btnOptionalDialogConfirm
@@ -1133,15 +1132,15 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         dialogBinding.btnOptionalDialogCancel.text = btnDescText
         // Confirming resumes the flow that was interrupted by the activation offer, without
         // enabling biometrics.
-        dialogBinding.btnOptionalDialogConfirm.clickWithDebounce {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             if (fromRegistration == true) {
-                navigator.openRegistration()
+                navigator.openSignUp(false)
             } else {
                 completeSignIn(model, requireView())
             }
         }
-        dialogBinding.btnOptionalDialogCancel.clickWithDebounce {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.tvOptionalDialogMessage.text = desc
         builder.setCancelable(false)
@@ -1155,9 +1154,9 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      * Two accounts with the same title and code cannot be told apart.
      */
     private fun showTestAccountPicker() {
-        val accounts = TestAccountProvider.getAccounts()
+        val accounts = AccountList.getAccounts()
         val labels = accounts.map {
-            getString(R.string.test_account_format, it.title, it.nationalCode)
+            getString(R.string.test_account_format, it.name, it.nationalCode)
         }
         var dialog: AlertDialog? = null
         val context = requireActivity()
@@ -1168,7 +1167,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             radios.add(KeepStateRadio(index, label))
         }
         val preselected = ""
-        val adapter = RadioAdapter(preselected)
+        val adapter = RadioListAdapter(preselected)
         val builder = AlertDialog.Builder(context, R.style.RadioDialogTheme)
         val dialogBinding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
@@ -1178,23 +1177,23 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         dialogBinding.btnConfirm.text = dialogBinding.btnConfirm.context.getString(R.string.confirm)
-        adapter.setItems(radios, preselected)
+        adapter.replaceItems(radios, preselected)
         if (preselected.isNotEmpty()) {
             selectedLabel = labels.firstOrNull { it == preselected }
         }
-        adapter.setOnItemSelectedListener { label ->
+        adapter.assignRadioSelectItem { label ->
             selectedLabel = label
-            dialogBinding.btnConfirm.setViewEnabled(true)
+            dialogBinding.btnConfirm.setEnabledSelected(true)
         }
         val btnConfirm = dialogBinding.btnConfirm
-        btnConfirm.setViewEnabled(preselected.isNotEmpty())
-        btnConfirm.clickWithDebounce {
+        btnConfirm.setEnabledSelected(preselected.isNotEmpty())
+        btnConfirm.setOnDebouncedClickListener {
             accounts.firstOrNull {
-                getString(R.string.test_account_format, it.title, it.nationalCode) == selectedLabel
+                getString(R.string.test_account_format, it.name, it.nationalCode) == selectedLabel
             }?.let { fillTestAccount(it) }
             dialog?.dismiss()
         }
-        dialogBinding.btnCancel.clickWithDebounce { dialog?.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { dialog?.dismiss() }
         val alertDialog = builder.create()
         alertDialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -1210,7 +1209,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
      * Setting the text triggers the change watchers. The button state is computed again
      * afterwards, once both fields are filled.
      */
-    private fun fillTestAccount(account: TestAccountProvider.Account) {
+    private fun fillTestAccount(account: AccountList.Account) {
         hideKeyboard(binding.root)
         binding.etSingInNationalCode.setText(account.nationalCode)
         binding.etSignInPassword.setText(account.password)
@@ -1226,7 +1225,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     private fun onNationalCodeFocus(view: View, hasFocus: Boolean) {
         if (binding.etSingInNationalCode.length() > 0 && !hasFocus) {
             if (binding.etSingInNationalCode.length() < 10) {
-                binding.tltsiNationalCode.error = getString(R.string.invalid_national_code)
+                binding.tltsiNationalCode.error = getString(R.string.invalidNationalCode)
                 return
             }
         }
