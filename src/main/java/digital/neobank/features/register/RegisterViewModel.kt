@@ -291,7 +291,7 @@ class RegisterViewModel(
         )
         val model = gson.fromJson(decrypted?.body, SignUpResposeModel::class.java)
         // A null body after decryption makes the parse return null, and this assertion then throws
-        // on the IO coroutine.
+        // in the view-model coroutine.
         signUpRepository.saveSignUpResponse(model!!)
         signUpResponseLive.postValue(model)
         signUpRepository.setToken(model.userDisabilityType)
@@ -306,7 +306,7 @@ class RegisterViewModel(
         if (token.isEmpty()) {
             return
         }
-        otpJob = viewModelScope.launch(Dispatchers.IO) {
+        otpJob = viewModelScope.launch {
             signUpRepository.getQrCodeToken(GetQrCodeTokenRequestDto(token)).fold(::onFailure) {
                 (it as GetQrCodeTokenResponseDto).tokenData?.let(::handleIdentificationResult)
             }
@@ -368,7 +368,7 @@ class RegisterViewModel(
         val sessionKey = UUID.randomUUID().toString()
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Without a phone number posted by an earlier OTP request the coroutine ends silently
             // and the progress flag set above stays on.
             val phone = phoneNumberLive.value ?: return@launch
@@ -406,7 +406,7 @@ class RegisterViewModel(
 
     fun identify(request: IdentificationRequestDto) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.sendIdentification(request).fold(::onFailure) {
                 setProgressFlag(false)
                 identificationResult.postValue(it as IdentificationResultDto)
@@ -416,7 +416,7 @@ class RegisterViewModel(
 
     fun checkTrustedDeviceFlow() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.fetchSignUpStatus().fold(::onFailure) {
                 setProgressFlag(false)
                 trustedDeviceStatusLive.postValue(it)
@@ -436,7 +436,7 @@ class RegisterViewModel(
 
     fun verifyOtp(otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.verifyTrustedDeviceOtp(trustedDeviceLiveData.value?.trustedDeviceId ?: "", TrustedDeviceVerifyOtpRequestDto(otp)).fold(::onFailure, ::handleTrustedDeviceVerify)
         }
     }
@@ -458,7 +458,7 @@ class RegisterViewModel(
 
     fun verifyOtpAlt(otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.verifyOtp(otp).fold(::onFailure) {
                 setProgressFlag(false)
                 otpVerifyResultLive.postValue(it)
@@ -467,7 +467,7 @@ class RegisterViewModel(
     }
 
     fun syncProfile() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             profileRepository.loadDashboardData()
             setProgressFlag(false)
         }
@@ -475,7 +475,7 @@ class RegisterViewModel(
 
     fun fetchUserData() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getUserData().fold(::onFailure) {
                 setProgressFlag(false)
                 userDataLive.postValue(it)
@@ -494,7 +494,7 @@ class RegisterViewModel(
         val list = userDataLiveData.value
         // With no fetched user data nothing is sent, and the progress flag set above stays on.
         if (list != null) {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 signUpRepository.submitUserData(list).fold(::onFailure) {
                     setProgressFlag(false)
                     submitResultLive.postValue(it)
@@ -509,7 +509,7 @@ class RegisterViewModel(
 
     fun deleteDevice(deviceId: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.deleteDevice(deviceId).fold(::onFailure) {
                 setProgressFlag(false)
                 deleteDeviceResultLive.postValue(it)
@@ -523,14 +523,14 @@ class RegisterViewModel(
 
     fun fetchConfig() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getConfig("0.0.1-SNAPSHOT").fold(::onFailure, ::storePublicKey)
         }
     }
 
     fun fetchAccountState() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getAccountState().fold(::onFailure) {
                 setProgressFlag(false)
                 accountStateLive.postValue(it)
@@ -540,7 +540,7 @@ class RegisterViewModel(
 
     fun fetchRegistrationSteps() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getRegistrationSteps().fold(::onFailure) {
                 setProgressFlag(false)
                 registrationStepsLive.postValue(it)
@@ -577,7 +577,7 @@ class RegisterViewModel(
 
     fun fetchTerms() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getTerms().fold(::onFailure) {
                 setProgressFlag(false)
                 termsLive.postValue(it)
@@ -644,7 +644,7 @@ class RegisterViewModel(
         // The progress flag is already set above; setting it again has no further effect.
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.requestTrustedDevice(RequestTrustedDeviceDto(nationalCode, currentRequestId, otpLine, resetPhoneNumber))
                 .fold(::onFailure, ::handleTrustedDeviceRequest)
         }
@@ -652,7 +652,7 @@ class RegisterViewModel(
 
     fun generateQrCode() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The new token is shown first and then checked, so the QR image is visible while its
             // status is awaited.
             signUpRepository.fetchUserInfo().fold(::onFailure) { qrCode ->
@@ -686,7 +686,7 @@ class RegisterViewModel(
 
     fun fetchSupportInfo() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getSupportInfo().fold(::onFailure) {
                 setProgressFlag(false)
                 supportInfoLive.postValue(it)
@@ -704,7 +704,7 @@ class RegisterViewModel(
 
     fun submitPassword(pass: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.setPassword(SetPasswordRequestDto(pass)).fold(::onFailure) {
                 setProgressFlag(false)
                 passwordResultLive.postValue(it)
@@ -750,7 +750,7 @@ class RegisterViewModel(
         phoneNumberLive.postValue(phoneNumber)
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val call = signUpRepository.requestAssignOtp(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
@@ -762,7 +762,7 @@ class RegisterViewModel(
         phoneNumberLive.postValue(phoneNumber)
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val call = signUpRepository.generateOtp(
                 GenerateOTPRequestModel(phoneNumber)
             )
@@ -791,7 +791,7 @@ class RegisterViewModel(
         val sessionKey = UUID.randomUUID().toString()
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val requestBody = VerifySignUpRequestDto(
                 otp,
                 deviceId,
@@ -844,7 +844,7 @@ class RegisterViewModel(
         val sessionKey = UUID.randomUUID().toString()
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The login travels encrypted with the session key and the server key from fetchConfig.
             val requestBody = SignInRequestDto(
                 password,
@@ -885,7 +885,7 @@ class RegisterViewModel(
     }
 
     fun fetchAdvanceMoneyState() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             advanceMoneyRepository.getAdvanceMoneyStatus().fold(::onFailure) {
                 advanceMoneyStateLive.postValue(it)
             }
@@ -894,7 +894,7 @@ class RegisterViewModel(
 
     fun submitInvitationCode(invitationCode: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             profileRepository.submitInvitationCode(InvitationCodeDto(invitationCode)).fold(::onFailure) {
                 setProgressFlag(false)
                 invitationResultLive.postValue(it)
@@ -906,7 +906,7 @@ class RegisterViewModel(
         phoneNumberLive.postValue(phoneNumber)
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val call = signUpRepository.requestChangePhoneNumberOtp(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
@@ -917,7 +917,7 @@ class RegisterViewModel(
     fun uploadImage(trustedDeviceRequestId: String, imageAddress: String) {
         setProgressFlag(true)
         val uploadId = UUID.randomUUID().toString()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             uploadVideoRepository.uploadVideo(
                 trustedDeviceRequestId,
                 TrustedDeviceUploadVideoRequestDto(java.io.File(imageAddress).encodeFileBase64(2), "video/mp4")

@@ -18,25 +18,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.ui.binding.MobileFormBinding
-import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import kotlin.text.T5
-import kotlin.text.V1
-import app.resources2.ResourceIds2
 import java.util.Locale
 
 class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>() {
 
-    private val titleRes = R.string.signUpToolbarIcon
+    private val titleRes = R.drawable.ic_back
     private var subtitleRes = 0
     private var phoneValid: Boolean = false
     /**
@@ -53,7 +50,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
 
     override fun handleLeftClick() {
         val navController = Navigation.findNavController(requireView())
-        navController.b0(ResourceIds2.completeSignUpPhone)
+        navController.navigate(R.id.signInScreen)
     }
 
     override fun handleRightClick() {
@@ -79,9 +76,9 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         super.onResume()
         // Observers are dropped and re-added on every resume so that a single failure observer
         // stays attached while the screen is visible.
-        viewModel.getFailureLive().removeObservers(this)
-        viewModel.getFailureLive().observe(viewLifecycleOwner) {
-            handleFailure(it!!, false)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) {
+            handleExceptions(it!!, false)
         }
     }
 
@@ -89,29 +86,29 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         super.onViewCreated(view, savedInstanceState)
         initializeScreen(view)
         val actionBarTitle = resources.getString(R.string.signUpTitle)
-        setToolbarTitle(actionBarTitle)
+        setToolbar(actionBarTitle)
 
-        viewModel.fetchCaptcha()
+        viewModel.fetchConfig()
 
-        binding.sbChangeDisability.onSafeClick {
-            if (binding.sbChangeDisability.isChecked) {
+        binding.toggleSwitch.setOnDebouncedClickListener {
+            if (binding.toggleSwitch.isChecked) {
                 showDisabilityDialog()
             } else {
-                binding.sbChangeDisability.isChecked = false
-                viewModel.setDisabilityType(null)
+                binding.toggleSwitch.isChecked = false
+                viewModel.disabilityType = null
             }
         }
 
-        viewModel.getKeyPairMissingLive().observe(viewLifecycleOwner) {
+        viewModel.keyPairMissing.observe(viewLifecycleOwner) {
             if (it) {
                 // The key pair is created under the English locale, then the default locale is restored
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    viewModel.setKeyPair(CipherUtils.createKeyPair())
+                    viewModel.keyPair = CipherUtils.createKeyPair()
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 } else {
                     CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                    viewModel.setKeyPair(CipherUtils.createKeyPairLegacy(requireContext()))
+                    viewModel.keyPair = CipherUtils.createKeyPairLegacy(requireContext())
                     CipherUtils.setLocale(Locale.getDefault(), requireContext())
                 }
             }
@@ -139,10 +136,10 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             // number is valid, the checkbox is ticked, and the trimmed text has at least 13
             // characters.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.mobileNumberInput.validate()
+                binding.mobileNumberInput.validateMobileNumber()
                     .fold(
                         {
-                            binding.btnSignUpPhone.enable(false)
+                            binding.actionButton.setEnabledSelected(false)
                             // An empty field counts as invalid but shows no error styling, so a
                             // cleared field looks neutral instead of red.
                             if (s?.length!! > 0) {
@@ -158,11 +155,11 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                             } else {
                                 binding.inputLayout.setHelperText(null)
                                 binding.inputLayout.setBoxStrokeColor(
-                                    resources.getColor(R.color.primaryColor)
+                                    resources.getColor(R.color.colorPrimary)
                                 )
                                 binding.inputLayout.setHintTextColor(
                                     ColorStateList.valueOf(
-                                        resources.getColor(R.color.primaryColor)
+                                        resources.getColor(R.color.colorPrimary)
                                     )
                                 )
                             }
@@ -172,24 +169,24 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                         {
                             // A valid number alone is not enough: the button follows the checkbox
                             // state.
-                            binding.btnSignUpPhone.enable(binding.checkBox.isChecked)
+                            binding.actionButton.setEnabledSelected(binding.checkBox.isChecked)
                             binding.inputLayout.setHelperText(null)
                             binding.inputLayout.setBoxStrokeColor(
-                                resources.getColor(R.color.primaryColor)
+                                resources.getColor(R.color.colorPrimary)
                             )
                             binding.inputLayout.setHintTextColor(
                                 ColorStateList.valueOf(
-                                    resources.getColor(R.color.primaryColor)
+                                    resources.getColor(R.color.colorPrimary)
                                 )
                             )
                             phoneValid = true
                             if (binding.mobileNumberInput.text?.toString() != null) {
-                                val trimmed = binding.mobileNumberInput.text?.toString()?.T5()?.toString()
+                                val trimmed = binding.mobileNumberInput.text?.toString()?.trim()?.toString()
                                 // Even when validation passes, trimmed text shorter than 13
                                 // characters keeps the button disabled and marks the phone as not
                                 // valid.
                                 if (trimmed!!.length < 13 && binding.checkBox.isChecked) {
-                                    binding.btnSignUpPhone.enable(false)
+                                    binding.actionButton.setEnabledSelected(false)
                                     phoneValid = false
                                 }
                             }
@@ -205,46 +202,46 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
             updateSignUpButton(button, isChecked)
         }
 
-        binding.btnLogin.onSafeClick {
+        binding.container.setOnDebouncedClickListener {
             hideKeyboard(view)
             val navController = Navigation.findNavController(view)
-            navController.safeNavigate(ResourceIds2.epnDetailsDestinationId)
+            navController.navigateSafely(R.id.signInScreen)
         }
-        binding.btnTermAndRules.onSafeClick {
+        binding.titleText.setOnDebouncedClickListener {
             requireActivity().openLink(resources.getString(R.string.termsAndRules))
         }
 
         // The application lock flags are reset before the OTP request, so a new sign-up starts
         // without an inherited lock state.
-        binding.btnSignUpPhone.onSafeClick {
-            (requireActivity().application as AndroidApplication).setScreenOff(false)
-            (requireActivity().application as AndroidApplication).setLocked(false)
-            (requireActivity().application as AndroidApplication).setPinLocked(false)
-            (requireActivity().application as AndroidApplication).setUnlocked(false)
-            (requireActivity().application as AndroidApplication).setLockScreenEnabled(null)
-            hideKeyboard(binding.btnSignUpPhone)
+        binding.actionButton.setOnDebouncedClickListener {
+            (requireActivity().application as AndroidApplication).screenOff = false
+            (requireActivity().application as AndroidApplication).biometricEnabled = false
+            (requireActivity().application as AndroidApplication).pinLocked = false
+            (requireActivity().application as AndroidApplication).unlocked = false
+            (requireActivity().application as AndroidApplication).lockScreenEnabled = null
+            hideKeyboard(binding.actionButton)
             viewModel.requestOtpForPhone(binding.mobileNumberInput.trimPhoneNumber)
             // The button is disabled right after the request so a second tap cannot send another
             // OTP request while the first is pending.
-            binding.btnSignUpPhone.enable(false)
+            binding.actionButton.setEnabledSelected(false)
             hideKeyboard(binding.mobileNumberInput)
 
             // When registration succeeds, the input and the disability switch are reset before
             // navigating, so returning to this screen starts empty.
-            viewModel.getRegistrationLive().observe(viewLifecycleOwner) {
+            viewModel.otpResentEvent.observe(viewLifecycleOwner) {
                 if (it) {
                     binding.mobileNumberInput.setText("")
-                    binding.sbChangeDisability.isChecked = false
+                    binding.toggleSwitch.isChecked = false
                     if (it) {
                         val navController = Navigation.findNavController(requireView())
-                        navController.safeNavigate(R.id.actionPhoneToInstallationCode)
+                        navController.navigateSafely(R.id.actionPhoneToInstallationCode)
                     }
                 }
             }
         }
 
-        viewModel.getServerErrorLive().r(null)
-        viewModel.getServerErrorLive().observe(viewLifecycleOwner) {
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) {
             showServerError(it, view)
         }
     }
@@ -268,7 +265,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         if (error != null) {
             // Duplicate-number case: confirm goes to login, and cancel continues sign-up through
             // the default OTP request for the same number.
-            if (error.code.V1(duplicateErrorCode)) {
+            if (error.code == duplicateErrorCode) {
                 var errorDialog: AlertDialog? = null
                 val activity = requireActivity()
                 val title = getString(R.string.duplicatePhoneTitle)
@@ -278,12 +275,12 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                         getString(R.string.duplicatePhoneDescription) +
                         "\n\n" +
                         getString(R.string.duplicatePhoneHint)
-                val icon = R.drawable.error_icon
+                val icon = R.drawable.error_dialog_icon
                 val confirmText = getString(R.string.loginText)
                 val cancelText = getString(R.string.signUpTitle)
-                val color = R.color.primaryColor
-                val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
-                val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+                val color = R.color.colorPrimary
+                val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+                val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -299,25 +296,25 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
                 // errorDialog is set before show(), and these handlers only run after show, so it
                 // is non-null by the time a button can be tapped.
-                dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     errorDialog!!.dismiss()
-                    Navigation.findNavController(view).safeNavigate(ResourceIds2.epnDetailsDestinationId)
+                    Navigation.findNavController(view).navigateSafely(R.id.signInScreen)
                 }
-                dialogBinding.btnOptionalDialogCancel.onSafeClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     errorDialog!!.dismiss()
                     // Sends the same trimmed number through requestOtpDefault. The button is
                     // disabled until the OTP-sent result arrives.
-                    viewModel.requestOtpDefault(binding.mobileNumberInput.trimPhoneNumber)
-                    binding.btnSignUpPhone.enable(false)
+                    viewModel.requestOtpForPhoneNumber(binding.mobileNumberInput.trimPhoneNumber)
+                    binding.actionButton.setEnabledSelected(false)
                     // On a successful OTP send, the form is reset and the screen moves to the
                     // installation code, matching the normal sign-up path.
-                    viewModel.getOtpSentStateLive().observe(viewLifecycleOwner) { response ->
+                    viewModel.otpSentEvent.observe(viewLifecycleOwner) { response ->
                         if (response) {
                             binding.mobileNumberInput.setText("")
-                            binding.sbChangeDisability.isChecked = false
+                            binding.toggleSwitch.isChecked = false
                             if (response) {
                                 val navController = Navigation.findNavController(requireView())
-                                navController.safeNavigate(R.id.actionPhoneToInstallationCode)
+                                navController.navigateSafely(R.id.actionPhoneToInstallationCode)
                             }
                         }
                     }
@@ -336,12 +333,12 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                 val title = getString(R.string.errorTitle)
                 // A null server message is shown as an empty body, not as the text "null".
                 val message = error.message ?: ""
-                val icon = R.drawable.error_icon
+                val icon = R.drawable.error_dialog_icon
                 val confirmText = activity.getString(R.string.errorConfirm)
                 val cancelText = activity.getString(R.string.cancel)
-                val color = R.color.primaryColor
-                val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
-                val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+                val color = R.color.colorPrimary
+                val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+                val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -358,8 +355,8 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.onSafeClick { errorDialog!!.dismiss() }
-                dialogBinding.btnOptionalDialogCancel.onSafeClick { errorDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
                 dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
                 val created = builder.create()
@@ -381,9 +378,9 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         val icon = R.drawable.disability_icon
         val confirmText = getString(R.string.disabilityDialogConfirm)
         val cancelText = activity.getString(R.string.cancel)
-        val color = R.color.primaryColor
-        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        val color = R.color.colorPrimary
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -400,13 +397,13 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
 
         // dialog holds this dialog instance, assigned before show, which these handlers rely on to
         // dismiss it.
-        dialogBinding.btnOptionalDialogConfirm.onSafeClick {
-            viewModel.setDisabilityType(DisabilityType.DEAF)
-            binding.sbChangeDisability.isChecked = true
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            viewModel.disabilityType = DisabilityType.DEAF
+            binding.toggleSwitch.isChecked = true
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.onSafeClick {
-            binding.sbChangeDisability.isChecked = false
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
+            binding.toggleSwitch.isChecked = false
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message
@@ -424,22 +421,22 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         if (isChecked) {
             if (binding.mobileNumberInput.text?.toString() != null) {
                 if (binding.mobileNumberInput.text?.toString()!!.isEmpty()) {
-                    binding.btnSignUpPhone.enable(false)
+                    binding.actionButton.setEnabledSelected(false)
                     return
                 } else {
                     if (binding.mobileNumberInput.text?.toString()!!.length < 13) {
-                        binding.btnSignUpPhone.enable(false)
+                        binding.actionButton.setEnabledSelected(false)
                         return
                     }
                 }
             }
             if (
-                (binding.mobileNumberInput.phoneDigits().isNotEmpty()) &&
+                (binding.mobileNumberInput.trimmedText.isNotEmpty()) &&
                 phoneValid
             )
-                binding.btnSignUpPhone.enable(true)
+                binding.actionButton.setEnabledSelected(true)
         } else {
-            binding.btnSignUpPhone.enable(false)
+            binding.actionButton.setEnabledSelected(false)
         }
     }
 

@@ -12,37 +12,34 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.FragmentSignUpVerifyPhoneBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.queryTelephonyInfo
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.UserConfigurationDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds4
 
 class SignUpVerifyPhoneFragment :
     BaseFragment<RegisterViewModel, FragmentSignUpVerifyPhoneBinding>(),
-    SignUpTrustedDeviceVerifyPhoneView {
+    StringResultListener {
 
     private val titleResId = 0
 
     private val subtitleResId = 0
 
-    override val leftIconRes: Int
-        get() = titleResId
+    override fun getLeftIconRes(): Int = titleResId
 
-    override val rightIconRes: Int
-        get() = subtitleResId
+    override fun getRightIconRes(): Int = subtitleResId
 
     lateinit var otpComponent: PinCodeController
 
@@ -56,11 +53,11 @@ class SignUpVerifyPhoneFragment :
      * Clears the server error and the timer stream, then resets the view model state, so a later
      * screen does not receive stale values.
      */
-    override fun i1() {
-        super.i1()
-        viewModel.serverError.o(null)
-        viewModel.linkedLive.removeObservers(this)
-        viewModel.resetLiveData()
+    override fun onPause() {
+        super.onPause()
+        viewModel.serverError.postValue(null)
+        viewModel.otpRemainingTimeLiveData.removeObservers(this)
+        viewModel.clearErrors()
     }
 
     /**
@@ -68,8 +65,8 @@ class SignUpVerifyPhoneFragment :
      * attached to the view lifecycle. This keeps exactly one active observer across view
      * recreation, and each failure re-enables the verify button.
      */
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
@@ -80,34 +77,34 @@ class SignUpVerifyPhoneFragment :
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(resources.getString(R.string.signUpVerifyPhoneTitle))
+        setToolbar(resources.getString(R.string.signUpVerifyPhoneTitle))
         // attemptCount lives on the fragment, not the view, so it keeps growing when the view is
         // recreated from the back stack.
         attemptCount += 1
 
         otpComponent = PinCodeController(
-            binding.otpEntry.editPin,
-            binding.otpEntry.pin1,
-            binding.otpEntry.pin2,
-            binding.otpEntry.pin3,
-            binding.otpEntry.pin4,
-            binding.otpEntry.pin5,
-            binding.otpEntry.pin6
+            binding.sectionHeader.editPin,
+            binding.sectionHeader.pin1,
+            binding.sectionHeader.pin2,
+            binding.sectionHeader.pin3,
+            binding.sectionHeader.pin4,
+            binding.sectionHeader.pin5,
+            binding.sectionHeader.pin6
         ) {
             updateVerifyButton()
         }
 
-        binding.btnSignUpPhoneVerify.setOnSafeClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             submitVerification(view)
         }
-        viewModel.expireTimeLive.observe(viewLifecycleOwner) { required ->
+        viewModel.otpGeneratedLiveData.observe(viewLifecycleOwner) { required ->
             onTrustedDeviceVerificationRequired(view, required)
         }
 
-        binding.btnResendSignUpPhoneCodeByCall.setOnSafeClickListener {
+        binding.subtitleText.setOnDebouncedClickListener {
             resendCallCode()
         }
-        viewModel.registerResultLive.observe(viewLifecycleOwner) {
+        viewModel.signUpResultLiveData.observe(viewLifecycleOwner) {
             onSignUpSuccess(view, it)
         }
 
@@ -120,35 +117,35 @@ class SignUpVerifyPhoneFragment :
             showFailure(failure)
         }
 
-        viewModel.errorLive.observe(viewLifecycleOwner) { sent ->
+        viewModel.otpResentLiveData.observe(viewLifecycleOwner) { sent ->
             onResendRequested(sent)
         }
-        viewModel.linkedLive.observe(viewLifecycleOwner) { onTimerTick(it) }
+        viewModel.otpRemainingTimeLiveData.observe(viewLifecycleOwner) { onTimerTick(it) }
 
-        viewModel.invitationLive.observe(viewLifecycleOwner) { timerInProgress ->
+        viewModel.resendEnabledLiveData.observe(viewLifecycleOwner) { timerInProgress ->
             onResendStateChanged(timerInProgress)
         }
 
-        viewModel.dateLive.observe(viewLifecycleOwner) { signUpDate ->
+        viewModel.phoneNumberLiveData.observe(viewLifecycleOwner) { signUpDate ->
             showPhoneNumber(signUpDate)
         }
         // Going back returns to the number entry step so a different number can be entered.
-        binding.btnSignUpChangeNumber.setOnSafeClickListener {
+        binding.detailText.setOnDebouncedClickListener {
             activity?.onBackPressed()
         }
         // Resets the stored server error before observing it, so an error left from a previous
         // visit does not reopen a dialog when the view is recreated.
-        viewModel.serverError.r(null)
+        viewModel.serverError.value = null
         viewModel.serverError.observe(viewLifecycleOwner) {
             showServerErrorDialog(it)
         }
     }
 
-    override fun onLeftIconClick() {
+    override fun handleLeftClick() {
 
     }
 
-    override fun onRightIconClick() {
+    override fun handleRightClick() {
 
     }
 
@@ -158,8 +155,8 @@ class SignUpVerifyPhoneFragment :
      */
     override fun onResult(message: String) {
         if (message.isNotEmpty()) {
-            binding.btnSignUpPhoneVerify.setViewEnabled(true)
-            hideKeyboard(this.view)
+            binding.actionButton.setEnabledSelected(true)
+            hideKeyboard(requireView())
             otpComponent.setPinCode(message)
         }
     }
@@ -170,10 +167,10 @@ class SignUpVerifyPhoneFragment :
      */
     private fun updateVerifyButton() {
         if (otpComponent.getPinCode().length == 6) {
-            hideKeyboard(this.view)
-            binding.btnSignUpPhoneVerify.setViewEnabled(true)
+            hideKeyboard(requireView())
+            binding.actionButton.setEnabledSelected(true)
         } else {
-            binding.btnSignUpPhoneVerify.setViewEnabled(false)
+            binding.actionButton.setEnabledSelected(false)
         }
     }
 
@@ -188,13 +185,13 @@ class SignUpVerifyPhoneFragment :
         val view = requireView()
         cancelNotifications(view)
         CipherUtils.deleteKey("PrivateKey")
-        viewModel.clearLocalData()
+        viewModel.clearPendingData()
         viewModel.loadConfig()
         viewModel.enableBiometricPref()
         viewModel.enableOtpVerify()
-        viewModel.startCountDownJob()
+        viewModel.startTimer()
         viewModel.setFlag(false)
-        appSettings.clearSession()
+        viewModel.clearToken()
         activity?.finishAffinity()
     }
 
@@ -231,8 +228,8 @@ class SignUpVerifyPhoneFragment :
                     val confirmText = getString(R.string.logoutDialogConfirm)
                     val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
-                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -244,14 +241,14 @@ class SignUpVerifyPhoneFragment :
                     )
                     if (iconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
                     }
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         logout(alertDialog)
                     }
-                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         alertDialog!!.dismiss()
                     }
                     dialogBinding.tvOptionalDialogMessage.text = message
@@ -268,8 +265,8 @@ class SignUpVerifyPhoneFragment :
                     val confirmText = getString(R.string.resetCodeDialogConfirm)
                     val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
-                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -281,18 +278,18 @@ class SignUpVerifyPhoneFragment :
                     )
                     if (iconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
                     }
                     // Only the confirm button is shown for this code. It clears the pin and
                     // re-enables verifying through resetPin.
-                    dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
-                        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+                        otpComponent.resetPin(binding.actionButton)
                         alertDialog?.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         alertDialog!!.dismiss()
                     }
                     dialogBinding.tvOptionalDialogMessage.text = message
@@ -310,8 +307,8 @@ class SignUpVerifyPhoneFragment :
                     val confirmText = getString(R.string.resendCodeDialogConfirm)
                     val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
-                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -323,7 +320,7 @@ class SignUpVerifyPhoneFragment :
                     )
                     if (iconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
                     }
                     // Shows a dialog that asks before sending a new SMS code. Confirm calls
                     // requestNewSmsCode, which clears the entered pin, requests the code again,
@@ -331,12 +328,12 @@ class SignUpVerifyPhoneFragment :
                     // dismissed.
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         requestNewSmsCode()
 
                         alertDialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         alertDialog!!.dismiss()
                     }
                     dialogBinding.tvOptionalDialogMessage.text = message
@@ -354,8 +351,8 @@ class SignUpVerifyPhoneFragment :
                     val confirmText = hostActivity.getString(R.string.errorDialogConfirm)
                     val cancelText = hostActivity.getString(R.string.cancel)
                     val confirmColor = R.color.dialogConfirmColor
-                    val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
-                    val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
+                    val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -367,16 +364,16 @@ class SignUpVerifyPhoneFragment :
                     )
                     if (iconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-                        dialogBinding.imgOptionalDialog.setViewVisible(true)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
                     }
-                    dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         alertDialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         alertDialog!!.dismiss()
                     }
 
@@ -390,22 +387,22 @@ class SignUpVerifyPhoneFragment :
         }
     }
     private fun requestNewSmsCode() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
-        viewModel.requestOtpDefault(viewModel.dateLive.value?.toString() ?: "")
+        otpComponent.resetPin(binding.actionButton)
+        viewModel.requestOtpForPhoneNumber(viewModel.phoneNumberLiveData.value?.toString() ?: "")
         viewModel.restartTimer()
         startSmsRetriever()
     }
 
     private fun navigateToMain(userConfig: UserConfigurationDto) {
         val safeView = requireView()
-        safeView.findNavController().navigateTo(R.id.nextStepDestination)
+        safeView.findNavController().navigateSafely(R.id.nextStepDestination)
     }
 
     private fun showPhoneNumber(signUpDate: String?) {
         signUpDate?.let {
-            binding.tvSignUpPhoneNumber.text =
+            binding.amountText.text =
                 getString(R.string.phoneNumberPrefix) + " " + signUpDate + " " + getString(
-                    ResourceIds4.phoneNumberSuffix
+                    R.string.phoneNumberSuffix
                 )
         }
     }
@@ -418,7 +415,7 @@ class SignUpVerifyPhoneFragment :
     private fun onResendRequested(sent: Boolean?) {
         viewModel.restartTimer()
         resetResendUi()
-        binding.btnResendSignUpPhoneCode.setOnSafeClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             resendSmsCode()
         }
     }
@@ -430,10 +427,10 @@ class SignUpVerifyPhoneFragment :
      */
     private fun onTrustedDeviceVerificationRequired(view: View, required: Boolean?) {
         resetResendUi()
-        binding.btnSignUpPhoneVerify.setOnSafeClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             submitTrustedDeviceVerification(view)
         }
-        binding.btnResendSignUpPhoneCode.setOnSafeClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             resendTrustedDeviceCode()
         }
     }
@@ -441,12 +438,12 @@ class SignUpVerifyPhoneFragment :
     private fun onResendStateChanged(timerInProgress: Boolean?) {
         timerInProgress?.let {
             hideKeyboard(requireView())
-            binding.btnResendSignUpPhoneCode.setViewVisible(true)
+            binding.titleText.setVisible(true)
             // The call-resend option is shown only after more than one attempt. onViewCreated
             // makes the first count 1, so on first entry only the SMS resend button becomes
             // visible when the timer ends.
-            binding.btnResendSignUpPhoneCodeByCall.setViewVisible(attemptCount > 1)
-            binding.tvSignUpPhoneVerifyTimer.setViewVisible(false)
+            binding.subtitleText.setVisible(attemptCount > 1)
+            binding.totalText.setVisible(false)
         }
     }
 
@@ -455,17 +452,17 @@ class SignUpVerifyPhoneFragment :
      * zero-padded, so 65 shows as "1:5" and not "1:05".
      */
     private fun onTimerTick(minutes: Long) {
-        binding.tvSignUpPhoneVerifyTimer.text = StringBuilder().append(
+        binding.totalText.text = StringBuilder().append(
             getString(
-                ResourceIds4.resendTimerLabel
+                R.string.resendTimerLabel
             )
         ).append(" ").append(minutes / 60).append(":").append(minutes % 60).toString()
     }
 
     private fun resetResendUi() {
-        binding.btnResendSignUpPhoneCode.setViewVisible(false)
-        binding.btnResendSignUpPhoneCodeByCall.setViewVisible(false)
-        binding.tvSignUpPhoneVerifyTimer.setViewVisible(true)
+        binding.titleText.setVisible(false)
+        binding.subtitleText.setVisible(false)
+        binding.totalText.setVisible(true)
         startSmsRetriever()
     }
 
@@ -476,8 +473,8 @@ class SignUpVerifyPhoneFragment :
      */
     private fun resendSmsCode() {
         attemptCount += 1
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
-        viewModel.requestOtpDefault(viewModel.dateLive.value ?: "")
+        otpComponent.resetPin(binding.actionButton)
+        viewModel.requestOtpForPhoneNumber(viewModel.phoneNumberLiveData.value ?: "")
         viewModel.restartTimer()
         startSmsRetriever()
         attemptCount += 1
@@ -486,8 +483,8 @@ class SignUpVerifyPhoneFragment :
 
     private fun resendTrustedDeviceCode() {
         attemptCount += 1
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
-        viewModel.requestTrustedDeviceOtp(viewModel.dateLive.value ?: "")
+        otpComponent.resetPin(binding.actionButton)
+        viewModel.requestOtpForReset(viewModel.phoneNumberLiveData.value ?: "")
         viewModel.restartTimer()
         startSmsRetriever()
     }
@@ -497,7 +494,7 @@ class SignUpVerifyPhoneFragment :
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
-            SMSReceiver.bindListener(this)
+            SMSReceiver.registerListener(this)
         }
         task.addOnFailureListener { }
     }
@@ -507,9 +504,9 @@ class SignUpVerifyPhoneFragment :
      * listener is still re-armed.
      */
     private fun resendCallCode() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
-        viewModel.requestOtpForChangePhone(
-            viewModel.dateLive.value ?: "",
+        otpComponent.resetPin(binding.actionButton)
+        viewModel.requestOtpForPhone(
+            viewModel.phoneNumberLiveData.value ?: "",
             OtpLine.TTS
         )
         viewModel.restartTimer()
@@ -521,29 +518,23 @@ class SignUpVerifyPhoneFragment :
      * onVerifyFailed enables it again. A missing carrier name is sent as an empty string.
      */
     private fun submitVerification(view: View?) {
-        binding.btnSignUpPhoneVerify.setViewEnabled(false)
-        hideKeyboard(view)
+        binding.actionButton.setEnabledSelected(false)
+        hideKeyboard(requireView())
         viewModel.signUpWithOtp(
-            signUpDate = viewModel.dateLive.value.toString(),
-            otpCode = otpComponent.getPinCode(),
+            phoneNumber = viewModel.phoneNumberLiveData.value.toString(),
+            otp = otpComponent.getPinCode(),
             deviceType = DeviceUtils.getDeviceType(requireActivity()),
-            mobileOperator = queryTelephonyInfo(requireActivity(), "getCarrierName", 0)
+            career = queryTelephonyInfo(requireActivity(), "getCarrierName", 0)
                 ?: "",
-            deviceId = DeviceUtils.getAndroidId(requireActivity()),
-            checkDisability = viewModel.disabilityType
+            androidId = DeviceUtils.getAndroidId(requireActivity()),
+            disabilityType = viewModel.disabilityType
         )
     }
 
     private fun submitTrustedDeviceVerification(view: View?) {
-        binding.btnSignUpPhoneVerify.setViewEnabled(false)
-        hideKeyboard(view)
-        viewModel.verifyTrustedDeviceOtp(
-            otpComponent.getPinCode(),
-            DeviceUtils.getDeviceType(requireActivity()),
-            queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
-            DeviceUtils.getAndroidId(requireActivity()),
-            viewModel.disabilityType
-        )
+        binding.actionButton.setEnabledSelected(false)
+        hideKeyboard(requireView())
+        viewModel.verifyOtp(otpComponent.getPinCode())
     }
 
     /**
@@ -556,23 +547,23 @@ class SignUpVerifyPhoneFragment :
         (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(
             registerResposeModel.token
         )
-        viewModel.captchaLive.removeObservers(viewLifecycleOwner)
-        viewModel.fetchUserConfiguration()
+        viewModel.trustedDeviceStatusLive.removeObservers(viewLifecycleOwner)
+        viewModel.checkTrustedDeviceFlow()
 
-        viewModel.captchaLive.observe(viewLifecycleOwner) { dto ->
-            navigateToMain(dto)
+        viewModel.trustedDeviceStatusLive.observe(viewLifecycleOwner) { dto ->
+            navigateToMain(dto as UserConfigurationDto)
         }
     }
 
     private fun onVerifyFailed(it: Failure?) {
-        binding.btnSignUpPhoneVerify.setViewEnabled(true)
+        binding.actionButton.setEnabledSelected(true)
     }
 
     /**
      * Throws if the event carries null.
      */
     private fun showFailure(failure: Failure?) {
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
 
