@@ -725,12 +725,14 @@ class RegisterViewModel(
         }
     }
 
+    private val credentialsSaved = EventLiveData<Boolean>()
+    val credentialsSavedLiveData: LiveData<Boolean> get() = credentialsSaved
+
     @SuppressLint("NewApi")
     fun signInWithPassword(passWord: String, nationalId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Saves the password for biometric sign-in; nothing is posted, so callers get no
-            // success or failure signal.
-            biometricUtility.storeEncryptedCredentials(nationalId, passWord) {}
+            // Saves the password for biometric sign-in; whether it was saved is posted.
+            biometricUtility.storeEncryptedCredentials(nationalId, passWord) { credentialsSaved.postValue(it) }
         }
     }
 

@@ -16,21 +16,21 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.databinding.SignUpSetPasswordBinding
-import digital.neobank.core.extentions.AmountFormatter
-import digital.neobank.core.extentions.addTextChangedCallback
-import digital.neobank.core.extentions.disableClipboard
+import digital.neobank.core.extentions.hasDigit
+import digital.neobank.core.extentions.hasLowerCase
+import digital.neobank.core.extentions.hasSpecialCharacter
+import digital.neobank.core.extentions.hasUpperCase
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.extentions.clearOnLongClick
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setFilterWithMaxLength
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import java.util.concurrent.Executor
-import digital.neobank.navigation.DialogFactory
-import resources.DimensionIds
-import app.resources2.ResourceIds
 
 /**
  * Sign-up step where the user picks a password. After the server accepts it, the user may opt into
@@ -39,7 +39,7 @@ import app.resources2.ResourceIds
 class SignUpSetPasswordFragment :
     BaseFragment<RegisterViewModel, SignUpSetPasswordBinding>() {
 
-    private val leftIconRes: Int = ResourceIds.toolbar_left_icon
+    private val leftIconRes: Int = R.drawable.ic_back
 
     private var toolbarIconRes: Int = 0
     private var executor: Executor? = null
@@ -61,8 +61,8 @@ class SignUpSetPasswordFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.password_settings))
-        binding.etSignUpPassword.disableClipboard(requireContext())
-        binding.etSignUpPasswordRepeat.disableClipboard(requireContext())
+        binding.etSignUpPassword.clearOnLongClick()
+        binding.etSignUpPasswordRepeat.clearOnLongClick()
         // Limit maximum input length
         val maxLength = 30
         binding.etSignUpPassword.setFilterWithMaxLength(maxLength)
@@ -72,17 +72,17 @@ class SignUpSetPasswordFragment :
         binding.etSignUpPasswordRepeat.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         binding.etSignUpPasswordRepeat.textDirection = View.TEXT_DIRECTION_ANY_RTL
         // Attach listeners
-        binding.etSignUpPassword.addTextChangedCallback { handlePasswordChange(it) }
-        binding.etSignUpPasswordRepeat.addTextChangedCallback { handleRepeatPasswordChange(it) }
-        binding.btnSubmitSignUpPassword.setOnSafeClickListener(block = { submitIfPasswordsMatch() })
+        binding.etSignUpPassword.onTextChange { handlePasswordChange(it) }
+        binding.etSignUpPasswordRepeat.onTextChange { handleRepeatPasswordChange(it) }
+        binding.btnSubmitSignUpPassword.setOnDebouncedClickListener(action = { submitIfPasswordsMatch() })
         // Observe verification based on user action
-        viewModel.verifyLive.observe(viewLifecycleOwner) { success ->
-            handleSetPasswordResult(success)
+        viewModel.passwordResultLiveData.observe(viewLifecycleOwner) { success ->
+            handleSetPasswordResult(success as SetPasswordResultDto)
         }
     }
 
 
-    override fun onContentReady() {}
+    fun onContentReady() {}
 
     override fun handleLeftClick() {
         Navigation.findNavController(requireView())
@@ -115,13 +115,13 @@ class SignUpSetPasswordFragment :
             binding.secondLayout.setBoxStrokeColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    R.color.normal
+                    R.color.colorPrimary
                 )
             )
             binding.secondLayout.hintTextColor = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
-                    R.color.normal
+                    R.color.colorPrimary
                 )
             )
             binding.secondLayout.helperText = null
@@ -131,7 +131,7 @@ class SignUpSetPasswordFragment :
     }
 
     private fun updateSubmitFromRepeat() {
-        if (AmountFormatter.hasText(binding.etSignUpPasswordRepeat.text.toString())) {
+        if (binding.etSignUpPasswordRepeat.text.toString().isNotEmpty()) {
             // A repeat value under 8 characters only clears the mismatch error. It is never
             // flagged early, and the button state is still set below.
             if (binding.etSignUpPasswordRepeat.text.toString().length < 8) {
@@ -173,7 +173,7 @@ class SignUpSetPasswordFragment :
     private fun updateSubmitFromPassword() {
             // Checks the first password field for text, but the length test below is on the repeat
             // field.
-            if (AmountFormatter.hasText(binding.etSignUpPassword.text.toString())) {
+            if (binding.etSignUpPassword.text.toString().isNotEmpty()) {
             if (binding.etSignUpPasswordRepeat.text.toString().length < 8) {
                 setErrorState(errorState = false)
             }
@@ -222,7 +222,7 @@ class SignUpSetPasswordFragment :
 
     private fun finishAllActivities() {
         // navigate home
-        DialogFactory.navigateToHome(appSettings)
+        navigator.openMain()
         // close all Activities
         activity?.finishAffinity()
     }
@@ -286,36 +286,36 @@ class SignUpSetPasswordFragment :
         var shouldInvalidate = false
 
         // 1st Validator (Uppercase letter)
-        if (AmountFormatter.hasUpperCase(it))
+        if (it.hasUpperCase())
             binding.firstIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_passed
+                    R.drawable.rule_passed
                 )
             )
         else {
             binding.firstIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_failed
+                    R.drawable.rule_failed
                 )
             )
             shouldInvalidate = true
         }
 
         // 2nd Validator (LowerCase Letter)
-        if (AmountFormatter.hasLowerCase(it))
+        if (it.hasLowerCase())
             binding.secondIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_passed
+                    R.drawable.rule_passed
                 )
             )
         else {
             binding.secondIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_failed
+                    R.drawable.rule_failed
                 )
             )
             shouldInvalidate = true
@@ -323,18 +323,18 @@ class SignUpSetPasswordFragment :
 
 
         // 3rd Validator (Digit)
-        if (AmountFormatter.hasDigit(it)) {
+        if (it.hasDigit()) {
             binding.thirdIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_passed
+                    R.drawable.rule_passed
                 )
             )
         } else {
             binding.thirdIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_failed
+                    R.drawable.rule_failed
                 )
             )
             shouldInvalidate = true
@@ -342,18 +342,18 @@ class SignUpSetPasswordFragment :
 
 
         // 4th Validator (Special character)
-        if (AmountFormatter.hasSpecialChar(it)) {
+        if (it.hasSpecialCharacter()) {
             binding.fourthIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_passed
+                    R.drawable.rule_passed
                 )
             )
         } else {
             binding.fourthIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    ResourceIds.rule_failed
+                    R.drawable.rule_failed
                 )
             )
             shouldInvalidate = true
@@ -371,32 +371,32 @@ class SignUpSetPasswordFragment :
         val activity = requireActivity()
         val dialogDescription = getString(R.string.biometric_opt_in_description)
         val dialogTitle = getString(R.string.biometric_opt_in_dialog_title)
-        val dialogLottieAnimation = ResourceIds.biometric_dialog_icon
+        val dialogLottieAnimation = R.drawable.ic_fingerprint
         val dialogConfirmText = getString(R.string.biometric_opt_in_confirm_btn)
         val dialogCancelText = getString(R.string.cancel)
-        val confirmTextColor = R.color.normal
+        val confirmTextColor = R.color.colorPrimary
         // Biometric Dialog
-        val builder = AlertDialog.Builder(activity, DimensionIds.dialog_theme)
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val binding: LottieInfoBinding = LottieInfoBinding.inflate(activity.layoutInflater)
         builder.setView(binding.root)
         binding.detailText.text = dialogDescription // Text
-        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
+        binding.subtitleText.setTypeface(binding.subtitleText.typeface, Typeface.BOLD)
+        binding.subtitleText.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
         if (dialogLottieAnimation != 0) {
-            binding.imgOptionalDialog.setImageResource(dialogLottieAnimation)
-            binding.imgOptionalDialog.setViewVisible(true)
+            binding.iconImage.setImageResource(dialogLottieAnimation)
+            binding.iconImage.setVisible(true)
         }
-        binding.btnOptionalDialogConfirm.text = dialogConfirmText // Primary Button
-        binding.btnOptionalDialogCancel.text = dialogCancelText // Secondary Button
+        binding.subtitleText.text = dialogConfirmText // Primary Button
+        binding.titleText.text = dialogCancelText // Secondary Button
         // The dialog is declared before the click handlers and assigned after them, so the lambdas
         // capture the variable and see the created dialog by the time a click can happen.
         var dialog: Dialog? = null
-        binding.btnOptionalDialogConfirm.setOnSafeClickListener(block = {
+        binding.subtitleText.setOnDebouncedClickListener(action = {
             // invoke OS-Specific Authentication
             startBiometricAuth()
             dialog?.dismiss()
         })
-        binding.btnOptionalDialogCancel.setOnSafeClickListener(block = {
+        binding.titleText.setOnDebouncedClickListener(action = {
             finishAllActivities()
             dialog!!.dismiss()
         })
@@ -412,7 +412,7 @@ class SignUpSetPasswordFragment :
         val activity = activity
         // The prompt is built only while the fragment is attached and logBiometricStatus allows
         // it. Otherwise confirming the opt-in dismisses the dialog and does nothing else.
-        if (activity != null && logBiometricStatus(activity)) {
+        if (activity != null && activity.logBiometricStatus()) {
             executor = ContextCompat.getMainExecutor(requireContext())
             biometricPrompt = BiometricPrompt(
                 this,
@@ -437,35 +437,35 @@ class SignUpSetPasswordFragment :
         val activity = requireActivity()
         val dialogDescription = getString(R.string.auth_token_failed_description)
         val dialogTitle = getString(R.string.logout_dialog_title)
-        val dialogInfoDrawable = ResourceIds.auth_failed_dialog_icon
+        val dialogInfoDrawable = R.drawable.error_dialog_icon
 
         val confirmActionText = activity.getString(R.string.ok)
         val cancelActionText = activity.getString(R.string.cancel)
-        val confirmTextColor = R.color.normal
+        val confirmTextColor = R.color.colorPrimary
 
         // Auth failed Dialog
-        val builder = AlertDialog.Builder(activity, DimensionIds.dialog_theme)
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val binding: LottieInfoBinding = LottieInfoBinding.inflate(activity.layoutInflater)
         builder.setView(binding.root)
         binding.detailText.text = dialogDescription // Text
-        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
+        binding.subtitleText.setTypeface(binding.subtitleText.typeface, Typeface.BOLD)
+        binding.subtitleText.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
 
         if (dialogInfoDrawable != 0) {
-            binding.imgOptionalDialog.setImageResource(dialogInfoDrawable)
-            binding.imgOptionalDialog.setViewVisible(true)
+            binding.iconImage.setImageResource(dialogInfoDrawable)
+            binding.iconImage.setVisible(true)
         }
         // The cancel button is hidden, so OK is the only way out of this dialog, and it leads
         // home.
-        binding.btnOptionalDialogCancel.setViewVisible(false)
-        binding.btnOptionalDialogConfirm.text = confirmActionText // Primary Button
-        binding.btnOptionalDialogCancel.text = cancelActionText // Secondary Button
+        binding.titleText.setVisible(false)
+        binding.subtitleText.text = confirmActionText // Primary Button
+        binding.titleText.text = cancelActionText // Secondary Button
         var dialog: Dialog? = null
-        binding.btnOptionalDialogConfirm.setOnSafeClickListener(block = {
+        binding.subtitleText.setOnDebouncedClickListener(action = {
             dialog?.dismiss()
             finishAllActivities()
         })
-        binding.btnOptionalDialogCancel.setOnSafeClickListener(block = {
+        binding.titleText.setOnDebouncedClickListener(action = {
             // Do Nothing
         })
         binding.captionText.text = dialogTitle
@@ -495,14 +495,14 @@ class SignUpSetPasswordFragment :
 
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
-            showErrorMessage(message = getString(R.string.authentication_failed))
+            showSnackbar(text = getString(R.string.authentication_failed))
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             // The observer is added only after a successful scan. Each further success adds
             // another observer on the same LiveData.
-            viewModel.verifyTokenLive.observe(viewLifecycleOwner) { value ->
+            viewModel.nationalIdLiveData.observe(viewLifecycleOwner) { value ->
                 submitNewPassword(value)
             }
         }
@@ -513,7 +513,7 @@ class SignUpSetPasswordFragment :
 
             // A true result ends the flow at home. False or null shows the auth-failed dialog,
             // whose only button also goes home.
-            viewModel.fetchTimer().observe(viewLifecycleOwner) { success ->
+            viewModel.credentialsSavedLiveData.observe(viewLifecycleOwner) { success ->
                 handleAuthResult(success)
             }
         }
