@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.databinding.FragmentForgotPasswordBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
@@ -19,12 +19,12 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.queryTelephonyInfo
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setNationalCodeValidation
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import java.util.Locale
@@ -36,10 +36,10 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
     private fun requestPasswordReset() {
         val nationalCode = viewModel.nationalCode ?: ""
         val osVersion = DeviceUtils.getDeviceType(requireActivity())
-        val operatorName = requireActivity().queryTelephonyInfo("getCarrierName", 0) ?: ""
+        val operatorName = queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: ""
         val deviceGuid = DeviceUtils.getAndroidId(requireActivity())
 
-        viewModel.submitPasswordReset(nationalCode, osVersion, operatorName, deviceGuid)
+        viewModel.requestForgetPassword(nationalCode, osVersion, operatorName, deviceGuid)
 
         // The observer is added on each call; onPause removes it, so repeated resets within one
         // visible period can leave several observers on requestResultLiveData.
@@ -59,7 +59,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                 viewModel.startCountdown(intSeconds)
             }
 
-            findNavController().safeNavigate(R.id.forgotPasswordOtpFragment)
+            findNavController().navigateSafely(R.id.forgotPasswordOtpFragment)
         }
     }
     override fun getLeftIconRes(): Int = titleRes
@@ -76,14 +76,14 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
     override fun getRightIconRes(): Int = layoutRes
 
     override fun handleLeftClick() = super.handleLeftClick()
-    override fun onExitAction() { closeAndExit() }
+    override fun handleRightClick() { closeAndExit() }
     override fun inflateBinding(): FragmentForgotPasswordBinding {
         return FragmentForgotPasswordBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showMessage(resources.getString(R.string.forgot_password), 5)
+        setToolbar(resources.getString(R.string.forgot_password), 5)
         // The OTP from any earlier attempt is cleared each time the view is created.
         viewModel.setOtp(null)
         // The back press ends the whole task through closeAndExit, the same as the exit action,
@@ -94,36 +94,36 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
         viewModel.fetchConfig()
         // Clearing the value before observing keeps an earlier failure from being shown again when
         // the view is recreated.
-        viewModel.loadingEvents.setValue(null)
-        viewModel.loadingEvents.observe(viewLifecycleOwner, ::showFailure)
+        viewModel.failureMessage.setValue(null)
+        viewModel.failureMessage.observe(viewLifecycleOwner, ::showFailure)
         binding.etForgetPasswordNationalCode.setNationalCodeValidation(binding.textInputLayout4) { text, valid ->
             setOtpButtonEnabled(text, valid)
         }
-        binding.btnForgetPasswordReceiveOtp.setOnDebouncedClick { submitNationalCode() }
-        viewModel.sessionEvents.observe(viewLifecycleOwner, ::showServerErrorDialog)
+        binding.btnForgetPasswordReceiveOtp.setOnDebouncedClickListener { submitNationalCode() }
+        viewModel.serverError.observe(viewLifecycleOwner, ::showServerErrorDialog)
     }
 
     override fun onResume() {
         super.onResume()
         if(view != null) {
             // Observed with the fragment as owner, not the view owner; it re-enables the OTP
-            // button whenever a last-request result arrives, whatever the failure.
+            // button whenever a last-request result arrives, whatever its state.
             viewModel.lastForgotPasswordResultLiveData.observe(this, ::enableOtpButton)
         }
     }
 
-    private fun handleLastRequest(lastForgotPasswordResult: RequestLastForgotPasswordResult) {
+    private fun handleLastRequest(lastForgotPasswordResult: RequestLastForgotPasswordResult?) {
         val appContext = context?.applicationContext as AndroidApplication
-        appContext.setAuthTokenLocked(lastForgotPasswordResult.token)
+        appContext.setAuthTokenLocked(lastForgotPasswordResult!!.token)
         // Removing the observers here makes this result handled once; a later emission on
-        // navigationEvents stays unobserved until onStart registers again.
-        viewModel.navigationEvents.removeObservers(requireActivity())
-        viewModel.navigationEvents.removeObservers(this)
+        // lastForgotPasswordResultLiveData stays unobserved until onStart registers again.
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(requireActivity())
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(this)
         when (lastForgotPasswordResult.state) {
-            ForgotPassState.Reviewing -> {
+            ForgotPassState.REVIEW_VIDEO -> {
                 findNavController().navigate(ForgotPasswordFragmentDirections.actionToVerifyOtp())
             }
-            ForgotPassState.Rejected -> {
+            ForgotPassState.REJECTED -> {
                 // Review comments go to the rejected screen as a JSON string, since the navigation
                 // argument carries text.
                 val json = Gson().toJson(lastForgotPasswordResult.reviewComments)
@@ -133,8 +133,8 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                 // Only an explicit true asks for a phone number change; null or false go on to the
                 // reset flow.
                 if (lastForgotPasswordResult.resetPhoneNumberRequired == true) {
-                    val dialog = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
-                    val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
+                    val dialog = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
+                    val dialogBinding = OptionalDialogBinding.inflate(requireActivity().layoutInflater)
                     dialog.setView(dialogBinding.root)
 
                     val dialogMessage = getString(R.string.mobile_phone_number_required_to_continue) + "\n\n" + getString(R.string.want_to_change_number)
@@ -144,16 +144,16 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                     dialogBinding.apply {
                         tvOptionalDialogTitle.text = getString(R.string.changing_phone_number)
                         btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                        btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_0f4b8f))
-                        imgOptionalDialog.setImageResource(R.drawable.ic_caution)
+                        btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
+                        imgOptionalDialog.setImageResource(R.drawable.ic_warning)
                         imgOptionalDialog.setVisible(true)
                         btnOptionalDialogConfirm.text = getString(R.string.yes)
                         btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
-                        btnOptionalDialogConfirm.setOnDebouncedClick {
+                        btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             dialogAlert!!.dismiss()
                             findNavController().navigate(R.id.navigation_change_phone_number)
                         }
-                        btnOptionalDialogCancel.setOnDebouncedClick {
+                        btnOptionalDialogCancel.setOnDebouncedClickListener {
                             dialogAlert!!.dismiss()
                         }
                         tvOptionalDialogDescription.text = dialogMessage
@@ -175,20 +175,20 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
     }
     override fun onStart() {
         super.onStart()
-        viewModel.navigationEvents.removeObservers(requireActivity())
-        viewModel.navigationEvents.removeObservers(this)
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(requireActivity())
+        viewModel.lastForgotPasswordResultLiveData.removeObservers(this)
         // Observers from the activity and from this fragment are removed before observing with the
         // view owner, so a fragment restarted several times keeps one handler and
         // handleLastRequest runs once per event.
-        viewModel.navigationEvents.observe(viewLifecycleOwner, ::handleLastRequest)
+        viewModel.lastForgotPasswordResultLiveData.observe(viewLifecycleOwner, ::handleLastRequest)
     }
 
     private fun submitNationalCode() {
-        val nationalCode: String = getNormalizedText(binding.etForgetPasswordNationalCode)
+        val nationalCode: String = binding.etForgetPasswordNationalCode.getNormalizedText()
         val operatingSystem = DeviceUtils.getDeviceType(requireActivity())
-        val operatorName = requireActivity().queryTelephonyInfo("getCarrierName", 0) ?: ""
+        val operatorName = queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: ""
         val deviceGuid = DeviceUtils.getAndroidId(requireActivity())
-        viewModel.sendNationalCode(nationalCode, operatingSystem, operatorName, deviceGuid)
+        viewModel.resetPasswordLast(nationalCode, operatingSystem, operatorName, deviceGuid)
         // The button stays disabled until a result re-enables it, which keeps a second request
         // from being sent while one is in flight.
         binding.btnForgetPasswordReceiveOtp.setButtonEnabled(false)
@@ -196,20 +196,20 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
     }
 
     private fun showConfirmDialog() {
-        val dialog = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
-        val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
+        val dialog = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(requireActivity().layoutInflater)
         dialog.setView(dialogBinding.root)
         val dialogMessage = getString(R.string.confirm_forgot_password_message)
         var errorDialog: AlertDialog? = null
         dialogBinding.apply {
             tvOptionalDialogTitle.text = getString(R.string.confirm_forgot_password)
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_0f4b8f))
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
             imgOptionalDialog.setImageResource(R.drawable.img_confirm_forgot_password)
             imgOptionalDialog.setVisible(true)
             btnOptionalDialogConfirm.text = getString(R.string.new_password)
             btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
-            btnOptionalDialogConfirm.setOnDebouncedClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // Token and session are cleared before requestPasswordReset so the new request
                 // does not reuse the old session.
                 viewModel.clearStoredToken()
@@ -217,7 +217,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                 errorDialog!!.dismiss()
                 requestPasswordReset()
             }
-            btnOptionalDialogCancel.setOnDebouncedClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 errorDialog!!.dismiss()
                 // Cancelling the confirmation also leaves this screen.
                 requireActivity().onBackPressed()
@@ -231,7 +231,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
     }
 
     private fun closeAndExit() {
-        appSettings.setSessionActive(false)
+        (requireActivity().application as AndroidApplication).unlocked = false
         requireActivity().finishAffinity()
     }
 
@@ -246,26 +246,26 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
     private fun showServerErrorDialog(serverError: GeneralServerError?) {
         serverError?.let { error ->
             if (error.code == "1262") {
-                val dialog = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
-                val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
+                val dialog = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
+                val dialogBinding = OptionalDialogBinding.inflate(requireActivity().layoutInflater)
                 dialog.setView(dialogBinding.root)
                 var errorDialog: AlertDialog? = null
                 dialogBinding.apply {
                     tvOptionalDialogTitle.text = getString(R.string.cantinua_to_use_app)
                     btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                    btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_0f4b8f))
+                    btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                     imgOptionalDialog.setImageResource(R.drawable.img_unregister)
                     imgOptionalDialog.setVisible(true)
                     btnOptionalDialogConfirm.text = getString(R.string.unregister_now)
                     btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
-                    btnOptionalDialogConfirm.setOnDebouncedClick {
+                    btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                         // Local data, notifications, the stored key and the session are cleared
                         // before the login screen opens and the task is finished.
-                        viewModel.clearUserData()
+                        viewModel.clearSignUpData()
                         cancelNotifications(requireView())
                         CipherUtils.deleteKey("PrivateKey")
-                        viewModel.setSignUpPrefFlag()
+                        viewModel.setSignatureEnabled()
                         viewModel.clearSession()
                         viewModel.setProfileEnabled()
                         viewModel.loadMyCards()
@@ -278,10 +278,10 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                                 viewModel.saveSignUpValue(registrationToken)
                             }
                         } catch (e: Exception) { }
-                        appSettings.navigateToLogin()
+                        navigator.openSplash()
                         requireActivity().finishAffinity()
                     }
-                    btnOptionalDialogCancel.setOnDebouncedClick { errorDialog!!.dismiss() }
+                    btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
                     tvOptionalDialogDescription.text = error.message ?: ""
                 }
 
@@ -289,23 +289,23 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                 errorDialog = dialog.create()
                 errorDialog.show()
             } else {
-                val dialog = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
-                val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
+                val dialog = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
+                val dialogBinding = OptionalDialogBinding.inflate(requireActivity().layoutInflater)
                 dialog.setView(dialogBinding.root)
                 var errorDialog: AlertDialog? = null
                 dialogBinding.apply {
                     tvOptionalDialogTitle.text = "خطا"
                     btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                    btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_0f4b8f))
-                    imgOptionalDialog.setImageResource(R.drawable.ic_caution)
+                    btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
+                    imgOptionalDialog.setImageResource(R.drawable.ic_warning)
                     imgOptionalDialog.setVisible(true)
                     // Only the confirm button is shown, so the error dialog has a single way to
                     // close.
                     btnOptionalDialogCancel.setVisible(false)
                     btnOptionalDialogConfirm.text = requireActivity().getString(R.string.confirmed)
                     btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
-                    btnOptionalDialogConfirm.setOnDebouncedClick { errorDialog!!.dismiss() }
-                    btnOptionalDialogCancel.setOnDebouncedClick { errorDialog!!.dismiss() }
+                    btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
+                    btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
                     tvOptionalDialogDescription.text = error.message ?: ""
                 }
                 dialog.setCancelable(false)
@@ -326,25 +326,25 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
             // The key pair is created under the English locale, then the default locale is restored
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 CipherUtils.setLocale(Locale.ENGLISH, requireContext())
-                viewModel.setKeyPair(CipherUtils.createKeyPair())
+                viewModel.keyPair = CipherUtils.createKeyPair()
                 CipherUtils.setLocale(Locale.getDefault(), requireContext())
             } else {
                 CipherUtils.setLocale(Locale.ENGLISH, requireContext())
                 // Devices below API 23 use the separate pre-M key pair path, which needs a
                 // Context.
-                viewModel.setKeyPair(CipherUtils.createKeyPairLegacy(requireContext()))
+                viewModel.keyPair = CipherUtils.createKeyPairLegacy(requireContext())
                 CipherUtils.setLocale(Locale.getDefault(), requireContext())
             }
         }
     }
 
-    private fun enableOtpButton(failure: Failure?) {
+    private fun enableOtpButton(result: RequestLastForgotPasswordResult?) {
         binding.btnForgetPasswordReceiveOtp.setButtonEnabled(true)
     }
 
     private fun showFailure(failure: Failure?) {
         // Null would throw here; the value cleared in onViewCreated is set before this observer is
         // registered.
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 }

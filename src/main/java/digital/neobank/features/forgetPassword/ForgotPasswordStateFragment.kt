@@ -36,8 +36,8 @@ class ForgotPasswordStateFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        // Uses its own toolbar color, unlike the other recovery screens, which call setToolbar.
-        setToolbarWithColor(
+        // Uses its own toolbar color, unlike the other recovery screens.
+        setToolbar(
             resources.getString(R.string.forgotPasswordStateTitle),
             5,
             R.color.stateToolbarColor
@@ -46,7 +46,7 @@ class ForgotPasswordStateFragment :
         installKeyListener(view)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         requireActivity().finish()
     }
 

@@ -10,16 +10,16 @@ class FunctionObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<Unit> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares wrapped functions, so two observers wrapping the same lambda count as
      * equal for removal.
      */
     override fun equals(other: Any?): Boolean {
-        val func1 = functionDelegate
+        val func1 = getFunctionDelegate()
         if (other is Observer<*> && other is FunctionAdapter) {
-            val func2 = other.functionDelegate
+            val func2 = other.getFunctionDelegate()
             return func1 == func2
         }
         return false
@@ -28,5 +28,5 @@ class FunctionObserver(
     /**
      * Hash follows the delegate to stay consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -39,7 +39,7 @@ class SignInTrustedVideoStateFragment : BaseFragment<RegisterViewModel, CardPair
     /**
      * Leaves the screen as soon as the content is ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

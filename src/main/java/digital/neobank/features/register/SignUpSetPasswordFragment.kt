@@ -82,7 +82,7 @@ class SignUpSetPasswordFragment :
     }
 
 
-    fun onContentReady() {}
+    override fun handleRightClick() {}
 
     override fun handleLeftClick() {
         Navigation.findNavController(requireView())
