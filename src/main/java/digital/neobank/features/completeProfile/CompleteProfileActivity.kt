@@ -2,17 +2,17 @@ package digital.neobank.features.completeProfile
 
 import androidx.navigation.Navigation
 import digital.neobank.R
-import ki.BaseActivity
-import ug.ActivityCompleteProfileBinding
+import digital.neobank.databinding.ActivityCompleteProfileBinding
+import digital.neobank.platform.BaseActivity
 
-class CompleteProfileActivity : BaseActivity<ActivityCompleteProfileBinding>() {
+class CompleteProfileActivity : BaseActivity() {
 
-    override fun inflateBinding(): ActivityCompleteProfileBinding =
+    override fun createBinding(): ActivityCompleteProfileBinding =
         ActivityCompleteProfileBinding.inflate(layoutInflater)
 
     override fun onSupportNavigateUp(): Boolean {
         // The navigation controller is looked up from the navHostFragment container, which must be
         // in this activity's layout.
-        return Navigation.findNavController(this, R.id.navHostFragment).G()
+        return Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
     }
 }

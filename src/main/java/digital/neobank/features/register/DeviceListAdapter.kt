@@ -3,10 +3,10 @@ package digital.neobank.features.register
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemDeviceBinding
+import digital.neobank.databinding.ItemDeviceBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.applyStyle
-import digital.neobank.core.extentions.click
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.profile.DeviceDto
 
 /**
@@ -63,8 +63,8 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bindDevice(item: DeviceDto, clickListener: (Any) -> Unit) {
             // The listener is re-set on every bind so a recycled row reports its current device.
-            binding.tvActiveDeviceOsName.applyStyle(parent.context)
-            binding.tvExit.click {
+            binding.tvActiveDeviceOsName.applyStyleFirst(parent.context)
+            binding.tvExit.setOnDebouncedClickListener {
                 clickListener(item)
             }
 
