@@ -24,7 +24,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import java.util.Locale
@@ -59,7 +58,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                 viewModel.startCountdown(intSeconds)
             }
 
-            findNavController().navigateSafely(R.id.forgotPasswordOtpFragment)
+            findNavController().navigate(R.id.forgotPasswordOtpFragment)
         }
     }
     override fun getLeftIconRes(): Int = titleRes

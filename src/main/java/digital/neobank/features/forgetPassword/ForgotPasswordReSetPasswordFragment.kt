@@ -18,19 +18,17 @@ import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isValidNewPassword
-import digital.neobank.core.extentions.meetsDigitRule
-import digital.neobank.core.extentions.meetsLengthRule
-import digital.neobank.core.extentions.meetsSymbolRule
-import digital.neobank.core.extentions.meetsUpperCaseRule
+import digital.neobank.core.extentions.hasDigit
+import digital.neobank.core.extentions.hasSpecialCharacter
+import digital.neobank.core.extentions.hasUpperCase
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEditTextStyle
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.applyPasswordStyle
 import digital.neobank.core.extentions.setFilterWithMaxLength
-import digital.neobank.core.extentions.setTextChangedListener
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateToDestination
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.features.profile.UserConfigurationDto
@@ -48,12 +46,12 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
 
         // Observers registered with the activity or with this fragment as owner are dropped here,
         // so failures reach the screen only through the view-lifecycle observer below.
-        viewModel.eventLiveData.removeObservers(requireActivity())
-        viewModel.eventLiveData.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
 
         // A null value posted to eventLiveData throws at the non-null assertion, so only non-null
         // failures may be posted.
-        viewModel.eventLiveData.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             showFailureDialog(failure!!)
         }
     }
@@ -64,7 +62,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
         // Disable screenshot and screen recording
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 
-        showServerErrorText(resources.getString(R.string.resetPass_headline), 5)
+        setToolbar(resources.getString(R.string.resetPass_headline), 5)
 
         binding.firstInput.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.secondInput.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
@@ -72,31 +70,31 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
         binding.firstInput.textDirection = View.TEXT_DIRECTION_LTR
         binding.secondInput.textDirection = View.TEXT_DIRECTION_LTR
 
-        setFilterWithMaxLength(binding.firstInput, 30)
-        setFilterWithMaxLength(binding.secondInput, 30)
+        binding.firstInput.setFilterWithMaxLength(30)
+        binding.secondInput.setFilterWithMaxLength(30)
 
-        setTextChangedListener(binding.firstInput, ::setValidationListener)
+        binding.firstInput.onTextChange(::setValidationListener)
 
-        setTextChangedListener(binding.secondInput) {
+        binding.secondInput.onTextChange {
             validatePasswords()
         }
 
-        binding.firstInput.setEditTextStyle(requireContext())
-        binding.secondInput.setEditTextStyle(requireContext())
+        binding.firstInput.applyPasswordStyle(requireContext())
+        binding.secondInput.applyPasswordStyle(requireContext())
 
-        binding.submitButton.setDebouncedClick {
+        binding.submitButton.setOnDebouncedClickListener {
             submitNewPassword()
         }
 
-        viewModel.resetPasswordResultLiveData.observe(viewLifecycleOwner) { result ->
-            onResetResult(result)
+        viewModel.otpVerifyResultLiveData.observe(viewLifecycleOwner) { result ->
+            onResetResult(result!!)
         }
 
         // LiveData hands its current value to a new observer at once, so the shared view model's
         // error is cleared first; otherwise an error left from an earlier screen would open a
         // dialog as soon as this view appears.
-        viewModel.serverErrorLiveData.value = null
-        viewModel.serverErrorLiveData.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error ->
             showServerErrorDialog(error)
         }
     }
@@ -109,10 +107,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
             // Even on RESULT_OK, navigation happens only when the result carries the video address
             // extra; otherwise the method returns and the screen stays as it is.
             if (data != null && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
-                navigateToDirections(
-                    findNavController(),
-                    ForgotPasswordReSetPasswordFragmentDirections.actionResetPasswordFragmentToForgotPasswordStateFragment()
-                )
+                findNavController().navigateSafely(R.id.actionResetPasswordFragmentToForgotPasswordStateFragment)
             }
             return
         }
@@ -128,14 +123,14 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
         super.onResume()
         // The view check keeps findNavController from being called when the fragment has no view.
         if (isAccessTokenEmpty() && view != null)
-            navigateToDestination(findNavController(), R.id.splashFragment)
+            navigator.openSplash()
     }
 
     override fun handleLeftClick() {
 
     }
 
-    override fun handleBackClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -146,28 +141,28 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
     private fun setValidationListener(password: String) {
         var hasError = false
 
-        if (password.meetsLengthRule()) {
+        if (password.length >= 8) {
             binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_with_payments_bg))
         } else {
             binding.firstIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_forgot_password_gray_ellipse))
             hasError = true
         }
 
-        if (password.meetsUpperCaseRule()) {
+        if (password.hasUpperCase()) {
             binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_with_payments_bg))
         } else {
             binding.secondIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_forgot_password_gray_ellipse))
             hasError = true
         }
 
-        if (password.meetsDigitRule()) {
+        if (password.hasDigit()) {
             binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_with_payments_bg))
         } else {
             binding.thirdIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_forgot_password_gray_ellipse))
             hasError = true
         }
 
-        if (password.meetsSymbolRule()) {
+        if (password.hasSpecialCharacter()) {
             binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_with_payments_bg))
         } else {
             binding.fourthIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_forgot_password_gray_ellipse))
@@ -222,7 +217,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
 
     /**
      * On a mismatch, only the error styling changes and the view model is not touched. On a match,
-     * the error is cleared and the first field's normalized text is stored in viewModel.otp.
+     * the error is cleared and the first field's normalized text is sent with resetPasswordWithOtp.
      */
     private fun submitNewPassword() {
         hideKeyboard(requireView())
@@ -240,7 +235,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
             binding.secondLayout.boxStrokeColor = resources.getColor(R.color.colorPrimary)
             binding.secondLayout.setHintTextColor(ColorStateList.valueOf(resources.getColor(R.color.colorPrimary)))
 
-            viewModel.otp = binding.firstInput.getNormalizedText()
+            viewModel.resetPasswordWithOtp(binding.firstInput.getNormalizedText())
         }
     }
 
@@ -251,20 +246,20 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
      */
     private fun onResetResult(result: RequestForgotPasswordWithOTPResult) {
 
-        (activity?.applicationContext as AndroidApplication).authTokenLocked = result.token
+        (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(result.token)
 
         when (result.state) {
-            ForgotPassState.Completed -> {
+            ForgotPassState.UPLOAD_VIDEO -> {
                 // Removing the previous config observer before adding a new one keeps repeated
                 // Completed results from attaching several observers that each start a face
                 // capture.
                 viewModel.userConfigurationLiveData.removeObservers(viewLifecycleOwner)
-                viewModel.fetchConfig()
+                viewModel.loadUserConfiguration()
                 viewModel.userConfigurationLiveData.observe(viewLifecycleOwner) { config ->
                     onUserConfigLoaded(result, config)
                 }
             }
-            ForgotPassState.NeedInformation -> {
+            ForgotPassState.VERIFIED -> {
                 viewModel.clearStoredToken()
                 // The dialog reference is filled in only after create(). The click handler reads
                 // it later, after the dialog is shown.
@@ -290,14 +285,14 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
                 dialogBinding.btnOptionalDialogCancel.setVisibleOrGone(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // This dialog cannot be cancelled, so confirm is its only exit. Confirm
                     // records the password change and finishes the activity.
-                    getAppSettings().setPasswordChanged(true)
+                    navigator.openSignUp(true)
                     activity?.finish()
                     dialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {}
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
                 dialogBinding.txtOptionalDialogDescription.text = message
                 builder.setCancelable(false)
                 val createdDialog = builder.create()
@@ -308,7 +303,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
         }
     }
 
-    private fun onUserConfigLoaded(authenticationResult: RequestForgotPasswordWithOTPResult, config: UserConfigurationDto) {
+    private fun onUserConfigLoaded(authenticationResult: RequestForgotPasswordWithOTPResult, config: UserConfigurationDto?) {
 
         // The deaf flag comes from comparing the result's disability type string with the enum's
         // name. config is not read.
@@ -319,19 +314,19 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
     private fun showDisabilityState(isDeaf: Boolean?) {
         // The face capture starts only when camera permission is granted. Otherwise nothing
         // happens, and the flow stops on this screen.
-        checkCameraPermission { granted ->
+        requestPermission { granted ->
             if (granted) {
                 val bundle = Bundle().apply {
                     putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.FORGET_PASSWORD)
                     // The extra keys are used exactly as spelled, so the receiving screen must
                     // read the same strings.
-                    putSerializable("ECTERA_REQUEST_ID", viewModel.requestId.value)
+                    putSerializable("ECTERA_REQUEST_ID", viewModel.requestIdLiveData.value)
                 }
-                getAppSettings().showPickFaceVideo(
+                navigator.openFaceVideoPicker(
                     this,
                     3456,
                     resources.getString(R.string.pick_video_description),
-                    viewModel.videoSentence.value ?: "",
+                    viewModel.videoSentenceLiveData.value ?: "",
                     getString(R.string.send_video),
                     getString(R.string.not_now),
                     false,
@@ -349,13 +344,13 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
      */
     private fun resetAndPopBackStack() {
         viewModel.clearOtp()
-        viewModel.setProcessing(true)
+        viewModel.stateFlag = true
         findNavController().popBackStack()
     }
 
     private fun goToMainPage() {
         viewModel.clearOtp()
-        navigateToDestination(findNavController(), R.id.mainFragment)
+        navigator.openMain()
     }
 
     private fun popBackStack() {
@@ -364,7 +359,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
     }
 
     private fun showFailureDialog(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun showServerErrorDialog(generalServerError: GeneralServerError?) {
@@ -423,10 +418,10 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
                     dialogBinding.btnOptionalDialogCancel.setVisibleOrGone(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
                     dialogBinding.txtOptionalDialogDescription.text = message
@@ -476,11 +471,11 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
         dialogBinding.btnOptionalDialogCancel.text = cancelButtonText
         // The dialog is dismissed before callEvent, so navigation inside callEvent runs with the
         // dialog already closing.
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             callEvent()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.txtOptionalDialogDescription.text = description

@@ -205,7 +205,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         binding.container.setOnDebouncedClickListener {
             hideKeyboard(view)
             val navController = Navigation.findNavController(view)
-            navController.navigateSafely(R.id.signInScreen)
+            navController.navigate(R.id.signInScreen)
         }
         binding.titleText.setOnDebouncedClickListener {
             requireActivity().openLink(resources.getString(R.string.termsAndRules))
@@ -298,7 +298,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                 // is non-null by the time a button can be tapped.
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     errorDialog!!.dismiss()
-                    Navigation.findNavController(view).navigateSafely(R.id.signInScreen)
+                    Navigation.findNavController(view).navigate(R.id.signInScreen)
                 }
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     errorDialog!!.dismiss()
