@@ -8,15 +8,15 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ScrollListBinding
+import app.ui.binding.ScrollListBinding4
 import digital.neobank.core.extentions.queryTelephonyInfo
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.util.fromJson
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.platform.BaseFragment
 
 class ForgotPasswordRejectedFragment :
-    BaseFragment<ForgetPasswordViewModel, ScrollListBinding>() {
+    BaseFragment<ForgetPasswordViewModel, ScrollListBinding4>() {
 
     /**
      * Zero is passed as the left icon resource id.
@@ -40,8 +40,8 @@ class ForgotPasswordRejectedFragment :
 
     lateinit var reviewComments: List<String>
 
-    override fun inflateBinding(): ScrollListBinding {
-        return ScrollListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ScrollListBinding4 {
+        return ScrollListBinding4.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class ForgotPasswordRejectedFragment :
             // The JSON is parsed as a raw List and cast without checking, so any element that is
             // not a string fails only when it is used.
             reviewComments =
-                CoreUiHelpers.fromJson(
+                fromJson(
                     commentsJson,
                     List::class.java
                 ) as List<String>
@@ -74,11 +74,11 @@ class ForgotPasswordRejectedFragment :
 
         setupReviewList(reviewComments)
 
-        binding.btnRetry.setDebouncedClick { sendRetryRequest() }
-        binding.btnCancel.setDebouncedClick { cancelRequest() }
+        binding.secondaryButton.setOnDebouncedClickListener { sendRetryRequest() }
+        binding.primaryButton.setOnDebouncedClickListener { cancelRequest() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
 
         activity?.finish()
     }
@@ -102,10 +102,10 @@ class ForgotPasswordRejectedFragment :
 
     private fun setupReviewList(reviewComments: List<String>) {
         val adapter = OpenAccountMapper()
-        binding.list.layoutManager = LinearLayoutManager(activity)
-        binding.list.adapter = adapter
-        binding.list.isNestedScrollingEnabled = false
-        adapter.submitList(reviewComments)
+        binding.itemsList.layoutManager = LinearLayoutManager(activity)
+        binding.itemsList.adapter = adapter
+        binding.itemsList.isNestedScrollingEnabled = false
+        adapter.setComments(reviewComments)
     }
 
     private fun cancelRequest() {
@@ -113,8 +113,8 @@ class ForgotPasswordRejectedFragment :
     }
 
     private fun sendRetryRequest() {
-        viewModel.retryForgotPassword(
-            viewModel.getNationalCode() ?: "",
+        viewModel.requestForgetPassword(
+            viewModel.nationalCode ?: "",
             digital.neobank.core.util.DeviceUtils.getDeviceType(requireActivity()),
             queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
             digital.neobank.core.util.DeviceUtils.getAndroidId(requireActivity())
@@ -123,7 +123,7 @@ class ForgotPasswordRejectedFragment :
         // navigate more than once.
         viewModel.requestResultLiveData.observe(
             viewLifecycleOwner,
-            Observer(::navigateToVerify)
+            Observer { it?.let(::navigateToVerify) }
         )
     }
 
@@ -133,10 +133,10 @@ class ForgotPasswordRejectedFragment :
      */
     private fun navigateToVerify(result: RequestForgotPasswordResult) {
         result.expireInSeconds?.let { expireSeconds ->
-            viewModel.setExpireInSeconds(expireSeconds.toInt())
+            viewModel.setTimerValue(expireSeconds.toInt())
             viewModel.startCountdown(expireSeconds.toInt())
         }
         findNavController()
-            .navigate(ForgotPasswordDirections.actionForgotPasswordRejectedFragmentToForgotPassVerifyScreen())
+            .navigate(R.id.actionForgotPasswordRejectedFragmentToForgotPassVerifyScreen)
     }
 }
