@@ -44,8 +44,8 @@ public class ActiveBiometricPasswordFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static ActiveBiometricPasswordFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         ActiveBiometricPasswordFragmentArgs __result = new ActiveBiometricPasswordFragmentArgs();
-        if (savedStateHandle.c("enableBioMetric")) {
-            boolean enableBioMetric = ((Boolean) savedStateHandle.e("enableBioMetric")).booleanValue();
+        if (savedStateHandle.contains("enableBioMetric")) {
+            boolean enableBioMetric = ((Boolean) savedStateHandle.get("enableBioMetric")).booleanValue();
             __result.arguments.put("enableBioMetric", Boolean.valueOf(enableBioMetric));
         } else {
             __result.arguments.put("enableBioMetric", false);
@@ -80,9 +80,9 @@ public class ActiveBiometricPasswordFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (this.arguments.containsKey("enableBioMetric")) {
             boolean enableBioMetric = ((Boolean) this.arguments.get("enableBioMetric")).booleanValue();
-            __result.n("enableBioMetric", Boolean.valueOf(enableBioMetric));
+            __result.set("enableBioMetric", Boolean.valueOf(enableBioMetric));
         } else {
-            __result.n("enableBioMetric", false);
+            __result.set("enableBioMetric", false);
         }
         return __result;
     }

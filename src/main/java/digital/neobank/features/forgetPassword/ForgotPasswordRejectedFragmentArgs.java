@@ -32,7 +32,7 @@ public class ForgotPasswordRejectedFragmentArgs implements NavArgs {
         ForgotPasswordRejectedFragmentArgs forgotPasswordRejectedFragmentArgs = new ForgotPasswordRejectedFragmentArgs();
         // A missing key is an error, but a present key with a null value is accepted and stored as
         // null.
-        if (!CoreUiHelpers.containsArgument(ForgotPasswordRejectedFragmentArgs.class, bundle, "reviewComment")) {
+        if (!CoreUiHelpers.hasBundleKey(ForgotPasswordRejectedFragmentArgs.class, bundle, "reviewComment")) {
             throw new IllegalArgumentException("Required argument \"reviewComment\" is missing and does not have an android:defaultValue");
         }
         forgotPasswordRejectedFragmentArgs.arguments.put("reviewComment", bundle.getString("reviewComment"));
@@ -42,10 +42,10 @@ public class ForgotPasswordRejectedFragmentArgs implements NavArgs {
     public static ForgotPasswordRejectedFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         ForgotPasswordRejectedFragmentArgs forgotPasswordRejectedFragmentArgs = new ForgotPasswordRejectedFragmentArgs();
         // The same rule applies here: the key must exist, while its value may be null.
-        if (!savedStateHandle.c("reviewComment")) {
+        if (!savedStateHandle.contains("reviewComment")) {
             throw new IllegalArgumentException("Required argument \"reviewComment\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.e("reviewComment");
+        String str = (String) savedStateHandle.get("reviewComment");
         forgotPasswordRejectedFragmentArgs.arguments.put("reviewComment", str);
         return forgotPasswordRejectedFragmentArgs;
     }
@@ -67,7 +67,7 @@ public class ForgotPasswordRejectedFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("reviewComment")) {
-            savedStateHandle.n("reviewComment", (String) this.arguments.get("reviewComment"));
+            savedStateHandle.set("reviewComment", (String) this.arguments.get("reviewComment"));
         }
         return savedStateHandle;
     }

@@ -2,7 +2,7 @@ package digital.neobank.features.register;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,10 +14,10 @@ public class RegisterNavDirections {
     }
 
     public static NavDirections actionToVerifyNewPhone() {
-        return new ActionOnlyDirections(R.id.actionVerifyNewPhone);
+        return new ActionOnlyNavDirections(R.id.actionVerifyNewPhone);
     }
 
     public static NavDirections actionToSignUpVerifyPhone() {
-        return new ActionOnlyDirections(R.id.actionSignUpVerifyPhone);
+        return new ActionOnlyNavDirections(R.id.actionSignUpVerifyPhone);
     }
 }

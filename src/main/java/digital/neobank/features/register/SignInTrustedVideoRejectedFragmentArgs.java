@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import digital.neobank.core.util.BundleUtils;
+import digital.neobank.core.util.CoreUiHelpers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -51,9 +51,9 @@ public class SignInTrustedVideoRejectedFragmentArgs implements NavArgs {
   @SuppressLint("UnknownNullness")
   public static SignInTrustedVideoRejectedFragmentArgs fromBundle(Bundle bundle) {
     SignInTrustedVideoRejectedFragmentArgs __result = new SignInTrustedVideoRejectedFragmentArgs();
-    // Presence is tested through BundleUtils with this class passed in, not directly on the
+    // Presence is tested through CoreUiHelpers.hasBundleKey with this class passed in, not directly on the
     // bundle.
-    if (BundleUtils.containsKey(SignInTrustedVideoRejectedFragmentArgs.class, bundle, "trustedDeviceResult")) {
+    if (CoreUiHelpers.hasBundleKey(SignInTrustedVideoRejectedFragmentArgs.class, bundle, "trustedDeviceResult")) {
       // Guards the cast below. Types that are neither Parcelable nor Serializable are rejected
       // before reading.
       if (Parcelable.class.isAssignableFrom(GetLastTrustedDeviceResponse.class) || Serializable.class.isAssignableFrom(GetLastTrustedDeviceResponse.class)) {
