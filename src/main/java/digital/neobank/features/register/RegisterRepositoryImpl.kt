@@ -131,7 +131,7 @@ class RegisterRepositoryImpl(
         return registerPrefManager.getToken().orEmpty()
     }
 
-    override fun setToken(token: String) {
+    override fun setToken(token: String?) {
         registerPrefManager.setToken(token)
     }
 
