@@ -8,10 +8,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.findNavController
-import binding.MobileNumberBinding
+import app.ui.binding.MobileNumberBinding
 import digital.neobank.core.extentions.queryTelephonyInfo
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
@@ -38,53 +38,53 @@ class ForgotPasswordNewPhoneNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.newPhoneNumberTitle), 5)
-        binding.mobileNumber.setTextAlignment(android.view.View.TEXT_ALIGNMENT_TEXT_END)
+        binding.mobileNumberInput.setTextAlignment(android.view.View.TEXT_ALIGNMENT_TEXT_END)
 
 
-        binding.mobileNumber.addTextChangedListener(object : TextWatcher {
+        binding.mobileNumberInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The first lambda runs with the validation message and the second with a flag;
                 // which one runs is decided by whether, which is not shown here.
-                binding.mobileNumber.textLength().whether(
+                binding.mobileNumberInput.validateMobileNumber().fold(
                     { applyTextChange(s, it) },
                     { applyValidation(it) })
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.mobileNumber.setOnFocusChange {
+        binding.mobileNumberInput.addListener {
 
 
             showPhoneNumber(it)
 
         }
 
-        binding.btnChangePhoneNumber.setDebouncedClick { startPhoneChange() }
+        binding.phoneField.button.setOnDebouncedClickListener { startPhoneChange() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     // Shows the validation message only while something has been typed
     private fun applyTextChange(text: CharSequence?, message: String): Boolean {
-        binding.btnChangePhoneNumber.setEnabledState(false)
+        binding.phoneField.button.setEnabledSelected(false)
         // The !! throws if the watcher ever passes a null text; the length test only chooses
         // between the error and default styling.
         if (text?.length!! > 0) {
-            binding.mobileNumberLayout.setHelperText(message)
-            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor))
-            binding.mobileNumberLayout.setHintTextColor(
+            binding.inputLayout.setHelperText(message)
+            binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor))
+            binding.inputLayout.setHintTextColor(
                 ColorStateList.valueOf(resources.getColor(R.color.errorColor))
             )
         } else {
-            binding.mobileNumberLayout.setHelperText(null)
-            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.defaultStrokeColor))
-            binding.mobileNumberLayout.setHintTextColor(
-                ColorStateList.valueOf(resources.getColor(R.color.defaultStrokeColor))
+            binding.inputLayout.setHelperText(null)
+            binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.colorPrimary))
+            binding.inputLayout.setHintTextColor(
+                ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))
             )
         }
         return true
@@ -92,33 +92,33 @@ class ForgotPasswordNewPhoneNumberFragment :
 
     // The button is enabled only for an 11-digit number; longer input is flagged
     private fun applyValidation(valid: Boolean): Boolean {
-        binding.mobileNumberLayout.setHelperText(null)
+        binding.inputLayout.setHelperText(null)
         // The button is enabled only at exactly 11 digits after trimming, so shorter and longer
         // input both leave it disabled.
-        binding.btnChangePhoneNumber.setEnabledState(binding.mobileNumber.getTrimPhoneNumber().length == 11)
-        binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.defaultStrokeColor))
-        binding.mobileNumberLayout.setHintTextColor(
-            ColorStateList.valueOf(resources.getColor(R.color.defaultStrokeColor))
+        binding.phoneField.button.setEnabledSelected(binding.mobileNumberInput.trimPhoneNumber.length == 11)
+        binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.colorPrimary))
+        binding.inputLayout.setHintTextColor(
+            ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))
         )
         // Runs after the default styling above, so the error colors and message replace it only
         // when the input is too long.
-        if (binding.mobileNumber.getTrimPhoneNumber().length > 11) {
-            binding.mobileNumberLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor))
-            binding.mobileNumberLayout.setHintTextColor(
+        if (binding.mobileNumberInput.trimPhoneNumber.length > 11) {
+            binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor))
+            binding.inputLayout.setHintTextColor(
                 ColorStateList.valueOf(resources.getColor(R.color.errorColor))
             )
-            binding.mobileNumberLayout.setHelperText(resources.getString(R.string.phoneNumberTooLong))
+            binding.inputLayout.setHelperText(resources.getString(R.string.phoneNumberTooLong))
         }
         return true
     }
 
     private fun showPhoneNumber(phoneNumber: String) {
-        binding.mobileNumber.setText(phoneNumber)
+        binding.mobileNumberInput.setText(phoneNumber)
     }
 
     private fun startPhoneChange() {
-        binding.btnChangePhoneNumber.setEnabledState(false)
-        hideKeyboard(binding.mobileNumber)
+        binding.phoneField.button.setEnabledSelected(false)
+        hideKeyboard(binding.mobileNumberInput)
         requestPhoneChange()
     }
 
@@ -129,8 +129,8 @@ class ForgotPasswordNewPhoneNumberFragment :
         viewModel.lastForgotPasswordResultLiveData.removeObservers(this)
         // The national code and carrier name fall back to empty strings rather than blocking the
         // request.
-        viewModel.requestLastForgotPassword(
-            viewModel.getNationalCode() ?: "",
+        viewModel.resetPasswordLast(
+            viewModel.nationalCode ?: "",
             DeviceUtils.getDeviceType(requireActivity()),
             queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
             DeviceUtils.getAndroidId(requireActivity()),
@@ -145,19 +145,19 @@ class ForgotPasswordNewPhoneNumberFragment :
      * The token from the first response is stored before the second request, which is sent after
      * it.
      */
-    private fun handleLastRequestResult(result: RequestLastForgotPasswordResult) {
+    private fun handleLastRequestResult(result: RequestLastForgotPasswordResult?) {
 
 
-        (activity?.applicationContext as AndroidApplication).authToken = result.token
+        (activity?.applicationContext as AndroidApplication).authToken = result!!.token
         viewModel.sessionStateLiveData.removeObservers(requireActivity())
         viewModel.sessionStateLiveData.removeObservers(this)
-        viewModel.requestForgotPassword(
-            viewModel.getNationalCode() ?: "",
+        viewModel.requestResetPassword(
+            viewModel.nationalCode ?: "",
             "",
             DeviceUtils.getDeviceType(requireActivity()),
             queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
             DeviceUtils.getAndroidId(requireActivity()),
-            phoneNumber = binding.mobileNumber.getTrimPhoneNumber()
+            phoneNumber = binding.mobileNumberInput.trimPhoneNumber
         )
         // Old observers are removed first so that one result does not navigate twice.
         viewModel.requestResultLiveData.removeObservers(this)
@@ -168,15 +168,15 @@ class ForgotPasswordNewPhoneNumberFragment :
         )
     }
 
-    private fun handleRequestResult(result: RequestForgotPasswordResult) {
+    private fun handleRequestResult(result: RequestForgotPasswordResult?) {
 
 
-        (activity?.applicationContext as AndroidApplication).authToken = result.token
+        (activity?.applicationContext as AndroidApplication).authToken = result!!.token
 
         // The countdown is started only when the server gives an expiry; without one the verify
         // screen opens with no new timer.
         result.expireInSeconds?.let { expireSeconds ->
-            viewModel.setExpireInSeconds(expireSeconds.toInt())
+            viewModel.setTimerValue(expireSeconds.toInt())
             viewModel.startCountdown(expireSeconds.toInt())
         }
 

@@ -2,10 +2,10 @@ package digital.neobank.features.register;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.AppResources;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public class SignUpEnterNewPhoneNumberDirections {
      * This uses an action id named for the trusted-device screen, not this screen.
      */
     public static NavDirections actionToSignUpBack() {
-        return new ActionOnlyDirections(AppResources.action_signUpTrustedDevice_to_signUpChangePhoneNumber);
+        return new ActionOnlyNavDirections(R.id.action_signUpTrustedDevice_to_signUpChangePhoneNumber);
     }
 
     /**
@@ -70,7 +70,7 @@ public class SignUpEnterNewPhoneNumberDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return AppResources.action_signUpEnterNewPhoneNumberFragment_to_signUpTrustedDeviceVerifyPhoneNumberFragment;
+            return R.id.action_signUpEnterNewPhoneNumberFragment_to_signUpTrustedDeviceVerifyPhoneNumberFragment;
         }
 
         @Override // androidx.navigation.NavDirections

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.MobileNumberBinding
 import digital.neobank.R
@@ -26,18 +26,18 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.registration)
-        setupToolbar(title, 5)
+        setToolbar(title, 5)
 
-        binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
-        binding.mobileNumber.addTextChangedListener(PhoneNumberTextWatcher(this))
-        binding.btnChangePhoneNumber.setDebouncedClick {
+        binding.mobileNumberInput.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
+        binding.mobileNumberInput.addTextChangedListener(PhoneNumberTextWatcher(this))
+        binding.phoneField.button.setOnDebouncedClickListener {
             continueWithPhoneNumber()
         }
-        viewModel.changePhoneStateLive.observe(
+        viewModel.changePhoneStateLiveData.observe(
             viewLifecycleOwner,
             Observer(::navigateToMainPage)
         )
-        viewModel.loginStateLive.observe(
+        viewModel.trustedDeviceLiveData.observe(
             viewLifecycleOwner,
             Observer(::navigateToPhoneNumberEntry)
         )
@@ -47,25 +47,25 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
 
         // The button is disabled before the request goes out so that a second tap cannot send a
         // duplicate OTP request.
-        with(binding.btnChangePhoneNumber) { setButtonEnabled(false) }
+        with(binding.phoneField.button) { setButtonEnabled(false) }
 
-        hideKeyboard(binding.mobileNumber)
+        hideKeyboard(binding.mobileNumberInput)
 
         with(viewModel) {
-            (signInLive.value as SignUpResposeModel?)?.run {
+            signUpResponseLiveData.value?.run {
                 when (trustedDeviceRequired) {
 
                     // A trusted-device request needs the national id as well; if
                     // trustedDeviceVerifyLive has none, the method returns without requesting
                     // anything.
-                    true -> viewModel.requestOtpForNationalCode(
-                        nationalId =
-                        (viewModel.trustedDeviceVerifyLive.value as UserSignInFields?)?.nationalId
+                    true -> viewModel.requestOtpForReset(
+                        nationalCode =
+                        viewModel.signInFieldsLiveData.value?.nationalId
                             ?: return,
-                        mobileNumber = binding.mobileNumber.getTrimPhoneNumber()
+                        resetPhoneNumber = binding.mobileNumberInput.trimPhoneNumber
                     )
-                    else -> viewModel.requestOtp(
-                        mobileNumber = binding.mobileNumber.getTrimPhoneNumber()
+                    else -> viewModel.requestOtpForPhoneNumber(
+                        phoneNumber = binding.mobileNumberInput.trimPhoneNumber
                     )
                 }
             }
@@ -75,10 +75,8 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
     /**
      * The Boolean value is ignored; any emission navigates to the main page.
      */
-    private fun navigateToMainPage(it: Boolean?) = navigateTo(
-        navController = Navigation.findNavController(requireView()),
-        navResId = R.id.actionToMainPage
-    )
+    private fun navigateToMainPage(it: Boolean?) =
+        Navigation.findNavController(requireView()).navigateSafely(R.id.actionToMainPage)
 
     /**
      * The result is not read; only the trimmed number is passed on, with an empty second argument.
@@ -87,13 +85,13 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
         Navigation.findNavController(requireView())
             .navigate(
                 SignUpEnterNewPhoneNumberDirections.actionToTrustedDeviceVerify(
-                    binding.mobileNumber.getTrimPhoneNumber(),
+                    binding.mobileNumberInput.trimPhoneNumber,
                     ""
                 )
             )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, the screen closes itself through the activity's back handling.
         activity?.onBackPressed()
     }
@@ -110,13 +108,13 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
          */
         override fun onTextChanged(mobileNumber: CharSequence?, start: Int, before: Int, count: Int) {
             // The failure callback receives the validation message as text
-            fragment.binding.mobileNumber.validationResult().fold(
-                onSuccess = {
-                    fragment.updateButtonState(true)
+            fragment.binding.mobileNumberInput.validateMobileNumber().fold(
+                {
+                    fragment.updateValidationUi(mobileNumber, it)
                     true
                 },
-                onFailure = {
-                    fragment.updateValidationUi(mobileNumber, it)
+                {
+                    fragment.updateButtonState(true)
                     true
                 }
             )
@@ -127,7 +125,7 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
         override fun afterTextChanged(s: Editable) {}
 
         private fun SignUpEnterNewPhoneNumberFragment.updateValidationUi(mobileNumber: CharSequence?, it: String) {
-            with(binding.btnChangePhoneNumber) {
+            with(binding.phoneField.button) {
                 setButtonEnabled(false)
             }
             // The non-null assertion relies on the callback always passing the current text; an
@@ -144,8 +142,8 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
                 else -> {
                     with(binding.inputLayout) {
                         helperText = null
-                        setBoxStrokeColor(this@updateValidationUi.resources.getColor(R.color.colorOutline))
-                        setHintTextColor(ColorStateList.valueOf(this@updateValidationUi.resources.getColor(R.color.colorOutline)))
+                        setBoxStrokeColor(this@updateValidationUi.resources.getColor(R.color.colorPrimary))
+                        setHintTextColor(ColorStateList.valueOf(this@updateValidationUi.resources.getColor(R.color.colorPrimary)))
                     }
                 }
             }
@@ -153,22 +151,22 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
 
         private fun SignUpEnterNewPhoneNumberFragment.updateButtonState(valid: Boolean) {
             binding.inputLayout.helperText = null
-            with(binding.btnChangePhoneNumber) {
+            with(binding.phoneField.button) {
                 // The button is enabled only at exactly 11 trimmed characters; a valid result
                 // alone is not enough.
-                setButtonEnabled(binding.mobileNumber.getTrimPhoneNumber().length == 11)
+                setButtonEnabled(binding.mobileNumberInput.trimPhoneNumber.length == 11)
             }
 
             // The outline colors are reset first so that the longer-than-11 branch below is the
             // only one that leaves the error styling on.
             with(binding.inputLayout) {
-                setBoxStrokeColor(this@updateButtonState.resources.getColor(R.color.colorOutline))
-                setHintTextColor(ColorStateList.valueOf(this@updateButtonState.resources.getColor(R.color.colorOutline)))
+                setBoxStrokeColor(this@updateButtonState.resources.getColor(R.color.colorPrimary))
+                setHintTextColor(ColorStateList.valueOf(this@updateButtonState.resources.getColor(R.color.colorPrimary)))
             }
 
             // More than 11 trimmed characters overrides the reset above with the error colors and
             // message.
-            if (binding.mobileNumber.getTrimPhoneNumber().length > 11) {
+            if (binding.mobileNumberInput.trimPhoneNumber.length > 11) {
                 with(binding.inputLayout) {
                     setBoxStrokeColor(this@updateButtonState.resources.getColor(R.color.colorError))
                     setHintTextColor(ColorStateList.valueOf(this@updateButtonState.resources.getColor(R.color.colorError)))
