@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.R
-import app.ui.binding.ConfirmInfoFragmentBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setThrottledClickListener
+import digital.neobank.databinding.ConfirmInfoFragmentBinding
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.AttributionTracker
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -36,9 +36,9 @@ class SignUpConfirmInfoFragment : BaseFragment<RegisterViewModel, ConfirmInfoFra
         val onBoardingTag = getString(R.string.title_auth_identificationForeignInfo)
         setToolbar(onBoardingTag)
         // Enabled explicitly because it is the decline action and must stay usable.
-        binding.firstButton.setEnabledState(true)
-        binding.secondButton.setThrottledClickListener { confirmIdentity() }
-        binding.firstButton.setThrottledClickListener { declineIdentity() }
+        binding.firstButton.setEnabledSelected(true)
+        binding.secondButton.setOnDebouncedClickListener { confirmIdentity() }
+        binding.firstButton.setOnDebouncedClickListener { declineIdentity() }
     }
 
     private fun confirmIdentity() {
@@ -55,7 +55,7 @@ class SignUpConfirmInfoFragment : BaseFragment<RegisterViewModel, ConfirmInfoFra
      */
     override fun onStart() {
         super.onStart()
-        viewModel.identificationResultLive.value?.let {
+        viewModel.identificationResult.value?.let {
             showIdentificationInfo(it)
         }
     }
@@ -71,21 +71,21 @@ class SignUpConfirmInfoFragment : BaseFragment<RegisterViewModel, ConfirmInfoFra
         binding.text11.text = it.fatherName
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
     }
 
     companion object {
         private fun navigateToConfirmedScreen(fragment: SignUpConfirmInfoFragment) {
             // An attribution event is recorded before moving on to email verification.
-            AttributionTracker.trackAction("pxzcc")
+            AttributionTracker.trackEvent("pxzcc")
             val rootView = fragment.requireView()
             val navController = Navigation.findNavController(rootView)
-            navController.navigateTo(R.id.action_toEmailVerification)
+            navController.navigateSafely(R.id.action_toEmailVerification)
         }
 
         private fun navigateToDeclinedScreen(fragment: SignUpConfirmInfoFragment) {
             val rootView = fragment.requireView()
-            Navigation.findNavController(rootView).navigateTo(R.id.action_estelamDeclinedFragment)
+            Navigation.findNavController(rootView).navigateSafely(R.id.action_estelamDeclinedFragment)
         }
     }
 
