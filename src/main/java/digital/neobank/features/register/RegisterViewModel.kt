@@ -291,7 +291,7 @@ class RegisterViewModel(
         )
         val model = gson.fromJson(decrypted?.body, SignUpResposeModel::class.java)
         // A null body after decryption makes the parse return null, and this assertion then throws
-        // on the IO coroutine.
+        // in the view-model coroutine.
         signUpRepository.saveSignUpResponse(model!!)
         signUpResponseLive.postValue(model)
         signUpRepository.setToken(model.userDisabilityType)
@@ -306,7 +306,7 @@ class RegisterViewModel(
         if (token.isEmpty()) {
             return
         }
-        otpJob = viewModelScope.launch(Dispatchers.IO) {
+        otpJob = viewModelScope.launch {
             signUpRepository.getQrCodeToken(GetQrCodeTokenRequestDto(token)).fold(::onFailure) {
                 (it as GetQrCodeTokenResponseDto).tokenData?.let(::handleIdentificationResult)
             }
@@ -320,7 +320,13 @@ class RegisterViewModel(
 
     fun hasRequestId(): Boolean = !getRequestId().isNullOrEmpty()
 
-    fun signOut() = signUpRepository.logout()
+    /** Posted once the local session is signed out; the sign-in screen then restarts the app. */
+    val finishEvent = EventLiveData<Boolean>()
+
+    fun signOut() {
+        signUpRepository.logout()
+        finishEvent.postValue(true)
+    }
 
     fun clearRequestId() = signUpRepository.saveUserId("")
 
@@ -362,7 +368,7 @@ class RegisterViewModel(
         val sessionKey = UUID.randomUUID().toString()
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Without a phone number posted by an earlier OTP request the coroutine ends silently
             // and the progress flag set above stays on.
             val phone = phoneNumberLive.value ?: return@launch
@@ -400,7 +406,7 @@ class RegisterViewModel(
 
     fun identify(request: IdentificationRequestDto) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.sendIdentification(request).fold(::onFailure) {
                 setProgressFlag(false)
                 identificationResult.postValue(it as IdentificationResultDto)
@@ -410,7 +416,7 @@ class RegisterViewModel(
 
     fun checkTrustedDeviceFlow() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.fetchSignUpStatus().fold(::onFailure) {
                 setProgressFlag(false)
                 trustedDeviceStatusLive.postValue(it)
@@ -430,7 +436,7 @@ class RegisterViewModel(
 
     fun verifyOtp(otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.verifyTrustedDeviceOtp(trustedDeviceLiveData.value?.trustedDeviceId ?: "", TrustedDeviceVerifyOtpRequestDto(otp)).fold(::onFailure, ::handleTrustedDeviceVerify)
         }
     }
@@ -452,7 +458,7 @@ class RegisterViewModel(
 
     fun verifyOtpAlt(otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.verifyOtp(otp).fold(::onFailure) {
                 setProgressFlag(false)
                 otpVerifyResultLive.postValue(it)
@@ -461,7 +467,7 @@ class RegisterViewModel(
     }
 
     fun syncProfile() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             profileRepository.loadDashboardData()
             setProgressFlag(false)
         }
@@ -469,7 +475,7 @@ class RegisterViewModel(
 
     fun fetchUserData() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getUserData().fold(::onFailure) {
                 setProgressFlag(false)
                 userDataLive.postValue(it)
@@ -488,7 +494,7 @@ class RegisterViewModel(
         val list = userDataLiveData.value
         // With no fetched user data nothing is sent, and the progress flag set above stays on.
         if (list != null) {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 signUpRepository.submitUserData(list).fold(::onFailure) {
                     setProgressFlag(false)
                     submitResultLive.postValue(it)
@@ -503,7 +509,7 @@ class RegisterViewModel(
 
     fun deleteDevice(deviceId: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.deleteDevice(deviceId).fold(::onFailure) {
                 setProgressFlag(false)
                 deleteDeviceResultLive.postValue(it)
@@ -517,14 +523,14 @@ class RegisterViewModel(
 
     fun fetchConfig() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getConfig("0.0.1-SNAPSHOT").fold(::onFailure, ::storePublicKey)
         }
     }
 
     fun fetchAccountState() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getAccountState().fold(::onFailure) {
                 setProgressFlag(false)
                 accountStateLive.postValue(it)
@@ -534,7 +540,7 @@ class RegisterViewModel(
 
     fun fetchRegistrationSteps() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getRegistrationSteps().fold(::onFailure) {
                 setProgressFlag(false)
                 registrationStepsLive.postValue(it)
@@ -571,7 +577,7 @@ class RegisterViewModel(
 
     fun fetchTerms() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getTerms().fold(::onFailure) {
                 setProgressFlag(false)
                 termsLive.postValue(it)
@@ -638,7 +644,7 @@ class RegisterViewModel(
         // The progress flag is already set above; setting it again has no further effect.
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.requestTrustedDevice(RequestTrustedDeviceDto(nationalCode, currentRequestId, otpLine, resetPhoneNumber))
                 .fold(::onFailure, ::handleTrustedDeviceRequest)
         }
@@ -646,7 +652,7 @@ class RegisterViewModel(
 
     fun generateQrCode() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The new token is shown first and then checked, so the QR image is visible while its
             // status is awaited.
             signUpRepository.fetchUserInfo().fold(::onFailure) { qrCode ->
@@ -680,7 +686,7 @@ class RegisterViewModel(
 
     fun fetchSupportInfo() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.getSupportInfo().fold(::onFailure) {
                 setProgressFlag(false)
                 supportInfoLive.postValue(it)
@@ -698,7 +704,7 @@ class RegisterViewModel(
 
     fun submitPassword(pass: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             signUpRepository.setPassword(SetPasswordRequestDto(pass)).fold(::onFailure) {
                 setProgressFlag(false)
                 passwordResultLive.postValue(it)
@@ -719,12 +725,14 @@ class RegisterViewModel(
         }
     }
 
+    private val credentialsSaved = EventLiveData<Boolean>()
+    val credentialsSavedLiveData: LiveData<Boolean> get() = credentialsSaved
+
     @SuppressLint("NewApi")
     fun signInWithPassword(passWord: String, nationalId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Saves the password for biometric sign-in; nothing is posted, so callers get no
-            // success or failure signal.
-            biometricUtility.storeEncryptedCredentials(nationalId, passWord) {}
+            // Saves the password for biometric sign-in; whether it was saved is posted.
+            biometricUtility.storeEncryptedCredentials(nationalId, passWord) { credentialsSaved.postValue(it) }
         }
     }
 
@@ -744,7 +752,7 @@ class RegisterViewModel(
         phoneNumberLive.postValue(phoneNumber)
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val call = signUpRepository.requestAssignOtp(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
@@ -756,7 +764,7 @@ class RegisterViewModel(
         phoneNumberLive.postValue(phoneNumber)
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val call = signUpRepository.generateOtp(
                 GenerateOTPRequestModel(phoneNumber)
             )
@@ -785,7 +793,7 @@ class RegisterViewModel(
         val sessionKey = UUID.randomUUID().toString()
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val requestBody = VerifySignUpRequestDto(
                 otp,
                 deviceId,
@@ -838,7 +846,7 @@ class RegisterViewModel(
         val sessionKey = UUID.randomUUID().toString()
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The login travels encrypted with the session key and the server key from fetchConfig.
             val requestBody = SignInRequestDto(
                 password,
@@ -879,7 +887,7 @@ class RegisterViewModel(
     }
 
     fun fetchAdvanceMoneyState() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             advanceMoneyRepository.getAdvanceMoneyStatus().fold(::onFailure) {
                 advanceMoneyStateLive.postValue(it)
             }
@@ -888,7 +896,7 @@ class RegisterViewModel(
 
     fun submitInvitationCode(invitationCode: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             profileRepository.submitInvitationCode(InvitationCodeDto(invitationCode)).fold(::onFailure) {
                 setProgressFlag(false)
                 invitationResultLive.postValue(it)
@@ -900,7 +908,7 @@ class RegisterViewModel(
         phoneNumberLive.postValue(phoneNumber)
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val call = signUpRepository.requestChangePhoneNumberOtp(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
@@ -911,7 +919,7 @@ class RegisterViewModel(
     fun uploadImage(trustedDeviceRequestId: String, imageAddress: String) {
         setProgressFlag(true)
         val uploadId = UUID.randomUUID().toString()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             uploadVideoRepository.uploadVideo(
                 trustedDeviceRequestId,
                 TrustedDeviceUploadVideoRequestDto(java.io.File(imageAddress).encodeFileBase64(2), "video/mp4")
