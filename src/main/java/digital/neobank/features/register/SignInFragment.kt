@@ -1171,21 +1171,21 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         val builder = AlertDialog.Builder(context, R.style.RadioDialogTheme)
         val dialogBinding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvTitle.text = title
+        dialogBinding.tvDialogTitle.text = title
         val recyclerView = dialogBinding.rcOptionalRadioDialog
         recyclerView.adapter = adapter
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
-        dialogBinding.btnConfirm.text = dialogBinding.btnConfirm.context.getString(R.string.confirm)
+        dialogBinding.btnSelectCardItems.text = dialogBinding.btnSelectCardItems.context.getString(R.string.confirm)
         adapter.replaceItems(radios, preselected)
         if (preselected.isNotEmpty()) {
             selectedLabel = labels.firstOrNull { it == preselected }
         }
         adapter.assignRadioSelectItem { label ->
             selectedLabel = label
-            dialogBinding.btnConfirm.setEnabledSelected(true)
+            dialogBinding.btnSelectCardItems.setEnabledSelected(true)
         }
-        val btnConfirm = dialogBinding.btnConfirm
+        val btnConfirm = dialogBinding.btnSelectCardItems
         btnConfirm.setEnabledSelected(preselected.isNotEmpty())
         btnConfirm.setOnDebouncedClickListener {
             accounts.firstOrNull {
