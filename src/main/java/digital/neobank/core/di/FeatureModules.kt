@@ -16,6 +16,8 @@ import digital.neobank.features.home.HomeDataSource
 import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
+import digital.neobank.features.home.HomeViewModel
+import digital.neobank.features.myBank.BankViewModel
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
 import digital.neobank.features.mainPage.MainPageRepository
@@ -56,6 +58,11 @@ import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.RegisterRepositoryImpl2
 import digital.neobank.features.register.RegisterViewModel
+import digital.neobank.features.openAccount.OpenAccountApi
+import digital.neobank.features.openAccount.OpenAccountPreferences
+import digital.neobank.features.openAccount.OpenAccountRepository
+import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
+import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository
@@ -209,6 +216,9 @@ val featureModule23 = module {
             get(), get(named(Persistence.homeDaoKey)), get(), get()
         )
     }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
+    // the home tab (features.myBank)
+    viewModel { BankViewModel(get(), get(), get()) }
 }
 
 // features.internetPackage
@@ -264,6 +274,10 @@ val featureModule34 = module {
 
 // features.openAccount
 val featureModule35 = module {
+    single<OpenAccountView> { OpenAccountPreferences(get(named(Persistence.defaultPrefKey))) }
+    single<OpenAccountRepository> {
+        OpenAccountRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(OpenAccountApi::class.java), get(), get())
+    }
 }
 
 // features.pickPhoto
