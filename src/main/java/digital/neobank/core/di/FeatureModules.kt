@@ -11,6 +11,9 @@ import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
+import digital.neobank.features.carServices.CarServicesViewModel
+import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.cardToCard.CardToCardViewModel
 import digital.neobank.features.home.HomeApiService
 import digital.neobank.features.home.HomeDataSource
 import digital.neobank.features.home.HomePreferences
@@ -156,6 +159,7 @@ val featureModule12 = module {
 
 // features.carServices
 val featureModule13 = module {
+    viewModel { CarServicesViewModel(get()) }
 }
 
 // features.cardPins
@@ -164,6 +168,7 @@ val featureModule14 = module {
 
 // features.cardToCard
 val featureModule15 = module {
+    viewModel { CardToCardViewModel(get(), get(), get()) }
 }
 
 // features.chargePackage
@@ -172,6 +177,7 @@ val featureModule16 = module {
 
 // features.collatral
 val featureModule17 = module {
+    viewModel { CollateralViewModel(get(), get(), get()) }
 }
 
 // features.directDebit

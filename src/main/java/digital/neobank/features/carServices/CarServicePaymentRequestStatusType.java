@@ -2,8 +2,8 @@ package digital.neobank.features.carServices;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum CarServicePaymentRequestStatusType {
@@ -17,7 +17,7 @@ public enum CarServicePaymentRequestStatusType {
      * Entries keep declaration order, so reordering the constants changes their ordinals and the
      * order of this list.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,5 +1,6 @@
 package digital.neobank.features.carServices
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -57,14 +58,14 @@ data class CarServiceRequestResponse(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else CarServiceRequestResponseLastPayment.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CarServiceRequestResponseLastPayment>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else CarServiceRequestResponseStatusDetails.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CarServiceRequestResponseStatusDetails>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else CarServiceRequestStatusType.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),

@@ -2,8 +2,8 @@ package digital.neobank.features.carServices;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum CarServiceRequestStatusType {
@@ -21,7 +21,7 @@ public enum CarServiceRequestStatusType {
     /**
      * Ten statuses in declaration order; ordinals run from 0 (EXPIRED) to 9 (WAIT_FOR_PAYMENT).
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

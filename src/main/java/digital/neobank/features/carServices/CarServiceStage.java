@@ -2,8 +2,8 @@ package digital.neobank.features.carServices;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum CarServiceStage {
@@ -13,7 +13,7 @@ public enum CarServiceStage {
     /**
      * INQUIRY is ordinal 0 and PAYMENT is ordinal 1.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.binding.FragmentHostBinding
+import digital.neobank.databinding.CarServicesActivityBinding
 import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.platform.BaseViewModelActivity
 
-class CarServicesActivity : BaseViewModelActivity<CarServicesViewModel, FragmentHostBinding>() {
+class CarServicesActivity : BaseViewModelActivity<CarServicesViewModel, CarServicesActivityBinding>() {
 
-    override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
+    override fun createBinding() = CarServicesActivityBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package digital.neobank.features.carServices;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public interface CarServicesApi {
      * mapping to a feature model.
      */
     @PUT("/bill-payment/api/v1/car-services/requests/mark-payment")
-    Object markRequestBillsForPayment(@Body MarkCarServiceRequestBillsForPaymentRequest markCarServiceRequestBillsForPaymentRequest, Continuation<? super retrofit2.Response<z_2>> $completion);
+    Object markRequestBillsForPayment(@Body MarkCarServiceRequestBillsForPaymentRequest markCarServiceRequestBillsForPaymentRequest, Continuation<? super retrofit2.Response<Unit>> $completion);
 
     @POST("/bill-payment/api/v1/car-services/payment/request")
     Object requestCarServicePayment(@Body RequestCarServicePaymentRequest requestCarServicePaymentRequest, Continuation<? super retrofit2.Response<RequestCarServicePaymentResponse>> $completion);

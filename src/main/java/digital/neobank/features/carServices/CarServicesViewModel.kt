@@ -1,91 +1,315 @@
 package digital.neobank.features.carServices
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Result
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-
-suspend fun loadVehicleDelete(showProgress: Boolean, plateType: String) {
-    flipProgressFlag(showProgress)
-    // The repository call runs on Dispatchers.IO, and emission resumes on the caller's context.
-    val result = withContext(Dispatchers.IO) { carServicesRepository.deleteUserVehicle(plateType) }
-    // The progress flag is cleared on both branches, so the indicator never stays on after a
-    // failure or a success.
-    result.fold({
-        // handleFailure already clears the flag, so the following flipProgressFlag(false) repeats
-        // that step.
-        handleFailure(it)
-        flipProgressFlag(false)
-    }) {
-        deleteEventsFlow.emit(Result.Success(it))
-        flipProgressFlag(false)
-    }
-}
-
-suspend fun loadReceipt(showProgress: Boolean, typicalLongNullable: String) {
-    flipProgressFlag(showProgress)
-    val result = withContext(Dispatchers.IO) { carServicesRepository.generateTransactionReceipt(typicalLongNullable) }
-    result.fold({
-        handleFailure(it)
-        flipProgressFlag(false)
-    }) {
-        receiptEventsFlow.emit(it)
-        flipProgressFlag(false)
-    }
-}
-
-private suspend fun loadPaymentDetails(
-    showProgress: Boolean,
-    typicalLongNullable: GetCarServicePaymentDetailsRequest,
-) {
-    flipProgressFlag(showProgress)
-    val result = withContext(Dispatchers.IO) { carServicesRepository.getCarServicePaymentDetails(typicalLongNullable) }
-    result.fold({
-        handleFailure(it)
-        flipProgressFlag(false)
-    }) {
-        detailsEventsFlow.emit(it)
-        flipProgressFlag(false)
-    }
-}
-
-private suspend fun loadPlateAlphabets(
-    showProgress: Boolean,
-    typicalLongNullable: String,
-) {
-    flipProgressFlag(showProgress)
-    val result = withContext(Dispatchers.IO) { carServicesRepository.getPlateAlphabets(typicalLongNullable) }
-    result.fold({
-        handleFailure(it)
-        flipProgressFlag(false)
-    }) {
-        plateEventsFlow.emit(it)
-        flipProgressFlag(false)
-    }
-}
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * Each collected page turns the progress flag off before emitting, so the indicator clears as soon
- * as any page arrives. The showProgress value is not applied here; it travels with the page to
- * filtersState.
+ * Each public call builds a fresh job object and launches it, so concurrent calls are not
+ * deduplicated and their responses reach the shared flows in completion order.
  */
-private fun loadPagingList(showProgress: Boolean) = FlowCollector<PagingData<CarServiceItem>> {
-    flipProgressFlag(false)
-    filtersState.emit(it to showProgress)
-}
+class CarServicesViewModel(
+    private val carServicesRepository: CarServicesRepository
+) : BaseViewModel() {
 
-private fun loadVehiclesPagingList(showProgress: Boolean) =
-    FlowCollector<PagingData<UserVehicleItem>> {
-        flipProgressFlag(false)
-        vehiclesFiltersState.emit(it to showProgress)
+    /**
+     * MutableSharedFlow() has no replay and no buffer, so emit suspends until every collector
+     * takes the value, and a value emitted while nothing is collecting is dropped.
+     */
+    val newCarServiceEventsFlow = MutableSharedFlow<CarServiceRequestResponse>()
+
+    val carServiceLiveData=MutableLiveData<CarServiceRequestResponse>()
+
+    val ownerDetailsEventsFlow = MutableSharedFlow<CarServiceRequestResponse>()
+    val paymentResponseFlow = MutableSharedFlow<RequestCarServicePaymentResponse>()
+    val markBillsTriggerFlow = MutableSharedFlow<Boolean>()
+
+    override fun loadData() {}
+
+    // The events of the vehicle, receipt, payment-details and plate-alphabet loads below, and the
+    // paged lists with the progress flag each page arrived with.
+    val deleteEventsFlow = MutableSharedFlow<Any>()
+    val receiptEventsFlow = MutableSharedFlow<GenerateCarServiceReceiptResponse>()
+    val detailsEventsFlow = MutableSharedFlow<GetCarServicePaymentDetailsResponse>()
+    val plateEventsFlow = MutableSharedFlow<List<GetPlateAlphabetsResponseItem>>()
+    val filtersState = MutableSharedFlow<Pair<PagingData<Any>, Boolean>>()
+    val vehiclesFiltersState = MutableSharedFlow<Pair<PagingData<UserVehicleResponse>, Boolean>>()
+
+    fun requestNewCarService(showProgress: Boolean, request: RequestNewCarServiceRequest) {
+        RequestNewCarServiceJob(showProgress, request).runCoroutine()
     }
 
-/**
- * Sets failureMessage to the failure's message and always turns progress off.
- */
-private fun handleFailure(it: Failure) {
-    failureMessage.value = it.message
-    flipProgressFlag(false)
+    fun updateRequestOwnerDetails(
+        showProgress: Boolean,
+        requestId: Long,
+        requestBody: UpdateRequestOwnerDetailsRequest
+    ) {
+        UpdateOwnerDetailsJob(showProgress, requestId, requestBody).runCoroutine()
+    }
+
+    fun requestCarServicePayment(showProgress: Boolean, request: RequestCarServicePaymentRequest) {
+        RequestCarServicePaymentJob(showProgress, request).runCoroutine()
+    }
+
+    fun markBillsForPayment(showProgress: Boolean, request: MarkCarServiceRequestBillsForPaymentRequest) {
+        MarkBillsForPaymentJob(showProgress, request).runCoroutine()
+    }
+
+    private inner class MarkBillsForPaymentJob(
+        private val showProgress: Boolean,
+        private val request: MarkCarServiceRequestBillsForPaymentRequest
+    ) {
+        fun runCoroutine() = viewModelScope.launch {
+            // Progress is turned on only when showProgress is true, but every failure and every
+            // handled success except the mark-bills one sets it to false regardless.
+            setProgressFlag(showProgress)
+            // The repository call runs on the IO dispatcher and the result is folded back on the
+            // launching context, so the flows and LiveData are updated off the IO thread.
+            withContext(Dispatchers.IO) {
+                carServicesRepository.markRequestBillsForPayment(request)
+            }.foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: Boolean) {
+            // Unlike the other jobs, success here never clears the progress flag; only the failure
+            // path sets it back to false.
+            markBillsTriggerFlow.emit(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        /**
+         * Failure is shown before progress is cleared; no flow or LiveData is touched, so
+         * collectors see nothing for a failed request.
+         */
+        private fun handleFailure(failure: Failure) {
+            this@CarServicesViewModel.onFailure(failure)
+            setProgressFlag(false)
+        }
+    }
+
+    private inner class RequestCarServicePaymentJob(
+        private val showProgress: Boolean,
+        private val request: RequestCarServicePaymentRequest
+    ) {
+        fun runCoroutine() = viewModelScope.launch {
+            setProgressFlag(showProgress)
+            RequestPaymentFetch().fetchResult(request).foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: RequestCarServicePaymentResponse) {
+            RequestPaymentResponseCollector().collect(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            this@CarServicesViewModel.onFailure(failure)
+            setProgressFlag(false)
+        }
+
+        private inner class RequestPaymentFetch {
+            suspend fun fetchResult(
+                request: RequestCarServicePaymentRequest
+            ) = withContext(Dispatchers.IO) {
+                carServicesRepository.requestCarServicePayment(request)
+            }
+        }
+
+        private inner class RequestPaymentResponseCollector {
+            suspend fun collect(response: RequestCarServicePaymentResponse) {
+                paymentResponseFlow.emit(response)
+                // Emit first, then clear progress, matching the other success paths.
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    private inner class UpdateOwnerDetailsJob(
+        private val showProgress: Boolean,
+        private val requestId: Long,
+        private val requestBody: UpdateRequestOwnerDetailsRequest
+    ) {
+        fun runCoroutine() = viewModelScope.launch {
+            setProgressFlag(showProgress)
+            OwnerDetailsFetch().fetchResult(requestId = requestId, requestBody = requestBody)
+                .foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: CarServiceRequestResponse) {
+            OwnerDetailsResponseCollector().collect(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            this@CarServicesViewModel.onFailure(failure)
+            setProgressFlag(false)
+        }
+
+        private inner class OwnerDetailsFetch {
+            suspend fun fetchResult(
+                requestId: Long,
+                requestBody: UpdateRequestOwnerDetailsRequest
+            ) = withContext(Dispatchers.IO) {
+                carServicesRepository.updateRequestOwnerDetails(
+                    requestId,
+                    requestBody
+                )
+            }
+        }
+
+        private inner class OwnerDetailsResponseCollector {
+            suspend fun collect(response: CarServiceRequestResponse) {
+                // Set on the main thread after withContext has returned, so assigning value
+                // directly is allowed; the LiveData keeps the latest request for observers that
+                // attach later, unlike the flow.
+                carServiceLiveData.value = response
+                ownerDetailsEventsFlow.emit(response)
+                // The progress flag is cleared only after emit resumes, so a slow collector keeps
+                // the progress shown until it has taken the response.
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    private inner class RequestNewCarServiceJob(
+        private val showProgress: Boolean,
+        private val request: RequestNewCarServiceRequest
+    ) {
+        fun runCoroutine() = viewModelScope.launch {
+            setProgressFlag(showProgress)
+            NewCarServiceFetch().fetchResult(request).foldSuspend(::onFailure, ::handleResponse)
+        }
+
+        private suspend fun handleResponse(response: CarServiceRequestResponse) {
+            NewCarServiceResponseCollector().collect(response)
+        }
+
+        private fun onFailure(failure: Failure) {
+            handleFailure(failure)
+        }
+
+        private fun handleFailure(failure: Failure) {
+            this@CarServicesViewModel.onFailure(failure)
+            setProgressFlag(false)
+        }
+
+        private inner class NewCarServiceFetch {
+            suspend fun fetchResult(
+                request: RequestNewCarServiceRequest
+            ) = withContext(Dispatchers.IO) {
+                carServicesRepository.createCarServiceRequest(request)
+
+            }
+        }
+
+        private inner class NewCarServiceResponseCollector {
+            suspend fun collect(response: CarServiceRequestResponse) {
+                // Both the new-request and owner-details paths write the same LiveData, so it
+                // holds whichever response arrived last.
+                carServiceLiveData.value=response
+                newCarServiceEventsFlow.emit(response)
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    suspend fun loadVehicleDelete(showProgress: Boolean, plateType: String) {
+        setProgressFlag(showProgress)
+        // The repository call runs on Dispatchers.IO, and emission resumes on the caller's context.
+        val result = withContext(Dispatchers.IO) { carServicesRepository.deleteUserVehicle(plateType) }
+        // The progress flag is cleared on both branches, so the indicator never stays on after a
+        // failure or a success.
+        result.foldSuspend({
+            // handleFailure already clears the flag, so the following setProgressFlag(false) repeats
+            // that step.
+            handleFailure(it as Failure)
+            setProgressFlag(false)
+        }) {
+            deleteEventsFlow.emit(Result.Success(it))
+            setProgressFlag(false)
+        }
+    }
+
+    suspend fun loadReceipt(showProgress: Boolean, typicalLongNullable: String) {
+        setProgressFlag(showProgress)
+        val result = withContext(Dispatchers.IO) { carServicesRepository.generateTransactionReceipt(typicalLongNullable) }
+        result.foldSuspend({
+            handleFailure(it as Failure)
+            setProgressFlag(false)
+        }) {
+            receiptEventsFlow.emit(it as GenerateCarServiceReceiptResponse)
+            setProgressFlag(false)
+        }
+    }
+
+    private suspend fun loadPaymentDetails(
+        showProgress: Boolean,
+        typicalLongNullable: GetCarServicePaymentDetailsRequest,
+    ) {
+        setProgressFlag(showProgress)
+        val result = withContext(Dispatchers.IO) { carServicesRepository.getCarServicePaymentDetails(typicalLongNullable) }
+        result.foldSuspend({
+            handleFailure(it as Failure)
+            setProgressFlag(false)
+        }) {
+            detailsEventsFlow.emit(it as GetCarServicePaymentDetailsResponse)
+            setProgressFlag(false)
+        }
+    }
+
+    private suspend fun loadPlateAlphabets(
+        showProgress: Boolean,
+        typicalLongNullable: String,
+    ) {
+        setProgressFlag(showProgress)
+        val result = withContext(Dispatchers.IO) { carServicesRepository.getPlateAlphabets(typicalLongNullable) }
+        result.foldSuspend({
+            handleFailure(it as Failure)
+            setProgressFlag(false)
+        }) {
+            @Suppress("UNCHECKED_CAST")
+        plateEventsFlow.emit(it as List<GetPlateAlphabetsResponseItem>)
+            setProgressFlag(false)
+        }
+    }
+
+    /**
+     * Each collected page turns the progress flag off before emitting, so the indicator clears as soon
+     * as any page arrives. The showProgress value is not applied here; it travels with the page to
+     * filtersState.
+     */
+    private fun loadPagingList(showProgress: Boolean) = FlowCollector<PagingData<Any>> {
+        setProgressFlag(false)
+        filtersState.emit(it to showProgress)
+    }
+
+    private fun loadVehiclesPagingList(showProgress: Boolean) =
+        FlowCollector<PagingData<UserVehicleResponse>> {
+            setProgressFlag(false)
+            vehiclesFiltersState.emit(it to showProgress)
+        }
+
+    /**
+     * Sets failureMessage to the failure and always turns progress off.
+     */
+    private fun handleFailure(it: Failure) {
+        failureMessage.value = it
+        setProgressFlag(false)
+    }
 }

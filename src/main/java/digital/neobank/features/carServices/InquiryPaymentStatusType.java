@@ -2,8 +2,8 @@ package digital.neobank.features.carServices;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum InquiryPaymentStatusType {
@@ -14,7 +14,7 @@ public enum InquiryPaymentStatusType {
     /**
      * Ordinals in declaration order: FAILED 0, SUCCESS 1, WAITING 2.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

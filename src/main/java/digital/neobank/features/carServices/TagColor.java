@@ -4,8 +4,8 @@ import digital.neobank.R;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,7 +17,7 @@ public enum TagColor {
     GREEN,
     GRAY;
     
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

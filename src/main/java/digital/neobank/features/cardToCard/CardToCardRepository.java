@@ -2,7 +2,7 @@ package digital.neobank.features.cardToCard;
 
 import androidx.lifecycle.O_2;
 
-import common.Completion;
+import kotlin.Unit;
 
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.CardProperties;
@@ -39,7 +39,7 @@ public interface CardToCardRepository {
 
     Object saveCardProperties(
             CardProperties cardProperties,
-            Continuation<? super Completion> continuation
+            Continuation<? super Unit> continuation
     );
 
     Object loadBanks(
@@ -48,7 +48,7 @@ public interface CardToCardRepository {
 
     Object saveBanks(
             List<BankDto> list,
-            Continuation<? super Completion> continuation
+            Continuation<? super Unit> continuation
     );
 
     Object requestOtp(

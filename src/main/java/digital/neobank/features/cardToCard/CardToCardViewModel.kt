@@ -1,6 +1,6 @@
 package digital.neobank.features.cardToCard
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
@@ -12,10 +12,11 @@ import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.CardToCardTransferResultDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.core.util.PinManager
 import digital.neobank.core.util.ResultDeleteCards
-import digital.neobank.features.myCards.MyCardsRepository
-import kotlinx.coroutines.e0_2
+import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.smartTransaction.RequestAndResponseSubmitCardDto
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -23,23 +24,23 @@ import kotlinx.coroutines.launch
  * work is cancelled when the view model is cleared.
  */
 class CardToCardViewModel(
-    private val cardRepository: CardRepository,
-    private val myCardsRepository: MyCardsRepository,
-    private val pinManager: PinManager
+    private val cardRepository: CardToCardRepository,
+    private val myCardsRepository: CardsDataSource,
+    private val pinManager: BiometricKeyEncryptor
 ) : BaseViewModel() {
 
     // Observables
-    private val pinStoredLive                 = U_2<Boolean>()
-    private val favoriteSavedLive             = U_2<Boolean>()
-    private val favoriteSavedEvent            = U_2<Unit>()
-    private val cardValidateResultLive        = U_2<BankCardValidateResultDto>()
-    private val destinationValidateResultLive = U_2<BankCardValidateResultDto>()
-    private val resultLive                    = U_2<CardToCardTransferResultDto>()
-    private val cardDetailLive                = U_2<Pair<Boolean, String>>()
-    private val deleteCardsResultLive         = U_2<ResultDeleteCards>()
-    private val firstCardLive                 = U_2<BankCardDto?>()
-    private val cardsLoadedLive               = U_2<Boolean>()
-    val selectedCard                          = U_2<CardProperties>()
+    private val pinStoredLive                 = MutableLiveData<Boolean>()
+    private val favoriteSavedLive             = MutableLiveData<Boolean>()
+    private val favoriteSavedEvent            = MutableLiveData<Unit>()
+    private val cardValidateResultLive        = MutableLiveData<BankCardValidateResultDto>()
+    private val destinationValidateResultLive = MutableLiveData<BankCardValidateResultDto>()
+    private val resultLive                    = MutableLiveData<CardToCardTransferResultDto>()
+    private val cardDetailLive                = MutableLiveData<Pair<Boolean, String>>()
+    private val deleteCardsResultLive         = MutableLiveData<ResultDeleteCards>()
+    private val firstCardLive                 = MutableLiveData<BankCardDto?>()
+    private val cardsLoadedLive               = MutableLiveData<Boolean>()
+    val selectedCard                          = MutableLiveData<CardProperties>()
 
     private var submitEnabled = false
 
@@ -48,19 +49,43 @@ class CardToCardViewModel(
      */
     private var transactionId: String = ""
 
+    private val selectedCardMutable = MutableLiveData<CardProperties>()
+    private var submitCardDto: RequestAndResponseSubmitCardDto? = null
+    private var pendingText: String? = null
+
+    fun setPendingText(text: String?) {
+        pendingText = text
+    }
+
+    /**
+     * This override loads nothing. Data here is fetched only through the explicit calls below.
+     */
+    override fun loadData() {
+
+    }
+
+    fun setSubmitCardDto(dto: RequestAndResponseSubmitCardDto) {
+        submitCardDto = dto
+    }
+
+    fun postSelectedCard(card: CardProperties) {
+        selectedCardMutable.value = card
+    }
+
     fun setSelectedCard(properties: CardProperties) {
-        selectedCard.o(properties)
+        selectedCard.postValue(properties)
     }
 
     fun loadCards() {
         viewModelScope.launch {
             cardRepository.fetchUserCards().fold(
                 { failure ->
-                    onFailure(failure)
-                    cardsLoadedLive.o(false)
+                    onFailure(failure as Failure)
+                    cardsLoadedLive.postValue(false)
                 },
-                { cards ->
-                    viewModelScope.launch(e0_2.c()) {
+                { result ->
+                    val cards = result as List<BankCardDto>?
+                    viewModelScope.launch(Dispatchers.Main) {
                         // Fill expiry and CVV2 of the fetched cards from the locally saved ones
                         val savedCards = cardRepository.getSavedCards()
                         savedCards.forEach { properties ->
@@ -77,8 +102,8 @@ class CardToCardViewModel(
                         }
                         // Null when the fetched list is null or empty; observers must handle a
                         // missing first card.
-                        firstCardLive.o(cards?.firstOrNull())
-                        cardsLoadedLive.o(true)
+                        firstCardLive.postValue(cards?.firstOrNull())
+                        cardsLoadedLive.postValue(true)
                         setProgressFlag(false)
                     }
                 }
@@ -97,10 +122,10 @@ class CardToCardViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             myCardsRepository.deleteCards(cardIds).fold(
-                { failure -> onFailure(failure) },
+                { failure -> onFailure(failure as Failure) },
                 { result ->
                     setProgressFlag(false)
-                    deleteCardsResultLive.o(result)
+                    deleteCardsResultLive.postValue(result as ResultDeleteCards)
                 }
             )
         }
@@ -111,13 +136,13 @@ class CardToCardViewModel(
         viewModelScope.launch {
             // On failure the progress flag is left to handleFailure, and neither result nor card
             // detail is published.
-            cardRepository.transfer(request, transactionId).fold(
-                { failure -> onFailure(failure) },
+            cardRepository.confirmTransfer(request, transactionId).fold(
+                { failure -> onFailure(failure as Failure) },
                 { result ->
-                    resultLive.o(result)
+                    resultLive.postValue(result as CardToCardTransferResultDto)
                     // Published after the transfer result, so an observer reacting to the result
                     // may not yet see which card and whether it was internal.
-                    cardDetailLive.o(Pair(isInternal, cardPAN))
+                    cardDetailLive.postValue(Pair(isInternal, cardPAN))
                     setProgressFlag(false)
                 }
             )
@@ -129,9 +154,9 @@ class CardToCardViewModel(
             setProgressFlag(true)
             // Progress is cleared inside the callback, so it stays on until the pin manager
             // reports whether storing worked.
-            pinManager.store(pin) { stored ->
+            pinManager.storeEncryptedPin(pin) { stored ->
                 setProgressFlag(false)
-                pinStoredLive.o(stored)
+                pinStoredLive.postValue(stored)
             }
         }
     }
@@ -139,11 +164,11 @@ class CardToCardViewModel(
     fun validateCardNumber(cardNumber: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            cardRepository.validateCard(cardNumber).fold(
-                { failure -> onFailure(failure) },
+            cardRepository.validateCardNumber(cardNumber).fold(
+                { failure -> onFailure(failure as Failure) },
                 { result ->
                     setProgressFlag(false)
-                    cardValidateResultLive.o(result)
+                    cardValidateResultLive.postValue(result as BankCardValidateResultDto)
                 }
             )
         }
@@ -152,20 +177,20 @@ class CardToCardViewModel(
     fun validateCardWithMessage(cardNumber: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            cardRepository.validateCard(cardNumber).fold(
+            cardRepository.validateCardNumber(cardNumber).fold(
                 { failure ->
                     if (failure is Failure.ServerMessageError) {
                         val error = Gson().fromJson(failure.message, GeneralServerError::class.java)
                         // A body that parses to null, or has no message, shows an empty string
                         // instead of failing.
-                        showErrorMessage(error?.message ?: "")
+                        onServerError(GeneralServerError(null, error?.message ?: ""))
                         setProgressFlag(false)
                     } else {
-                        onFailure(failure)
+                        onFailure(failure as Failure)
                     }
                 },
                 { result ->
-                    destinationValidateResultLive.o(result)
+                    destinationValidateResultLive.postValue(result as BankCardValidateResultDto)
                     setProgressFlag(false)
                 }
             )
@@ -175,13 +200,13 @@ class CardToCardViewModel(
     fun saveFavorites(favoriteDestination: FavoriteDestiantionDto) {
         setProgressFlag(true)
         viewModelScope.launch {
-            myCardsRepository.saveFavoriteDestination(favoriteDestination).fold(
-                { failure -> onFailure(failure) },
+            myCardsRepository.addDestination(favoriteDestination).fold(
+                { failure -> onFailure(failure as Failure) },
                 {
-                    favoriteSavedLive.o(true)
+                    favoriteSavedLive.postValue(true)
                     // Sent alongside the Boolean so observers can react once per save, even when
                     // the saved flag is already true.
-                    favoriteSavedEvent.o(Unit)
+                    favoriteSavedEvent.postValue(Unit)
                     // Submit only becomes enabled after a favorite is saved successfully; nothing
                     // here resets it.
                     submitEnabled = true

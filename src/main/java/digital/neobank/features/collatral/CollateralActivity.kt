@@ -2,26 +2,26 @@ package digital.neobank.features.collatral
 
 import android.content.Intent
 import android.os.Bundle
-import binding.FragmentHostBinding
+import digital.neobank.databinding.CollateralActivityBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.navigate
+import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.platform.BaseViewModelActivity
-import navigation.FlowType
+import digital.neobank.navigation.FlowType2 as FlowType
 
 /**
  * Hosts the collateral navigation graph and picks its start destination from the
  * "EXTRA_FROM_WHERE" flow type passed in the launching intent.
  */
-class CollateralActivity : BaseViewModelActivity<CollateralViewModel, FragmentHostBinding>() {
+class CollateralActivity : BaseViewModelActivity<CollateralViewModel, CollateralActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These flags are set before the branch below, which then overrides isGuaranteeRequired to
         // true for the installment-loan, VAMINO and guarantor flows.
         viewModel.guaranteed = navigationFrom == FlowType.INSTALLMENTLOANFLOW || navigationFrom == FlowType.GUARANTOR
-        viewModel.isGuaranteeRequired = navigationFrom == FlowType.VAMINO
+        viewModel.guaranteeRequired = navigationFrom == FlowType.VAMINO
         viewModel.selectedSayadId = intent.getStringExtra("EXTRA_ADVANCE_MONEY_ID")
 
         // Order matters only for readability; each branch tests a distinct flow type, and a
@@ -30,16 +30,16 @@ class CollateralActivity : BaseViewModelActivity<CollateralViewModel, FragmentHo
             navigationFrom == FlowType.MY_COLLATERAL -> navigateTo(R.id.collateralDetailFragment)
             navigationFrom == FlowType.INSTALLMENTLOANFLOW || navigationFrom == FlowType.VAMINO -> {
                 viewModel.selectedAccountId=getString(R.string.vamino_bank_account_key)
-                viewModel.isGuaranteeRequired = true
+                viewModel.guaranteeRequired = true
                 // The step response is read from "EXTRA_LOAN_SYNC_RESPONSE"; in this branch it is
                 // cast to the advance-money type, so the caller must send that type.
-                viewModel.updateCollateralModelFromStep(advanceMoneyStepStatusResponse, viewModel.isGuaranteeRequired)
+                viewModel.updateCollateralModelFromStep(advanceMoneyStepStatusResponse, viewModel.guaranteeRequired)
                 viewModel.setSayadIds(allowedCollateralTypes)
                 navigateTo(R.id.collateralEmptyFragment)
             }
             navigationFrom == FlowType.GUARANTOR -> {
                 viewModel.selectedAccountId = getString(R.string.vamino_bank_account_key)
-                viewModel.isGuaranteeRequired = true
+                viewModel.guaranteeRequired = true
                 viewModel.setSayadIds(allowedCollateralTypes)
                 // Same extra key as the branch above, but cast to the guarantee-flow type, so a
                 // guarantor caller must send that type instead.
@@ -79,7 +79,7 @@ class CollateralActivity : BaseViewModelActivity<CollateralViewModel, FragmentHo
     }
 
     fun navigateToCollateralMain() {
-        navigate(R.id.navHostFragment, R.navigation.navCollateral, R.id.collateralProviderPageFragment)
+        navigateToGraph(R.id.navHostFragment, R.navigation.navCollateral, R.id.collateralProviderPageFragment)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -92,15 +92,15 @@ class CollateralActivity : BaseViewModelActivity<CollateralViewModel, FragmentHo
     private fun navigateToElectronicChequeMain() {
         // Set before navigating so the cheque main screen can read it from the shared view model.
         viewModel.submitted = true
-        navigate(R.id.navHostFragment, R.navigation.navCollateral, R.id.electronicChequeMainFragment)
+        navigateToGraph(R.id.navHostFragment, R.navigation.navCollateral, R.id.electronicChequeMainFragment)
     }
 
     private fun navigateToElectronicCheque() {
-        navigate(R.id.navHostFragment, R.navigation.navElectronicCheque, R.id.electronicChequeFragment)
+        navigateToGraph(R.id.navHostFragment, R.navigation.navElectronicCheque, R.id.electronicChequeFragment)
     }
 
     private fun navigateTo(id: Int) {
-        navigate(R.id.navHostFragment, R.navigation.navCollateral, id)
+        navigateToGraph(R.id.navHostFragment, R.navigation.navCollateral, id)
     }
 
     val navigationFrom: FlowType?
@@ -135,5 +135,5 @@ class CollateralActivity : BaseViewModelActivity<CollateralViewModel, FragmentHo
             else null
         }
 
-    override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
+    override fun createBinding() = CollateralActivityBinding.inflate(layoutInflater)
 }

@@ -38,7 +38,7 @@ public interface CollateralRepository {
      * Status, collateralType and productType may be null when left to default; the list filters
      * are passed through as given.
      */
-    Object getMyCollaterals(Status status, CollateralType collateralType, String productType, List<String> collateralTypes, List<String> productTypes, List<String> statusTypes, Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+    Object getMyCollaterals(Status status, CollateralType collateralType, String productType, List<String> collateralTypes, List<String> productTypes, List<String> statusTypes, Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
 
     Object getCollateralsReport(Continuation<? super Either> continuation);
 
@@ -64,7 +64,7 @@ public interface CollateralRepository {
 
     Object inquiryCheque(InquiryChequeRequest inquiryChequeRequest, Continuation<? super Either> continuation);
 
-    Object observeCollaterals(Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+    Object observeCollaterals(Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
 
     Object registerCheque(String chequeRequestId, Continuation<? super Either> continuation);
 
@@ -79,5 +79,5 @@ public interface CollateralRepository {
     /**
      * Maps a fund-collaterals page into the item flow shown by the my-collaterals list.
      */
-    Object toFundCollateralItems(GetUserFoundCollateralsResponse getUserFoundCollateralsResponse, Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+    Object toFundCollateralItems(GetUserFoundCollateralsResponse getUserFoundCollateralsResponse, Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.collatral
 
 import android.content.Context
 import androidx.annotation.Keep
-import resources.AppResources
+import digital.neobank.R
 
 @Keep
 enum class CollateralType {
@@ -16,8 +16,8 @@ enum class CollateralType {
      */
     fun getName(context: Context): String {
         return when (this) {
-            PROMISSORY_NOTE -> context.getString(AppResources.promissoryNote)
-            ELECTRONIC_CHEQUE -> context.getString(AppResources.electronicCheque)
+            PROMISSORY_NOTE -> context.getString(R.string.promissoryNote)
+            ELECTRONIC_CHEQUE -> context.getString(R.string.electronicCheque)
             else -> ""
         }
     }
@@ -29,9 +29,9 @@ enum class CollateralType {
          */
         fun getDisplayName(context: Context, type: String): String {
             return when (type) {
-                PROMISSORY_NOTE.name -> context.getString(AppResources.promissoryNote)
-                FUND.name -> context.getString(AppResources.fund)
-                ELECTRONIC_CHEQUE.name -> context.getString(AppResources.electronicCheque)
+                PROMISSORY_NOTE.name -> context.getString(R.string.promissoryNote)
+                FUND.name -> context.getString(R.string.fund)
+                ELECTRONIC_CHEQUE.name -> context.getString(R.string.electronicCheque)
                 else -> ""
             }
         }

@@ -1,133 +1,227 @@
 package digital.neobank.features.collatral
 
+import androidx.lifecycle.MutableLiveData
+import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
+import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.collatral.brokersAsCollatral.BrokerCollateralConfirmResponse
 import digital.neobank.features.collatral.brokersAsCollatral.SignContractRequest
 import digital.neobank.features.collatral.brokersAsCollatral.SignFoundCollateralResponse
 import digital.neobank.features.collatral.brokersAsCollatral.SubmitFoundCollateralRequest
 import digital.neobank.features.collatral.brokersAsCollatral.SubmitFundCollateralWageResponse
+import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 
-// fold takes the failure handler first and the success handler second
-private suspend fun stringResultCoroutine(id: String) {
-    // The failure branch goes to onFailure, which does not touch progressFlag.
-    collateralRepository.registerCheque(id).fold(
-        { onFailure(it) },
-        { onSuccessRegisterCheque(it) })
-}
+class CollateralViewModel(
+    private val collateralRepository: CollateralRepository,
+    private val profileApiService: ProfileApiService,
+    private val biometricUtility: BiometricKeyEncryptor
+) : BaseViewModel() {
 
-private fun onSuccessRegisterCheque(response: RegisterChequeResponse) {
-    // Only the success path clears the flag here, and this call never set it to true itself.
-    progressFlag = false
-    fundingOptions.value = response
-}
+    var guaranteed: Boolean = false
+    var contractId: String? = null
+    var guaranteeRequired: Boolean = false
+    var submitted: Boolean = false
 
-private fun onFailure(failure: Failure) {
-    handleFailure(failure)
-}
+    private var _selectedAccountId: String? = null
+    var selectedAccountId: String?
+        get() = _selectedAccountId
+        set(value) { _selectedAccountId = value }
 
-private suspend fun verifyChequeCoroutine(id: String) {
-    collateralRepository.returnCheque(id).fold(
-        { onFailure(it) },
-        { onSuccessReturnCheque(it) })
-}
+    private var _selectedSayadId: String? = null
+    var selectedSayadId: String?
+        get() = _selectedSayadId
+        set(value) { _selectedSayadId = value }
 
-private fun onSuccessReturnCheque(response: RegisterChequeResponse) {
-    progressFlag = false
-    pendingSignatures.value = response
-}
+    private val _collaterals = EventLiveData<ArrayList<String>?>()
+    /**
+     * Exposed under a Sayad-specific name; setSayadIds writes to it and null is allowed.
+     */
+    val sayadIds: EventLiveData<ArrayList<String>?> get() = _collaterals
 
-private suspend fun signContractCoroutine(id: String, type: ContractType, signContractRequest: SignContractRequest) {
-    progressFlag = true
-    collateralRepository.signContract(id, type, signContractRequest).fold(
-        { onFailure(it) },
-        { onSuccessSignCollateral(it) }
-    )
-}
+    private val _model = EventLiveData<CollateralModel>()
 
-fun onSuccessSignCollateral(response: SignFoundCollateralResponse) {
-    guaranteeSummary.value = response
-    progressFlag = false
-}
+    val model: EventLiveData<CollateralModel> get() = _model
 
-private suspend fun isCollateralAvailableCoroutine(type: ContractType, fromEligibilityScreen: Boolean) {
-    // Without a contract id there is nothing to query, so this returns without a request and
-    // leaves every observed value unchanged.
-    val cId: String = contractId ?: return
-    collateralRepository.getContractSignStatus(cId, type).fold(
-        { onFailure(it) },
-        { onSuccessIsCollateralAvailable(fromEligibilityScreen, it) }
-    )
-}
+    // The results of the cheque, contract, fund-collateral and pin calls below.
+    val fundingOptions = MutableLiveData<RegisterChequeResponse>()
+    val pendingSignatures = MutableLiveData<RegisterChequeResponse>()
+    val guaranteeSummary = MutableLiveData<SignFoundCollateralResponse>()
+    val collateralSummary = MutableLiveData<Pair<Boolean, SignFoundCollateralResponse>>()
+    val fundingStatus = MutableLiveData<BrokerCollateralConfirmResponse>()
+    val loanOffers = MutableLiveData<SubmitFundCollateralWageResponse>()
+    val loanDetailsData = MutableLiveData<String>()
+    val contractTypeEvents = MutableLiveData<Boolean>()
 
-private fun onSuccessIsCollateralAvailable(fromEligibilityScreen: Boolean, response: SignFoundCollateralResponse) {
-    // The flag travels with the response so the observer can tell which screen started the check.
-    collateralSummary.value = Pair(fromEligibilityScreen, response)
-    progressFlag = false
-}
+    override fun loadData() {}
 
-private suspend fun submitCollateralCoroutine(submitFoundCollateralRequest: SubmitFoundCollateralRequest) {
-    progressFlag = true
-    // The progress flag is already true at this point, so an early return here skips the success
-    // handler that clears it.
-    val cId: String = contractId ?: return
-    collateralRepository.submitFundCollateral(cId, submitFoundCollateralRequest).fold(
-        { onFailure(it) },
-        { onSuccessSubmitFound(it) }
-    )
-}
+    fun setSayadIds(sayadIds: ArrayList<String>?) {
+        // A null list is posted as is, letting observers clear their selection.
+        _collaterals.postValue(sayadIds)
+    }
 
-private fun onSuccessSubmitFound(response: BrokerCollateralConfirmResponse) {
-    fundingStatus.value = response
-    progressFlag = false
-}
+    fun updateCollateralModelFromStep(step: GetSyncedAdvanceMoneyStepStatusListResponse?, isNewBond: Boolean) {
+        // The initiation amount wins over the requested amount; when both are null, or step is
+        // null, amount stays null rather than zero.
+        val amount = step?.collateralStepInitiationAmount?.toLong()
+            ?: step?.requestedAmount?.toLong()
 
-private suspend fun submitCollateralWageCoroutine() {
-    progressFlag = true
-    // The progress flag is already true at this point, so an early return here skips the success
-    // handler that clears it.
-    val cId: String = contractId ?: return
-    collateralRepository.submitFundCollateralWage(cId).fold(
-        { onFailure(it) },
-        { onSuccessSubmitWage(it) }
-    )
-}
+        // A null step or a missing flag counts as false, so a null response yields a non-single,
+        // non-guaranteed model with bondType USAGE.
+        val single = step?.needSingleCollateral ?: false
+        val guaranteed = step?.collateralHasToBeGuaranteed ?: false
 
-private fun onSuccessSubmitWage(response: SubmitFundCollateralWageResponse) {
-    loanOffers.value = response
-    progressFlag = false
-}
+        _model.postValue(
+            CollateralModel(
+                amount = amount,
+                needOneCollateral = single,
+                needGuaranteedCollateral = guaranteed,
+                bondType = "USAGE",
+            )
+        )
+    }
 
-private suspend fun transactionPinSetCoroutine(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
-    progressFlag = true
-    profileApiService.confirmTransactionPin(transactionPinSetRequestDto).fold(
-        { onFailure(it) },
-        { onSuccessTransactionPin(transactionPinSetRequestDto) }
-    )
-}
+    fun updateGuaranteeModel(response: GetSyncedGuaranteeFlowStepsResponse?) {
+        // The guarantor initiation amount takes priority over guaranteeAmount; with both absent
+        // the model carries a null amount.
+        val amount = response?.guarantorCollateralStepInitiationAmount?.toLong()
+            ?: response?.guaranteeAmount?.toLong()
 
-private fun onSuccessTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
-    progressFlag = false
-    // The success value from the service is ignored, and the pin from the outgoing request is
-    // published instead.
-    loanDetailsData.value = transactionPinSetRequestDto.transactionPin
-}
+        val single = response?.needSingleCollateral ?: false
+        val guaranteed = response?.collateralHasToBeGuaranteed ?: false
 
-private suspend fun booleanResultCoroutine(pin: String) {
-    progressFlag = true
-    // The result arrives through the callback, not a return value, so progress is cleared inside
-    // handleSuccessBoolean.
-    biometricUtility.storeEncryptedPin(pin) { handleSuccessBoolean(it) }
-}
+        // Unlike updateCollateralModelFromStep, the bond type here is always GUARANTEE, which
+        // tells the two flows apart downstream.
+        _model.postValue(
+            CollateralModel(
+                amount = amount,
+                needOneCollateral = single,
+                needGuaranteedCollateral = guaranteed,
+                bondType = "GUARANTEE",
+            )
+        )
+    }
 
-private fun handleSuccessBoolean(success: Boolean) {
-    progressFlag = false
-    if (success) {
-        // Both outcomes are published, so an observer receives a value whether storing the pin
-        // worked or not.
-        contractTypeEvents.value = true
-    } else {
-        contractTypeEvents.value = false
+    // fold takes the failure handler first and the success handler second
+    private suspend fun stringResultCoroutine(id: String) {
+        // The failure branch goes to onFailure, which does not touch progressFlag.
+        collateralRepository.registerCheque(id).fold(
+            { onFailure(it as Failure) },
+            { onSuccessRegisterCheque(it as RegisterChequeResponse) })
+    }
+
+    private fun onSuccessRegisterCheque(response: RegisterChequeResponse) {
+        // Only the success path clears the flag here, and this call never set it to true itself.
+        setProgressFlag(false)
+        fundingOptions.value = response
+    }
+
+    private suspend fun verifyChequeCoroutine(id: String) {
+        collateralRepository.returnCheque(id).fold(
+            { onFailure(it as Failure) },
+            { onSuccessReturnCheque(it as RegisterChequeResponse) })
+    }
+
+    private fun onSuccessReturnCheque(response: RegisterChequeResponse) {
+        setProgressFlag(false)
+        pendingSignatures.value = response
+    }
+
+    private suspend fun signContractCoroutine(id: String, type: ContractType, signContractRequest: SignContractRequest) {
+        setProgressFlag(true)
+        collateralRepository.signCollateralContract(id, type, signContractRequest).fold(
+            { onFailure(it as Failure) },
+            { onSuccessSignCollateral(it as SignFoundCollateralResponse) }
+        )
+    }
+
+    fun onSuccessSignCollateral(response: SignFoundCollateralResponse) {
+        guaranteeSummary.value = response
+        setProgressFlag(false)
+    }
+
+    private suspend fun isCollateralAvailableCoroutine(type: ContractType, fromEligibilityScreen: Boolean) {
+        // Without a contract id there is nothing to query, so this returns without a request and
+        // leaves every observed value unchanged.
+        val cId: String = contractId ?: return
+        collateralRepository.getContractSignStatus(cId, type).fold(
+            { onFailure(it as Failure) },
+            { onSuccessIsCollateralAvailable(fromEligibilityScreen, it as SignFoundCollateralResponse) }
+        )
+    }
+
+    private fun onSuccessIsCollateralAvailable(fromEligibilityScreen: Boolean, response: SignFoundCollateralResponse) {
+        // The flag travels with the response so the observer can tell which screen started the check.
+        collateralSummary.value = Pair(fromEligibilityScreen, response)
+        setProgressFlag(false)
+    }
+
+    private suspend fun submitCollateralCoroutine(submitFoundCollateralRequest: SubmitFoundCollateralRequest) {
+        setProgressFlag(true)
+        // The progress flag is already true at this point, so an early return here skips the success
+        // handler that clears it.
+        val cId: String = contractId ?: return
+        collateralRepository.submitFundCollateral(cId, submitFoundCollateralRequest).fold(
+            { onFailure(it as Failure) },
+            { onSuccessSubmitFound(it as BrokerCollateralConfirmResponse) }
+        )
+    }
+
+    private fun onSuccessSubmitFound(response: BrokerCollateralConfirmResponse) {
+        fundingStatus.value = response
+        setProgressFlag(false)
+    }
+
+    private suspend fun submitCollateralWageCoroutine() {
+        setProgressFlag(true)
+        // The progress flag is already true at this point, so an early return here skips the success
+        // handler that clears it.
+        val cId: String = contractId ?: return
+        collateralRepository.submitFundCollateralWage(cId).fold(
+            { onFailure(it as Failure) },
+            { onSuccessSubmitWage(it as SubmitFundCollateralWageResponse) }
+        )
+    }
+
+    private fun onSuccessSubmitWage(response: SubmitFundCollateralWageResponse) {
+        loanOffers.value = response
+        setProgressFlag(false)
+    }
+
+    private suspend fun transactionPinSetCoroutine(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
+        setProgressFlag(true)
+        profileApiService.confirmTransactionPin(transactionPinSetRequestDto).fold(
+            { onFailure(it as Failure) },
+            { onSuccessTransactionPin(transactionPinSetRequestDto) }
+        )
+    }
+
+    private fun onSuccessTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
+        setProgressFlag(false)
+        // The success value from the service is ignored, and the pin from the outgoing request is
+        // published instead.
+        loanDetailsData.value = transactionPinSetRequestDto.transactionPin
+    }
+
+    private suspend fun booleanResultCoroutine(pin: String) {
+        setProgressFlag(true)
+        // The result arrives through the callback, not a return value, so progress is cleared inside
+        // handleSuccessBoolean.
+        biometricUtility.storeEncryptedPin(pin) { handleSuccessBoolean(it) }
+    }
+
+    private fun handleSuccessBoolean(success: Boolean) {
+        setProgressFlag(false)
+        if (success) {
+            // Both outcomes are published, so an observer receives a value whether storing the pin
+            // worked or not.
+            contractTypeEvents.value = true
+        } else {
+            contractTypeEvents.value = false
+        }
     }
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.collatral
 
 import android.content.Context
 import androidx.annotation.Keep
-import resources.R as RC
+import digital.neobank.R as RC
 
 @Keep
 enum class Status {

@@ -11,5 +11,5 @@ import digital.neobank.features.cardToCard.CardToCardSubmitResultDto
 @Keep
 data class RequestAndResponseSubmitCardDto(
     val cardToCardSubmitRequestDto: CardToCardSubmitRequestDto = CardToCardSubmitRequestDto(),
-    val cardToCardSubmitResultDto: CardToCardSubmitResultDto = CardToCardSubmitResultDto.createEmpty()
+    val cardToCardSubmitResultDto: CardToCardSubmitResultDto = CardToCardSubmitResultDto.defaultInstance()
 )
