@@ -2,7 +2,8 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration), of the home screen (layout, accounts, stories), of the register
+// cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
+// password, the wallet top-up through the gateway), of the register
 // screens (user data, account state, terms, support, device removal), the bank list and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
@@ -62,6 +63,8 @@ class BankServerStandIn {
         "/flow-management/api/v1/protected-requests/me/last",
     )
     private val points = ConcurrentHashMap<String, Long>()
+    private val charges = ConcurrentHashMap<String, JsonObject>()
+    private val random = SecureRandom()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
@@ -185,6 +188,9 @@ class BankServerStandIn {
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
     fun emailVerified(token: String): Boolean = token in verifiedEmails
 
+    /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
+    fun charge(paymentId: String): JsonObject? = charges[paymentId]
+
     /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
     fun expireSession(token: String) {
         users.remove(token)
@@ -228,6 +234,34 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
             request.method == "GET" && path == "/flow-management/api/v1/accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(openAccountRequests[token].orEmpty())) else status(401, "unknown token")
+            // Quick card actions: a one-time password for one of the customer's cards, and the
+            // wallet top-up through the payment gateway (the gateway page is this server's).
+            request.method == "POST" && path == "/core-api/api/v1/cards/otp" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardNumber = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("cardNumber")?.asString
+                val owned = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .any { it.asJsonObject.get("cardNumber").asString == cardNumber }
+                if (!owned) return status(400, "no such card")
+                json(JsonObject().apply {
+                    addProperty("cardNumber", cardNumber)
+                    addProperty("otp", (100000 + random.nextInt(900000)).toString())
+                    addProperty("expireInSeconds", 120)
+                }.toString())
+            }
+            request.method == "POST" && path == "/financial/api/v1/charge/parsian/ipg" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val charge = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val paymentId = UUID.randomUUID().toString()
+                charges[paymentId] = charge
+                json(JsonObject().apply {
+                    addProperty("amount", charge.get("amount").asLong)
+                    addProperty("mobile", charge.get("mobile").asString)
+                    addProperty("paymentId", paymentId)
+                    addProperty("name", user.get("firstName").asString + " " + user.get("lastName").asString)
+                    addProperty("token", UUID.randomUUID().toString())
+                    addProperty("url", server.url("/ipg/$paymentId").toString())
+                }.toString())
+            }
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;

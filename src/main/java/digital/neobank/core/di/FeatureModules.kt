@@ -17,6 +17,13 @@ import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.home.HomeViewModel
+import digital.neobank.features.cardPins.CardPinRepositoryImpl
+import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.features.cardPins.CardPinsApi
+import digital.neobank.features.cardPins.CardPinsDataSource
+import digital.neobank.features.bankCardPayment.BankCardPaymentApi
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
@@ -124,6 +131,11 @@ val featureModule6 = module {
 
 // features.bankCardPayment
 val featureModule7 = module {
+    single<BankCardPaymentRepository> {
+        WalletChargeRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(BankCardPaymentApi::class.java), get(), get()
+        )
+    }
 }
 
 // features.billPayment
@@ -156,6 +168,14 @@ val featureModule13 = module {
 
 // features.cardPins
 val featureModule14 = module {
+    single<CardPinsDataSource> {
+        CardPinRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(CardPinsApi::class.java),
+            get(named(Persistence.cardsDaoKey)), get(), get()
+        )
+    }
+    // its CardToCardRepository comes with features.cardToCard (featureModule15)
+    viewModel { CardPinViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.cardToCard
@@ -212,7 +232,7 @@ val featureModule23 = module {
             get(), get(named(Persistence.homeDaoKey)), get(), get()
         )
     }
-    viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     // the home tab (features.myBank)
     viewModel { BankViewModel(get(), get(), get()) }
 }

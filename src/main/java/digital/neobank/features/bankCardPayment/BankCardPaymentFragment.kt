@@ -17,7 +17,7 @@ abstract class BankCardPaymentFragment<PVM : BankCardPaymentViewModel, VB : View
             hideKeyboard(requireView())
             // Skipped when the fragment is detached, so the gateway page is not opened then.
             activity?.let { activity ->
-                openLinkInNewTask(activity, result.url)
+                activity.openLinkInNewTask(result.url)
             }
         }
     }
@@ -68,7 +68,7 @@ abstract class BankCardPaymentFragment<PVM : BankCardPaymentViewModel, VB : View
     abstract fun showMessage(message: String)
 
     fun startPayment(amount: Long, paymentType: PaymentType, userRequestId: String) {
-        viewModel.requestPayment(amount, paymentType = paymentType, userRequestId = userRequestId)
+        viewModel.requestPaymentWithIPG(amount, paymentType = paymentType, userRequestId = userRequestId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

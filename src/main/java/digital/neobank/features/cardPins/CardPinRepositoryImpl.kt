@@ -1,6 +1,7 @@
 package digital.neobank.features.cardPins
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.OtpRequestDto
@@ -14,7 +15,7 @@ import digital.neobank.platform.NetworkChecker
 
 /**
  * Card and bank data are read and stored through cardDao, while server calls go through
- * safeApiCall, each with a mapper and a typed fallback value.
+ * safeCallMapped, each with a mapper and a typed fallback value.
  */
 class CardPinRepositoryImpl(
     private val api: CardPinsApi,
@@ -32,21 +33,21 @@ class CardPinRepositoryImpl(
     override suspend fun setCardPin(
         cardId: String, setCardPinRequest: SetCardPin1Request
     ) =
-        safeApiCall(
+        safeCallMapped(
             { api.setCardPin(cardId, setCardPinRequest) },
             { it },
             ""
         )
 
     override suspend fun requestForgotPinOtp() =
-        safeApiCall(
+        safeCallMapped(
             { api.getMyCards() },
             { it },
-            arrayListOf()
+            arrayListOf<BankCardDto>()
         )
 
     override suspend fun getPinExpiry(id: String) =
-        safeApiCall({ api.getPinExpiry(id) }, { it }, OtpResultDto.empty())
+        safeCallMapped({ api.getPinExpiry(id) }, { it }, OtpResultDto.createDefault())
 
     override fun setLoading(isLoading: Boolean) {
         prefManager.setSecurityAlertEnabled(isLoading)
@@ -57,15 +58,15 @@ class CardPinRepositoryImpl(
      * instead of null.
      */
     override suspend fun getBanks() =
-        safeApiCall({ api.getBanks() },
+        safeCallMapped({ api.getBanks() },
             { it.map { serverBank ->
                 BankDto(
                     id = serverBank.id,
-                    title = serverBank.title,
+                    name = serverBank.title,
                     logo = serverBank.logos?.medium ?: "",
                     startColor = serverBank.startColor,
                     endColor = serverBank.endColor,
-                    bankCardPrefix = serverBank.cardPrefix.joinToString(
+                    cardPrefixes = serverBank.cardPrefix.joinToString(
                         separator = ",",
                         prefix = "",
                         postfix = "",
@@ -80,17 +81,17 @@ class CardPinRepositoryImpl(
         )
 
     override suspend fun requestCardOtp(request: OtpRequestDto) =
-        safeApiCall(
+        safeCallMapped(
             { api.requestCardOtp(request) },
             { it },
-            OtpResultDto.empty()
+            OtpResultDto.createDefault()
         )
 
     override suspend fun changeCardPin(
         cardPin2Id: String,
         changeCardPin: ChangeCardPin1Request
     ) =
-        safeApiCall(
+        safeCallMapped(
             { api.changeCardPin(cardPin2Id, changeCardPin) },
             { it }, ""
         )
@@ -115,7 +116,7 @@ class CardPinRepositoryImpl(
     override suspend fun requestOtpForLine(
         orderType: OtpLine,
         cardId: String
-    ) = safeApiCall(
+    ) = safeCallMapped(
         { api.requestSetCardPinOtp(ForgotPin1OTPRequest(orderType), cardId) },
         { it }, SetCardPin1OtpResult.empty()
     )
@@ -124,7 +125,7 @@ class CardPinRepositoryImpl(
      * The OTP is wrapped in its own request object rather than sent as a bare string.
      */
     override suspend fun validateOtp(cardId: String, otp: String) =
-        safeApiCall(
+        safeCallMapped(
             { api.validateSetCardPinOtp(cardId, SetCardPinValidateOTPRequest(otp)) },
             { it }, ""
         )
@@ -133,9 +134,9 @@ class CardPinRepositoryImpl(
         otpQuickAccessDto: ChangeCardOtpQuickAccessSettingRequestDto,
         cardId: String
     ) =
-        safeApiCall(
+        safeCallMapped(
             { api.updateOtpQuickAccessSetting(otpQuickAccessDto, cardId) },
             { it },
-            ChangeCardOtpQuickAccessSettingResponseDto.empty()
+            ChangeCardOtpQuickAccessSettingResponseDto.createBlank()
         )
 }

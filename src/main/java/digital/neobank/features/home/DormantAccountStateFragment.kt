@@ -12,9 +12,9 @@ import digital.neobank.platform.BaseFragment
  * Static dormant-account information screen; it only sets texts and handles the toolbar icons.
  */
 class DormantAccountStateFragment : BaseFragment<RegisterViewModel, CardPairBinding>() {
-    override var leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_down
+    override fun getRightIconRes(): Int = R.drawable.ic_down
 
     override fun inflateBinding(): CardPairBinding =
         CardPairBinding.inflate(layoutInflater)
@@ -32,7 +32,7 @@ class DormantAccountStateFragment : BaseFragment<RegisterViewModel, CardPairBind
         super.onViewCreated(view, savedInstanceState)
         // Only titleTwo and titleFour are filled here; the other binding views keep their layout
         // values.
-        setToolbar(resources.getString(R.string.dormant_account), 5, color = R.color.stateToolbarColor)
+        setToolbar(resources.getString(R.string.dormant_account), 5, backgroundColor = R.color.stateToolbarColor)
 
         binding.titleFour.text = getString(R.string.first_state_title_thirteenth_third)
 
@@ -41,9 +41,9 @@ class DormantAccountStateFragment : BaseFragment<RegisterViewModel, CardPairBind
     }
 
     /**
-     * Hands content readiness to the activity's back handling, closing this screen.
+     * The toolbar's right (back) icon hands over to the activity's back handling, closing this screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

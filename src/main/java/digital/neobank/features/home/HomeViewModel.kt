@@ -15,6 +15,8 @@ import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.Section
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.campaign.GetLatestCampaignResponse
 import digital.neobank.features.myCards.CardsDataSource
@@ -31,8 +33,9 @@ class HomeViewModel(
     val digitalSignatureRepository: DigitalSignatureRepository,
     val campaignRepository: CampaignRepository,
     val profileRepository: ProfileApiService,
-    val myCardsRepository: CardsDataSource
-) : BaseViewModel() {
+    val myCardsRepository: CardsDataSource,
+    bankPaymentRepository: BankCardPaymentRepository
+) : BankCardPaymentViewModel(bankPaymentRepository) {
 
     val loanTypesLiveData: MutableLiveData<GeneralLoanTypesResponseDto> = MutableLiveData()
     val reviewCommentsLiveData: EventLiveData<List<String>?> = EventLiveData()

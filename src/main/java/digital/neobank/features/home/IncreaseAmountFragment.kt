@@ -5,24 +5,22 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LoginFormBinding
-import digital.neobank.core.extentions.addTextWatcher
-import digital.neobank.core.extentions.format
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnClickListenerWithDelay
-import digital.neobank.core.extentions.setTextSafely
-import digital.neobank.core.extentions.toDigits
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.openAccount.PaymentType
-import app.resources2.ResourceIds
 
 class IncreaseAmountFragment : BankCardPaymentFragment<HomeViewModel, LoginFormBinding>() {
     override fun inflateBinding() = LoginFormBinding.inflate(layoutInflater)
-    override val leftIconRes: Int get() = placeholderResId
-    override val rightIconRes: Int get() = titleResId
+    override fun getLeftIconRes(): Int = placeholderResId
+    override fun getRightIconRes(): Int = titleResId
     override fun handleLeftClick() {}
 
     private var placeholderResId = 0
-    private val titleResId: Int = ResourceIds.resIdDe
+    private val titleResId: Int = R.drawable.res_id_de
 
 
     override fun onStart() {
@@ -34,46 +32,46 @@ class IncreaseAmountFragment : BankCardPaymentFragment<HomeViewModel, LoginFormB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.resourceIdTitle), 5)
-        binding.etIncreaseAmount.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        setToolbar(getString(R.string.resourceIdTitle), 5)
+        binding.mobileEditText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
         // Payment stays disabled until the text watcher sees non-empty input.
-        binding.btnPayment.setButtonEnabled(false)
+        binding.submitButton.setButtonEnabled(false)
 
         // Amount is re-read from the field at click time, with its digits extracted, and sent as a
         // top-up gateway payment returning to the wallet top-up callback.
-        binding.btnPayment.setOnClickListenerWithDelay {
+        binding.submitButton.setOnDebouncedClickListener {
             viewModel.requestPaymentWithIPG(
-                amount = binding.etIncreaseAmount.text.toString().toDigits().toLong(),
-                callBackUrl = "bankino://charge-wallet-topup",
-                typeIPG = PaymentType.TOP_UP,
-                source = ""
+                amount = binding.mobileEditText.text.toString().toEnglishDigits().toLong(),
+                type = "bankino://charge-wallet-topup",
+                paymentType = PaymentType.TOP_UP,
+                userRequestId = ""
             )
         }
 
-        binding.etIncreaseAmount.setTextSafely("")
+        binding.mobileEditText.setText("")
 
-        binding.etIncreaseAmount.addTextWatcher { userInput ->
+        binding.mobileEditText.addTextChangeListener { userInput ->
             updateAmountHelper(userInput)
         }
     }
 
     private fun updateAmountHelper(s: String) {
         if (s.isNotEmpty()) {
-            binding.passwordLayout.error = ""
+            binding.mobileInputLayout.error = ""
             // Helper text shows the entered amount reformatted from its digits; input with no
             // digits would make toLong throw here.
-            binding.passwordLayout.helperText =
-                s.toDigits().toLong().format()
+            binding.mobileInputLayout.helperText =
+                s.toEnglishDigits().toLong().formatAmount()
 
             // Any parsed amount passes this check, since digit strings never yield a negative
             // value, so the button enables as soon as input is non-empty.
-            binding.btnPayment.setButtonEnabled(s.toDigits().toDouble() >= 0)
+            binding.submitButton.setButtonEnabled(s.toEnglishDigits().toDouble() >= 0)
 
         } else {
-            binding.btnPayment.setButtonEnabled(false)
-            binding.passwordLayout.error = ""
-            binding.passwordLayout.helperText = ""
+            binding.submitButton.setButtonEnabled(false)
+            binding.mobileInputLayout.error = ""
+            binding.mobileInputLayout.helperText = ""
         }
     }
 
@@ -86,9 +84,9 @@ class IncreaseAmountFragment : BankCardPaymentFragment<HomeViewModel, LoginFormB
     override fun showError(resultError: String) {
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
-        // Once content is ready the screen closes itself by going back.
+    override fun handleRightClick() {
+        super.handleRightClick()
+        // The toolbar's right (back) icon closes the screen by going back.
         activity?.onBackPressed()
     }
 }

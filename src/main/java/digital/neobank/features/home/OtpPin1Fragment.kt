@@ -9,13 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.LottieInfoBinding
 import app.ui.binding.ProgressCardBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.applyTextTheme
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupWith
 import digital.neobank.core.util.BankCardDto
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.fromJson
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -43,10 +43,10 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
         val confirmText = getString(R.string.dialogConfirm)
         val cancelText = activity.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText
-        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -60,9 +60,9 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // dialog is assigned before show(), so it is never null by the time the button can be
         // tapped.
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { dialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
@@ -77,7 +77,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        hideKeyboard(view)
+        hideKeyboard(requireView())
         binding.contentLayout.requestFocus()
     }
 
@@ -86,16 +86,16 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
         val title = getString(R.string.bankCardOtpTitle)
 
-        setupToolbar(title, 5)
+        setToolbar(title, 5)
 
         binding.apply {
-            subtitleText.setupWith(requireContext())
+            subtitleText.applyTextTheme(requireContext())
 
             actionButton.text = getString(R.string.receiveDynamicPin)
 
             navArgs.bankCardDto.let {
 
-                val card = CoreUiHelpers.fromJson(it, BankCardDto::class.java)
+                val card = fromJson(it, BankCardDto::class.java) as BankCardDto?
 
                 // The first PIN is fetched right away only when the card parses and has an id. If
                 // it does not, no observers or button actions are set up.
@@ -104,7 +104,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
                 card?.let {card ->
 
-                viewModel.bankListLiveData.observe(viewLifecycleOwner, Observer {
+                viewModel.otpResultLiveData.observe(viewLifecycleOwner, Observer {
                     // Each new PIN makes the content visible and restarts the timer from its
                     // expiry time.
                     binding.contentLayout.setVisible(true)
@@ -114,7 +114,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
                 // The button asks for a new PIN for the same card. The result comes back through
                 // the observer above.
-                actionButton.setSafeOnClickListener {
+                actionButton.setOnDebouncedClickListener {
                     viewModel.fetchOtpResult(card.id!!)
                 }
 
@@ -135,7 +135,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
                 })
 
                 // The OTP has expired: reset the progress and texts
-                viewModel.otpExpiredLiveData.observe(viewLifecycleOwner, Observer {
+                viewModel.bankListLiveData.observe(viewLifecycleOwner, Observer {
                     // The bar and texts are reset only when a non-null expiry value arrives.
                     if (it != null) {
                         binding.progressBar.progress = 0
@@ -152,9 +152,9 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
 
     /**
-     * When the content is ready, the screen closes by going back.
+     * The toolbar's right (back) icon closes the screen by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -12,10 +12,9 @@ import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import digital.neobank.databinding.DialogOtpRequestFormBinding
 import app.ui.binding.ProgressButtonBinding
-import digital.neobank.core.extentions.applyTextStyle
-import digital.neobank.core.extentions.clearText
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setTextColorCompat
+import digital.neobank.core.extentions.applyTextTheme
+import digital.neobank.core.extentions.copyViewText
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.cardPins.CardPinViewModel
@@ -23,8 +22,8 @@ import digital.neobank.platform.BaseFragment
 
 class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() {
 
-    override val titleResId: Int = R.drawable.res_id_right
-    override val subtitleResId: Int = R.drawable.res_id_left
+    override fun getRightIconRes(): Int = R.drawable.res_id_right
+    override fun getLeftIconRes(): Int = R.drawable.res_id_left
 
     val args: OtpPin2FragmentArgs by navArgs()
 
@@ -38,7 +37,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         val description = getString(R.string.resourceIdConfirm)
         val actionTitle = activity.getString(R.string.resourceIdCancel)
         val cardDtoDialog = ContextCompat.getColor(activity, R.color.colorPrimary)
-        val overrideTheme = R.style.alertDialogTheme
+        val overrideTheme = R.style.DialogTheme
         val alertDialog = AlertDialog.Builder(activity, overrideTheme)
         val dialogViewBinding = DialogOtpRequestFormBinding.inflate(activity.layoutInflater)
         alertDialog.setView(dialogViewBinding.root)
@@ -60,10 +59,10 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         // Holds the created dialog so the confirm handler can dismiss it; it is assigned only
         // after create(), before show(), so the handler never runs while it is still null.
         var bankDialog: AlertDialog? = null
-        dialogViewBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogViewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             bankDialog!!.dismiss()
         }
-        dialogViewBinding.btnOptionalDialogCancel.setDebouncedClick {}
+        dialogViewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
         dialogViewBinding.descriptionText.text = pinDescription
         alertDialog.setCancelable(false)
         val dialog = alertDialog.create()
@@ -72,22 +71,22 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
     }
 
     fun resetOtpDisplay() {
-        binding.tvBankCardOtp.clearText()
-        showNotice(
+        binding.titleText.copyViewText()
+        showSnackbar(
             R.color.colorPrimary, getString(R.string.resourceIdOtpNotice)
         )
     }
 
     override fun onStart() {
         super.onStart()
-        hideKeyboard(view)
+        hideKeyboard(requireView())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.resourceIdTitle), 5)
-        binding.btnReceiveBankCardOtp.text = getString(R.string.resourceIdReceiveOtp)
-        binding.tvBankCardOtp.applyTextStyle(requireContext())
+        setToolbar(getString(R.string.resourceIdTitle), 5)
+        binding.actionButton.text = getString(R.string.resourceIdReceiveOtp)
+        binding.titleText.applyTextTheme(requireContext())
         val cardDto: BankCardDto =
             Gson().fromJson(args.bankCardDto, BankCardDto::class.java)
         // Requests a code as soon as the view is created; a null card number is sent as an empty
@@ -95,41 +94,41 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         viewModel.requestOtp(cardDto.cardNumber ?: "")
         // Any non-null status is treated as expiry: progress resets, the expired text replaces the
         // code and the copy controls are hidden.
-        viewModel.cardPinStatusLiveData.observe(viewLifecycleOwner, Observer { cardPinStatus ->
+        viewModel.bankListLiveData.observe(viewLifecycleOwner, Observer { cardPinStatus ->
             cardPinStatus?.let {
                 binding.progressBar.setProgress(0)
-                binding.tvBankCardOtp.text = getString(R.string.resourceIdOtpExpired)
-                binding.tvCopy.setVisible(false)
-                binding.imageCopy.setVisible(false)
+                binding.titleText.text = getString(R.string.resourceIdOtpExpired)
+                binding.messageText.setVisible(false)
+                binding.iconImage.setVisible(false)
                 binding.counterText.text = getString(R.string.resourceIdCounterFinished)
             }
         })
         viewModel.loadCards()
-        viewModel.otpState.observe(viewLifecycleOwner) { dto ->
-            binding.clBankCardOtpContainer.setVisible(true)
-            binding.tvCopy.setVisible(true)
-            binding.imageCopy.setVisible(true)
-            binding.tvBankCardOtp.setText(dto.otp)
+        viewModel.cardPinStatusLiveData.observe(viewLifecycleOwner) { dto ->
+            binding.contentLayout.setVisible(true)
+            binding.messageText.setVisible(true)
+            binding.iconImage.setVisible(true)
+            binding.titleText.setText(dto.otp)
             // Each new code restarts the countdown from its own expiry, so a repeated request
             // replaces the previous timer's values.
             viewModel.startOtpTimer(dto.expireInSeconds)
         }
-        binding.btnReceiveBankCardOtp.setDebouncedClick {
+        binding.actionButton.setOnDebouncedClickListener {
             cardDto.cardNumber?.let {
                 viewModel.requestOtp(it)
             }
         }
-        binding.imageCopy.setDebouncedClick {
-            // Copying clears the shown code and shows the notice in its place.
+        binding.iconImage.setOnDebouncedClickListener {
+            // Copying puts the shown code on the clipboard and shows the notice.
             resetOtpDisplay()
         }
-        binding.tvCopy.setDebouncedClick {
+        binding.messageText.setOnDebouncedClickListener {
             resetOtpDisplay()
         }
 
         // Below API 23 the text color is set explicitly from resources.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            binding.tvBankCardOtp.setTextColorCompat(resources.getColor(R.color.colorOtpText))
+            binding.titleText.setTextColor(resources.getColor(R.color.colorOtpText))
         }
 
         viewModel.timerProgressLiveData.observe(viewLifecycleOwner, Observer { progress ->
@@ -154,8 +153,8 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         })
     }
 
-    override fun onContentReady() {
-        // Leaves this screen once content is ready.
+    override fun handleRightClick() {
+        // The toolbar's right (back) icon leaves this screen.
         activity?.onBackPressed()
     }
 }

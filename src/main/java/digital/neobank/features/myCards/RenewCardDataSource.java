@@ -26,5 +26,5 @@ public interface RenewCardDataSource {
     /**
      * Exposes card status as observable data rather than through a suspend call.
      */
-    public androidx.lifecycle.LiveData getCardStatusLiveData();
+    public androidx.lifecycle.LiveData<List<BankDto>> getCardStatusLiveData();
 }
