@@ -29,7 +29,7 @@ import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.launch
 
-class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBinding3>(), StringResultListener {
+class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding3>(), StringResultListener {
     lateinit var otpComponent: PinCodeController
 
     private var bankCard: BankCardDto? = null

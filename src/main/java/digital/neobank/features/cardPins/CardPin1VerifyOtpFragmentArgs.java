@@ -9,7 +9,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import digital.neobank.core.util.BankCardDto;
-import digital.neobank.core.util.NavArgsUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public class CardPin1VerifyOtpFragmentArgs implements NavArgs {
     CardPin1VerifyOtpFragmentArgs __result = new CardPin1VerifyOtpFragmentArgs();
     // A missing key throws, because no default value exists for it. A key present with a null
     // value also throws, further down.
-    if (NavArgsUtil.containsArgument(CardPin1VerifyOtpFragmentArgs.class, bundle, "cardModel")) {
+    if (bundle.containsKey("cardModel")) {
       // This check depends only on the class, so it gives the same result on every call.
       if (Parcelable.class.isAssignableFrom(BankCardDto.class) || Serializable.class.isAssignableFrom(BankCardDto.class)) {
           BankCardDto cardModel = (BankCardDto) bundle.get("cardModel");

@@ -21,7 +21,7 @@ import digital.neobank.platform.BaseFragment
  * Options screen for a selected card: two switches, each confirmed through a dialog before the
  * change is sent to the view model.
  */
-class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBinding>() {
+class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBinding>() {
     override val leftIconRes = 0
     override val rightIconRes: Int = R.drawable.ic_back
     override fun inflateBinding() = ToggleSettingsBinding.inflate(layoutInflater)

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.TabsPagerBinding
-import digital.neobank.core.extentions.makeVisible
 import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
 
@@ -24,7 +24,7 @@ import digital.neobank.platform.BaseFragment
  * Hosts the two PIN pages in a tab pager and opens on the second one; leaving goes back through
  * the same path as the toolbar and back press.
  */
-class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
+class CardPinsFragment : BaseFragment<CardPinViewModel, TabsPagerBinding>() {
     private val navArgs by navArgs<CardPinsFragmentArgs>()
     /**
      * Order must match the pager positions, since the tab mediator looks titles up by position; a
@@ -61,7 +61,7 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
         val confirmText = getString(R.string.optionalDialogConfirm)
         val cancelText = hostActivity.getString(R.string.optionalDialogCancel)
         val confirmColorRes = R.color.optionalDialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
+        val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = ""
@@ -70,9 +70,9 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColorRes))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.makeVisible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.makeVisible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Safe to force-unwrap here because the listener can only run after show, which comes
@@ -91,11 +91,11 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.cardPinsTitle), 5)
+        setToolbar(getString(R.string.cardPinsTitle), 5)
         // The card is passed as a JSON string in the nav arguments and parsed back here; it is
         // handed to the view model before the pager is built so the child pages can read it.
         val cardDto = Gson().fromJson(navArgs.bankCardDto, BankCardDto::class.java)
-        // Back press uses the same exit rule as onContentReady, so both leave by finishing the
+        // Back press uses the same exit rule as the toolbar's right (back) icon, so both leave by finishing the
         // activity or navigating up.
         registerBackPressCallback { finishOrNavigateUp() }
         viewModel.setSelectedCard(cardDto)
@@ -103,13 +103,13 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
         setupViewPager()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         finishOrNavigateUp()
     }
 
     private fun setupViewPager() {
-        val viewPager = binding.vPagerBankCardPins
-        val tabLayout = binding.tabsBankCardPins
+        val viewPager = binding.viewPager
+        val tabLayout = binding.tabLayout
         val adapter = CardPinPagerAdapter(childFragmentManager, lifecycle)
         // Posted before the adapter is set, so it runs only once the adapter is attached and laid
         // out; calling setCurrentItem straight away could be ignored while the pager has no items.

@@ -22,7 +22,7 @@ import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
 
 class CardPinsSetNewPin1Fragment :
-    BaseFragment<CardPinsViewModel, CardDetailsBinding>() {
+    BaseFragment<CardPinViewModel, CardDetailsBinding>() {
 
     private val titleRes = R.drawable.ic_back
     private val subtitleRes = R.drawable.ic_next

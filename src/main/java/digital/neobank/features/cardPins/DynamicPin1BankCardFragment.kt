@@ -20,7 +20,7 @@ import digital.neobank.platform.BaseFragment
  * Shows a one-time PIN for the selected card together with a countdown and progress bar, all
  * driven by view-model live data.
  */
-class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCardBinding>() {
+class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
     override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon

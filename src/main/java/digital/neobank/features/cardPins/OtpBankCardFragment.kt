@@ -23,7 +23,7 @@ import digital.neobank.platform.BaseFragment
  * Shows the one-time code for the card held in viewModel.selectedCard, with a progress bar and a
  * minutes:seconds countdown until it expires.
  */
-class OtpBankCardFragment : BaseFragment<CardPinsViewModel, ProgressButtonBinding>() {
+class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() {
 
     private val layoutRes = R.drawable.ic_toolbar_left
 

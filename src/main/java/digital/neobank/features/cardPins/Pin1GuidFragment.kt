@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ButtonTextBinding2
-import app.ui.binding.LottieInfoBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
@@ -21,7 +21,7 @@ import digital.neobank.platform.BaseFragment
  * Explains a PIN1 step for the card passed in the arguments. The flow type is "CHANGE", "SET" or
  * "FORGOT".
  */
-class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
+class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
 
     private var flowType: String? = null
     private var descriptionText: String? = null
@@ -65,11 +65,11 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
             navigateToVerifyOtp(dto, result)
         } }
 
-        setTitle(titleRes, 5)
+        setToolbar(titleRes, 5)
 
         binding.messageText.text = descriptionText.orEmpty()
 
-        binding.btnConfirm.setDebouncedClick { navigateByFlowType() }
+        binding.actionButton.setOnDebouncedClickListener { navigateByFlowType() }
     }
 
     private fun setupBackKeyListener(view: View) {
@@ -92,7 +92,7 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
 
     private fun navigateToVerifyOtp(dto: BankCardDto, result: SetCardPin1OtpResult) {
         // Only the card is passed on. The OTP result only acts as the trigger for navigation.
-        findNavController().navigate(Pin1GuidFragmentDirections.actionPin1GuidScreenToCardPin1VerifyOtpFragment(dto))
+        findNavController().navigate(Pin1GuidFragmentDirections.cardPin1VerifyOtpAction(dto))
     }
 
     private fun navigateByFlowType() {
@@ -107,7 +107,7 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
                 )
             }
 
-            "SET", "FORGOT" -> viewModel.setPin1(cardDto?.id!!)
+            "SET", "FORGOT" -> viewModel.sendOtp(cardDto?.id!!)
         }
     }
 
@@ -123,8 +123,8 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
         val negativeText = getString(R.string.exit_card_pin_dialog_cancel)
         val positiveColorRes = R.color.highlight_color
 
-        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -136,13 +136,13 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
         }
         confirmButton.text = positiveText
         dialogBinding.btnOptionalDialogCancel.text = negativeText
-        confirmButton.setDebouncedClick {
+        confirmButton.setOnDebouncedClickListener {
             // The activity finishes first. The dialog is then dismissed through the nullable
             // reference, which was assigned before show().
             requireActivity().finish()
             dismissTarget?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dismissTarget?.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

@@ -9,7 +9,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import digital.neobank.core.util.BankCardDto;
-import digital.neobank.core.util.NavArgsUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -38,7 +37,7 @@ public class Pin1GuidFragmentArgs implements NavArgs {
   public static Pin1GuidFragmentArgs fromBundle(@NonNull Bundle bundle) {
     Pin1GuidFragmentArgs __result = new Pin1GuidFragmentArgs();
     // A missing cardModel throws, because no default value exists for it.
-    if (NavArgsUtil.containsArgument(Pin1GuidFragmentArgs.class, bundle, "cardModel")) {
+    if (bundle.containsKey("cardModel")) {
       // This check depends only on the class, so it passes or fails the same way on every call;
       // the else branch is reached only if BankCardDto is neither Parcelable nor Serializable.
       if (Parcelable.class.isAssignableFrom(BankCardDto.class) || Serializable.class.isAssignableFrom(BankCardDto.class)) {

@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.fromJson
-import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -44,9 +44,9 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
         val cancelText = activity.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
-        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
+        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -62,7 +62,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
         // tapped.
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
-        dialogBinding.txtOptionalDialogMessage.text = message
+        dialogBinding.tvOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
