@@ -215,6 +215,11 @@ class HomeViewModel(
         }
     }
 
+    // The story screen reports each story it shows unseen; the answer changes nothing here.
+    fun markStoriesSeen(request: SeenUserStoriesRequest) {
+        viewModelScope.launch { MarkStoriesSeenCoroutine(this@HomeViewModel, request).runCoroutine() }
+    }
+
     fun homeAccountsRefresher() {
         viewModelScope.launch {
 
