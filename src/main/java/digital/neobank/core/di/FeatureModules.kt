@@ -3,6 +3,9 @@ package digital.neobank.core.di
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
+import digital.neobank.features.accountTransactionReportExport.TransactionReportApi
+import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRepositoryImpl
+import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
@@ -27,6 +30,9 @@ import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
 import digital.neobank.features.biometric.PasswordListener
 import digital.neobank.features.biometric.SharedPrefsPassStore
+import digital.neobank.features.broker.BrokerApi
+import digital.neobank.features.broker.BrokerDataSource
+import digital.neobank.features.broker.BrokerRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
 import digital.neobank.features.forgetPassword.ForgotPasswordApi
 import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
@@ -34,6 +40,12 @@ import digital.neobank.features.forgetPassword.ForgotPasswordRemoteApi
 import digital.neobank.features.forgetPassword.ForgotPasswordRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgotPasswordView
 import digital.neobank.features.forgetPassword.SharedPrefsTokenStore
+import digital.neobank.features.myCards.CardsApi
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.myCards.MyCardsRepositoryImpl
+import digital.neobank.features.openAccount.BusinessInfoMappers
+import digital.neobank.features.openAccount.OpenAccountConfigApi
+import digital.neobank.features.openAccount.OpenAccountStepActions
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
@@ -86,6 +98,9 @@ val featureModule1 = module {
 
 // features.accountTransactionReportExport
 val featureModule2 = module {
+    single<TransactionReportRepository> {
+        TransactionReportExportRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TransactionReportApi::class.java), get())
+    }
 }
 
 // features.accountTransactions
@@ -132,6 +147,9 @@ val featureModule10 = module {
 
 // features.broker
 val featureModule11 = module {
+    single<BrokerDataSource> {
+        BrokerRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(BrokerApi::class.java), get(), get())
+    }
 }
 
 // features.campaign
@@ -247,6 +265,9 @@ val featureModule32 = module {
 
 // features.myCards
 val featureModule33 = module {
+    single<CardsDataSource> {
+        MyCardsRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardsApi::class.java), get(named(Persistence.cardsDaoKey)), get())
+    }
 }
 
 // features.newPointingSystem
@@ -255,6 +276,9 @@ val featureModule34 = module {
 
 // features.openAccount
 val featureModule35 = module {
+    single<OpenAccountStepActions> {
+        BusinessInfoMappers(get<Retrofit>(named(anonymousRetrofit)).create(OpenAccountConfigApi::class.java), get())
+    }
 }
 
 // features.pickPhoto

@@ -30,4 +30,8 @@ data class BankCardDto(
     var otpQuickAccessStatus: Boolean,
     var pinExpiryActivated: Boolean = false,
     var isCheck: Boolean = false
-) : Parcelable
+) : Parcelable {
+    companion object {
+        fun empty() = BankCardDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, false)
+    }
+}

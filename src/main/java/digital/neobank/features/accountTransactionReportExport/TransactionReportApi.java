@@ -8,7 +8,7 @@ import digital.neobank.core.util.WageDto;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import results.ReportRequestResult;
+import kotlin.Unit;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -126,7 +126,7 @@ public interface TransactionReportApi {
      */
     @POST("/flow-management/api/v1/account-transaction-reports")
     Object createReportRequest(@Body TransactionsReportRequestDto request,
-            Continuation<? super Response<ReportRequestResult>> continuation);
+            Continuation<? super Response<Unit>> continuation);
 
     @POST("/profile/api/v1/users/me/addresses")
     Object addAddress(@Body AddressInfoDto request, Continuation<? super Response<AddressInfoDto>> continuation);

@@ -6,25 +6,25 @@ import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.BalanceDto
 import digital.neobank.core.util.WageDto
-import digital.neobank.features.accountTransactionReportExport.followUpTransaction.FollowUpTransactionPagingSource
+import digital.neobank.features.accountTransactionReportExport.followUpTransaction.TransactionReportHistoryPagingSource
 import digital.neobank.platform.NetworkChecker
 
 /**
- * Every call goes through safeApiCall with the NetworkChecker, passing the fetch, a mapper (here
+ * Every call goes through safeCallMapped with the NetworkChecker, passing the fetch, a mapper (here
  * mostly identity) and the fallback value used when the call cannot be made.
  */
 class TransactionReportExportRepositoryImpl(
     private val network: TransactionReportApi,
     networkHandler: NetworkChecker,
-) : TransactionReportExportRepository, SafeApiCaller(networkHandler) {
-    override suspend fun getReport(reportId: String) = safeApiCall(
+) : TransactionReportRepository, SafeApiCaller(networkHandler) {
+    override suspend fun getReport(reportId: String) = safeCallMapped(
         { network.getReport(reportId) },
         { it },
         GetTransactionReportResponse.empty()
     )
 
-    override suspend fun getWage() = safeApiCall(
-        { network.getWage() },
+    override suspend fun getPayments() = safeCallMapped(
+        { network.getPayments() },
         { it },
         WageDto.empty()
     )
@@ -33,43 +33,43 @@ class TransactionReportExportRepositoryImpl(
      * A failed balance call falls back to a zero balance, which looks the same as a real empty
      * account.
      */
-    override suspend fun getBalance() = safeApiCall({ network.getBalance() }, { it }, BalanceDto(0.0))
+    override suspend fun getBalance() = safeCallMapped({ network.getBalance() }, { it }, BalanceDto(0.0))
 
-    override suspend fun resendReport(reportId: String) = safeApiCall(
+    override suspend fun resendReport(reportId: String) = safeCallMapped(
         { network.resendReport(reportId) },
         { it },
-        TransactionReportDetailsResponse.empty()
+        TransactionReportDetailsResponse.defaultInstance()
     )
 
-    override suspend fun calculateWages(reportId: String, category: WageFlowCategory) = safeApiCall(
+    override suspend fun calculateWages(reportId: String, category: WageFlowCategory) = safeCallMapped(
         { network.calculateWages(reportId, category) },
         { it },
         CalculateTransactionReportWagesResponse.empty()
     )
 
-    override suspend fun updateReportAddress(reportId: String, address: AddressInfoDto) = safeApiCall(
+    override suspend fun updateAddress(reportId: String, address: AddressInfoDto) = safeCallMapped(
         { network.updateAddress(reportId, address) },
         { it },
-        AddressInfoDto.empty()
+        AddressInfoDto.createEmpty()
     )
 
     /**
-     * Despite the name, this fetches the address list and falls back to an empty list.
+     * Fetches the address list and falls back to an empty list.
      */
-    override suspend fun fetchReportDetails() = safeApiCall(
+    override suspend fun getAddresses() = safeCallMapped(
         { network.getAddresses() },
         { it },
         emptyList()
     )
 
     /**
-     * A new FollowUpTransactionPagingSource is built on each call because Paging 3 needs a fresh
+     * A new TransactionReportHistoryPagingSource is built on each call because Paging 3 needs a fresh
      * source after every invalidation; a reused one would throw. With pageSize 20 and
      * prefetchDistance 2, the next page loads once the list is within two items of the loaded end.
      */
-    override suspend fun observeReports() = Pager(
+    override suspend fun observe() = Pager(
         config = PagingConfig(pageSize = 20, enablePlaceholders = true, prefetchDistance = 2),
-        pagingSourceFactory = { FollowUpTransactionPagingSource(network) }
+        pagingSourceFactory = { TransactionReportHistoryPagingSource(network) }
     ).flow
 
     /**
@@ -82,41 +82,41 @@ class TransactionReportExportRepositoryImpl(
         maxTransactionAmount: String,
         creditType: String,
         accountId: AccountTransactionReportRequestDto
-    ) = safeApiCall(
+    ) = safeCallMapped(
         { network.createTransactionReport(user, minTransactionAmount, maxTransactionAmount, creditType, accountId) },
         { it },
         ""
     )
 
-    override suspend fun addAddress(address: AddressInfoDto) = safeApiCall(
+    override suspend fun addAddress(address: AddressInfoDto) = safeCallMapped(
         { network.addAddress(address) },
         { it },
-        AddressInfoDto.empty()
+        AddressInfoDto.createEmpty()
     )
 
     override suspend fun updateReportDetails(
         reportId: String,
         request: UpdateTransactionReportDetailsRequest
-    ) = safeApiCall(
+    ) = safeCallMapped(
         { network.updateReportDetails(reportId, request) },
         { it },
-        TransactionReportDetailsResponse.empty()
+        TransactionReportDetailsResponse.defaultInstance()
     )
 
-    override suspend fun getProvinces() = safeApiCall({ network.getProvinces() }, { it }, emptyList())
+    override suspend fun getProvinces() = safeCallMapped({ network.getProvinces() }, { it }, emptyList())
 
-    override suspend fun getCities(provinceId: String) = safeApiCall({ network.getCities(provinceId) }, { it }, emptyList())
+    override suspend fun getCities(provinceId: String) = safeCallMapped({ network.getCities(provinceId) }, { it }, emptyList())
 
-    override suspend fun submitReport(reportId: String) = safeApiCall(
+    override suspend fun submitReport(reportId: String) = safeCallMapped(
         { network.submitReport(reportId) },
         { it },
-        TransactionReportDetailsResponse.empty()
+        TransactionReportDetailsResponse.defaultInstance()
     )
 
-    override suspend fun createReport(createTransactionReportRequest: CreateTransactionReportRequest) = safeApiCall(
+    override suspend fun createReport(createTransactionReportRequest: CreateTransactionReportRequest) = safeCallMapped(
         { network.createReport(createTransactionReportRequest) },
         { it },
-        TransactionReportDetailsResponse.empty()
+        TransactionReportDetailsResponse.defaultInstance()
     )
 
 
@@ -124,7 +124,7 @@ class TransactionReportExportRepositoryImpl(
      * The response body is dropped: the mapper turns any success into Unit, so callers learn only
      * whether the request went through.
      */
-    override suspend fun createReportRequest(transactionsReportRequest: TransactionsReportRequestDto) = safeApiCall(
+    override suspend fun createReportRequest(transactionsReportRequest: TransactionsReportRequestDto) = safeCallMapped(
         { network.createReportRequest(transactionsReportRequest) },
         { Unit },
         Unit

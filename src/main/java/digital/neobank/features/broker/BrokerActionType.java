@@ -2,6 +2,9 @@ package digital.neobank.features.broker;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum BrokerActionType {
     ISSUE,
@@ -12,9 +15,9 @@ public enum BrokerActionType {
     REVOKE_COLLATERALIZED_FUND,
     COLLATERALIZE_FUND;
 
-    private static final EnumSupport.EnumEntryList entries = EnumSupport.EnumEntriesFactory.of(values());
+    private static final EnumEntries<BrokerActionType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumSupport.EnumEntryList getEntries() {
+    public static EnumEntries<BrokerActionType> getEntries() {
         return entries;
     }
 }

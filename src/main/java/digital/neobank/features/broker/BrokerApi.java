@@ -98,7 +98,7 @@ public interface BrokerApi {
   Object registerFundWithSejam(@Path("fundDsCode") String fundDsCode, @Query("otp") String otp, Continuation<? super Response<Object>> continuation);
 
   @POST("/broker-api/api/v1/fund/{fundDsCode}/register")
-  Object registerFund(@Path("fundDsCode") String fundDsCode, Continuation<? super Response<shared.NoContent>> continuation);
+  Object registerFund(@Path("fundDsCode") String fundDsCode, Continuation<? super Response<kotlin.Unit>> continuation);
 
   /**
    * Null query values are left out by Retrofit, so every filter and the paging are optional.

@@ -56,32 +56,32 @@ public interface BrokerDataSource {
 
     Object fetchFundList(Continuation<? super Either> continuation);
 
-    Object checkCustomerFunds(String nationalId, Continuation<? super Either> continuation);
+    Object fetchInvoice(String nationalId, Continuation<? super Either> continuation);
 
-    Object downloadCustomerFundCertificate(String unitNumber, Continuation<? super Either> continuation);
+    Object fetchContractDetails(String unitNumber, Continuation<? super Either> continuation);
 
-    Object downloadCustomerFundContract(String unitNumber, Continuation<? super Either> continuation);
+    Object fetchSejamStatus(String unitNumber, Continuation<? super Either> continuation);
 
-    Object checkSejam(String unitId, Continuation<? super Either> continuation);
+    Object fetchWaitingInvoice(String unitId, Continuation<? super Either> continuation);
 
     /**
      * Synchronous query with no continuation, so the answer must already be available locally.
      */
-    boolean hasSejam();
+    boolean isSejamLinked();
 
-    boolean isTermsAccepted();
+    boolean hasAcceptedTerms();
 
-    Object checkCancellationCapability(Continuation<? super Either> continuation);
+    Object loadBrokerSummary(Continuation<? super Either> continuation);
 
-    Object requestChangeSejamShebaOtp(String id, Continuation<? super Either> continuation);
+    Object fetchBrokerStatus(String id, Continuation<? super Either> continuation);
 
-    Object withdrawInvoice(String unitId, long amount, Continuation<? super Either> continuation);
+    Object withdrawFunds(String unitId, long amount, Continuation<? super Either> continuation);
 
-    Object releaseUnitInvoice(String unitId, long amount, Continuation<? super Either> continuation);
+    Object releaseUnit(String unitId, long amount, Continuation<? super Either> continuation);
 
     Object submitSejamSheba(String id, ChangeSejamShebaSubmitRequest request, Continuation<? super Either<Failure, ChangeSejamShebaSubmitResponse>> continuation);
 
-    Object verifyCancelUnitOtp(String unitId, CancelUnitOtpRequestDto request, Continuation<? super Either> continuation);
+    Object verifyCancelOtp(String unitId, CancelUnitOtpRequestDto request, Continuation<? super Either> continuation);
 
-    Object resendCancelUnitOtp(String unitId, CancelUnitOtpRequestDto request, Continuation<? super Either> continuation);
+    Object requestSaveOtp(String unitId, CancelUnitOtpRequestDto request, Continuation<? super Either> continuation);
 }

@@ -4,16 +4,16 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.DigitalAccountDto
 import digital.neobank.core.util.Either
-import digital.neobank.features.billPayment.BillPaymentMapper
 import digital.neobank.features.profile.ProfilePreferences
 import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each remote operation goes through safeCallMapped from SafeApiCaller with a call, a mapper and a
- * fallback. The three preference methods are synchronous and make no network call.
+ * Each remote operation goes through safeCallMapped from SafeApiCaller with a call, a mapper (the
+ * body as it comes) and a fallback. The three preference methods are synchronous and make no network call.
  */
 class BrokerRepositoryImpl(
     private val api: BrokerApi,
@@ -21,16 +21,11 @@ class BrokerRepositoryImpl(
     private val prefManager: ProfilePreferences
 ) : SafeApiCaller(networkHandler), BrokerDataSource {
 
-    /**
-     * Mappers come in two kinds, BrokerResultMapper and BillPaymentMapper, each built with an
-     * integer argument. Each method uses a different kind and number, so keep each pairing as it
-     * is when moving code.
-     */
     override suspend fun getSejamInquiry(): Either<Failure, BrokerIntroResponseDto> =
         safeCallMapped(
-            call = { api.getBrokerIntro() },
-            mapper = BrokerResultMapper(2),
-            fallback = BrokerIntroResponseDto.empty()
+            block = { api.getBrokerIntro() },
+            transform = { it },
+            default = BrokerIntroResponseDto.empty()
         )
 
     /**
@@ -41,16 +36,16 @@ class BrokerRepositoryImpl(
         requestId: String
     ): Either<Failure, Any> =
         safeCallMapped(
-            call = { api.registerFundWithSejam(deliverySmsSent, requestId) },
-            mapper = BrokerResultMapper(5),
-            fallback = ""
+            block = { api.registerFundWithSejam(deliverySmsSent, requestId) },
+            transform = { it },
+            default = ""
         )
 
     override suspend fun fetchBrokerIntro(): Either<Failure, List<GetFundListResponseDto?>?> =
         safeCallMapped(
-            call = { api.getFundList() },
-            mapper = BillPaymentMapper(21),
-            fallback = emptyList()
+            block = { api.getFundList() },
+            transform = { it },
+            default = emptyList()
         )
 
     /**
@@ -58,99 +53,99 @@ class BrokerRepositoryImpl(
      */
     override suspend fun fetchFundList(): Either<Failure, CheckCustomerFundsResponseDto?> =
         safeCallMapped(
-            call = { api.checkCustomerFunds() },
-            mapper = BrokerResultMapper(0),
-            fallback = CheckCustomerFundsResponseDto(false)
+            block = { api.checkCustomerFunds() },
+            transform = { it },
+            default = CheckCustomerFundsResponseDto(false)
         )
 
 
     override suspend fun fetchUnitDetails(requestId: String): Either<Failure, BrokerSejamOtpResponse?> =
         safeCallMapped(
-            call = { api.getSejamOtp(requestId) },
-            mapper = BillPaymentMapper(24),
-            fallback = BrokerSejamOtpResponse(null)
+            block = { api.getSejamOtp(requestId) },
+            transform = { it },
+            default = BrokerSejamOtpResponse(null)
         )
 
     override suspend fun verifySejamOtp(otp: String): Either<Failure, FundDetailsResponseDto> =
         safeCallMapped(
-            call = { api.getFundDetails(otp) },
-            mapper = BillPaymentMapper(26),
-            fallback = FundDetailsResponseDto.empty()
+            block = { api.getFundDetails(otp) },
+            transform = { it },
+            default = FundDetailsResponseDto.createEmpty()
         )
 
     override suspend fun resendSejamOtp(fundCode: String): Either<Failure, Unit> =
         safeCallMapped(
-            call = { api.registerFund(fundCode) },
-            mapper = BrokerResultMapper(7),
-            fallback = Unit
+            block = { api.registerFund(fundCode) },
+            transform = { it },
+            default = Unit
         )
 
     override suspend fun downloadContract(brokerId: String): Either<Failure, BrokerCustomerFundDto?> =
         safeCallMapped(
-            call = { api.getCustomerFund(brokerId) },
-            mapper = BillPaymentMapper(27),
-            fallback = BrokerCustomerFundDto.empty()
+            block = { api.getCustomerFund(brokerId) },
+            transform = { it },
+            default = BrokerCustomerFundDto.createDefault()
         )
 
     override suspend fun fetchContractDetails(contractId: String): Either<Failure, DownloadCustomerFundCertificateResponseDto?> =
         safeCallMapped(
-            call = { api.downloadFundCertificate(contractId) },
-            mapper = BrokerResultMapper(4),
-            fallback = DownloadCustomerFundCertificateResponseDto("")
+            block = { api.downloadFundCertificate(contractId) },
+            transform = { it },
+            default = DownloadCustomerFundCertificateResponseDto("")
         )
 
     /**
-     * A new BrokerPagingSource is built for each factory call because Paging 3 needs a fresh
+     * A new FundActionsPagingSource is built for each factory call because Paging 3 needs a fresh
      * source after every invalidation. It asks for 20 items per page and loads the next page once
      * the list comes within 2 items of the end. No network check is made here, so paging errors
      * come through the PagingData stream rather than as a Failure.
      */
-    override suspend fun fetchBrokerReports(request: BrokerReportRequestDto): Flow<PagingData<BrokerReportDto>> {
+    override suspend fun fetchBrokerReports(request: BrokerReportRequestDto): Flow<PagingData<CustomerFundActionsItem>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 20,
                 prefetchDistance = 2
             ),
-            pagingSourceFactory = { BrokerPagingSource(api, request) }
+            pagingSourceFactory = { FundActionsPagingSource(api, request) }
         ).flow
     }
 
     override suspend fun fetchSejamStatus(bankAccountId: String): Either<Failure, DownloadCustomerFundContractResponseDto?> =
         safeCallMapped(
-            call = { api.downloadFundContract(bankAccountId) },
-            mapper = BrokerResultMapper(6),
-            fallback = DownloadCustomerFundContractResponseDto("")
+            block = { api.downloadFundContract(bankAccountId) },
+            transform = { it },
+            default = DownloadCustomerFundContractResponseDto("")
         )
 
     override suspend fun fetchInvoice(brokerId: String): Either<Failure, List<BrokerCustomerActionDto?>?> =
         safeCallMapped(
-            call = { api.getCustomerActions(brokerId) },
-            mapper = BillPaymentMapper(23),
-            fallback = emptyList()
+            block = { api.getCustomerActions(brokerId) },
+            transform = { it },
+            default = emptyList()
         )
 
     override suspend fun fetchWaitingInvoice(brokerId: String): Either<Failure, GetBrokerContractResponseDto?> =
         safeCallMapped(
-            call = { api.getBrokerContract(brokerId) },
-            mapper = BillPaymentMapper(28),
-            fallback = GetBrokerContractResponseDto.empty()
+            block = { api.getBrokerContract(brokerId) },
+            transform = { it },
+            default = GetBrokerContractResponseDto.empty()
         )
 
     /**
-     * The fallback has every flag false and a null bankAccountId, so the caller sees no intro, no
-     * forced registration, no action, no contract and no funds.
+     * The fallback has every flag false and a null sejamWebsiteUrl, so the caller sees no Sejam
+     * result, no registration and no sheba change.
      */
     override suspend fun fetchCancellationStatus(brokerId: String): Either<Failure, CheckSejamResponseDto?> =
         safeCallMapped(
-            call = { api.checkSejam(brokerId) },
-            mapper = BrokerResultMapper(8),
-            fallback = CheckSejamResponseDto(
-                shouldShowSejamIntro = false,
-                shouldShowForceRegistration = false,
-                hasCustomerAction = false,
-                hasActiveBrokerContract = false,
-                hasFunds = false,
-                bankAccountId = null
+            block = { api.checkSejam(brokerId) },
+            transform = { it },
+            default = CheckSejamResponseDto(
+                checkSejamResult = false,
+                isSuccessful = false,
+                registerWithSejam = false,
+                userAlreadyRegistered = false,
+                changeSejamDefaultShebaNeeded = false,
+                sejamWebsiteUrl = null
             )
         )
 
@@ -163,9 +158,9 @@ class BrokerRepositoryImpl(
         amount: Long
     ): Either<Failure, CancellationEstimatedAmount?> =
         safeCallMapped(
-            call = { api.estimateCancellationAmount(brokerId, amount) },
-            mapper = BillPaymentMapper(29),
-            fallback = CancellationEstimatedAmount(0L)
+            block = { api.estimateCancellationAmount(brokerId, amount) },
+            transform = { it },
+            default = CancellationEstimatedAmount(0L)
         )
 
     /**
@@ -176,9 +171,9 @@ class BrokerRepositoryImpl(
         amount: Long
     ): Either<Failure, CancellationEstimatedNumberOfUnits?> =
         safeCallMapped(
-            call = { api.getCancelEstimatedNumber(brokerId, amount) },
-            mapper = BillPaymentMapper(25),
-            fallback = CancellationEstimatedNumberOfUnits(0L)
+            block = { api.getCancelEstimatedNumber(brokerId, amount) },
+            transform = { it },
+            default = CancellationEstimatedNumberOfUnits(0L)
         )
 
     override suspend fun cancelUnit(
@@ -186,9 +181,9 @@ class BrokerRepositoryImpl(
         cancelBrokerRequest: CancelUnitRequestDto
     ): Either<Failure, SaveUnitRequestResponse?> =
         safeCallMapped(
-            call = { api.cancelFundUnits(brokerId, cancelBrokerRequest) },
-            mapper = BrokerResultMapper(9),
-            fallback = SaveUnitRequestResponse.empty()
+            block = { api.cancelFundUnits(brokerId, cancelBrokerRequest) },
+            transform = { it },
+            default = SaveUnitRequestResponse.newEmpty()
         )
 
 
@@ -200,9 +195,9 @@ class BrokerRepositoryImpl(
         otpRequest: CancelUnitOtpRequestDto
     ): Either<Failure, BrokerCancellationOtpResponse?> =
         safeCallMapped(
-            call = { api.requestCancelOtp(brokerId, otpRequest) },
-            mapper = BrokerResultMapper(10),
-            fallback = BrokerCancellationOtpResponse(0L, "")
+            block = { api.requestCancelOtp(brokerId, otpRequest) },
+            transform = { it },
+            default = BrokerCancellationOtpResponse(0L, "")
         )
 
     /**
@@ -213,17 +208,17 @@ class BrokerRepositoryImpl(
         amount: Long
     ): Either<Failure, EstimatedNumberOfUnits?> =
         safeCallMapped(
-            call = { api.estimateOrderUnits(brokerId, amount) },
-            mapper = BillPaymentMapper(22),
-            fallback = EstimatedNumberOfUnits(0L)
+            block = { api.estimateOrderUnits(brokerId, amount) },
+            transform = { it },
+            default = EstimatedNumberOfUnits(0L)
         )
 
 
     override suspend fun fetchBrokerStatus(brokerId: String): Either<Failure, SaveUnitRequestResponse?> =
         safeCallMapped(
-            call = { api.getCustomerAction(brokerId) },
-            mapper = BrokerResultMapper(11),
-            fallback = SaveUnitRequestResponse.empty()
+            block = { api.getCustomerAction(brokerId) },
+            transform = { it },
+            default = SaveUnitRequestResponse.newEmpty()
         )
 
 
@@ -232,9 +227,9 @@ class BrokerRepositoryImpl(
         otpRequest: CancelUnitOtpRequestDto
     ): Either<Failure, BrokerCancellationOtpResponse?> =
         safeCallMapped(
-            call = { api.requestSaveOtp(brokerId, otpRequest) },
-            mapper = BrokerResultMapper(13),
-            fallback = BrokerCancellationOtpResponse(0L, "")
+            block = { api.requestSaveOtp(brokerId, otpRequest) },
+            transform = { it },
+            default = BrokerCancellationOtpResponse(0L, "")
         )
 
     override suspend fun saveUnit(
@@ -242,9 +237,9 @@ class BrokerRepositoryImpl(
         saveUnitRequest: SaveUnitRequestDto
     ): Either<Failure, SaveUnitRequestResponse?> =
         safeCallMapped(
-            call = { api.saveFundUnits(brokerId, saveUnitRequest) },
-            mapper = BillPaymentMapper(20),
-            fallback = SaveUnitRequestResponse.empty()
+            block = { api.saveFundUnits(brokerId, saveUnitRequest) },
+            transform = { it },
+            default = SaveUnitRequestResponse.newEmpty()
         )
 
     /**
@@ -252,9 +247,9 @@ class BrokerRepositoryImpl(
      */
     override suspend fun loadBrokerSummary(): Either<Failure, List<DigitalAccountDto?>?> =
         safeCallMapped(
-            call = { api.getBankAccounts() },
-            mapper = BrokerResultMapper(14),
-            fallback = arrayListOf()
+            block = { api.getBankAccounts() },
+            transform = { it },
+            default = arrayListOf()
         )
 
 
@@ -265,9 +260,9 @@ class BrokerRepositoryImpl(
         reportId: String,
         requestReceiptRequest: ReceiptRequestType
     ): Either<Failure, RequestReceiptResponse?> = safeCallMapped(
-        call = { api.getRequestReceipt(reportId, requestReceiptRequest) },
-        mapper = BrokerResultMapper(12),
-        fallback = RequestReceiptResponse()
+        block = { api.getRequestReceipt(reportId, requestReceiptRequest) },
+        transform = { it },
+        default = RequestReceiptResponse()
     )
 
     override suspend fun submitSejamSheba(
@@ -275,17 +270,17 @@ class BrokerRepositoryImpl(
         changeSejamShebaSubmitRequest: ChangeSejamShebaSubmitRequest
     ): Either<Failure, ChangeSejamShebaSubmitResponse?> =
         safeCallMapped(
-            call = { api.submitSejamShebaChange(ibanId, changeSejamShebaSubmitRequest) },
-            mapper = BillPaymentMapper(19),
-            fallback = ChangeSejamShebaSubmitResponse()
+            block = { api.submitSejamShebaChange(ibanId, changeSejamShebaSubmitRequest) },
+            transform = { it },
+            default = ChangeSejamShebaSubmitResponse()
         )
 
 
     override suspend fun refreshAccounts(): Either<Failure, ChangeSejamShebaOtpResponse?> =
         safeCallMapped(
-            call = { api.requestSejamShebaOtp() },
-            mapper = BrokerResultMapper(1),
-            fallback = ChangeSejamShebaOtpResponse()
+            block = { api.requestSejamShebaOtp() },
+            transform = { it },
+            default = ChangeSejamShebaOtpResponse()
         )
 
     /**
@@ -318,9 +313,9 @@ class BrokerRepositoryImpl(
      */
     override suspend fun clearSession(): Either<Failure, List<BrokerCustomerActionDto?>?> {
         return safeCallMapped(
-            call = { api.getCustomerActionList() },
-            mapper = BrokerResultMapper(3),
-            fallback = emptyList()
+            block = { api.getCustomerActionList() },
+            transform = { it },
+            default = emptyList()
         )
     }
 

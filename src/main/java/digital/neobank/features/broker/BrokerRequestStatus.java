@@ -2,6 +2,9 @@ package digital.neobank.features.broker;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum BrokerRequestStatus {
     WAIT_FOR_VERIFY,
@@ -14,9 +17,9 @@ public enum BrokerRequestStatus {
     /**
      * Entry order follows declaration; NON is last and marks the case with no known status.
      */
-    private static final EnumSupport.EnumEntryList entries = EnumSupport.EnumEntriesFactory.of(values());
+    private static final EnumEntries<BrokerRequestStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumSupport.EnumEntryList getEntries() {
+    public static EnumEntries<BrokerRequestStatus> getEntries() {
         return entries;
     }
 }

@@ -2,6 +2,9 @@ package digital.neobank.features.broker;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum BrokerRequestType {
     ISSUE,
@@ -11,9 +14,9 @@ public enum BrokerRequestType {
     /**
      * Entries are cached once in declaration order.
      */
-    private static final EnumSupport.EnumEntryList entries = EnumSupport.EnumEntriesFactory.of(values());
+    private static final EnumEntries<BrokerRequestType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumSupport.EnumEntryList getEntries() {
+    public static EnumEntries<BrokerRequestType> getEntries() {
         return entries;
     }
 }

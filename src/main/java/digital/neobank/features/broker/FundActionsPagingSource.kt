@@ -45,7 +45,7 @@ class FundActionsPagingSource constructor(
                     nextKey = if (data!!.size >= 20) page + 1 else null
                 )
             } else {
-                response.toErrorResult()
+                toErrorResult(response)
             }
         } catch (e: Exception) {
             // Every exception, including parse errors, is reported as a network connection

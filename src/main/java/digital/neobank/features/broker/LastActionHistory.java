@@ -2,6 +2,9 @@ package digital.neobank.features.broker;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum LastActionHistory {
     WAIT_FOR_ISSUANCE,
@@ -9,9 +12,9 @@ public enum LastActionHistory {
     WAIT_FOR_BOTH,
     WAIT_FOR_NONE;
 
-    private static final EnumEntriesHolder.EnumEntryList $ENTRIES = EnumEntriesHolder.EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<LastActionHistory> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesHolder.EnumEntryList getEntries() {
+    public static EnumEntries<LastActionHistory> getEntries() {
         return $ENTRIES;
     }
 }

@@ -42,37 +42,37 @@ class MyCardsRepositoryImpl(
      * Every safeApiCall here passes the request, a mapper (usually identity) and the value that
      * stands in when the response body is absent.
      */
-    override suspend fun activateCard(cardNumber: String) = safeApiCall(
+    override suspend fun getCardAddresses(cardNumber: String) = safeCallMapped(
         { network.activateCard(ActivateCardRequestDto(cardNumber)) },
         { it },
         BankCardDto.empty()
     )
 
-    override suspend fun validateBankCard(cardNumber: String) = safeApiCall(
+    override suspend fun validateBankCard(cardNumber: String) = safeCallMapped(
         { network.validateBankCard(cardNumber) },
         { it },
         BankCardValidateResultDto.empty()
     )
 
-    override suspend fun getAddresses() = safeApiCall(
+    override suspend fun fetchCardTypes() = safeCallMapped(
         { network.getAddresses() },
         { it },
         emptyList()
     )
 
-    override suspend fun addAddressInfo(addressInfoDto: AddressInfoDto) = safeApiCall(
+    override suspend fun addAddressInfo(addressInfoDto: AddressInfoDto) = safeCallMapped(
         { network.addAddress(addressInfoDto) },
         { it },
         ""
     )
 
-    override suspend fun updateAddressFor(id: String, addressInfoDto: AddressInfoDto) = safeApiCall(
+    override suspend fun updateAddressFor(id: String, addressInfoDto: AddressInfoDto) = safeCallMapped(
         { network.updateAddress(id, addressInfoDto) },
         { it },
         ""
     )
 
-    override suspend fun removeBankCard(cardNumber: String) = safeApiCall(
+    override suspend fun blockCard(cardNumber: String) = safeCallMapped(
         { network.removeBankCard(cardNumber) },
         { it },
         ""
@@ -81,17 +81,17 @@ class MyCardsRepositoryImpl(
     /**
      * A balance of 0.0 is the stand in value, so an empty body reads like a zero balance.
      */
-    override suspend fun getAccountBalance() = safeApiCall(
+    override suspend fun getAccountBalance() = safeCallMapped(
         { network.getAccountBalance() },
         { it },
         BalanceDto(0.0)
     )
 
-    override suspend fun getRenewCardStatus(cardNumber: String) =
-        safeApiCall(
+    override suspend fun getRenewCardDetails(cardNumber: String) =
+        safeCallMapped(
             { network.getRenewCardStatus(cardNumber) },
             { it },
-            RenewCardStatusResultDto.empty()
+            RenewCardStatusResultDto.createEmpty()
         )
 
     /**
@@ -99,7 +99,7 @@ class MyCardsRepositoryImpl(
      * the entry from getSourceCards and drops the one from getMyCards. Each call falls back to its
      * own empty ArrayList.
      */
-    override suspend fun getAllCards() = safeCombinedApiCall(
+    override suspend fun refreshBankCards() = safeCallWithBody(
         { network.getSourceCards() },
         { sourceCards: List<BankCardDto>, myCards: List<BankCardDto> ->
             // Both lists together, one entry per card number
@@ -113,56 +113,56 @@ class MyCardsRepositoryImpl(
     /**
      * Unlike getAllCards, this fetches only getMyCards and leaves out source cards.
      */
-    override suspend fun reloadCards() = safeApiCall(
+    override suspend fun reloadCards() = safeCallMapped(
         { network.getMyCards() },
         { it },
         ArrayList()
     )
 
-    override suspend fun setPinExpiry(cardNumber: String) = safeApiCall(
+    override suspend fun setPinExpiry(cardNumber: String) = safeCallMapped(
         { network.setPinExpiry(cardNumber) },
         { it },
-        ""
+        OtpResultDto.createDefault()
     )
 
-    override suspend fun setCardPin(cardId: String, pinDto: GeneratePin1Dto) = safeApiCall(
+    override suspend fun setCardPin(cardId: String, pinDto: GeneratePin1Dto) = safeCallMapped(
         { network.setCardPin(cardId, pinDto) },
         { it },
-        GeneratePinResultDto.empty()
+        GeneratePinResultDto.createEmpty()
     )
 
     override suspend fun updateRenewCardDesign(cardNumber: String, designDto: CardDesignDto) =
-        safeApiCall(
+        safeCallMapped(
             { network.updateRenewCardDesign(cardNumber, designDto) },
             { it },
             ""
         )
 
-    override suspend fun requestPinOtp(cardNumber: String) = safeApiCall(
+    override suspend fun requestPinOtp(cardNumber: String) = safeCallMapped(
         { network.requestPinOtp(cardNumber) },
-        { it },
-        OtpResultDto.empty()
-    )
-
-    override suspend fun requestOtp(request: OtpRequestDto) = safeApiCall(
-        { network.requestOtp(request) },
-        { it },
-        OtpResultDto.empty()
-    )
-
-    override suspend fun requestPin1(cardNumber: String) = safeApiCall(
-        { network.requestPin1(cardNumber) },
         { it },
         RequestPin1ResultDto.empty()
     )
 
-    override suspend fun getPaymentAmounts(cardNumber: String) = safeApiCall(
+    override suspend fun requestCardOtp(request: OtpRequestDto) = safeCallMapped(
+        { network.requestCardOtp(request) },
+        { it },
+        OtpResultDto.createDefault()
+    )
+
+    override suspend fun getPinStatus(cardNumber: String) = safeCallMapped(
+        { network.requestPinOtp(cardNumber) },
+        { it },
+        RequestPin1ResultDto.empty()
+    )
+
+    override suspend fun getRenewCardPayments(cardNumber: String) = safeCallMapped(
         { network.getPaymentAmounts(cardNumber) },
         { it },
         WageDto.empty()
     )
 
-    override suspend fun getBanks() = safeApiCall(
+    override suspend fun getBanks() = safeCallMapped(
         { network.getBanks() },
         { banks: List<ServerBankDto> ->
             banks.map {
@@ -183,13 +183,13 @@ class MyCardsRepositoryImpl(
         emptyList()
     )
 
-    override suspend fun getCardLimits(cardNumber: String) = safeApiCall(
+    override suspend fun getCardLimits(cardNumber: String) = safeCallMapped(
         { network.getCardLimits(cardNumber) },
         { it },
         emptyList()
     )
 
-    override suspend fun getBankAccounts() = safeApiCall(
+    override suspend fun getBankAccounts() = safeCallMapped(
         { network.getDigitalAccounts() },
         { accounts: List<DigitalAccountDto> ->
             accounts.map {
@@ -216,7 +216,8 @@ class MyCardsRepositoryImpl(
                     it.balance,
                     it.withdrawableBalance,
                     it.freezeBalance,
-                    description = null
+                    it.showAccountBalanceInHomeLayout,
+                    it.coreAccountStatus
                 )
             }
         },
@@ -227,7 +228,7 @@ class MyCardsRepositoryImpl(
      * Card details come from favorite destinations filtered by the pan with type CARD_NUMBER, so a
      * card not saved as a favorite gives an empty list rather than an error.
      */
-    override suspend fun getCardDetails(pan: String) = safeApiCall(
+    override suspend fun getCardDetails(pan: String) = safeCallMapped(
         { network.searchFavoriteDestinations(pan, "CARD_NUMBER") },
         { destinations: List<FavoriteDestiantionDto> ->
             destinations.map {
@@ -254,21 +255,21 @@ class MyCardsRepositoryImpl(
     override fun getCardsLiveData() = dao.getCardStatusLiveData()
 
     override suspend fun getCardDesigns() =
-        safeApiCall({ network.getCardDesigns() }, { it }, emptyList())
+        safeCallMapped({ network.getCardDesigns() }, { it }, emptyList())
 
     /**
      * As with getAccountBalance, the fallback is a zero balance.
      */
-    override suspend fun getCardBalance(cardNumber: String) = safeApiCall(
+    override suspend fun getCardBalance(cardNumber: String) = safeCallMapped(
         { network.getCardBalance(cardNumber) },
         { it },
         CardbalanceResultDto(0.0)
     )
 
-    override suspend fun createRenewCard(renewCardRequest: NewCardRequestDto) = safeApiCall(
+    override suspend fun createRenewCard(renewCardRequest: NewCardRequestDto) = safeCallMapped(
         { network.createRenewCardRequest(renewCardRequest) },
         { it },
-        ReqeustRenewCardResult.empty()
+        ReqeustRenewCardResult.createEmpty()
     )
 
     /**
@@ -278,72 +279,72 @@ class MyCardsRepositoryImpl(
         cardNumber: String,
         isNfcSupportForUser: Boolean,
         isNfcSupportForCard: Boolean
-    ) = safeApiCall(
+    ) = safeCallMapped(
         { network.renewCard(cardNumber, isNfcSupportForUser, isNfcSupportForCard) },
         { it },
-        ReqeustRenewCardResult.empty()
+        ReqeustRenewCardResult.createEmpty()
     )
 
     override suspend fun suspendCard(id: String) =
-        safeApiCall({ network.suspendCard(id) }, { it }, BlockCardResponseDto.empty())
+        safeCallMapped({ network.suspendCard(id) }, { it }, BlockCardResponseDto.getDefault())
 
     override suspend fun unsuspendCard(id: String) =
-        safeApiCall({ network.unsuspendCard(id) }, { it }, BlockCardResponseDto.empty())
+        safeCallMapped({ network.unsuspendCard(id) }, { it }, BlockCardResponseDto.getDefault())
 
     /**
      * Clears only the local store; nothing is sent to the server.
      */
-    override suspend fun clearData() {
+    override suspend fun getCardsResult() {
         dao.clearData()
     }
 
     override suspend fun activateHarim(cardNumber: String) =
-        safeApiCall({ network.activateHarim(cardNumber) }, { it }, ActivateHarimResponseDto.empty())
+        safeCallMapped({ network.activateHarim(cardNumber) }, { it }, ActivateHarimResponseDto.createEmpty())
 
     override suspend fun getHarimStatus(cardNumber: String) =
-        safeApiCall({ network.getHarimStatus(cardNumber) }, { it }, ActivateHarimResponseDto.empty())
+        safeCallMapped({ network.getHarimStatus(cardNumber) }, { it }, ActivateHarimResponseDto.createEmpty())
 
     /**
      * Returns only source cards, without merging or deduplicating against getMyCards.
      */
-    override suspend fun getBankCards() =
-        safeApiCall({ network.getSourceCards() }, { it }, ArrayList())
+    override suspend fun getSourceCards() =
+        safeCallMapped({ network.getSourceCards() }, { it }, ArrayList())
 
     override suspend fun getProvinces() =
-        safeApiCall({ network.getProvinces() }, { it }, emptyList())
+        safeCallMapped({ network.getProvinces() }, { it }, emptyList())
 
     override suspend fun getCities(cardNumber: String) =
-        safeApiCall({ network.getCities(cardNumber) }, { it }, emptyList())
+        safeCallMapped({ network.getCities(cardNumber) }, { it }, emptyList())
 
     /**
      * The same empty config is the fallback for updateCardConfig below.
      */
-    override suspend fun getCardConfig(cardNumber: String) = safeApiCall(
+    override suspend fun getCardConfig(cardNumber: String) = safeCallMapped(
         { network.getCardConfig(cardNumber) },
         { it },
         CardPropertiesConfigDto("", false, "")
     )
 
     override suspend fun deactivateHarim(cardNumber: String) =
-        safeApiCall({ network.deactivateHarim(cardNumber) }, { it }, ActivateHarimResponseDto.empty())
+        safeCallMapped({ network.deactivateHarim(cardNumber) }, { it }, ActivateHarimResponseDto.createEmpty())
 
     /**
-     * Despite the name, this posts to addBankCard, while addCard below posts to updateBankCard;
+     * Despite the name, this posts to addBankCard, while addBankCard below posts to updateBankCard;
      * callers depend on the endpoint, not the method name.
      */
     override suspend fun updateCard(card: BankCardDto) =
-        safeApiCall({ network.addBankCard(card) }, { it }, "")
+        safeCallMapped({ network.addBankCard(card) }, { it }, "")
 
-    override suspend fun addFavoriteDestiation(request: FavoriteDestiantionDto) =
-        safeApiCall({ network.addFavoriteDestination(request) }, { it }, "")
+    override suspend fun addDestination(request: FavoriteDestiantionDto) =
+        safeCallMapped({ network.addFavoriteDestination(request) }, { it }, "")
 
     override suspend fun updateCardLimits(request: CardTransactionLimitRequestDto, cardNumber: String) =
-        safeApiCall({ network.updateCardLimits(request, cardNumber) }, { it }, "")
+        safeCallMapped({ network.updateCardLimits(request, cardNumber) }, { it }, "")
 
     override suspend fun removeDestination(cardNumber: String) =
-        safeApiCall({ network.removeDestination(cardNumber) }, { it }, "")
+        safeCallMapped({ network.removeDestination(cardNumber) }, { it }, "")
 
-    override suspend fun getRenewCardPermission(cardNumber: String) = safeApiCall(
+    override suspend fun getRenewCardPermission(cardNumber: String) = safeCallMapped(
         { network.getRenewCardPermission(cardNumber) },
         { it },
         CheckRenewCardWithSamePanIsPermittedResponse()
@@ -353,13 +354,13 @@ class MyCardsRepositoryImpl(
      * Dashes are stripped from the card number only for the path argument; the card object is sent
      * with the number as given. A null number becomes an empty path segment.
      */
-    override suspend fun addCard(card: BankCardDto) = safeApiCall(
+    override suspend fun addBankCard(card: BankCardDto) = safeCallMapped(
         { network.updateBankCard(card.cardNumber?.replace("-", "") ?: "", card) },
         { it },
         ""
     )
 
-    override suspend fun updateCardConfig(request: UpdateUserConfigRequest, cardNumber: String) = safeApiCall(
+    override suspend fun updateCardConfig(request: UpdateUserConfigRequest, cardNumber: String) = safeCallMapped(
         { network.updateCardConfig(request, cardNumber) },
         { it },
         CardPropertiesConfigDto("", false, "")
@@ -369,7 +370,7 @@ class MyCardsRepositoryImpl(
      * Uses the same mapping as getCardDetails, but lists every favorite of type CARD_NUMBER with
      * no pan filter.
      */
-    override suspend fun getFavoriteCards() = safeApiCall(
+    override suspend fun fetchPermissions() = safeCallMapped(
         { network.getFavoriteDestinations("CARD_NUMBER") },
         { destinations: List<FavoriteDestiantionDto> ->
             destinations.map {
@@ -383,48 +384,48 @@ class MyCardsRepositoryImpl(
     )
 
     override suspend fun resendRenewCard(cardNumber: String) =
-        safeApiCall({ network.resendRenewCard(cardNumber) }, { it }, SubmitRenewCardResult.empty())
+        safeCallMapped({ network.resendRenewCard(cardNumber) }, { it }, SubmitRenewCardResult.empty())
 
     override suspend fun updateCardOtpQuickAccess(
         request: ChangeCardOtpQuickAccessSettingRequestDto,
         cardNumber: String
-    ) = safeApiCall(
+    ) = safeCallMapped(
         { network.updateCardOtpQuickAccess(request, cardNumber) },
         { it },
-        ChangeCardOtpQuickAccessSettingResponseDto.empty()
+        ChangeCardOtpQuickAccessSettingResponseDto.createBlank()
     )
 
     /**
      * The ids are favorite destination ids, not card numbers, and all are sent in one request.
      */
-    override suspend fun deleteCards(ids: List<Long>) = safeApiCall(
+    override suspend fun deleteCards(ids: List<Long>) = safeCallMapped(
         { network.removeFavoriteDestinations(DeleteDestinationRequest(ids)) },
         { it },
         ResultDeleteCards.empty()
     )
 
     override suspend fun submitRenewCard(cardNumber: String) =
-        safeApiCall({ network.submitRenewCard(cardNumber) }, { it }, SubmitRenewCardResult.empty())
+        safeCallMapped({ network.submitRenewCard(cardNumber) }, { it }, SubmitRenewCardResult.empty())
 
     override suspend fun getLastRenewCardStatus() =
-        safeApiCall({ network.getLastRenewCardStatus() }, { it }, RenewCardStatusResultDto.empty())
+        safeCallMapped({ network.getLastRenewCardStatus() }, { it }, RenewCardStatusResultDto.createEmpty())
 
     override suspend fun uploadRenewCardVideo(cardNumber: String, dto: RenewCardUploadVideoRequestDto) =
-        safeApiCall({ network.uploadRenewCardVideo(cardNumber, dto) }, { it }, UploadRenewCardVideoResult.empty())
+        safeCallMapped({ network.uploadRenewCardVideo(cardNumber, dto) }, { it }, UploadRenewCardVideoResult.empty())
 
     /**
      * This never goes through safeApiCall, so it is always a Right; a card number with no saved
      * properties yields Right(null), not a failure. The match is exact, so a formatted number with
      * dashes will not match an unformatted one.
      */
-    override suspend fun findCardProperties(cardNumber: String) =
+    override suspend fun getRenewCardTypes(cardNumber: String) =
         Either.Right(dao.getCards().firstOrNull { it.cardNumber == cardNumber })
 
-    override suspend fun getRenewCardWages(cardId: String, type: CardFlowType) =
-        safeApiCall({ network.getRenewCardWages(cardId, type) }, { it }, CalculateRenewCardWagesResponse())
+    override suspend fun getRenewCardWages(cardId: String, type: ReportRequestType) =
+        safeCallMapped({ network.getRenewCardWages(cardId, type) }, { it }, CalculateRenewCardWagesResponse())
 
-    override suspend fun setRenewCardDeliveryAddress(cardNumber: String, address: RenewCardDeliveryAddressDto) =
-        safeApiCall(
+    override suspend fun setDeliveryAddress(cardNumber: String, address: RenewCardDeliveryAddressDto) =
+        safeCallMapped(
             { network.setRenewCardDeliveryAddress(cardNumber, address) },
             { it },
             NewCardSetDeliveryAddressResponse()
@@ -434,12 +435,12 @@ class MyCardsRepositoryImpl(
      * Despite the name, this only records the card number in the local store and makes no network
      * call.
      */
-    override suspend fun submitOtpForNewPassword(cardNumber: String) {
+    override suspend fun getCardPropertiesResult(cardNumber: String) {
         dao.submitOtp(cardNumber)
     }
 
     override suspend fun deleteRenewCard(cardNumber: String) =
-        safeApiCall({ network.deleteRenewCard(cardNumber) }, { it }, "")
+        safeCallMapped({ network.deleteRenewCard(cardNumber) }, { it }, "")
 
     /**
      * Banks are written locally as given; mapping from ServerBankDto happens in getBanks.

@@ -1,6 +1,7 @@
 package digital.neobank.features.openAccount
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.platform.NetworkChecker
 
@@ -12,28 +13,28 @@ class BusinessInfoMappers(
 
 
     /**
-     * Returns the cities response unchanged. An empty list is passed as onMapped.
+     * Returns the cities response unchanged. An empty list is passed as default.
      */
-    override suspend fun confirmWithDocuments(): Either<ArrayList<CityDto>> {
+    override suspend fun confirmWithDocuments(): Either<Failure, ArrayList<CityDto>> {
         return safeCallMapped(
-            apiCall = {
+            block = {
                 network.getCities()
             },
-            mapper = { it },
-            onMapped = ArrayList(),
+            transform = { it },
+            default = ArrayList(),
         )
     }
 
     /**
-     * Returns the jobs response unchanged. BusinessInfoResult.empty() is passed as onMapped.
+     * Returns the jobs response unchanged. BusinessInfoResult.createEmpty() is passed as default.
      */
-    override suspend fun confirmWithoutDocuments(): Either<BusinessInfoResult> {
+    override suspend fun confirmWithoutDocuments(): Either<Failure, BusinessInfoResult> {
         return safeCallMapped(
-            apiCall = {
+            block = {
                 network.getJobs()
             },
-            mapper = { it },
-            onMapped = BusinessInfoResult.empty(),
+            transform = { it },
+            default = BusinessInfoResult.createEmpty(),
         )
     }
 }
