@@ -2,6 +2,9 @@ package digital.neobank.features.broker;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum BrokerActionSubType {
     ISSUE,
@@ -12,9 +15,9 @@ public enum BrokerActionSubType {
      * Built once from values(), so the list follows declaration order; reordering constants
      * changes entry indexes.
      */
-    private static final EnumSupport.EnumEntryList entries = EnumSupport.EnumEntriesFactory.of(values());
+    private static final EnumEntries<BrokerActionSubType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumSupport.EnumEntryList getEntries() {
+    public static EnumEntries<BrokerActionSubType> getEntries() {
         return entries;
     }
 }

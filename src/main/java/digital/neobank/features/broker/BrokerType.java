@@ -2,6 +2,9 @@ package digital.neobank.features.broker;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum BrokerType {
     INVEST,
@@ -10,9 +13,9 @@ public enum BrokerType {
     /**
      * Entries are cached once in declaration order.
      */
-    private static final EnumSupport.EnumEntryList entries = EnumSupport.EnumEntriesFactory.of(values());
+    private static final EnumEntries<BrokerType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumSupport.EnumEntryList getEntries() {
+    public static EnumEntries<BrokerType> getEntries() {
         return entries;
     }
 }

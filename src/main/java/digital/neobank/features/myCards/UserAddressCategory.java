@@ -2,8 +2,8 @@ package digital.neobank.features.myCards;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntriesFactory;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep stops the constant names from being shrunk away, which matters if they are matched by name.
@@ -17,9 +17,9 @@ public enum UserAddressCategory {
     /**
      * The entry list is built once from values(), in declaration order.
      */
-    private static final EnumEntryList entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries<UserAddressCategory> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<UserAddressCategory> getEntries() {
         return entries;
     }
 }

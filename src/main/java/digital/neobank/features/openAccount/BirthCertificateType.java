@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant names are kept from shrinking because they travel as strings in serialized data.
@@ -16,9 +16,9 @@ public enum BirthCertificateType {
    /**
     * Built once from values(), so entry order follows declaration order.
     */
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<BirthCertificateType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<BirthCertificateType> getEntries() {
       return $ENTRIES;
    }
 }

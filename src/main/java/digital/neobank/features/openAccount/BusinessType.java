@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Names are kept from shrinking; the title is the display text shown for each choice.
@@ -18,7 +18,7 @@ public enum BusinessType {
    MASTER("\u0648\u0627\u0633\u0637\u0647 \u06af\u0631\u0649 \u067e\u0648\u0644\u0649 \u060c \u062f\u0631\u06cc\u0627\u0641\u062a \u0648 \u067e\u0631\u062f\u0627\u062e\u062a \u0634\u0631\u06a9\u062a \u0647\u0627"),
    BACHELOR("\u0648\u0627\u0633\u0637\u0647 \u06af\u0631\u0649 \u062e\u0648\u062f\u0631\u0648\u060c \u0642\u0637\u0639\u0627\u062a \u062e\u0648\u062f\u0631\u0648 \u0648 \u0647\u0648\u0627\u067e\u06cc\u0645\u0627");
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<BusinessType> $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String title;
 
    /**
@@ -28,7 +28,7 @@ public enum BusinessType {
       this.title = title;
    }
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<BusinessType> getEntries() {
       return $ENTRIES;
    }
 

@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Names are matched by text against serialized data, so renaming or removing a constant breaks
@@ -33,9 +33,9 @@ public enum DOCUMENT_TYPE {
      * Entries keep declaration order; code relying on ordinal would shift if constants are
      * reordered.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<DOCUMENT_TYPE> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<DOCUMENT_TYPE> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Titles are display text; the constant names are what serialization uses.
@@ -23,14 +23,14 @@ public enum EducationCertificateLevel {
    DIPLOMA(" \u062f\u06cc\u067e\u0644\u0645"),
    OTHER("\u0633\u0627\u06cc\u0631");
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<EducationCertificateLevel> $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String title;
 
    EducationCertificateLevel(String title) {
       this.title = title;
    }
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<EducationCertificateLevel> getEntries() {
       return $ENTRIES;
    }
 

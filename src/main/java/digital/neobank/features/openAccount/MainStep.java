@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Top-level stage; the number is the step position shown to users, starting at 1.
@@ -14,7 +14,7 @@ public enum MainStep {
    OPEN_ACCOUNT(2),
    CONFIRM(3);
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<MainStep> $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final int mainStep;
 
    /**
@@ -24,7 +24,7 @@ public enum MainStep {
       this.mainStep = mainStep;
    }
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<MainStep> getEntries() {
       return $ENTRIES;
    }
 

@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Last completed or current step; names must match serialized values, so do not rename.
@@ -28,9 +28,9 @@ public enum OpenAccountLastSteps {
    RENEW_CARD_WAIT_FOR_VERIFY,
    RENEW_CARD_REJECTED;
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<OpenAccountLastSteps> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<OpenAccountLastSteps> getEntries() {
       return $ENTRIES;
    }
 }

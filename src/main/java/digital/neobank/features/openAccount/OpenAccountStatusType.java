@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Account request states; renaming breaks decoding of server data.
@@ -20,9 +20,9 @@ public enum OpenAccountStatusType {
    RENEW_CARD_WAIT_FOR_VERIFY,
    RENEW_CARD_REJECTED;
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<OpenAccountStatusType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<OpenAccountStatusType> getEntries() {
       return $ENTRIES;
    }
 }

@@ -2,8 +2,8 @@ package digital.neobank.features.openAccount;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sub-step inside account opening; numbered from 1, not by ordinal.
@@ -15,14 +15,14 @@ public enum OpenAccountStep {
    SELECT_CARD(3),
    EXTRA_DOCUMENT(4);
 
-   private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+   private static final EnumEntries<OpenAccountStep> $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final int openAccountStep;
 
    OpenAccountStep(int openAccountStep) {
       this.openAccountStep = openAccountStep;
    }
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<OpenAccountStep> getEntries() {
       return $ENTRIES;
    }
 

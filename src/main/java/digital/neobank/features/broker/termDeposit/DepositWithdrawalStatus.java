@@ -2,6 +2,9 @@ package digital.neobank.features.broker.termDeposit;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum DepositWithdrawalStatus {
 
@@ -15,14 +18,14 @@ public enum DepositWithdrawalStatus {
     SUCCEEDED("برداشت موفق"),
     FAILED("برداشت ناموفق");
 
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries<DepositWithdrawalStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String text;
 
     DepositWithdrawalStatus(String text) {
         this.text = text;
     }
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries<DepositWithdrawalStatus> getEntries() {
         return $ENTRIES;
     }
 

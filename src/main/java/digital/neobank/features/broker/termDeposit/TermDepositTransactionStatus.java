@@ -2,9 +2,12 @@ package digital.neobank.features.broker.termDeposit;
 
 import androidx.annotation.Keep;
 
-import kotlin.NoWhenBranchMatchedException;
+import digital.neobank.R;
 
-import theme.Colors;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.NoWhenBranchMatchedException;
 
 @Keep
 public enum TermDepositTransactionStatus {
@@ -12,9 +15,9 @@ public enum TermDepositTransactionStatus {
     SUCCEEDED,
     FAILED;
 
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries<TermDepositTransactionStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries<TermDepositTransactionStatus> getEntries() {
         return $ENTRIES;
     }
 
@@ -25,9 +28,9 @@ public enum TermDepositTransactionStatus {
     public final int getDateTextColor() {
         switch (this) {
             case SUCCEEDED:
-                return Colors.success;
+                return R.color.success;
             case FAILED:
-                return Colors.failure;
+                return R.color.failure;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -40,9 +43,9 @@ public enum TermDepositTransactionStatus {
     public final int getDescriptionTextColor() {
         switch (this) {
             case SUCCEEDED:
-                return Colors.successText;
+                return R.color.successText;
             case FAILED:
-                return Colors.failure;
+                return R.color.failure;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -2,6 +2,9 @@ package digital.neobank.features.broker.termDeposit;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum TermDepositTransactionType {
 
@@ -13,9 +16,9 @@ public enum TermDepositTransactionType {
     WITHDRAWAL,
     MATURITY_PAYOUT;
 
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries<TermDepositTransactionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries<TermDepositTransactionType> getEntries() {
         return $ENTRIES;
     }
 }
