@@ -2,8 +2,9 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration), of the home screen (layout, accounts, stories), of the register
-// screens (user data, account state, terms, support, device removal), the bank list and of the sign-in
+// cards, device registration), of the card list (own and source cards), of the home screen
+// (layout, accounts, stories), of the register screens (user data, account state, terms, support,
+// device removal), the bank list and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
@@ -51,6 +52,7 @@ class BankServerStandIn {
     private val devices = ConcurrentHashMap<String, String>()
     private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val sourceCards = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val userData = ConcurrentHashMap<String, String>()
     private val plainRecords = setOf(
@@ -118,6 +120,14 @@ class BankServerStandIn {
         accounts.getOrPut(token) { mutableListOf() }.add(account)
     }
 
+    /** A card of another bank that the customer with this token has registered as a source card. */
+    fun addSourceCard(token: String, cardNumber: String, holderName: String) {
+        sourceCards.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("cardNumber", cardNumber)
+            addProperty("holderName", holderName)
+        })
+    }
+
     /** A story the bank publishes to the customer with this token; it starts unseen. */
     fun addStory(token: String, storyConfigId: String, text: String) {
         val story = JsonObject()
@@ -168,8 +178,12 @@ class BankServerStandIn {
                 version(url.queryParameter("applicationVersion"))
             request.method == "GET" && path == "/auth/api/v1/details" ->
                 users[token]?.let { json(gson.toJson(it)) } ?: status(401, "unknown token")
+            // The customer's own cards are the cards of their accounts.
             request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
-                if (users.containsKey(token)) json("[]") else status(401, "unknown token")
+                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }))
+                else status(401, "unknown token")
+            request.method == "GET" && path == "/financial/api/v1/source-cards/me" ->
+                if (users.containsKey(token)) json(gson.toJson(sourceCards[token].orEmpty())) else status(401, "unknown token")
             request.method == "POST" && path == "/auth/api/v1/device/submit" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 devices[token!!] = request.body.readUtf8()
