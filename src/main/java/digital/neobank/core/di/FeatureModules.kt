@@ -33,6 +33,9 @@ import digital.neobank.features.biometric.SharedPrefsPassStore
 import digital.neobank.features.broker.BrokerApi
 import digital.neobank.features.broker.BrokerDataSource
 import digital.neobank.features.broker.BrokerRepositoryImpl
+import digital.neobank.features.broker.termDeposit.TermDepositApi
+import digital.neobank.features.broker.termDeposit.TermDepositRepository
+import digital.neobank.features.broker.termDeposit.TermDepositRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
 import digital.neobank.features.forgetPassword.ForgotPasswordApi
 import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
@@ -149,6 +152,9 @@ val featureModule10 = module {
 val featureModule11 = module {
     single<BrokerDataSource> {
         BrokerRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(BrokerApi::class.java), get(), get())
+    }
+    single<TermDepositRepository> {
+        TermDepositRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TermDepositApi::class.java), get())
     }
 }
 

@@ -13,7 +13,7 @@ public interface TermDepositRepository {
 
     Object getWithdrawOverview(WithdrawOverviewRequest withdrawOverviewRequest, Continuation<? super Either> response);
 
-    Object listAccounts(Continuation<? super Either> either);
+    Object getSummary(Continuation<? super Either> either);
 
     Object createAccount(CreateAccountRequest createAccountRequest, Continuation<? super Either> either);
 

@@ -2,7 +2,7 @@ package digital.neobank.features.broker.termDeposit
 
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.Either
-import digital.neobank.core.util.Failure
+import digital.neobank.core.exception.Failure
 import digital.neobank.platform.NetworkChecker
 
 /**
@@ -21,8 +21,8 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getTotalDeposit(): Either<Failure, UserTotalDepositResult> {
         return safeCallMapped(
-            call = { network.getTotalDeposit() },
-            mapper = { it },
+            block = { network.getTotalDeposit() },
+            transform = { it },
             default = UserTotalDepositResult.empty()
         )
     }
@@ -33,8 +33,8 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getSummary(): Either<Failure, ListUserTermDepositAccountsResponse> {
         return safeCallMapped(
-            call = { network.listAccounts() },
-            mapper = { it },
+            block = { network.listAccounts() },
+            transform = { it },
             default = ListUserTermDepositAccountsResponse(null, null, emptyList())
         )
     }
@@ -45,8 +45,8 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getAccount(accountId: Long): Either<Failure, TermDepositAccountResponse> {
         return safeCallMapped(
-            call = { network.getAccount(accountId) },
-            mapper = { it },
+            block = { network.getAccount(accountId) },
+            transform = { it },
             default = TermDepositAccountResponse.empty()
         )
     }
@@ -57,24 +57,24 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getDepositTypes(): Either<Failure, List<TermDepositTypeDto>> {
         return safeCallMapped(
-            call = { network.getDepositTypes() },
-            mapper = { it },
+            block = { network.getDepositTypes() },
+            transform = { it },
             default = emptyList()
         )
     }
 
     override suspend fun getAccountDetails(accountId: Long): Either<Failure, TermDepositAccountResponse> {
         return safeCallMapped(
-            call = { network.getAccountDetails(accountId) },
-            mapper = { it },
+            block = { network.getAccountDetails(accountId) },
+            transform = { it },
             default = TermDepositAccountResponse.empty()
         )
     }
 
     override suspend fun createAccount(request: CreateAccountRequest): Either<Failure, CreateAccountResponse> {
         return safeCallMapped(
-            call = { network.createAccount(request) },
-            mapper = { it },
+            block = { network.createAccount(request) },
+            transform = { it },
             default = CreateAccountResponse.empty()
         )
     }
@@ -84,24 +84,24 @@ class TermDepositRepositoryImpl(
         request: CreateDepositWithdrawalRequest
     ): Either<Failure, DepositWithdrawalResponse> {
         return safeCallMapped(
-            call = { network.createWithdrawal(accountId, request) },
-            mapper = { it },
+            block = { network.createWithdrawal(accountId, request) },
+            transform = { it },
             default = DepositWithdrawalResponse.empty()
         )
     }
 
     override suspend fun getOpenAccountOverview(request: OpenAccountOverviewRequest): Either<Failure, OpenAccountOverviewResponse> {
         return safeCallMapped(
-            call = { network.getOpenAccountOverview(request) },
-            mapper = { it },
+            block = { network.getOpenAccountOverview(request) },
+            transform = { it },
             default = OpenAccountOverviewResponse.empty()
         )
     }
 
     override suspend fun getWithdrawOverview(request: WithdrawOverviewRequest): Either<Failure, WithdrawOverviewResponse> {
         return safeCallMapped(
-            call = { network.getWithdrawOverview(request) },
-            mapper = { it },
+            block = { network.getWithdrawOverview(request) },
+            transform = { it },
             default = WithdrawOverviewResponse.empty()
         )
     }
@@ -115,8 +115,8 @@ class TermDepositRepositoryImpl(
         request: PinTermDepositAccountRequest
     ): Either<Failure, ConfirmTermDepositAccountResponse> {
         return safeCallMapped(
-            call = { network.confirmAccount(accountId, request) },
-            mapper = { it },
+            block = { network.confirmAccount(accountId, request) },
+            transform = { it },
             default = ConfirmTermDepositAccountResponse.empty()
         )
     }
@@ -126,16 +126,16 @@ class TermDepositRepositoryImpl(
         request: PinTermDepositAccountRequest
     ): Either<Failure, DepositWithdrawalResponse> {
         return safeCallMapped(
-            call = { network.confirmWithdrawal(withdrawalId, request) },
-            mapper = { it },
+            block = { network.confirmWithdrawal(withdrawalId, request) },
+            transform = { it },
             default = DepositWithdrawalResponse.empty()
         )
     }
 
     override suspend fun getTransactions(accountId: Long): Either<Failure, List<TermDepositTransactionResponse>> {
         return safeCallMapped(
-            call = { network.getTransactions(accountId) },
-            mapper = { it },
+            block = { network.getTransactions(accountId) },
+            transform = { it },
             default = emptyList()
         )
     }
@@ -146,8 +146,8 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getContract(accountId: Int, contractId: Int): Either<Failure, TermDepositContractDto> {
         return safeCallMapped(
-            call = { network.getContract(accountId, contractId) },
-            mapper = { it },
+            block = { network.getContract(accountId, contractId) },
+            transform = { it },
             default = TermDepositContractDto.empty()
         )
     }
@@ -158,8 +158,8 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getSigningDigest(contractId: Int, version: Int): Either<Failure, TermDepositContractDto> {
         return safeCallMapped(
-            call = { network.getSigningDigest(contractId, version) },
-            mapper = { it },
+            block = { network.getSigningDigest(contractId, version) },
+            transform = { it },
             default = TermDepositContractDto.empty()
         )
     }
@@ -170,8 +170,8 @@ class TermDepositRepositoryImpl(
         request: ContractSignRequest
     ): Either<Failure, TermDepositContractDto> {
         return safeCallMapped(
-            call = { network.signContract(accountId, contractId, request) },
-            mapper = { it },
+            block = { network.signContract(accountId, contractId, request) },
+            transform = { it },
             default = TermDepositContractDto.empty()
         )
     }
@@ -182,16 +182,16 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getContractCertificate(contractId: String): Either<Failure, DownloadContractResponse> {
         return safeCallMapped(
-            call = { network.getContractCertificate(contractId) },
-            mapper = { it },
+            block = { network.getContractCertificate(contractId) },
+            transform = { it },
             default = DownloadContractResponse()
         )
     }
 
     override suspend fun getWithdrawal(withdrawalId: Int): Either<Failure, DepositWithdrawalResponse> {
         return safeCallMapped(
-            call = { network.getWithdrawal(withdrawalId) },
-            mapper = { it },
+            block = { network.getWithdrawal(withdrawalId) },
+            transform = { it },
             default = DepositWithdrawalResponse.empty()
         )
     }
@@ -201,16 +201,16 @@ class TermDepositRepositoryImpl(
      */
     override suspend fun getWithdrawalReceipt(withdrawalId: String): Either<Failure, ReceiptResponse> {
         return safeCallMapped(
-            call = { network.getWithdrawalReceipt(withdrawalId) },
-            mapper = { it },
+            block = { network.getWithdrawalReceipt(withdrawalId) },
+            transform = { it },
             default = ReceiptResponse()
         )
     }
 
     override suspend fun getDebtStatus(): Either<Failure, CustomerDebtStatusResponse> {
         return safeCallMapped(
-            call = { network.getDebtStatus() },
-            mapper = { it },
+            block = { network.getDebtStatus() },
+            transform = { it },
             default = CustomerDebtStatusResponse()
         )
     }

@@ -1,0 +1,11 @@
+package digital.neobank.features.broker.termDeposit
+
+import androidx.annotation.Keep
+
+/**
+ * A row of a term-deposit account's transaction history; withdrawal rows carry the withdrawal's id.
+ */
+@Keep
+data class TermDepositTransactionResponse(
+    val withdrawalId: Int?,
+)
