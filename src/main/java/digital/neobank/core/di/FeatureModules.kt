@@ -48,7 +48,12 @@ import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.myCards.MyCardsRepositoryImpl
 import digital.neobank.features.openAccount.BusinessInfoMappers
 import digital.neobank.features.openAccount.OpenAccountConfigApi
+import digital.neobank.features.openAccount.OpenAccountApi
+import digital.neobank.features.openAccount.OpenAccountPreferences
+import digital.neobank.features.openAccount.OpenAccountRepository
+import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
 import digital.neobank.features.openAccount.OpenAccountStepActions
+import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
@@ -284,6 +289,10 @@ val featureModule34 = module {
 val featureModule35 = module {
     single<OpenAccountStepActions> {
         BusinessInfoMappers(get<Retrofit>(named(anonymousRetrofit)).create(OpenAccountConfigApi::class.java), get())
+    }
+    single<OpenAccountView> { OpenAccountPreferences(get(named(Persistence.defaultPrefKey))) }
+    single<OpenAccountRepository> {
+        OpenAccountRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(OpenAccountApi::class.java), get(), get())
     }
 }
 

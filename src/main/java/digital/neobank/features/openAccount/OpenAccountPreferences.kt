@@ -17,12 +17,12 @@ class OpenAccountPreferences(
     }
 
     override fun getCameraLibrary() =
-        CameraLibrary.fromValue(prefs.getPreference<String?>("ACCESS_CAMERA_TYPE", null))
+        CameraLibrary.findByName(prefs.getPreference<String>("ACCESS_CAMERA_TYPE", null))
 
     /**
      * Gives an empty string when no id has been stored.
      */
-    override fun getRequestId(): String = prefs.getPreference("OPEN_ACCOUNT_ID", "")
+    override fun getRequestId() = prefs.getPreference("OPEN_ACCOUNT_ID", "")
 
     /**
      * The misspelled key "ACOUNTTYPE_ID" must stay identical to the one setCityName writes.
@@ -33,7 +33,7 @@ class OpenAccountPreferences(
         prefs.putPreference("ACOUNTTYPE_ID", typeId)
     }
 
-    override fun isVideoRecorded() = prefs.getPreference("WELCOME_STATUS", false)
+    override fun isVideoRecorded() = prefs.getPreference("WELCOME_STATUS", false) ?: false
 
     override fun setRequestId(id: String) = prefs.putPreference("OPEN_ACCOUNT_ID", id)
 }

@@ -38,7 +38,7 @@ public interface OpenAccountRepository {
 
     Object getCardDesigns(Continuation<? super Either> continuation);
 
-    Object getUserDetails(Continuation<? super Either> continuation);
+    Object getIdentificationInfo(Continuation<? super Either> continuation);
 
     Object getUserInfo(Continuation<? super Either> continuation);
 

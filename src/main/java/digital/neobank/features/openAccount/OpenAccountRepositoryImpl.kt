@@ -1,6 +1,7 @@
 package digital.neobank.features.openAccount
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.CardTypesDtoItem
 import digital.neobank.core.util.Either
@@ -25,21 +26,21 @@ class OpenAccountRepositoryImpl(
      * Each remote call follows one pattern: the API call, an identity mapping of the response, and
      * an empty default that SafeApiCaller may use as the success value.
      */
-    override suspend fun getAdditionalUserInfo(): Either<Any, AdditionalUserInfoDto> =
-        safeApiCall({ network.getAdditionalUserInfo() }, { it }, AdditionalUserInfoDto.empty())
+    override suspend fun getAdditionalUserInfo(): Either<Failure, AdditionalUserInfoDto> =
+        safeCallMapped({ network.getAdditionalUserInfo() }, { it }, AdditionalUserInfoDto.createEmpty())
 
-    override suspend fun getCardDesigns(): Either<Any, List<CardTypesDtoItem>> =
-        safeApiCall({ network.getCardDesigns() }, { it }, emptyList())
+    override suspend fun getCardDesigns(): Either<Failure, List<CardTypesDtoItem>> =
+        safeCallMapped({ network.getCardDesigns() }, { it }, emptyList())
 
 
-    override suspend fun getAccountTypes(): Either<Any, List<GetAccountTypeResponse>> =
-        safeApiCall({ network.getAccountTypes() }, { it }, emptyList())
+    override suspend fun getAccountTypes(): Either<Failure, List<GetAccountTypeResponse>> =
+        safeCallMapped({ network.getAccountTypes() }, { it }, emptyList())
 
-    override suspend fun getProfileStatus(): Either<Any, List<UserAccountDto>> =
-        safeApiCall({ network.getUserAccounts() }, { it }, emptyList())
+    override suspend fun getProfileStatus(): Either<Failure, List<UserAccountDto>> =
+        safeCallMapped({ network.getUserAccounts() }, { it }, emptyList())
 
-    override suspend fun updateOpenAccountRequest(requestId: String, request: UpdateOpenAccountRequestDto): Either<Any, UpdateOpenAccountResponse> =
-        safeApiCall({ network.updateOpenAccountRequest(requestId, request) }, { it },
+    override suspend fun updateOpenAccountRequest(requestId: String, request: UpdateOpenAccountRequestDto): Either<Failure, UpdateOpenAccountResponse> =
+        safeCallMapped({ network.updateOpenAccountRequest(requestId, request) }, { it },
             UpdateOpenAccountResponse())
 
     override fun isVideoRecorded(): Boolean {
@@ -58,50 +59,50 @@ class OpenAccountRepositoryImpl(
      * The fallback carries an empty string and null, so callers reading the id from a fallback
      * value get "" rather than a usable request id.
      */
-    override suspend fun createOpenAccountRequest(request: CreateOpenAccountRequest): Either<Any, CreateOpenAccountResponse> =
-        safeApiCall({ network.createOpenAccountRequest(request) }, { it }, CreateOpenAccountResponse("", null))
+    override suspend fun createOpenAccountRequest(request: CreateOpenAccountRequest): Either<Failure, CreateOpenAccountResponse> =
+        safeCallMapped({ network.createOpenAccountRequest(request) }, { it }, CreateOpenAccountResponse("", null))
 
     /**
      * The enum constant name is what reaches the API, so renaming a DOCUMENT_TYPE entry changes
      * the value sent.
      */
-    override suspend fun getDocumentPicture(type:DOCUMENT_TYPE): Either<Any, UserDocumentDto> =
-        safeApiCall({ network.getUserDocumentPicture(type.name) }, { it }, UserDocumentDto.empty())
+    override suspend fun getDocumentPicture(type:DOCUMENT_TYPE): Either<Failure, UserDocumentDto> =
+        safeCallMapped({ network.getUserDocumentPicture(type.name) }, { it }, UserDocumentDto.empty())
 
-    override suspend fun updateAddress(addressId:String, address: AddressInfoDto): Either<Any, AddressInfoDto> =
-        safeApiCall({ network.updateUserAddressById(addressId, address) }, { it }, AddressInfoDto.empty())
+    override suspend fun updateAddress(addressId:String, address: AddressInfoDto): Either<Failure, AddressInfoDto> =
+        safeCallMapped({ network.updateUserAddressById(addressId, address) }, { it }, AddressInfoDto.createEmpty())
 
     override fun setLoading(loading: Boolean) {
         openAccountPrefManager.setLoading(loading)
     }
 
-    override suspend fun getAddress(): Either<Any, List<AddressInfoDto>> =
-        safeApiCall({ network.getUserAddresses() }, { it }, emptyList())
+    override suspend fun getAddress(): Either<Failure, List<AddressInfoDto>> =
+        safeCallMapped({ network.getUserAddresses() }, { it }, emptyList())
 
     /**
      * Despite its name this calls getUserProfile on the API; a null type is passed through as a
      * null name instead of being rejected.
      */
-    override suspend fun uploadDocument(id:String, flag:Boolean, type: DOCUMENT_TYPE?): Either<Any, UserProfileDto> =
-        safeApiCall({ network.getUserProfile(id, flag, type?.name) }, { it }, UserProfileDto.empty())
+    override suspend fun uploadDocument(id:String, flag:Boolean, type: DOCUMENT_TYPE?): Either<Failure, UserProfileDto> =
+        safeCallMapped({ network.getUserProfile(id, flag, type?.name) }, { it }, UserProfileDto.createEmpty())
 
-    override suspend fun getIdentificationInfo(): Either<Any, IdentificationInfoDto> =
-        safeApiCall({ network.getIdentificationInfo() }, { it }, IdentificationInfoDto.empty())
+    override suspend fun getIdentificationInfo(): Either<Failure, IdentificationInfoDto> =
+        safeCallMapped({ network.getIdentificationInfo() }, { it }, IdentificationInfoDto.createDefault())
 
-    override suspend fun getVideoSentence(uploadId: String): Either<Any, GenerateOpenAccountSentenceResponse> =
-        safeApiCall({ network.getVideoSentence(uploadId) }, { it }, GenerateOpenAccountSentenceResponse.empty())
-
-
-    override suspend fun submitOpenAccount(requestId: String): Either<Any, SubmitOpenAccountResponse> =
-        safeApiCall({ network.submitOpenAccount(requestId) }, { it }, SubmitOpenAccountResponse())
+    override suspend fun getVideoSentence(uploadId: String): Either<Failure, GenerateOpenAccountSentenceResponse> =
+        safeCallMapped({ network.getVideoSentence(uploadId) }, { it }, GenerateOpenAccountSentenceResponse.createDefault())
 
 
-    override suspend fun updateUserAddress(id: String, request: UpdateUserAddressRequest): Either<Any, UpdateUserAddressResponse> =
-        safeApiCall({ network.updateUserAddress(id, request) }, { it }, UpdateUserAddressResponse.empty())
+    override suspend fun submitOpenAccount(requestId: String): Either<Failure, SubmitOpenAccountResponse> =
+        safeCallMapped({ network.submitOpenAccount(requestId) }, { it }, SubmitOpenAccountResponse())
 
 
-    override suspend fun createAddress(address: AddressInfoDto): Either<Any, AddressInfoDto> =
-        safeApiCall({ network.createUserAddress(address) }, { it }, AddressInfoDto.empty())
+    override suspend fun updateUserAddress(id: String, request: UpdateUserAddressRequest): Either<Failure, UpdateUserAddressResponse> =
+        safeCallMapped({ network.updateUserAddress(id, request) }, { it }, UpdateUserAddressResponse.createEmpty())
+
+
+    override suspend fun createAddress(address: AddressInfoDto): Either<Failure, AddressInfoDto> =
+        safeCallMapped({ network.createUserAddress(address) }, { it }, AddressInfoDto.createEmpty())
 
     /**
      * The parameter is named typeId but is stored as the city name unchanged.
@@ -110,30 +111,30 @@ class OpenAccountRepositoryImpl(
         openAccountPrefManager.setCityName(typeId)
     }
 
-    override suspend fun getProvinces(): Either<Any, List<ProvinceCityDto>> =
-        safeApiCall({ network.getProvinces() }, { it }, emptyList())
+    override suspend fun getProvinces(): Either<Failure, List<ProvinceCityDto>> =
+        safeCallMapped({ network.getProvinces() }, { it }, emptyList())
 
 
-    override suspend fun getCities(provinceId: String): Either<Any, List<ProvinceCityDto>> =
-        safeApiCall({ network.getCities(provinceId) }, { it }, emptyList())
+    override suspend fun getCities(provinceId: String): Either<Failure, List<ProvinceCityDto>> =
+        safeCallMapped({ network.getCities(provinceId) }, { it }, emptyList())
 
 
-    override suspend fun getUserInfo(): Either<Any, UserDetailDto> =
-        safeApiCall({ network.getUserDetails() }, { it }, UserDetailDto.empty())
+    override suspend fun getUserInfo(): Either<Failure, UserDetailDto> =
+        safeCallMapped({ network.getUserDetails() }, { it }, UserDetailDto.empty())
 
-    override suspend fun updateUserNationalIdentity(id: String, request: UpdateUserNationalIdentityRequest): Either<Any, UpdateUserNationalIdentityResponse> =
-        safeApiCall({ network.updateUserNationalIdentity(id, request) }, { it },
+    override suspend fun updateUserNationalIdentity(id: String, request: UpdateUserNationalIdentityRequest): Either<Failure, UpdateUserNationalIdentityResponse> =
+        safeCallMapped({ network.updateUserNationalIdentity(id, request) }, { it },
             UpdateUserNationalIdentityResponse())
 
-    override suspend fun updateUserProfile(id: String, request: UpdateUserProfileRequest): Either<Any, UpdateUserProfileResponse> =
-        safeApiCall({ network.updateUserProfile(id, request) }, { it }, UpdateUserProfileResponse.empty())
+    override suspend fun updateUserProfile(id: String, request: UpdateUserProfileRequest): Either<Failure, UpdateUserProfileResponse> =
+        safeCallMapped({ network.updateUserProfile(id, request) }, { it }, UpdateUserProfileResponse.createEmpty())
 
     /**
      * The explicit type argument on the fallback fixes the generic result type to
      * AdditionalInfoForm.
      */
-    override suspend fun updateAdditionalUserInfo(request: AdditionalUserInfoDto): Either<Any, GeneralOpenAccountFormResult<AdditionalInfoForm>> =
-        safeApiCall({ network.updateAdditionalUserInfo(request) },
+    override suspend fun updateAdditionalUserInfo(request: AdditionalUserInfoDto): Either<Failure, GeneralOpenAccountFormResult<AdditionalInfoForm>> =
+        safeCallMapped({ network.updateAdditionalUserInfo(request) },
             { it },
             GeneralOpenAccountFormResult<AdditionalInfoForm>())
 
@@ -144,8 +145,8 @@ class OpenAccountRepositoryImpl(
         return openAccountPrefManager.getRequestId()
     }
 
-    override suspend fun getConfigurationPaymentDetails(requestId: String): Either<Any, GetConfigurationPaymentDetailsResponse> =
-        safeApiCall({ network.getConfigurationPaymentDetails(requestId) }, { it },
+    override suspend fun getConfigurationPaymentDetails(requestId: String): Either<Failure, GetConfigurationPaymentDetailsResponse> =
+        safeCallMapped({ network.getConfigurationPaymentDetails(requestId) }, { it },
             GetConfigurationPaymentDetailsResponse())
 
     override fun getCameraLibrary(): CameraLibrary {
@@ -159,8 +160,8 @@ class OpenAccountRepositoryImpl(
         return openAccountPrefManager.getCityName()
     }
 
-    override suspend fun updateUserDocument(request: UpdateUserDocumentRequest, id: String): Either<Any, UpdateUserDocumentResponse> =
-        safeApiCall({ network.updateUserDocument(request, id) }, { it },
+    override suspend fun updateUserDocument(request: UpdateUserDocumentRequest, id: String): Either<Failure, UpdateUserDocumentResponse> =
+        safeCallMapped({ network.updateUserDocument(request, id) }, { it },
             UpdateUserDocumentResponse())
 
     /**
@@ -168,8 +169,8 @@ class OpenAccountRepositoryImpl(
      * so adding or reordering constructor parameters of GetLastOpenAccountResponse requires
      * updating this call.
      */
-    override suspend fun getLastOpenAccount(accountId: Int): Either<Any, GetLastOpenAccountResponse?> =
-        safeApiCall({ network.getLastOpenAccount(accountId) }, { it },
+    override suspend fun getLastOpenAccount(accountId: Int): Either<Failure, GetLastOpenAccountResponse?> =
+        safeCallMapped({ network.getLastOpenAccount(accountId) }, { it },
             GetLastOpenAccountResponse("", "", null, "", "", "", "", "", null, false, false, "", "",
                 null, null, null, null, "", null, "", "", "", "", "", null, emptyList()))
 
