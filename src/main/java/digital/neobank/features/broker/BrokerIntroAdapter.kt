@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.TextPairBinding5
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 class BrokerIntroAdapter : RecyclerView.Adapter<MappingViewHolder<IntroItemResponse>>() {
 
@@ -59,11 +59,11 @@ class BrokerIntroAdapter : RecyclerView.Adapter<MappingViewHolder<IntroItemRespo
     ) : MappingViewHolder<IntroItemResponse>(binding.root, parent) {
 
         var clickListener: (IntroItemResponse) -> Unit = {}
-        val descriptionText: MaterialTextView = binding.tvBrokerIntroItemList
+        val descriptionText: MaterialTextView = binding.titleText
 
         override fun bind(item: IntroItemResponse, clickListener: (Any) -> Unit) {
             // Clicks are routed through the holder's own listener set by the adapter
-            itemView.setSafeOnClickListener {
+            itemView.setOnDebouncedClickListener {
                 this.clickListener(item)
             }
             descriptionText.text = item.description

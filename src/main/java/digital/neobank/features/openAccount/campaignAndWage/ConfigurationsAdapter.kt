@@ -135,8 +135,8 @@ class ConfigurationsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         }
 
         fun bindGiftBalance(item: GetConfigurationPaymentDetailsResponse, clickListener: (Any) -> Unit) {
-            binding.secondText.text = item.giftBalanceTitle ?: ""
-            binding.firstText.text = item.giftBalanceDescription ?: ""
+            binding.resourceIdSecondText.text = item.giftBalanceTitle ?: ""
+            binding.resourceIdFirstText.text = item.giftBalanceDescription ?: ""
         }
     }
 

@@ -64,14 +64,14 @@ class PaymentItemsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                     binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
-                            R.color.NEGATIVE_AMOUNT
+                            R.color.negative
                         )
                     )
                 else
                     binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
-                            R.color.POSITIVE_AMOUNT
+                            R.color.positive
                         )
                     )
 
