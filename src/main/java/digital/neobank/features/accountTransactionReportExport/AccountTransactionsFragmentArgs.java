@@ -24,7 +24,7 @@ public class AccountTransactionsFragmentArgs implements NavArgs {
      */
     public static AccountTransactionsFragmentArgs fromBundle(Bundle bundle) {
         AccountTransactionsFragmentArgs accountTransactionsFragmentArgs = new AccountTransactionsFragmentArgs();
-        if (CoreUiHelpers.containsArgument(AccountTransactionsFragmentArgs.class, bundle, "accountNo")) {
+        if (CoreUiHelpers.hasBundleKey(AccountTransactionsFragmentArgs.class, bundle, "accountNo")) {
             String string = bundle.getString("accountNo");
             if (string != null) {
                 accountTransactionsFragmentArgs.arguments.put("accountNo", string);
@@ -41,8 +41,8 @@ public class AccountTransactionsFragmentArgs implements NavArgs {
         AccountTransactionsFragmentArgs accountTransactionsFragmentArgs = new AccountTransactionsFragmentArgs();
         // Same rule as fromBundle: an absent key becomes an empty string, and a present null
         // throws.
-        if (savedStateHandle.c("accountNo")) {
-            String str = (String) savedStateHandle.e("accountNo");
+        if (savedStateHandle.contains("accountNo")) {
+            String str = (String) savedStateHandle.get("accountNo");
             if (str != null) {
                 accountTransactionsFragmentArgs.arguments.put("accountNo", str);
             } else {
@@ -98,9 +98,9 @@ public class AccountTransactionsFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("accountNo")) {
-            savedStateHandle.n("accountNo", (String) this.arguments.get("accountNo"));
+            savedStateHandle.set("accountNo", (String) this.arguments.get("accountNo"));
         } else {
-            savedStateHandle.n("accountNo", "");
+            savedStateHandle.set("accountNo", "");
         }
         return savedStateHandle;
     }

@@ -52,8 +52,8 @@ public class AccountTransactionsReportMainPageArgs implements NavArgs {
     String accountNumber;
     // Same rule as fromBundle, applied to a SavedStateHandle. Here c tests for the key and e reads
     // its value.
-    if (savedStateHandle.c("accountNumber")) {
-      accountNumber = (String) savedStateHandle.e("accountNumber");
+    if (savedStateHandle.contains("accountNumber")) {
+      accountNumber = (String) savedStateHandle.get("accountNumber");
       if (accountNumber == null) {
         throw new IllegalArgumentException("Argument \"accountNumber\" is marked as non-null but was passed a null value.");
       }
@@ -93,9 +93,9 @@ public class AccountTransactionsReportMainPageArgs implements NavArgs {
     if (arguments.containsKey("accountNumber")) {
       String accountNumber = (String) arguments.get("accountNumber");
       // n stores the value in the new handle under the same key that fromSavedStateHandle reads.
-      __outSavedStateHandle.n("accountNumber", accountNumber);
+      __outSavedStateHandle.set("accountNumber", accountNumber);
     } else {
-      __outSavedStateHandle.n("accountNumber", "empty");
+      __outSavedStateHandle.set("accountNumber", "empty");
     }
     return __outSavedStateHandle;
   }

@@ -40,9 +40,9 @@ public class TransactionReportArgs implements NavArgs {
     TransactionReportArgs __result = new TransactionReportArgs();
     // A key that is present but maps to null passes this check and is rejected just below, so
     // "missing" and "null" give different messages.
-    if (savedStateHandle.c("accountTransactionReportId")) {
+    if (savedStateHandle.contains("accountTransactionReportId")) {
       @NonNull String accountTransactionReportId;
-      accountTransactionReportId = (String) savedStateHandle.e("accountTransactionReportId");
+      accountTransactionReportId = (String) savedStateHandle.get("accountTransactionReportId");
       if (accountTransactionReportId == null) {
         throw new IllegalArgumentException("Argument \"accountTransactionReportId\" is marked as non-null but was passed a null value.");
       }
@@ -52,9 +52,9 @@ public class TransactionReportArgs implements NavArgs {
     }
     // Both the raw date and its short Persian form are required; neither is derived from the other
     // here, so callers must supply both.
-    if (savedStateHandle.c("fromDate")) {
+    if (savedStateHandle.contains("fromDate")) {
       @NonNull String fromDate;
-      fromDate = (String) savedStateHandle.e("fromDate");
+      fromDate = (String) savedStateHandle.get("fromDate");
       if (fromDate == null) {
         throw new IllegalArgumentException("Argument \"fromDate\" is marked as non-null but was passed a null value.");
       }
@@ -62,9 +62,9 @@ public class TransactionReportArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"fromDate\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("fromDateShortPersian")) {
+    if (savedStateHandle.contains("fromDateShortPersian")) {
       @NonNull String fromDateShortPersian;
-      fromDateShortPersian = (String) savedStateHandle.e("fromDateShortPersian");
+      fromDateShortPersian = (String) savedStateHandle.get("fromDateShortPersian");
       if (fromDateShortPersian == null) {
         throw new IllegalArgumentException("Argument \"fromDateShortPersian\" is marked as non-null but was passed a null value.");
       }
@@ -72,9 +72,9 @@ public class TransactionReportArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"fromDateShortPersian\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("toDate")) {
+    if (savedStateHandle.contains("toDate")) {
       @NonNull String toDate;
-      toDate = (String) savedStateHandle.e("toDate");
+      toDate = (String) savedStateHandle.get("toDate");
       if (toDate == null) {
         throw new IllegalArgumentException("Argument \"toDate\" is marked as non-null but was passed a null value.");
       }
@@ -82,9 +82,9 @@ public class TransactionReportArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"toDate\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("toDateShortPersian")) {
+    if (savedStateHandle.contains("toDateShortPersian")) {
       @NonNull String toDateShortPersian;
-      toDateShortPersian = (String) savedStateHandle.e("toDateShortPersian");
+      toDateShortPersian = (String) savedStateHandle.get("toDateShortPersian");
       if (toDateShortPersian == null) {
         throw new IllegalArgumentException("Argument \"toDateShortPersian\" is marked as non-null but was passed a null value.");
       }
@@ -92,9 +92,9 @@ public class TransactionReportArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"toDateShortPersian\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("transactionType")) {
+    if (savedStateHandle.contains("transactionType")) {
       @NonNull String transactionType;
-      transactionType = (String) savedStateHandle.e("transactionType");
+      transactionType = (String) savedStateHandle.get("transactionType");
       if (transactionType == null) {
         throw new IllegalArgumentException("Argument \"transactionType\" is marked as non-null but was passed a null value.");
       }
@@ -102,9 +102,9 @@ public class TransactionReportArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"transactionType\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("reportLanguage")) {
+    if (savedStateHandle.contains("reportLanguage")) {
       @NonNull String reportLanguage;
-      reportLanguage = (String) savedStateHandle.e("reportLanguage");
+      reportLanguage = (String) savedStateHandle.get("reportLanguage");
       if (reportLanguage == null) {
         throw new IllegalArgumentException("Argument \"reportLanguage\" is marked as non-null but was passed a null value.");
       }
@@ -386,31 +386,31 @@ public class TransactionReportArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("accountTransactionReportId")) {
       String accountTransactionReportId = (String) arguments.get("accountTransactionReportId");
-      __result.n("accountTransactionReportId", accountTransactionReportId);
+      __result.set("accountTransactionReportId", accountTransactionReportId);
     }
     if (arguments.containsKey("fromDate")) {
       String fromDate = (String) arguments.get("fromDate");
-      __result.n("fromDate", fromDate);
+      __result.set("fromDate", fromDate);
     }
     if (arguments.containsKey("fromDateShortPersian")) {
       String fromDateShortPersian = (String) arguments.get("fromDateShortPersian");
-      __result.n("fromDateShortPersian", fromDateShortPersian);
+      __result.set("fromDateShortPersian", fromDateShortPersian);
     }
     if (arguments.containsKey("toDate")) {
       String toDate = (String) arguments.get("toDate");
-      __result.n("toDate", toDate);
+      __result.set("toDate", toDate);
     }
     if (arguments.containsKey("toDateShortPersian")) {
       String toDateShortPersian = (String) arguments.get("toDateShortPersian");
-      __result.n("toDateShortPersian", toDateShortPersian);
+      __result.set("toDateShortPersian", toDateShortPersian);
     }
     if (arguments.containsKey("transactionType")) {
       String transactionType = (String) arguments.get("transactionType");
-      __result.n("transactionType", transactionType);
+      __result.set("transactionType", transactionType);
     }
     if (arguments.containsKey("reportLanguage")) {
       String reportLanguage = (String) arguments.get("reportLanguage");
-      __result.n("reportLanguage", reportLanguage);
+      __result.set("reportLanguage", reportLanguage);
     }
     return __result;
   }

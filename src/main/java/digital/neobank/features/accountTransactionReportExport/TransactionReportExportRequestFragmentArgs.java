@@ -24,9 +24,9 @@ public class TransactionReportExportRequestFragmentArgs implements NavArgs {
       SavedStateHandle savedStateHandle) {
     // Every missing or null argument throws IllegalArgumentException; no defaults are filled in.
     TransactionReportExportRequestFragmentArgs __result = new TransactionReportExportRequestFragmentArgs();
-    if (savedStateHandle.c("accountNo")) {
+    if (savedStateHandle.contains("accountNo")) {
       String accountNo;
-      accountNo = savedStateHandle.e("accountNo");
+      accountNo = savedStateHandle.get("accountNo");
       if (accountNo == null) {
         throw new IllegalArgumentException("Argument \"accountNo\" is marked as non-null but was passed a null value.");
       }
@@ -34,9 +34,9 @@ public class TransactionReportExportRequestFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"accountNo\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("mail")) {
+    if (savedStateHandle.contains("mail")) {
       String mail;
-      mail = savedStateHandle.e("mail");
+      mail = savedStateHandle.get("mail");
       if (mail == null) {
         throw new IllegalArgumentException("Argument \"mail\" is marked as non-null but was passed a null value.");
       }
@@ -50,9 +50,9 @@ public class TransactionReportExportRequestFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static TransactionReportExportRequestFragmentArgs fromBundle(Bundle bundle) {
     TransactionReportExportRequestFragmentArgs __result = new TransactionReportExportRequestFragmentArgs();
-    // The Bundle path checks accountNo through CoreUiHelpers.containsKeyNotNull but checks mail
+    // The Bundle path checks accountNo through CoreUiHelpers.hasBundleKey but checks mail
     // with plain containsKey, so the two keys are validated differently.
-    if (CoreUiHelpers.containsKeyNotNull(TransactionReportExportRequestFragmentArgs.class, bundle, "accountNo")) {
+    if (CoreUiHelpers.hasBundleKey(TransactionReportExportRequestFragmentArgs.class, bundle, "accountNo")) {
       String accountNo;
       accountNo = bundle.getString("accountNo");
       if (accountNo == null) {
@@ -104,11 +104,11 @@ public class TransactionReportExportRequestFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("accountNo")) {
       String accountNo = (String) arguments.get("accountNo");
-      __result.n("accountNo", accountNo);
+      __result.set("accountNo", accountNo);
     }
     if (arguments.containsKey("mail")) {
       String mail = (String) arguments.get("mail");
-      __result.n("mail", mail);
+      __result.set("mail", mail);
     }
     return __result;
   }

@@ -24,9 +24,9 @@ public class TransactionReportExportRequestSubmitFragmentArgs implements NavArgs
       SavedStateHandle savedStateHandle) {
     TransactionReportExportRequestSubmitFragmentArgs __result = new TransactionReportExportRequestSubmitFragmentArgs();
     // A present key holding null still throws; only a fully absent key gets the "empty" fallback.
-    if (savedStateHandle.c("ReportExportEmailDto")) {
+    if (savedStateHandle.contains("ReportExportEmailDto")) {
       String reportExportEmailDto;
-      reportExportEmailDto = savedStateHandle.e("ReportExportEmailDto");
+      reportExportEmailDto = savedStateHandle.get("ReportExportEmailDto");
       if (reportExportEmailDto == null) {
         throw new IllegalArgumentException("Argument \"ReportExportEmailDto\" is marked as non-null but was passed a null value.");
       }
@@ -42,9 +42,9 @@ public class TransactionReportExportRequestSubmitFragmentArgs implements NavArgs
   @SuppressWarnings("unchecked")
   public static TransactionReportExportRequestSubmitFragmentArgs fromBundle(Bundle bundle) {
     TransactionReportExportRequestSubmitFragmentArgs __result = new TransactionReportExportRequestSubmitFragmentArgs();
-    // If containsKeyNotNull reports the key as absent, the "empty" branch is taken and the null
+    // If hasBundleKey reports the key as absent, the "empty" branch is taken and the null
     // check below is never reached.
-    if (CoreUiHelpers.containsKeyNotNull(TransactionReportExportRequestSubmitFragmentArgs.class, bundle, "ReportExportEmailDto")) {
+    if (CoreUiHelpers.hasBundleKey(TransactionReportExportRequestSubmitFragmentArgs.class, bundle, "ReportExportEmailDto")) {
       String reportExportEmailDto;
       reportExportEmailDto = bundle.getString("ReportExportEmailDto");
       if (reportExportEmailDto == null) {
@@ -79,9 +79,9 @@ public class TransactionReportExportRequestSubmitFragmentArgs implements NavArgs
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("ReportExportEmailDto")) {
       String reportExportEmailDto = (String) arguments.get("ReportExportEmailDto");
-      __result.n("ReportExportEmailDto", reportExportEmailDto);
+      __result.set("ReportExportEmailDto", reportExportEmailDto);
     } else  {
-      __result.n("ReportExportEmailDto", "empty");
+      __result.set("ReportExportEmailDto", "empty");
     }
     return __result;
   }

@@ -61,7 +61,7 @@ public class ManageCardTransactionsArgs implements NavArgs {
         ManageCardTransactionsArgs __result = new ManageCardTransactionsArgs();
         // Follows the same rules as fromBundle: the key must be present and its value non-null.
         if (savedStateHandle.contains("cardModel")) {
-            BankCardDto cardModel = (BankCardDto) savedStateHandle.e("cardModel");
+            BankCardDto cardModel = (BankCardDto) savedStateHandle.get("cardModel");
             if (cardModel == null) {
                 throw new IllegalArgumentException("Argument \"cardModel\" is marked as non-null but was passed a null value.");
             }

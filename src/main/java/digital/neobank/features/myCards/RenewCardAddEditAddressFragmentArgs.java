@@ -34,17 +34,17 @@ public class RenewCardAddEditAddressFragmentArgs implements NavArgs {
      */
     public static RenewCardAddEditAddressFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         RenewCardAddEditAddressFragmentArgs renewCardAddEditAddressFragmentArgs = new RenewCardAddEditAddressFragmentArgs();
-        if (savedStateHandle.c("oldAddress")) {
-            AddressInfoDto addressInfoDto = (AddressInfoDto) savedStateHandle.e("oldAddress");
+        if (savedStateHandle.contains("oldAddress")) {
+            AddressInfoDto addressInfoDto = (AddressInfoDto) savedStateHandle.get("oldAddress");
             if (addressInfoDto != null) {
                 renewCardAddEditAddressFragmentArgs.argumentMap.put("oldAddress", addressInfoDto);
-                if (savedStateHandle.c("editMode")) {
-                    Boolean bool = (Boolean) savedStateHandle.e("editMode");
+                if (savedStateHandle.contains("editMode")) {
+                    Boolean bool = (Boolean) savedStateHandle.get("editMode");
                     // An editMode key that is present but holds null fails here on unboxing rather
                     // than with an IllegalArgumentException, because no null check precedes it.
                     renewCardAddEditAddressFragmentArgs.argumentMap.put("editMode", Boolean.valueOf(bool.booleanValue()));
-                    if (savedStateHandle.c("addressCategory")) {
-                        String str = (String) savedStateHandle.e("addressCategory");
+                    if (savedStateHandle.contains("addressCategory")) {
+                        String str = (String) savedStateHandle.get("addressCategory");
                         if (str != null) {
                             renewCardAddEditAddressFragmentArgs.argumentMap.put("addressCategory", str);
                         } else {
@@ -190,9 +190,9 @@ public class RenewCardAddEditAddressFragmentArgs implements NavArgs {
         if (this.argumentMap.containsKey("oldAddress")) {
             AddressInfoDto addressInfoDto = (AddressInfoDto) this.argumentMap.get("oldAddress");
             if (Parcelable.class.isAssignableFrom(AddressInfoDto.class) || addressInfoDto == null) {
-                savedStateHandle.n("oldAddress", (Parcelable) Parcelable.class.cast(addressInfoDto));
+                savedStateHandle.set("oldAddress", (Parcelable) Parcelable.class.cast(addressInfoDto));
             } else if (Serializable.class.isAssignableFrom(AddressInfoDto.class)) {
-                savedStateHandle.n("oldAddress", (Serializable) Serializable.class.cast(addressInfoDto));
+                savedStateHandle.set("oldAddress", (Serializable) Serializable.class.cast(addressInfoDto));
             } else {
                 throw new UnsupportedOperationException(AddressInfoDto.class.getName()+" must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -202,10 +202,10 @@ public class RenewCardAddEditAddressFragmentArgs implements NavArgs {
             // The unboxed value is discarded. The only effect of this call is a
             // NullPointerException if editMode is present but null.
             bool.booleanValue();
-            savedStateHandle.n("editMode", bool);
+            savedStateHandle.set("editMode", bool);
         }
         if (this.argumentMap.containsKey("addressCategory")) {
-            savedStateHandle.n("addressCategory", (String) this.argumentMap.get("addressCategory"));
+            savedStateHandle.set("addressCategory", (String) this.argumentMap.get("addressCategory"));
         }
         return savedStateHandle;
     }

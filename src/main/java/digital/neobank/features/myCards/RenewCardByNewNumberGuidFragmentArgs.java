@@ -25,8 +25,8 @@ public class RenewCardByNewNumberGuidFragmentArgs implements NavArgs {
 
     public static RenewCardByNewNumberGuidFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         RenewCardByNewNumberGuidFragmentArgs renewCardByNewNumberGuidFragmentArgs = new RenewCardByNewNumberGuidFragmentArgs();
-        if (savedStateHandle.c("cardId")) {
-            String str = (String) savedStateHandle.e("cardId");
+        if (savedStateHandle.contains("cardId")) {
+            String str = (String) savedStateHandle.get("cardId");
             if (str != null) {
                 renewCardByNewNumberGuidFragmentArgs.argumentMap.put("cardId", str);
                 return renewCardByNewNumberGuidFragmentArgs;
@@ -73,9 +73,9 @@ public class RenewCardByNewNumberGuidFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.argumentMap.containsKey("cardId")) {
-            savedStateHandle.n("cardId", (String) this.argumentMap.get("cardId"));
+            savedStateHandle.set("cardId", (String) this.argumentMap.get("cardId"));
         } else {
-            savedStateHandle.n("cardId", "empty");
+            savedStateHandle.set("cardId", "empty");
         }
         return savedStateHandle;
     }

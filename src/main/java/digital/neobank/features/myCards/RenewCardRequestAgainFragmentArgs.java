@@ -25,8 +25,8 @@ public class RenewCardRequestAgainFragmentArgs implements NavArgs {
 
     public static RenewCardRequestAgainFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         RenewCardRequestAgainFragmentArgs renewCardRequestAgainFragmentArgs = new RenewCardRequestAgainFragmentArgs();
-        if (savedStateHandle.c("accountDetails")) {
-            String str = (String) savedStateHandle.e("accountDetails");
+        if (savedStateHandle.contains("accountDetails")) {
+            String str = (String) savedStateHandle.get("accountDetails");
             if (str != null) {
                 renewCardRequestAgainFragmentArgs.argumentMap.put("accountDetails", str);
                 return renewCardRequestAgainFragmentArgs;
@@ -70,9 +70,9 @@ public class RenewCardRequestAgainFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.argumentMap.containsKey("accountDetails")) {
-            savedStateHandle.n("accountDetails", (String) this.argumentMap.get("accountDetails"));
+            savedStateHandle.set("accountDetails", (String) this.argumentMap.get("accountDetails"));
         } else {
-            savedStateHandle.n("accountDetails", "");
+            savedStateHandle.set("accountDetails", "");
         }
         return savedStateHandle;
     }

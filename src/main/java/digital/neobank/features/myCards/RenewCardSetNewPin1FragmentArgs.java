@@ -36,7 +36,7 @@ public class RenewCardSetNewPin1FragmentArgs implements NavArgs {
         RenewCardSetNewPin1FragmentArgs __result = new RenewCardSetNewPin1FragmentArgs();
         // The cardDetails key is read first; if it fails, otp is never examined.
         if (savedStateHandle.contains("cardDetails")) {
-            String cardDetails = (String) savedStateHandle.e("cardDetails");
+            String cardDetails = (String) savedStateHandle.get("cardDetails");
             if (cardDetails != null) {
                 __result.arguments.put("cardDetails", cardDetails);
             } else {
@@ -46,7 +46,7 @@ public class RenewCardSetNewPin1FragmentArgs implements NavArgs {
             __result.arguments.put("cardDetails", "empty");
         }
         if (savedStateHandle.contains("otp")) {
-            String otp = (String) savedStateHandle.e("otp");
+            String otp = (String) savedStateHandle.get("otp");
             if (otp != null) {
                 __result.arguments.put("otp", otp);
             } else {

@@ -37,7 +37,7 @@ public class RenewCardSubmitRequestFragmentArgs implements NavArgs {
         RenewCardSubmitRequestFragmentArgs __result = new RenewCardSubmitRequestFragmentArgs();
         // A non-string value under this key throws ClassCastException when cast.
         if (savedStateHandle.contains("submissionTitle")) {
-            String submissionTitle = (String) savedStateHandle.e("submissionTitle");
+            String submissionTitle = (String) savedStateHandle.get("submissionTitle");
             if (submissionTitle != null) {
                 __result.arguments.put("submissionTitle", submissionTitle);
             } else {
@@ -47,7 +47,7 @@ public class RenewCardSubmitRequestFragmentArgs implements NavArgs {
             __result.arguments.put("submissionTitle", "");
         }
         if (savedStateHandle.contains("submissionDescription")) {
-            String submissionDescription = (String) savedStateHandle.e("submissionDescription");
+            String submissionDescription = (String) savedStateHandle.get("submissionDescription");
             if (submissionDescription != null) {
                 __result.arguments.put("submissionDescription", submissionDescription);
             } else {

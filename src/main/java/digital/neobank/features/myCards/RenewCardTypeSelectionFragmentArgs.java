@@ -34,7 +34,7 @@ public class RenewCardTypeSelectionFragmentArgs implements NavArgs {
             SavedStateHandle savedStateHandle) {
         RenewCardTypeSelectionFragmentArgs __result = new RenewCardTypeSelectionFragmentArgs();
         if (savedStateHandle.contains("cardId")) {
-            String cardId = (String) savedStateHandle.e("cardId");
+            String cardId = (String) savedStateHandle.get("cardId");
             if (cardId != null) {
                 __result.arguments.put("cardId", cardId);
             } else {

@@ -56,7 +56,7 @@ public class OpenAccountConfirmFragmentArgs implements NavArgs {
         OpenAccountConfirmFragmentArgs result = new OpenAccountConfirmFragmentArgs();
         // This goes through CoreUiHelpers rather than bundle.containsKey, unlike the two string
         // keys below.
-        if (CoreUiHelpers.containsArgument(OpenAccountConfirmFragmentArgs.class, bundle, "clearBackStack")) {
+        if (CoreUiHelpers.hasBundleKey(OpenAccountConfirmFragmentArgs.class, bundle, "clearBackStack")) {
             boolean clearBackStack = bundle.getBoolean("clearBackStack");
             result.arguments.put("clearBackStack", clearBackStack);
         } else {

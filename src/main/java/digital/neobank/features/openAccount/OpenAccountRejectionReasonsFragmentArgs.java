@@ -41,7 +41,7 @@ public class OpenAccountRejectionReasonsFragmentArgs implements NavArgs {
 
     public static OpenAccountRejectionReasonsFragmentArgs fromBundle(Bundle bundle) {
         OpenAccountRejectionReasonsFragmentArgs result = new OpenAccountRejectionReasonsFragmentArgs();
-        if (!CoreUiHelpers.containsArgument(OpenAccountRejectionReasonsFragmentArgs.class, bundle, "response")) {
+        if (!CoreUiHelpers.hasBundleKey(OpenAccountRejectionReasonsFragmentArgs.class, bundle, "response")) {
             throw new IllegalArgumentException("Required argument \"response\" is missing and does not have an android:defaultValue");
         }
         // This runtime check guards the cast below: the bundle can only carry Parcelable or

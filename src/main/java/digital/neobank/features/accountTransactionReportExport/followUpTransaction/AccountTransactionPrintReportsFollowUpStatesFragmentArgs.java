@@ -50,9 +50,9 @@ public class AccountTransactionPrintReportsFollowUpStatesFragmentArgs
     {
         AccountTransactionPrintReportsFollowUpStatesFragmentArgs accounttransactionprintreportsfollowupstatesfragmentargs = new AccountTransactionPrintReportsFollowUpStatesFragmentArgs();
         // Same rules as fromBundle, but reading from a SavedStateHandle.
-        if(savedstatehandle.c("TransactionReportHistoryItemsDto"))
+        if(savedstatehandle.contains("TransactionReportHistoryItemsDto"))
         {
-            String s = (String)savedstatehandle.e("TransactionReportHistoryItemsDto");
+            String s = (String)savedstatehandle.get("TransactionReportHistoryItemsDto");
             if(s == null)
                 throw new IllegalArgumentException("Argument \"TransactionReportHistoryItemsDto\" is marked as non-null but was passed a null value.");
             accounttransactionprintreportsfollowupstatesfragmentargs.values.put("TransactionReportHistoryItemsDto", s);
@@ -135,10 +135,10 @@ public class AccountTransactionPrintReportsFollowUpStatesFragmentArgs
         {
             String s = (String)values.get("TransactionReportHistoryItemsDto");
             // Mirrors toBundle, so fromSavedStateHandle reads back the same value.
-            savedstatehandle.n("TransactionReportHistoryItemsDto", s);
+            savedstatehandle.set("TransactionReportHistoryItemsDto", s);
         } else
         {
-            savedstatehandle.n("TransactionReportHistoryItemsDto", "");
+            savedstatehandle.set("TransactionReportHistoryItemsDto", "");
         }
         return savedstatehandle;
     }

@@ -51,8 +51,8 @@ public class ReissueReportFragmentArgs implements NavArgs {
       SavedStateHandle savedStateHandle) {
     ReissueReportFragmentArgs __result = new ReissueReportFragmentArgs();
     // Unlike fromBundle, no type check is made here; the stored value is cast directly.
-    if (savedStateHandle.c("details")) {
-      GetTransactionReportResponse details = (GetTransactionReportResponse) savedStateHandle.e("details");
+    if (savedStateHandle.contains("details")) {
+      GetTransactionReportResponse details = (GetTransactionReportResponse) savedStateHandle.get("details");
       __result.arguments.put("details", details);
     } else {
       throw new IllegalArgumentException("Required argument \"details\" is missing and does not have an android:defaultValue");
@@ -90,9 +90,9 @@ public class ReissueReportFragmentArgs implements NavArgs {
       GetTransactionReportResponse details = (GetTransactionReportResponse) arguments.get("details");
       if (Parcelable.class.isAssignableFrom(GetTransactionReportResponse.class) || details == null) {
         // Mirrors toBundle so that both round trips keep the same presence and null behaviour.
-        __result.n("details", Parcelable.class.cast(details));
+        __result.set("details", Parcelable.class.cast(details));
       } else if (Serializable.class.isAssignableFrom(GetTransactionReportResponse.class)) {
-        __result.n("details", Serializable.class.cast(details));
+        __result.set("details", Serializable.class.cast(details));
       } else {
         throw new UnsupportedOperationException(GetTransactionReportResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -29,7 +29,7 @@ public class OpenAccountPickVideoFragmentArgs implements NavArgs {
     // videoSentence is checked first and throws when missing or null, so no other argument is read
     // from a handle without it.
     if (savedStateHandle.contains("videoSentence")) {
-      String videoSentence = (String) savedStateHandle.e("videoSentence");
+      String videoSentence = (String) savedStateHandle.get("videoSentence");
       if (videoSentence == null) {
         throw new IllegalArgumentException("Argument \"videoSentence\" is marked as non-null but was passed a null value.");
       }
@@ -40,7 +40,7 @@ public class OpenAccountPickVideoFragmentArgs implements NavArgs {
     if (savedStateHandle.contains("isDeafBySignature")) {
       // The unboxing cast throws NullPointerException if the handle holds null under this key, and
       // ClassCastException if it holds a non-Boolean value.
-      boolean isDeafBySignature = (boolean) savedStateHandle.e("isDeafBySignature");
+      boolean isDeafBySignature = (boolean) savedStateHandle.get("isDeafBySignature");
       __result.values.put("isDeafBySignature", isDeafBySignature);
     } else {
       // An absent flag is stored as false, so the getters never unbox a missing entry after either
@@ -48,7 +48,7 @@ public class OpenAccountPickVideoFragmentArgs implements NavArgs {
       __result.values.put("isDeafBySignature", false);
     }
     if (savedStateHandle.contains("isDeafByBodyLanguage")) {
-      boolean isDeafByBodyLanguage = (boolean) savedStateHandle.e("isDeafByBodyLanguage");
+      boolean isDeafByBodyLanguage = (boolean) savedStateHandle.get("isDeafByBodyLanguage");
       __result.values.put("isDeafByBodyLanguage", isDeafByBodyLanguage);
     } else {
       __result.values.put("isDeafByBodyLanguage", false);

@@ -30,13 +30,13 @@ public class OpenAccountPickVideoPreviewFragmentArgs implements NavArgs {
     // object is returned.
     if (savedStateHandle.contains("isDeafBySignature")) {
       // A null or non-Boolean value stored under this key makes the unboxing cast throw.
-      boolean isDeafBySignature = (boolean) savedStateHandle.e("isDeafBySignature");
+      boolean isDeafBySignature = (boolean) savedStateHandle.get("isDeafBySignature");
       __result.values.put("isDeafBySignature", isDeafBySignature);
     } else {
       __result.values.put("isDeafBySignature", false);
     }
     if (savedStateHandle.contains("isDeafByBodyLanguage")) {
-      boolean isDeafByBodyLanguage = (boolean) savedStateHandle.e("isDeafByBodyLanguage");
+      boolean isDeafByBodyLanguage = (boolean) savedStateHandle.get("isDeafByBodyLanguage");
       __result.values.put("isDeafByBodyLanguage", isDeafByBodyLanguage);
     } else {
       __result.values.put("isDeafByBodyLanguage", false);
@@ -44,7 +44,7 @@ public class OpenAccountPickVideoPreviewFragmentArgs implements NavArgs {
     // videoAddress is required with no default; either a missing key or a null value throws
     // IllegalArgumentException.
     if (savedStateHandle.contains("videoAddress")) {
-      String videoAddress = (String) savedStateHandle.e("videoAddress");
+      String videoAddress = (String) savedStateHandle.get("videoAddress");
       if (videoAddress == null) {
         throw new IllegalArgumentException("Argument \"videoAddress\" is marked as non-null but was passed a null value.");
       }
@@ -53,7 +53,7 @@ public class OpenAccountPickVideoPreviewFragmentArgs implements NavArgs {
       throw new IllegalArgumentException("Required argument \"videoAddress\" is missing and does not have an android:defaultValue");
     }
     if (savedStateHandle.contains("videoSentence")) {
-      String videoSentence = (String) savedStateHandle.e("videoSentence");
+      String videoSentence = (String) savedStateHandle.get("videoSentence");
       if (videoSentence == null) {
         throw new IllegalArgumentException("Argument \"videoSentence\" is marked as non-null but was passed a null value.");
       }

@@ -31,10 +31,10 @@ public class PickPhotoPreviewArgs implements NavArgs {
         PickPhotoPreviewArgs __result = new PickPhotoPreviewArgs();
         // The key must be present and its value non-null; a missing key and a null value throw two
         // different exceptions.
-        if (!savedStateHandle.c("imageAddress")) {
+        if (!savedStateHandle.contains("imageAddress")) {
             throw new IllegalArgumentException("Required argument \"imageAddress\" is missing and does not have an android:defaultValue");
         } else {
-            String imageAddress = (String) savedStateHandle.e("imageAddress");
+            String imageAddress = (String) savedStateHandle.get("imageAddress");
             if (imageAddress == null) {
                 throw new IllegalArgumentException("Argument \"imageAddress\" is marked as non-null but was passed a null value.");
             } else {
@@ -78,7 +78,7 @@ public class PickPhotoPreviewArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle __result = new SavedStateHandle();
         if (this.values.containsKey("imageAddress")) {
-            __result.n("imageAddress", (String) this.values.get("imageAddress"));
+            __result.set("imageAddress", (String) this.values.get("imageAddress"));
         }
 
         return __result;

@@ -45,11 +45,11 @@ public class TermDepositTermsAndRulesFragmentArgs implements NavArgs {
   public static TermDepositTermsAndRulesFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     @NonNull TermDepositTermsAndRulesFragmentArgs __result = new TermDepositTermsAndRulesFragmentArgs();
-    if (savedStateHandle.c("units")) {
+    if (savedStateHandle.contains("units")) {
       long units;
       // The stored value is cast to Long, so a value of any other type fails with
       // ClassCastException.
-      units = (Long) savedStateHandle.e("units");
+      units = (Long) savedStateHandle.get("units");
       __result.arguments.put("units", units);
     } else {
       throw new IllegalArgumentException("Required argument \"units\" is missing and does not have an android:defaultValue");
@@ -82,7 +82,7 @@ public class TermDepositTermsAndRulesFragmentArgs implements NavArgs {
     SavedStateHandle __outSavedStateHandle = new SavedStateHandle();
     if (arguments.containsKey("units")) {
       long units = (long) arguments.get("units");
-      __outSavedStateHandle.n("units", units);
+      __outSavedStateHandle.set("units", units);
     }
     return __outSavedStateHandle;
   }

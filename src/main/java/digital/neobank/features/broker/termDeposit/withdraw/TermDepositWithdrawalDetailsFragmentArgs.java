@@ -26,7 +26,7 @@ public class TermDepositWithdrawalDetailsFragmentArgs implements NavArgs {
         TermDepositWithdrawalDetailsFragmentArgs termDepositWithdrawalDetailsFragmentArgs = new TermDepositWithdrawalDetailsFragmentArgs();
         if (savedStateHandle.contains("fullWithdrawal")) {
             // Unboxing throws NullPointerException if the handle holds the key with a null value.
-            boolean fullWithdrawal = ((Boolean) savedStateHandle.e("fullWithdrawal")).booleanValue();
+            boolean fullWithdrawal = ((Boolean) savedStateHandle.get("fullWithdrawal")).booleanValue();
             termDepositWithdrawalDetailsFragmentArgs.arguments.put("fullWithdrawal", fullWithdrawal);
             return termDepositWithdrawalDetailsFragmentArgs;
         }

@@ -25,7 +25,7 @@ public class TermDepositWithdrawalTransactionPinFragmentArgs implements NavArgs 
         TermDepositWithdrawalTransactionPinFragmentArgs termDepositWithdrawalTransactionPinFragmentArgs = new TermDepositWithdrawalTransactionPinFragmentArgs();
         if (savedStateHandle.contains("fullWithdrawal")) {
             // Unboxing throws NullPointerException if the key is present with a null value.
-            boolean fullWithdrawal = ((Boolean) savedStateHandle.e("fullWithdrawal")).booleanValue();
+            boolean fullWithdrawal = ((Boolean) savedStateHandle.get("fullWithdrawal")).booleanValue();
             termDepositWithdrawalTransactionPinFragmentArgs.arguments.put("fullWithdrawal", fullWithdrawal);
             return termDepositWithdrawalTransactionPinFragmentArgs;
         }
