@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentHeaderBinding
-import digital.neobank.core.extentions.StringExtensions
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.accountTransactionReportExport.TransactionReportWageItemResponse
 
 class TransactionReportWageAdapter() :
@@ -18,7 +18,7 @@ class TransactionReportWageAdapter() :
         fun bind(dto: TransactionReportWageItemResponse) {
             binding.subtitle.text = dto.title
 
-            binding.title.text = StringExtensions.formatAmount(dto.amount)
+            binding.title.text = dto.amount.formatAmount()
         }
 
     }

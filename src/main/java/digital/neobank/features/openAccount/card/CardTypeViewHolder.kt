@@ -22,14 +22,14 @@ class CardTypeViewHolder(val view: RadioRowBinding, val parent: ViewGroup) :
             clickListener.invoke(item)
         }
 
-        view.radioOptionalRadio.setDebouncedClickListener {
+        view.radioButton.setDebouncedClickListener {
 
             clickListener.invoke(item)
         }
 
         // Sync the radio button with the item's selection shortly after binding
         Handler(Looper.getMainLooper())
-            .postDelayed({ view.radioOptionalRadio.isChecked = item.selected }, 100)
+            .postDelayed({ view.radioButton.isChecked = item.selected }, 100)
 
         item.apply {
             // Null titles leave the previous text in place, so a recycled row can show another
