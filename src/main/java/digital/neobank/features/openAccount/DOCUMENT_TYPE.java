@@ -34,8 +34,9 @@ public enum DOCUMENT_TYPE {
      * reordered.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<DOCUMENT_TYPE> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<DOCUMENT_TYPE> getEntries() {
         return $ENTRIES;
     }
 }

@@ -14,8 +14,9 @@ public enum MelliCardType {
    NEW;
 
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries<MelliCardType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntries getEntries() {
+   public static EnumEntries<MelliCardType> getEntries() {
       return $ENTRIES;
    }
 }
