@@ -4,10 +4,8 @@ package digital.neobank.stubs
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register
-// screens (user data, account state, terms, support, device removal), the bank list and of the sign-in
-// cards, device registration), of the card list (own and source cards), of the home screen
-// (layout, accounts, stories), of the register screens (user data, account state, terms, support,
-// device removal), the bank list and of the sign-in
+// screens (user data, account state, terms, support, device removal), the card list (own and source
+// cards), the bank list and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
@@ -148,6 +146,9 @@ class BankServerStandIn {
             addProperty("accountTypeId", accountTypeId)
             addProperty("statusType", statusType)
             addProperty("refundable", false)
+        })
+    }
+
     /** A card of another bank that the customer with this token has registered as a source card. */
     fun addSourceCard(token: String, cardNumber: String, holderName: String) {
         sourceCards.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {

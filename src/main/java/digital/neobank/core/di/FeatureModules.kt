@@ -85,11 +85,6 @@ import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.RegisterRepositoryImpl2
 import digital.neobank.features.register.RegisterViewModel
-import digital.neobank.features.openAccount.OpenAccountApi
-import digital.neobank.features.openAccount.OpenAccountPreferences
-import digital.neobank.features.openAccount.OpenAccountRepository
-import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
-import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository

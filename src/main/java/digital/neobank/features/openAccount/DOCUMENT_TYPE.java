@@ -34,9 +34,8 @@ public enum DOCUMENT_TYPE {
      * reordered.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    private static final EnumEntries<DOCUMENT_TYPE> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries<DOCUMENT_TYPE> getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -14,9 +14,8 @@ public enum MelliCardType {
    NEW;
 
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-   private static final EnumEntries<MelliCardType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntries<MelliCardType> getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -23,7 +23,6 @@ class OpenAccountPreferences(
      * Gives an empty string when no id has been stored.
      */
     override fun getRequestId(): String = prefs.getPreference("OPEN_ACCOUNT_ID", "") ?: ""
-    override fun getRequestId() = prefs.getPreference("OPEN_ACCOUNT_ID", "")
 
     /**
      * The misspelled key "ACOUNTTYPE_ID" must stay identical to the one setCityName writes.
@@ -35,7 +34,6 @@ class OpenAccountPreferences(
     }
 
     override fun isVideoRecorded() = prefs.getPreference("WELCOME_STATUS", false) == true
-    override fun isVideoRecorded() = prefs.getPreference("WELCOME_STATUS", false) ?: false
 
     override fun setRequestId(id: String) = prefs.putPreference("OPEN_ACCOUNT_ID", id)
 }
